@@ -1,0 +1,23 @@
+package ad.request;
+
+import com.drarono.ssp.ad.ISDKCallbackForFile;
+import com.drarono.ssp.ad.net.ResponseCallback;
+
+/**
+ * Each method only builds a Runnable task and hands it to RequestExecutor2; the network work and
+ * all callbacks happen inside the task's run().
+ */
+public class AdRequests {
+
+    public static void sendRequest(int requestType, String url, String post, String cacheKey, ResponseCallback callback) {
+        RequestExecutor2.execute(new HttpRequestTask(requestType, url, post, cacheKey, callback));
+    }
+
+    public static void downloadFile(String url, String temp, long lastModified, ISDKCallbackForFile callback) {
+        RequestExecutor2.execute(new FileDownloader(url, temp, lastModified, callback));
+    }
+
+    public static void sendRequestVariant(int requestType, String url, String post, ResponseCallback callback) {
+        RequestExecutor2.execute(new HttpRequestTask2(requestType, url, post, callback));
+    }
+}

@@ -1,0 +1,18 @@
+package app.imagecache;
+
+import android.graphics.Bitmap;
+
+import app.memorycache.ReferenceMemoryCache;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+/**
+ * Bitmaps are held weakly and may be reclaimed once nothing else references them.
+ */
+public class WeakBitmapMemoryCache extends ReferenceMemoryCache {
+    @Override
+    public Reference<Bitmap> createReference(Bitmap value) {
+        return new WeakReference<>(value);
+    }
+}

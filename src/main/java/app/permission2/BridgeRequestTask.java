@@ -1,0 +1,54 @@
+package app.permission2;
+
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.bridge.BridgeRequest;
+
+import app.permission2.a_2;
+import mh.c_2;
+
+public class BridgeRequestTask extends a_2 implements RequestExecutor, BridgeRequest.Callback {
+
+    public c_2 request;
+
+    public BridgeRequestTask(c_2 source) {
+        super(source);
+        this.request = source;
+    }
+
+    @Override
+    public void execute() {
+        // Registers this task as the bridge callback, so onCallback checks request.d() again
+        // afterwards.
+        BridgeRequest bridgeRequest = new BridgeRequest(request);
+        bridgeRequest.g(3);
+        bridgeRequest.e(this);
+
+        ch.a_2.b().a(bridgeRequest);
+    }
+
+    @Override
+    public void onCallback() {
+        if (request.d()) {
+            b();
+            c();
+        } else {
+            a();
+        }
+    }
+
+    @Override
+    public void start() {
+        // If request.d() holds, proceeds at once; otherwise passes itself to d().
+        if (request.d()) {
+            b();
+            c();
+        } else {
+            d(this);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        a();
+    }
+}

@@ -1,0 +1,18 @@
+package app.permission2;
+
+import app.permission2.a_2;
+import mh.c_2;
+
+public class InstallTask extends a_2 {
+
+    public InstallTask(c_2 source) {
+        super(source);
+    }
+
+    @Override
+    public void start() {
+        // Starts by calling b() then c() directly, with no bridge request.
+        b();
+        c();
+    }
+}

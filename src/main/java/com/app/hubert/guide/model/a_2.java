@@ -1,0 +1,7 @@
+package com.app.hubert.guide.model;
+
+/**
+ * Empty class with no fields or methods, so it carries no state.
+ */
+public class a_2 {
+}

@@ -1,0 +1,7 @@
+package com.cyderix.onkeylogin
+
+import sytarex.LoginResultModel
+
+interface LoginCallBack {
+    fun loginResult(isSuccess: Boolean, errorMsg: String?, errorCode: Int?, loginModel: LoginResultModel?)
+}

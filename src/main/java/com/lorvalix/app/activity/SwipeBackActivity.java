@@ -1,0 +1,56 @@
+package com.lorvalix.app.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivityBase;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
+import me.imid.swipebacklayout.lib.b;
+
+/**
+ * BaseActivity that can be closed with a swipe gesture handled by SwipeBackActivityHelper.
+ */
+public class SwipeBackActivity extends BaseActivity implements SwipeBackActivityBase {
+    private SwipeBackActivityHelper mHelper;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created after super.onCreate, so the base layout is already in place.
+        this.mHelper = new SwipeBackActivityHelper(this);
+        this.mHelper.a();
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        this.mHelper.b();
+    }
+
+    @Override
+    public View findViewById(int id) {
+        View v = super.findViewById(id);
+        // mHelper is still null while BaseActivity looks up its views, so the fallback is skipped
+        // then.
+        if(v == null && this.mHelper != null){
+            return this.mHelper.findViewById(id);
+        }
+        return v;
+    }
+
+    @Override
+    public SwipeBackLayout getSwipeBackLayout() {
+        return this.mHelper.getSwipeBackLayout();
+    }
+
+    @Override
+    public void setSwipeBackEnable(boolean enable) {
+        this.getSwipeBackLayout().setEnableGesture(enable);
+    }
+
+    @Override
+    public void scrollToFinishActivity() {
+        b.b(this);
+        this.getSwipeBackLayout().scrollToFinishActivity();
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorvalix.app.bean
+
+/**
+ * Prices are nullable strings rather than numbers, so parse them before any numeric comparison.
+ */
+data class HomePriceList(
+        var Text: String?,
+        var LowPrice: String?,
+        var HighPrice: String?
+)

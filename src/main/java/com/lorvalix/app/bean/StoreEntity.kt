@@ -1,0 +1,42 @@
+package com.lorvalix.app.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import java.io.Serializable
+
+/**
+ * Java serialization fails at runtime if poiCity is non-null and PoiCityModel is not Serializable.
+ */
+@Parcelize
+data class StoreEntity(
+    val Address: String?,
+    val MapInfo: String?,
+    val StoreBanner: String?,
+    val StoreId: String?,
+    val StoreName: String?,
+    val businessHours: String?,
+    val cityAreaId: String?,
+    val cityId: String?,
+    val cityName: String?,
+    val distance: String?,
+    var isSelect: Boolean = false,
+    var isEmptyStore: Boolean = false,
+    var isFirstNearStore: Boolean = false,
+    val serviceStore: String?,
+    var openingStatus: String?,
+    var openingStatusText: String?,
+    val poiCity: PoiCityModel? = null
+) : Serializable, Parcelable {
+    /**
+     * Clears the flag for any other id; if both StoreId and storeId are null, the store still
+     * counts as selected.
+     */
+    fun setSelected(storeId: String?) {
+        isSelect = StoreId == storeId
+    }
+
+    // An opening status of "1" means the store is open.
+    fun isStoreOpening(): Boolean {
+        return "1" == openingStatus
+    }
+}

@@ -1,0 +1,121 @@
+package com.lorvalix.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+/**
+ * Binds views only. No variable or observed field is read, so executeBindings has nothing to push
+ * and just clears the dirty flags.
+ */
+public class FragmentCollectBindingImpl extends FragmentCollectBinding {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so
+        // slots 1 to 15 plus the root give the 16 passed to mapBindings.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131364337, 1);
+        sViewsWithIds.put(2131362576, 2);
+        sViewsWithIds.put(2131362573, 3);
+        sViewsWithIds.put(2131362574, 4);
+        sViewsWithIds.put(2131362575, 5);
+        sViewsWithIds.put(2131362572, 6);
+        sViewsWithIds.put(2131362577, 7);
+        sViewsWithIds.put(2131362570, 8);
+        sViewsWithIds.put(2131362569, 9);
+        sViewsWithIds.put(2131362559, 10);
+        sViewsWithIds.put(2131362556, 11);
+        sViewsWithIds.put(2131362557, 12);
+        sViewsWithIds.put(2131362558, 13);
+        sViewsWithIds.put(2131362567, 14);
+        sViewsWithIds.put(2131362568, 15);
+    }
+
+    public FragmentCollectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private FragmentCollectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 0 is the number of observed local fields. With none, onFieldChange has nothing to
+        // handle and returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (androidx.constraintlayout.widget.Group) bindings[13]
+            , (android.view.View) bindings[10]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.Group) bindings[6]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[1]
+            );
+        // Clears the tag the layout left on the root view once mapBindings has read it. setRootTag
+        // then stores this binding on the root so it can be looked up from the view.
+        this.collectRoot.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so a first pass runs even though no variable is ever set.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // When the proxy reports the call as handled, the body is skipped and no rebind is
+        // requested.
+        if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 1495, new Class[]{}, Void.TYPE).isSupported) {
+            return;
+        }
+        synchronized(this) {
+                // Written under the same lock that hasPendingBindings and executeBindings use, so
+                // neither reads a half-written long.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,93 @@
+package com.lorvalix.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.cyderix.encryptlib.R;
+import com.lorvalix.app.widget.ClearEditText;
+
+/**
+ * No variables. The binding only tracks whether executeBindings has run since the last
+ * invalidateAll.
+ */
+public class LayoutBottomDialogPhoneClueViewBindingImpl extends LayoutBottomDialogPhoneClueViewBinding {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Nullable
+    private static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    private long dirtyFlags = -1;
+
+    static {
+        // Ids map to slots 1 to 8 and slot 0 is the root, hence the 9 passed to mapBindings.
+        viewsWithIds.put(2131363815, 1);
+        viewsWithIds.put(2131362549, 2);
+        viewsWithIds.put(2131363816, 3);
+        viewsWithIds.put(2131362553, 4);
+        viewsWithIds.put(2131362544, 5);
+        viewsWithIds.put(2131362543, 6);
+        viewsWithIds.put(2131362554, 7);
+        // This id is read from the imported R class rather than written as a literal like the
+        // others. Its slot 8 feeds confirmButton.
+        viewsWithIds.put(R.id.confirm_button, 8);
+    }
+
+    public LayoutBottomDialogPhoneClueViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
+    }
+
+    private LayoutBottomDialogPhoneClueViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // cluePhoneEdit is slot 2 and clueCodeEdit slot 5; phoneGroup is slot 1 and codeGroup slot
+        // 4. Keep these casts aligned with viewsWithIds.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[6], (ClearEditText) bindings[5], (ClearEditText) bindings[2], (Group) bindings[4], (View) bindings[7], (TextView) bindings[8], (Group) bindings[1], (View) bindings[3]);
+        this.clRoot.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    public boolean setVariable(int position, @Nullable Object object) {
+        return true;
+    }
+
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Setting the flag before requestRebind keeps hasPendingBindings true until the rebind runs.
+     */
+    public void invalidateAll() {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1810, new Class[0], Void.TYPE);
+        if (!patchProxyResult.isSupported) {
+            synchronized (this) {
+                this.dirtyFlags = 1L;
+            }
+
+            this.requestRebind();
+        }
+    }
+}

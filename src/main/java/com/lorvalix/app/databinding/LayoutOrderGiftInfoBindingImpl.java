@@ -1,0 +1,110 @@
+package com.lorvalix.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+/**
+ * The layout has no bound expressions, so binding only tracks the dirty flag. Views are mapped
+ * once and exposed through the base fields.
+ */
+public class LayoutOrderGiftInfoBindingImpl extends LayoutOrderGiftInfoBinding  {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray viewIds = new SparseIntArray();
+        sViewsWithIds = viewIds;
+        // Indices 1 to 14 go to views with ids, and index 0 is the root. That gives the 15 slots
+        // passed to mapBindings.
+        viewIds.put(2131363280, 1);
+        viewIds.put(2131364798, 2);
+        viewIds.put(2131364598, 3);
+        viewIds.put(2131363266, 4);
+        viewIds.put(2131364510, 5);
+        viewIds.put(2131364895, 6);
+        viewIds.put(2131364016, 7);
+        viewIds.put(2131363327, 8);
+        viewIds.put(2131364710, 9);
+        viewIds.put(2131364596, 10);
+        viewIds.put(2131364509, 11);
+        viewIds.put(2131363067, 12);
+        viewIds.put(2131363347, 13);
+        viewIds.put(2131364796, 14);
+    }
+
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    private long mDirtyFlags;
+
+    public LayoutOrderGiftInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, LayoutOrderGiftInfoBindingImpl.sIncludes, LayoutOrderGiftInfoBindingImpl.sViewsWithIds));
+    }
+
+    private LayoutOrderGiftInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observable slots, so onFieldChange never has anything to handle.
+        super(bindingComponent, root, 0, ((Group)bindings[12]), ((ImageView)bindings[4]), ((ImageView)bindings[1]), ((ImageView)bindings[8]), ((ImageView)bindings[13]), ((RecyclerView)bindings[7]), ((TextView)bindings[11]), ((TextView)bindings[5]), ((TextView)bindings[10]), ((TextView)bindings[3]), ((TextView)bindings[9]), ((TextView)bindings[14]), ((TextView)bindings[2]), ((View)bindings[6]));
+        // Every bit stays set until invalidateAll narrows the flag to 1.
+        this.mDirtyFlags = -1L;
+        ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
+        this.mboundView0 = rootLayout;
+        rootLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        // There is nothing to push to views, so clearing the flag is enough to end pending
+        // bindings.
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        if(PatchProxy.proxy(new Object[0], this, LayoutOrderGiftInfoBindingImpl.changeQuickRedirect, false, 2169, new Class[0], Void.TYPE).isSupported) {
+            return;
+        }
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override  // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Stores nothing, and every variable id is reported as set.
+        return true;
+    }
+}

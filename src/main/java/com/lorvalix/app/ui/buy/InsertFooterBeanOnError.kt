@@ -1,0 +1,13 @@
+package com.lorvalix.app.ui.buy
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Error callback: null and non-null throwables both end here silently.
+ */
+object InsertFooterBeanOnError : Function1<Throwable?,Unit>{
+    override fun invoke(it: Throwable?) {
+        // Errors are ignored.
+    }
+
+}

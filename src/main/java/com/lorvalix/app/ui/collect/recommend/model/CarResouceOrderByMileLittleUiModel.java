@@ -1,0 +1,342 @@
+package com.lorvalix.app.ui.collect.recommend.model;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AbsListView;
+
+import app.rx.RxTransformers;
+
+import com.ralvadex.netlib.model.CarListModel;
+import com.ralvadex.netlib.netModel.GetFavoriteCarListModel;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+import com.lorvalix.app.R;
+import com.lorvalix.app.base.BaseActivity;
+import com.lorvalix.app.db.biz.CarBiz;
+import com.lorvalix.app.ui.adapter.CarCardAdapter;
+import com.lorvalix.app.widget.MultiStatusViewLayout;
+import com.lorvalix.app.widget.XListView;
+import com.umeng.analytics.MobclickAgent;
+
+import data.RemoteDataSource;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.util3.ToastUtils;
+
+import track.ClickTrackHelper;
+
+/**
+ * Holds the similar-car list for one ucarId and loads it in pages of 50, using orderid 3 and
+ * ordertype 1. The constructor does not load anything.
+ */
+public class CarResouceOrderByMileLittleUiModel {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public final Context context;
+    public final View view;
+    public XListView listView;
+    public CarCardAdapter adapter;
+    public List<CarListModel> carList;
+    public final BaseActivity activity;
+    /**
+     * Starts false, so the first result replaces the list.
+     */
+    public boolean loadingMore;
+    public int page = 1;
+    public int ucarId;
+    public MultiStatusViewLayout statusLayout;
+    /**
+     * List positions already reported as exposures. Cleared after every successful load, because a
+     * position may then hold a different car.
+     */
+    public final List<Integer> visitedPositions = new ArrayList();
+
+    /**
+     * Order matters: initViews sets listView, which initAdapter and initListeners both use.
+     */
+    public CarResouceOrderByMileLittleUiModel(Context context, BaseActivity baseActivity) {
+        this.context = context;
+        this.activity = baseActivity;
+        this.view = LayoutInflater.from(context).inflate(R.layout.fragment_compare_similar, null);
+        initViews();
+        initAdapter();
+        // No request is made here. Call setUcarId and then loadData or refresh, or ucarid 0 is
+        // sent.
+        initListeners();
+    }
+
+    private void onDataLoaded(GetFavoriteCarListModel.Data data) throws Exception {
+        // When PatchProxy reports the call as supported, the body below is skipped. Every method
+        // here has the same guard.
+        if (!PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 6265,
+                new Class[]{GetFavoriteCarListModel.Data.class}, Void.TYPE).isSupported) {
+            listView.stopRefresh();
+            listView.setPullRefreshEnable(true);
+            List<CarListModel> items = data.getItems();
+            // An empty or null page shows the status layout in its err form and leaves the list as
+            // it was.
+            if (items == null || items.size() == 0) {
+                showStatus(false, true);
+                return;
+            }
+            showStatus(true, false);
+            // A load-more result is appended. Any other result replaces the whole list.
+            if (loadingMore) {
+                loadingMore = false;
+            } else {
+                carList.clear();
+            }
+            carList.addAll(items);
+            // Receives the whole accumulated list, not just the page that just arrived.
+            CarBiz.getInstance().insertHotList(carList);
+            adapter.changeList(carList);
+            visitedPositions.clear();
+            listView.updateRefreshTime();
+            listView.stopRefresh();
+            // Pull-to-load stays off after every load.
+            listView.setPullLoadEnable(false);
+        }
+    }
+
+    /**
+     * Re-enables pull-to-refresh that refresh() turned off, so the user can retry.
+     */
+    private void onLoadError(Throwable th) throws Exception {
+        if (!PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 6264,
+                new Class[]{Throwable.class}, Void.TYPE).isSupported) {
+            // A failure caused by a NullPointerException is shown like an empty result: the err
+            // layout, with no toast and no reset of the list state.
+            if (th.getCause() instanceof NullPointerException) {
+                showStatus(false, true);
+                return;
+            }
+            ToastUtils.showToast(th.getMessage());
+            listView.stopRefresh();
+            listView.setPullRefreshEnable(true);
+            loadingMore = false;
+            listView.stopLoadMore();
+            listView.setPullLoadEnable(false);
+            // Keeps already-loaded cars visible after a failed load. The status layout appears
+            // only when nothing is listed.
+            if (adapter.getCount() == 0) {
+                showStatus(false, false);
+            }
+        }
+    }
+
+    /**
+     * Shows exactly one of the list and the status layout (0 is VISIBLE, 8 is GONE). When the
+     * status layout shows, err selects layout 2, otherwise 1.
+     */
+    public final void showStatus(boolean content, boolean err) {
+        Object[] objArr = {new Byte(content ? (byte) 1 : (byte) 0), new Byte(err ? (byte) 1 : (byte) 0)};
+        ChangeQuickRedirect changeQuickRedirect = CarResouceOrderByMileLittleUiModel.changeQuickRedirect;
+        Class cls = Boolean.TYPE;
+        if (!PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 6263,
+                new Class[]{cls, cls}, Void.TYPE).isSupported) {
+            listView.setVisibility(content ? 0 : 8);
+            statusLayout.setVisibility(content ? 8 : 0);
+            if (statusLayout.getVisibility() == 0) {
+                MultiStatusViewLayout multiStatusViewLayout = statusLayout;
+                int i = 2;
+                if (!err) {
+                    i = 1;
+                }
+                multiStatusViewLayout.showLayout(i);
+            }
+        }
+    }
+
+    public final void initAdapter() {
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6258, new Class[0],
+                Void.TYPE).isSupported) {
+            // The adapter is built on carList, which onDataLoaded later clears and refills.
+            this.carList = new ArrayList();
+            this.adapter = new CarCardAdapter(this.context, this.carList);
+            this.adapter.setItemClickListener(new CarCardAdapter.ItemClickListener() {
+                public static ChangeQuickRedirect changeQuickRedirect;
+
+                @Override
+                public void itemClick(CarListModel carListModel) {
+                    if (!PatchProxy.proxy(new Object[]{carListModel}, this, changeQuickRedirect,
+                            false, 6268, new Class[]{CarListModel.class}, Void.TYPE)
+                            .isSupported) {
+                        MobclickAgent.onEvent(CarResouceOrderByMileLittleUiModel.this.context,
+                                "car_recommend_more_list");
+                    }
+                }
+            });
+            this.adapter.setIntentFromSource("同价格同车系车源推荐");
+            // Needs listView, so initViews must run first.
+            this.listView.setAdapter(this.adapter);
+        }
+    }
+
+    public final void initViews() {
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6257, new Class[0],
+                Void.TYPE).isSupported) {
+            this.listView = (XListView) this.view.findViewById(R.id.car_similar_list);
+            // Image loading pauses while the list scrolls or flings, and the exposure check runs
+            // when scrolling stops.
+            this.listView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true,
+                    new AbsListView.OnScrollListener() {
+                public static ChangeQuickRedirect changeQuickRedirect;
+
+                @Override
+                public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+                }
+
+                @Override
+                public void onScrollStateChanged(AbsListView absListView, int i) {
+                    if (!PatchProxy.proxy(new Object[]{absListView, new Integer(i)}, this,
+                            changeQuickRedirect, false, 6266, new Class[]{AbsListView.class,
+                                    Integer.TYPE}, Void.TYPE).isSupported) {
+                        // Once scrolling stops, report each visible car that was not reported yet
+                        if (i == 0) {
+                            int firstVisiblePosition = absListView.getFirstVisiblePosition();
+                            int lastVisiblePosition = absListView.getLastVisiblePosition();
+                            while (firstVisiblePosition <= lastVisiblePosition) {
+                                // Skips positions at or past carList.size(), which have no car to
+                                // report.
+                                if (!CarResouceOrderByMileLittleUiModel.this
+                                        .visitedPositions.contains(firstVisiblePosition) &&
+                                        CarResouceOrderByMileLittleUiModel.this.carList
+                                                != null && firstVisiblePosition <
+                                        CarResouceOrderByMileLittleUiModel.this.carList.size()) {
+                                    ClickTrackHelper.trackExposure("com.lorvalix.app.ui.collect.recommend" +
+                                            ".CommonPriceCommonCarTypeResultActivity",
+                                            "" + CarResouceOrderByMileLittleUiModel.this
+                                                    .carList.get(firstVisiblePosition)
+                                                    .getUcarID());
+                                    CarResouceOrderByMileLittleUiModel.this
+                                            .visitedPositions.add(Integer.valueOf
+                                            (firstVisiblePosition));
+                                }
+                                firstVisiblePosition++;
+                            }
+                        }
+                    }
+                }
+            }));
+            this.statusLayout = (MultiStatusViewLayout) this.view.findViewById(R.id.status_layout);
+            this.statusLayout.setOnReloadListener(
+                    new MultiStatusViewLayout.OnReloadListener() {
+                public static ChangeQuickRedirect changeQuickRedirect;
+
+                @Override
+                public void onReload(View view) {
+                    if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false,
+                            6267, new Class[]{View.class}, Void.TYPE).isSupported) {
+                        CarResouceOrderByMileLittleUiModel.this.refresh(true);
+                    }
+                }
+            });
+            this.listView.setPullLoadEnable(false);
+        }
+    }
+
+    public View getView() {
+        return this.view;
+    }
+
+    public void onDestroy() {
+    }
+
+    /**
+     * Always reloads from page 1 and scrolls to the top. Pull-to-refresh stays off until a result
+     * or error arrives.
+     */
+    public void refresh(boolean z) {
+        if (!PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this,
+                changeQuickRedirect, false, 6261, new Class[]{Boolean.TYPE}, Void.TYPE)
+                .isSupported) {
+            this.page = 1;
+            this.listView.refresh(z);
+            this.listView.setSelection(0);
+            this.listView.setPullLoadEnable(false);
+            this.listView.setPullRefreshEnable(false);
+            requestData();
+        }
+    }
+
+    public void requestData() {
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6262, new Class[0],
+                Void.TYPE).isSupported) {
+            RemoteDataSource instance = RemoteDataSource.getInstance();
+            // With no data source or activity, nothing is requested and no callback runs, so
+            // pull-to-refresh stays disabled.
+            if (instance != null && this.activity != null) {
+                HashMap hashMap = new HashMap();
+                hashMap.put("ucarid", Integer.valueOf(this.ucarId));
+                hashMap.put("orderid", 3);
+                hashMap.put("ordertype", 1);
+                hashMap.put("page", Integer.valueOf(this.page));
+                hashMap.put("size", 50);
+                hashMap.put("type", 0);
+                // Added to the activity's mDisposable, so the request is kept with the activity's
+                // other subscriptions.
+                this.activity.mDisposable.add(instance.getSimilarCarList(hashMap)
+                        .b(RxTransformers.applyObservableSchedulers())
+                        .b(RxTransformers.unwrapResponses())
+                        .C(
+                                data -> onDataLoaded(data),
+                                err -> onLoadError(err)));
+            }
+        }
+    }
+
+    /**
+     * Same as refresh(false). This is the usual way to start the first load.
+     */
+    public void loadData() {
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6260, new Class[0],
+                Void.TYPE).isSupported) {
+            refresh(false);
+        }
+    }
+
+    public void setUcarId(int i) {
+        this.ucarId = i;
+    }
+
+    public final void initListeners() {
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6259, new Class[0],
+                Void.TYPE).isSupported) {
+            this.listView.setXListViewListener(new XListView.IXListViewListener() {
+                public static ChangeQuickRedirect changeQuickRedirect;
+
+                @Override
+                public void onRefresh() {
+                    if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6269, new Class[0], Void.TYPE).isSupported) {
+                        CarResouceOrderByMileLittleUiModel.this.refresh(true);
+                    }
+                }
+
+                @Override
+                public void onLoadMore() {
+                    if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6270, new Class[0],
+                            Void.TYPE)
+                            .isSupported) {
+                        // Offline, the page number and loadingMore flag are left unchanged, and a
+                        // no-network message is shown in the footer.
+                        if (CarResouceOrderByMileLittleUiModel.this
+                                .activity.isActiveNetworkConnected()) {
+                            CarResouceOrderByMileLittleUiModel.this.page++;
+                            // Makes onDataLoaded append this page instead of replacing the list.
+                            CarResouceOrderByMileLittleUiModel.this.loadingMore = true;
+                            CarResouceOrderByMileLittleUiModel.this.requestData();
+                            return;
+                        }
+                        CarResouceOrderByMileLittleUiModel.this.listView.stopLoadMore();
+                        CarResouceOrderByMileLittleUiModel.this.listView.setBottomText("当前无网络，无法加载更多内容");
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvalix.app.ui.live
+
+import com.tencent.imsdk.v2.V2TIMCallback
+import app.chat.ChatManager
+
+internal class ImJoinGroupCallback(
+    private val activity: LivePlayActivity
+) : V2TIMCallback {
+    override fun onSuccess() {
+        // Set before the listeners are registered. A null groupId is passed on when liveInfoEvent
+        // has no value.
+        activity.isJoinSuccess = true
+        ChatManager.instance.apply {
+            setGroupNoticeListener(ImJoinSuccessMessageAction(activity))
+            setGroupDismissedListener(ImJoinSuccessStopAction(activity))
+            fetchGroupNotice((activity.viewModel as LivePlayViewModel).liveInfoEvent.value?.groupId)
+        }
+    }
+
+    override fun onError(errorCode: Int, desc: String?) {
+        // The message is built but not used
+        "[joinGroup] error: player-$errorCode, extraInfo-$desc"
+    }
+}

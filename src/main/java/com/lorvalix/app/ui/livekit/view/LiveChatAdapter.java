@@ -1,0 +1,34 @@
+package com.lorvalix.app.ui.livekit.view;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import yk.r;
+
+/**
+ * Shows each string item unchanged in tvMessage, with no sender prefix or colour span.
+ */
+@StabilityInferred(parameters = 0)
+public final class LiveChatAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    public LiveChatAdapter() {
+        super(2131558970, null, 2, null);
+    }
+
+    @Override
+    public void convert(@NotNull BaseViewHolder holder, @NotNull String item) {
+        if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 7681, new Class[]{BaseViewHolder.class, String.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        r.i(holder, "holder");
+        r.i(item, "item");
+        holder.setText(R.id.tvMessage, item);
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorvalix.app.ui.mine.appoint;
+
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
+import com.lorvalix.app.bean.AppointDate;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import yk.r;
+
+@StabilityInferred(parameters = 0)
+public final class DialogAppointLeftAdapter extends BaseQuickAdapter<AppointDate, BaseViewHolder> {
+    public static final int $stable = 0;
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public DialogAppointLeftAdapter(@NotNull ArrayList<AppointDate> arrayList) {
+        super(R.layout.tc_item_appoint_date_left, arrayList);
+        r.i(arrayList, "dates");
+    }
+
+    @Override
+    public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull AppointDate appointDate) {
+        // A registered hot patch replaces this binding entirely.
+        if (PatchProxy.proxy(new Object[]{baseViewHolder, appointDate}, this, changeQuickRedirect, false, 8064, new Class[]{BaseViewHolder.class, AppointDate.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        r.i(baseViewHolder, "holder");
+        r.i(appointDate, "item");
+        // Only status 1 is highlighted. Every other status clears the background, so a recycled
+        // row never keeps the highlight.
+        if (appointDate.getStatus() == 1) {
+            baseViewHolder.setBackgroundColor(2131362692, getContext().getResources().getColor(2131100287));
+        } else {
+            ((TextView) baseViewHolder.getView(2131362692)).setBackground(null);
+        }
+        // The label is the date text, a space, then the weekday in parentheses.
+        baseViewHolder.setText(2131362692, appointDate.getDateTxt() + " (" + appointDate.getWeekDay() + ')');
+    }
+}

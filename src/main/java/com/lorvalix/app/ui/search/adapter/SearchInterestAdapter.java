@@ -1,0 +1,31 @@
+package com.lorvalix.app.ui.search.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.bean.SearchPageItem;
+
+import java.util.List;
+
+/**
+ * Puts each SearchPageItem's text into the row layout. The constructor accepts a null list.
+ */
+public class SearchInterestAdapter extends BaseQuickAdapter<SearchPageItem, BaseViewHolder> {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public SearchInterestAdapter(@Nullable List<SearchPageItem> data) {
+        super(2131559202, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, SearchPageItem item) {
+        if(PatchProxy.proxy(new Object[]{helper,item}, this, changeQuickRedirect, false, 9043, new Class[]{BaseViewHolder.class,SearchPageItem.class}, Void.TYPE).isSupported){
+            return;
+        }
+
+        helper.setText(2131364145, item.getText());
+    }
+}

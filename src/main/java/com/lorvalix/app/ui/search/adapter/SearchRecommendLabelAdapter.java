@@ -1,0 +1,43 @@
+package com.lorvalix.app.ui.search.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.bean.SearchPageItem;
+
+import java.util.List;
+
+import app.util3.ImageUtils;
+
+/**
+ * Shows each recommended label as an image loaded from the item's image value.
+ */
+public class SearchRecommendLabelAdapter extends BaseQuickAdapter<SearchPageItem, BaseViewHolder> {
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    public SearchRecommendLabelAdapter(@Nullable List<SearchPageItem> data) {
+        super(2131559203, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, SearchPageItem item) {
+        if(PatchProxy.proxy(new Object[]{helper, item}, this, changeQuickRedirect, false, 9044, new Class[]{BaseViewHolder.class,SearchPageItem.class}, Void.TYPE).isSupported){
+            return;
+        }
+        // A null item binds nothing.
+        if(item==null){
+            return;
+        }
+        // No image is loaded for a null or empty value, so the view keeps whatever it already
+        // shows.
+        if (item.getImage() != null && !item.getImage().isEmpty()) {
+            ImageView ivLabel = helper.getView(2131364149);
+            ImageUtils.loadImage(getContext(),ivLabel,item.getImage());
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.lorvalix.app.util;
+
+import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.listener.OnCityChangeListener;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * 城市省份工具类
+ *
+ * @Title: CityUtil.java
+ * @Package com.lorvalix.app.util
+ */
+public class CityUtil {
+    /**
+     * The HashSet ignores duplicate registrations; a listener stays in the set until it is
+     * removed.
+     */
+    private static Set<OnCityChangeListener> onCityChangeListenerSet = new HashSet<OnCityChangeListener>();
+
+    /**
+     * Each getter reads one fixed key; buy-car and change-car selections live in separate maps on
+     * the application instance.
+     */
+    public static String getBuyCarCityName() {
+        return CyderixApplication.getInstance().getBuyCarCityMap().get("BUYCAR_CITY_NAME");
+    }
+
+    public static String getBuyCarCityId() {
+        return CyderixApplication.getInstance().getBuyCarCityMap().get("BUYCAR_CITY_ID");
+    }
+
+    public static String getBuyCarRegionId() {
+        return CyderixApplication.getInstance().getBuyCarCityMap().get("BUYCAR_REGION_ID");
+    }
+
+    public static String getBuyCarProName() {
+        return CyderixApplication.getInstance().getBuyCarCityMap().get("BUYCAR_PRO_NAME");
+    }
+
+    public static String getBuyCarPid() {
+        return CyderixApplication.getInstance().getBuyCarCityMap().get("BUYCAR_PRO_ID");
+    }
+
+    public static String getChangeCarCityName() {
+        return CyderixApplication.getInstance().getChangeCarCityMap().get("CHANGECAR_CITY_NAME");
+    }
+
+    public static String getChangeCarCityId() {
+        return CyderixApplication.getInstance().getChangeCarCityMap().get("CHANGECAR_CITY_ID");
+    }
+
+    public static String getChangeCarProId() {
+        return CyderixApplication.getInstance().getChangeCarCityMap().get("CHANGECAR_PRO_ID");
+    }
+
+
+    /**
+     * Null listeners are ignored.
+     */
+    public static void registerOnCityListener(OnCityChangeListener onCityChangeListener) {
+        if (onCityChangeListener != null)
+            onCityChangeListenerSet.add(onCityChangeListener);
+    }
+
+    public void unRegisterOnCityListener(OnCityChangeListener onCityChangeListener) {
+        if (onCityChangeListener != null)
+            onCityChangeListenerSet.remove(onCityChangeListener);
+    }
+
+}

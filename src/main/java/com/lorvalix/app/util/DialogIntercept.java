@@ -1,0 +1,10 @@
+package com.lorvalix.app.util;
+
+public interface DialogIntercept {
+
+    boolean isIntercept();
+
+    void dismissAction();
+
+    void showAction();
+}

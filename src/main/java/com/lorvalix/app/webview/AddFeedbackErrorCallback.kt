@@ -1,0 +1,9 @@
+package com.lorvalix.app.webview
+
+object AddFeedbackErrorCallback : (Throwable) -> Unit {
+    /**
+     * Failures are ignored, so the request ends with no further action.
+     */
+    override fun invoke(e: Throwable) {
+    }
+}

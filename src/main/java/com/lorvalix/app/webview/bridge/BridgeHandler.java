@@ -1,0 +1,6 @@
+package com.lorvalix.app.webview.bridge;
+
+public interface BridgeHandler {
+
+  void handler(String param, CallBackFunction cbf);
+}

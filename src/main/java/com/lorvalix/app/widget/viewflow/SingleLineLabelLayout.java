@@ -1,0 +1,136 @@
+package com.lorvalix.app.widget.viewflow;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
+import com.lorvalix.app.bean.LabelViewConfig;
+
+import hg.DensityUtil;
+
+import java.util.List;
+
+import app.util.ScreenUtilKt;
+
+import kotlin.jvm.JvmOverloads;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import yk.DefaultConstructorMarker;
+import yk.Intrinsics;
+
+/**
+ * Horizontal row of text labels that shrinks the label text size until every label fits on a
+ * single line.
+ */
+@StabilityInferred(parameters = 0)
+public final class SingleLineLabelLayout extends LinearLayout {
+    public static final int $stable = 8;
+    public static ChangeQuickRedirect changeQuickRedirect;
+    private int mMaxLabelCount;
+
+    @NotNull
+    private TextPaint mPaint;
+
+    private final TextView initTextView(String str, LabelViewConfig labelViewConfig) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, labelViewConfig}, this, changeQuickRedirect, false, 13362, new Class[]{String.class, LabelViewConfig.class}, TextView.class);
+        if (proxy.isSupported) {
+            return (TextView) proxy.result;
+        }
+        TextView textView = new TextView(getContext());
+        textView.setText(str);
+        textView.setTextSize(labelViewConfig.getTextSize());
+        textView.setTextColor(getResources().getColor(labelViewConfig.getTextColor()));
+        textView.setPadding(DensityUtil.dp2px(labelViewConfig.getPaddingH()), DensityUtil.dp2px(labelViewConfig.getPaddingV()), DensityUtil.dp2px(labelViewConfig.getPaddingH()), DensityUtil.dp2px(labelViewConfig.getPaddingV()));
+        // Both dimensions wrap content; spacing between labels comes only from the end margin.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams.setMarginEnd(DensityUtil.dp2px(labelViewConfig.getMarginRight()));
+        textView.setLayoutParams(layoutParams);
+        textView.setBackgroundColor(getResources().getColor(labelViewConfig.getBgColor()));
+        return textView;
+    }
+
+    public SingleLineLabelLayout(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 2 of the mask drops the attribute set, and bit 4 resets the default style to 0.
+        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+    }
+
+    @JvmOverloads
+    public SingleLineLabelLayout(@NotNull Context context) {
+        this(context, null, 0, 6, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    /**
+     * Replaces all labels with one per list entry; a null or empty list hides the layout instead.
+     */
+    public final void addText(@Nullable List<String> list, @NotNull LabelViewConfig config2) {
+        int width;
+        if (PatchProxy.proxy(new Object[]{list, config2}, this, changeQuickRedirect, false, 13361, new Class[]{List.class, LabelViewConfig.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        Intrinsics.checkNotNullParameter(config2, "config");
+        removeAllViews();
+        if (list != null && !list.isEmpty()) {
+            setVisibility(0);
+            // Measured in sp to match TextView.setTextSize, which takes sp.
+            this.mPaint.setTextSize(DensityUtil.sp2px(config2.getTextSize()));
+            this.mPaint.setColor(getResources().getColor(config2.getTextColor()));
+            float f2 = 0.0f;
+            for (String str : list) {
+                // Each label takes its text width, its end margin and horizontal padding on both
+                // sides, e.g. 50 + 8 + 2 × 4 = 66 px.
+                f2 += this.mPaint.measureText(str) + DensityUtil.dp2px(config2.getMarginRight()) + (DensityUtil.dp2px(config2.getPaddingH()) * 2);
+            }
+            int width2 = getWidth();
+            // Before the first layout the width is 0, so the screen width less 40dp is used as an
+            // estimate.
+            if (width2 == 0) {
+                width = ScreenUtilKt.getScreenWidth(getContext()) - DensityUtil.dp2px(40);
+            } else {
+                width = width2;
+            }
+            // Shrink the text size until all labels fit on one line
+            if (f2 > width) {
+                // This changes the caller's config, which keeps the reduced size after the call
+                // returns.
+                config2.setTextSize(config2.getTextSize() - 1);
+                addText(list, config2);
+                return;
+            }
+            for (String str2 : list) {
+                addView(initTextView(str2, config2));
+            }
+            return;
+        }
+        setVisibility(8);
+    }
+
+    public SingleLineLabelLayout(@NotNull Context context, @Nullable AttributeSet attributeSet, int i2) {
+        super(context, attributeSet, i2);
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.mMaxLabelCount = -1;
+        this.mPaint = new TextPaint();
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SingleLineLabelLayout);
+        this.mMaxLabelCount = obtainStyledAttributes.getInt(0, -1);
+        obtainStyledAttributes.recycle();
+        // 0 is horizontal, keeping labels in one row.
+        setOrientation(0);
+    }
+
+    @JvmOverloads
+    public SingleLineLabelLayout(@NotNull Context context, @Nullable AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+}

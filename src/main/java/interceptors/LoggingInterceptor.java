@@ -1,0 +1,180 @@
+package interceptors;
+
+import app.logan.NetErrorBean;
+import logan.TcLogan;
+
+import com.cyderix.tclogan.TcLoganType;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import app.util4.Log2;
+
+import okhttp3.Interceptor;
+
+import okio.Buffer;
+import okio.BufferedSource;
+
+import org.jetbrains.annotations.NotNull;
+
+import vl.n;
+import vl.q_2;
+import vl.r;
+import vl.s_2;
+import vl.t_2;
+
+/**
+ * 记录网络请求日志
+ */
+public class LoggingInterceptor implements Interceptor {
+
+    /**
+     * Writes to TcLogan only for plain-text responses with a code other than 200. The response is
+     * never altered, and a read failure only skips logging.
+     */
+    public final void logResponse(s_2 response, String url, String method, String header, String param, long startTime) {
+        long endTime = System.currentTimeMillis();
+        long requestTime = endTime - startTime;
+        Log2.logTagged( "CommonResponseInterceptor","requestTime:"+requestTime);
+        t_2 responseResult = response.e();
+        if (responseResult != null) {
+            BufferedSource source = responseResult.source();
+            try {
+                long contentLength = responseResult.contentLength();
+                // 响应体超过 1MB 时不记录
+                if (contentLength > 1024 * 1024) {
+                    return;
+                }
+                // Buffers without consuming at most 64 KiB: a length of 10000 requests 10000, and
+                // an unknown length (-1) requests 65536. Unknown lengths pass the 1MB check.
+                source.request(Math.min(contentLength == -1L ? Long.MAX_VALUE : contentLength, 65536L));
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            Buffer buffer = source.buffer();
+            Charset charset = StandardCharsets.UTF_8;
+            n contentType = responseResult.contentType();
+            if (contentType != null) {
+                // The charset from the content type wins; UTF-8 is the fallback.
+                charset = contentType.c(StandardCharsets.UTF_8);
+            }
+            if (isPlainText(buffer)){
+                // Reads a clone so the buffered bytes stay in the source for whoever reads the
+                // body.
+                String responseStr = buffer.clone().readString(charset);
+                int responseCode = response.i();
+                if (responseCode != 200){
+                    NetErrorBean netErrorBean = new NetErrorBean(url, method, header, param, requestTime + "", "ResponseCode:" + responseCode, responseStr);
+                    try {
+                        TcLogan.instance.write(TcLoganType.app_common_logan, netErrorBean);
+                    } catch (Exception ignore) {
+
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns "" for a null body or a write failure, and "not Plaintext" for binary content.
+     */
+    public final String readRequestBody(r requestBody) {
+        if (requestBody == null) {
+            return "";
+        }
+        Buffer buffer = new Buffer();
+        try {
+            requestBody.i(buffer);
+        } catch (IOException e) {
+            return "";
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        n contentType = requestBody.b();
+        if (contentType != null) {
+            charset = contentType.c(StandardCharsets.UTF_8);
+        }
+        if (isPlainText(buffer)) {
+            String bodyStr = buffer.readString(charset);
+            return bodyStr;
+        }else {
+            return "not Plaintext";
+        }
+    }
+
+    /**
+     * Checks at most 16 code points within the first 64 bytes. A non-whitespace control character,
+     * or an EOFException while decoding, means not plain text. An empty buffer counts as plain
+     * text.
+     */
+    public final boolean isPlainText(Buffer buffer) {
+        try {
+            Buffer prefix = new Buffer();
+            long byteCount = buffer.size() < 64L ? buffer.size() : 64L;
+            buffer.copyTo(prefix, 0L, byteCount);
+            for (int i = 0; i < 16; ++i) {
+                if (prefix.exhausted()) {
+                    break;
+                }
+                int codePoint = prefix.readUtf8CodePoint();
+                if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (EOFException e) {
+            return false;
+        }
+    }
+
+    @NotNull
+    @Override
+    public s_2 intercept(@NotNull Chain chain) throws IOException {
+        q_2 request = chain.request();
+        String url = request.j().toString();
+        String method = request.g();
+        String headers = request.e().toString();
+        // Taken before the body is read, so requestTime includes that step.
+        long startTimeS = System.currentTimeMillis();
+        String param = readRequestBody(request.a());
+        s_2 response;
+        try {
+            response = chain.proceed(request);
+        } catch (Exception e) {
+            //用户主动取消和服务端终端为异常，忽略上传日志
+            boolean isServerCancel = "Socket closed".equals(e.getMessage()) || "Software caused connection abort".equals(e.getMessage());
+            boolean isClientCancel = "Canceled".equals(e.getMessage());
+            if (!isServerCancel && !isClientCancel) {
+                long endTimeS = System.currentTimeMillis();
+                long requestTime = endTimeS - startTimeS;
+                StringBuilder sb = new StringBuilder();
+                sb.append(e.toString()).append("\n");
+                for (StackTraceElement element : e.getStackTrace()) {
+                    sb.append("\tat ").append(element.toString()).append("\n");
+                }
+                String content = sb.toString();
+                NetErrorBean netErrorBean = new NetErrorBean(url, method, headers, param, requestTime + "", "", content);
+                try {
+                    TcLogan.instance.write(TcLoganType.app_common_logan, netErrorBean);
+                } catch (Exception ignore) {
+
+                }
+            }
+            // Rethrows IOException and RuntimeException unchanged. Other exceptions are wrapped
+            // because intercept declares only IOException.
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
+        }
+        // Runs only after a successful proceed; the same response is returned whatever logging
+        // does.
+        logResponse(response, url, method, headers, param, startTimeS);
+        return response;
+    }
+}

@@ -1,0 +1,21 @@
+package reactive;
+
+import io.reactivex.annotations.Nullable;
+
+import mi.e_2;
+
+/**
+ * 给 observable 设置一个 key
+ */
+public abstract class KeyedObservable<K, T> extends e_2<T> {
+
+    /**
+     * May be null and never changes after construction.
+     */
+    public final K key;
+
+    public KeyedObservable(@Nullable K key) {
+        this.key = key;
+    }
+
+}

@@ -41,7 +41,7 @@ class EmptyReportFragment : BaseFragment<FragmentEmptyReportBinding, EmptyReport
     override fun initData() {
         super.initData()
         (activity as AppCompatActivity).setSupportActionBar(binding.includeToolbar.toolbar)
-        viewModel.titleText = "车辆评估报告"
+        viewModel.setTitleText("车辆评估报告")
         // The activity is finished after opening the link, so going back skips this empty report.
         ClickDebounce.setOnNoRepeatClick(binding.emptyErrorBtn){
             WebNavigator.openUrl("exampleapp://?action=openSellCar", context)

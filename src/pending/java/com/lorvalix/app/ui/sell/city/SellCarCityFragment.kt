@@ -48,7 +48,7 @@ class SellCarCityFragment : BaseFragment<FragmentSellCityMainBinding, SellCarCit
         super.initData()
         showSelectCity()
         viewModel.titleText = "请选择车辆所在地区"
-        viewModel.rightIconVisible = View.GONE
+        viewModel.setRightIconVisible(View.GONE)
         viewModel.mSource = mSource
         viewModel.readCityCache()
         if (mSource == "1") {

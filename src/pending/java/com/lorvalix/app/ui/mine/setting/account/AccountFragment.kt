@@ -89,7 +89,7 @@ class AccountFragment : BaseFragment<FragmentAccountLayoutBinding, AccountViewMo
     override fun initData() {
         super.initData()
         (activity as AppCompatActivity).setSupportActionBar(binding.includeToolbar.toolbar)
-        viewModel.titleText = "账号密码"
+        viewModel.setTitleText("账号密码")
         // A logged-out user sees neither the cancel nor the logout button.
         if (!LoginManager.isLoggedIn()) {
             binding.cancelAccountBtn.visibility = View.GONE

@@ -62,8 +62,8 @@ object MapUtil {
     fun showMapDialog(context: Context, mapLatLng: String?) {
         var curLatLng: LatLng? = null
         var targetLatLng: LatLng? = null
-        var latitudeStr = AppConfigHolder.instance.getLatitude()
-        var longitudeStr = AppConfigHolder.instance.getLongitude()
+        var latitudeStr = AppConfigHolder.instance.latitude
+        var longitudeStr = AppConfigHolder.instance.longitude
         // An empty stored latitude leaves curLatLng null.
         if (latitudeStr.isNotEmpty()) {
             val curLatitude = latitudeStr.toDouble()

@@ -92,8 +92,8 @@ class StoreMapFragment : BaseFragment<FragmentStoreMapLayoutBinding, StoreMapVie
 
         }
 
-        val lat = AppConfigHolder.getLatitude()
-        val lon = AppConfigHolder.getLongitude()
+        val lat = AppConfigHolder.latitude
+        val lon = AppConfigHolder.longitude
         // With no stored latitude myLocaion stays null, and the navigate dialog then shows the
         // location-permission toast.
         if (lat.isNotEmpty()) {

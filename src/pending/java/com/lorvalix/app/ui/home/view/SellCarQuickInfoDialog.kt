@@ -132,8 +132,8 @@ class SellCarQuickInfoDialog(context: Context, val info: SerialBorowseCarsBean?)
                 // same key.
                 params["cid"] = BuyCarCity.getBuyCarCityId()
                 params["carId"] = c1Info.carId ?: ""
-                params["latitude"] = AppConfigHolder.getLatitude() ?: ""
-                params["longitude"] = AppConfigHolder.getLongitude() ?: ""
+                params["latitude"] = AppConfigHolder.latitude ?: ""
+                params["longitude"] = AppConfigHolder.longitude ?: ""
                 params["mileage"] = c1Info.mileage ?: ""
                 params["licenseDate"] = c1Info.licenseDate ?: ""
                 params["referrer"] = "101"

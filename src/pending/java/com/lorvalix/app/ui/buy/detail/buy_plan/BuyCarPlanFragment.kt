@@ -533,7 +533,7 @@ class BuyCarPlanFragment :
 
         ss.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebNavigator.openUrl(AppConfigHolder.getCarSaleAgreementUrl(), requireActivity())
+                WebNavigator.openUrl(AppConfigHolder.carSaleAgreementUrl, requireActivity())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -773,8 +773,8 @@ class BuyCarPlanFragment :
 
     private fun getAppointForm(entity: BuyPlanEntity?): AppointForm {
         val appointForm = AppointForm()
-        appointForm.latitude = AppConfigHolder.getLatitude()
-        appointForm.longitude = AppConfigHolder.getLongitude()
+        appointForm.latitude = AppConfigHolder.latitude
+        appointForm.longitude = AppConfigHolder.longitude
         // The referrer is used as the parent page only when pFromId is 0. Otherwise "0" is sent.
         appointForm.parentPage = if (pFromId == 0) YCAnalysisManager.getInstance().referrerEnd else "0"
         appointForm.page = "44001"

@@ -1,0 +1,40 @@
+package app.startup;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.util4.CipherUtils;
+
+/**
+ * Shared pieces of the start-up tasks.
+ */
+public final class AppInitHelper {
+
+    private AppInitHelper() {
+    }
+
+    /**
+     * The request paths (TaoService's @POST names) whose bodies EncryptManager encrypts: the
+     * sign-in, SMS code and password requests, which carry phone numbers, codes and passwords.
+     */
+    public static List<String> getLoginWhiteList() {
+        return Arrays.asList("GetMobileCode", "LoginOnlyCheckCode", "BindMobileNumber", "SignInByCode",
+                "SignInByPwd", "SignInByThirdParty", "v2/SignInByOneKey", "SetPassword");
+    }
+
+    /**
+     * Step "3" runs this before MMKV: the field cipher used for device ids and coordinates in
+     * requests is made ready.
+     */
+    public static void initCommonSdks() {
+        CipherUtils.init();
+    }
+
+    /**
+     * Step "11". The statistics SDKs start elsewhere: Umeng from the application's onCreate, the
+     * app's own analytics (StcVelvelix) on first use and its super properties once the user agrees
+     * to the privacy terms, so nothing is left to do at this step.
+     */
+    public static void initStatisticsSdk() {
+    }
+}

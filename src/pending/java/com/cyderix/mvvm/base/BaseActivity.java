@@ -24,8 +24,8 @@ import java.util.Map;
  * Order in onCreate: initParam, binding, UI events, initData, initViewObservable.
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
-    protected V binding;
-    protected VM viewModel;
+    public V binding;
+    public VM viewModel;
     private int viewModelId;
     private ProgressDialog dialog;
 

@@ -158,7 +158,7 @@ class SaleCheckDialog @JvmOverloads constructor(
         // Only these three activity types get progress handling; any other context shows none.
         when (context) {
             is BaseActivity -> context.dismissProgressDialog()
-            is com.cyderix.mvvm.base.BaseActivity -> context.dismissDialog()
+            is com.cyderix.mvvm.base.BaseActivity<*, *> -> context.dismissDialog()
             is ContainerActivity -> context.closeProgress()
         }
     }
@@ -166,7 +166,7 @@ class SaleCheckDialog @JvmOverloads constructor(
     private fun showProgress(){
         when (context) {
             is BaseActivity -> context.showProgressDialog()
-            is com.cyderix.mvvm.base.BaseActivity -> context.showDialog("")
+            is com.cyderix.mvvm.base.BaseActivity<*, *> -> context.showDialog("")
             is ContainerActivity -> context.showProgress()
         }
     }

@@ -135,7 +135,7 @@ class SaleLinkIdInfoDialog(
     private fun showProgress() {
         if (context is BaseActivity) {
             context.showProgressDialog()
-        } else if (context is com.cyderix.mvvm.base.BaseActivity) {
+        } else if (context is com.cyderix.mvvm.base.BaseActivity<*, *>) {
             context.showDialog("")
         } else if (context is ContainerActivity) {
             context.showProgress()
@@ -145,7 +145,7 @@ class SaleLinkIdInfoDialog(
     private fun closeProgress() {
         if (context is BaseActivity) {
             context.dismissProgressDialog()
-        } else if (context is com.cyderix.mvvm.base.BaseActivity) {
+        } else if (context is com.cyderix.mvvm.base.BaseActivity<*, *>) {
             context.dismissDialog()
         } else if (context is ContainerActivity) {
             context.closeProgress()

@@ -8,7 +8,7 @@ import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel
 import app.data.CarDataRepository
 
 class BrandSearchViewModel(application: Application) :
-    TaoToolbarViewModel<CarDataRepository>(application) {
+    TaoToolbarViewModel(application) {
     /**
      * Carries each suggestion response to the fragment, which decides whether to show the list.
      */

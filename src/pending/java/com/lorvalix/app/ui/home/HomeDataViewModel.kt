@@ -48,7 +48,7 @@ import ioscheduler.RxIoScheduler
 import org.greenrobot.eventbus.EventBus
 
 class HomeDataViewModel(application: Application) :
-    TaoToolbarViewModel<CarDataRepository>(application) {
+    TaoToolbarViewModel(application) {
 
     var page: Int = 1
 

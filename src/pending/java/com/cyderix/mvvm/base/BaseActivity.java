@@ -21,22 +21,36 @@ import java.util.Map;
  * Activity base of the MVVM pages: inflates the data-binding layout from initContentView, creates
  * the view model (initViewModel, or the VM type argument built with the Application), binds it
  * under initVariableId, and carries out what the view model asks through its UIChangeLiveData.
- * Order in onCreate: initParam, binding, UI events, initData, initViewObservable.
+ * Order in onCreate: initParam, binding, UI events, initData, initViewObservable, onClick.
  */
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
     public V binding;
     public VM viewModel;
+    /**
+     * The page the user came from, the push message id and the app's push id: "page_from",
+     * "msg_id" and "tao_push_id" of the intent extras (0 / null when absent).
+     */
+    public int pFromId;
+    public String mMsgId;
+    public String mTaoPushId;
     private int viewModelId;
     private ProgressDialog dialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        if (intent != null) {
+            pFromId = intent.getIntExtra("page_from", 0);
+            mMsgId = intent.getStringExtra("msg_id");
+            mTaoPushId = intent.getStringExtra("tao_push_id");
+        }
         initParam();
         initViewDataBinding(savedInstanceState);
         registorUIChangeLiveDataCallBack();
         initData();
         initViewObservable();
+        onClick();
     }
 
     @Override
@@ -200,5 +214,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void initViewObservable() {
+    }
+
+    /**
+     * Where the page sets its click and scroll listeners; runs last in the set-up.
+     */
+    public void onClick() {
     }
 }

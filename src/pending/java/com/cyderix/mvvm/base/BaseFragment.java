@@ -19,19 +19,32 @@ import java.util.Map;
 
 /**
  * Fragment base of the MVVM pages, the fragment counterpart of BaseActivity: initParam in
- * onCreate; the binding from initContentView in onCreateView; view model, UI events, initData and
- * initViewObservable once the view exists. Pages hosted in ContainerActivity may take the back
- * key through isBackPressed.
+ * onCreate; the binding from initContentView in onCreateView; view model, UI events, initData,
+ * initViewObservable and onClick once the view exists. Pages hosted in ContainerActivity may take
+ * the back key through isBackPressed.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     public V binding;
     public VM viewModel;
+    /**
+     * The page the user came from, the push message id and the app's push id: "page_from",
+     * "msg_id" and "tao_push_id" of the arguments (0 / null when absent).
+     */
+    public int pFromId;
+    public String mMsgId;
+    public String mTaoPushId;
     private int viewModelId;
     private ProgressDialog dialog;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            pFromId = args.getInt("page_from", 0);
+            mMsgId = args.getString("msg_id");
+            mTaoPushId = args.getString("tao_push_id");
+        }
         initParam();
     }
 
@@ -49,6 +62,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         registorUIChangeLiveDataCallBack();
         initData();
         initViewObservable();
+        onClick();
     }
 
     @Override
@@ -190,5 +204,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void initViewObservable() {
+    }
+
+    /**
+     * Where the page sets its click and scroll listeners; runs last in the set-up.
+     */
+    public void onClick() {
     }
 }

@@ -8,8 +8,12 @@
  *  - aesEncrypt/aesDecrypt: AES/CBC/PKCS5Padding, key and iv are the UTF-8 bytes given, Base64 text.
  *  - aesEcbEncrypt/aesEcbDecrypt: AES/ECB/PKCS5Padding, same key rule.
  *  - encrypt/decrypt: AES-128/CBC, key = md5(key string), a random iv put before the cipher
- *    text, Base64 text. Failures give the codes the callers check: "1"-"3" for encrypt,
- *    "4"-"8" for decrypt.
+ *    text, Base64 text. The key string is either a plain key or the RSA-wrapped key the app sends
+ *    as encryptKey (EncryptRequestInterceptor wraps its plain key, RequestBodyConvert encrypts
+ *    with the wrapped one, ErrorAndRetryInterceptor and DecryptResponseInterceptor decrypt with the
+ *    wrapped one): a key that RSA-decrypts with the private key is unwrapped first, so every
+ *    pairing meets. Failures give the codes the callers check: "1"-"3" for encrypt, "4"-"8" for
+ *    decrypt.
  *  - rsaEncrypt/rsaDecrypt: RSA/ECB/PKCS1Padding with the key pair below, Base64 text.
  *  - md5: lower-case hex; base64Encode/base64Decode: UTF-8 text, standard alphabet, no wrap.
  */
@@ -79,10 +83,28 @@ public final class CryptoCore {
     }
 
     public static String encrypt(String data, String key) {
+        return encrypt(data, key, PRIVATE_KEY);
+    }
+
+    public static String decrypt(String data, String key) {
+        return decrypt(data, key, PRIVATE_KEY);
+    }
+
+    /** A key that RSA-decrypts is the wrapped form of the real one. */
+    private static String unwrap(String key, String privateKeyBase64) {
+        try {
+            return rsaDecrypt(key, privateKeyBase64);
+        } catch (Exception e) {
+            return key;
+        }
+    }
+
+    public static String encrypt(String data, String key, String privateKeyBase64) {
         if (data == null || key == null || key.isEmpty()) {
             return "1";
         }
         try {
+            key = unwrap(key, privateKeyBase64);
             byte[] iv = new byte[16];
             RANDOM.nextBytes(iv);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -96,10 +118,11 @@ public final class CryptoCore {
         }
     }
 
-    public static String decrypt(String data, String key) {
+    public static String decrypt(String data, String key, String privateKeyBase64) {
         if (data == null || key == null || key.isEmpty()) {
             return "4";
         }
+        key = unwrap(key, privateKeyBase64);
         byte[] in;
         try {
             in = Base64.getDecoder().decode(data);

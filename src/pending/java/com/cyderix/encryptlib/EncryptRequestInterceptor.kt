@@ -308,7 +308,7 @@ class EncryptRequestInterceptor : Interceptor {
                 TcLoganType.app_common_crash,
                 "{e:加密报错位置=${result}}"
             )
-            EncryptManager.getInstance()?.getContext()?.let { context ->
+            EncryptManager.getInstance()?.context?.let { context ->
                 TcLogan.instance.flushAndUpload(context)
             }
         }
@@ -322,7 +322,9 @@ class EncryptRequestInterceptor : Interceptor {
             val method = request.method.lowercase().trim()
             val apiPath = (url.scheme + "://" + url.host + ":" + url.port +
                     url.encodedPath).trim()
-            val domain = (url.scheme + "://" + url.host + "/").trim()
+            // The port is kept when it is not the scheme's default (a server on this machine),
+            // so a base url such as http://127.0.0.1:8080/ still matches its own requests.
+            val domain = url.resolve("/").toString().trim()
             //加密接口只拦截接口域名的请求
             if (EncryptManager.getInstance()?.baseUrl != null && !EncryptManager.getInstance()?.baseUrl!!.startsWith(
                     domain

@@ -28,7 +28,9 @@ class IpHandleManager {
         val timestamp = System.currentTimeMillis()
         // The timestamp makes every request URL distinct, so no cached copy of the config is
         // returned.
-        val url = "https://config-bucket.example/config/app/config_release.json?t=$timestamp"
+        // -Dlorvalix.server=http://127.0.0.1:<port> sends this to the stand-in server on this machine.
+        val configHost = System.getProperty("lorvalix.server") ?: "https://config-bucket.example"
+        val url = "$configHost/config/app/config_release.json?t=$timestamp"
         val request = Request.Builder().url(url).build()
         val client = OkHttpClient()
 

@@ -1,0 +1,1176 @@
+/*
+ * The stand-in backend's endpoints (see StubServer): each answer is computed from the server's data
+ * and the request, in the field names the app's models read (CarListModel, VehicleDetailsModel,
+ * MainBrandListModel, GetCityListModel, HotCityItem, GetFavoriteCarListModel, AppointListInfo,
+ * AppointDetailInfo, OrderInfo, BaseListInfo, CouponEntity, StoreEntity, SalesmanModel, ...).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import server.StubServer.Call;
+import server.StubServer.Data;
+import server.StubServer.Fail;
+
+final class Endpoints {
+    private Endpoints() {
+    }
+
+    static void register(StubServer s) {
+        Data d = s.data;
+        String img = s.baseUrl();
+
+        // ---- login ----
+        s.route("GetMobileCode", c -> {
+            String mobile = mobile(c);
+            String code = StubServer.smsCode();
+            d.smsCodes.put(mobile, code);
+            StubServer.LOG.info("SMS code for " + mobile + ": " + code);
+            return null;
+        });
+        s.route("LoginOnlyCheckCode", c -> {
+            checkCode(d, c);
+            return null;
+        });
+        StubServer.Route signIn = c -> {
+            String mobile = checkCode(d, c);
+            d.smsCodes.remove(mobile);
+            return userData(login(d, mobile));
+        };
+        s.route("SignInByCode", signIn);
+        s.route("BindMobileNumber", signIn);
+        s.route("SignInByPwd", c -> {
+            String mobile = mobile(c);
+            JsonObject u = d.usersByMobile.get(mobile);
+            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(c.require("password"))) {
+                throw new Fail("0", "手机号或密码错误");
+            }
+            return userData(login(d, mobile));
+        });
+        s.route("SetPassword", c -> {
+            JsonObject u = c.requireUser();
+            u.addProperty("password", c.require("password"));
+            return userData(u);
+        });
+        s.route("SignOut", c -> {
+            JsonObject u = c.requireUser();
+            d.usersByToken.remove(u.get("token").getAsString());
+            return null;
+        });
+        s.route("GetMemberInfo", c -> userData(c.requireUser()));
+        s.route("GetUserCookie", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject o = new JsonObject();
+            o.addProperty("value", u.get("userId").getAsString());
+            o.addProperty("uid", u.get("userId").getAsString());
+            o.addProperty("authorization", u.get("token").getAsString());
+            return o;
+        });
+        s.route("GetMemberStatisticsInfo", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject o = new JsonObject();
+            o.addProperty("FavoriteCount", Data.userList(u, "favorites").size());
+            o.addProperty("BrowseCount", Data.userList(u, "viewed").size());
+            o.addProperty("ContactCount", Data.userList(u, "contacts").size());
+            o.addProperty("ReservationCount", Data.filter(d.appointments, a -> owner(a, u)).size());
+            o.addProperty("OrderCount", Data.filter(d.orders, a -> owner(a, u)).size());
+            return o;
+        });
+
+        // ---- cars ----
+        s.route("online/cars", c -> carList(d, c, img));
+        s.route("online/getCarCount", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("count", filterCars(d, c).size());
+            return o;
+        });
+        s.route("list/sortField", c -> sortFields());
+        s.route("online/getCar", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarid", "ucarId", "carId"));
+            JsonObject u = c.user();
+            if (u != null) {
+                remember(Data.userList(u, "viewed"), car.get("id").getAsString());
+            }
+            return carDetail(d, car, img);
+        });
+        s.route("GetViewedCarList", c -> {
+            JsonObject u = c.requireUser();
+            return carItems(d, idsToCars(d, Data.userList(u, "viewed")), img, u);
+        });
+        s.route("CarCompare", c -> {
+            JsonObject o = new JsonObject();
+            JsonArray cars = new JsonArray();
+            for (String id : c.require("ucarids").split(",")) {
+                cars.add(carDetail(d, d.car(id.trim()), img));
+            }
+            o.add("Items", cars);
+            return o;
+        });
+        s.route("getSimilarCarList", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
+            List<JsonObject> similar = Data.filter(d.cars, o -> o != car
+                    && (o.get("serialId").getAsString().equals(car.get("serialId").getAsString())
+                    || Math.abs(o.get("price").getAsDouble() - car.get("price").getAsDouble()) < 3));
+            return favouriteListData(d, similar, 1, 20, img, c.user());
+        });
+        s.route("list/getSimilarCarList", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
+            return carItems(d, Data.filter(d.cars, o -> o != car
+                    && o.get("body").getAsString().equals(car.get("body").getAsString())), img, c.user());
+        });
+
+        // ---- brands, series, cities ----
+        s.route("online/masterBrand", c -> brandModel(d, null, img));
+        s.route("getcarinfo", c -> brandModel(d, c.get("bm").isEmpty() ? null : c.get("bm"), img));
+        s.route("online/serial", c -> brandModel(d, firstOf(c, "bm", "masterBrandId", "mbid"), img));
+        s.route("GetHotBrand", c -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject b : d.brands) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", b.get("id").getAsString());
+                o.addProperty("Name", b.get("name").getAsString());
+                o.addProperty("Image", img + b.get("logo").getAsString());
+                a.add(o);
+            }
+            return a;
+        });
+        s.route("GetHotSerial", c -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject sr : d.series) {
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", sr.get("id").getAsString());
+                o.addProperty("Name", sr.get("name").getAsString());
+                o.addProperty("MainBrandId", sr.get("brandId").getAsString());
+                a.add(o);
+            }
+            return a;
+        });
+        s.route("getcitylist", c -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject city : d.cities) {
+                JsonObject o = new JsonObject();
+                o.addProperty("city_Id", city.get("id").getAsString());
+                o.addProperty("city_Name", city.get("name").getAsString());
+                o.addProperty("city_Spell", city.get("spell").getAsString());
+                o.addProperty("cityAreaId", city.get("id").getAsString());
+                o.addProperty("pvc_Id", city.get("provinceId").getAsString());
+                o.addProperty("hasStore", Data.filter(d.stores, st -> st.get("cityId").equals(city.get("id"))).isEmpty() ? "0" : "1");
+                a.add(o);
+            }
+            return a;
+        });
+        s.route("GetHotCity", c -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject city : Data.filter(d.cities, o -> o.get("hot").getAsBoolean())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("cid", city.get("id").getAsString());
+                o.addProperty("name", city.get("name").getAsString());
+                o.addProperty("pid", city.get("provinceId").getAsString());
+                o.addProperty("cityAreaId", city.get("id").getAsString());
+                a.add(o);
+            }
+            return a;
+        });
+        StubServer.Route location = c -> {
+            JsonObject city = nearestCity(d, c.getDouble("latitude", Double.NaN), c.getDouble("longitude", Double.NaN));
+            JsonObject o = new JsonObject();
+            o.addProperty("cityId", city.get("id").getAsString());
+            o.addProperty("cityName", city.get("name").getAsString());
+            o.addProperty("cityAreaId", city.get("id").getAsString());
+            o.addProperty("citySpell", city.get("spell").getAsString());
+            o.addProperty("provinceId", city.get("provinceId").getAsString());
+            o.addProperty("lantitude", city.get("lat").getAsString());
+            o.addProperty("longtitude", city.get("lng").getAsString());
+            return o;
+        };
+        s.route("city/location", location);
+        s.route("city/getIpLocation", location);
+
+        // ---- favourites ----
+        s.route("AddUcarFavoriteRecord", c -> {
+            JsonObject u = c.requireUser();
+            String id = d.car(firstOf(c, "ucarid", "ucarId")).get("id").getAsString();
+            JsonArray fav = Data.userList(u, "favorites");
+            if (!fav.contains(new JsonPrimitive(id))) {
+                fav.add(id);
+            }
+            return null;
+        });
+        s.route("EraseUcarFavoriteRecord", c -> {
+            JsonObject u = c.requireUser();
+            JsonArray fav = Data.userList(u, "favorites");
+            for (String id : firstOf(c, "ucarids", "ucarid", "ucarId").split(",")) {
+                fav.remove(new JsonPrimitive(id.trim()));
+            }
+            return null;
+        });
+        s.route("ExistsUcarFavoriteRecord", c -> {
+            JsonObject u = c.user();
+            return u != null && Data.userList(u, "favorites").contains(new JsonPrimitive(c.require("ucarid"))) ? "1" : "0";
+        });
+        s.route("GetUcarFavoriteRecords", c -> {
+            JsonObject u = c.requireUser();
+            return favouriteListData(d, idsToCars(d, Data.userList(u, "favorites")),
+                    pageIndex(c), pageSize(c), img, u);
+        });
+
+        // ---- contact records ----
+        s.route("GetUcarContactRecords", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject data = favouriteListData(d, idsToCars(d, Data.userList(u, "contacts")), pageIndex(c), pageSize(c), img, u);
+            data.add("Items", data.remove("Items"));
+            return data;
+        });
+        s.route("EraseUcarContactRecord", c -> {
+            JsonObject u = c.requireUser();
+            for (String id : c.require("ucarids").split(",")) {
+                Data.userList(u, "contacts").remove(new JsonPrimitive(id.trim()));
+            }
+            return null;
+        });
+
+        // ---- stores and salespeople ----
+        s.route("store/listByDistance", c -> {
+            double lat = c.getDouble("latitude", Double.NaN);
+            double lng = c.getDouble("longitude", Double.NaN);
+            String cityId = firstOf(c, "cityId", "cid");
+            List<JsonObject> list = new ArrayList<>(d.stores);
+            list.sort(Comparator.comparingDouble(st -> distance(st, lat, lng)));
+            JsonArray near = new JsonArray();
+            JsonArray all = new JsonArray();
+            for (JsonObject st : list) {
+                JsonObject o = storeEntity(d, st, lat, lng);
+                (cityId.isEmpty() || st.get("cityId").getAsString().equals(cityId) ? near : all).add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("nearStores", near);
+            o.add("storeList", all);
+            return o;
+        });
+        s.route("store/nearest", c -> {
+            double lat = c.getDouble("latitude", Double.NaN);
+            double lng = c.getDouble("longitude", Double.NaN);
+            List<JsonObject> list = new ArrayList<>(d.stores);
+            list.sort(Comparator.comparingDouble(st -> distance(st, lat, lng)));
+            return storeEntity(d, list.get(0), lat, lng);
+        });
+        StubServer.Route store = c -> {
+            JsonObject st = Data.find(d.stores, firstOf(c, "storeId", "id"));
+            if (st == null) {
+                throw new Fail("0", "门店不存在");
+            }
+            return vehicleStore(d, st);
+        };
+        s.route("store/get", store);
+        s.route("store/getLocalStore", store);
+        s.route("store/salesmanList", c -> {
+            String storeId = c.require("storeId");
+            JsonArray persons = new JsonArray();
+            for (JsonObject sp : Data.filter(d.salespeople, o -> o.get("storeId").getAsString().equals(storeId))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("saleId", sp.get("id").getAsString());
+                o.addProperty("saleName", sp.get("name").getAsString());
+                o.addProperty("saleLabel", sp.get("label").getAsString());
+                o.addProperty("saleLevel", sp.get("score").getAsString());
+                o.addProperty("saleIcon", img + "img/sale_" + sp.get("id").getAsString() + ".png");
+                o.addProperty("isServe", "1");
+                persons.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("leaders", new JsonArray());
+            o.add("persons", persons);
+            o.addProperty("hasWorkOrder", 0);
+            return o;
+        });
+        s.route("getStorePhone", c -> phone(Data.find(d.stores, c.require("storeId")).get("phone").getAsString()));
+        s.route("getSalePhone", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            JsonObject u = c.user();
+            if (u != null) {
+                remember(Data.userList(u, "contacts"), car.get("id").getAsString());
+            }
+            return phone(Data.find(d.stores, car.get("storeId").getAsString()).get("phone").getAsString());
+        });
+
+        // ---- appointments (store visits) and leads ----
+        s.route("reservation", c -> appointment(d, c));
+        s.route("v2/leadsForBuyCar", c -> {
+            JsonObject lead = lead(d, c, "buyCar");
+            JsonObject st = Data.find(d.stores, lead.get("storeId").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("storeName", st == null ? "" : st.get("name").getAsString());
+            o.addProperty("storeAddress", st == null ? "" : st.get("address").getAsString());
+            return o;
+        });
+        s.route("reservationList", c -> {
+            JsonObject u = c.requireUser();
+            List<JsonObject> mine = Data.filter(d.appointments, a -> owner(a, u));
+            mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
+            JsonArray list = new JsonArray();
+            for (JsonObject a : StubServer.page(mine, pageIndex(c), pageSize(c))) {
+                list.add(appointView(d, a));
+            }
+            return listInfo(list, mine.size(), pageSize(c), pageIndex(c));
+        });
+        s.route("reservationDetail", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject a = ownAppointment(d, u, c.require("reservationId"));
+            JsonObject o = appointView(d, a);
+            o.addProperty("appointStartTime", a.get("date").getAsString());
+            o.addProperty("cancelBtn", a.get("status").getAsInt() == 1 ? "1" : "0");
+            return o;
+        });
+        s.route("cancelReservation", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject a = ownAppointment(d, u, c.require("reservationId"));
+            if (a.get("status").getAsInt() != 1) {
+                throw new Fail("0", "该预约不能取消");
+            }
+            a.addProperty("status", 3);
+            return null;
+        });
+        s.route("changeReservation", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject a = ownAppointment(d, u, c.require("reservationId"));
+            a.addProperty("date", firstOf(c, "arriveStoreDate", "appointmentDate"));
+            a.addProperty("time", c.get("arriveStoreTime"));
+            return appointView(d, a);
+        });
+        s.route("clue/hasClue", c -> {
+            JsonObject u = c.user();
+            String car = firstOf(c, "ucarId", "ucarid");
+            JsonObject o = new JsonObject();
+            o.addProperty("hasClue", u != null && !Data.filter(d.leads, l -> owner(l, u)
+                    && l.get("ucarId").getAsString().equals(car)).isEmpty() ? 1 : 0);
+            return o;
+        });
+        s.route("HelpFindUcars", c -> {
+            JsonObject req = lead(d, c, "findCar");
+            d.findCarRequests.add(req);
+            double lp = c.getDouble("lp", 0);
+            double hp = c.getDouble("hp", Double.MAX_VALUE);
+            String bm = c.get("bm");
+            List<JsonObject> rec = Data.filter(d.cars, o -> o.get("price").getAsDouble() >= lp
+                    && o.get("price").getAsDouble() <= hp && (bm.isEmpty() || o.get("brandId").getAsString().equals(bm)));
+            JsonObject o = new JsonObject();
+            o.add("recCars", carItems(d, rec, img, c.user()));
+            JsonObject st = Data.find(d.stores, req.get("storeId").getAsString());
+            o.add("store", st == null ? null : storeEntity(d, st, Double.NaN, Double.NaN));
+            return o;
+        });
+
+        // ---- orders ----
+        s.route("order/create", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid", "carId"));
+            JsonObject order = new JsonObject();
+            order.addProperty("id", d.newId());
+            order.addProperty("userId", u.get("userId").getAsString());
+            order.addProperty("ucarId", car.get("id").getAsString());
+            order.addProperty("amount", c.get("amount").isEmpty() ? "2000" : c.get("amount"));
+            order.addProperty("type", c.get("type").isEmpty() ? "1" : c.get("type"));
+            order.addProperty("status", "1");
+            order.addProperty("created", StubServer.now());
+            d.orders.add(order);
+            return payEntity(order);
+        });
+        s.route("orderList", c -> {
+            JsonObject u = c.requireUser();
+            String type = c.get("type");
+            List<JsonObject> mine = Data.filter(d.orders, o -> owner(o, u)
+                    && (type.isEmpty() || o.get("type").getAsString().equals(type)));
+            mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
+            JsonArray list = new JsonArray();
+            for (JsonObject o : StubServer.page(mine, pageIndex(c), pageSize(c))) {
+                list.add(orderInfo(d, o, img));
+            }
+            return listInfo(list, mine.size(), pageSize(c), pageIndex(c));
+        });
+        s.route("getOrderInfo", c -> orderDetail(d, ownOrder(d, c.requireUser(), c.require("orderId")), img));
+        s.route("order/payment", c -> {
+            JsonObject o = ownOrder(d, c.requireUser(), c.require("orderId"));
+            if (!o.get("status").getAsString().equals("1")) {
+                throw new Fail("0", "订单状态不可支付");
+            }
+            o.addProperty("status", "2");
+            return payEntity(o);
+        });
+        StubServer.Route cancelOrder = c -> {
+            JsonObject o = ownOrder(d, c.requireUser(), c.require("orderId"));
+            if (!o.get("status").getAsString().equals("1")) {
+                throw new Fail("0", "订单状态不可取消");
+            }
+            o.addProperty("status", "4");
+            return null;
+        };
+        s.route("order/cancel", cancelOrder);
+        s.route("personalCenter/cancelOrder", cancelOrder);
+        StubServer.Route refund = c -> {
+            JsonObject o = ownOrder(d, c.requireUser(), c.require("orderId"));
+            if (!o.get("status").getAsString().equals("2")) {
+                throw new Fail("0", "订单状态不可退款");
+            }
+            o.addProperty("status", "5");
+            return null;
+        };
+        s.route("order/confirmRefund", refund);
+        s.route("personalCenter/confirmRefund", refund);
+
+        // ---- subscriptions ----
+        s.route("addSubscribe", c -> subscribe(d, c));
+        s.route("updateSubscribe", c -> subscribe(d, c));
+        s.route("getSubscribe", c -> {
+            JsonObject u = c.requireUser();
+            return u.has("subscribe") ? u.get("subscribe") : new JsonObject();
+        });
+        s.route("cancelSubscribe", c -> {
+            c.requireUser().remove("subscribe");
+            return null;
+        });
+        s.route("getSubscribeCars", c -> {
+            JsonObject u = c.requireUser();
+            if (!u.has("subscribe")) {
+                return new JsonArray();
+            }
+            JsonObject sub = u.getAsJsonObject("subscribe");
+            Set<String> brands = strings(sub.getAsJsonArray("masterBrandIds"));
+            Set<String> series = strings(sub.getAsJsonArray("serialIds"));
+            return carItems(d, Data.filter(d.cars, o -> brands.contains(o.get("brandId").getAsString())
+                    || series.contains(o.get("serialId").getAsString())), img, u);
+        });
+
+        // ---- selling and valuation ----
+        s.route("getEvaluationNew", c -> evaluation(d, c, img));
+        s.route("sellCars", c -> {
+            JsonObject lead = lead(d, c, "sellCar");
+            d.sellRequests.add(lead);
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", lead.get("id").getAsString());
+            return o;
+        });
+
+        // ---- coupons ----
+        s.route("coupon/list", c -> {
+            JsonObject u = c.requireUser();
+            JsonArray mine = Data.userList(u, "coupons");
+            if (mine.size() == 0 && !u.has("couponsGiven")) {
+                for (JsonObject cp : d.coupons) {
+                    JsonObject got = cp.deepCopy();
+                    got.addProperty("getId", d.newId());
+                    got.addProperty("getTime", StubServer.now());
+                    got.addProperty("recordStatus", 1);
+                    mine.add(got);
+                }
+                u.addProperty("couponsGiven", true);
+            }
+            String status = c.get("status");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : mine) {
+                JsonObject cp = e.getAsJsonObject();
+                if (!status.isEmpty() && !cp.get("recordStatus").getAsString().equals(status)) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("getId", cp.get("getId").getAsString());
+                o.addProperty("couponsName", cp.get("name").getAsString());
+                o.addProperty("couponsPrice", cp.get("amount").getAsString());
+                o.addProperty("useThreshold", cp.get("threshold").getAsInt());
+                o.addProperty("useThresholdText", cp.get("threshold").getAsInt() == 0 ? "无门槛"
+                        : "满" + cp.get("threshold").getAsInt() / 10000 + "万可用");
+                o.addProperty("getTime", cp.get("getTime").getAsString());
+                o.addProperty("recordStatus", cp.get("recordStatus").getAsInt());
+                o.addProperty("recordStatusName", cp.get("recordStatus").getAsInt() == 1 ? "未使用" : "已使用");
+                list.add(o);
+            }
+            return listInfo(list, list.size(), 20, 1);
+        });
+        s.route("coupon/getCode", c -> {
+            JsonObject u = c.requireUser();
+            for (JsonElement e : Data.userList(u, "coupons")) {
+                if (e.getAsJsonObject().get("getId").getAsString().equals(c.require("getId"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("couponCode", "CP" + c.get("getId"));
+                    return o;
+                }
+            }
+            throw new Fail("0", "优惠券不存在");
+        });
+    }
+
+    // ---------------------------------------------------------------------------------------
+
+    private static String firstOf(Call c, String... names) {
+        for (String n : names) {
+            if (!c.get(n).isEmpty()) {
+                return c.get(n);
+            }
+        }
+        throw new Fail("0", "缺少参数" + names[0]);
+    }
+
+    private static int pageIndex(Call c) {
+        return Math.max(1, c.getInt("pindex", c.getInt("pageIndex", c.getInt("pageNo", 1))));
+    }
+
+    private static int pageSize(Call c) {
+        return Math.max(1, c.getInt("psize", c.getInt("pageSize", 20)));
+    }
+
+    private static String mobile(Call c) {
+        String mobile = c.require("mobile").trim();
+        if (!mobile.matches("1\\d{10}")) {
+            throw new Fail("0", "手机号格式不正确");
+        }
+        return mobile;
+    }
+
+    private static String checkCode(Data d, Call c) {
+        String mobile = mobile(c);
+        String code = c.get("validcode").isEmpty() ? c.get("code") : c.get("validcode");
+        if (code.isEmpty() || !code.equals(d.smsCodes.get(mobile))) {
+            throw new Fail("0", "验证码错误");
+        }
+        return mobile;
+    }
+
+    private static JsonObject login(Data d, String mobile) {
+        JsonObject u = d.usersByMobile.get(mobile);
+        if (u == null) {
+            u = new JsonObject();
+            u.addProperty("userId", d.newId());
+            u.addProperty("mobile", mobile);
+            d.usersByMobile.put(mobile, u);
+        }
+        if (u.has("token")) {
+            d.usersByToken.remove(u.get("token").getAsString());
+        }
+        String token = StubServer.newToken();
+        u.addProperty("token", token);
+        d.usersByToken.put(token, u);
+        return u;
+    }
+
+    /** SignInByCodeModel.Data. */
+    private static JsonObject userData(JsonObject u) {
+        String mobile = u.get("mobile").getAsString();
+        JsonObject o = new JsonObject();
+        o.addProperty("UserId", u.get("userId").getAsString());
+        o.addProperty("Username", mobile.substring(0, 3) + "****" + mobile.substring(7));
+        o.addProperty("AppUK", u.get("token").getAsString());
+        o.addProperty("Mobile", mobile);
+        o.addProperty("Photograph", "");
+        o.addProperty("NewCarOrderUrl", "");
+        o.addProperty("UsedCarOrderUrl", "");
+        o.addProperty("DuiBaUrl", "");
+        o.addProperty("ActiveIds", "");
+        return o;
+    }
+
+    private static boolean owner(JsonObject record, JsonObject user) {
+        return record.get("userId").getAsString().equals(user.get("userId").getAsString());
+    }
+
+    private static void remember(JsonArray ids, String id) {
+        JsonPrimitive p = new JsonPrimitive(id);
+        ids.remove(p);
+        ids.add(p);
+    }
+
+    private static List<JsonObject> idsToCars(Data d, JsonArray ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            JsonObject car = Data.find(d.cars, ids.get(i).getAsString());
+            if (car != null) {
+                out.add(car);
+            }
+        }
+        return out;
+    }
+
+    private static Set<String> strings(JsonArray a) {
+        Set<String> out = new HashSet<>();
+        if (a != null) {
+            for (JsonElement e : a) {
+                out.add(e.isJsonObject() ? e.getAsJsonObject().get("id").getAsString() : e.getAsString());
+            }
+        }
+        return out;
+    }
+
+    private static Set<String> csv(String v) {
+        Set<String> out = new HashSet<>();
+        for (String s : v.split(",")) {
+            if (!s.trim().isEmpty()) {
+                out.add(s.trim());
+            }
+        }
+        return out;
+    }
+
+    // ---- car list ----
+
+    /** Filters of CarListByAnyParametersModel: cid, bm/mbids, serialIds, lp/hp (10k yuan), lage/hage (years), lmili/hmili (10k km), kw, oil, gbx, body. */
+    static List<JsonObject> filterCars(Data d, Call c) {
+        String cid = c.get("cid");
+        Set<String> brands = csv(c.get("bm") + "," + c.get("mbids"));
+        Set<String> series = csv(c.get("serialIds") + "," + c.get("sid"));
+        double lp = c.getDouble("lp", 0);
+        double hp = c.getDouble("hp", 0);
+        int lage = c.getInt("lage", 0);
+        int hage = c.getInt("hage", 0);
+        double lmili = c.getDouble("lmili", 0);
+        double hmili = c.getDouble("hmili", 0);
+        String kw = c.get("kw").trim();
+        Set<String> oil = csv(c.get("oil"));
+        Set<String> gbx = csv(c.get("gbx"));
+        Set<String> body = csv(c.get("body"));
+        int thisYear = java.time.Year.now().getValue();
+        return Data.filter(d.cars, car -> {
+            double price = car.get("price").getAsDouble();
+            int age = thisYear - car.get("year").getAsInt();
+            double mileage = car.get("mileage").getAsDouble();
+            JsonObject serial = Data.find(d.series, car.get("serialId").getAsString());
+            JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
+            return (cid.isEmpty() || cid.equals("0") || car.get("cityId").getAsString().equals(cid))
+                    && (brands.isEmpty() || brands.contains(car.get("brandId").getAsString()))
+                    && (series.isEmpty() || series.contains(car.get("serialId").getAsString()))
+                    && (lp <= 0 || price >= lp) && (hp <= 0 || price <= hp)
+                    && (lage <= 0 || age >= lage) && (hage <= 0 || age <= hage)
+                    && (lmili <= 0 || mileage >= lmili) && (hmili <= 0 || mileage <= hmili)
+                    && (kw.isEmpty() || car.get("name").getAsString().contains(kw)
+                    || brand.get("name").getAsString().contains(kw) || serial.get("name").getAsString().contains(kw))
+                    && (oil.isEmpty() || oil.contains(car.get("fuel").getAsString()) || oil.contains(fuelId(car)))
+                    && (gbx.isEmpty() || gbx.contains(car.get("gearbox").getAsString()) || gbx.contains(gearboxId(car)))
+                    && (body.isEmpty() || body.contains(car.get("body").getAsString()) || body.contains(bodyId(car)));
+        });
+    }
+
+    private static String fuelId(JsonObject car) {
+        return car.get("fuel").getAsString().equals("电动") ? "2" : "1";
+    }
+
+    private static String gearboxId(JsonObject car) {
+        return car.get("gearbox").getAsString().equals("手动") ? "1" : "2";
+    }
+
+    private static String bodyId(JsonObject car) {
+        return car.get("body").getAsString().equals("SUV") ? "8" : "1";
+    }
+
+    /** ordertype as list/sortField hands it out. */
+    private static final String[][] SORTS = {
+            {"0", "智能排序"}, {"1", "价格最低"}, {"2", "价格最高"}, {"3", "里程最少"}, {"4", "车龄最短"}, {"5", "最新上架"}};
+
+    private static JsonObject sortFields() {
+        JsonObject o = new JsonObject();
+        JsonArray a = new JsonArray();
+        for (String[] s : SORTS) {
+            JsonObject f = new JsonObject();
+            f.addProperty("ordertype", s[0]);
+            f.addProperty("name", s[1]);
+            a.add(f);
+        }
+        o.add("sortList", a);
+        return o;
+    }
+
+    private static void sort(List<JsonObject> cars, int orderType) {
+        switch (orderType) {
+            case 1: cars.sort(StubServer.byDouble("price")); break;
+            case 2: cars.sort(StubServer.byDouble("price").reversed()); break;
+            case 3: cars.sort(StubServer.byDouble("mileage")); break;
+            case 4: cars.sort(StubServer.byDouble("year").reversed()); break;
+            case 5: cars.sort(Comparator.comparing((JsonObject o) -> o.get("publishTime").getAsString()).reversed()); break;
+            default: cars.sort(Comparator.comparing((JsonObject o) -> o.get("id").getAsString())); break;
+        }
+    }
+
+    private static JsonObject carList(Data d, Call c, String img) {
+        List<JsonObject> cars = filterCars(d, c);
+        sort(cars, c.getInt("ordertype", 0));
+        int size = pageSize(c);
+        int index = pageIndex(c);
+        JsonObject o = new JsonObject();
+        o.add("Items", carItems(d, StubServer.page(cars, index, size), img, c.user()));
+        o.addProperty("PageCount", String.valueOf(StubServer.pageCount(cars.size(), size)));
+        o.addProperty("PageIndex", String.valueOf(index));
+        o.addProperty("RowCount", String.valueOf(cars.size()));
+        o.addProperty("onSaleCount", String.valueOf(cars.size()));
+        return o;
+    }
+
+    static JsonArray carItems(Data d, List<JsonObject> cars, String img, JsonObject user) {
+        JsonArray a = new JsonArray();
+        for (JsonObject car : cars) {
+            a.add(carItem(d, car, img, user));
+        }
+        return a;
+    }
+
+    /** CarListModel. */
+    static JsonObject carItem(Data d, JsonObject car, String img, JsonObject user) {
+        JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
+        JsonObject serial = Data.find(d.series, car.get("serialId").getAsString());
+        JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
+        JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("UcarID", car.get("id").getAsInt());
+        o.addProperty("CarID", car.get("id").getAsInt());
+        o.addProperty("UnifiedNumber", "U" + car.get("id").getAsString());
+        o.addProperty("CarName", car.get("name").getAsString());
+        o.addProperty("title", brand.get("name").getAsString() + " " + car.get("name").getAsString());
+        o.addProperty("MainBrandId", brand.get("id").getAsInt());
+        o.addProperty("MainBrandName", brand.get("name").getAsString());
+        o.addProperty("BrandId", brand.get("id").getAsInt());
+        o.addProperty("BrandName", brand.get("name").getAsString());
+        o.addProperty("serialId", serial.get("id").getAsString());
+        o.addProperty("serialName", serial.get("name").getAsString());
+        o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()));
+        o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()));
+        o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
+        o.addProperty("carYear", car.get("year").getAsString());
+        o.addProperty("DrivingMileage", car.get("mileage").getAsString());
+        o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
+        o.addProperty("CityID", city.get("id").getAsInt());
+        o.addProperty("CityName", city.get("name").getAsString());
+        o.addProperty("ProvinceID", city.get("provinceId").getAsInt());
+        o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
+        JsonArray images = new JsonArray();
+        for (JsonElement p : car.getAsJsonArray("photos")) {
+            images.add(img + p.getAsString());
+        }
+        o.add("images", images);
+        o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
+        o.addProperty("CarStatus", 1);
+        o.addProperty("CarStatusText", "在售");
+        o.addProperty("Exhaust", car.get("emission").getAsString());
+        o.addProperty("carType", car.get("body").getAsString());
+        o.addProperty("storeId", store.get("id").getAsString());
+        o.addProperty("storeName", store.get("name").getAsString());
+        o.addProperty("DownPayment", price(car.get("price").getAsDouble() * 0.3));
+        o.addProperty("CollectionStatus", user != null
+                && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");
+        return o;
+    }
+
+    private static String price(double wan) {
+        return String.format("%.2f", wan);
+    }
+
+    private static JsonObject commonPrice(double wan) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Value", price(wan));
+        o.addProperty("Unit", "万");
+        o.addProperty("SingleStr", price(wan) + "万");
+        o.addProperty("Single", String.valueOf(Math.round(wan * 10000)));
+        return o;
+    }
+
+    /** VehicleDetailsModel.Data. */
+    static JsonObject carDetail(Data d, JsonObject car, String img) {
+        JsonObject serial = Data.find(d.series, car.get("serialId").getAsString());
+        JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
+        JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("UcarID", car.get("id").getAsInt());
+        o.addProperty("CarId", car.get("id").getAsString());
+        o.addProperty("SerialId", serial.get("id").getAsInt());
+        o.addProperty("serialName", serial.get("name").getAsString());
+        o.addProperty("CarName", car.get("name").getAsString());
+        o.addProperty("CarYear", car.get("year").getAsInt());
+        o.addProperty("UnifiedNumber", "U" + car.get("id").getAsString());
+        o.add("DisplayPrice", commonPrice(car.get("price").getAsDouble()));
+        o.add("newCarPrice", commonPrice(car.get("newPrice").getAsDouble()));
+        o.add("reducePrice", commonPrice(car.get("newPrice").getAsDouble() - car.get("price").getAsDouble()));
+        o.addProperty("DrivingMileage", car.get("mileage").getAsString());
+        o.addProperty("drivingMileageText", car.get("mileage").getAsString() + "万公里");
+        o.addProperty("carCityId", city.get("id").getAsString());
+        o.addProperty("ydgCityName", city.get("name").getAsString());
+        o.addProperty("storeId", store.get("id").getAsString());
+        o.addProperty("carStatus", "1");
+        o.addProperty("carStatusText", "在售");
+        o.addProperty("carType", car.get("body").getAsString());
+        o.addProperty("effluentStandard", car.get("emission").getAsString());
+        o.addProperty("LinkTel", store.get("phone").getAsString());
+        o.addProperty("showTab", "1");
+        o.addProperty("reservationSwich", "1");
+        o.add("Store", vehicleStore(d, store));
+        JsonArray images = new JsonArray();
+        int i = 0;
+        for (JsonElement p : car.getAsJsonArray("photos")) {
+            JsonObject im = new JsonObject();
+            im.addProperty("SGImg", img + p.getAsString());
+            im.addProperty("Category", "外观");
+            im.addProperty("index", i++);
+            images.add(im);
+        }
+        o.add("CarImage", images);
+        JsonArray info = new JsonArray();
+        String[][] rows = {{"上牌时间", car.get("licenseDate").getAsString()},
+                {"表显里程", car.get("mileage").getAsString() + "万公里"}, {"变速箱", car.get("gearbox").getAsString()},
+                {"燃料类型", car.get("fuel").getAsString()}, {"车身颜色", car.get("color").getAsString()},
+                {"排放标准", car.get("emission").getAsString()}, {"车源地", city.get("name").getAsString()}};
+        for (String[] r : rows) {
+            JsonObject ci = new JsonObject();
+            ci.addProperty("Title", r[0]);
+            ci.addProperty("Content", r[1]);
+            info.add(ci);
+        }
+        o.add("CarInfo", info);
+        return o;
+    }
+
+    // ---- brands ----
+
+    /** MainBrandListModel: brands grouped by first letter, each with its series. */
+    private static JsonObject brandModel(Data d, String onlyBrand, String img) {
+        Map<String, JsonArray> groups = new java.util.TreeMap<>();
+        for (JsonObject b : d.brands) {
+            if (onlyBrand != null && !b.get("id").getAsString().equals(onlyBrand)) {
+                continue;
+            }
+            JsonObject make = new JsonObject();
+            make.addProperty("ID", b.get("id").getAsString());
+            make.addProperty("Name", b.get("name").getAsString());
+            make.addProperty("Spell", b.get("spell").getAsString());
+            make.addProperty("UrlSpell", b.get("spell").getAsString());
+            make.addProperty("FirstChar", b.get("firstChar").getAsString());
+            make.addProperty("Country", b.get("country").getAsString());
+            make.addProperty("Image", img + b.get("logo").getAsString());
+            JsonArray items = new JsonArray();
+            double min = Double.MAX_VALUE;
+            double max = 0;
+            for (JsonObject sr : Data.filter(d.series, s -> s.get("brandId").equals(b.get("id")))) {
+                List<JsonObject> cars = Data.filter(d.cars, c -> c.get("serialId").equals(sr.get("id")));
+                JsonObject item = new JsonObject();
+                item.addProperty("ID", sr.get("id").getAsString());
+                item.addProperty("Name", sr.get("name").getAsString());
+                item.addProperty("Make", b.get("name").getAsString());
+                item.addProperty("CarCount", String.valueOf(cars.size()));
+                double smin = cars.stream().mapToDouble(c -> c.get("price").getAsDouble()).min().orElse(0);
+                double smax = cars.stream().mapToDouble(c -> c.get("price").getAsDouble()).max().orElse(0);
+                item.addProperty("PriceRange", price(smin) + "-" + price(smax) + "万");
+                item.addProperty("Image", cars.isEmpty() ? "" : img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                items.add(item);
+                min = Math.min(min, smin);
+                max = Math.max(max, smax);
+            }
+            JsonObject model = new JsonObject();
+            model.addProperty("ID", b.get("id").getAsString());
+            model.addProperty("Name", b.get("name").getAsString());
+            model.add("UcarModelItemList", items);
+            JsonArray models = new JsonArray();
+            models.add(model);
+            make.add("UcarModelList", models);
+            make.addProperty("PriceRange", items.size() == 0 ? "" : price(min) + "-" + price(max) + "万");
+            groups.computeIfAbsent(b.get("firstChar").getAsString(), k -> new JsonArray()).add(make);
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : groups.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("FirstChar", e.getKey());
+            g.add("UcarMakeItemList", e.getValue());
+            list.add(g);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("Timestamp", String.valueOf(d.cars.size()));
+        o.add("UcarCharGroup", list);
+        return o;
+    }
+
+    // ---- cities, stores ----
+
+    private static double distance(JsonObject o, double lat, double lng) {
+        if (Double.isNaN(lat) || Double.isNaN(lng)) {
+            return 0;
+        }
+        double dLat = o.get("lat").getAsDouble() - lat;
+        double dLng = (o.get("lng").getAsDouble() - lng) * Math.cos(Math.toRadians(lat));
+        return Math.sqrt(dLat * dLat + dLng * dLng) * 111.0;
+    }
+
+    private static JsonObject nearestCity(Data d, double lat, double lng) {
+        JsonObject best = d.cities.get(0);
+        for (JsonObject c : d.cities) {
+            if (distance(c, lat, lng) < distance(best, lat, lng)) {
+                best = c;
+            }
+        }
+        return best;
+    }
+
+    /** StoreEntity. */
+    private static JsonObject storeEntity(Data d, JsonObject st, double lat, double lng) {
+        JsonObject city = Data.find(d.cities, st.get("cityId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("StoreId", st.get("id").getAsString());
+        o.addProperty("StoreName", st.get("name").getAsString());
+        o.addProperty("Address", st.get("address").getAsString());
+        o.addProperty("MapInfo", st.get("lng").getAsString() + "," + st.get("lat").getAsString());
+        o.addProperty("cityId", city.get("id").getAsString());
+        o.addProperty("cityName", city.get("name").getAsString());
+        o.addProperty("cityAreaId", city.get("id").getAsString());
+        o.addProperty("businessHours", "09:00-18:00");
+        o.addProperty("distance", Double.isNaN(lat) ? "" : String.format("%.1fkm", distance(st, lat, lng)));
+        return o;
+    }
+
+    /** VehicleDetailsModel.Store. */
+    private static JsonObject vehicleStore(Data d, JsonObject st) {
+        JsonObject city = Data.find(d.cities, st.get("cityId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("StoreId", st.get("id").getAsInt());
+        o.addProperty("StoreName", st.get("name").getAsString());
+        o.addProperty("Address", st.get("address").getAsString());
+        o.addProperty("MapInfo", st.get("lng").getAsString() + "," + st.get("lat").getAsString());
+        o.addProperty("cityId", city.get("id").getAsString());
+        o.addProperty("cityName", city.get("name").getAsString());
+        return o;
+    }
+
+    private static JsonObject phone(String number) {
+        JsonObject o = new JsonObject();
+        o.addProperty("phone", number);
+        o.addProperty("label", "门店电话");
+        return o;
+    }
+
+    // ---- favourites, appointments, leads, orders ----
+
+    /** GetFavoriteCarListModel.Data. */
+    private static JsonObject favouriteListData(Data d, List<JsonObject> cars, int index, int size, String img, JsonObject user) {
+        JsonObject o = new JsonObject();
+        o.add("Items", carItems(d, StubServer.page(cars, index, size), img, user));
+        o.addProperty("PageCount", StubServer.pageCount(cars.size(), size));
+        o.addProperty("PageIndex", index);
+        o.addProperty("RowCount", cars.size());
+        return o;
+    }
+
+    /** BaseListInfo / AppointListInfo. */
+    private static JsonObject listInfo(JsonArray list, int total, int size, int index) {
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("totalCount", total);
+        o.addProperty("pageCount", StubServer.pageCount(total, size));
+        o.addProperty("pageIndex", index);
+        o.addProperty("pageSize", size);
+        return o;
+    }
+
+    private static JsonObject lead(Data d, Call c, String kind) {
+        JsonObject u = c.user();
+        String mobile = c.get("mobile");
+        if (u == null && !mobile.matches("1\\d{10}")) {
+            throw new Fail("0", "请输入正确的手机号");
+        }
+        JsonObject lead = new JsonObject();
+        lead.addProperty("id", d.newId());
+        lead.addProperty("kind", kind);
+        lead.addProperty("userId", u == null ? "" : u.get("userId").getAsString());
+        lead.addProperty("mobile", u == null ? mobile : u.get("mobile").getAsString());
+        lead.addProperty("ucarId", c.get("ucarId"));
+        String storeId = c.get("storeId");
+        if (storeId.isEmpty() && !c.get("ucarId").isEmpty() && Data.find(d.cars, c.get("ucarId")) != null) {
+            storeId = Data.find(d.cars, c.get("ucarId")).get("storeId").getAsString();
+        }
+        if (storeId.isEmpty()) {
+            String cid = c.get("cid");
+            List<JsonObject> inCity = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid));
+            storeId = (inCity.isEmpty() ? d.stores.get(0) : inCity.get(0)).get("id").getAsString();
+        }
+        lead.addProperty("storeId", storeId);
+        lead.add("params", StubServer.envelope("1", "", c.params).get("data"));
+        lead.addProperty("created", StubServer.now());
+        d.leads.add(lead);
+        StubServer.LOG.info("lead " + kind + " " + lead);
+        return lead;
+    }
+
+    /** reservation (AppointForm) -> AppointStoreResult. */
+    private static JsonObject appointment(Data d, Call c) {
+        JsonObject u = c.requireUser();
+        String date = c.require("arriveStoreDate");
+        JsonObject lead = lead(d, c, "appointment");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", lead.get("id").getAsString());
+        a.addProperty("userId", u.get("userId").getAsString());
+        a.addProperty("storeId", lead.get("storeId").getAsString());
+        a.addProperty("ucarId", c.get("ucarId"));
+        a.addProperty("saleId", c.get("saleId"));
+        a.addProperty("date", date);
+        a.addProperty("time", c.get("arriveStoreTime"));
+        a.addProperty("status", 1);
+        a.addProperty("created", StubServer.now());
+        d.appointments.add(a);
+        return appointView(d, a);
+    }
+
+    private static final String[] APPOINT_STATUS = {"", "待到店", "已到店", "已取消"};
+
+    private static JsonObject appointView(Data d, JsonObject a) {
+        JsonObject st = Data.find(d.stores, a.get("storeId").getAsString());
+        JsonObject sale = a.get("saleId").getAsString().isEmpty() ? null : Data.find(d.salespeople, a.get("saleId").getAsString());
+        if (sale == null) {
+            List<JsonObject> inStore = Data.filter(d.salespeople, sp -> sp.get("storeId").equals(st.get("id")));
+            sale = inStore.isEmpty() ? null : inStore.get(0);
+        }
+        int status = a.get("status").getAsInt();
+        JsonObject o = new JsonObject();
+        o.addProperty("reservationId", a.get("id").getAsString());
+        o.addProperty("storeName", st.get("name").getAsString());
+        o.addProperty("storeAddress", st.get("address").getAsString());
+        o.addProperty("storeMapInfo", st.get("lng").getAsString() + "," + st.get("lat").getAsString());
+        String when = (a.get("date").getAsString() + " " + a.get("time").getAsString()).trim();
+        o.addProperty("appointmentTime", when);
+        o.addProperty("appointmentTimeV2", when);
+        o.addProperty("reservationStatus", status);
+        o.addProperty("reservationStatusText", APPOINT_STATUS[status]);
+        o.addProperty("showCancelBtn", status == 1);
+        if (sale != null) {
+            o.addProperty("saleId", sale.get("id").getAsString());
+            o.addProperty("saleName", sale.get("name").getAsString());
+            o.addProperty("saleLabel", sale.get("label").getAsString());
+        }
+        return o;
+    }
+
+    private static JsonObject ownAppointment(Data d, JsonObject u, String id) {
+        JsonObject a = Data.find(d.appointments, id);
+        if (a == null || !owner(a, u)) {
+            throw new Fail("0", "预约不存在");
+        }
+        return a;
+    }
+
+    private static final Map<String, String> ORDER_STATUS = new LinkedHashMap<>();
+
+    static {
+        ORDER_STATUS.put("1", "待支付");
+        ORDER_STATUS.put("2", "已支付");
+        ORDER_STATUS.put("3", "已完成");
+        ORDER_STATUS.put("4", "已取消");
+        ORDER_STATUS.put("5", "已退款");
+    }
+
+    private static JsonObject ownOrder(Data d, JsonObject u, String id) {
+        JsonObject o = Data.find(d.orders, id);
+        if (o == null || !owner(o, u)) {
+            throw new Fail("0", "订单不存在");
+        }
+        return o;
+    }
+
+    private static JsonObject payEntity(JsonObject order) {
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", order.get("id").getAsString());
+        o.addProperty("payAmount", order.get("amount").getAsString());
+        o.addProperty("orderStatus", order.get("status").getAsString());
+        return o;
+    }
+
+    /** OrderInfo. */
+    private static JsonObject orderInfo(Data d, JsonObject order, String img) {
+        JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", order.get("id").getAsString());
+        o.addProperty("orderStatusCode", order.get("status").getAsString());
+        o.addProperty("orderStatusText", ORDER_STATUS.get(order.get("status").getAsString()));
+        o.addProperty("orderType", order.get("type").getAsString());
+        o.addProperty("type", order.get("type").getAsInt());
+        o.addProperty("carTitle", car.get("name").getAsString());
+        o.addProperty("carImgUrl", img + car.getAsJsonArray("photos").get(0).getAsString());
+        o.addProperty("carPrice", price(car.get("price").getAsDouble()));
+        o.addProperty("carPriceTxt", price(car.get("price").getAsDouble()) + "万");
+        o.addProperty("payPrice", order.get("amount").getAsString());
+        o.addProperty("payPriceStr", "¥" + order.get("amount").getAsString());
+        o.addProperty("paymentAmount", order.get("amount").getAsString());
+        o.addProperty("paymentAmountStr", "¥" + order.get("amount").getAsString());
+        return o;
+    }
+
+    private static JsonObject orderDetail(Data d, JsonObject order, String img) {
+        JsonObject o = orderInfo(d, order, img);
+        o.addProperty("createTime", order.get("created").getAsString());
+        o.add("car", carItem(d, Data.find(d.cars, order.get("ucarId").getAsString()), img, null));
+        return o;
+    }
+
+    private static JsonObject subscribe(Data d, Call c) {
+        JsonObject u = c.requireUser();
+        JsonObject sub = new JsonObject();
+        JsonArray brands = new JsonArray();
+        for (String b : csv(stripJsonList(c.get("masterBrandIds")))) {
+            brands.add(b);
+        }
+        JsonArray series = new JsonArray();
+        for (String s : csv(stripJsonList(c.get("serialIds")))) {
+            series.add(s);
+        }
+        if (brands.size() == 0 && series.size() == 0) {
+            throw new Fail("0", "请选择订阅的品牌或车系");
+        }
+        sub.add("masterBrandIds", brands);
+        sub.add("serialIds", series);
+        sub.addProperty("subscribeNoteId", d.newId());
+        sub.addProperty("cityName", c.get("cityName"));
+        u.add("subscribe", sub);
+        return null;
+    }
+
+    private static String stripJsonList(String v) {
+        return v.replace("[", "").replace("]", "").replace("\"", "");
+    }
+
+    /** getEvaluationNew: price bands from the listed cars of the same series, by age and mileage. */
+    private static JsonObject evaluation(Data d, Call c, String img) {
+        String serialId = firstOf(c, "serialId", "sid");
+        JsonObject serial = Data.find(d.series, serialId);
+        if (serial == null) {
+            throw new Fail("0", "暂不支持该车型估价");
+        }
+        String licenseDate = c.require("licenseDate");
+        int year;
+        try {
+            year = Integer.parseInt(licenseDate.substring(0, 4));
+        } catch (RuntimeException e) {
+            throw new Fail("0", "上牌时间格式不正确");
+        }
+        double mileage = c.getDouble("mileage", 0);
+        List<JsonObject> same = Data.filter(d.cars, o -> o.get("serialId").getAsString().equals(serialId));
+        double sum = 0;
+        for (JsonObject car : same) {
+            // Each listed car's price carried to the asked age (9% a year) and mileage (1% per 10k km).
+            int dy = car.get("year").getAsInt() - year;
+            double dm = mileage - car.get("mileage").getAsDouble();
+            sum += car.get("price").getAsDouble() * Math.pow(0.91, dy) * (1 - 0.01 * dm);
+        }
+        double mid = same.isEmpty() ? 0 : sum / same.size();
+        JsonObject o = new JsonObject();
+        o.addProperty("serialId", serialId);
+        o.addProperty("serialName", serial.get("name").getAsString());
+        o.addProperty("licenseDate", licenseDate);
+        o.addProperty("mileage", String.valueOf(mileage));
+        o.addProperty("priceForA", price(mid * 1.05));
+        o.addProperty("priceForB", price(mid));
+        o.addProperty("priceForC", price(mid * 0.92));
+        o.add("recCars", carItems(d, same, img, c.user()));
+        return o;
+    }
+
+    static List<String> list(String... v) {
+        return Arrays.asList(v);
+    }
+}

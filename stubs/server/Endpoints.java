@@ -131,6 +131,36 @@ final class Endpoints {
                     && o.get("body").getAsString().equals(car.get("body").getAsString())), img, c.user());
         });
 
+        s.route("GetSuggestKeywords", c -> {
+            String kw = c.require("kw");
+            JsonArray items = new JsonArray();
+            for (JsonObject sr : d.series) {
+                JsonObject brand = Data.find(d.brands, sr.get("brandId").getAsString());
+                String text = brand.get("name").getAsString() + " " + sr.get("name").getAsString();
+                if (text.contains(kw)) {
+                    int n = Data.filter(d.cars, c2 -> c2.get("serialId").equals(sr.get("id"))).size();
+                    JsonObject o = new JsonObject();
+                    o.addProperty("text", text);
+                    o.addProperty("textDesc", "约" + n + "辆");
+                    items.add(o);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("Items", items);
+            o.addProperty("ReqIdentity", kw);
+            return o;
+        });
+        s.route("GetPhoneNumber", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
+            JsonObject u = c.user();
+            if (u != null) {
+                remember(Data.userList(u, "contacts"), car.get("id").getAsString());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("Number", Data.find(d.stores, car.get("storeId").getAsString()).get("phone").getAsString());
+            return o;
+        });
+
         // ---- brands, series, cities ----
         s.route("online/masterBrand", c -> brandModel(d, null, img));
         s.route("getcarinfo", c -> brandModel(d, c.get("bm").isEmpty() ? null : c.get("bm"), img));
@@ -139,9 +169,9 @@ final class Endpoints {
             JsonArray a = new JsonArray();
             for (JsonObject b : d.brands) {
                 JsonObject o = new JsonObject();
-                o.addProperty("Id", b.get("id").getAsString());
-                o.addProperty("Name", b.get("name").getAsString());
-                o.addProperty("Image", img + b.get("logo").getAsString());
+                o.addProperty("id", b.get("id").getAsString());
+                o.addProperty("name", b.get("name").getAsString());
+                o.addProperty("icon", img + b.get("logo").getAsString());
                 a.add(o);
             }
             return a;
@@ -150,9 +180,12 @@ final class Endpoints {
             JsonArray a = new JsonArray();
             for (JsonObject sr : d.series) {
                 JsonObject o = new JsonObject();
-                o.addProperty("Id", sr.get("id").getAsString());
-                o.addProperty("Name", sr.get("name").getAsString());
-                o.addProperty("MainBrandId", sr.get("brandId").getAsString());
+                List<JsonObject> cars = Data.filter(d.cars, c2 -> c2.get("serialId").equals(sr.get("id")));
+                o.addProperty("id", sr.get("id").getAsString());
+                o.addProperty("name", sr.get("name").getAsString());
+                o.addProperty("icon", cars.isEmpty() ? "" : img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                o.addProperty("priceRange", cars.stream().mapToDouble(c2 -> c2.get("price").getAsDouble()).min().orElse(0)
+                        + "-" + cars.stream().mapToDouble(c2 -> c2.get("price").getAsDouble()).max().orElse(0) + "万");
                 a.add(o);
             }
             return a;

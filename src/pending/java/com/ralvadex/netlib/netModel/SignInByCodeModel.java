@@ -1,0 +1,63 @@
+package com.ralvadex.netlib.netModel;
+
+import com.ralvadex.commonlib.net.entity.BaseBean;
+
+import java.io.Serializable;
+
+/**
+ * Answer of SignInByCode and the other sign-in calls; LoginManager.loginWithSignInData stores it
+ * (AppUK is the token later calls carry).
+ */
+public class SignInByCodeModel extends BaseBean {
+    private static final long serialVersionUID = 1L;
+    public Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data implements Serializable {
+        private static final long serialVersionUID = 1L;
+        public String UserId;
+        public String Username;
+        public String AppUK;
+        public String Photograph;
+        public String Mobile;
+        public String NewCarOrderUrl;
+        public String UsedCarOrderUrl;
+        public String DuiBaUrl;
+        public String ActiveIds;
+
+        public String getUserId() {
+            return UserId;
+        }
+
+        public String getUsername() {
+            return Username;
+        }
+
+        public String getAppUK() {
+            return AppUK;
+        }
+
+        public String getPhotograph() {
+            return Photograph;
+        }
+
+        public String getMobile() {
+            return Mobile;
+        }
+
+        public String getNewCarOrderUrl() {
+            return NewCarOrderUrl;
+        }
+
+        public String getDuiBaUrl() {
+            return DuiBaUrl;
+        }
+
+        public String getActiveIds() {
+            return ActiveIds;
+        }
+    }
+}

@@ -93,7 +93,8 @@ final class Endpoints {
         s.route("online/cars", c -> carList(d, c, img));
         s.route("online/getCarCount", c -> {
             JsonObject o = new JsonObject();
-            o.addProperty("count", filterCars(d, c).size());
+            o.addProperty("allCount", String.valueOf(filterCars(d, c).size()));
+            o.addProperty("type", c.getInt("type", 0));
             return o;
         });
         s.route("list/sortField", c -> sortFields());
@@ -1109,6 +1110,8 @@ final class Endpoints {
     private static JsonObject payEntity(JsonObject order) {
         JsonObject o = new JsonObject();
         o.addProperty("orderId", order.get("id").getAsString());
+        o.addProperty("payUrl", StubServer.get().baseUrl() + "pay?orderId=" + order.get("id").getAsString());
+        o.addProperty("paySuccUrl", StubServer.get().baseUrl() + "pay/success?orderId=" + order.get("id").getAsString());
         o.addProperty("payAmount", order.get("amount").getAsString());
         o.addProperty("orderStatus", order.get("status").getAsString());
         return o;

@@ -55,7 +55,7 @@ final class Endpoints {
             String mobile = mobile(c);
             JsonObject u = d.usersByMobile.get(mobile);
             if (u == null || !u.has("password") || !u.get("password").getAsString().equals(c.require("password"))) {
-                throw new Fail("0", "手机号或密码错误");
+                throw new Fail("101", "手机号或密码错误");
             }
             return userData(login(d, mobile));
         });
@@ -303,7 +303,7 @@ final class Endpoints {
         StubServer.Route store = c -> {
             JsonObject st = Data.find(d.stores, firstOf(c, "storeId", "id"));
             if (st == null) {
-                throw new Fail("0", "门店不存在");
+                throw new Fail("101", "门店不存在");
             }
             return vehicleStore(d, st);
         };
@@ -370,7 +370,7 @@ final class Endpoints {
             JsonObject u = c.requireUser();
             JsonObject a = ownAppointment(d, u, c.require("reservationId"));
             if (a.get("status").getAsInt() != 1) {
-                throw new Fail("0", "该预约不能取消");
+                throw new Fail("101", "该预约不能取消");
             }
             a.addProperty("status", 3);
             return null;
@@ -436,7 +436,7 @@ final class Endpoints {
         s.route("order/payment", c -> {
             JsonObject o = ownOrder(d, c.requireUser(), c.require("orderId"));
             if (!o.get("status").getAsString().equals("1")) {
-                throw new Fail("0", "订单状态不可支付");
+                throw new Fail("101", "订单状态不可支付");
             }
             o.addProperty("status", "2");
             return payEntity(o);
@@ -444,7 +444,7 @@ final class Endpoints {
         StubServer.Route cancelOrder = c -> {
             JsonObject o = ownOrder(d, c.requireUser(), c.require("orderId"));
             if (!o.get("status").getAsString().equals("1")) {
-                throw new Fail("0", "订单状态不可取消");
+                throw new Fail("101", "订单状态不可取消");
             }
             o.addProperty("status", "4");
             return null;
@@ -454,7 +454,7 @@ final class Endpoints {
         StubServer.Route refund = c -> {
             JsonObject o = ownOrder(d, c.requireUser(), c.require("orderId"));
             if (!o.get("status").getAsString().equals("2")) {
-                throw new Fail("0", "订单状态不可退款");
+                throw new Fail("101", "订单状态不可退款");
             }
             o.addProperty("status", "5");
             return null;
@@ -539,7 +539,7 @@ final class Endpoints {
                     return o;
                 }
             }
-            throw new Fail("0", "优惠券不存在");
+            throw new Fail("101", "优惠券不存在");
         });
     }
 
@@ -551,7 +551,7 @@ final class Endpoints {
                 return c.get(n);
             }
         }
-        throw new Fail("0", "缺少参数" + names[0]);
+        throw new Fail("101", "缺少参数" + names[0]);
     }
 
     private static int pageIndex(Call c) {
@@ -565,7 +565,7 @@ final class Endpoints {
     private static String mobile(Call c) {
         String mobile = c.require("mobile").trim();
         if (!mobile.matches("1\\d{10}")) {
-            throw new Fail("0", "手机号格式不正确");
+            throw new Fail("101", "手机号格式不正确");
         }
         return mobile;
     }
@@ -574,7 +574,7 @@ final class Endpoints {
         String mobile = mobile(c);
         String code = c.get("validcode").isEmpty() ? c.get("code") : c.get("validcode");
         if (code.isEmpty() || !code.equals(d.smsCodes.get(mobile))) {
-            throw new Fail("0", "验证码错误");
+            throw new Fail("101", "验证码错误");
         }
         return mobile;
     }
@@ -1008,7 +1008,7 @@ final class Endpoints {
         JsonObject u = c.user();
         String mobile = c.get("mobile");
         if (u == null && !mobile.matches("1\\d{10}")) {
-            throw new Fail("0", "请输入正确的手机号");
+            throw new Fail("101", "请输入正确的手机号");
         }
         JsonObject lead = new JsonObject();
         lead.addProperty("id", d.newId());
@@ -1084,7 +1084,7 @@ final class Endpoints {
     private static JsonObject ownAppointment(Data d, JsonObject u, String id) {
         JsonObject a = Data.find(d.appointments, id);
         if (a == null || !owner(a, u)) {
-            throw new Fail("0", "预约不存在");
+            throw new Fail("101", "预约不存在");
         }
         return a;
     }
@@ -1102,7 +1102,7 @@ final class Endpoints {
     private static JsonObject ownOrder(Data d, JsonObject u, String id) {
         JsonObject o = Data.find(d.orders, id);
         if (o == null || !owner(o, u)) {
-            throw new Fail("0", "订单不存在");
+            throw new Fail("101", "订单不存在");
         }
         return o;
     }
@@ -1156,7 +1156,7 @@ final class Endpoints {
             series.add(s);
         }
         if (brands.size() == 0 && series.size() == 0) {
-            throw new Fail("0", "请选择订阅的品牌或车系");
+            throw new Fail("101", "请选择订阅的品牌或车系");
         }
         sub.add("masterBrandIds", brands);
         sub.add("serialIds", series);
@@ -1175,14 +1175,14 @@ final class Endpoints {
         String serialId = firstOf(c, "serialId", "sid");
         JsonObject serial = Data.find(d.series, serialId);
         if (serial == null) {
-            throw new Fail("0", "暂不支持该车型估价");
+            throw new Fail("101", "暂不支持该车型估价");
         }
         String licenseDate = c.require("licenseDate");
         int year;
         try {
             year = Integer.parseInt(licenseDate.substring(0, 4));
         } catch (RuntimeException e) {
-            throw new Fail("0", "上牌时间格式不正确");
+            throw new Fail("101", "上牌时间格式不正确");
         }
         double mileage = c.getDouble("mileage", 0);
         List<JsonObject> same = Data.filter(d.cars, o -> o.get("serialId").getAsString().equals(serialId));

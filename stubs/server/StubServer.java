@@ -8,8 +8,8 @@
  * -Dlorvalix.server=http://127.0.0.1:<port> (see network.ApiClient). `java server.StubServer [port]`
  * runs it alone.
  *
- * Envelope, as BaseResponse reads it: {"status":"1","msg":"成功","data":...}; a bad request gets
- * status "0" with a message, a call that needs a login and has no valid token gets "401" (the app
+ * Envelope, as BaseResponse reads it: {"status":"100","msg":"成功","data":...} (100 is success, as
+ * BaseResponse and the older BaseBean read it); a bad request gets status "101" with a message, a call that needs a login and has no valid token gets "401" (the app
  * opens its login page). Login: GetMobileCode writes the SMS code to this server's log; SignInByCode
  * hands out the token (AppUK) that later calls carry as the cookie "AppUK=<token>".
  * Requests sent encrypted (encryptKey + encryptParam, see encryptlib.CryptoCore) are decrypted with
@@ -134,7 +134,7 @@ public final class StubServer {
                 return;
             }
             if (path.equals("/config/app/config_release.json")) {
-                sendJson(ex, envelope("1", "成功", data.config));
+                sendJson(ex, envelope("100", "成功", data.config));
                 return;
             }
             if (!path.startsWith(API) || !routes.containsKey(path.substring(API.length()))) {
@@ -149,8 +149,8 @@ public final class StubServer {
             } catch (Fail f) {
                 result = envelope(f.status, f.getMessage(), null);
             }
-            JsonObject body = result instanceof JsonObject && ((JsonObject) result).has("status")
-                    ? (JsonObject) result : envelope("1", "成功", result);
+            JsonObject body = result instanceof JsonObject && ((JsonObject) result).has("status") && ((JsonObject) result).has("msg")
+                    ? (JsonObject) result : envelope("100", "成功", result);
             LOG.info(ex.getRequestMethod() + " " + path + (encrypted ? " (encrypted)" : "") + " " + call.params
                     + " -> " + body.get("status").getAsString());
             if (encrypted) {
@@ -250,7 +250,7 @@ public final class StubServer {
             }
             String plain = CryptoCore.decrypt(param, key, privateKey);
             if (plain == null || plain.length() < 2) {
-                throw new Fail("0", "参数解密失败");
+                throw new Fail("101", "参数解密失败");
             }
             params.clear();
             json = JsonParser.parseString(plain).getAsJsonObject();
@@ -267,7 +267,7 @@ public final class StubServer {
         String require(String name) {
             String v = get(name);
             if (v.isEmpty()) {
-                throw new Fail("0", "缺少参数" + name);
+                throw new Fail("101", "缺少参数" + name);
             }
             return v;
         }
@@ -373,7 +373,7 @@ public final class StubServer {
         JsonObject car(String id) {
             JsonObject c = find(cars, id);
             if (c == null) {
-                throw new Fail("0", "车源不存在或已下架");
+                throw new Fail("101", "车源不存在或已下架");
             }
             return c;
         }

@@ -24,31 +24,37 @@ public final class ErrorMapper {
     private ErrorMapper() {
     }
 
+    private static ResponseThrowable error(Throwable cause, int code, String message) {
+        ResponseThrowable error = new ResponseThrowable(cause, code);
+        error.errorMessage = message;
+        return error;
+    }
+
     public static ResponseThrowable map(Throwable throwable) {
         if (throwable instanceof ResponseThrowable) {
             return (ResponseThrowable) throwable;
         }
         if (throwable instanceof ServerException) {
             ServerException e = (ServerException) throwable;
-            return new ResponseThrowable(e, e.code, e.message);
+            return error(e, e.code, e.message);
         }
         if (throwable instanceof HttpException) {
             HttpException e = (HttpException) throwable;
-            return new ResponseThrowable(e, e.code(), "网络错误(" + e.code() + ")");
+            return error(e, e.code(), "网络错误(" + e.code() + ")");
         }
         if (throwable instanceof EncryptException) {
             EncryptException e = (EncryptException) throwable;
-            return new ResponseThrowable(e, e.getCode(), e.getMessage());
+            return error(e, e.getCode(), e.getMessage());
         }
         if (throwable instanceof JsonParseException) {
-            return new ResponseThrowable(throwable, PARSE_ERROR, "解析错误");
+            return error(throwable, PARSE_ERROR, "解析错误");
         }
         if (throwable instanceof SocketTimeoutException) {
-            return new ResponseThrowable(throwable, TIMEOUT_ERROR, "连接超时");
+            return error(throwable, TIMEOUT_ERROR, "连接超时");
         }
         if (throwable instanceof IOException) {
-            return new ResponseThrowable(throwable, NETWORK_ERROR, "请检查您的网络");
+            return error(throwable, NETWORK_ERROR, "请检查您的网络");
         }
-        return new ResponseThrowable(throwable, UNKNOWN, "未知错误");
+        return error(throwable, UNKNOWN, "未知错误");
     }
 }

@@ -127,11 +127,11 @@ import com.lorvalix.app.net.service.TaoService;
 import java.util.List;
 import java.util.Map;
 
-import lk.d_2;
+import kotlin.TuplesKt;
 
 import mi.e_2;
 
-import mk.j0_2;
+import kotlin.collections.MapsKt;
 
 import network.ApiClient;
 
@@ -393,7 +393,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
         // goes through j0_2.e, and that result through ViewExtKt.toJsonBody. The literal key, not
         // the parameter name, is what this code hands on, so renaming the parameter changes
         // nothing in the request. A null orderId is passed along as is.
-        e_2<BaseResponse<String>> paymentOrder = ApiClient.create(TaoService.class).paymentOrder(ViewExtKt.toJsonBody(j0_2.e(d_2.a("orderId", orderId))));
+        e_2<BaseResponse<String>> paymentOrder = ApiClient.create(TaoService.class).paymentOrder(ViewExtKt.toJsonBody(MapsKt.mapOf(TuplesKt.to("orderId", orderId))));
         return paymentOrder;
     }
 
@@ -406,7 +406,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
         // Same order-id wrapping as paymentOrder, with the same "orderId" key. The result type is
         // BaseResponse<?>, so callers can only read the payload as Object. The local is raw, so
         // the wildcard is not checked against the service declaration.
-        e_2 cancel = ApiClient.create(TaoService.class).cancel(ViewExtKt.toJsonBody(j0_2.e(d_2.a("orderId", orderId))));
+        e_2 cancel = ApiClient.create(TaoService.class).cancel(ViewExtKt.toJsonBody(MapsKt.mapOf(TuplesKt.to("orderId", orderId))));
         return cancel;
     }
 
@@ -418,7 +418,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
         }
         // Same "orderId" wrapping as paymentOrder. This method calls confirmRefund;
         // confirmOrderRefund below calls a different service method with an identical body.
-        e_2 confirmRefund = ApiClient.create(TaoService.class).confirmRefund(ViewExtKt.toJsonBody(j0_2.e(d_2.a("orderId", orderId))));
+        e_2 confirmRefund = ApiClient.create(TaoService.class).confirmRefund(ViewExtKt.toJsonBody(MapsKt.mapOf(TuplesKt.to("orderId", orderId))));
         return confirmRefund;
     }
 
@@ -431,7 +431,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
         // The body is built exactly as in confirmRefund, but the declared payload is
         // BaseResponse<Object> rather than BaseResponse<?>. The raw local hides that difference
         // from the compiler.
-        e_2 confirmOrderRefund = ApiClient.create(TaoService.class).confirmOrderRefund(ViewExtKt.toJsonBody(j0_2.e(d_2.a("orderId", orderId))));
+        e_2 confirmOrderRefund = ApiClient.create(TaoService.class).confirmOrderRefund(ViewExtKt.toJsonBody(MapsKt.mapOf(TuplesKt.to("orderId", orderId))));
         return confirmOrderRefund;
     }
 
@@ -443,7 +443,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
         }
         // Same "orderId" wrapping as paymentOrder. It yields a PayEntity, whereas paymentOrder
         // yields a String, so the two are not interchangeable for callers.
-        e_2<BaseResponse<PayEntity>> paymentMyOrder = ApiClient.create(TaoService.class).paymentMyOrder(ViewExtKt.toJsonBody(j0_2.e(d_2.a("orderId", orderId))));
+        e_2<BaseResponse<PayEntity>> paymentMyOrder = ApiClient.create(TaoService.class).paymentMyOrder(ViewExtKt.toJsonBody(MapsKt.mapOf(TuplesKt.to("orderId", orderId))));
         return paymentMyOrder;
     }
 
@@ -522,7 +522,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
         // reservationId is wrapped the same way as orderId in paymentOrder, but under the key
         // "reservationId". reservationDetail below takes the same id as a plain String without any
         // wrapping.
-        e_2 cancelAppoint = ApiClient.create(TaoService.class).cancelAppoint(ViewExtKt.toJsonBody(j0_2.e(d_2.a("reservationId", reservationId))));
+        e_2 cancelAppoint = ApiClient.create(TaoService.class).cancelAppoint(ViewExtKt.toJsonBody(MapsKt.mapOf(TuplesKt.to("reservationId", reservationId))));
         return cancelAppoint;
     }
 

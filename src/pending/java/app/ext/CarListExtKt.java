@@ -11,17 +11,17 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import fl.o;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mk.s_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 //车型列表扩展方法
 public final class CarListExtKt {
@@ -42,7 +42,7 @@ public final class CarListExtKt {
         if (patchProxyResult.isSupported) {
             return (String) patchProxyResult.result;
         }
-        r.i(carListModel, "<this>");
+        Intrinsics.checkNotNullParameter(carListModel, "<this>");
         StringBuilder sb = new StringBuilder();
         int activityType = carListModel.activityType;
         if (activityType != 0) {
@@ -54,7 +54,7 @@ public final class CarListExtKt {
             for (Object item : labels) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    s_2.w();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 Label label = (Label) item;
                 // With activityType 0 the first label takes no leading comma. Otherwise every
@@ -88,7 +88,7 @@ public final class CarListExtKt {
             }
             ArrayList nonBlankNames = new ArrayList();
             for (Object nameItem : names) {
-                if (!o.r((String) nameItem)) {
+                if (!StringsKt.isBlank((String) nameItem)) {
                     nonBlankNames.add(nameItem);
                 }
             }
@@ -101,7 +101,7 @@ public final class CarListExtKt {
             }
         }
         String labelText = sb.toString();
-        r.h(labelText, "carLabelBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(labelText, "carLabelBuilder.toString()");
         return labelText;
     }
 
@@ -121,8 +121,8 @@ public final class CarListExtKt {
         if (patchProxyResult.isSupported) {
             return;
         }
-        r.i(carListModel, "<this>");
-        r.i(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(carListModel, "<this>");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         TextView tvPriceActivityRight = (TextView) viewHolder.getView(tvPriceActivityRightId);
         TextView tvPriceNewPrice = (TextView) viewHolder.getView(tvPriceNewPriceId);
         if (isDimmedWhenNotAvailable && carListModel.getCarStatus() > 1) {

@@ -14,7 +14,7 @@ import com.lorvalix.app.base.BaseActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 //Context 扩展方法
 public final class ContextExtKt {
@@ -29,8 +29,8 @@ public final class ContextExtKt {
         if (PatchProxy.proxy(new Object[]{context, phone}, null, changeQuickRedirect, true, 3139, new Class[]{Context.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(context, "<this>");
-        r.i(phone, "phone");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         if (TextUtils.isEmpty(phone)) {
             return;
         }
@@ -48,7 +48,7 @@ public final class ContextExtKt {
         if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 3144, new Class[]{Context.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).dismissProgressDialog();
         } else if (context instanceof com.cyderix.mvvm.base.BaseActivity) {
@@ -66,7 +66,7 @@ public final class ContextExtKt {
         if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 3143, new Class[]{Context.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).showProgressDialog();
         } else if (context instanceof com.cyderix.mvvm.base.BaseActivity) {
@@ -86,9 +86,9 @@ public final class ContextExtKt {
         if (PatchProxy.proxy(new Object[]{context, label, text}, null, changeQuickRedirect, true, 3140, new Class[]{Context.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(context, "<this>");
-        r.i(label, "label");
-        r.i(text, "text");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(text, "text");
         Object systemService = context.getSystemService("clipboard");
         ClipData newPlainText = ClipData.newPlainText(label, text);
         if (systemService instanceof ClipboardManager) {

@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 //ImageView 扩展方法
 public final class ImageExtKt {
@@ -27,8 +27,8 @@ public final class ImageExtKt {
         if (PatchProxy.proxy(new Object[]{imageView, imageUrl, new Integer(height)}, null, changeQuickRedirect, true, 3163, new Class[]{ImageView.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(imageView, "<this>");
-        r.i(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Pair<Integer, Integer> imageSize = StringExtKt.getImageSize(imageUrl);
         int intValue = imageSize.component1().intValue();
         int intValue2 = imageSize.component2().intValue();

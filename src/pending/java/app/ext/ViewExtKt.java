@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtKt {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -36,8 +36,8 @@ public final class ViewExtKt {
         if (PatchProxy.proxy(new Object[]{textView, name, url, new Integer(highlightColor)}, null, changeQuickRedirect, true, 3134, new Class[]{TextView.class, String.class, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(textView, "<this>");
-        r.i(name, "name");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
         textView.setText(e9.d_2.c("已阅读并同意《" + name + "》和《网络服务协议》与《隐私政策》《个人信息保护声明》并使用本机号码登录").b(name).k(highlightColor).h(highlightColor).l()
                 .g(textView, (charSequence, range, tag) -> ViewExtKt.openAgreementPage(textView, url, name, charSequence, range, tag))
                 .b("网络服务协议").l().k(highlightColor).h(highlightColor)
@@ -57,7 +57,7 @@ public final class ViewExtKt {
         if (patchProxyResult.isSupported) {
             return;
         }
-        r.i(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (visible) {
             view.setVisibility(0);
         } else {
@@ -73,7 +73,7 @@ public final class ViewExtKt {
         if (patchProxyResult.isSupported) {
             return;
         }
-        r.i(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (view.getVisibility() != 0) {
             view.setVisibility(0);
         }
@@ -88,7 +88,7 @@ public final class ViewExtKt {
         if (patchProxyResult.isSupported) {
             return;
         }
-        r.i(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (view.getVisibility() == 0) {
             view.setVisibility(8);
         }
@@ -98,12 +98,12 @@ public final class ViewExtKt {
      * Null and "" run other when it is given. A whitespace-only string, or any non-String object
      * even if it is an empty collection, counts as not empty.
      */
-    public static final void ifNotEmpty(@Nullable Object obj, @NotNull Function1<Object, lk.n> notEmpty, @Nullable Function0<lk.n> other) {
+    public static final void ifNotEmpty(@Nullable Object obj, @NotNull Function1<Object, kotlin.Unit> notEmpty, @Nullable Function0<kotlin.Unit> other) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{obj, notEmpty, other}, null, changeQuickRedirect, true, 3129, new Class[]{Object.class, Function1.class, Function0.class}, Void.TYPE);
         if (patchProxyResult.isSupported) {
             return;
         }
-        r.i(notEmpty, "notEmpty");
+        Intrinsics.checkNotNullParameter(notEmpty, "notEmpty");
         if (obj != null) {
             if (!(obj instanceof String) || ((String) obj).length() > 0) {
                 notEmpty.invoke(obj);
@@ -155,10 +155,10 @@ public final class ViewExtKt {
         if (patchProxyResult.isSupported) {
             return (vl.r) patchProxyResult.result;
         }
-        r.i(obj, "<this>");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
         vl.r.a_2 factory = vl.r.a;
         String json = new Gson().toJson(obj);
-        r.h(json, "Gson().toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
         return factory.b(json, vl.n.g.b("application/json; charset=utf-8"));
     }
 
@@ -170,11 +170,11 @@ public final class ViewExtKt {
         if (PatchProxy.proxy(new Object[]{this_getPrivacyContent, url, name, charSequence, range, obj}, null, changeQuickRedirect, true, 3135, new Class[]{TextView.class, String.class, String.class, CharSequence.class, Range.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(this_getPrivacyContent, "$this_getPrivacyContent");
-        r.i(name, "$name");
+        Intrinsics.checkNotNullParameter(this_getPrivacyContent, "$this_getPrivacyContent");
+        Intrinsics.checkNotNullParameter(name, "$name");
         WebOtherActivity.Companion companion = WebOtherActivity.Companion;
         Context context = this_getPrivacyContent.getContext();
-        r.h(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         companion.start(context, url, name);
     }
 
@@ -186,7 +186,7 @@ public final class ViewExtKt {
         if (PatchProxy.proxy(new Object[]{this_getPrivacyContent, charSequence, range, obj}, null, changeQuickRedirect, true, 3136, new Class[]{TextView.class, CharSequence.class, Range.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(this_getPrivacyContent, "$this_getPrivacyContent");
+        Intrinsics.checkNotNullParameter(this_getPrivacyContent, "$this_getPrivacyContent");
         WebNavigator.openUrl(AppConfigHolder.INSTANCE.getNetworkServiceAgreementUrl(), this_getPrivacyContent.getContext());
     }
 
@@ -194,7 +194,7 @@ public final class ViewExtKt {
         if (PatchProxy.proxy(new Object[]{this_getPrivacyContent, charSequence, range, obj}, null, changeQuickRedirect, true, 3137, new Class[]{TextView.class, CharSequence.class, Range.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(this_getPrivacyContent, "$this_getPrivacyContent");
+        Intrinsics.checkNotNullParameter(this_getPrivacyContent, "$this_getPrivacyContent");
         WebNavigator.openUrl(AppConfigHolder.INSTANCE.getPrivacyUrl(), this_getPrivacyContent.getContext());
     }
 
@@ -202,7 +202,7 @@ public final class ViewExtKt {
         if (PatchProxy.proxy(new Object[]{this_getPrivacyContent, charSequence, range, obj}, null, changeQuickRedirect, true, 3138, new Class[]{TextView.class, CharSequence.class, Range.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(this_getPrivacyContent, "$this_getPrivacyContent");
+        Intrinsics.checkNotNullParameter(this_getPrivacyContent, "$this_getPrivacyContent");
         WebNavigator.openUrl(AppConfigHolder.INSTANCE.getPersonalInfoProtectionUrl(), this_getPrivacyContent.getContext());
     }
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.list.ListFooterModel;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer-row model carrying a nullable list of label strings. Only labels take part in equality,
@@ -51,7 +51,7 @@ public final class BuyCarDescModel extends ListFooterModel {
                 return false;
             }
             BuyCarDescModel buyCarDescModel = (BuyCarDescModel) obj;
-            if (!r.d(this.labels, buyCarDescModel.labels)) {
+            if (!Intrinsics.areEqual(this.labels, buyCarDescModel.labels)) {
                 return false;
             }
             return true;

@@ -22,8 +22,8 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import lk.d_2;
-import lk.n;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,7 +40,7 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
     public final b_2<OrderLabelItemViewModel> desLabelBinding;
     public final ObservableList<OrderLabelItemViewModel> labelItems;
     public final b_2<OrderLabelItemViewModel> itemBinding;
-    public final BindingCommand<n> refreshCommand;
+    public final BindingCommand<Unit> refreshCommand;
 
     /**
      * A null bean or a null label list leaves labelItems empty. Otherwise each label is wrapped in
@@ -95,9 +95,9 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
                 if (baseViewModel2 != null) {
                     Pair[] pairArr = new Pair[2];
                     // The detail activity gets both the assembled URL and the raw ucar id.
-                    pairArr[0] = d_2.a("url", assembleContentUrl);
+                    pairArr[0] = TuplesKt.to("url", assembleContentUrl);
                     CarCardBean carCardBean4 = model.data.get();
-                    pairArr[1] = d_2.a("detail_ucar_id", carCardBean4 != null ? carCardBean4.getUCarId() : null);
+                    pairArr[1] = TuplesKt.to("detail_ucar_id", carCardBean4 != null ? carCardBean4.getUCarId() : null);
                     baseViewModel2.startActivity(CarDetailContainerActivity.class, BundleKt.bundleOf(pairArr));
                     return;
                 }
@@ -130,7 +130,7 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
     }
 
     @NotNull
-    public final BindingCommand<n> getRefreshCommand() {
+    public final BindingCommand<Unit> getRefreshCommand() {
         return this.refreshCommand;
     }
 

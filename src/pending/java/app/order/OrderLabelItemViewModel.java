@@ -8,7 +8,7 @@ import app.lifecycle.ObservableValueModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.lorvalix.app.bean.OrderDetailInfo;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 @StabilityInferred(parameters = 0)
 public final class OrderLabelItemViewModel extends ObservableValueModel<OrderDetailInfo.OrderLabel> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final BindingCommand<n> clickCommand2;
+    public final BindingCommand<Unit> clickCommand2;
 
     public OrderLabelItemViewModel(@NotNull OrderDetailInfo.OrderLabel orderLabel) {
         super(orderLabel);
@@ -35,7 +35,7 @@ public final class OrderLabelItemViewModel extends ObservableValueModel<OrderDet
      * Exposes the clickCommand2 field under the name getClickCommand.
      */
     @NotNull
-    public final BindingCommand<n> getClickCommand() {
+    public final BindingCommand<Unit> getClickCommand() {
         return this.clickCommand2;
     }
 }

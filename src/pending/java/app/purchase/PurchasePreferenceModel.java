@@ -13,7 +13,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover all four fields, including startIndex, which has no getter here.
@@ -29,8 +29,8 @@ public final class PurchasePreferenceModel {
     public final int startIndex;
 
     public PurchasePreferenceModel(@NotNull List<HomeBrandList> brandList, @NotNull List<HomeRecommendLableList> priceList, int startIndex, boolean isGreenBrandPage) {
-        r.i(brandList, "brandList");
-        r.i(priceList, "priceList");
+        Intrinsics.checkNotNullParameter(brandList, "brandList");
+        Intrinsics.checkNotNullParameter(priceList, "priceList");
         this.brandList = brandList;
         this.priceList = priceList;
         this.startIndex = startIndex;
@@ -66,7 +66,7 @@ public final class PurchasePreferenceModel {
         }
         PurchasePreferenceModel purchasePreferenceModel = (PurchasePreferenceModel) obj;
         // Two models are equal only when both lists, startIndex and the flag all match.
-        if (r.d(this.brandList, purchasePreferenceModel.brandList) && r.d(this.priceList, purchasePreferenceModel.priceList) && this.startIndex == purchasePreferenceModel.startIndex && this.isGreenBrandPage == purchasePreferenceModel.isGreenBrandPage) {
+        if (Intrinsics.areEqual(this.brandList, purchasePreferenceModel.brandList) && Intrinsics.areEqual(this.priceList, purchasePreferenceModel.priceList) && this.startIndex == purchasePreferenceModel.startIndex && this.isGreenBrandPage == purchasePreferenceModel.isGreenBrandPage) {
             return true;
         }
         return false;

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * desc: Obtains fling velocity and distance.

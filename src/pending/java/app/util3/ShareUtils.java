@@ -18,8 +18,8 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yk.n;
-import yk.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description 分享功能统一工具
@@ -40,7 +40,7 @@ public final class ShareUtils {
         public ShareActions() {
         }
 
-        public ShareActions(n marker) {
+        public ShareActions(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -100,7 +100,7 @@ public final class ShareUtils {
             if (PatchProxy.proxy(new Object[]{activity, sharePayload}, this, changeQuickRedirect, false, 10491, new Class[]{Activity.class, String.class}, Void.TYPE).isSupported) {
                 return;
             }
-            r.i(sharePayload, "json");
+            Intrinsics.checkNotNullParameter(sharePayload, "json");
             if (!TextUtils.isEmpty(sharePayload)) {
                 JSONObject json = new JSONObject(sharePayload);
                 String title = json.getString("title");

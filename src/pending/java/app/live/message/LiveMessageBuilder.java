@@ -22,8 +22,8 @@ import org.jetbrains.annotations.Nullable;
 
 import app.prefs.PrefsStore;
 
-import yk.DefaultConstructorMarker;
-import yk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class LiveMessageBuilder {

@@ -10,7 +10,7 @@ import list.ListFooterModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Footer state for a failed load. It holds tip texts, button labels and image resources for the
@@ -149,7 +149,7 @@ public final class LoadErrorState extends ListFooterModel {
     }
 
     // Each bit set in i3 replaces the matching argument with its default; the image defaults are drawable resource ids.
-    public LoadErrorState(String str, String str2, boolean z, String str3, int i, int i2, boolean z2, boolean z3, CharSequence charSequence, int i3, ConstructorMarker constructorMarker) {
+    public LoadErrorState(String str, String str2, boolean z, String str3, int i, int i2, boolean z2, boolean z3, CharSequence charSequence, int i3, DefaultConstructorMarker constructorMarker) {
         // For example, mask 10 (2 | 8) replaces only the retry and back texts and keeps the other
         // arguments.
         this((i3 & 1) != 0 ? "\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u91cd\u65b0\u52a0\u8f7d" : str, (i3 & 2) != 0 ? "重新加载" : str2, (i3 & 4) != 0 ? false : z, (i3 & 8) != 0 ? "返回" : str3, (i3 & 16) != 0 ? 2131231549 : i, (i3 & 32) != 0 ? 2131231505 : i2, (i3 & 64) != 0 ? true : z2, (i3 & 128) != 0 ? true : z3, (i3 & 256) != 0 ? "对不起，该车源不存在，\n去看看其他车源吧" : charSequence);

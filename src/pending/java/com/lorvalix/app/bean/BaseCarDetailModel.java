@@ -8,7 +8,7 @@ import model.ListFooterModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base list item tied to a single car. uCarId is final, so it is fixed at construction and never
@@ -43,7 +43,7 @@ public class BaseCarDetailModel extends ListFooterModel {
         }
 
         // Kotlin-style synthetic constructor taking a default-constructor marker
-        public Companion(n marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

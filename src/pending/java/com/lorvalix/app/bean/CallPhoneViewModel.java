@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import yk.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 车辆详情拨打电话 ViewModel
@@ -26,7 +26,7 @@ public final class CallPhoneViewModel extends ListFooterModel {
    /**
     * Bit 1 of mask forces detailsPopupInfo to null, whatever was passed. marker is never read.
     */
-   public CallPhoneViewModel(List detailsPopupInfo, int mask, n marker) {
+   public CallPhoneViewModel(List detailsPopupInfo, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : detailsPopupInfo);
    }
 

@@ -10,7 +10,7 @@ import listmodel.ListFooterModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 检测报告 ViewModel
@@ -30,7 +30,7 @@ public final class CarDetailCheckReportModel extends ListFooterModel {
     * Bit 2 of mask replaces carDetail with null. Bit 1 is ignored, so checkReportModel is always
     * taken as passed. marker is never read.
     */
-   public CarDetailCheckReportModel(VehicleDetailsModel.CheckReport checkReportModel, VehicleDetailsModel.Data carDetail, int mask, n marker) {
+   public CarDetailCheckReportModel(VehicleDetailsModel.CheckReport checkReportModel, VehicleDetailsModel.Data carDetail, int mask, DefaultConstructorMarker marker) {
       this(checkReportModel, (mask & 2) != 0 ? null : carDetail);
    }
 

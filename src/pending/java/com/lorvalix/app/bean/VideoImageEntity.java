@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlinsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public final class VideoImageEntity implements MultiItemEntity {

@@ -28,7 +28,7 @@ import com.lorvalix.app.BR;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AppointListInfo;
 
-import lk.n;
+import kotlin.Unit;
 
 import image.ImageBindingAdapter;
 
@@ -223,8 +223,8 @@ public class AppointItemLayoutBindingImpl extends AppointItemLayoutBinding {
         boolean hasSale = false;
         boolean showTip = false;
         boolean showCancelBtn = false;
-        BindingCommand<n> reservationCommand = null;
-        BindingCommand<n> cancelCommand = null;
+        BindingCommand<Unit> reservationCommand = null;
+        BindingCommand<Unit> cancelCommand = null;
         BindingCommand<Boolean> phoneCommand = null;
         BindingCommand<Boolean> mapCommand = null;
         BindingCommand itemClickCommand = null;

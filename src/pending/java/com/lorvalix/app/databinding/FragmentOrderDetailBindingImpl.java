@@ -499,7 +499,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
         androidx.databinding.ObservableBoolean topRightStatusVisibleFeild = null;
         com.lorvalix.app.bean.OrderDetailInfo detailDataFieldGet = null;
         androidx.databinding.ObservableField<java.lang.String> saleStoreNameTextFeild = null;
-        BindingCommand<lk.n> viewModelTopRightStatusClick = null;
+        BindingCommand<kotlin.Unit> viewModelTopRightStatusClick = null;
         java.lang.String orderDetailInfoGetOrderStatusText = null;
         androidx.databinding.ObservableField<java.lang.String> rightTimeTextFeild = null;
         com.cyderix.mvvm.bus.event.SingleLiveEvent<java.lang.Boolean> showServiceEvent = null;

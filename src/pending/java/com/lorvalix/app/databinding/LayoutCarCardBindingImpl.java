@@ -19,7 +19,7 @@ import com.lorvalix.app.BR;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.CarCardBean;
 
-import lk.n;
+import kotlin.Unit;
 
 import app.order.OrderDetailViewModel;
 import app.order.OrderLabelItemViewModel;
@@ -198,7 +198,7 @@ public class LayoutCarCardBindingImpl extends LayoutCarCardBinding {
     CharSequence itemDataEventCarSignTime = null;
     boolean isCarSignTime = false;
     boolean isCarbackTime = false;
-    BindingCommand<n> vmRefreshCommand = null;
+    BindingCommand<Unit> vmRefreshCommand = null;
     String itemDataEventCarName = null;
     b_2 vmCarLabelListItemBinding = null;
     ObservableList<OrderLabelItemViewModel> vmCarLabelList = null;

@@ -20,8 +20,8 @@ import app.data.TaoRemoteDataSource;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.n;
-import yk.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared factory that builds the two view models here with the application and one
@@ -31,7 +31,7 @@ import yk.r;
 public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public static ChangeQuickRedirect changeQuickRedirect;
     @NotNull
-    public static final Companion Companion = new Companion((n) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final int $stable = 8;
     @Nullable
     private static volatile AppViewModelFactory instance;
@@ -48,7 +48,7 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
         if (result.isSupported) {
             return (T) result.result;
         } else {
-            r.i(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // isAssignableFrom also matches supertypes, so the check order matters; asking for
             // ViewModel.class, for example, yields an Appoint2StoreViewModel.
             if (modelClass.isAssignableFrom(Appoint2StoreViewModel.class)) {
@@ -65,8 +65,8 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
 
     public AppViewModelFactory(@NotNull Application application, @NotNull CarDataRepository repository) {
         super();
-        r.i(application, "application");
-        r.i(repository, "repository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.application = application;
         this.repository = repository;
     }
@@ -92,7 +92,7 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
             if (result.isSupported) {
                 return (AppViewModelFactory) result.result;
             } else {
-                r.i(application, "application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 // Double-checked locking. Because instance is volatile, a thread that skips the
                 // lock still sees a fully built factory.
                 if (AppViewModelFactory.instance == null) {
@@ -101,9 +101,9 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
                             // The repository is assembled only once. On later calls the
                             // application argument is ignored and the first one is kept.
                             TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.Companion.getCachedInstance();
-                            r.f(remoteDataSource);
+                            Intrinsics.checkNotNull(remoteDataSource);
                             CarDataRepository repository = CarDataRepository.getInstance(remoteDataSource, LocalDataSourceImpl.getInstance());
-                            r.h(repository, "getInstance(\n           \u2026                        )");
+                            Intrinsics.checkNotNullExpressionValue(repository, "getInstance(\n           \u2026                        )");
                             AppViewModelFactory.instance = new AppViewModelFactory(application, repository);
                         }
 
@@ -117,7 +117,7 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
         /**
          * The marker argument is unused; it only routes to the no-arg constructor.
          */
-        public Companion(n marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import com.cyderix.mvvm.bus.event.SingleLiveEvent
 import com.cyderix.mvvm.http.ResponseThrowable
 import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel
 import app.data.CarDataRepository
-import mk.s_2
+import kotlin.collections.arrayListOf
 
 class GtPushViewModel(application: Application) : TaoToolbarViewModel(application) {
 
@@ -28,7 +28,7 @@ class GtPushViewModel(application: Application) : TaoToolbarViewModel(applicatio
         }
         addNoDataRequest(
             (model as CarDataRepository).singleRead(
-                mapOf("pushIds" to s_2.s(arrayOf(pushIds)))
+                mapOf("pushIds" to arrayListOf(pushIds))
             ),
             false
         ) {

@@ -21,8 +21,8 @@ import kotlin.text.Regex;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.n;
-import yk.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class PushHelper {
@@ -35,7 +35,7 @@ public final class PushHelper {
         public PushControl() {
         }
 
-        public PushControl(n defaultConstructorMarker) {
+        public PushControl(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -75,7 +75,7 @@ public final class PushHelper {
             if (proxy.isSupported) {
                 return ((Boolean) proxy.result).booleanValue();
             }
-            r.i(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             try {
                 String stringExtra = intent.getStringExtra("gttask");
                 String stringExtra2 = intent.getStringExtra("gtaction");
@@ -85,11 +85,11 @@ public final class PushHelper {
                 String replace = new Regex("-").replace(UUID.randomUUID().toString(), "");
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                 Charset charset = StandardCharsets.UTF_8;
-                r.h(charset, "UTF_8");
+                Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                 // A missing "gttask" extra is concatenated as the text "null" and is still sent to
                 // PushManager as null.
                 byte[] bytes = (stringExtra + clientid + replace).getBytes(charset);
-                r.h(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 // The signed BigInteger is built as positive (sign 1), and hex conversion drops
                 // leading zeros, so a digest starting 0x0f gives 31 hex characters, not 32.
                 String bigInteger = new BigInteger(1, messageDigest.digest(bytes)).toString(16);
@@ -118,7 +118,7 @@ public final class PushHelper {
             if (proxy.isSupported) {
                 return ((Boolean) proxy.result).booleanValue();
             }
-            r.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return PushManager.getInstance().sendFeedbackMessage(context, str, str2, 60001);
         }
 
@@ -131,7 +131,7 @@ public final class PushHelper {
             if (proxy.isSupported) {
                 return ((Boolean) proxy.result).booleanValue();
             }
-            r.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return PushManager.getInstance().sendFeedbackMessage(context, str, str2, 60002);
         }
     }

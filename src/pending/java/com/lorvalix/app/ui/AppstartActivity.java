@@ -93,7 +93,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function0;
 
-import lk.n;
+import kotlin.Unit;
 
 import app.location.CityLocator;
 
@@ -549,7 +549,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
             return;
         }
         IpHandleManager ipHandleManager = new IpHandleManager();
-        ipHandleManager.setInitCallback(new Function0<n>() {
+        ipHandleManager.setInitCallback(new Function0<Unit>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             private void continueStartIfAlive() {
@@ -563,10 +563,10 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
             }
 
             @Override
-            public n invoke() {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 3832, new Class[]{}, n.class);
+            public Unit invoke() {
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 3832, new Class[]{}, Unit.class);
                 if (result.isSupported) {
-                    return (n) result.result;
+                    return (Unit) result.result;
                 }
 
                 runOnUiThread(this::continueStartIfAlive);

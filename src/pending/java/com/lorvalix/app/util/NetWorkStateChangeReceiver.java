@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util4.NetworkUtils2;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans connectivity broadcasts out to observers. A connect is reported only when the network type
@@ -43,7 +43,7 @@ public final class NetWorkStateChangeReceiver extends BroadcastReceiver {
             return;
         }
 
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Registration and unregistration failures are swallowed. For example, unregistering a
         // receiver that was never registered does not throw to the caller.
         try {
@@ -63,7 +63,7 @@ public final class NetWorkStateChangeReceiver extends BroadcastReceiver {
             return;
         }
 
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             context.unregisterReceiver(this);
         } catch (Exception unused) {
@@ -75,7 +75,7 @@ public final class NetWorkStateChangeReceiver extends BroadcastReceiver {
             return;
         }
 
-        r.i(netChangeStateObserver, "netChangeStateObserver");
+        Intrinsics.checkNotNullParameter(netChangeStateObserver, "netChangeStateObserver");
         // Duplicates are ignored, so each observer is notified once per change.
         if (!this.observers.contains(netChangeStateObserver)) {
             this.observers.add(netChangeStateObserver);
@@ -87,7 +87,7 @@ public final class NetWorkStateChangeReceiver extends BroadcastReceiver {
             return;
         }
 
-        r.i(netChangeStateObserver, "netChangeStateObserver");
+        Intrinsics.checkNotNullParameter(netChangeStateObserver, "netChangeStateObserver");
         this.observers.remove(netChangeStateObserver);
     }
 
@@ -97,7 +97,7 @@ public final class NetWorkStateChangeReceiver extends BroadcastReceiver {
             return;
         }
 
-        if (r.d(intent != null ? intent.getAction() : null, "android.net.conn.CONNECTIVITY_CHANGE")) {
+        if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.net.conn.CONNECTIVITY_CHANGE")) {
             if (NetworkUtils2.isNetworkAvailable(context)) {
                 // The same type seen again sends no notification. Repeated broadcasts on one
                 // network stay silent.

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,10 +25,10 @@ public final class PausableCountDownTimer {
     public final int totalSeconds;
 
     @Nullable
-    public Function1<? super Integer, n> onTick;
+    public Function1<? super Integer, Unit> onTick;
 
     @Nullable
-    public Function0<n> onFinish;
+    public Function0<Unit> onFinish;
     /**
      * Decremented once per tick rather than derived from millisUntilFinished, so it stays a whole
      * number.
@@ -48,7 +48,7 @@ public final class PausableCountDownTimer {
         public static ChangeQuickRedirect changeQuickRedirect;
     }
 
-    public PausableCountDownTimer(int i, @Nullable Function1<? super Integer, n> function1, @Nullable Function0<n> function0) {
+    public PausableCountDownTimer(int i, @Nullable Function1<? super Integer, Unit> function1, @Nullable Function0<Unit> function0) {
         this.totalSeconds = i;
         this.onTick = function1;
         this.onFinish = function0;
@@ -86,7 +86,7 @@ public final class PausableCountDownTimer {
                     // State is set before the callback, so onFinish may call start() or reset()
                     // again.
                     PausableCountDownTimer.this.state = TimerState.FINISHED;
-                    Function0<n> finishCallback = PausableCountDownTimer.this.onFinish;
+                    Function0<Unit> finishCallback = PausableCountDownTimer.this.onFinish;
                     if (finishCallback != null) {
                         finishCallback.invoke();
                     }
@@ -100,7 +100,7 @@ public final class PausableCountDownTimer {
                     // Example: 10 seconds paused after three ticks leaves 7, and the next start()
                     // counts down from there.
                     PausableCountDownTimer.this.remainingSeconds = PausableCountDownTimer.this.remainingSeconds - 1;
-                    Function1<? super Integer, n> tickCallback = PausableCountDownTimer.this.onTick;
+                    Function1<? super Integer, Unit> tickCallback = PausableCountDownTimer.this.onTick;
                     if (tickCallback != null) {
                         tickCallback.invoke(PausableCountDownTimer.this.remainingSeconds);
                     }

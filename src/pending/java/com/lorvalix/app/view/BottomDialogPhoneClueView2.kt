@@ -18,7 +18,7 @@ import com.lorvalix.app.databinding.LayoutBottomDialogPhoneClueViewBinding
 import com.lorvalix.app.ext.toMaskedPhone
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import crypto.CryptoUtil
-import mk.k0
+import kotlin.collections.mapOf
 import model.PhoneClueData
 import app.rx2.a_2
 import prefs.AppPrefs
@@ -122,7 +122,7 @@ class BottomDialogPhoneClueView2(
             mDisposables?.let { dis ->
                 dis.add(
                     client.checkCode(
-                        k0.j(
+                        mapOf(
                             "mobile" to CryptoUtil.encrypt(mPhone ?: ""),
                             "validcode" to binding.clueCodeEdit.text.toString(),
                         )

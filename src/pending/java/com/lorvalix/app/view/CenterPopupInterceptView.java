@@ -12,7 +12,7 @@ import com.lorvalix.app.util.DialogIntercept;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.functions.Function0;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 public class CenterPopupInterceptView extends CenterPopupView implements DialogIntercept {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
-    private Function0<n> dismissListener;
+    private Function0<Unit> dismissListener;
 
     @JvmField
     public boolean intercept;
@@ -58,18 +58,18 @@ public class CenterPopupInterceptView extends CenterPopupView implements DialogI
             return;
         }
         // When no listener is set, dismissal passes silently.
-        Function0<n> function0 = this.dismissListener;
+        Function0<Unit> function0 = this.dismissListener;
         if (function0 != null) {
             function0.invoke();
         }
     }
 
     @Nullable
-    public final Function0<n> getDismissListener() {
+    public final Function0<Unit> getDismissListener() {
         return this.dismissListener;
     }
 
-    public final void setDismissListener(@Nullable Function0<n> function0) {
+    public final void setDismissListener(@Nullable Function0<Unit> function0) {
         this.dismissListener = function0;
     }
 }

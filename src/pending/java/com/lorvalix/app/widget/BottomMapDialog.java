@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 public final class BottomMapDialog extends BottomPopupView {
     public static ChangeQuickRedirect changeQuickRedirect;
     @NotNull
-    private final Function1<Integer, n> onClick;
+    private final Function1<Integer, Unit> onClick;
     public static final int $stable = 0;
 
     private static final void onCreate$lambda$0(BottomMapDialog dialog, View view) {
@@ -91,14 +91,14 @@ public final class BottomMapDialog extends BottomPopupView {
     }
 
     @NotNull
-    public final Function1<Integer, n> getOnClick() {
+    public final Function1<Integer, Unit> getOnClick() {
         return this.onClick;
     }
 
     /**
      * onClick is held for the dialog's lifetime and exposed through getOnClick().
      */
-    public BottomMapDialog(@NotNull Context context, @NotNull Function1<? super Integer, n> onClick) {
+    public BottomMapDialog(@NotNull Context context, @NotNull Function1<? super Integer, Unit> onClick) {
         super(context);
         this.onClick = (Function1) onClick;
     }

@@ -39,7 +39,7 @@ import ext.loadUrl
 import ext.setOnNoRepeatClick
 import g9.a_2
 import io.reactivex.functions.Consumer
-import mk.k0
+import kotlin.collections.mapOf
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -401,7 +401,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         // The phone is sent Base64-encrypted, as in every request here. The code is sent as typed.
         mDisposables!!.add(
             httpDataSource.checkCode(
-                k0.j(
+                mapOf(
                     "mobile" to CipherUtils.encryptBase64(mPhone ?: ""),
                     "validcode" to (dataBinding?.captureClueCodeEdit?.text?.toString() ?: "")
                 )
@@ -496,7 +496,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         // exists. That happens once getCode, checkCode or doLeadSource has run.
         mDisposables?.add(
             httpDataSource.signInByCode(
-                k0.k(
+                mutableMapOf(
                     "mobile" to CipherUtils.encryptBase64(mPhone ?: ""),
                     "validcode" to (dataBinding?.captureClueCodeEdit?.text?.toString() ?: "")
                 )

@@ -11,7 +11,7 @@ import com.lorvalix.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows show plain strings. Both colours are set on every bind because row views are recycled, so a
@@ -31,8 +31,8 @@ public final class InsureChooseAdapter extends BaseQuickAdapter<String, BaseView
         if (PatchProxy.proxy(new Object[]{baseViewHolder, item}, this, changeQuickRedirect, false, 12214, new Class[]{BaseViewHolder.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(baseViewHolder, "holder");
-        r.i(item, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         baseViewHolder.setText(R.id.tv_insure, item);
         // the last row gets its own text colour
         boolean isLast = baseViewHolder.getLayoutPosition() == getData().size() - 1;

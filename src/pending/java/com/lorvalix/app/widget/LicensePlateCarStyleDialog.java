@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util5.ScreenUtil;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 车牌选择车型弹窗
@@ -58,9 +58,9 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
      */
     public LicensePlateCarStyleDialog(@NotNull Context context, @Nullable String str, @NotNull List<LicensePlateCarInfo.CarInfo> list, @NotNull OnConfirmListener onConfirmListener) {
         super(context);
-        r.i(context, "context");
-        r.i(list, "list");
-        r.i(onConfirmListener, "onConfirm");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(onConfirmListener, "onConfirm");
         this.serialName = str;
         this.list = list;
         this.onConfirm = onConfirmListener;
@@ -115,7 +115,7 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
             return;
         }
         ViewClickInjector.viewOnClick(null, view);
-        r.i(licensePlateCarStyleDialog, "this$0");
+        Intrinsics.checkNotNullParameter(licensePlateCarStyleDialog, "this$0");
         licensePlateCarStyleDialog.dismiss();
     }
 
@@ -123,9 +123,9 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
         if (PatchProxy.proxy(new Object[]{licensePlateCarStyleDialog, baseQuickAdapter, view, new Integer(i)}, null, changeQuickRedirect, true, 12228, new Class[]{LicensePlateCarStyleDialog.class, BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(licensePlateCarStyleDialog, "this$0");
-        r.i(baseQuickAdapter, "<anonymous parameter 0>");
-        r.i(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(licensePlateCarStyleDialog, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The callback runs before dismiss, with the item taken from this.list at the clicked
         // position.
         licensePlateCarStyleDialog.onConfirm.onStyleConfirm(licensePlateCarStyleDialog.list.get(i));
@@ -137,7 +137,7 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
             return;
         }
         ViewClickInjector.viewOnClick(null, view);
-        r.i(licensePlateCarStyleDialog, "this$0");
+        Intrinsics.checkNotNullParameter(licensePlateCarStyleDialog, "this$0");
         licensePlateCarStyleDialog.onConfirm.onManualSelect();
         licensePlateCarStyleDialog.dismiss();
     }
@@ -190,8 +190,8 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
             if (PatchProxy.proxy(new Object[]{baseViewHolder, carInfo}, this, changeQuickRedirect, false, 12230, new Class[]{BaseViewHolder.class, LicensePlateCarInfo.CarInfo.class}, Void.TYPE).isSupported) {
                 return;
             }
-            r.i(baseViewHolder, "holder");
-            r.i(carInfo, "item");
+            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(carInfo, "item");
             TextView textView = (TextView) baseViewHolder.getView(R.id.tv_car_name);
             String carName = carInfo.getCarName();
             // A missing car name shows as an empty row.

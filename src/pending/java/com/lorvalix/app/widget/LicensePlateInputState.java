@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import fl.q_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,13 +19,13 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.text.StringsKt__StringsKt;
 
-import mk.d0_2;
-import mk.s_2;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.n;
-import yk.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 车牌输入状态管理器
@@ -57,8 +57,8 @@ public final class LicensePlateInputState {
     }
 
     public LicensePlateInputState(@NotNull String initialPlate, @NotNull String defaultProvince) {
-        r.i(initialPlate, "initialPlate");
-        r.i(defaultProvince, "defaultProvince");
+        Intrinsics.checkNotNullParameter(initialPlate, "initialPlate");
+        Intrinsics.checkNotNullParameter(defaultProvince, "defaultProvince");
         this.province = defaultProvince;
         // Always exactly 7 slots, with "" marking an empty one, so set() on indexes 0..6 never
         // fails.
@@ -71,12 +71,12 @@ public final class LicensePlateInputState {
         // Locale.ROOT keeps upper-casing independent of the device locale. A Turkish locale would
         // otherwise turn 'i' into 'İ'.
         String upperCase = StringsKt__StringsKt.I0(initialPlate).toString().toUpperCase(Locale.ROOT);
-        r.h(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Empty input keeps defaultProvince and leaves all slots empty.
         if (upperCase.length() > 0) {
             // first character is the province, the following ones fill at most seven slots
-            this.province = q_2.N0(upperCase, 1);
-            CharSequence rest = q_2.N0(q_2.J0(upperCase, 1), 7);
+            this.province = StringsKt.take(upperCase, 1);
+            CharSequence rest = StringsKt.take(StringsKt.drop(upperCase, 1), 7);
             int slot = 0;
             // Characters from the initial plate are not checked with isValidKey.
             for (int i = 0; i < rest.length(); i++) {
@@ -89,7 +89,7 @@ public final class LicensePlateInputState {
     @NotNull
     public final String getFullPlate() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12231, new Class[0], String.class);
-        return proxy.isSupported ? (String) proxy.result : this.province + CollectionsKt___CollectionsKt.k0(this.plateChars, "", null, null, 0, null, null, 62, null);
+        return proxy.isSupported ? (String) proxy.result : this.province + CollectionsKt.joinToString(this.plateChars, "", "", "", -1, "...", null);
     }
 
     @NotNull
@@ -105,10 +105,10 @@ public final class LicensePlateInputState {
         if (PatchProxy.proxy(new Object[]{value}, this, changeQuickRedirect, false, 12233, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // An empty value is ignored and the province stays unchanged.
         if (value.length() != 0) {
-            this.province = q_2.N0(value, 1);
+            this.province = StringsKt.take(value, 1);
         }
     }
 
@@ -143,9 +143,9 @@ public final class LicensePlateInputState {
         if (PatchProxy.proxy(new Object[]{key}, this, changeQuickRedirect, false, 12235, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String upperCase = key.toUpperCase(Locale.ROOT);
-        r.h(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Invalid keys change nothing, neither the slot nor the cursor. Stored characters are
         // always upper case.
         if (isValidKey(upperCase)) {
@@ -159,18 +159,18 @@ public final class LicensePlateInputState {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        r.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String upperCase = key.toUpperCase(Locale.ROOT);
-        r.h(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Only single-character keys are accepted.
         if (upperCase.length() != 1) {
             return false;
         }
         // digits are not allowed right after the province
-        if (Character.isDigit(q_2.L0(upperCase))) {
+        if (Character.isDigit(StringsKt.first(upperCase))) {
             return !isAtFirstPosition();
         }
-        char letter = q_2.L0(upperCase);
+        char letter = StringsKt.first(upperCase);
         // '[' directly follows 'Z', so only ASCII A–Z passes. Non-ASCII characters cannot be typed
         // into slots.
         return 'A' <= letter && letter < '[' && !isForbiddenLetter(upperCase);
@@ -181,11 +181,11 @@ public final class LicensePlateInputState {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        r.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String upperCase = key.toUpperCase(Locale.ROOT);
-        r.h(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // "I" is always rejected. "O" is rejected everywhere except cursor 1.
-        return r.d(upperCase, "I") || (this.cursor != 1 && r.d(upperCase, "O"));
+        return Intrinsics.areEqual(upperCase, "I") || (this.cursor != 1 && Intrinsics.areEqual(upperCase, "O"));
     }
 
     public final void deleteLast() {
@@ -219,21 +219,21 @@ public final class LicensePlateInputState {
                 if (it.next().length() > 0) {
                     filledCount++;
                     if (filledCount < 0) {
-                        s_2.v();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }
         }
         // an empty slot followed by a filled one within the first six slots counts as a gap
-        List head = CollectionsKt___CollectionsKt.y0(this.plateChars, 6);
-        Iterable indexedChars = CollectionsKt___CollectionsKt.K0(head);
+        List head = CollectionsKt.take(this.plateChars, 6);
+        Iterable indexedChars = CollectionsKt.withIndex(head);
         if (!(indexedChars instanceof Collection) || !((Collection<?>) indexedChars).isEmpty()) {
             Iterator it2 = indexedChars.iterator();
             while (it2.hasNext()) {
-                d0_2 next = (d0_2) it2.next();
-                int index = next.a();
-                if (((String) next.b()).length() == 0) {
-                    List after = CollectionsKt___CollectionsKt.W(head, index + 1);
+                IndexedValue next = (IndexedValue) it2.next();
+                int index = next.getIndex();
+                if (((String) next.getValue()).length() == 0) {
+                    List after = CollectionsKt.drop(head, index + 1);
                     boolean anyFilled = false;
                     if (!(after instanceof Collection) || !after.isEmpty()) {
                         Iterator it3 = after.iterator();
@@ -264,7 +264,7 @@ public final class LicensePlateInputState {
         public Companion() {
         }
 
-        public Companion(n marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -19,7 +19,7 @@ import com.lorvalix.app.databinding.DialogPayLayoutBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,7 +39,7 @@ public final class PayDialog extends BottomPopupView {
     @NotNull
     private final String payMoney;
     @NotNull
-    private final Function0<n> onClick;
+    private final Function0<Unit> onClick;
 
     @Nullable
     private DialogPayLayoutBinding dialogPayLayoutBinding;
@@ -48,7 +48,7 @@ public final class PayDialog extends BottomPopupView {
      * content and payMoney are displayed as given. payMoney is not formatted here, so it must
      * already be the display string.
      */
-    public PayDialog(@NotNull Context context, @NotNull String content, @NotNull String payMoney, @NotNull Function0<n> onClick) {
+    public PayDialog(@NotNull Context context, @NotNull String content, @NotNull String payMoney, @NotNull Function0<Unit> onClick) {
         super(context);
         this.content = content;
         this.payMoney = payMoney;
@@ -136,7 +136,7 @@ public final class PayDialog extends BottomPopupView {
     }
 
     @NotNull
-    public final Function0<n> getOnClick() {
+    public final Function0<Unit> getOnClick() {
         return this.onClick;
     }
 

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.SaleCommentEntity;
 
-import mk.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class SaleCommentAdapter extends BaseQuickAdapter<SaleCommentEntity
         }
         // Only the row at the data's last index hides its divider. A row that stops being last
         // keeps the hidden divider until it is rebound.
-        boolean isLast = holder.getBindingAdapterPosition() == CollectionUtils.getLastIndex(getData());
+        boolean isLast = holder.getBindingAdapterPosition() == CollectionsKt.getLastIndex(getData());
         holder.setText(R.id.tv_nick_name, item.getNickName())
                 .setText(R.id.tv_praise_date, item.getPraiseDate())
                 .setText(R.id.tv_praise_content, item.getPraiseContent());

@@ -28,7 +28,7 @@ import util.DensityUtil;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh header that fills a circular progress ring while the drag passes a fixed
@@ -84,7 +84,7 @@ public final class SmartDefaultHeader extends LinearLayout implements RefreshHea
     }
 
     public void setPrimaryColors(int @NotNull ... colors) { if(PatchProxy.proxy(new Object[]{colors}, this, changeQuickRedirect, false, 12576, new Class[]{int[].class}, Void.TYPE).isSupported){ return;}
-        r.i(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
     }
 
     @SuppressLint("RestrictedApi")
@@ -94,7 +94,7 @@ public final class SmartDefaultHeader extends LinearLayout implements RefreshHea
             return;
 
         }
-        r.i(kernel, "kernel");
+        Intrinsics.checkNotNullParameter(kernel, "kernel");
     }
     @SuppressLint("RestrictedApi")
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight){
@@ -134,15 +134,15 @@ public final class SmartDefaultHeader extends LinearLayout implements RefreshHea
     }
     @SuppressLint("RestrictedApi")
     public void onReleased(@NotNull RefreshLayout refreshLayout, int height, int maxDragHeight) { if(PatchProxy.proxy(new Object[]{refreshLayout, height, maxDragHeight}, this, changeQuickRedirect, false, 12579, new Class[]{RefreshLayout.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported){ return;}
-        r.i(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
     @SuppressLint("RestrictedApi")
     public void onStartAnimator(@NotNull RefreshLayout refreshLayout, int height, int maxDragHeight) { if(PatchProxy.proxy(new Object[]{refreshLayout, height, maxDragHeight}, this, changeQuickRedirect, false, 12580, new Class[]{RefreshLayout.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported){ return;}
-        r.i(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
     @SuppressLint("RestrictedApi")
     public int onFinish(@NotNull RefreshLayout refreshLayout, boolean success){  PatchProxyResult proxyResult= PatchProxy.proxy(new Object[]{refreshLayout, success ? (byte) 1 : (byte) 0}, this, changeQuickRedirect, false, 12581, new Class[]{RefreshLayout.class, Boolean.TYPE}, Integer.TYPE);
-  if(proxyResult.isSupported){ return (int) proxyResult.result;}r.i(refreshLayout, "refreshLayout");
+  if(proxyResult.isSupported){ return (int) proxyResult.result;}Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         return 0;
     }
     public boolean isSupportHorizontalDrag() {
@@ -151,9 +151,9 @@ public final class SmartDefaultHeader extends LinearLayout implements RefreshHea
 
     @SuppressLint("RestrictedApi")
     public void onStateChanged(@NotNull RefreshLayout refreshLayout, @NotNull RefreshState oldState, @NotNull RefreshState newState) { if(PatchProxy.proxy(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 12582, new Class[]{RefreshLayout.class, RefreshState.class, RefreshState.class}, Void.TYPE).isSupported){ return;}
-        r.i(refreshLayout, "refreshLayout");
-        r.i(oldState, "oldState");
-        r.i(newState, "newState");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         // Only Refreshing changes the views. Other states leave them as they are until a later
         // drag falls back below the threshold.
         switch (newState) {

@@ -25,12 +25,12 @@ import app.ext.ImageLoaderKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header that keeps no drag logic of its own. Movement and state changes go to the callbacks given
@@ -42,20 +42,20 @@ public final class SmartIndexHeader extends LinearLayout implements RefreshHeade
     @NotNull
     private final Context mContext;
     @NotNull
-    private final Function2<RefreshState, RefreshState, n> onStateChange;
+    private final Function2<RefreshState, RefreshState, Unit> onStateChange;
     @NotNull
-    private final Function3<Float, Integer, Integer, n> onMove;
+    private final Function3<Float, Integer, Integer, Unit> onMove;
     @Nullable
     private ImageView vRefreshImage;
     @Nullable private TextView vRefreshText;
 
-    public SmartIndexHeader(@NotNull Context mContext, @NotNull Function2<? super RefreshState, ? super RefreshState, n> onStateChange, @NotNull Function3<? super Float, ? super Integer, ? super Integer, n> onMove) {
+    public SmartIndexHeader(@NotNull Context mContext, @NotNull Function2<? super RefreshState, ? super RefreshState, Unit> onStateChange, @NotNull Function3<? super Float, ? super Integer, ? super Integer, Unit> onMove) {
         super(mContext);
         this.mContext = mContext;
         // The casts drop the wildcard bounds so invoke can be called with the exact argument
         // types. Both callbacks are held for the life of the view.
-        this.onStateChange = (Function2<RefreshState, RefreshState, n>) onStateChange;
-        this.onMove = (Function3<Float, Integer, Integer, n>) onMove;
+        this.onStateChange = (Function2<RefreshState, RefreshState, Unit>) onStateChange;
+        this.onMove = (Function3<Float, Integer, Integer, Unit>) onMove;
         initView();
     }
 
@@ -65,7 +65,7 @@ public final class SmartIndexHeader extends LinearLayout implements RefreshHeade
     }
 
     @NotNull
-    public final Function2<RefreshState, RefreshState, n> getOnStateChange() {
+    public final Function2<RefreshState, RefreshState, Unit> getOnStateChange() {
         return onStateChange;
     }
 
@@ -100,7 +100,7 @@ public final class SmartIndexHeader extends LinearLayout implements RefreshHeade
     }
 
     public void setPrimaryColors(int @NotNull ... colors) { if(PatchProxy.proxy(new Object[]{colors}, this, changeQuickRedirect, false, 12585, new Class[]{int[].class}, Void.TYPE).isSupported){ return;}
-        r.i(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
     }
 
     @SuppressLint("RestrictedApi")
@@ -110,7 +110,7 @@ public final class SmartIndexHeader extends LinearLayout implements RefreshHeade
             return;
 
         }
-        r.i(kernel, "kernel");
+        Intrinsics.checkNotNullParameter(kernel, "kernel");
     }
     @SuppressLint("RestrictedApi")
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight){
@@ -125,16 +125,16 @@ public final class SmartIndexHeader extends LinearLayout implements RefreshHeade
     }
     @SuppressLint("RestrictedApi")
     public void onReleased(@NotNull RefreshLayout refreshLayout, int height, int maxDragHeight) { if(PatchProxy.proxy(new Object[]{refreshLayout, height, maxDragHeight}, this, changeQuickRedirect, false, 12588, new Class[]{RefreshLayout.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported){ return;}
-        r.i(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
     @SuppressLint("RestrictedApi")
     public void onStartAnimator(@NotNull RefreshLayout refreshLayout, int height, int maxDragHeight) { if(PatchProxy.proxy(new Object[]{refreshLayout, height, maxDragHeight}, this, changeQuickRedirect, false, 12589, new Class[]{RefreshLayout.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported){ return;}
-        r.i(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
     }
     @SuppressLint("RestrictedApi")
     public int onFinish(@NotNull RefreshLayout refreshLayout, boolean success){  PatchProxyResult proxyResult= PatchProxy.proxy(new Object[]{refreshLayout, success ? (byte) 1 : (byte) 0}, this, changeQuickRedirect, false, 12590, new Class[]{RefreshLayout.class, Boolean.TYPE}, Integer.TYPE);
   // Returning 0 means no extra delay before the header closes.
-  if(proxyResult.isSupported){ return (int) proxyResult.result;}r.i(refreshLayout, "refreshLayout");
+  if(proxyResult.isSupported){ return (int) proxyResult.result;}Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         return 0;
     }
     public boolean isSupportHorizontalDrag() {
@@ -143,9 +143,9 @@ public final class SmartIndexHeader extends LinearLayout implements RefreshHeade
 
     @SuppressLint("RestrictedApi")
     public void onStateChanged(@NotNull RefreshLayout refreshLayout, @NotNull RefreshState oldState, @NotNull RefreshState newState) { if(PatchProxy.proxy(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 12591, new Class[]{RefreshLayout.class, RefreshState.class, RefreshState.class}, Void.TYPE).isSupported){ return;}
-        r.i(refreshLayout, "refreshLayout");
-        r.i(oldState, "oldState");
-        r.i(newState, "newState");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         // This is called for every transition, so the callback must filter on newState itself.
         onStateChange.invoke(oldState, newState);
     }

@@ -16,12 +16,12 @@ import app.ext.ImageLoaderKt;
 
 import kotlin.jvm.functions.Function2;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom popup that shows saleImage with a close icon and a watch-now button. Both buttons dismiss
@@ -34,14 +34,14 @@ public final class VideoExpertDialog extends BottomPopupView {
     @Nullable
     private final String saleImage;
     @Nullable
-    private final Function2<View, String, n> onWatchNow;
+    private final Function2<View, String, Unit> onWatchNow;
     public static final int $stable = 8;
 
     /**
      * Bit 2 of i leaves str null and bit 4 leaves function2 null. For example, i = 6 builds a
      * dialog with neither an image nor a callback.
      */
-    public VideoExpertDialog(Context context, String str, Function2 function2, int i, yk.n defaultConstructorMarker) {
+    public VideoExpertDialog(Context context, String str, Function2 function2, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : function2);
     }
 
@@ -50,11 +50,11 @@ public final class VideoExpertDialog extends BottomPopupView {
             return;
         }
         ViewClickInjector.viewOnClick(null, view);
-        Function2<View, String, n> onWatchNow = dialog.onWatchNow;
+        Function2<View, String, Unit> onWatchNow = dialog.onWatchNow;
         if (onWatchNow != null) {
             DialogVideoExpertBinding binding = dialog.binding;
             if (binding == null) {
-                r.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             // The callback gets the button as its view and a fixed string as its second argument.
@@ -72,30 +72,30 @@ public final class VideoExpertDialog extends BottomPopupView {
         }
         super.onCreate();
         DialogVideoExpertBinding bind = DialogVideoExpertBinding.bind(getPopupImplView());
-        r.h(bind, "bind(popupImplView)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(popupImplView)");
         // Stored before the listeners are set, because both click handlers read this.binding
         // rather than the local.
         this.binding = bind;
         DialogVideoExpertBinding imageBinding = null;
         if (bind == null) {
-            r.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind = null;
         }
         bind.ivClose.setOnClickListener(view -> onCreate$lambda$0(this, view));
         DialogVideoExpertBinding watchNowBinding = this.binding;
         if (watchNowBinding == null) {
-            r.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             watchNowBinding = null;
         }
         watchNowBinding.btnWatchNow.setOnClickListener(view -> onCreate$lambda$1(this, view));
         DialogVideoExpertBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            r.A("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             imageBinding = currentBinding;
         }
         RoundedImageView roundedImageView = imageBinding.ivImg;
-        r.h(roundedImageView, "binding.ivImg");
+        Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.ivImg");
         // saleImage is passed through as it is, including when it is null.
         ImageLoaderKt.loadUrl$default(roundedImageView, this.saleImage, 0, false, false, 0, 14, null);
     }
@@ -122,10 +122,10 @@ public final class VideoExpertDialog extends BottomPopupView {
         return this.saleImage;
     }
 
-    public VideoExpertDialog(@NotNull Context context, @Nullable String saleImage, @Nullable Function2<? super View, ? super String, n> onWatchNow) {
+    public VideoExpertDialog(@NotNull Context context, @Nullable String saleImage, @Nullable Function2<? super View, ? super String, Unit> onWatchNow) {
         super(context);
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.saleImage = saleImage;
-        this.onWatchNow = (Function2<View, String, n>) onWatchNow;
+        this.onWatchNow = (Function2<View, String, Unit>) onWatchNow;
     }
 }

@@ -12,7 +12,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.databinding.LayoutBrandSearchHeaderBinding;
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ import app.model2.MakeItemList;
 
 import org.jetbrains.annotations.NotNull;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Header row for the brand list. Its only behaviour is forwarding clicks on the search box to the

@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import app.util3.AppConfigHolder;
 import app.util3.CarDetailNavigator;
@@ -486,11 +486,11 @@ public class BasicHolder extends BaseItemView<BasicHolder.ViewData> {
             storeResult.setStoreAddress(clueShowAddress1);
         }
 
-        appointStoreDialog = new AppointStoreDialog(context, carType1, appointForm, storeResult, ordinaryClueTitle, null, new Function1<Integer, n>() {
+        appointStoreDialog = new AppointStoreDialog(context, carType1, appointForm, storeResult, ordinaryClueTitle, null, new Function1<Integer, Unit>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public n invoke(Integer integer) {
+            public Unit invoke(Integer integer) {
                 return null;
             }
         });

@@ -8,7 +8,7 @@ import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own; all behaviour comes from TaoToolbarViewModel, which is built from the
@@ -20,6 +20,6 @@ public final class ContractViewModel extends TaoToolbarViewModel {
 
     public ContractViewModel(@NotNull Application application) {
         super(application);
-        r.i(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

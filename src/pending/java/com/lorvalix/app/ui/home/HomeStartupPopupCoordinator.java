@@ -19,7 +19,7 @@ import collection.CollectionUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides which home-screen startup popup may appear. Candidates are offered strictly in
@@ -58,8 +58,8 @@ public final class HomeStartupPopupCoordinator {
         public final Function0<PopupResult> show;
 
         public PopupRequest(@NotNull PopupType type, @NotNull Function0<? extends PopupResult> show) {
-            r.i(type, "type");
-            r.i(show, "show");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(show, "show");
             this.type = type;
             this.show = (Function0<PopupResult>) show;
         }
@@ -90,7 +90,7 @@ public final class HomeStartupPopupCoordinator {
             if (this.type != request.type) {
                 return false;
             }
-            if (!r.d(this.show, request.show)) {
+            if (!Intrinsics.areEqual(this.show, request.show)) {
                 return false;
             }
             return true;
@@ -140,7 +140,7 @@ public final class HomeStartupPopupCoordinator {
         if (proxy.isSupported) {
             return (PopupRequest) proxy.result;
         }
-        r.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Marks the type as still undecided, which blocks every later type. An action already
         // registered for it is still offered, because findNextPopup checks actions before
         // deferral.
@@ -158,7 +158,7 @@ public final class HomeStartupPopupCoordinator {
         if (proxy.isSupported) {
             return (PopupRequest) proxy.result;
         }
-        r.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (this.popupShown) {
             return null;
         }
@@ -175,8 +175,8 @@ public final class HomeStartupPopupCoordinator {
         if (proxy.isSupported) {
             return (PopupRequest) proxy.result;
         }
-        r.i(type, "type");
-        r.i(result, "result");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Results for anything but the outstanding popup are ignored and leave all state
         // unchanged.
         if (this.currentPopup != type) {
@@ -237,8 +237,8 @@ public final class HomeStartupPopupCoordinator {
         if (proxy.isSupported) {
             return (PopupRequest) proxy.result;
         }
-        r.i(type, "type");
-        r.i(show, "show");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(show, "show");
         if (this.popupShown) {
             return null;
         }

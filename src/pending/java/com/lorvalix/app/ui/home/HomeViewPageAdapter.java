@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are exactly the entries of mList. The list is held by reference, so its size at call time
@@ -28,8 +28,8 @@ public final class HomeViewPageAdapter extends FragmentStateAdapter {
 
     public HomeViewPageAdapter(@NotNull Fragment fm, @NotNull List<FragmentInfo> pList) {
         super(fm);
-        r.i(fm, "fm");
-        r.i(pList, "pList");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(pList, "pList");
         this.mList = pList;
     }
 
@@ -53,7 +53,7 @@ public final class HomeViewPageAdapter extends FragmentStateAdapter {
         // The fragment returned is the instance stored in FragmentInfo, not a new one.
         FragmentInfo fragmentInfo = this.mList.get(position);
         Fragment fragment = fragmentInfo.getFragment();
-        r.f(fragment);
+        Intrinsics.checkNotNull(fragment);
         return fragment;
     }
 }

@@ -11,7 +11,7 @@ import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Describe 到店门店地图
@@ -28,7 +28,7 @@ public final class StoreMapViewModel extends TaoToolbarViewModel {
 
     public StoreMapViewModel(@NotNull Application application) {
         super(application);
-        r.i(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
     }
 
     @NotNull

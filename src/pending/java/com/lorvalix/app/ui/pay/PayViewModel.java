@@ -12,7 +12,7 @@ import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类说明：支付
@@ -28,7 +28,7 @@ public final class PayViewModel extends TaoToolbarViewModel {
   
   public PayViewModel(@NotNull Application application) {
     super(application);
-    r.i(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
   }
   
   public final @Nullable AddressInfo getAddressInfo() {
@@ -49,7 +49,7 @@ public final class PayViewModel extends TaoToolbarViewModel {
     if (PatchProxy.proxy(new Object[]{string}, this, changeQuickRedirect, false, 8943, new Class[]{String.class}, Void.TYPE).isSupported) {
       return;
     }
-    r.i(string, "<set-?>");
+    Intrinsics.checkNotNullParameter(string, "<set-?>");
     mOrderId = string;
   }
   

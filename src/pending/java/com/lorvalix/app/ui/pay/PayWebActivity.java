@@ -21,7 +21,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.bean.WebData;
 import com.lorvalix.app.databinding.ActivityPayWebBinding;
 
-import fl.o;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -32,8 +32,8 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util3.LoginManager;
 
-import yk.n;
-import yk.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类说明：支付
@@ -88,9 +88,9 @@ public final class PayWebActivity extends BaseActivity<ActivityPayWebBinding, Pa
       public @Override boolean shouldOverrideUrlLoading(@Nullable WebView view, @NotNull String url) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{view, url}, this, changeQuickRedirect, false, 8951, new Class[] {WebView.class, String.class}, Boolean.TYPE);
         if (proxyResult.isSupported) { return ((Boolean)proxyResult.result ).booleanValue(); }
-        r.i(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent;
-        if (o.C(url, "weixin://wap/pay?", false, 2, null)) {
+        if (StringsKt.startsWith(url, "weixin://wap/pay?", false)) {
           // The flag is set before the install check, so it is true even when the WeChat dialog is
           // shown instead.
           PayWebActivity.Companion.setGoPay(true);
@@ -108,7 +108,7 @@ public final class PayWebActivity extends BaseActivity<ActivityPayWebBinding, Pa
                   return;
                 }
                 ViewClickInjector.dialogOnClick(null, dialog, which);
-                r.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The window is 1x1 and transparent, so the dialog is the only visible UI.
                 // Confirming it closes the activity.
                 activity.finish();
@@ -119,8 +119,8 @@ public final class PayWebActivity extends BaseActivity<ActivityPayWebBinding, Pa
         }
         // Any URL matching either Alipay pattern is handled in this branch; all others load in the
         // WebView as usual.
-        if (!o.C(url, "alipays:", false, 2, null)
-          && !o.C(url, "alipay", false, 2, null)) {
+        if (!StringsKt.startsWith(url, "alipays:", false)
+          && !StringsKt.startsWith(url, "alipay", false)) {
           return super.shouldOverrideUrlLoading(view, url);
         }
         // A failure to start the Alipay client is only logged. The URL is still reported as
@@ -139,7 +139,7 @@ public final class PayWebActivity extends BaseActivity<ActivityPayWebBinding, Pa
                   return;
                 }
                 ViewClickInjector.dialogOnClick(null, dialog, which);
-                r.i(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
               }).show();
           }
@@ -170,7 +170,7 @@ public final class PayWebActivity extends BaseActivity<ActivityPayWebBinding, Pa
     if (proxyResult.isSupported) { return; }
     // 窗口缩为 1x1 且完全透明，只用于承载支付跳转
     WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
-    r.h(layoutParams, "window.attributes");
+    Intrinsics.checkNotNullExpressionValue(layoutParams, "window.attributes");
     layoutParams.height = 1;
     layoutParams.width = 1;
     layoutParams.alpha = 0.0f;
@@ -230,7 +230,7 @@ public final class PayWebActivity extends BaseActivity<ActivityPayWebBinding, Pa
     public PayWebCompanion() {
     }
     
-    public PayWebCompanion(n marker) {
+    public PayWebCompanion(DefaultConstructorMarker marker) {
       this();
     }
     

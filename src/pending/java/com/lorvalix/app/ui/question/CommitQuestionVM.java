@@ -10,7 +10,7 @@ import app.data.CarDataRepository;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 类说明：发表问题
@@ -23,8 +23,8 @@ public final class CommitQuestionVM extends BaseViewModel<CarDataRepository> {
   public CommitQuestionVM(@NotNull Application application,
     @NotNull CarDataRepository repository) {
     super(application, repository);
-    r.i(application, "application");
-    r.i(repository, "repository");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(repository, "repository");
   }
   
   public static final int $stable = 0;

@@ -18,14 +18,14 @@ import com.lorvalix.app.view.CenterPopupInterceptView;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import toast.YCToast;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Centered popup asking whether the car was sold. Only the type 3 option reaches the caller's
@@ -36,12 +36,12 @@ public final class AskSellDialog extends CenterPopupInterceptView {
     public static final int $stable = 0;
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
-    private final Function1<AskSellOption, n> onOptionClick;
+    private final Function1<AskSellOption, Unit> onOptionClick;
     @NotNull
     private final AskSellOptionAdapter optionAdapter;
 
     // Default-argument constructor: bit 2 of the mask leaves the option callback unset.
-    public AskSellDialog(Context context, Function1 onOptionClick, int mask, yk.n marker) {
+    public AskSellDialog(Context context, Function1 onOptionClick, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : onOptionClick);
     }
 
@@ -49,10 +49,10 @@ public final class AskSellDialog extends CenterPopupInterceptView {
      * onOptionClick may be null. In that case a type 3 choice is only tracked and then dismisses
      * the dialog.
      */
-    public AskSellDialog(@NotNull Context context, @Nullable Function1<? super AskSellOption, n> onOptionClick) {
+    public AskSellDialog(@NotNull Context context, @Nullable Function1<? super AskSellOption, Unit> onOptionClick) {
         super(context);
-        r.i(context, "context");
-        this.onOptionClick = (Function1<AskSellOption, n>) onOptionClick;
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.onOptionClick = (Function1<AskSellOption, Unit>) onOptionClick;
         this.optionAdapter = new AskSellOptionAdapter();
     }
 
@@ -83,9 +83,9 @@ public final class AskSellDialog extends CenterPopupInterceptView {
                 return;
             }
 
-            r.i(this, "this$0");
-            r.i(adapter, "<anonymous parameter 0>");
-            r.i(view, "view");
+            Intrinsics.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             AskSellOption askSellOption = CollectionsKt___CollectionsKt.e0(this.optionAdapter.getData(), ix);
             // A null option skips tracking and the callback, but the dialog still dismisses below.

@@ -8,13 +8,13 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.List;
 
-import mk.s_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.n;
-import yk.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one answer option. Equality and hash cover type, title and eventId, so options
@@ -35,8 +35,8 @@ public final class AskSellOption {
     public final int type;
 
     public AskSellOption(int type, @NotNull String title, @NotNull String eventId) {
-        r.i(title, "title");
-        r.i(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         this.type = type;
         this.title = title;
         this.eventId = eventId;
@@ -74,9 +74,9 @@ public final class AskSellOption {
             AskSellOption askSellOption = (AskSellOption) object;
             if (this.type != askSellOption.type) {
                 return false;
-            } else if (!r.d(this.title, askSellOption.title)) {
+            } else if (!Intrinsics.areEqual(this.title, askSellOption.title)) {
                 return false;
-            } else if (!r.d(this.eventId, askSellOption.eventId)) {
+            } else if (!Intrinsics.areEqual(this.eventId, askSellOption.eventId)) {
                 return false;
             } else {
                 return true;
@@ -120,7 +120,7 @@ public final class AskSellOption {
         public AskSellOptionDefaults() {
         }
 
-        public AskSellOptionDefaults(n marker) {
+        public AskSellOptionDefaults(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -134,7 +134,7 @@ public final class AskSellOption {
             } else {
                 // A new list of new options is built on every call. Its order is the display
                 // order, and each eventId is what gets tracked when that row is clicked.
-                return s_2.p(new AskSellOption[]{new AskSellOption(1, "车已卖", "a0010018900000000008"),
+                return CollectionsKt.listOf(new AskSellOption[]{new AskSellOption(1, "车已卖", "a0010018900000000008"),
                         new AskSellOption(2, "计划有变，不卖了", "a0010018900000000007"),
                         new AskSellOption(3, "还未卖，目前比价中", "a0010018900000000006")});
             }

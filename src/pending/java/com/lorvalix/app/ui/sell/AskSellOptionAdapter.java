@@ -8,7 +8,7 @@ import com.lorvalix.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows show only the title. Type and eventId matter only to the click handling in AskSellDialog.
@@ -28,8 +28,8 @@ public final class AskSellOptionAdapter extends BaseQuickAdapter<AskSellOption, 
             return;
         }
 
-        r.i(holder, "holder");
-        r.i(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tv_content, item.getTitle());
     }
 }

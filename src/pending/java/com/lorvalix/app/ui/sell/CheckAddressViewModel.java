@@ -8,7 +8,7 @@ import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no state or behavior beyond TaoToolbarViewModel and only passes the application through.
@@ -18,7 +18,7 @@ public final class CheckAddressViewModel extends TaoToolbarViewModel {
     public static final int $stable = 0;
 
     public CheckAddressViewModel(@NotNull Application application) {
-        r.i(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
     }
 }

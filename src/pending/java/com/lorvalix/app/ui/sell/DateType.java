@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each array holds six flags aligned with the fields in the name, in order yyyy, MM, dd, HH, mm,
@@ -41,7 +41,7 @@ public enum DateType {
             return;
         }
 
-        r.i(types, "<set-?>");
+        Intrinsics.checkNotNullParameter(types, "<set-?>");
         this.types = types;
     }
 }

@@ -18,7 +18,7 @@ import com.lorvalix.app.util.YCAnalysisManager;
 import com.lorvalix.app.util.YCAnalysisManager.YCAnalysisManagerCompanion;
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 
-import fl.o;
+import kotlin.text.StringsKt;
 
 import app.ext.ImageLoaderKt;
 
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
 import sell.view.PopupInfoState;
 import sell.view.PriceTextKt;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom float showing the appraiser's avatar and up to two hints. A covering view forwards clicks
@@ -47,8 +47,8 @@ public final class SellCarAppraiserFloatHolder
     private final View.OnClickListener addWechatClick;
 
     public SellCarAppraiserFloatHolder(@NotNull Context context, @NotNull View.OnClickListener addWechatClick) {
-        r.i(context, "context");
-        r.i(addWechatClick, "addWechatClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(addWechatClick, "addWechatClick");
         super(context);
         this.addWechatClick = addWechatClick;
     }
@@ -94,18 +94,18 @@ public final class SellCarAppraiserFloatHolder
 
         // Blank hints hide their item.
         ((LayoutSellCarAppraiserFloatBinding) this.getBinding()).hintItemFirst.setVisibility(
-                o.r(firstHint) ? View.GONE : View.VISIBLE);
+                StringsKt.isBlank(firstHint) ? View.GONE : View.VISIBLE);
         ((LayoutSellCarAppraiserFloatBinding) this.getBinding()).hintItemSecond.setVisibility(
-                o.r(hint02) ? View.GONE : View.VISIBLE);
+                StringsKt.isBlank(hint02) ? View.GONE : View.VISIBLE);
 
         View hintItemFirst = ((LayoutSellCarAppraiserFloatBinding) this.getBinding()).hintItemFirst;
-        r.h(hintItemFirst, "binding.hintItemFirst");
-        r.h(hintOneText, "firstText");
+        Intrinsics.checkNotNullExpressionValue(hintItemFirst, "binding.hintItemFirst");
+        Intrinsics.checkNotNullExpressionValue(hintOneText, "firstText");
         this.applyHintWeight(hintItemFirst, hintOneText, firstHint);
 
         View hintItemSecond = ((LayoutSellCarAppraiserFloatBinding) this.getBinding()).hintItemSecond;
-        r.h(hintItemSecond, "binding.hintItemSecond");
-        r.h(hintTwoText, "secondText");
+        Intrinsics.checkNotNullExpressionValue(hintItemSecond, "binding.hintItemSecond");
+        Intrinsics.checkNotNullExpressionValue(hintTwoText, "secondText");
         this.applyHintWeight(hintItemSecond, hintTwoText, hint02);
     }
 
@@ -132,9 +132,9 @@ public final class SellCarAppraiserFloatHolder
             return;
         }
 
-        r.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ImageView ivPerson = ((LayoutSellCarAppraiserFloatBinding) this.getBinding()).ivPerson;
-        r.h(ivPerson, "binding.ivPerson");
+        Intrinsics.checkNotNullExpressionValue(ivPerson, "binding.ivPerson");
         ImageLoaderKt
                 .loadUrl(ivPerson, data.getPopupInfo().getAppraiserAvatarUrl(), 0, true, false, R.drawable.def_user_head,
                         10, null);
@@ -171,7 +171,7 @@ public final class SellCarAppraiserFloatHolder
         } else {
             // Weight is text width plus 56, so the items split free space in proportion to their
             // text. Example: widths 100 and 200 give weights 156 and 256, about 38% and 62%.
-            float weight = o.r(text) ? 0.0F : textView.getPaint().measureText(text) + 56.0F;
+            float weight = StringsKt.isBlank(text) ? 0.0F : textView.getPaint().measureText(text) + 56.0F;
             params.weight = weight;
             view.setLayoutParams(params);
             return;

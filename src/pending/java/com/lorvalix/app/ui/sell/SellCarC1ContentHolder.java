@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 import sell.view.SellCarDataState;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Market section with two counts, a serial list, and an action button that calls the caller's
@@ -34,8 +34,8 @@ public final class SellCarC1ContentHolder extends BaseCustomView<LayoutSellCarMa
     private final View.OnClickListener onEvaluateClick;
 
     public SellCarC1ContentHolder(@NotNull Context context, @NotNull View.OnClickListener onEvaluateClick) {
-        r.i(context, "context");
-        r.i(onEvaluateClick, "onEvaluateClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onEvaluateClick, "onEvaluateClick");
         super(context, null, 0, 6, null);
         this.onEvaluateClick = onEvaluateClick;
     }
@@ -55,7 +55,7 @@ public final class SellCarC1ContentHolder extends BaseCustomView<LayoutSellCarMa
             return;
         }
 
-        r.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The counts are shown with String.valueOf, without any number formatting.
         C1SellCarData sellCarData = data.getSellCarData();
         ((LayoutSellCarMarketBinding) this.getBinding()).tvSellCarHeatUserCount.setText(String.valueOf(sellCarData.getC1UserCount()));

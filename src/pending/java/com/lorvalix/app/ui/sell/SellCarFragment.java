@@ -99,7 +99,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import mi.e_2;
 
@@ -708,7 +708,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
             cancelCountDownTimer();
             pickerDialogFragment.showOptionsPicker(getChildFragmentManager(), "",
                     items,
-                    (Function1<Integer, n>) options -> {
+                    (Function1<Integer, Unit>) options -> {
                         // Option 0 is the accident entry. The "no accident" entry is preselected.
                         int id = options == 0 ? R.id.rb_sell_car_accident : R.id.rb_sell_car_no_accident;
                         mViewBinding.rgSellCarAccident.check(id);
@@ -743,7 +743,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
         cancelCountDownTimer();
         pickerDialogFragment.showOptionsPicker(getChildFragmentManager(), "选择公里数",
                 data,
-                (Function1<Integer, n>) options -> {
+                (Function1<Integer, Unit>) options -> {
                     SaveCarInfo.Mile mile1 = data.get(options);
                     mSaveCarInfo.carMile = mile1.value;
                     mViewBinding.sellCarMileTxt.setText(String.format("%s公里", mile1));
@@ -1397,7 +1397,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
             }
             mSaleCheckDialog = new SaleCheckDialog(requireContext(), popupInfo, "showSellSaleCheckDialogDate", () -> {
                 mSaleCheckDialog = null;
-                return n.a;
+                return Unit.INSTANCE;
             }, this::isSellCarPageReady);
             mSaleCheckDialog.showAction();
             return;
@@ -1415,7 +1415,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
 
             new AskSellDialog(requireContext(), (askOption) -> {
                 showC1AskSellClueDialog(popupInfo, askOption);
-                return n.a;
+                return Unit.INSTANCE;
             }).showAction();
         }
     }

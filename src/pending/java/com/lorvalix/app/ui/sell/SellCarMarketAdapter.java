@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.C1SellSerialInfo;
 
-import fl.o;
+import kotlin.text.StringsKt;
 
 import app.ext.ImageLoaderKt;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 import sell.view.PriceTextKt;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SellCarMarketAdapter extends BaseQuickAdapter<C1SellSerialInfo, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -35,8 +35,8 @@ public final class SellCarMarketAdapter extends BaseQuickAdapter<C1SellSerialInf
             return;
         }
 
-        r.i(holder, "holder");
-        r.i(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Holders are recycled, so every field is set on each convert to overwrite the previous
         // row's content.
         ImageView serialImageView = (ImageView) holder.getView(R.id.image_car_serial);
@@ -57,7 +57,7 @@ public final class SellCarMarketAdapter extends BaseQuickAdapter<C1SellSerialInf
         String highAvgPrice = item.getHighAvgPrice();
         // The icon's visibility depends only on highAvgPrice: it is gone when that value is null
         // or fails the o.r check.
-        holder.getView(R.id.image_car_ev_icon).setVisibility(highAvgPrice == null || o.r(highAvgPrice) ? View.GONE
+        holder.getView(R.id.image_car_ev_icon).setVisibility(highAvgPrice == null || StringsKt.isBlank(highAvgPrice) ? View.GONE
                 : View.VISIBLE);
         holder.setText(R.id.tv_car_sell_days, PriceTextKt.buildSellDaysSpanText(item.getAvgSellDay()));
     }

@@ -14,12 +14,12 @@ import java.util.List;
 
 import kotlin.jvm.JvmOverloads;
 
-import mk.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item holding one image entity, its scale mode and its horizontal margin. Equality and hash
@@ -37,8 +37,8 @@ public final class ImageHotAreaModel extends ListFooterModel {
     @JvmOverloads
     public ImageHotAreaModel(@NotNull ImageFreeEntity imageFreeEntity, @NotNull ImageHotAreaScaleMode scaleMode, int horizontalMarginDp) {
         super(0, 1, null);
-        Intrinsics.i(imageFreeEntity, "imageFreeEntity");
-        Intrinsics.i(scaleMode, "scaleMode");
+        Intrinsics.checkNotNullParameter(imageFreeEntity, "imageFreeEntity");
+        Intrinsics.checkNotNullParameter(scaleMode, "scaleMode");
         this.imageFreeEntity = imageFreeEntity;
         this.scaleMode = scaleMode;
         this.horizontalMarginDp = horizontalMarginDp;
@@ -59,10 +59,10 @@ public final class ImageHotAreaModel extends ListFooterModel {
         if (result.isSupported) {
             return (List) result.result;
         }
-        // Null is never returned: a missing button list is replaced by the CollectionUtils.m()
+        // Null is never returned: a missing button list is replaced by the CollectionsKt.emptyList()
         // result, which keeps the @NotNull contract.
         List<ButtonListItem> buttonList = this.imageFreeEntity.getButtonList();
-        return buttonList == null ? CollectionUtils.m() : buttonList;
+        return buttonList == null ? CollectionsKt.emptyList() : buttonList;
     }
 
     /**
@@ -107,7 +107,7 @@ public final class ImageHotAreaModel extends ListFooterModel {
         }
         ImageHotAreaModel imageHotAreaModel = (ImageHotAreaModel) other;
         // Compares the same three fields that hashCode combines. Keep the two methods in step.
-        return Intrinsics.d(this.imageFreeEntity, imageHotAreaModel.imageFreeEntity) && this.scaleMode == imageHotAreaModel.scaleMode && this.horizontalMarginDp == imageHotAreaModel.horizontalMarginDp;
+        return Intrinsics.areEqual(this.imageFreeEntity, imageHotAreaModel.imageFreeEntity) && this.scaleMode == imageHotAreaModel.scaleMode && this.horizontalMarginDp == imageHotAreaModel.horizontalMarginDp;
     }
 
     @Nullable

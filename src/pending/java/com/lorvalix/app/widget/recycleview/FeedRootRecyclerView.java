@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public final class FeedRootRecyclerView extends RecyclerView {
     private int mOffestY;
 
     @Nullable
-    private Function1<? super Integer, n> onScrollListener;
+    private Function1<? super Integer, Unit> onScrollListener;
 
     @JvmOverloads
     public FeedRootRecyclerView(@NotNull Context context) {
@@ -37,8 +37,8 @@ public final class FeedRootRecyclerView extends RecyclerView {
     }
 
     @Nullable
-    public final Function1<Integer, n> getOnScrollListener() {
-        return (Function1<Integer, n>) this.onScrollListener;
+    public final Function1<Integer, Unit> getOnScrollListener() {
+        return (Function1<Integer, Unit>) this.onScrollListener;
     }
 
     @JvmOverloads
@@ -46,7 +46,7 @@ public final class FeedRootRecyclerView extends RecyclerView {
         super(context, attributeSet, defStyle);
     }
 
-    public final void setOnScrollListener(@Nullable Function1<? super Integer, n> function1) {
+    public final void setOnScrollListener(@Nullable Function1<? super Integer, Unit> function1) {
         this.onScrollListener = function1;
     }
 
@@ -73,7 +73,7 @@ public final class FeedRootRecyclerView extends RecyclerView {
         // report 30 then 20 to the listener.
         int offsetY = this.mOffestY + dy;
         this.mOffestY = offsetY;
-        Function1<? super Integer, n> function1 = this.onScrollListener;
+        Function1<? super Integer, Unit> function1 = this.onScrollListener;
         if (function1 != null) {
             function1.invoke(Integer.valueOf(offsetY));
         }
@@ -83,7 +83,7 @@ public final class FeedRootRecyclerView extends RecyclerView {
      * Bit 2 of mask replaces attributeSet with null and bit 4 replaces defStyle with 0. The
      * one-argument constructor passes 6 to default both, the two-argument one passes 4.
      */
-    public FeedRootRecyclerView(Context context, AttributeSet attributeSet, int defStyle, int mask, yk.n marker) {
+    public FeedRootRecyclerView(Context context, AttributeSet attributeSet, int defStyle, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 }

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.util4.Log2;
 
-import yk.n;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List that keeps vertical drags for itself and lets the parent take horizontal drags longer than
@@ -144,7 +144,7 @@ public final class MyFixRecyclerView extends RecyclerView {
      * Bit 2 of mask replaces attributeSet with null and bit 4 replaces defStyle with 0. For
      * example, 6 defaults both and 4 defaults only defStyle.
      */
-    public MyFixRecyclerView(Context context, AttributeSet attributeSet, int defStyle, int mask, n marker) {
+    public MyFixRecyclerView(Context context, AttributeSet attributeSet, int defStyle, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyle);
     }
 }

@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,11 +35,11 @@ public final class MyRecyclerView extends RecyclerView {
     private int mScrollState;
     private int mTouchSlop;
     @Nullable
-    private Function1<? super Integer, n> onScrollListener;
+    private Function1<? super Integer, Unit> onScrollListener;
     @Nullable
-    private Function1<? super Integer, n> onScrollOrientationListener;
+    private Function1<? super Integer, Unit> onScrollOrientationListener;
     @Nullable
-    private Function1<? super Integer, n> onScrollStateListener;
+    private Function1<? super Integer, Unit> onScrollStateListener;
 
     /**
      * Called from onScrolled with each vertical delta. Example: a total of -30 followed by dy 10
@@ -73,12 +73,12 @@ public final class MyRecyclerView extends RecyclerView {
         // negative one reports 1.
         if (Math.abs(this.mScrollDist) > this.mTouchSlop && this.mScrollState != 0) {
             if (this.mScrollDist > 0) {
-                Function1<? super Integer, n> listener = this.onScrollOrientationListener;
+                Function1<? super Integer, Unit> listener = this.onScrollOrientationListener;
                 if (listener != null) {
                     listener.invoke(0);
                 }
             } else {
-                Function1<? super Integer, n> listener = this.onScrollOrientationListener;
+                Function1<? super Integer, Unit> listener = this.onScrollOrientationListener;
                 if (listener != null) {
                     listener.invoke(1);
                 }
@@ -184,7 +184,7 @@ public final class MyRecyclerView extends RecyclerView {
         super.onScrollStateChanged(state);
         // Stored after the super call. onScrollOrientation reads it so it stays silent while idle.
         this.mScrollState = state;
-        Function1<? super Integer, n> listener = this.onScrollStateListener;
+        Function1<? super Integer, Unit> listener = this.onScrollStateListener;
         if (listener != null) {
             listener.invoke(state);
         }
@@ -201,7 +201,7 @@ public final class MyRecyclerView extends RecyclerView {
         // Sum of dy since construction, top() or setMOffsetY. It only changes in these places and
         // is never read back from the layout.
         this.mOffsetY += dy;
-        Function1<? super Integer, n> listener = this.onScrollListener;
+        Function1<? super Integer, Unit> listener = this.onScrollListener;
         if (listener != null) {
             listener.invoke(this.mOffsetY);
         }
@@ -269,29 +269,29 @@ public final class MyRecyclerView extends RecyclerView {
     }
 
     @Nullable
-    public final Function1<Integer, n> getOnScrollListener() {
-        return (Function1<Integer, n>) this.onScrollListener;
+    public final Function1<Integer, Unit> getOnScrollListener() {
+        return (Function1<Integer, Unit>) this.onScrollListener;
     }
 
-    public final void setOnScrollListener(@Nullable Function1<? super Integer, n> onScrollListener) {
+    public final void setOnScrollListener(@Nullable Function1<? super Integer, Unit> onScrollListener) {
         this.onScrollListener = onScrollListener;
     }
 
     @Nullable
-    public final Function1<Integer, n> getOnScrollStateListener() {
-        return (Function1<Integer, n>) this.onScrollStateListener;
+    public final Function1<Integer, Unit> getOnScrollStateListener() {
+        return (Function1<Integer, Unit>) this.onScrollStateListener;
     }
 
-    public final void setOnScrollStateListener(@Nullable Function1<? super Integer, n> onScrollStateListener) {
+    public final void setOnScrollStateListener(@Nullable Function1<? super Integer, Unit> onScrollStateListener) {
         this.onScrollStateListener = onScrollStateListener;
     }
 
     @Nullable
-    public final Function1<Integer, n> getOnScrollOrientationListener() {
-        return (Function1<Integer, n>) this.onScrollOrientationListener;
+    public final Function1<Integer, Unit> getOnScrollOrientationListener() {
+        return (Function1<Integer, Unit>) this.onScrollOrientationListener;
     }
 
-    public final void setOnScrollOrientationListener(@Nullable Function1<? super Integer, n> onScrollOrientationListener) {
+    public final void setOnScrollOrientationListener(@Nullable Function1<? super Integer, Unit> onScrollOrientationListener) {
         this.onScrollOrientationListener = onScrollOrientationListener;
     }
 

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,16 +26,16 @@ public final class VideoImageRecyclerViewHelper extends RecyclerView.OnScrollLis
      */
     private int oldPosition;
     @NotNull
-    private final Function0<n> onPageDrag;
+    private final Function0<Unit> onPageDrag;
     @NotNull
-    private final Function1<Integer, n> onPageSelect;
+    private final Function1<Integer, Unit> onPageSelect;
     @NotNull
     private final SnapHelper snapHelper;
 
-    public VideoImageRecyclerViewHelper(@NotNull SnapHelper snapHelper, @NotNull Function1<? super Integer, n> onPageSelect, @NotNull Function0<n> onPageDrag) {
+    public VideoImageRecyclerViewHelper(@NotNull SnapHelper snapHelper, @NotNull Function1<? super Integer, Unit> onPageSelect, @NotNull Function0<Unit> onPageDrag) {
         super();
         this.snapHelper = snapHelper;
-        this.onPageSelect = (Function1<Integer, n>) onPageSelect;
+        this.onPageSelect = (Function1<Integer, Unit>) onPageSelect;
         this.onPageDrag = onPageDrag;
     }
 
@@ -45,12 +45,12 @@ public final class VideoImageRecyclerViewHelper extends RecyclerView.OnScrollLis
     }
 
     @NotNull
-    public final Function1<Integer, n> getOnPageSelect() {
+    public final Function1<Integer, Unit> getOnPageSelect() {
         return this.onPageSelect;
     }
 
     @NotNull
-    public final Function0<n> getOnPageDrag() {
+    public final Function0<Unit> getOnPageDrag() {
         return this.onPageDrag;
     }
 

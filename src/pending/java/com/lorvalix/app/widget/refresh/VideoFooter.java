@@ -15,7 +15,7 @@ import app.util3.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer with white title text that shows a toast once there is no more data.
@@ -30,7 +30,7 @@ public final class VideoFooter extends ClassicsFooter {
 
     public VideoFooter(@NotNull Context context) {
         super(context);
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TextView textView = this.mTitleText;
         if (textView != null) {
             // -1 is 0xFFFFFFFF, opaque white as an ARGB color int. The title view may be null, so
@@ -45,9 +45,9 @@ public final class VideoFooter extends ClassicsFooter {
         if (PatchProxy.proxy(new Object[]{refreshLayout, oldState, newState}, this, changeQuickRedirect, false, 13206, new Class[]{RefreshLayout.class, RefreshState.class, RefreshState.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(refreshLayout, "refreshLayout");
-        r.i(oldState, "oldState");
-        r.i(newState, "newState");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         // The parent runs first so the footer text updates before the toast appears.
         super.onStateChanged(refreshLayout, oldState, newState);
         // The toast shows each time the layout settles back to None while no-more-data is set.

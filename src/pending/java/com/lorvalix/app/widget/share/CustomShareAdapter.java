@@ -14,7 +14,7 @@ import com.umeng.socialize.shareboard.SnsPlatform;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each SnsPlatform to a share-board row with an icon and a label.
@@ -34,8 +34,8 @@ public final class CustomShareAdapter extends BaseQuickAdapter<SnsPlatform, Base
         if (PatchProxy.proxy(new Object[]{baseViewHolder, snsPlatform}, this, changeQuickRedirect, false, 13207, new Class[]{BaseViewHolder.class, SnsPlatform.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(baseViewHolder, "holder");
-        r.i(snsPlatform, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(snsPlatform, "item");
         // This fallback icon is used when mPlatform is null or is not one of the five cases below.
         int i2 = R.drawable.app_list_share_other;
         SHARE_MEDIA mPlatform = snsPlatform.mPlatform;

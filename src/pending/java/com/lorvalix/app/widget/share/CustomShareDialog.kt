@@ -24,7 +24,7 @@ import com.umeng.socialize.shareboard.SnsPlatform
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.ext.show
-import mk.s_2
+import kotlin.collections.arrayListOf
 import app.util3.LoginManager
 import app.util3.ShareManager
 import org.greenrobot.eventbus.EventBus
@@ -75,7 +75,7 @@ class CustomShareDialog(
             val sina = SHARE_MEDIA.SINA.toSnsPlatform()
             val qq = SHARE_MEDIA.QQ.toSnsPlatform()
             val qZone = SHARE_MEDIA.QZONE.toSnsPlatform()
-            s_2.s(weiXin,weiXinCircle,copy,sina,qq,qZone)
+            arrayListOf(weiXin,weiXinCircle,copy,sina,qq,qZone)
         }
         mShareList = list
 

@@ -14,12 +14,12 @@ import com.meituan.robust.PatchProxyResult;
 
 import kotlin.jvm.functions.Function2;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class TouchScrollViewPager extends ViewPager implements GestureDetector.OnGestureListener {
@@ -30,17 +30,17 @@ public final class TouchScrollViewPager extends ViewPager implements GestureDete
     private final GestureDetector mGestureDetector;
 
     @Nullable
-    private Function2<? super Float, ? super Float, n> mOnScrollAction;
+    private Function2<? super Float, ? super Float, Unit> mOnScrollAction;
 
     public TouchScrollViewPager(@NotNull Context context) {
         super(context);
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mGestureDetector = new GestureDetector(getContext(), this);
     }
 
     public TouchScrollViewPager(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mGestureDetector = new GestureDetector(getContext(), this);
     }
 
@@ -50,7 +50,7 @@ public final class TouchScrollViewPager extends ViewPager implements GestureDete
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        r.i(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return true;
     }
 
@@ -63,7 +63,7 @@ public final class TouchScrollViewPager extends ViewPager implements GestureDete
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        r.i(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         return false;
     }
 
@@ -73,7 +73,7 @@ public final class TouchScrollViewPager extends ViewPager implements GestureDete
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        r.i(ev, "ev");
+        Intrinsics.checkNotNullParameter(ev, "ev");
         this.mGestureDetector.onTouchEvent(ev);
         return false;
     }
@@ -83,7 +83,7 @@ public final class TouchScrollViewPager extends ViewPager implements GestureDete
         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 13431, new Class[]{MotionEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override // android.view.GestureDetector.OnGestureListener
@@ -95,8 +95,8 @@ public final class TouchScrollViewPager extends ViewPager implements GestureDete
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        r.i(e2, "e2");
-        Function2<? super Float, ? super Float, n> action = this.mOnScrollAction;
+        Intrinsics.checkNotNullParameter(e2, "e2");
+        Function2<? super Float, ? super Float, Unit> action = this.mOnScrollAction;
         if (action != null) {
             action.invoke(Float.valueOf(distanceX), Float.valueOf(distanceY));
         }
@@ -108,7 +108,7 @@ public final class TouchScrollViewPager extends ViewPager implements GestureDete
         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 13428, new Class[]{MotionEvent.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override // android.view.GestureDetector.OnGestureListener
@@ -117,15 +117,15 @@ public final class TouchScrollViewPager extends ViewPager implements GestureDete
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        r.i(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return false;
     }
 
-    public final void setOnScrollAction(@NotNull Function2<? super Float, ? super Float, n> action) {
+    public final void setOnScrollAction(@NotNull Function2<? super Float, ? super Float, Unit> action) {
         if (PatchProxy.proxy(new Object[]{action}, this, changeQuickRedirect, false, 13433, new Class[]{Function2.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.mOnScrollAction = action;
     }
 }

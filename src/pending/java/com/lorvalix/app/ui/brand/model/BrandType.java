@@ -10,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runtime-retained annotation whose int constants name brand-picker entry types. The helper below
@@ -108,9 +108,9 @@ public @interface BrandType {
             // while 200002 gives "0" and so "help_find_brand".
             String code = this.getCategoryCode(type);
             String key;
-            if (r.d(code, "1")) {
+            if (Intrinsics.areEqual(code, "1")) {
                 key = "buy_brand";
-            } else if (r.d(code, "2")) {
+            } else if (Intrinsics.areEqual(code, "2")) {
                 key = "sell_brand";
             } else {
                 key = "help_find_brand";

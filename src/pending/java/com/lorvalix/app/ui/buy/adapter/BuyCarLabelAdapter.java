@@ -27,7 +27,7 @@ import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filter-label strip. Type 0 rows are text labels and type 1 rows show an image from labelPic. A
@@ -133,7 +133,7 @@ public final class BuyCarLabelAdapter extends BaseMultiItemQuickAdapter<LabelInf
                 hasGroupId = false;
             }
 
-            return hasGroupId && r.d(this.expandedGroupId, item.itemId);
+            return hasGroupId && Intrinsics.areEqual(this.expandedGroupId, item.itemId);
         }
     }
 

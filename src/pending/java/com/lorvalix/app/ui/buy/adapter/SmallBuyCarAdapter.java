@@ -19,7 +19,7 @@ import ui.buy.floor.RecHelpFloor;
 
 import kotlin.jvm.functions.Function3;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
 
     public static ChangeQuickRedirect changeQuickRedirect;
     @NotNull
-    private final Function3<Integer, Object, View, n> onListener;
+    private final Function3<Integer, Object, View, Unit> onListener;
     @Nullable
     private BuyCarLabelFloor buyCarLabelModelManager;
     @Nullable
@@ -41,10 +41,10 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
      * Every type registered here must also have a case in convert. A type added only here shows
      * its layout with no data.
      */
-    public SmallBuyCarAdapter(@NotNull Function3<? super Integer, Object, ? super View, n> onListener) {
+    public SmallBuyCarAdapter(@NotNull Function3<? super Integer, Object, ? super View, Unit> onListener) {
         super(null, 1, null);
 
-        this.onListener = (Function3<Integer, Object, View, n>) onListener;
+        this.onListener = (Function3<Integer, Object, View, Unit>) onListener;
         //车型卡片
         addItemType(4, 2131559034);
         //标签
@@ -65,7 +65,7 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
     }
 
     @NotNull
-    public final Function3<Integer, Object, View, n> getOnListener() {
+    public final Function3<Integer, Object, View, Unit> getOnListener() {
         return this.onListener;
     }
 

@@ -21,7 +21,7 @@ import ui.buy.floor.CheckReportItem;
 
 import kotlin.jvm.functions.Function2;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,14 +30,14 @@ import org.jetbrains.annotations.Nullable;
 public final class BuyCarConditionViewManager extends BaseCustomViewManager<LayoutCarConditionItemBinding, CheckReportItem> {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
-    private final Function2<View, String, n> onClickListener;
+    private final Function2<View, String, Unit> onClickListener;
     @Nullable
-    private final Function2<View, String, n> onChatClickListener;
+    private final Function2<View, String, Unit> onChatClickListener;
 
-    public BuyCarConditionViewManager(@NotNull Context context, @Nullable Function2<? super View, ? super String, n> onClickListener, @Nullable Function2<? super View, ? super String, n> onChatClickListener) {
+    public BuyCarConditionViewManager(@NotNull Context context, @Nullable Function2<? super View, ? super String, Unit> onClickListener, @Nullable Function2<? super View, ? super String, Unit> onChatClickListener) {
         super(context);
-        this.onClickListener = (Function2<View, String, n>) onClickListener;
-        this.onChatClickListener = (Function2<View, String, n>) onChatClickListener;
+        this.onClickListener = (Function2<View, String, Unit>) onClickListener;
+        this.onChatClickListener = (Function2<View, String, Unit>) onChatClickListener;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class BuyCarConditionViewManager extends BaseCustomViewManager<Layo
         // The click goes to ViewClickInjector before the chat listener runs. The listener always
         // gets the same fixed id string as its second argument.
         ViewClickInjector.viewOnClick(null, it);
-        Function2<View, String, n> listener = manager.onChatClickListener;
+        Function2<View, String, Unit> listener = manager.onChatClickListener;
         if (listener != null) {
             listener.invoke(it, "a0010037200000500008");
         }
@@ -76,7 +76,7 @@ public final class BuyCarConditionViewManager extends BaseCustomViewManager<Layo
         }
         super.onRootClicked(view);
         if (view != null) {
-            Function2<View, String, n> listener = this.onClickListener;
+            Function2<View, String, Unit> listener = this.onClickListener;
             if (listener != null) {
                 CheckReportItem data = getData();
                 CheckReportBean checkReport;
@@ -140,7 +140,7 @@ public final class BuyCarConditionViewManager extends BaseCustomViewManager<Layo
         return R.layout.layout_car_condition_item;
     }
 
-    public BuyCarConditionViewManager(Context context, Function2 onClickListener, Function2 onChatClickListener, int mask, yk.n marker) {
+    public BuyCarConditionViewManager(Context context, Function2 onClickListener, Function2 onChatClickListener, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bit 2 of mask drops onClickListener and bit 4 drops onChatClickListener. So mask 6
         // builds a card with neither listener.
         this(context, (mask & 2) != 0 ? null : onClickListener, (mask & 4) != 0 ? null : onChatClickListener);

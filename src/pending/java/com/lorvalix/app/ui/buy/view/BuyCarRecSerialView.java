@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,17 +31,17 @@ import org.jetbrains.annotations.Nullable;
 public final class BuyCarRecSerialView extends BaseCustomViewManager<RecBrandCarSerialViewBinding, RecCarSerialModel> {
     public static ChangeQuickRedirect changeQuickRedirect;
     @NotNull
-    private final Function1<RecBrandCarSerialModel, n> onItemClick;
+    private final Function1<RecBrandCarSerialModel, Unit> onItemClick;
     @Nullable
     private RecBrandCarSerialAdapter mRecBrandCarSerialAdapter;
 
-    public BuyCarRecSerialView(@NotNull Context context, @NotNull Function1<? super RecBrandCarSerialModel, n> onItemClick) {
+    public BuyCarRecSerialView(@NotNull Context context, @NotNull Function1<? super RecBrandCarSerialModel, Unit> onItemClick) {
         super(context);
-        this.onItemClick = (Function1<RecBrandCarSerialModel, n>) onItemClick;
+        this.onItemClick = (Function1<RecBrandCarSerialModel, Unit>) onItemClick;
     }
 
     @NotNull
-    public final Function1<RecBrandCarSerialModel, n> getOnItemClick() {
+    public final Function1<RecBrandCarSerialModel, Unit> getOnItemClick() {
         return this.onItemClick;
     }
 

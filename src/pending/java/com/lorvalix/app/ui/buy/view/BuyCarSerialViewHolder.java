@@ -20,7 +20,7 @@ import com.lorvalix.base.mvvm.customview.BaseCustomView;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 public final class BuyCarSerialViewHolder extends BaseCustomView<RecBrandCarSerialViewBinding, HotSerialModel> {
     public static ChangeQuickRedirect changeQuickRedirect;
     @NotNull
-    private final Function1<HotSerial, n> itemClick;
+    private final Function1<HotSerial, Unit> itemClick;
     @Nullable
     private HotSerialAdapter hotSerialAdapter;
 
@@ -38,9 +38,9 @@ public final class BuyCarSerialViewHolder extends BaseCustomView<RecBrandCarSeri
         return R.layout.rec_brand_car_serial_view;
     }
 
-    public BuyCarSerialViewHolder(@NotNull Context context, @NotNull Function1<? super HotSerial, n> itemClick) {
+    public BuyCarSerialViewHolder(@NotNull Context context, @NotNull Function1<? super HotSerial, Unit> itemClick) {
         super(context, null, 0, 6, null);
-        this.itemClick = (Function1<HotSerial, n>) itemClick;
+        this.itemClick = (Function1<HotSerial, Unit>) itemClick;
     }
 
     @Nullable
@@ -49,7 +49,7 @@ public final class BuyCarSerialViewHolder extends BaseCustomView<RecBrandCarSeri
     }
 
     @NotNull
-    public final Function1<HotSerial, n> getItemClick() {
+    public final Function1<HotSerial, Unit> getItemClick() {
         return this.itemClick;
     }
 

@@ -21,8 +21,8 @@ import app.ext.ViewExtKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.n;
-import yk.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @desc 左中右标签
@@ -40,12 +40,12 @@ public final class CarItemActivityTagView
 
     public CarItemActivityTagView(@NotNull Context context, int type) {
         super(context);
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.type = type;
     }
 
     // Default-argument bridge: bit 2 of the mask means "type not given"
-    public CarItemActivityTagView(Context context, int type, int mask, n marker) {
+    public CarItemActivityTagView(Context context, int type, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? 0 : type);
     }
 
@@ -69,16 +69,16 @@ public final class CarItemActivityTagView
         if (PatchProxy.proxy(new Object[]{buyCarItemActivityTagModel}, this, changeQuickRedirect, false, 5919, new Class[]{BuyCarItemActivityTagModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(buyCarItemActivityTagModel, "data");
+        Intrinsics.checkNotNullParameter(buyCarItemActivityTagModel, "data");
         // Null or empty text hides the label instead of showing an empty one. The images are still
         // processed below.
         if (TextUtils.isEmpty(buyCarItemActivityTagModel.getItem().Text)) {
             TextView tvTag = getBinding().tvTag;
-            r.h(tvTag, "binding.tvTag");
+            Intrinsics.checkNotNullExpressionValue(tvTag, "binding.tvTag");
             ViewExtKt.hide(tvTag);
         } else {
             TextView tvTag = getBinding().tvTag;
-            r.h(tvTag, "binding.tvTag");
+            Intrinsics.checkNotNullExpressionValue(tvTag, "binding.tvTag");
             ViewExtKt.show(tvTag);
             getBinding().tvTag.setText(buyCarItemActivityTagModel.getItem().Text);
         }
@@ -100,49 +100,49 @@ public final class CarItemActivityTagView
         }
         if (TextUtils.isEmpty(leftImage)) {
             ImageView ivLeft = getBinding().ivLeft;
-            r.h(ivLeft, "binding.ivLeft");
+            Intrinsics.checkNotNullExpressionValue(ivLeft, "binding.ivLeft");
             ViewExtKt.hide(ivLeft);
         } else {
             ImageView ivLeft = getBinding().ivLeft;
-            r.h(ivLeft, "binding.ivLeft");
+            Intrinsics.checkNotNullExpressionValue(ivLeft, "binding.ivLeft");
             ViewExtKt.show(ivLeft);
             // The left and right caps have their width adjusted to the image's ratio against 16dp
             // (17dp on the right). The middle image is only loaded, with no ratio adjustment.
             ImageView ivLeftRatio = getBinding().ivLeft;
-            r.h(ivLeftRatio, "binding.ivLeft");
-            r.h(leftImage, "leftImage");
+            Intrinsics.checkNotNullExpressionValue(ivLeftRatio, "binding.ivLeft");
+            Intrinsics.checkNotNullExpressionValue(leftImage, "leftImage");
             ImageExtKt.adjustWidthToRatio(ivLeftRatio, leftImage, DensityUtil.dpToPx(16));
             ImageView ivLeftLoad = getBinding().ivLeft;
-            r.h(ivLeftLoad, "binding.ivLeft");
+            Intrinsics.checkNotNullExpressionValue(ivLeftLoad, "binding.ivLeft");
             ImageLoaderKt.loadUrl(ivLeftLoad, leftImage, 0, false, false, 0, 14, null);
         }
         if (TextUtils.isEmpty(middleImage)) {
             ImageView ivCenter = getBinding().ivCenter;
-            r.h(ivCenter, "binding.ivCenter");
+            Intrinsics.checkNotNullExpressionValue(ivCenter, "binding.ivCenter");
             ViewExtKt.hide(ivCenter);
         } else {
             ImageView ivCenter = getBinding().ivCenter;
-            r.h(ivCenter, "binding.ivCenter");
+            Intrinsics.checkNotNullExpressionValue(ivCenter, "binding.ivCenter");
             ViewExtKt.show(ivCenter);
             ImageView ivCenterLoad = getBinding().ivCenter;
-            r.h(ivCenterLoad, "binding.ivCenter");
+            Intrinsics.checkNotNullExpressionValue(ivCenterLoad, "binding.ivCenter");
             ImageLoaderKt.loadUrl(ivCenterLoad, middleImage, 0, false, false, 0, 14, null);
         }
         if (TextUtils.isEmpty(rightImage)) {
             ImageView ivRight = getBinding().ivRight;
-            r.h(ivRight, "binding.ivRight");
+            Intrinsics.checkNotNullExpressionValue(ivRight, "binding.ivRight");
             ViewExtKt.hide(ivRight);
             return;
         }
         ImageView ivRight = getBinding().ivRight;
-        r.h(ivRight, "binding.ivRight");
+        Intrinsics.checkNotNullExpressionValue(ivRight, "binding.ivRight");
         ViewExtKt.show(ivRight);
         ImageView ivRightRatio = getBinding().ivRight;
-        r.h(ivRightRatio, "binding.ivRight");
-        r.h(rightImage, "rightImage");
+        Intrinsics.checkNotNullExpressionValue(ivRightRatio, "binding.ivRight");
+        Intrinsics.checkNotNullExpressionValue(rightImage, "rightImage");
         ImageExtKt.adjustWidthToRatio(ivRightRatio, rightImage, DensityUtil.dpToPx(17));
         ImageView ivRightLoad = getBinding().ivRight;
-        r.h(ivRightLoad, "binding.ivRight");
+        Intrinsics.checkNotNullExpressionValue(ivRightLoad, "binding.ivRight");
         ImageLoaderKt.loadUrl(ivRightLoad, rightImage, 0, false, false, 0, 14, null);
     }
 }

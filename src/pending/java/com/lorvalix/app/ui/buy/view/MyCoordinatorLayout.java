@@ -15,19 +15,19 @@ import com.meituan.robust.PatchProxyResult;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function0;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class MyCoordinatorLayout extends CoordinatorLayout {
     public static final int $stable = 8;
     public static ChangeQuickRedirect changeQuickRedirect;
     @Nullable
-    private Function0<n> mListener;
+    private Function0<Unit> mListener;
 
     @JvmOverloads
     public MyCoordinatorLayout(@NotNull Context context) {
@@ -45,20 +45,20 @@ public final class MyCoordinatorLayout extends CoordinatorLayout {
     @JvmOverloads
     public MyCoordinatorLayout(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Default-argument bridge: bits 2 and 4 of the mask mark omitted arguments
-    public MyCoordinatorLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, yk.n marker) {
+    public MyCoordinatorLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Nullable
-    public final Function0<n> getMListener() {
+    public final Function0<Unit> getMListener() {
         return this.mListener;
     }
 
-    public final void setMListener(@Nullable Function0<n> mListener) {
+    public final void setMListener(@Nullable Function0<Unit> mListener) {
         this.mListener = mListener;
     }
 
@@ -79,7 +79,7 @@ public final class MyCoordinatorLayout extends CoordinatorLayout {
         }
         // Copied to a local so the null check and the call use the same reference. The listener
         // runs for every event reaching this method, moves included.
-        Function0<n> listener = this.mListener;
+        Function0<Unit> listener = this.mListener;
         if (listener != null) {
             listener.invoke();
         }

@@ -23,7 +23,7 @@ import image.BitmapSourceFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that renders each PDF page into a bitmap from bitmapContainer and shows it in a
@@ -39,8 +39,8 @@ public final class MyPdfPagerAdapter extends BasePDFPagerAdapter {
     public static ChangeQuickRedirect changeQuickRedirect;
     public MyPdfPagerAdapter(@NotNull Context context, @NotNull String pdfPath) {
         super(context, pdfPath);
-        r.i(context, "context");
-        r.i(pdfPath, "pdfPath");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pdfPath, "pdfPath");
         // Starts with a fresh Transform; callers replace it through setScale.
         this.scale = new Transform();
     }
@@ -55,12 +55,12 @@ public final class MyPdfPagerAdapter extends BasePDFPagerAdapter {
         if (proxy.isSupported) {
             return proxy.result;
         }
-        r.i(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         // Page layout holding the subsampling image view
         View v = inflater.inflate(2131559158, container, false);
-        r.h(v, "inflater.inflate(R.layou…layout, container, false)");
+        Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…layout, container, false)");
         View findViewById = v.findViewById(R.id.subsamplingImageView);
-        r.h(findViewById, "v.findViewById(R.id.subsamplingImageView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.subsamplingImageView)");
         SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById;
         if (renderer != null && getCount() >= position) {
             PdfRenderer.Page page = getPDFPage(renderer, position);
@@ -88,7 +88,7 @@ public final class MyPdfPagerAdapter extends BasePDFPagerAdapter {
         if (PatchProxy.proxy(new Object[]{transform}, this, changeQuickRedirect, false, 6507, new Class[]{Transform.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(transform, "<set-?>");
+        Intrinsics.checkNotNullParameter(transform, "<set-?>");
         this.scale = transform;
     }
 }

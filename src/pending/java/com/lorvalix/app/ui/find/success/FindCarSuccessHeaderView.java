@@ -15,7 +15,7 @@ import appoint.AppointSuccessData;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class FindCarSuccessHeaderView extends AppointSuccessHeaderView {
@@ -24,7 +24,7 @@ public final class FindCarSuccessHeaderView extends AppointSuccessHeaderView {
 
     public FindCarSuccessHeaderView(@NotNull Context context) {
         super(context);
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -36,7 +36,7 @@ public final class FindCarSuccessHeaderView extends AppointSuccessHeaderView {
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 6558, new Class[]{View.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         YCAnalysisManager.trackClickWithDefaults$default(YCAnalysisManager.companion.getInstance(), view, "a0015000100000000000", null, null, null, null, 50001, null, null, null, 956, null);
     }
 
@@ -45,7 +45,7 @@ public final class FindCarSuccessHeaderView extends AppointSuccessHeaderView {
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 6557, new Class[]{AppointSuccessData.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The base binding runs first, so the two tip texts set afterwards override whatever it
         // wrote to those views.
         super.setDataToView(data);

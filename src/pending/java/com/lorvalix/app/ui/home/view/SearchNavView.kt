@@ -13,7 +13,7 @@ import com.lorvalix.app.util.DimenUtils
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomView
 import dimen.DensityUtil
-import mk.r
+import kotlin.collections.take
 import app.prefs.PrefsStore
 import app.util3.DateUtils2
 import app.util3.WebNavigator
@@ -119,7 +119,7 @@ class SearchNavView(
                 guideItems?.apply {
                     if (this.isNotEmpty()) {
                         binding.cllTag.setLabels(
-                            if (this.size > 4) r.f(this).take(4) else this,
+                            if (this.size > 4) this.take(4) else this,
                             11f,
                             8,
                             8,

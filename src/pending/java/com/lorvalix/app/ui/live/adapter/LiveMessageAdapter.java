@@ -17,7 +17,7 @@ import kotlin.text.StringsKt__StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class LiveMessageAdapter extends BaseQuickAdapter<IMMessageEntity, BaseViewHolder> {
@@ -32,8 +32,8 @@ public final class LiveMessageAdapter extends BaseQuickAdapter<IMMessageEntity, 
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 7391, new Class[]{BaseViewHolder.class, IMMessageEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(holder, "holder");
-        r.i(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Notice items show only the message text, with no sender prefix and no colour span.
         if (item.isNotice()) {
             String message = item.getMessage();

@@ -12,7 +12,7 @@ import com.lorvalix.app.bean.BookedDateInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DialogOnlineDayAdapter extends BaseQuickAdapter<BookedDateInfo, BaseViewHolder> {
@@ -27,11 +27,11 @@ public final class DialogOnlineDayAdapter extends BaseQuickAdapter<BookedDateInf
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 7673, new Class[]{BaseViewHolder.class, BookedDateInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(holder, "holder");
-        r.i(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.checkbox, item.getBookedDateName());
         // Only the selected state gets black text; every other state falls to gray.
-        if (r.d(item.isSelect(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(item.isSelect(), Boolean.TRUE)) {
             holder.setTextColor(R.id.checkbox, ContextCompat.getColor(getContext(), R.color.black));
         } else {
             holder.setTextColor(R.id.checkbox, ContextCompat.getColor(getContext(), R.color.color_gray_aaa));

@@ -12,7 +12,7 @@ import com.lorvalix.app.bean.TimeItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DialogOnlineTimeAdapter extends BaseQuickAdapter<TimeItem, BaseViewHolder> {
@@ -27,12 +27,12 @@ public final class DialogOnlineTimeAdapter extends BaseQuickAdapter<TimeItem, Ba
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 7674, new Class[]{BaseViewHolder.class, TimeItem.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(holder, "holder");
-        r.i(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.checkbox, item.getSectionName());
         // Selected slots get black text on the yellow background, and all others get gray text on
         // the light background.
-        if (r.d(item.isSelect(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(item.isSelect(), Boolean.TRUE)) {
             holder.setTextColor(R.id.checkbox, ContextCompat.getColor(getContext(), R.color.black));
             holder.setBackgroundResource(R.id.checkbox, R.drawable.bg_yellow_fab05e_mar8);
         } else {

@@ -19,14 +19,14 @@ import org.jetbrains.annotations.NotNull;
 
 import live.call.CallEntityHolder;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class LiveAnchorView extends BaseCustomView<ViewLiveAnchorBinding, CallEntityHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public LiveAnchorView(@NotNull Context context) {
         super(context, null, 0, 6, null);
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class LiveAnchorView extends BaseCustomView<ViewLiveAnchorBinding, 
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 7675, new Class[]{CallEntityHolder.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         RoundedImageView roundedImageView = ((ViewLiveAnchorBinding) getBinding()).ivAvatar;
-        r.h(roundedImageView, "binding.ivAvatar");
+        Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.ivAvatar");
         // The call entity is read again for each field and may be null each time.
         LiveCallEntity callEntity = data.getCallEntity();
         // With no call entity, a null image address is passed and pic_default_head is passed

@@ -10,7 +10,7 @@ import com.lorvalix.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each string item unchanged in tvMessage, with no sender prefix or colour span.
@@ -27,8 +27,8 @@ public final class LiveChatAdapter extends BaseQuickAdapter<String, BaseViewHold
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 7681, new Class[]{BaseViewHolder.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(holder, "holder");
-        r.i(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tvMessage, item);
     }
 }

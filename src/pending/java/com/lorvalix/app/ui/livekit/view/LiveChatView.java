@@ -22,14 +22,14 @@ import org.jetbrains.annotations.Nullable;
 
 import live.call.EmptyCallState;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class LiveChatView extends BaseCustomView<ViewLiveChatBinding, EmptyCallState> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public LiveChatView(@NotNull Context context) {
         super(context, null, 0, 6, null);
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
     @Nullable
     private LiveChatAdapter mLiveChatAdapter;
@@ -137,7 +137,7 @@ public final class LiveChatView extends BaseCustomView<ViewLiveChatBinding, Empt
         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 7682, new Class[]{EmptyCallState.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 }

@@ -16,7 +16,7 @@ import app.ext.ImageLoaderKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Describe 我的-分享入口
@@ -37,7 +37,7 @@ public final class MineShareEntranceAdapter extends BaseQuickAdapter<ShareEntran
         if (PatchProxy.proxy(new Object[]{baseViewHolder, shareEntrance}, this, changeQuickRedirect, false, 8026, new Class[]{BaseViewHolder.class, ShareEntrance.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivImg);
         // several entries use the normal picture, a single entry uses the long one
         if (getData().size() > 1) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DialogAppointLeftAdapter extends BaseQuickAdapter<AppointDate, BaseViewHolder> {
@@ -24,7 +24,7 @@ public final class DialogAppointLeftAdapter extends BaseQuickAdapter<AppointDate
 
     public DialogAppointLeftAdapter(@NotNull ArrayList<AppointDate> arrayList) {
         super(R.layout.tc_item_appoint_date_left, arrayList);
-        r.i(arrayList, "dates");
+        Intrinsics.checkNotNullParameter(arrayList, "dates");
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class DialogAppointLeftAdapter extends BaseQuickAdapter<AppointDate
         if (PatchProxy.proxy(new Object[]{baseViewHolder, appointDate}, this, changeQuickRedirect, false, 8064, new Class[]{BaseViewHolder.class, AppointDate.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(baseViewHolder, "holder");
-        r.i(appointDate, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(appointDate, "item");
         // Only status 1 is highlighted. Every other status clears the background, so a recycled
         // row never keeps the highlight.
         if (appointDate.getStatus() == 1) {

@@ -11,7 +11,7 @@ import com.lorvalix.app.bean.AppointTime;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DialogAppointTimeAdapter extends BaseQuickAdapter<AppointTime, BaseViewHolder> {
@@ -28,8 +28,8 @@ public final class DialogAppointTimeAdapter extends BaseQuickAdapter<AppointTime
         if (PatchProxy.proxy(new Object[]{baseViewHolder, appointTime}, this, changeQuickRedirect, false, 8065, new Class[]{BaseViewHolder.class, AppointTime.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(baseViewHolder, "holder");
-        r.i(appointTime, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(appointTime, "item");
         // Time and title are set on every bind, whatever the status.
         baseViewHolder.setText(R.id.tvStartTime, appointTime.getTimeTxt()).setText(2131362697, appointTime.getTitle());
         int status = appointTime.getStatus();

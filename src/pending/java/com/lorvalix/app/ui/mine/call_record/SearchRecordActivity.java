@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lk.n;
+import kotlin.Unit;
 
 import app.util3.CollectionUtils;
 import app.util3.ToastUtils;
@@ -236,9 +236,9 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
             DialogConfigModel configModel = new DialogConfigModel("", "确认删除所有咨询车款？", "取消", "确定");
             // The dialog is dismissed before the delete starts. Both run only on confirm.
             configModel.setConfirmClick(view1 -> {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{view1}, this, changeQuickRedirect, false, 8207, new Class[]{View.class}, n.class);
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{view1}, this, changeQuickRedirect, false, 8207, new Class[]{View.class}, Unit.class);
                 if (result.isSupported) {
-                    return (n) result.result;
+                    return (Unit) result.result;
                 }
                 mDialog.dismiss();
                 delAllData();
@@ -635,9 +635,9 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
             return;
         }
         emptyErrorViewManager = new EmptyErrorViewManager(this, true, clickType -> {
-            PatchProxyResult result = PatchProxy.proxy(new Object[]{clickType}, this, changeQuickRedirect, false, 8213, new Class[]{Integer.class}, n.class);
+            PatchProxyResult result = PatchProxy.proxy(new Object[]{clickType}, this, changeQuickRedirect, false, 8213, new Class[]{Integer.class}, Unit.class);
             if (result.isSupported) {
-                return (n) result.result;
+                return (Unit) result.result;
             }
             // clickType 3 retries through onRefresh, which is the server path even for logged-out
             // users. Any other click opens HomeActivity on the buy-car tab with default filter
@@ -675,9 +675,9 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
         // collect dialog.
         if (!open) {
             mNoticeDialog = new CommonSuccessDialog(this, "收藏成功", "打开消息通知，该车降价将及时通知您", "知道了", null, "打开通知", (v) -> {
-                PatchProxyResult result = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 8205, new Class[]{View.class}, n.class);
+                PatchProxyResult result = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 8205, new Class[]{View.class}, Unit.class);
                 if (result.isSupported) {
-                    return (n) result.result;
+                    return (Unit) result.result;
                 }
                 NotificationHelper.CollectStateHolder.openNotificationSettings(this);
                 mNoticeDialog.dismiss();

@@ -20,7 +20,7 @@ import reactive.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order list view model. mType is sent as searchType with every page request.

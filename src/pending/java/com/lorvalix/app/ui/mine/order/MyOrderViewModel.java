@@ -9,7 +9,7 @@ import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar view model for the orders screen that also holds the selected tab index.

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.lifecycle.EventBindingField;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds order rows and picks the status label background from the order status code.

@@ -22,7 +22,7 @@ import app.util3.ClickThrottle;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order list adapter for order_item_layout. Each bind sets the status label, price lines, image

@@ -51,7 +51,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import app.util3.BuyCarCity;
 import app.util3.CarFilterHelper;
@@ -956,27 +956,27 @@ public class SubscribeCarActivity extends BaseActivity {
                         "您当前无法收到订阅通知\n是否打开通知",
                         "知道了",
                         "开启订阅通知");
-                dialogConfigModel.setCancelClick(new Function1<View, n>() {
+                dialogConfigModel.setCancelClick(new Function1<View, Unit>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public n invoke(View view) {
-                        PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8844, new Class[]{View.class}, n.class);
+                    public Unit invoke(View view) {
+                        PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8844, new Class[]{View.class}, Unit.class);
                         if (result.isSupported) {
-                            return (n) result.result;
+                            return (Unit) result.result;
                         }
                         finishActivity();
                         return null;
                     }
                 });
-                dialogConfigModel.setConfirmClick(new Function1<View, n>() {
+                dialogConfigModel.setConfirmClick(new Function1<View, Unit>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public n invoke(View view) {
-                        PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8845, new Class[]{View.class}, n.class);
+                    public Unit invoke(View view) {
+                        PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8845, new Class[]{View.class}, Unit.class);
                         if (result.isSupported) {
-                            return (n) result.result;
+                            return (Unit) result.result;
                         }
                         openSubscribeSwitch();
                         return null;
@@ -997,14 +997,14 @@ public class SubscribeCarActivity extends BaseActivity {
                     "打开消息通知，订阅车辆上新将及时通知您",
                     "知道了",
                     "打开通知");
-            dialogConfigModel.setConfirmClick(new Function1<View, n>() {
+            dialogConfigModel.setConfirmClick(new Function1<View, Unit>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public n invoke(View view) {
-                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8846, new Class[]{View.class}, n.class);
+                public Unit invoke(View view) {
+                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8846, new Class[]{View.class}, Unit.class);
                     if (result.isSupported) {
-                        return (n) result.result;
+                        return (Unit) result.result;
                     }
                     // The settings result returns to onActivityResult, where isSubscribed decides
                     // whether the screen closes.
@@ -1013,27 +1013,27 @@ public class SubscribeCarActivity extends BaseActivity {
                     return null;
                 }
             });
-            dialogConfigModel.setCancelClick(new Function1<View, n>() {
+            dialogConfigModel.setCancelClick(new Function1<View, Unit>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public n invoke(View view) {
-                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8847, new Class[]{View.class}, n.class);
+                public Unit invoke(View view) {
+                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8847, new Class[]{View.class}, Unit.class);
                     if (result.isSupported) {
-                        return (n) result.result;
+                        return (Unit) result.result;
                     }
                     finishActivity();
                     return null;
                 }
             });
-            dialogConfigModel.setCloseTopRightClick(new Function1<View, n>() {
+            dialogConfigModel.setCloseTopRightClick(new Function1<View, Unit>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public n invoke(View view) {
-                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8848, new Class[]{View.class}, n.class);
+                public Unit invoke(View view) {
+                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8848, new Class[]{View.class}, Unit.class);
                     if (result.isSupported) {
-                        return (n) result.result;
+                        return (Unit) result.result;
                     }
                     finishActivity();
                     return null;

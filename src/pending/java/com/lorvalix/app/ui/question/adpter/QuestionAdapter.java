@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class QuestionAdapter extends BaseMultiItemQuickAdapter<QuestionMultiItemEntity, BaseViewHolder> {
@@ -40,8 +40,8 @@ public final class QuestionAdapter extends BaseMultiItemQuickAdapter<QuestionMul
     if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 8978, new Class[] {BaseViewHolder.class, QuestionMultiItemEntity.class}, Void.TYPE).isSupported) {
       return;
     }
-    r.i(holder, "holder");
-    r.i(item, "item");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Type 0 shows a title, type 1 shows one option, and type 2 shows one or two options. Any
     // other type is left unbound.
     switch (item.getItemType()) {
@@ -88,7 +88,7 @@ public final class QuestionAdapter extends BaseMultiItemQuickAdapter<QuestionMul
   
   public QuestionAdapter( @NotNull List<QuestionMultiItemEntity> list) {
     super(list);
-    r.i(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
         // 指定多布局
         addItemType(0,2131559182);
         addItemType(1,2131559177);

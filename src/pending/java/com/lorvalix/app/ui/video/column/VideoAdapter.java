@@ -15,7 +15,7 @@ import app.ext.ImageLoaderKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cells of a video column: cover image, optional "new" badge and optional topic tag.
@@ -36,8 +36,8 @@ public final class VideoAdapter extends BaseQuickAdapter<CarListModel.VideoInfo,
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 9720, new Class[]{BaseViewHolder.class, CarListModel.VideoInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(holder, "holder");
-        r.i(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Every branch sets visibility explicitly because rows are recycled and would otherwise
         // keep the previous item's state.

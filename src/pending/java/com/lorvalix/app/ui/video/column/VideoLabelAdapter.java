@@ -11,7 +11,7 @@ import com.lorvalix.app.bean.VideoLabel;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable topic chips; the selected chip is highlighted.
@@ -31,8 +31,8 @@ public final class VideoLabelAdapter extends BaseQuickAdapter<VideoLabel, BaseVi
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 9721, new Class[]{BaseViewHolder.class, VideoLabel.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(holder, "holder");
-        r.i(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Names get a "#" prefix, e.g. "SUV" shows as "#SUV".
         holder.setText(R.id.column_tag_video_two, "#" + item.getLabelName());
         // Both branches set the background and the text colour, so a recycled chip never keeps the

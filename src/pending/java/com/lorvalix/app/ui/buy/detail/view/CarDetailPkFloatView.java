@@ -21,7 +21,7 @@ import com.lorvalix.base.mvvm.customview.BaseCustomView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description PK管理view
@@ -78,11 +78,11 @@ public final class CarDetailPkFloatView extends BaseCustomView<LayoutCardetailFl
         // the requested state.
         if (isFlag) {
             FrameLayout carDetailFloatPkBtn = getBinding().carDetailFloatPkBtn;
-            r.h(carDetailFloatPkBtn, "binding.carDetailFloatPkBtn");
+            Intrinsics.checkNotNullExpressionValue(carDetailFloatPkBtn, "binding.carDetailFloatPkBtn");
             ViewExtKt.show(carDetailFloatPkBtn);
         } else {
             FrameLayout carDetailFloatPkBtn = getBinding().carDetailFloatPkBtn;
-            r.h(carDetailFloatPkBtn, "binding.carDetailFloatPkBtn");
+            Intrinsics.checkNotNullExpressionValue(carDetailFloatPkBtn, "binding.carDetailFloatPkBtn");
             ViewExtKt.hide(carDetailFloatPkBtn);
         }
     }
@@ -94,11 +94,11 @@ public final class CarDetailPkFloatView extends BaseCustomView<LayoutCardetailFl
         }
         if (isFlag) {
             TextView carDetailFloatPkNum = getBinding().carDetailFloatPkNum;
-            r.h(carDetailFloatPkNum, "binding.carDetailFloatPkNum");
+            Intrinsics.checkNotNullExpressionValue(carDetailFloatPkNum, "binding.carDetailFloatPkNum");
             ViewExtKt.show(carDetailFloatPkNum);
         } else {
             TextView carDetailFloatPkNum = getBinding().carDetailFloatPkNum;
-            r.h(carDetailFloatPkNum, "binding.carDetailFloatPkNum");
+            Intrinsics.checkNotNullExpressionValue(carDetailFloatPkNum, "binding.carDetailFloatPkNum");
             ViewExtKt.hide(carDetailFloatPkNum);
         }
     }
@@ -115,10 +115,10 @@ public final class CarDetailPkFloatView extends BaseCustomView<LayoutCardetailFl
             }
             // Runs before the listener check, so it sees every click even when no listener is set.
             ViewClickInjector.viewOnClick(null, v);
-            r.i(view, "this$0");
+            Intrinsics.checkNotNullParameter(view, "this$0");
             CarDetailPkFloatView.OnPkFloatClickListener listener =  view.onPkFloatListener;
             if(listener != null) {
-                r.h(v, "it");
+                Intrinsics.checkNotNullExpressionValue(v, "it");
                 listener.onFloatClick(v);
             }
         });
@@ -135,7 +135,7 @@ public final class CarDetailPkFloatView extends BaseCustomView<LayoutCardetailFl
             return (View) result.result;
         }
         FrameLayout carDetailFloatPkBtn = getBinding().carDetailFloatPkBtn;
-        r.h(carDetailFloatPkBtn, "binding.carDetailFloatPkBtn");
+        Intrinsics.checkNotNullExpressionValue(carDetailFloatPkBtn, "binding.carDetailFloatPkBtn");
         return carDetailFloatPkBtn;
     }
 
@@ -149,7 +149,7 @@ public final class CarDetailPkFloatView extends BaseCustomView<LayoutCardetailFl
             return (TextView) result.result;
         }
         TextView carDetailFloatPkNum = getBinding().carDetailFloatPkNum;
-        r.h(carDetailFloatPkNum, "binding.carDetailFloatPkNum");
+        Intrinsics.checkNotNullExpressionValue(carDetailFloatPkNum, "binding.carDetailFloatPkNum");
         return carDetailFloatPkNum;
     }
 

@@ -22,11 +22,11 @@ import util.DensityUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt__StringsKt;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description 常见问题
@@ -38,13 +38,13 @@ public final class CarDetailQuestionView extends CarDetailBaseView<LayoutCommonQ
      */
     public static ChangeQuickRedirect changeQuickRedirect;
     @NotNull
-    private final Function1<String, n> onChatClick;
+    private final Function1<String, Unit> onChatClick;
 
-    public CarDetailQuestionView(@NotNull Context context, @NotNull Function1<? super String, n> onChatClick) {
+    public CarDetailQuestionView(@NotNull Context context, @NotNull Function1<? super String, Unit> onChatClick) {
         super(context);
         // The cast is sound for calls, because a function accepting any supertype of String also
         // accepts a String.
-        this.onChatClick = (Function1<String, n>) onChatClick;
+        this.onChatClick = (Function1<String, Unit>) onChatClick;
     }
 
     /**
@@ -83,7 +83,7 @@ public final class CarDetailQuestionView extends CarDetailBaseView<LayoutCommonQ
                 new Class[]{CarDetailQuestionModel.class}, void.class).isSupported) {
             return;
         }
-        r.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // A new adapter is built on every bind from data.getQuestions(). TagClickListener indexes
         // that same list by position, so the two must stay in step.
         getBinding().questionTags.setAdapter(new TagAdapter<VehicleDetailsModel.FAQ>(data.getQuestions()) {
@@ -98,8 +98,8 @@ public final class CarDetailQuestionView extends CarDetailBaseView<LayoutCommonQ
                 if (result.isSupported) {
                     return (View) result.result;
                 }
-                r.i(parent, "parent");
-                r.i(t, "t");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(t, "t");
                 return CarDetailQuestionView.this.initQuestionView(t);
             }
 
@@ -117,7 +117,7 @@ public final class CarDetailQuestionView extends CarDetailBaseView<LayoutCommonQ
     /**
      * Read by TagClickListener to route a tapped tag into chat.
      */
-    public final @NotNull Function1<String, n> getOnChatClick() {
+    public final @NotNull Function1<String, Unit> getOnChatClick() {
         return onChatClick;
     }
 }

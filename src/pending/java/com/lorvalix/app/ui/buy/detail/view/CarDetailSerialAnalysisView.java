@@ -25,7 +25,7 @@ import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one serial-analysis card: cover image, name, rank label, sales data and a comparison list.
@@ -64,11 +64,11 @@ public final class CarDetailSerialAnalysisView extends BaseCustomViewManager<Lay
                 new Class[]{SerialAnalysisModel.class}, void.class).isSupported) {
             return;
         }
-        r.i(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // getSerialAnalysis() must be non-null, since its fields are read without a check.
         VehicleDetailsModel.SerialAnalysis serialAnalysis = data.getSerialAnalysis();
         ImageView serialAnalysisCarImg = getBinding().serialAnalysisCarImg;
-        r.h(serialAnalysisCarImg, "binding.serialAnalysisCarImg");
+        Intrinsics.checkNotNullExpressionValue(serialAnalysisCarImg, "binding.serialAnalysisCarImg");
         // Shows the loading placeholder while the cover image loads.
         ImageLoaderKt.loadUrl(serialAnalysisCarImg, serialAnalysis.serialCoverUrl, 0, false, false, R.drawable.app_placeholder_loading, 14, null);
         getBinding().serialAnalysisName.setText(serialAnalysis.serialName);
@@ -95,11 +95,11 @@ public final class CarDetailSerialAnalysisView extends BaseCustomViewManager<Lay
         // hidden too, even if they were set.
         if (TextUtils.isEmpty(serialData4 != null ? serialData4.count : null)) {
             Group serialAnalysisGroup = getBinding().serialAnalysisGroup;
-            r.h(serialAnalysisGroup, "binding.serialAnalysisGroup");
+            Intrinsics.checkNotNullExpressionValue(serialAnalysisGroup, "binding.serialAnalysisGroup");
             ViewExtKt.hide(serialAnalysisGroup);
         } else {
             Group serialAnalysisGroup2 = getBinding().serialAnalysisGroup;
-            r.h(serialAnalysisGroup2, "binding.serialAnalysisGroup");
+            Intrinsics.checkNotNullExpressionValue(serialAnalysisGroup2, "binding.serialAnalysisGroup");
             ViewExtKt.show(serialAnalysisGroup2);
         }
         // Same GONE/VISIBLE rule as the rank label, keyed on advantageLabel.

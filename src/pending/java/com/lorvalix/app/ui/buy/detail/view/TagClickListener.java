@@ -16,7 +16,7 @@ import app.util3.WebNavigator;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on one FAQ tag: it logs the tap, then opens chat or the FAQ link.
@@ -38,8 +38,8 @@ public final class TagClickListener implements TagFlowLayout.OnTagClickListener 
             if (result.isSupported) {
                 return (Boolean) result.result;
             }
-            r.i(view, "view");
-            r.i(parent, "parent");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // position must be a valid index into the same questions list the adapter was built
             // from.
             VehicleDetailsModel.FAQ faqModel = (VehicleDetailsModel.FAQ) model.getQuestions().get(position);
@@ -47,7 +47,7 @@ public final class TagClickListener implements TagFlowLayout.OnTagClickListener 
             YCAnalysisManager.trackClick(YCAnalysisManager.Companion.getInstance(), view, "a0010004400000700000", position,
                     faqModel.Title, null, null, null, null, null, null, 1008, null);
             // with IM enabled the tag opens the chat, otherwise its link
-            if (r.d(PrefsStore.getConfigString("key_im_control"), "1")) {
+            if (Intrinsics.areEqual(PrefsStore.getConfigString("key_im_control"), "1")) {
                 // The chat callback gets the same identifier string as the tracking call above.
                 this.questionView.getOnChatClick().invoke("a0010004400000700000");
             } else {

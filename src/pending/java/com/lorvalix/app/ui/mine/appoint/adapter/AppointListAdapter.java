@@ -13,11 +13,11 @@ import com.lorvalix.app.bean.AppointListInfo;
 
 import app.ext.ImageLoaderKt;
 
-import mk.s_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Describe 预约列表
@@ -40,8 +40,8 @@ public final class AppointListAdapter extends BaseQuickAdapter<AppointListInfo.A
         if (PatchProxy.proxy(new Object[]{baseViewHolder, appointItem}, this, changeQuickRedirect, false, 8066, new Class[]{BaseViewHolder.class, AppointListInfo.AppointItem.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(baseViewHolder, "holder");
-        r.i(appointItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(appointItem, "item");
         // The distance text goes into tvAddress and the full address into tvAddressDes.
         baseViewHolder.setText(2131361946, appointItem.getAppointmentTimeV2()).setText(2131361945, appointItem.getReservationStatusText()).setText(R.id.tvStoreName, appointItem.getStoreName()).setText(R.id.tvAddress, appointItem.getDisance()).setText(R.id.tvAddressDes, appointItem.getStoreAddress());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivImage);
@@ -58,7 +58,7 @@ public final class AppointListAdapter extends BaseQuickAdapter<AppointListInfo.A
             baseViewHolder.setGone(R.id.layoutService, true);
         }
         // the last item hides its divider
-        if (getItemPosition(appointItem) == s_2.o(getData())) {
+        if (getItemPosition(appointItem) == CollectionsKt.getLastIndex(getData())) {
             baseViewHolder.setVisible(R.id.line, false);
         } else {
             baseViewHolder.setVisible(R.id.line, true);

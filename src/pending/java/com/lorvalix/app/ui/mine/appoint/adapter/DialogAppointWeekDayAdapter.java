@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DialogAppointWeekDayAdapter extends BaseQuickAdapter<AppointDate, BaseViewHolder> {
@@ -22,7 +22,7 @@ public final class DialogAppointWeekDayAdapter extends BaseQuickAdapter<AppointD
 
     public DialogAppointWeekDayAdapter(@NotNull ArrayList<AppointDate> arrayList) {
         super(R.layout.tc_item_appoint_date_week_day, arrayList);
-        r.i(arrayList, "dates");
+        Intrinsics.checkNotNullParameter(arrayList, "dates");
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class DialogAppointWeekDayAdapter extends BaseQuickAdapter<AppointD
         if (PatchProxy.proxy(new Object[]{baseViewHolder, appointDate}, this, changeQuickRedirect, false, 8067, new Class[]{BaseViewHolder.class, AppointDate.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(baseViewHolder, "holder");
-        r.i(appointDate, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(appointDate, "item");
         // The color is set on every bind, status 1 or not, so a recycled row drops the previous
         // item's color.
         if (appointDate.getStatus() == 1) {

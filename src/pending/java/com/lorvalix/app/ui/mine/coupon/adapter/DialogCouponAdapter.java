@@ -14,7 +14,7 @@ import text.HighlightTextBuilder;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DialogCouponAdapter extends BaseQuickAdapter<CouponEntity, BaseViewHolder> {

@@ -13,7 +13,7 @@ import com.lorvalix.app.bean.OrderDetailInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one OrderDetailInfo.Rule per row of item_bottom. Taps on tv_name go to the adapter's
@@ -35,8 +35,8 @@ public final class CommonBottomAdapter extends BaseQuickAdapter<OrderDetailInfo.
         if (PatchProxy.proxy(new Object[]{baseViewHolder, rule}, this, changeQuickRedirect, false, 8394, new Class[]{BaseViewHolder.class, OrderDetailInfo.Rule.class}, Void.TYPE).isSupported) {
             return;
         }
-        Checks.checkNotNullParameter(baseViewHolder, "holder");
-        Checks.checkNotNullParameter(rule, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(rule, "item");
         ((TextView) baseViewHolder.getView(R.id.tv_name)).setText(rule.getRuleName());
         ((TextView) baseViewHolder.getView(R.id.tv_des2)).setText(rule.getRuleDetail());
         CharSequence ruleUrl = rule.getRuleUrl();

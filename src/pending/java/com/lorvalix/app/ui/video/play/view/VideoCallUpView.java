@@ -13,13 +13,13 @@ import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import bean.serial.SerialInfoHolder;
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 视频卡片混排中 直接呼入视频的item
@@ -38,20 +38,20 @@ public final class VideoCallUpView extends BaseCustomViewManager<LayoutVideoCarC
     public static final int VIDEO_CARD_CALL_UP = 0;
 
     @NotNull
-    private final Function1<Integer, n> onClick;
+    private final Function1<Integer, Unit> onClick;
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * The listener receives an int code on every root click.
      */
-    public VideoCallUpView(@NotNull Context context, @NotNull Function1<? super Integer, n> onClick) {
+    public VideoCallUpView(@NotNull Context context, @NotNull Function1<? super Integer, Unit> onClick) {
         super(context);
-        r.i(context, "context");
-        r.i(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         // A listener that accepts any supertype of Integer also accepts an Integer, so the
         // narrower stored type holds for every call made here.
-        this.onClick = (Function1<Integer, n>) onClick;
+        this.onClick = (Function1<Integer, Unit>) onClick;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class VideoCallUpView extends BaseCustomViewManager<LayoutVideoCarC
     }
 
     @NotNull
-    public final Function1<Integer, n> getOnClick() {
+    public final Function1<Integer, Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -77,7 +77,7 @@ public final class VideoCallUpView extends BaseCustomViewManager<LayoutVideoCarC
         if (PatchProxy.proxy(new Object[]{serialInfoHolder}, this, changeQuickRedirect, false, 9952, new Class[]{SerialInfoHolder.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(serialInfoHolder, "data");
+        Intrinsics.checkNotNullParameter(serialInfoHolder, "data");
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class VideoCallUpView extends BaseCustomViewManager<LayoutVideoCarC
         public Companion() {
         }
 
-        public Companion(yk.n marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

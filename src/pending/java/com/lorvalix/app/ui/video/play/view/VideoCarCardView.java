@@ -17,13 +17,13 @@ import app.ext.ImageLoaderKt;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import bean.serial.SerialInfoHolder;
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * function: 视频底部车系卡片
@@ -42,13 +42,13 @@ public final class VideoCarCardView extends BaseCustomViewManager<LayoutVideoCar
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @NotNull
-    private final Function1<Integer, n> onClick;
+    private final Function1<Integer, Unit> onClick;
 
-    public VideoCarCardView(@NotNull Context context, @NotNull Function1<? super Integer, n> onClick) {
+    public VideoCarCardView(@NotNull Context context, @NotNull Function1<? super Integer, Unit> onClick) {
         super(context);
-        r.i(context, "context");
-        r.i(onClick, "onClick");
-        this.onClick = (Function1<Integer, n>) onClick;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        this.onClick = (Function1<Integer, Unit>) onClick;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class VideoCarCardView extends BaseCustomViewManager<LayoutVideoCar
     }
 
     @NotNull
-    public final Function1<Integer, n> getOnClick() {
+    public final Function1<Integer, Unit> getOnClick() {
         return this.onClick;
     }
 
@@ -78,7 +78,7 @@ public final class VideoCarCardView extends BaseCustomViewManager<LayoutVideoCar
         if (PatchProxy.proxy(new Object[]{serialInfoHolder}, this, changeQuickRedirect, false, 9956, new Class[]{SerialInfoHolder.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(serialInfoHolder, "data");
+        Intrinsics.checkNotNullParameter(serialInfoHolder, "data");
         ((LayoutVideoCarCardBinding) getBinding()).tvCarName.setText(serialInfoHolder.getSerialInfo() != null ? serialInfoHolder.getSerialInfo().getSerialName() : null);
         TextView textView = ((LayoutVideoCarCardBinding) getBinding()).tvCarCount;
         // The count line reads "在售<count>台", e.g. a count of 12 shows "在售12台".
@@ -93,7 +93,7 @@ public final class VideoCarCardView extends BaseCustomViewManager<LayoutVideoCar
         textView.setText(builder.append(carCountText).append('台').toString());
         ((LayoutVideoCarCardBinding) getBinding()).tvCarPrice.setText(new StringBuilder().append(serialInfoHolder.getSerialInfo() != null ? serialInfoHolder.getSerialInfo().getMinPrice() : null).append("元起").toString());
         ImageView imageView = ((LayoutVideoCarCardBinding) getBinding()).ivCarImage;
-        r.h(imageView, "binding.ivCarImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCarImage");
         // Mask 30 marks the four arguments after the URL as omitted, so the loader uses its own
         // defaults instead of the 0 and false values passed here.
         ImageLoaderKt.loadUrl$default(imageView, serialInfoHolder.getSerialInfo() != null ? serialInfoHolder.getSerialInfo().getSerialImage() : null, 0, false, false, 0, 30, null);
@@ -113,7 +113,7 @@ public final class VideoCarCardView extends BaseCustomViewManager<LayoutVideoCar
         public Companion() {
         }
 
-        public Companion(yk.n marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

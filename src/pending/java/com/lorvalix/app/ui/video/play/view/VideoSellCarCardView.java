@@ -23,7 +23,7 @@ import app.ext.ImageLoaderKt;
 import org.jetbrains.annotations.NotNull;
 
 import bean.serial.SerialInfoHolder;
-import yk.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sell-a-car promo card. Its text and image come from the application-wide sellCar model, not from
@@ -42,7 +42,7 @@ public final class VideoSellCarCardView extends BaseCustomViewManager<LayoutVide
 
     public VideoSellCarCardView(@NotNull Context context) {
         super(context);
-        r.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class VideoSellCarCardView extends BaseCustomViewManager<LayoutVide
                 return;
             }
             ViewClickInjector.viewOnClick(null, view);
-            r.i(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             Intent intent1 = new Intent(this.getContext(), HomeActivity.class);
 
             intent1.putExtra("tab_name", "tab_sell_car");
@@ -77,7 +77,7 @@ public final class VideoSellCarCardView extends BaseCustomViewManager<LayoutVide
         PeopleNumModel peopleNumModel = instance != null ? instance.sellCar : null;
         tvContent.setText(peopleNumModel != null ? peopleNumModel.getText1() : null);
         ImageView ivLeft = getBinding().ivLeft;
-        r.h(ivLeft, "binding.ivLeft");
+        Intrinsics.checkNotNullExpressionValue(ivLeft, "binding.ivLeft");
 
         CyderixApplicationLike applicationLike = CyderixApplicationLike.getCyderixInstance();
         PeopleNumModel sellCarModel = applicationLike != null ? applicationLike.sellCar : null;
@@ -93,7 +93,7 @@ public final class VideoSellCarCardView extends BaseCustomViewManager<LayoutVide
         if (PatchProxy.proxy(new Object[]{serialInfoHolder}, this, changeQuickRedirect, false, 9958, new Class[]{SerialInfoHolder.class}, Void.TYPE).isSupported) {
             return;
         }
-        r.i(serialInfoHolder, "data");
+        Intrinsics.checkNotNullParameter(serialInfoHolder, "data");
 
     }
 

@@ -12,7 +12,7 @@ import com.lorvalix.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each string fills two views of item_bottom_all. The same text goes into tv_all_value and
@@ -33,8 +33,8 @@ public final class PromotionBottomAdapter extends BaseQuickAdapter<String, BaseV
         if (PatchProxy.proxy(new Object[]{baseViewHolder, str}, this, changeQuickRedirect, false, 8563, new Class[]{BaseViewHolder.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        Checks.checkNotNullParameter(baseViewHolder, "holder");
-        Checks.checkNotNullParameter(str, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(str, "item");
         ((TextView) baseViewHolder.getView(R.id.tv_all_value)).setText(str);
         ((TextView) baseViewHolder.getView(R.id.tv_des2)).setText(str);
     }

@@ -10,7 +10,7 @@ import com.lorvalix.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each string becomes the tv_des1 text of one item_value row. Nothing else in the row is touched.
@@ -30,8 +30,8 @@ public final class RuleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         if (PatchProxy.proxy(new Object[]{baseViewHolder, str}, this, changeQuickRedirect, false, 8564, new Class[]{BaseViewHolder.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        Checks.checkNotNullParameter(baseViewHolder, "holder");
-        Checks.checkNotNullParameter(str, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(str, "item");
         baseViewHolder.setText(R.id.tv_des1, str);
     }
 }

@@ -16,7 +16,7 @@ import display.DensityUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timeline of delivery progress. Position 0 is highlighted, and the last row has no connector
@@ -37,8 +37,8 @@ public final class OrderLogisticsAdapter extends BaseQuickAdapter<OrderDetailInf
         if (PatchProxy.proxy(new Object[]{baseViewHolder, deliveryProgressItem}, this, changeQuickRedirect, false, 8622, new Class[]{BaseViewHolder.class, OrderDetailInfo.DeliveryProgressItem.class}, Void.TYPE).isSupported) {
             return;
         }
-        Checks.checkNotNullParameter(baseViewHolder, "holder");
-        Checks.checkNotNullParameter(deliveryProgressItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(deliveryProgressItem, "item");
         baseViewHolder.setText(R.id.tv_des, deliveryProgressItem.getDesc());
         baseViewHolder.setText(R.id.tv_date, deliveryProgressItem.getTime());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.img_process_point);

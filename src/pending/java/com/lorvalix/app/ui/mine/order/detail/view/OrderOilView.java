@@ -24,7 +24,7 @@ import app.util3.WebNavigator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Oil card block of the order detail page. Status "0" reads as pending and any other status as
@@ -37,7 +37,7 @@ public final class OrderOilView extends BaseCustomView<OrderOilInfoBinding, Orde
 
     public OrderOilView(@NotNull Context context) {
         super(context, null, 0, 6, null);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class OrderOilView extends BaseCustomView<OrderOilInfoBinding, Orde
         if (view != null) {
             OrderOilModel orderOilModel = (OrderOilModel) getData();
             OrderOilCard oilCard = orderOilModel != null ? orderOilModel.getOilCard() : null;
-            if (Checks.areEqual((Object) (oilCard != null ? oilCard.getStatus() : null), (Object) "1")) {
+            if (Intrinsics.areEqual((Object) (oilCard != null ? oilCard.getStatus() : null), (Object) "1")) {
                 OrderOilModel orderOilModel2 = (OrderOilModel) getData();
                 OrderOilCard oilCard1 = orderOilModel2 != null ? orderOilModel2.getOilCard() : null;
                 if (!TextUtils.isEmpty(oilCard1 != null ? oilCard1.getUrl() : null)) {
@@ -94,7 +94,7 @@ public final class OrderOilView extends BaseCustomView<OrderOilInfoBinding, Orde
         if (PatchProxy.proxy(new Object[]{orderOilModel}, this, changeQuickRedirect, false, 8628, new Class[]{OrderOilModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        Checks.checkNotNullParameter(orderOilModel, "model");
+        Intrinsics.checkNotNullParameter(orderOilModel, "model");
         setData(orderOilModel);
         OrderOilCard oilCard = orderOilModel.getOilCard();
         if (oilCard != null) {
@@ -118,12 +118,12 @@ public final class OrderOilView extends BaseCustomView<OrderOilInfoBinding, Orde
             }
             textView3.setText(desc);
             // A null status also takes this activated branch, because only "0" counts as pending.
-            if (!Checks.areEqual((Object) oilCard.getStatus(), (Object) "0")) {
+            if (!Intrinsics.areEqual((Object) oilCard.getStatus(), (Object) "0")) {
                 ((OrderOilInfoBinding) getBinding()).tvStatus.setText("已激活");
                 // With an empty URL, tvViewOrder keeps whatever visibility it already had.
                 if (!TextUtils.isEmpty(oilCard.getUrl())) {
                     TextView textView4 = ((OrderOilInfoBinding) getBinding()).tvViewOrder;
-                    Checks.checkNotNullExpressionValue(textView4, "binding.tvViewOrder");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvViewOrder");
                     ViewExtKt.show(textView4);
                 }
                 ((OrderOilInfoBinding) getBinding()).tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_2E));
@@ -131,7 +131,7 @@ public final class OrderOilView extends BaseCustomView<OrderOilInfoBinding, Orde
             }
             ((OrderOilInfoBinding) getBinding()).tvStatus.setText("待激活");
             TextView textView5 = ((OrderOilInfoBinding) getBinding()).tvViewOrder;
-            Checks.checkNotNullExpressionValue(textView5, "binding.tvViewOrder");
+            Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvViewOrder");
             ViewExtKt.hide(textView5);
             ((OrderOilInfoBinding) getBinding()).tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.text_color_2D));
         }

@@ -13,7 +13,7 @@ import com.lorvalix.app.bean.OrderDetailInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One payment record per row. Optional parts are hidden when their data is absent.
@@ -33,8 +33,8 @@ public final class PayHistoryAdapter extends BaseQuickAdapter<OrderDetailInfo.Pa
         if (PatchProxy.proxy(new Object[]{baseViewHolder, paymentItem}, this, changeQuickRedirect, false, 8642, new Class[]{BaseViewHolder.class, OrderDetailInfo.PaymentItem.class}, Void.TYPE).isSupported) {
             return;
         }
-        Checks.checkNotNullParameter(baseViewHolder, "holder");
-        Checks.checkNotNullParameter(paymentItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(paymentItem, "item");
         baseViewHolder.setText(R.id.tv_date, paymentItem.getTime());
         // An empty transaction form name removes the separator line. tv_type is then not
         // rewritten.
@@ -45,7 +45,7 @@ public final class PayHistoryAdapter extends BaseQuickAdapter<OrderDetailInfo.Pa
             baseViewHolder.setGone(R.id.view_line, true);
         }
         // The sign label shows only for a flag of exactly "1". Null or any other value removes it.
-        if (Checks.areEqual((Object) paymentItem.getGetPayUrlFlag(), (Object) "1")) {
+        if (Intrinsics.areEqual((Object) paymentItem.getGetPayUrlFlag(), (Object) "1")) {
             baseViewHolder.setVisible(R.id.tv_sign, true);
         } else {
             baseViewHolder.setGone(R.id.tv_sign, true);

@@ -2,12 +2,12 @@ package reactive;
 
 import io.reactivex.annotations.Nullable;
 
-import mi.e_2;
+import io.reactivex.Observable;
 
 /**
  * 给 observable 设置一个 key
  */
-public abstract class KeyedObservable<K, T> extends e_2<T> {
+public abstract class KeyedObservable<K, T> extends Observable<T> {
 
     /**
      * May be null and never changes after construction.

@@ -2,6 +2,9 @@ package schedulers;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.internal.schedulers.*;
 
 /**
  * Shared scheduler instances.
@@ -9,34 +12,34 @@ import io.reactivex.rxjava3.functions.Supplier;
 public final class Schedulers {
 
     @NonNull
-    public static final lj.f_2 single;
+    public static final Scheduler single;
 
     @NonNull
-    public static final lj.f_2 computation;
+    public static final Scheduler computation;
 
     @NonNull
-    public static final lj.f_2 io;
+    public static final Scheduler io;
 
     @NonNull
-    public static final lj.f_2 trampoline;
+    public static final Scheduler trampoline;
 
     @NonNull
-    public static final lj.f_2 newThread;
+    public static final Scheduler newThread;
 
     static {
-        // Each scheduler is wrapped by a bk.a_2 call given a supplier, so a holder loads only when
+        // Each scheduler is wrapped by an RxJavaPlugins init call given a supplier, so a holder loads only when
         // that supplier runs.
-        single = bk.a_2.h(new SingleSupplier());
-        computation = bk.a_2.e(new ComputationSupplier());
-        io = bk.a_2.f(new IoSupplier());
+        single = RxJavaPlugins.initSingleScheduler(new SingleSupplier());
+        computation = RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+        io = RxJavaPlugins.initIoScheduler(new IoSupplier());
         // Trampoline is obtained directly, with no supplier or holder.
-        trampoline = wj.g_2.g();
-        newThread = bk.a_2.g(new NewThreadSupplier());
+        trampoline = TrampolineScheduler.instance();
+        newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadSupplier());
     }
 
-    public static final class SingleSupplier implements Supplier<lj.f_2> {
+    public static final class SingleSupplier implements Supplier<Scheduler> {
         @Override
-        public lj.f_2 get() {
+        public Scheduler get() {
             return SingleHolder.scheduler;
         }
     }
@@ -46,50 +49,50 @@ public final class Schedulers {
      * supplier.
      */
     public static final class SingleHolder {
-        public static final lj.f_2 scheduler = new wj.f_2();
+        public static final Scheduler scheduler = new SingleScheduler();
     }
 
-    public static final class ComputationSupplier implements Supplier<lj.f_2> {
+    public static final class ComputationSupplier implements Supplier<Scheduler> {
         @Override
-        public lj.f_2 get() {
+        public Scheduler get() {
             return ComputationHolder.scheduler;
         }
     }
 
     public static final class ComputationHolder {
-        public static final lj.f_2 scheduler = new io.reactivex.rxjava3.internal.schedulers.a_2();
+        public static final Scheduler scheduler = new ComputationScheduler();
     }
 
-    public static final class IoSupplier implements Supplier<lj.f_2> {
+    public static final class IoSupplier implements Supplier<Scheduler> {
         @Override
-        public lj.f_2 get() {
+        public Scheduler get() {
             return IoHolder.scheduler;
         }
     }
 
     public static final class IoHolder {
-        public static final lj.f_2 scheduler = new wj.b_2();
+        public static final Scheduler scheduler = new IoScheduler();
     }
 
-    public static final class NewThreadSupplier implements Supplier<lj.f_2> {
+    public static final class NewThreadSupplier implements Supplier<Scheduler> {
 
         @Override
-        public lj.f_2 get() {
+        public Scheduler get() {
             return NewThreadHolder.scheduler;
         }
     }
 
     public static final class NewThreadHolder {
-        public static final lj.f_2 scheduler = new wj.c_2();
+        public static final Scheduler scheduler = new NewThreadScheduler();
     }
 
     /**
      * 计算线程
      */
     @NonNull
-    public static lj.f_2 getComputation() {
-        // Passes the shared instance through bk.a_2.r on every call rather than returning the
+    public static Scheduler getComputation() {
+        // Passes the shared instance through RxJavaPlugins.onComputationScheduler on every call rather than returning the
         // field directly.
-        return bk.a_2.r(computation);
+        return RxJavaPlugins.onComputationScheduler(computation);
     }
 }

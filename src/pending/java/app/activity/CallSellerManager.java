@@ -124,9 +124,9 @@ public class CallSellerManager {
         // The request joins disposableGroup. Success dials the number returned by the server;
         // failure falls back to the number passed in.
         disposableGroup.add(remoteDataSource.getCarServicePhone(map)
-                .b(RxTransformers.unwrapResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .C(phoneNumData -> {
+                .compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(phoneNumData -> {
                     onPhoneNumLoaded(context, phoneNumData);
                 }, throwable -> {
                     onPhoneNumError(context, throwable);

@@ -35,7 +35,7 @@ import app.util3.AppUtils;
 
 import cachedata.ResponseHolder;
 import cacheconverter.CacheConverter;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Reads and writes cached copies of screen data under string keys. When nothing is cached, city,

@@ -368,8 +368,8 @@ public class CityLocator {
 
         // An error reading the local city list is dropped, so the handler gets no message in that
         // case.
-        disposables.add(LocalDataSourceImpl.getInstance().getOldCityJson(locateType).b(RxTransformers.applyObservableSchedulers())
-                .C(getCityListModel -> matchCityInList(city, latitude, longitude, address, getCityListModel)
+        disposables.add(LocalDataSourceImpl.getInstance().getOldCityJson(locateType).compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(getCityListModel -> matchCityInList(city, latitude, longitude, address, getCityListModel)
                 , throwable -> {
                 }));
     }
@@ -418,7 +418,7 @@ public class CityLocator {
                 Map<String, String> mapParams = new HashMap<>();
                 mapParams.put("longitude", longitude);
                 mapParams.put("latitude", latitude);
-                disposables.add(instance.getLocationCity(mapParams).b(RxTransformers.unwrapResponses()).b(RxTransformers.applyObservableSchedulers()).C(cityEntity -> saveLocatedCity(latitude, longitude, address, cityEntity),
+                disposables.add(instance.getLocationCity(mapParams).compose(RxTransformers.unwrapResponses()).compose(RxTransformers.applyObservableSchedulers()).subscribe(cityEntity -> saveLocatedCity(latitude, longitude, address, cityEntity),
                         throwable -> handleCityError(throwable)));
             }
         }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 import app.errors.ErrorMapper;
 import app.scheduler.MainScheduler;
 import app.threads.RxIoScheduler;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * desc: rx相关工具类

@@ -9,9 +9,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import mi.f_2;
+import io.reactivex.Scheduler;
 
-public final class HandlerScheduler extends f_2 {
+public final class HandlerScheduler extends Scheduler {
     public final boolean async;
     public final Handler handler;
 
@@ -22,10 +22,10 @@ public final class HandlerScheduler extends f_2 {
 
     @Override
     @SuppressLint({"NewApi"})
-    public Disposable d(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         Objects.requireNonNull(run, "run == null");
         Objects.requireNonNull(unit, "unit == null");
-        Runnable decoratedRun = gj.a_2.t(run);
+        Runnable decoratedRun = io.reactivex.plugins.RxJavaPlugins.onSchedule(run);
         ScheduledRunnable scheduleRunnable = new ScheduledRunnable(this.handler, decoratedRun);
         // The runnable becomes the message callback, which lets removeCallbacks find it later.
         Message message = Message.obtain(this.handler, scheduleRunnable);
@@ -39,7 +39,7 @@ public final class HandlerScheduler extends f_2 {
     }
 
     @Override
-    public f_2.c_2 a() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(this.handler, this.async);
     }
 
@@ -70,14 +70,14 @@ public final class HandlerScheduler extends f_2 {
             try {
                 this.runnable.run();
             } catch (Throwable t) {
-                // Throwables from the task go to gj.a_2.r instead of propagating into the
+                // Throwables from the task go to RxJavaPlugins.onError instead of propagating into the
                 // Handler's looper.
-                gj.a_2.r(t);
+                io.reactivex.plugins.RxJavaPlugins.onError(t);
             }
         }
     }
 
-    public static final class HandlerWorker extends f_2.c_2 {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final boolean async;
         public volatile boolean disposed;
         public final Handler handler;
@@ -89,14 +89,14 @@ public final class HandlerScheduler extends f_2 {
 
         @Override
         @SuppressLint({"NewApi"})
-        public Disposable c(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             Objects.requireNonNull(run, "run == null");
             Objects.requireNonNull(unit, "unit == null");
             // A disposed worker posts nothing and returns a placeholder Disposable.
             if (this.disposed) {
-                return pi.b_2.a();
+                return io.reactivex.disposables.Disposables.disposed();
             }
-            Runnable decoratedRun = gj.a_2.t(run);
+            Runnable decoratedRun = io.reactivex.plugins.RxJavaPlugins.onSchedule(run);
             ScheduledRunnable scheduled = new ScheduledRunnable(this.handler, decoratedRun);
             Message message = Message.obtain(this.handler, scheduled);
             // Tags the message with this worker so dispose can remove all of this worker's
@@ -112,12 +112,12 @@ public final class HandlerScheduler extends f_2 {
                 return scheduled;
             }
             this.handler.removeCallbacks(scheduled);
-            return pi.b_2.a();
+            return io.reactivex.disposables.Disposables.disposed();
         }
 
         @Override
         public void dispose() {
-            // The flag is set before removal so a concurrent c() either sees it or has its message
+            // The flag is set before removal so a concurrent schedule() either sees it or has its message
             // removed here.
             this.disposed = true;
             this.handler.removeCallbacksAndMessages(this);

@@ -5,18 +5,18 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import mi.f_2;
+import io.reactivex.Scheduler;
 
 public final class MainScheduler {
-    public static final f_2 mainThread = ni.a_2.d(new Callable<f_2>() {
+    public static final Scheduler mainThread = io.reactivex.android.plugins.RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
         @Override
-        public f_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return MainThreadHolder.DEFAULT;
         }
     });
 
-    public static f_2 getMainThread() {
-        return ni.a_2.e(mainThread);
+    public static Scheduler getMainThread() {
+        return io.reactivex.android.plugins.RxAndroidPlugins.onMainThreadScheduler(mainThread);
     }
 
     public static final class MainThreadHolder {
@@ -24,6 +24,6 @@ public final class MainScheduler {
          * Created lazily on first read of DEFAULT; async is false, so posts follow normal
          * main-thread message ordering.
          */
-        public static final f_2 DEFAULT = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+        public static final Scheduler DEFAULT = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
     }
 }

@@ -10,7 +10,7 @@ import com.lorvalix.app.bean.HomeData;
 import com.lorvalix.app.bean.IPConfigBean;
 import com.lorvalix.app.bean.SaveCarInfo;
 
-import mi.e_2;
+import io.reactivex.Observable;
 
 /**
  * Local store for city lists, car selections, brand lists, car details and home page data. Old
@@ -20,60 +20,60 @@ import mi.e_2;
 public interface ILocalDataSource {
 
     //获取城市列表
-    e_2<GetCityListModel> getOldCityJson(int loadCityHistory);
+    Observable<GetCityListModel> getOldCityJson(int loadCityHistory);
 
     //保存城市列表
-    e_2<Boolean> saveOldCityJson(int loadCityHistory, GetCityListModel oldCityJson);
+    Observable<Boolean> saveOldCityJson(int loadCityHistory, GetCityListModel oldCityJson);
 
     //获取新车城市列表
-    e_2<CityJson> getCityJson();
+    Observable<CityJson> getCityJson();
 
     //保存新车城市列表
-    e_2<Boolean> saveCityData(CityJson cityJson);
+    Observable<Boolean> saveCityData(CityJson cityJson);
 
     //获取二手车城市地理位置列表
-    e_2<CityJson> getCityAreaData();
+    Observable<CityJson> getCityAreaData();
 
     //保存二手车城市地理位置列表
-    e_2<Boolean> saveCityAreaData(CityJson cityJson);
+    Observable<Boolean> saveCityAreaData(CityJson cityJson);
 
     //获取卖车车型数据
-    e_2<SaveCarInfo> getSellCarInfo();
+    Observable<SaveCarInfo> getSellCarInfo();
 
     //保存卖车车型选择数据
-    e_2<Boolean> saveSellCarInfo(SaveCarInfo saveCarInfo);
+    Observable<Boolean> saveSellCarInfo(SaveCarInfo saveCarInfo);
 
     //获取估价车型数据
-    e_2<SaveCarInfo> getGujiaCarInfo();
+    Observable<SaveCarInfo> getGujiaCarInfo();
 
     //保存估价车型选择数据
-    e_2<Boolean> saveGujiaCarInfo(SaveCarInfo saveCarInfo);
+    Observable<Boolean> saveGujiaCarInfo(SaveCarInfo saveCarInfo);
     //获取车型列表
-    e_2<MainBrandListModel> getBrandList(String cid);
+    Observable<MainBrandListModel> getBrandList(String cid);
 
     //根据城市ID保存车型列表
-    e_2<Boolean> saveBrandList(String ctiyId, MainBrandListModel brandListModel);
+    Observable<Boolean> saveBrandList(String ctiyId, MainBrandListModel brandListModel);
 
     //获取二手车城市
-    e_2<GetCarInfo> getCarCityInfo();
+    Observable<GetCarInfo> getCarCityInfo();
 
     //保存二手车城市
-    e_2<Boolean> saveCarCityInfo(GetCarInfo carInfo);
+    Observable<Boolean> saveCarCityInfo(GetCarInfo carInfo);
 
     //获取车型信息
-    e_2<VehicleDetailsModel.Data> getCarDetail(String serialid);
+    Observable<VehicleDetailsModel.Data> getCarDetail(String serialid);
 
     //保存车型信息
-    e_2<Boolean> saveCarDetail(VehicleDetailsModel.Data ralvaDexCarInfoBean);
+    Observable<Boolean> saveCarDetail(VehicleDetailsModel.Data ralvaDexCarInfoBean);
 
     //获取首页缓存数据
-    e_2<HomeData> getHomeLocalData();
+    Observable<HomeData> getHomeLocalData();
 
     //保存首页缓存数据
-    e_2<Boolean> saveHomeData(HomeData homeData);
+    Observable<Boolean> saveHomeData(HomeData homeData);
 
     /**
      * Has no matching save method, and returns a BaseResponse wrapper rather than the bare bean.
      */
-    e_2<BaseResponse<IPConfigBean>> getIPConfigBean();
+    Observable<BaseResponse<IPConfigBean>> getIPConfigBean();
 }

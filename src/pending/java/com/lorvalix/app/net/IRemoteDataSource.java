@@ -116,10 +116,10 @@ import com.lorvalix.app.net.data.RecInfoForCarListModel;
 import java.util.List;
 import java.util.Map;
 
-import mi.e_2;
+import io.reactivex.Observable;
 
 /**
- * Every call returns its result wrapped in BaseResponse inside e_2. Declarations with a bare
+ * Every call returns its result wrapped in BaseResponse inside Observable. Declarations with a bare
  * BaseResponse carry no typed payload, so callers get only what the wrapper itself holds. Maps
  * typed Map<String, String> accept only string values, so numbers must be turned into text before
  * the call; Map<String, Object> maps take them as they are.
@@ -130,459 +130,459 @@ public interface IRemoteDataSource {
      * Shares MainBrandListModel with getMasterBrand and getBrandList, so a change to that model
      * alters all three results.
      */
-    e_2<BaseResponse<MainBrandListModel>> getCarSerial(Map<String, Object> params);
+    Observable<BaseResponse<MainBrandListModel>> getCarSerial(Map<String, Object> params);
 
-    e_2<BaseResponse<RecVehiclesModel>> byWorkOrder(Map<String, Object> params);
+    Observable<BaseResponse<RecVehiclesModel>> byWorkOrder(Map<String, Object> params);
 
-    e_2<BaseResponse<MainBrandListModel>> getMasterBrand();
+    Observable<BaseResponse<MainBrandListModel>> getMasterBrand();
 
-    e_2<BaseResponse<MainBrandListModel>> getBrandList(Map<String, String> params);
+    Observable<BaseResponse<MainBrandListModel>> getBrandList(Map<String, String> params);
 
-    e_2<BaseResponse<RecCarEntity>> getRecCarList(Map<String, Object> params);
+    Observable<BaseResponse<RecCarEntity>> getRecCarList(Map<String, Object> params);
 
-    e_2<BaseResponse<RecInfoForCarListModel>> getRecInfoForCarList(Map<String, Object> params);
+    Observable<BaseResponse<RecInfoForCarListModel>> getRecInfoForCarList(Map<String, Object> params);
 
-    e_2<BaseResponse<List<HotSerial>>> getHotSerial(Map<String, Object> params);
+    Observable<BaseResponse<List<HotSerial>>> getHotSerial(Map<String, Object> params);
 
     /**
      * The car id is a bare String here, as in getCarCompareInfo. queryQuestionDesc and
      * getC1SellCarInfo take int ids instead, so callers holding one form must convert to the
      * other.
      */
-    e_2<BaseResponse<List<CarConfigModel.CarConfigInfo>>> getCarDetailConfig(String mCarId);
+    Observable<BaseResponse<List<CarConfigModel.CarConfigInfo>>> getCarDetailConfig(String mCarId);
 
-    e_2<BaseResponse<CarCountModel>> getCarCount(Map<String, Object> params);
+    Observable<BaseResponse<CarCountModel>> getCarCount(Map<String, Object> params);
 
-    e_2<BaseResponse<List<BrandCarListModel>>> getCarListBySerial(Map<String, String> params);
+    Observable<BaseResponse<List<BrandCarListModel>>> getCarListBySerial(Map<String, String> params);
 
-    e_2<BaseResponse<List<CarSeriesYearModel.CarSeriesYear>>> getCarSeriesYearStat(Map<String, Object> params);
+    Observable<BaseResponse<List<CarSeriesYearModel.CarSeriesYear>>> getCarSeriesYearStat(Map<String, Object> params);
 
-    e_2<BaseResponse<List<GetCityListModel.Data>>> getCityList(Map<String, Object> params);
+    Observable<BaseResponse<List<GetCityListModel.Data>>> getCityList(Map<String, Object> params);
 
-    e_2<BaseResponse<List<RecSerialBean>>> getRecommendSerial();
+    Observable<BaseResponse<List<RecSerialBean>>> getRecommendSerial();
 
-    e_2<BaseResponse<CarConfigEntity>> getCarConfig(Map<String, Object> params);
+    Observable<BaseResponse<CarConfigEntity>> getCarConfig(Map<String, Object> params);
 
-    e_2<BaseResponse<VideoCarCardEntity>> getVideoCars(Map<String, Object> params);
+    Observable<BaseResponse<VideoCarCardEntity>> getVideoCars(Map<String, Object> params);
 
-    e_2<BaseResponse<BaseListInfo<VideoLabel>>> getVideoLabels();
+    Observable<BaseResponse<BaseListInfo<VideoLabel>>> getVideoLabels();
 
     /**
      * Returns the same type as getSimilarCarList, so both lists can share handling, and a change
      * to GetFavoriteCarListModel.Data reaches both.
      */
-    e_2<BaseResponse<GetFavoriteCarListModel.Data>> getCollectList(Map<String, Object> params);
+    Observable<BaseResponse<GetFavoriteCarListModel.Data>> getCollectList(Map<String, Object> params);
 
     /**
      * cancelCollect and doCollect take the same map type and declare no payload, so only the
      * wrapper tells the outcome.
      */
-    e_2<BaseResponse> cancelCollect(Map<String, Object> params);
+    Observable<BaseResponse> cancelCollect(Map<String, Object> params);
 
-    e_2<BaseResponse> doCollect(Map<String, Object> params);
+    Observable<BaseResponse> doCollect(Map<String, Object> params);
 
-    e_2<BaseResponse<BaseListInfo<AppointListInfo.AppointItem>>> reservationList(Map<String, String> params);
+    Observable<BaseResponse<BaseListInfo<AppointListInfo.AppointItem>>> reservationList(Map<String, String> params);
 
-    e_2<BaseResponse<SellCarResult>> sellCar(Map<String, String> params);
+    Observable<BaseResponse<SellCarResult>> sellCar(Map<String, String> params);
 
-    e_2<BaseResponse<BaseListInfo<OrderInfo>>> getOrderList(Map<String, String> params);
+    Observable<BaseResponse<BaseListInfo<OrderInfo>>> getOrderList(Map<String, String> params);
 
-    e_2<BaseResponse<ImmigrationEntity>> queryImmigration(Map<String, String> params);
+    Observable<BaseResponse<ImmigrationEntity>> queryImmigration(Map<String, String> params);
 
-    e_2<BaseResponse<SellCarInfo>> getSellCarInfo(Map<String, String> params);
+    Observable<BaseResponse<SellCarInfo>> getSellCarInfo(Map<String, String> params);
 
-    e_2<BaseResponse<List<DeliverCityEntity>>> getDeliverCity();
+    Observable<BaseResponse<List<DeliverCityEntity>>> getDeliverCity();
 
-    e_2<BaseResponse<HomePageData>> homePageData();
+    Observable<BaseResponse<HomePageData>> homePageData();
 
-    e_2<BaseResponse<List<IntentionActiveDetailEntity>>> getIntentionActive(Map<String, String> params);
+    Observable<BaseResponse<List<IntentionActiveDetailEntity>>> getIntentionActive(Map<String, String> params);
 
-    e_2<BaseResponse<StoreListEntity>> getStoreList(Map<String, String> params);
+    Observable<BaseResponse<StoreListEntity>> getStoreList(Map<String, String> params);
 
-    e_2<BaseResponse> confirmRefund(String id);
+    Observable<BaseResponse> confirmRefund(String id);
 
-    e_2<BaseResponse> cancel(String id);
+    Observable<BaseResponse> cancel(String id);
 
-    e_2<BaseResponse<List<CarListModel>>> getPkList(Map<String, Object> params);
+    Observable<BaseResponse<List<CarListModel>>> getPkList(Map<String, Object> params);
 
     /**
      * Same result type as getOrderDetail, which takes a bare id instead of a parameter map.
      */
-    e_2<BaseResponse<OrderDetailInfo>> getSellOrderDetail(Map<String, String> param);
+    Observable<BaseResponse<OrderDetailInfo>> getSellOrderDetail(Map<String, String> param);
 
-    e_2<BaseResponse<String>> confirmPay(Map<String, String> params);
+    Observable<BaseResponse<String>> confirmPay(Map<String, String> params);
 
-    e_2<BaseResponse<VideoPartListModel>> partInfo(Map<String, Object> params);
+    Observable<BaseResponse<VideoPartListModel>> partInfo(Map<String, Object> params);
 
-    e_2<BaseResponse<RecommendDailyEntity>> getDailyRecommend(Map<String, Object> params);
+    Observable<BaseResponse<RecommendDailyEntity>> getDailyRecommend(Map<String, Object> params);
 
-    e_2<BaseResponse> likeVideo(Map<String, String> params);
+    Observable<BaseResponse> likeVideo(Map<String, String> params);
 
-    e_2<BaseResponse> unLikeVideo(Map<String, String> params);
+    Observable<BaseResponse> unLikeVideo(Map<String, String> params);
 
-    e_2<BaseResponse<SaleCommentEntity>> salePraise(Map<String, Object> params);
+    Observable<BaseResponse<SaleCommentEntity>> salePraise(Map<String, Object> params);
 
-    e_2<BaseResponse<AppointDetailInfo>> reservationDetail(String id);
+    Observable<BaseResponse<AppointDetailInfo>> reservationDetail(String id);
 
-    e_2<BaseResponse<List<GetMoveCityModel.AccessStandard>>> reqCityMoveData(Map<String, Object> param);
+    Observable<BaseResponse<List<GetMoveCityModel.AccessStandard>>> reqCityMoveData(Map<String, Object> param);
 
-    e_2<BaseResponse> transferCompleted(Map<String, Object> params);
+    Observable<BaseResponse> transferCompleted(Map<String, Object> params);
 
-    e_2<BaseResponse<CouponListEntity>> takeCouponsByActiveIds(Map<String, Object> params);
+    Observable<BaseResponse<CouponListEntity>> takeCouponsByActiveIds(Map<String, Object> params);
 
     /**
      * Takes the same id as paymentMyOrder but yields a plain String rather than a PayEntity.
      */
-    e_2<BaseResponse<String>> paymentOrder(String id);
+    Observable<BaseResponse<String>> paymentOrder(String id);
 
 
-    e_2<BaseResponse<PayEntity>> paymentMyOrder(String id);
+    Observable<BaseResponse<PayEntity>> paymentMyOrder(String id);
 
-    e_2<BaseResponse> commitAnswer(CommitQuestionInfo param);
+    Observable<BaseResponse> commitAnswer(CommitQuestionInfo param);
 
-    e_2<BaseResponse<QuestionDescStepInfo>> queryQuestionDesc(int carId);
+    Observable<BaseResponse<QuestionDescStepInfo>> queryQuestionDesc(int carId);
 
-    e_2<BaseResponse<LiveCallEntity>> liveCall(Map<String, Object> params);
+    Observable<BaseResponse<LiveCallEntity>> liveCall(Map<String, Object> params);
 
-    e_2<BaseResponse> checkCode(Map<String, String> params);
+    Observable<BaseResponse> checkCode(Map<String, String> params);
 
-    e_2<BaseResponse> getCode(Map<String, String> params);
+    Observable<BaseResponse> getCode(Map<String, String> params);
 
     /**
      * loginByPwd, bindMobileNumber, signInByCode, getMemberInfo, loginByOneKey, signInByThirdParty
      * and modifyPassword all yield SignInByCodeModel.Data. Any change to that type reaches every
      * sign-in and account path at once.
      */
-    e_2<BaseResponse<SignInByCodeModel.Data>> loginByPwd(Map<String, String> params);
+    Observable<BaseResponse<SignInByCodeModel.Data>> loginByPwd(Map<String, String> params);
 
-    e_2<BaseResponse<TaoConfigEntity>> showEntrance();
+    Observable<BaseResponse<TaoConfigEntity>> showEntrance();
 
     /**
      * buyCoupon and createPayOrder both yield PayEntity from a string map, as does paymentMyOrder
      * from an id.
      */
-    e_2<BaseResponse<PayEntity>> buyCoupon(Map<String, String> params);
+    Observable<BaseResponse<PayEntity>> buyCoupon(Map<String, String> params);
 
     /**
      * filterItemList and sortField both yield SortField from the same map type.
      */
-    e_2<BaseResponse<SortField>> filterItemList(Map<String, Object> params);
+    Observable<BaseResponse<SortField>> filterItemList(Map<String, Object> params);
 
-    e_2<BaseResponse<StoreEntity>> getLinkStore(Map<String, Object> params);
+    Observable<BaseResponse<StoreEntity>> getLinkStore(Map<String, Object> params);
 
     /**
      * The payload is a plain String; its layout is not declared here.
      */
-    e_2<BaseResponse<String>> getSearchWords(String cityId);
+    Observable<BaseResponse<String>> getSearchWords(String cityId);
 
-    e_2<BaseResponse<VehicleDetailsModel.WeChatInfo>> getWeChatInfo(Map<String, Object> params);
+    Observable<BaseResponse<VehicleDetailsModel.WeChatInfo>> getWeChatInfo(Map<String, Object> params);
 
-    e_2<BaseResponse<GetCarListModel.Data>> getCarContactRecords(Map<String, Object> params);
+    Observable<BaseResponse<GetCarListModel.Data>> getCarContactRecords(Map<String, Object> params);
 
-    e_2<BaseResponse> deleteCollects(Map<String, String> params);
+    Observable<BaseResponse> deleteCollects(Map<String, String> params);
 
-    e_2<BaseResponse<OrderStatusEntity>> getProductOrderInfo(Map<String, Object> params);
+    Observable<BaseResponse<OrderStatusEntity>> getProductOrderInfo(Map<String, Object> params);
 
-    e_2<BaseResponse<GetFavoriteCarListModel.Data>> getSimilarCarList(Map<String, Object> params);
+    Observable<BaseResponse<GetFavoriteCarListModel.Data>> getSimilarCarList(Map<String, Object> params);
 
     /**
      * getLocalStore, getStore and selectNearByCar all yield VehicleDetailsModel.Store, so one
      * change to that type affects all three.
      */
-    e_2<BaseResponse<VehicleDetailsModel.Store>> getLocalStore(Map<String, Object> params);
+    Observable<BaseResponse<VehicleDetailsModel.Store>> getLocalStore(Map<String, Object> params);
 
-    e_2<BaseResponse> singleRead(Map<String, Object> params);
+    Observable<BaseResponse> singleRead(Map<String, Object> params);
 
-    e_2<BaseResponse<SalesmanModel>> getSalesmanList(Map<String, String> params);
+    Observable<BaseResponse<SalesmanModel>> getSalesmanList(Map<String, String> params);
 
-    e_2<BaseResponse<StoreEntry>> getCityNearestStore(Map<String, String> params);
+    Observable<BaseResponse<StoreEntry>> getCityNearestStore(Map<String, String> params);
 
-    e_2<BaseResponse<EvalReportUrl>> getEvalReportUrl();
+    Observable<BaseResponse<EvalReportUrl>> getEvalReportUrl();
 
-    e_2<BaseResponse> cancelLike(String id);
+    Observable<BaseResponse> cancelLike(String id);
 
-    e_2<BaseResponse> doLike(String id);
+    Observable<BaseResponse> doLike(String id);
 
-    e_2<BaseResponse<VehicleDetailsModel.Store>> getStore(Map<String, Object> params);
+    Observable<BaseResponse<VehicleDetailsModel.Store>> getStore(Map<String, Object> params);
 
-    e_2<BaseResponse<CityEntity>> getLocationCity(Map<String, String> params);
+    Observable<BaseResponse<CityEntity>> getLocationCity(Map<String, String> params);
 
-    e_2<BaseResponse<CityEntity>> getIpLocation();
+    Observable<BaseResponse<CityEntity>> getIpLocation();
 
-    e_2<BaseResponse<List<RecBrandCarSerialModel>>> getBrandRecCarSerials(Map<String, Object> params);
+    Observable<BaseResponse<List<RecBrandCarSerialModel>>> getBrandRecCarSerials(Map<String, Object> params);
 
-    e_2<BaseResponse<HasClueModel>> hasClue(Map<String, Object> params);
+    Observable<BaseResponse<HasClueModel>> hasClue(Map<String, Object> params);
 
-    e_2<BaseResponse<CaptureClueDialogData>> getAiContentBrowseCars(AiContentBrowseRequest request);
+    Observable<BaseResponse<CaptureClueDialogData>> getAiContentBrowseCars(AiContentBrowseRequest request);
 
-    e_2<BaseResponse<SerialBorowseCarsBean>> getSerialByBrowseCars(SerialBorowseRequest request);
+    Observable<BaseResponse<SerialBorowseCarsBean>> getSerialByBrowseCars(SerialBorowseRequest request);
 
-    e_2<BaseResponse<List<CityData>>> getCityAreaList(Map<String, Object> params);
+    Observable<BaseResponse<List<CityData>>> getCityAreaList(Map<String, Object> params);
 
-    e_2<BaseResponse<OrderDetailInfo>> getOrderDetail(String id);
+    Observable<BaseResponse<OrderDetailInfo>> getOrderDetail(String id);
 
-    e_2<BaseResponse<OrderRefundDetailEntity>> requestOrderRefundDetail(String id);
+    Observable<BaseResponse<OrderRefundDetailEntity>> requestOrderRefundDetail(String id);
 
-    e_2<BaseResponse<CouponOrderDetailEntity>> requestCouponOrderDetail(String id);
+    Observable<BaseResponse<CouponOrderDetailEntity>> requestCouponOrderDetail(String id);
 
     /**
      * Shares CouponOrderDetailEntity with requestCouponOrderDetail; both take only an id.
      */
-    e_2<BaseResponse<CouponOrderDetailEntity>> requestRefundDetail(String id);
+    Observable<BaseResponse<CouponOrderDetailEntity>> requestRefundDetail(String id);
 
-    e_2<BaseResponse<CouponCode>> getCouponNum(String id);
+    Observable<BaseResponse<CouponCode>> getCouponNum(String id);
 
-    e_2<BaseResponse<PhoneLabel>> getStorePhone(Map<String, String> params);
+    Observable<BaseResponse<PhoneLabel>> getStorePhone(Map<String, String> params);
 
-    e_2<BaseResponse<HomePageGuideModel>> querySearchGuide();
+    Observable<BaseResponse<HomePageGuideModel>> querySearchGuide();
 
-    e_2<BaseResponse<SearchPageInfo>> getSearchPageInfo();
+    Observable<BaseResponse<SearchPageInfo>> getSearchPageInfo();
 
-    e_2<BaseResponse<IsReduceEntity>> isReduce(Map<String, Object> params);
+    Observable<BaseResponse<IsReduceEntity>> isReduce(Map<String, Object> params);
 
-    e_2<BaseResponse<OnlineCarListModel>> getOnlineCars(Map<String, Object> params);
+    Observable<BaseResponse<OnlineCarListModel>> getOnlineCars(Map<String, Object> params);
 
-    e_2<BaseResponse<OnlineHomePage>> getOnlineHomePage();
+    Observable<BaseResponse<OnlineHomePage>> getOnlineHomePage();
 
-    e_2<BaseResponse<ChangeReservationResult>> changeReservation(ChangeReservation param);
+    Observable<BaseResponse<ChangeReservationResult>> changeReservation(ChangeReservation param);
 
-    e_2<BaseResponse<WorkOrderPopupInfo>> getWorkOrderPopupInfo(Map<String, Object> params);
+    Observable<BaseResponse<WorkOrderPopupInfo>> getWorkOrderPopupInfo(Map<String, Object> params);
 
-    e_2<BaseResponse<ViewCarCheck>> checkBooked(Map<String, Object> params);
+    Observable<BaseResponse<ViewCarCheck>> checkBooked(Map<String, Object> params);
 
-    e_2<BaseResponse> cancelAppoint(String id);
+    Observable<BaseResponse> cancelAppoint(String id);
 
-    e_2<BaseResponse> enterRoom(Map<String, Object> params);
+    Observable<BaseResponse> enterRoom(Map<String, Object> params);
 
-    e_2<BaseResponse> ringOff(Map<String, Object> params);
+    Observable<BaseResponse> ringOff(Map<String, Object> params);
 
-    e_2<BaseResponse> cancelLiveLike(Map<String, Object> params);
+    Observable<BaseResponse> cancelLiveLike(Map<String, Object> params);
 
-    e_2<BaseResponse> liveAppointment(Map<String, Object> params);
+    Observable<BaseResponse> liveAppointment(Map<String, Object> params);
 
-    e_2<BaseResponse> doLiveLike(Map<String, Object> params);
+    Observable<BaseResponse> doLiveLike(Map<String, Object> params);
 
-    e_2<BaseResponse<UnreadCount>> unreadCount();
+    Observable<BaseResponse<UnreadCount>> unreadCount();
 
-    e_2<BaseResponse<SignInByCodeModel.Data>> bindMobileNumber(Map<String, Object> params);
+    Observable<BaseResponse<SignInByCodeModel.Data>> bindMobileNumber(Map<String, Object> params);
 
-    e_2<BaseResponse<SortField>> sortField(Map<String, Object> params);
+    Observable<BaseResponse<SortField>> sortField(Map<String, Object> params);
 
-    e_2<BaseResponse> activeDevice(Map<String, String> params);
+    Observable<BaseResponse> activeDevice(Map<String, String> params);
 
-    e_2<BaseResponse<PushVideoEntity>> pushVideo(Map<String, Object> params);
+    Observable<BaseResponse<PushVideoEntity>> pushVideo(Map<String, Object> params);
 
-    e_2<BaseResponse<LiveInfoEntity>> latestGroupInfo(Map<String, Object> params);
+    Observable<BaseResponse<LiveInfoEntity>> latestGroupInfo(Map<String, Object> params);
 
-    e_2<BaseResponse<GroupInfoEntity>> getGroupInfo(Map<String, Object> params);
+    Observable<BaseResponse<GroupInfoEntity>> getGroupInfo(Map<String, Object> params);
 
-    e_2<BaseResponse<List<SubscribeNotesModel.Data>>> getSubscribeNotes(Map<String, Object> params);
+    Observable<BaseResponse<List<SubscribeNotesModel.Data>>> getSubscribeNotes(Map<String, Object> params);
 
-    e_2<BaseResponse<GetAutoTextModel.Data>> getSuggestKeywords(Map<String, Object> params);
+    Observable<BaseResponse<GetAutoTextModel.Data>> getSuggestKeywords(Map<String, Object> params);
 
     /**
      * The sell and sale contract calls return different nested types of OrderDetailInfo, so their
      * results are not interchangeable.
      */
-    e_2<BaseResponse<OrderDetailInfo.SellContract>> getSellOrderContractInfo(Map<String, Object> params);
+    Observable<BaseResponse<OrderDetailInfo.SellContract>> getSellOrderContractInfo(Map<String, Object> params);
 
-    e_2<BaseResponse<OrderDetailInfo.Contract>> getSaleOrderContractInfo(Map<String, Object> params);
+    Observable<BaseResponse<OrderDetailInfo.Contract>> getSaleOrderContractInfo(Map<String, Object> params);
 
 
-    e_2<BaseResponse> eraseCarContractRecord(String id);
+    Observable<BaseResponse> eraseCarContractRecord(String id);
 
-    e_2<BaseResponse<GetUserCookieModel.Data>> getUserCookieModel();
+    Observable<BaseResponse<GetUserCookieModel.Data>> getUserCookieModel();
 
-    e_2<BaseResponse<PopupMessageModel.Data>> getPopupMessage(Map<String, Object> params);
+    Observable<BaseResponse<PopupMessageModel.Data>> getPopupMessage(Map<String, Object> params);
 
-    e_2<BaseResponse<GetUpdateModel.Data>> checkAppVersion(Map<String, Object> params);
+    Observable<BaseResponse<GetUpdateModel.Data>> checkAppVersion(Map<String, Object> params);
 
     /**
      * updateSubscribeBrowseTime and cancelSubscribe take SubscribeParam, while addSubscribe and
      * updateSubscribe take the full SubscribeModel.
      */
-    e_2<BaseResponse> updateSubscribeBrowseTime(SubscribeParam param);
+    Observable<BaseResponse> updateSubscribeBrowseTime(SubscribeParam param);
 
-    e_2<BaseResponse<RecCarEntity>> getRecByEval(Map<String, Object> params);
+    Observable<BaseResponse<RecCarEntity>> getRecByEval(Map<String, Object> params);
 
     //投诉建议
-    e_2<BaseResponse<WorkOrderPopupData>> addFeedback(Map<String, Object> params);
+    Observable<BaseResponse<WorkOrderPopupData>> addFeedback(Map<String, Object> params);
 
-    e_2<BaseResponse<List<SupportListModel.Data>>> getSupportList();
+    Observable<BaseResponse<List<SupportListModel.Data>>> getSupportList();
 
     /**
      * Declares BaseResponse<Object> rather than the bare type. The payload is still untyped and
      * needs a cast before any field is read.
      */
-    e_2<BaseResponse<Object>> loginOut();
+    Observable<BaseResponse<Object>> loginOut();
 
-    e_2<BaseResponse<PrivacyPromptModel>> getPromptModel();
+    Observable<BaseResponse<PrivacyPromptModel>> getPromptModel();
 
-    e_2<BaseResponse<CompareCarModel.Data>> getCarCompareInfo(String mCarId);
+    Observable<BaseResponse<CompareCarModel.Data>> getCarCompareInfo(String mCarId);
 
-    e_2<BaseResponse<MeFragmentNumModel.Data>> getMemberStatisticsInfo();
+    Observable<BaseResponse<MeFragmentNumModel.Data>> getMemberStatisticsInfo();
 
-    e_2<BaseResponse> uploadMyCarInfo(Map<String, Object> params);
+    Observable<BaseResponse> uploadMyCarInfo(Map<String, Object> params);
 
-    e_2<BaseResponse> delMyCar(Map<String, Object> params);
+    Observable<BaseResponse> delMyCar(Map<String, Object> params);
 
-    e_2<BaseResponse<List<HotCityItem>>> getHotCity();
+    Observable<BaseResponse<List<HotCityItem>>> getHotCity();
 
-    e_2<BaseResponse<SubscribeModel>> getSubscribe(Map<String, Object> params);
+    Observable<BaseResponse<SubscribeModel>> getSubscribe(Map<String, Object> params);
 
-    e_2<BaseResponse> addSubscribe(SubscribeModel model);
+    Observable<BaseResponse> addSubscribe(SubscribeModel model);
 
-    e_2<BaseResponse> cancelSubscribe(SubscribeParam param);
+    Observable<BaseResponse> cancelSubscribe(SubscribeParam param);
 
-    e_2<BaseResponse> updateSubscribe(SubscribeModel model);
+    Observable<BaseResponse> updateSubscribe(SubscribeModel model);
 
-    e_2<BaseResponse<GetPhoneNumModel.Data>> getCarServicePhone(Map<String, Object> params);
+    Observable<BaseResponse<GetPhoneNumModel.Data>> getCarServicePhone(Map<String, Object> params);
 
-    e_2<BaseResponse<BaseListInfo<CarListModel.VideoInfo>>> getVideoList(Map<String, String> params);
+    Observable<BaseResponse<BaseListInfo<CarListModel.VideoInfo>>> getVideoList(Map<String, String> params);
 
-    e_2<BaseResponse<PraiseBean>> videoInfo(Map<String, String> params);
+    Observable<BaseResponse<PraiseBean>> videoInfo(Map<String, String> params);
 
-    e_2<BaseResponse<BaseListInfo<RecCarItem>>> getV2RecCarList(Map<String, Object> params);
+    Observable<BaseResponse<BaseListInfo<RecCarItem>>> getV2RecCarList(Map<String, Object> params);
 
-    e_2<BaseResponse<PayEntity>> createPayOrder(Map<String, String> params);
+    Observable<BaseResponse<PayEntity>> createPayOrder(Map<String, String> params);
 
-    e_2<BaseResponse> confirmOrderRefund(String id);
+    Observable<BaseResponse> confirmOrderRefund(String id);
 
     /**
      * The status comes back as a String, not a boolean, so callers must interpret its text.
      */
-    e_2<BaseResponse<String>> queryColloctStatus(String carId);
+    Observable<BaseResponse<String>> queryColloctStatus(String carId);
 
-    e_2<BaseResponse<EvaluationResult>> doEvaluation(Map<String, String> params);
+    Observable<BaseResponse<EvaluationResult>> doEvaluation(Map<String, String> params);
 
-    e_2<BaseResponse<BaseListInfo<CouponEntity>>> getCouponList(Map<String, String> params);
+    Observable<BaseResponse<BaseListInfo<CouponEntity>>> getCouponList(Map<String, String> params);
 
-    e_2<BaseResponse> cancelOrder(Map<String, String> params);
+    Observable<BaseResponse> cancelOrder(Map<String, String> params);
 
-    e_2<BaseResponse> reAllotC2WorkOrder(Map<String, Object> params);
+    Observable<BaseResponse> reAllotC2WorkOrder(Map<String, Object> params);
 
-    e_2<BaseResponse<PhoneLabel>> getSalePhone(Map<String, Object> params);
+    Observable<BaseResponse<PhoneLabel>> getSalePhone(Map<String, Object> params);
 
-    e_2<BaseResponse<SignInByCodeModel.Data>> signInByCode(Map<String, String> params);
+    Observable<BaseResponse<SignInByCodeModel.Data>> signInByCode(Map<String, String> params);
 
-    e_2<BaseResponse<SignInByCodeModel.Data>> getMemberInfo();
+    Observable<BaseResponse<SignInByCodeModel.Data>> getMemberInfo();
 
-    e_2<BaseResponse<SignInByCodeModel.Data>> loginByOneKey(OneSignEntity param);
+    Observable<BaseResponse<SignInByCodeModel.Data>> loginByOneKey(OneSignEntity param);
 
-    e_2<BaseResponse<SignInByCodeModel.Data>> signInByThirdParty(Map<String, String> params);
+    Observable<BaseResponse<SignInByCodeModel.Data>> signInByThirdParty(Map<String, String> params);
 
     /**
      * The payload is typed only as Object, so its shape is fixed nowhere in this interface.
      */
-    e_2<BaseResponse<Object>> getCarEvalData(Map<String, String> params);
+    Observable<BaseResponse<Object>> getCarEvalData(Map<String, String> params);
 
-    e_2<BaseResponse<ReportEntity>> getC1Report(Map<String, String> map);
+    Observable<BaseResponse<ReportEntity>> getC1Report(Map<String, String> map);
 
     /**
      * The id is an int here, unlike most order and car lookups, which take a String.
      */
-    e_2<BaseResponse<C1SellCarInfo>> getC1SellCarInfo(int id);
+    Observable<BaseResponse<C1SellCarInfo>> getC1SellCarInfo(int id);
 
-    e_2<BaseResponse<List<PaymentTypeData>>> getPaymentMethod(Map<String, Object> map);
+    Observable<BaseResponse<List<PaymentTypeData>>> getPaymentMethod(Map<String, Object> map);
 
-    e_2<BaseResponse<PaymentUrlData>> goPay(Map<String, Object> map);
+    Observable<BaseResponse<PaymentUrlData>> goPay(Map<String, Object> map);
 
-    e_2<BaseResponse<VehicleDetailsModel.Data>> getCar(Map<String, Object> map);
+    Observable<BaseResponse<VehicleDetailsModel.Data>> getCar(Map<String, Object> map);
 
-    e_2<BaseResponse> cancelAccount();
+    Observable<BaseResponse> cancelAccount();
 
-    e_2<BaseResponse<FriendUrlData>> addFriendUrl(Map<String, Object> map);
+    Observable<BaseResponse<FriendUrlData>> addFriendUrl(Map<String, Object> map);
 
-    e_2<BaseResponse<WatchCarTag>> getWatchCarTag(Map<String, Object> map);
+    Observable<BaseResponse<WatchCarTag>> getWatchCarTag(Map<String, Object> map);
 
     /**
      * 检验牌照
      */
-    e_2<BaseResponse<LicensePlateCarInfo>> getLicensePlateCarInfo(String params);
+    Observable<BaseResponse<LicensePlateCarInfo>> getLicensePlateCarInfo(String params);
 
     /**
      * 换车助手
      */
-    e_2<BaseResponse<FindCarResultModel>> helpFindUcars(Map<String, Object> condition);
+    Observable<BaseResponse<FindCarResultModel>> helpFindUcars(Map<String, Object> condition);
 
     /**
      * 获取服务电话
      */
-    e_2<BaseResponse<ServicePhone>> getServicePhone(Map<String, Object> params);
+    Observable<BaseResponse<ServicePhone>> getServicePhone(Map<String, Object> params);
 
     /**
      * commitAppoint and leadsForBuyCar take the same AppointForm and return the same
      * AppointStoreResult. Swapping one call for the other compiles with no change at the caller,
      * so nothing in the types keeps them apart.
      */
-    e_2<BaseResponse<AppointStoreResult>> commitAppoint(AppointForm param);
+    Observable<BaseResponse<AppointStoreResult>> commitAppoint(AppointForm param);
 
-    e_2<BaseResponse<AppointStoreResult>> leadsForBuyCar(AppointForm param);
+    Observable<BaseResponse<AppointStoreResult>> leadsForBuyCar(AppointForm param);
 
     /**
      * 获取分享信息v2
      */
-    e_2<BaseResponse<ShareInfoModel.Data>> getShareInfoV2(Map<String, Object> param);
+    Observable<BaseResponse<ShareInfoModel.Data>> getShareInfoV2(Map<String, Object> param);
 
     /**
      * 获取集团id查询相应门店
      */
-    e_2<BaseResponse<List<WorkOrderStore>>> getWorkOrderStoreIds();
+    Observable<BaseResponse<List<WorkOrderStore>>> getWorkOrderStoreIds();
 
     /**
      * 助力专享订单标注
      */
-    e_2<BaseResponse<SellCarResult>> c1OrderMark(Map<String, String> params);
+    Observable<BaseResponse<SellCarResult>> c1OrderMark(Map<String, String> params);
 
-    e_2<BaseResponse<String>> applyInsure(Map<String, Object> param);
+    Observable<BaseResponse<String>> applyInsure(Map<String, Object> param);
 
     /**
      * 获取购车方案信息v2
      */
-    e_2<BaseResponse<BuyPlanEntity>> getBuyPlanInfoNew(Map<String, Object> param);
+    Observable<BaseResponse<BuyPlanEntity>> getBuyPlanInfoNew(Map<String, Object> param);
 
     /**
      * Returns the same BuyPlanEntity as getBuyPlanInfoNew, so either result can go through the
      * same handling.
      */
-    e_2<BaseResponse<BuyPlanEntity>> getBuyPlanInfo(Map<String, Object> param);
+    Observable<BaseResponse<BuyPlanEntity>> getBuyPlanInfo(Map<String, Object> param);
 
-    e_2<BaseResponse<BrandSuggestList>> brandSerialSuggest(Map<String, Object> param);
+    Observable<BaseResponse<BrandSuggestList>> brandSerialSuggest(Map<String, Object> param);
 
     /**
      * 换车助手消息订阅
      */
-    e_2<BaseResponse<SubscribeMessageSwitch>> getMessageNotificationConfig();
+    Observable<BaseResponse<SubscribeMessageSwitch>> getMessageNotificationConfig();
 
     /**
      * 设置消息订阅开关
      */
-    e_2<BaseResponse> setSubscribeMessageSwitch(Map<String, Object> params);
+    Observable<BaseResponse> setSubscribeMessageSwitch(Map<String, Object> params);
 
-    e_2<BaseResponse<HomeFloatAdBean>> getHomeFloatAd();
+    Observable<BaseResponse<HomeFloatAdBean>> getHomeFloatAd();
 
-    e_2<BaseResponse<HomeInfo>> getHomeData(Map<String, Object> params);
+    Observable<BaseResponse<HomeInfo>> getHomeData(Map<String, Object> params);
 
-    e_2<BaseResponse<AllotSaleInfoEntity>> getAllotSaleInfo(Map<String, Object> params);
+    Observable<BaseResponse<AllotSaleInfoEntity>> getAllotSaleInfo(Map<String, Object> params);
 
-    e_2<BaseResponse<List<CarListModel>>> getCollectSimilarCarList(Map<String, Object> params);
+    Observable<BaseResponse<List<CarListModel>>> getCollectSimilarCarList(Map<String, Object> params);
 
     /**
      * Yields the same List<HotSerial> as getHotSerial, but its parameters must be strings.
      */
-    e_2<BaseResponse<List<HotSerial>>> getHotBrand(Map<String, String> params);
+    Observable<BaseResponse<List<HotSerial>>> getHotBrand(Map<String, String> params);
 
-    e_2<BaseResponse<DeliverFee>> getLogistics(Map<String, Object> params);
+    Observable<BaseResponse<DeliverFee>> getLogistics(Map<String, Object> params);
 
     /**
      * getSubscribeCars, getCollectSimilarCarList and getPkList all yield List<CarListModel>.
      */
-    e_2<BaseResponse<List<CarListModel>>> getSubscribeCars(Map<String, Object> params);
+    Observable<BaseResponse<List<CarListModel>>> getSubscribeCars(Map<String, Object> params);
 
-    e_2<BaseResponse<SignInByCodeModel.Data>> modifyPassword(Map<String, Object> params);
+    Observable<BaseResponse<SignInByCodeModel.Data>> modifyPassword(Map<String, Object> params);
 
-    e_2<BaseResponse<VehicleDetailsModel.Store>> selectNearByCar(Map<String, Object> params);
+    Observable<BaseResponse<VehicleDetailsModel.Store>> selectNearByCar(Map<String, Object> params);
 
-    e_2<BaseResponse> trackToken(Map<String, Object> params);
+    Observable<BaseResponse> trackToken(Map<String, Object> params);
 
 }

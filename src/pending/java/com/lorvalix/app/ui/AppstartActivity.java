@@ -206,9 +206,9 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         map.put("sign", key);
         if (remoteDataSource != null) {
             mDisposable.add(remoteDataSource.activeDevice(map)
-                    .b(RxTransformers.unwrapBooleanResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C(response -> {
+                    .compose(RxTransformers.unwrapBooleanResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe(response -> {
 
                     }, (throwable -> {
                         if (!(throwable instanceof ResponseThrowable)) {
@@ -249,9 +249,9 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
             TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
             if (remoteDataSource != null) {
                 mDisposable.add(remoteDataSource.getMemberInfo()
-                        .b(RxTransformers.unwrapResponses())
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .C(data -> {
+                        .compose(RxTransformers.unwrapResponses())
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .subscribe(data -> {
                             if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 3817, new Class[]{SignInByCodeModel.Data.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -362,9 +362,9 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
         if (remoteDataSource != null) {
             mDisposable.add(remoteDataSource.filterItemList(map)
-                    .b(RxTransformers.unwrapResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C((data) -> {
+                    .compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe((data) -> {
                         if (PatchProxy.proxy(new Object[]{data}, null, changeQuickRedirect, true, 3812, new Class[]{SortField.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -389,10 +389,10 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
         if (remoteDataSource != null) {
             mDisposable.add(remoteDataSource.getCityAreaList(map)
-                    .b(RxTransformers.unwrapResponses())
-                    .G(gk.a_2.b()) // 使用IO调度器
-                    .w(gk.a_2.b()) // 使用IO调度器
-                    .l(new Function<List<CityData>, ObservableSource<Boolean>>() {
+                    .compose(RxTransformers.unwrapResponses())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // 使用IO调度器
+                    .observeOn(io.reactivex.schedulers.Schedulers.io()) // 使用IO调度器
+                    .flatMap(new Function<List<CityData>, ObservableSource<Boolean>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -407,10 +407,10 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
                                 cityJson.setData(cityData);
                                 return LocalDataSourceImpl.getInstance().saveCityAreaData(cityJson);
                             }
-                            return mi.e_2.u(Boolean.FALSE);
+                            return io.reactivex.Observable.just(Boolean.FALSE);
                         }
                     })
-                    .C((success) -> {
+                    .subscribe((success) -> {
                     }, throwable -> {
 
                     }));
@@ -429,9 +429,9 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
         if (remoteDataSource != null) {
             mDisposable.add(remoteDataSource.getCityAreaList(map)
-                    .b(RxTransformers.unwrapResponses())
-                    .w(gk.a_2.b()) // 使用IO调度器
-                    .l(new Function<List<CityData>, ObservableSource<Boolean>>() {
+                    .compose(RxTransformers.unwrapResponses())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io()) // 使用IO调度器
+                    .flatMap(new Function<List<CityData>, ObservableSource<Boolean>>() {
                         @Override
                         public ObservableSource<Boolean> apply(@NonNull List<CityData> cityData) throws Exception {
                             PatchProxyResult result = PatchProxy.proxy(new Object[]{cityData}, null, changeQuickRedirect, true, 3813, new Class[]{List.class}, ObservableSource.class);
@@ -444,11 +444,11 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
                                 cityJson.setData(cityData);
                                 return LocalDataSourceImpl.getInstance().saveCityData(cityJson);
                             }
-                            return mi.e_2.u(Boolean.FALSE);
+                            return io.reactivex.Observable.just(Boolean.FALSE);
                         }
                     })
-                    .G(gk.a_2.b()) // 使用IO调度器
-                    .C((success) -> {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // 使用IO调度器
+                    .subscribe((success) -> {
 
                     }, throwable -> {
                     }));
@@ -467,9 +467,9 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         }
 
         mDisposable.add(TaoRemoteDataSource.getInstance().showEntrance()
-                .b(RxTransformers.applyObservableSchedulers())
-                .b(RxTransformers.unwrapResponses())
-                .C((data) -> {
+                .compose(RxTransformers.applyObservableSchedulers())
+                .compose(RxTransformers.unwrapResponses())
+                .subscribe((data) -> {
                     if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 3815, new Class[]{TaoConfigEntity.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -634,17 +634,17 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         if (!TextUtils.isEmpty(carInfoStr)) {
             return;
         }
-        mi.e_2<SaveCarInfo> sellCarInfo = LocalDataSourceImpl.getInstance().getSellCarInfo();
-        mi.e_2<SaveCarInfo> gujiaCarInfo = LocalDataSourceImpl.getInstance().getGujiaCarInfo();
-        mi.e_2<SaveCarInfo> observable = mi.e_2.c(sellCarInfo.y(e -> {
+        io.reactivex.Observable<SaveCarInfo> sellCarInfo = LocalDataSourceImpl.getInstance().getSellCarInfo();
+        io.reactivex.Observable<SaveCarInfo> gujiaCarInfo = LocalDataSourceImpl.getInstance().getGujiaCarInfo();
+        io.reactivex.Observable<SaveCarInfo> observable = io.reactivex.Observable.concat(sellCarInfo.onErrorResumeNext(e -> {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 3811, new Class[]{Throwable.class}, ObservableSource.class);
             if (proxyResult.isSupported) {
                 return (ObservableSource) proxyResult.result;
             }
             uploadType++;
-            return mi.e_2.i();
+            return io.reactivex.Observable.empty();
         }), gujiaCarInfo);
-        mDisposable.add(observable.C(carInfo -> {
+        mDisposable.add(observable.subscribe(carInfo -> {
             if (PatchProxy.proxy(new Object[]{carInfo}, this, changeQuickRedirect, false, 3810, new Class[]{SaveCarInfo.class}, Void.TYPE).isSupported) {
                 return;
             }
@@ -848,9 +848,9 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
                 map.put("oaid", oaid);
                 map.put("imei", imeil);
                 mDisposable.add(TaoRemoteDataSource.getInstance().trackToken(map)
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .b(RxTransformers.unwrapBooleanResponses())
-                        .C((result) -> {
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .compose(RxTransformers.unwrapBooleanResponses())
+                        .subscribe((result) -> {
 
                         }, (throwable -> {
                         })));
@@ -978,9 +978,9 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
             params.put("longitude", appConfigHolder.getLongitude());
             params.put("latitude", appConfigHolder.getLatitude());
             mDisposable.add(remoteDataSource.getLocationCity(params)
-                    .b(RxTransformers.unwrapResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C((data) -> {
+                    .compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe((data) -> {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 3820, new Class[]{CityEntity.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -1088,9 +1088,9 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
             return;
         }
         mDisposable.add(TaoRemoteDataSource.getInstance().getIpLocation()
-                .b(RxTransformers.applyObservableSchedulers())
-                .b(RxTransformers.unwrapResponses())
-                .C(mCity -> {
+                .compose(RxTransformers.applyObservableSchedulers())
+                .compose(RxTransformers.unwrapResponses())
+                .subscribe(mCity -> {
                     this.mCity = mCity;
                 }, e -> {
 
@@ -1183,9 +1183,9 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
                 list.add(pushId);
                 map.put("pushIds", list);
                 remoteDataSource.singleRead(map)
-                        .b(RxTransformers.unwrapBooleanResponses())
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .C(response -> {
+                        .compose(RxTransformers.unwrapBooleanResponses())
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .subscribe(response -> {
                         }, (throwable -> {
                         }));
             }
@@ -1237,9 +1237,9 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
             return;
         }
         mDisposable.add(remoteDataSource.uploadMyCarInfo(params)
-                .b(RxTransformers.applyResponseSchedulers())
-                .b(RxTransformers.unwrapResponses())
-                .C(res -> {
+                .compose(RxTransformers.applyResponseSchedulers())
+                .compose(RxTransformers.unwrapResponses())
+                .subscribe(res -> {
                 }, error -> {
                     if (PatchProxy.proxy(new Object[]{error}, null, changeQuickRedirect, true, 3809, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                         return;

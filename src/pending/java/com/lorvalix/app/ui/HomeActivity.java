@@ -1058,9 +1058,9 @@ public class HomeActivity extends BaseActivity {
         cityParams.put("cid", BuyCarCity.getBuyCarCityId());
         cityParams.put("isFirstActivate", "1");
         cityParams.put("selectCity", "0");
-        mDisposable.add(remoteDataSource.getCityNearestStore(cityParams).b(RxTransformers.<StoreEntry>unwrapResponses())
-                .b(RxTransformers.<StoreEntry>applyObservableSchedulers())
-                .C(entry -> {
+        mDisposable.add(remoteDataSource.getCityNearestStore(cityParams).compose(RxTransformers.<StoreEntry>unwrapResponses())
+                .compose(RxTransformers.<StoreEntry>applyObservableSchedulers())
+                .subscribe(entry -> {
 
                     if (PatchProxy.proxy(new Object[]{entry}, this, changeQuickRedirect, false, 3902, new Class[]{StoreEntry.class}, Void.TYPE).isSupported) {
                         return;
@@ -1285,9 +1285,9 @@ public class HomeActivity extends BaseActivity {
         if (remoteDataSource == null) {
             return;
         }
-        mDisposable.add(remoteDataSource.takeCouponsByActiveIds(params).b(RxTransformers.unwrapResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .C(new Consumer<CouponListEntity>() {
+        mDisposable.add(remoteDataSource.takeCouponsByActiveIds(params).compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(new Consumer<CouponListEntity>() {
                     @Override
                     public void accept(CouponListEntity model) throws Exception {
 
@@ -1503,8 +1503,8 @@ public class HomeActivity extends BaseActivity {
         }
 
         mDisposable.add(remoteDataSource.getBrandList(params)
-                .b(RxTransformers.<MainBrandListModel>unwrapResponses())
-                .l(new Function<MainBrandListModel, ObservableSource<Boolean>>() {
+                .compose(RxTransformers.<MainBrandListModel>unwrapResponses())
+                .flatMap(new Function<MainBrandListModel, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(@NonNull MainBrandListModel brandList) throws Exception {
 
@@ -1517,9 +1517,9 @@ public class HomeActivity extends BaseActivity {
                         return LocalDataSourceImpl.getInstance().saveBrandList("buy_brand", brandList);
                     }
                 })
-                .G(RxIoScheduler.io())
-                .w(RxIoScheduler.io())
-                .C(new Consumer<Boolean>() {
+                .subscribeOn(RxIoScheduler.io())
+                .observeOn(RxIoScheduler.io())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                     }
@@ -1551,9 +1551,9 @@ public class HomeActivity extends BaseActivity {
             return;
         }
 
-        mDisposable.add(remoteDataSource.getHomeFloatAd().b(RxTransformers.<HomeFloatAdBean>unwrapResponses())
-                .b(RxTransformers.<HomeFloatAdBean>applyObservableSchedulers())
-                .C(bean -> {
+        mDisposable.add(remoteDataSource.getHomeFloatAd().compose(RxTransformers.<HomeFloatAdBean>unwrapResponses())
+                .compose(RxTransformers.<HomeFloatAdBean>applyObservableSchedulers())
+                .subscribe(bean -> {
 
                     if(PatchProxy.proxy(new Object[]{bean}, this, changeQuickRedirect, false, 3907, new Class[]{HomeFloatAdBean.class}, Void.TYPE).isSupported){
                         return;
@@ -1783,9 +1783,9 @@ public class HomeActivity extends BaseActivity {
             params.put("browseUcarIds", ucarIds);
         }
         mDisposable.add(remoteDataSource.isReduce(params)
-                .b(RxTransformers.<IsReduceEntity>unwrapResponses())
-                .b(RxTransformers.<IsReduceEntity>applyObservableSchedulers())
-                .C(entity -> {
+                .compose(RxTransformers.<IsReduceEntity>unwrapResponses())
+                .compose(RxTransformers.<IsReduceEntity>applyObservableSchedulers())
+                .subscribe(entity -> {
                     if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 3912, new Class[]{IsReduceEntity.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -1884,9 +1884,9 @@ public class HomeActivity extends BaseActivity {
         params.put("ucarId", model.getUcarId());
         params.put("ignoreCurrentTimeSection", 1);
         mDisposable.add(remoteDataSource.checkBooked(params)
-                .b(RxTransformers.<ViewCarCheck>unwrapResponses())
-                .b(RxTransformers.<ViewCarCheck>applyObservableSchedulers())
-                .C(entity -> {
+                .compose(RxTransformers.<ViewCarCheck>unwrapResponses())
+                .compose(RxTransformers.<ViewCarCheck>applyObservableSchedulers())
+                .subscribe(entity -> {
 
                     if (PatchProxy.proxy(new Object[]{model, status, entity}, this, changeQuickRedirect, false, 3901, new Class[]{LiveCallEntity.class, String.class, ViewCarCheck.class}, Void.TYPE).isSupported) {
                         return;
@@ -1923,9 +1923,9 @@ public class HomeActivity extends BaseActivity {
         Map<String, String> linkStoreParams = new HashMap<>();
         linkStoreParams.put("linkId", linkStoreId);
         mDisposable.add(remoteDataSource.getLinkStore(linkStoreParams)
-                .b(RxTransformers.<StoreEntity>unwrapResponses())
-                .b(RxTransformers.<StoreEntity>applyObservableSchedulers())
-                .C(entity -> {
+                .compose(RxTransformers.<StoreEntity>unwrapResponses())
+                .compose(RxTransformers.<StoreEntity>applyObservableSchedulers())
+                .subscribe(entity -> {
 
 
                     if (PatchProxy.proxy(new Object[]{cityId, cityName, areaId, message, storeId, storeName, entity}, this, changeQuickRedirect, false, 3904, new Class[]{String.class, String.class, String.class, String.class, String.class, String.class, StoreEntity.class}, Void.TYPE).isSupported) {

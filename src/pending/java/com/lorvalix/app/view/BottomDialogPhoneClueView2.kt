@@ -93,9 +93,9 @@ class BottomDialogPhoneClueView2(
                 client.getCode(mapOf(
                         "mobile" to CryptoUtil.encrypt(mPhone ?: "")
                     ))
-                    .b(RxTransformers.applySchedulers())
-                    .b(RxTransformers.handleResponse())
-                    .C({
+                    .compose(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.handleResponse())
+                    .subscribe({
                         closeProgress()
                         // The countdown starts only after the request succeeds; on failure the
                         // button stays usable.
@@ -126,9 +126,9 @@ class BottomDialogPhoneClueView2(
                             "mobile" to CryptoUtil.encrypt(mPhone ?: ""),
                             "validcode" to binding.clueCodeEdit.text.toString(),
                         )
-                    ).b(RxTransformers.applySchedulers())
-                        .b(RxTransformers.handleResponse())
-                        .C({
+                    ).compose(RxTransformers.applySchedulers())
+                        .compose(RxTransformers.handleResponse())
+                        .subscribe({
                             closeProgress()
                             // The lead callback runs only after the server accepts the code and a
                             // phone number is held.

@@ -84,9 +84,9 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                             "page" to YCAnalysisManager.getInstance().getReferrer(), "eventId" to "a0010037200001600003"
                     )
             )
-                    .b(RxTransformers.unwrapResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C({ friendUrlData ->
+                    .compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe({ friendUrlData ->
                         val type = friendUrlData.getUrlType()
                         // urlType "1" opens an external URL and "2" opens a mini program, and both
                         // end the dialog. Any other type, or a failed request, falls back to
@@ -199,9 +199,9 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
             showProgress()
             mDisposables?.add(remoteDataSource.getCode(
                 mapOf("mobile" to CipherUtils.encryptBase64(mPhone?:""))
-            ).b(RxTransformers.unwrapBooleanResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .C({
+            ).compose(RxTransformers.unwrapBooleanResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe({
                     closeProgress()
                     startCountDownTime()
                 }) { throwable ->
@@ -227,9 +227,9 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                     "validcode" to (dataBinding?.captureClueCodeEdit?.text?.toString()?:"")
                 )
             )
-                .b(RxTransformers.unwrapBooleanResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .C({
+                .compose(RxTransformers.unwrapBooleanResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe({
                     closeProgress()
                     addFriendUrl()
                 }){
@@ -308,9 +308,9 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
         RemoteDataSource.getCachedInstance()?.let { remoteDataSource ->
             mDisposables?.add(
                 remoteDataSource.leadsForBuyCar(appointForm!!)
-                    .b(RxTransformers.unwrapResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C({ result ->
+                    .compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe({ result ->
                         //1.保存手机号
                         PrefsStore.saveConfigString("clue_phone", mPhone)
                         closeProgress()
@@ -335,9 +335,9 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                         "validcode" to (dataBinding?.captureClueCodeEdit?.text?.toString() ?: "")
                     )
                 )
-                    .b(RxTransformers.unwrapResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C({ signInData ->
+                    .compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe({ signInData ->
                         closeProgress()
                         UserManage.loginWithSignInData(context, signInData)
                         UserManage.postMessageEvent(YCAnalysisManager.getInstance().getLastOpTime(), YCAnalysisManager.getInstance().getReferrer(), -1)

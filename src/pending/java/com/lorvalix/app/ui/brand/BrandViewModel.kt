@@ -21,7 +21,7 @@ import com.lorvalix.app.util.CarEventUtil
 import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import mi.e_2
+import io.reactivex.Observable
 import app.rx.RxTransformers
 import app.data.CarDataRepository
 import app.util3.BuyCarCity
@@ -110,7 +110,7 @@ class BrandViewModel(application: Application) :
     var isClickFilter: Boolean = false
 
     fun refreshSerialHistory(list: List<MasterBrandDataItem>) {
-        val fpTask = e_2.q {
+        val fpTask = Observable.fromCallable {
             var result = false
             val model = CarEventUtil.fillFooterPrintBean(
                 list, FooterPrintBean(), brandType
@@ -121,8 +121,8 @@ class BrandViewModel(application: Application) :
                 model, *buildArrayOfType()
             )
             result
-        }.G(gk.a_2.b()).w(oi.a_2.a())
-        addSubscribe(fpTask.C(Consumer { reslt: Boolean? -> }
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscribe(fpTask.subscribe(Consumer { reslt: Boolean? -> }
         ) { t: Throwable? -> })
     }
 
@@ -130,13 +130,13 @@ class BrandViewModel(application: Application) :
      * 读取浏览历史，完成后读取缓存品牌数据
      */
     fun readCarBrandDataHistory(isNewEnergy: Boolean) {
-        val historyTask = e_2.e { emitter: ObservableEmitter<List<FooterPrintBean>> ->
+        val historyTask = Observable.create { emitter: ObservableEmitter<List<FooterPrintBean>> ->
             emitter.onNext(FooterPrintManager.getInstance().getFooterPrints(8, *buildArrayOfType()))
             emitter.onComplete()
-        }.G(gk.a_2.b()).w(oi.a_2.a())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // Both branches go on to readBrandCache, so a failed history read still loads brands, with
         // an empty history.
-        addSubscribe(historyTask.C(Consumer { historyList: List<FooterPrintBean> ->
+        addSubscribe(historyTask.subscribe(Consumer { historyList: List<FooterPrintBean> ->
             historySerialEvent.value = historyList
             readBrandCache(isNewEnergy)
         }
@@ -234,25 +234,25 @@ class BrandViewModel(application: Application) :
 
         // The flag is stored on the view model so observers can read it when the response arrives.
         this.isReRequestBrand = isReRequestBrand
-        val observable: e_2<MainBrandListModel> =
-            (model as CarDataRepository).getBrandList(params).b(RxTransformers.unwrapResponses()).b(RxTransformers.applyObservableSchedulers())
+        val observable: Observable<MainBrandListModel> =
+            (model as CarDataRepository).getBrandList(params).compose(RxTransformers.unwrapResponses()).compose(RxTransformers.applyObservableSchedulers())
 
         // Network results pass isEv = false, while cached results take the default true.
-        val brandObservable = observable.h(Consumer { data: MainBrandListModel ->
+        val brandObservable = observable.doOnNext(Consumer { data: MainBrandListModel ->
             dealBrandData(data, false)
             getEmptyOrErrorEvent().value = 2
         }
-        ).w(gk.a_2.b())
-            .l(Function { baseModel: MainBrandListModel ->
+        ).observeOn(io.reactivex.schedulers.Schedulers.io())
+            .flatMap(Function { baseModel: MainBrandListModel ->
                 if (isNewEnergy) {
-                    return@Function e_2.u<Boolean>(true)
+                    return@Function Observable.just<Boolean>(true)
                 } else {
                     val repository = model as CarDataRepository
                     return@Function repository.saveBrandList(BrandType.getTypeKey(brandType), baseModel)
                 }
             })
 
-        addSubscribe(brandObservable.C(Consumer { aBoolean: Boolean? -> }
+        addSubscribe(brandObservable.subscribe(Consumer { aBoolean: Boolean? -> }
         ) { throwable: Throwable? ->
             val event: Int? = getEmptyOrErrorEvent().value
 
@@ -269,13 +269,13 @@ class BrandViewModel(application: Application) :
      */
     private fun readBrandCache(isNewEnergy: Boolean) {
         val repository = model as CarDataRepository
-        val observable: e_2<MainBrandListModel> =
+        val observable: Observable<MainBrandListModel> =
             repository.getBrandList(BrandType.getTypeKey(brandType))
-                .G(gk.a_2.b()).w(oi.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         // The network request follows whether the cache read succeeds or fails. When it succeeds,
         // cached brands are shown first and then replaced.
-        addSubscribe(observable.C(Consumer { mainBrandListModel: MainBrandListModel ->
+        addSubscribe(observable.subscribe(Consumer { mainBrandListModel: MainBrandListModel ->
             dealBrandData(mainBrandListModel)
             getEmptyOrErrorEvent().value = 2
             requestNetData(isNewEnergy)
@@ -300,7 +300,7 @@ class BrandViewModel(application: Application) :
     private fun getHotBrand() {
         val repository = model as CarDataRepository
         val params = mapOf("type" to "1", "top" to "10")
-        val observable: e_2<BaseResponse<List<HotSerial>>> = repository.getHotBrand(params)
+        val observable: Observable<BaseResponse<List<HotSerial>>> = repository.getHotBrand(params)
 
         addHasDataRequest(
             observable, false, REQUEST_HOT_BRAND, null,
@@ -344,7 +344,7 @@ class BrandViewModel(application: Application) :
         mCurrBrandId = mid
 
         val repository = model as CarDataRepository
-        val serialObservable: e_2<BaseResponse<MainBrandListModel>> = repository.getBrandList(params)
+        val serialObservable: Observable<BaseResponse<MainBrandListModel>> = repository.getBrandList(params)
 
         addHasDataRequest(serialObservable, false) { model ->
             val serialItemList: MutableList<UcarModelItem>? = ArrayList<UcarModelItem>()

@@ -41,7 +41,7 @@ import app.lifecycle.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.rx.RxTransformers;
 

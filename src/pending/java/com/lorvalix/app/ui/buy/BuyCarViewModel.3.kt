@@ -11,7 +11,7 @@ import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel
 import com.lorvalix.app.util.CarEventUtil
 import analytics.FilterItem
 import app.util3.FooterPrintManager
-import mi.e_2
+import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 
 class BuyCarViewModel(application: Application) : TaoToolbarViewModel(application) {
@@ -125,7 +125,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     }
 
     private fun insertFooterBean(items: List<LabelInfo>?) {
-        addSubscribe(e_2.q {
+        addSubscribe(Observable.fromCallable {
             FooterPrintManager.getInstance().saveFooterPrintFromCarModel(mBuyCarCommonParamsModel, items)
             //存车系ID
             var hasMasterBrand = false
@@ -137,9 +137,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 bean?.let { FooterPrintManager.getInstance().saveFooterPrint(it, 200000, 200004, 200005) }
             }
         }
-                .G(gk.a_2.b())
-                .w(oi.a_2.a())
-                .C({}, {}))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({}, {}))
 
 
     }

@@ -547,9 +547,9 @@ public class FindCarActivity extends BaseActivity implements PageSetting {
         if (dataSource != null) {
             // Nothing is sent when the data source is null. The subscription is kept in
             // mDisposable.
-            mDisposable.add(dataSource.helpFindUcars(findParams).b(RxTransformers.unwrapResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C(findCarResultModel -> {
+            mDisposable.add(dataSource.helpFindUcars(findParams).compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe(findCarResultModel -> {
                         // On success the result is handed straight to the success page.
                         dismissProgressDialog();
                         FindCarSuccessFragment.Companion.start(this, findCarResultModel);

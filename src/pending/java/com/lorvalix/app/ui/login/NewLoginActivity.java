@@ -444,9 +444,9 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
                 body.put("validcode", validateCode);
                 showProgressDialog();
                 if (null != remote) {
-                    mDisposable.add(remote.signInByCode(body).b(RxTransformers.unwrapResponses())
-                            .b(RxTransformers.applyObservableSchedulers())
-                            .C(data -> doLoginSuccess(data), e -> doLoginError(e))
+                    mDisposable.add(remote.signInByCode(body).compose(RxTransformers.unwrapResponses())
+                            .compose(RxTransformers.applyObservableSchedulers())
+                            .subscribe(data -> doLoginSuccess(data), e -> doLoginError(e))
                     );
                 }
             }
@@ -470,9 +470,9 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
                 params.put("password", CipherUtils.encryptBase64(password));
                 if (null != remote) {
                     mDisposable.add(remote.loginByPwd(params)
-                            .b(RxTransformers.unwrapResponses())
-                            .b(RxTransformers.applyObservableSchedulers())
-                            .C(data -> doLoginSuccess(data), e -> doLoginError(e))
+                            .compose(RxTransformers.unwrapResponses())
+                            .compose(RxTransformers.applyObservableSchedulers())
+                            .subscribe(data -> doLoginSuccess(data), e -> doLoginError(e))
                     );
                 }
             }
@@ -580,9 +580,9 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         if (null != remote) {
             // The countdown starts only after a successful response, in onValidateCodeSent.
             mDisposable.add(remote.getCode(body)
-                    .b(RxTransformers.unwrapBooleanResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C(data -> onValidateCodeSent(data), e -> onValidateCodeError(e))
+                    .compose(RxTransformers.unwrapBooleanResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe(data -> onValidateCodeSent(data), e -> onValidateCodeError(e))
             );
         }
 
@@ -678,9 +678,9 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         params.put("code", code);
         if (null != remote) {
             mDisposable.add(remote.signInByThirdParty(params)
-                    .b(RxTransformers.unwrapResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C(data -> doLoginSuccess(data), (Throwable error) -> doLoginError(error))
+                    .compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe(data -> doLoginSuccess(data), (Throwable error) -> doLoginError(error))
             );
         }
     }

@@ -144,9 +144,9 @@ public class ResetPasswordActivity extends BaseActivity {
             // The request is only sent when getInstance returns non-null.
             if (taoRemoteDataSource != null) {
                 mDisposable.add(taoRemoteDataSource.modifyPassword(hashMap)
-                        .b(RxTransformers.unwrapResponses())
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .C(data -> onModifyPasswordSuccess(data), th -> onModifyPasswordError(th)));
+                        .compose(RxTransformers.unwrapResponses())
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .subscribe(data -> onModifyPasswordSuccess(data), th -> onModifyPasswordError(th)));
             }
         }
     }

@@ -297,9 +297,9 @@ public class ValidateCodeActivity extends BaseActivity implements LoginCallBack{
         params.put("mobile", CipherUtils.encryptBase64(tel));
         params.put("validcode", validateCode);
         mDisposable.add(mCydeRixRemote.checkCode(params)
-            .b(RxTransformers.<Object>unwrapBooleanResponses())
-            .b(RxTransformers.<Object>applyObservableSchedulers())
-            .C(result -> {
+            .compose(RxTransformers.<Object>unwrapBooleanResponses())
+            .compose(RxTransformers.<Object>applyObservableSchedulers())
+            .subscribe(result -> {
               dismissProgressDialog();
               openResetPasswordActivity();
             }, throwable -> {
@@ -321,9 +321,9 @@ public class ValidateCodeActivity extends BaseActivity implements LoginCallBack{
       para.put("mobile", CipherUtils.encryptBase64(tel));
       para.put("validcode", validateCode);
       mDisposable.add(mCydeRixRemote.bindMobileNumber(para)
-          .b(RxTransformers.<SignInByCodeModel.Data>unwrapResponses())
-          .b(RxTransformers.<SignInByCodeModel.Data>applyObservableSchedulers())
-          .C(data -> {
+          .compose(RxTransformers.<SignInByCodeModel.Data>unwrapResponses())
+          .compose(RxTransformers.<SignInByCodeModel.Data>applyObservableSchedulers())
+          .subscribe(data -> {
             dismissProgressDialog();
             // Login data is stored and the event posted before the cookie request. That request
             // gets this activity as its LoginCallBack, and loginCallBack sets the result and
@@ -434,9 +434,9 @@ public class ValidateCodeActivity extends BaseActivity implements LoginCallBack{
     params.put("mobile", CipherUtils.encryptBase64(tel));
     if (mCydeRixRemote != null) {
       mDisposable.add(mCydeRixRemote.getCode(params)
-          .b(RxTransformers.<Object>unwrapBooleanResponses())
-          .b(RxTransformers.<Object>applyObservableSchedulers())
-          .C(b -> {
+          .compose(RxTransformers.<Object>unwrapBooleanResponses())
+          .compose(RxTransformers.<Object>applyObservableSchedulers())
+          .subscribe(b -> {
           }, throwable -> {
             // On failure the button comes back at once. The hidden task keeps ticking until it
             // cancels the timer.

@@ -185,9 +185,9 @@ public class SearchCarActivity extends BaseActivity implements PageSetting {
             return;
         }
         mDisposable.add(TaoRemoteDataSource.getInstance().getSearchPageInfo()
-                .b(RxTransformers.unwrapResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .C(this::bindSearchPageInfo, throwable -> {
+                .compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(this::bindSearchPageInfo, throwable -> {
                 }));
 
 
@@ -376,9 +376,9 @@ public class SearchCarActivity extends BaseActivity implements PageSetting {
 
 
         mDisposable.add(TaoRemoteDataSource.getInstance().getSuggestKeywords(params)
-                .b(RxTransformers.unwrapResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .C(data -> {
+                .compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(data -> {
                     if (data.getItems() != null && !data.getItems().isEmpty()) {
                         // isHistory is true once the box has been emptied, so a response that
                         // arrives after clearing is dropped instead of covering the history view.

@@ -101,7 +101,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import mi.e_2;
+import io.reactivex.Observable;
 
 import sell.view.PriceTextKt;
 import sell.view.SellCarDataState;
@@ -249,9 +249,9 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
         }
         // Errors are ignored, so all sections keep their previous content.
         mDisposables.add(remoteDataSource.getC1SellCarInfo(189)
-                .b(RxTransformers.applyResponseSchedulers())
-                .b(RxTransformers.unwrapResponses())
-                .C(this::bindC1SellCarInfo, throwable -> {
+                .compose(RxTransformers.applyResponseSchedulers())
+                .compose(RxTransformers.unwrapResponses())
+                .subscribe(this::bindC1SellCarInfo, throwable -> {
                 }));
     }
 
@@ -823,9 +823,9 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
 
         showProgressDialog();
         mDisposables.add(taoRemoteDataSource.getShareInfoV2(params)
-                .b(RxTransformers.applyResponseSchedulers())
-                .b(RxTransformers.unwrapResponses())
-                .C(data -> {
+                .compose(RxTransformers.applyResponseSchedulers())
+                .compose(RxTransformers.unwrapResponses())
+                .subscribe(data -> {
                     dismissDialogFragment();
                     mShareInfo = data;
                     int pageId = 189;
@@ -1051,21 +1051,21 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
             return;
         }
         mDisposables.add(taoRemoteDataSource.doEvaluation(map)
-                .b(RxTransformers.applyResponseSchedulers())
-                .b(RxTransformers.unwrapResponses())
-                .h(result -> {
+                .compose(RxTransformers.applyResponseSchedulers())
+                .compose(RxTransformers.unwrapResponses())
+                .doOnNext(result -> {
                     PrefsStore.saveConfigString("clue_phone", phone);
                     goValuateBackActivity(result);
                 })
-                .w(gk.a_2.b())
-                .l(result -> {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(result -> {
                     if (isInWeb() && currClickType == 2) {
                         return LocalDataSourceImpl.getInstance().saveGujiaCarInfo(mSaveCarInfo);
                     }
                     return LocalDataSourceImpl.getInstance().saveSellCarInfo(mSaveCarInfo);
                 })
-                .w(oi.a_2.a())
-                .E(success -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(success -> {
                     if (mClueResultCallback != null) {
                         mClueResultCallback.invoke("1");
                     }
@@ -1111,24 +1111,24 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
             return;
         }
         mDisposables.add(taoRemoteDataSource.sellCar(map)
-                .b(RxTransformers.applyObservableSchedulers())
-                .b(RxTransformers.unwrapResponses())
-                .w(gk.a_2.b())
-                .l(result -> {
+                .compose(RxTransformers.applyObservableSchedulers())
+                .compose(RxTransformers.unwrapResponses())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(result -> {
                     sellCarResult = result;
                     PrefsStore.saveConfigString("clue_phone", phone);
                     return TaoRemoteDataSource.getInstance().queryQuestionDesc(0);
                 })
-                .b(RxTransformers.unwrapResponses())
-                .l(info -> {
+                .compose(RxTransformers.unwrapResponses())
+                .flatMap(info -> {
                     questionDescStepInfo = info;
                     if (isInWeb() && currClickType == 2) {
                         return LocalDataSourceImpl.getInstance().saveGujiaCarInfo(mSaveCarInfo);
                     }
                     return LocalDataSourceImpl.getInstance().saveSellCarInfo(mSaveCarInfo);
                 })
-                .w(oi.a_2.a())
-                .E(success -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(success -> {
                     if (mClueResultCallback != null) {
                         mClueResultCallback.invoke("1");
                     }
@@ -1325,8 +1325,8 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
 
     private void readSellCache() {
         mDisposables.add(LocalDataSourceImpl.getInstance().getSellCarInfo()
-                .b(RxTransformers.applyObservableSchedulers())
-                .v(sellCarInfo -> {
+                .compose(RxTransformers.applyObservableSchedulers())
+                .map(sellCarInfo -> {
                     // Brand info handed in from outside replaces the cached entry only when it
                     // names a different carId.
                     if (mOutBrandInfo != null && !mOutBrandInfo.carId.equals(sellCarInfo.carId)) {
@@ -1334,7 +1334,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
                     }
                     return sellCarInfo;
                 })
-                .C(sellCarInfo -> {
+                .subscribe(sellCarInfo -> {
                     // A cached entry without an area takes the location already derived by
                     // refreshLocationCity, so the default region is not lost.
                     if (TextUtils.isEmpty(sellCarInfo.locationAreaId)) {
@@ -1452,9 +1452,9 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
 
         showProgressDialog();
         mDisposables.add(taoRemoteDataSource.addFriendUrl(map)
-                .b(RxTransformers.unwrapResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .C(data -> {
+                .compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(data -> {
                     dismissDialogFragment();
                     // urlType "1" and "2" go to WeChat, and "2" also passes the configured
                     // original app id. Any other non-empty URL opens in the web navigator.
@@ -1502,15 +1502,15 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
 
     private void readCityCache() {
         mDisposables.add(LocalDataSourceImpl.getInstance().getCityAreaData()
-                .G(gk.a_2.b())
-                .l(cityJson -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(cityJson -> {
                     // cityJson must be set before refreshLocationCity can match names.
                     // readSellCache runs after that, so the cache merge sees the derived default
                     // location.
                     this.cityJson = cityJson;
-                    return e_2.u(cityJson.getData() != null ? "1" : "0");
-                }).w(oi.a_2.a())
-                .C(s -> {
+                    return Observable.just(cityJson.getData() != null ? "1" : "0");
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     if (s.equals("1")) {
                         refreshLocationCity();
                     }
@@ -1804,12 +1804,12 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
     private void saveCarInfo() {
         // Inside the web container with a valuation click, the info goes to the valuation store;
         // otherwise it goes to the sell store. doValuate and doSell use the same rule.
-        e_2 saveObservable = isInWeb() && currClickType == 2
+        Observable saveObservable = isInWeb() && currClickType == 2
                 ? LocalDataSourceImpl.getInstance().saveGujiaCarInfo(mSaveCarInfo)
                 : LocalDataSourceImpl.getInstance().saveSellCarInfo(mSaveCarInfo);
         mDisposables.add(saveObservable
-                .b(RxTransformers.applyObservableSchedulers())
-                .B(response -> {
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(response -> {
 
                 }));
         uploadMyCarInfo();
@@ -1835,9 +1835,9 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
             return;
         }
         mDisposables.add(taoRemoteDataSource.uploadMyCarInfo(params)
-                .b(RxTransformers.applyResponseSchedulers())
-                .b(RxTransformers.unwrapResponses())
-                .C(response -> {
+                .compose(RxTransformers.applyResponseSchedulers())
+                .compose(RxTransformers.unwrapResponses())
+                .subscribe(response -> {
 
                 }, Throwable::printStackTrace));
     }

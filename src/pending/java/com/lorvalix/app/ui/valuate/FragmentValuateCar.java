@@ -235,9 +235,9 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     RemoteDataSource mRemoteDataSource = RemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
     mDisposables.add(mRemoteDataSource.getC1SellCarInfo(227)
-        .b(RxTransformers.applyResponseSchedulers())
-        .b(RxTransformers.unwrapResponses())
-        .C(this::bindC1SellCarInfo, e -> {
+        .compose(RxTransformers.applyResponseSchedulers())
+        .compose(RxTransformers.unwrapResponses())
+        .subscribe(this::bindC1SellCarInfo, e -> {
           hideValuateC1ContentHolder();
           hideValuateImageAreaHolder(mViewBinding.flReplacementSubsidy);
           e.printStackTrace();
@@ -330,8 +330,8 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     mDisposables.add(LocalDataSourceImpl
         .getInstance()
         .getCityJson()
-        .G(RxIoScheduler.b())
-        .l(cityJson -> {
+        .subscribeOn(RxIoScheduler.b())
+        .flatMap(cityJson -> {
           mCityJson = cityJson;
           // The default plate province is derived from the buy-car city against the cached city
           // list.
@@ -340,13 +340,13 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
           // "1" is emitted only when city data exists, so refreshLocationCity never iterates a
           // null list from this path.
           if (cityJson.getData() != null) {
-            return mi.e_2.u("1");
+            return io.reactivex.Observable.just("1");
           } else {
-            return mi.e_2.u("0");
+            return io.reactivex.Observable.just("0");
           }
         })
-        .w(MainScheduler.getMainThread())
-        .C(s -> {
+        .observeOn(MainScheduler.getMainThread())
+        .subscribe(s -> {
           if (s.equals("1")) refreshLocationCity();
         }, e -> {}));
   }
@@ -393,8 +393,8 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
 
   private void readSellCache() {
     mDisposables.add(LocalDataSourceImpl.getInstance().getGujiaCarInfo()
-        .b(RxTransformers.applyObservableSchedulers())
-        .C(saveCarInfo -> {
+        .compose(RxTransformers.applyObservableSchedulers())
+        .subscribe(saveCarInfo -> {
           // The cached record may have no location. In that case the area already resolved from
           // the network location is carried over. The city and sell caches load concurrently, so
           // either one may finish first.
@@ -668,17 +668,17 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     RemoteDataSource mRemoteDataSource = RemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
     mDisposables.add(mRemoteDataSource.doEvaluation(params)
-            .b(RxTransformers.applyResponseSchedulers())
-            .b(RxTransformers.unwrapResponses())
-            .h(evaluate -> {
+            .compose(RxTransformers.applyResponseSchedulers())
+            .compose(RxTransformers.unwrapResponses())
+            .doOnNext(evaluate -> {
               // The phone is remembered and the result page opened before the car info is written
               // to the local cache.
               PrefsStore.saveConfigString("clue_phone", phone);
               goValuateBackActivity(evaluate);
             })
-            .w(RxIoScheduler.b())
-            .l(evaluate -> LocalDataSourceImpl.getInstance().saveGujiaCarInfo(mSaveCarInfo))
-            .w(MainScheduler.getMainThread()).E(v -> { }, e -> {
+            .observeOn(RxIoScheduler.b())
+            .flatMap(evaluate -> LocalDataSourceImpl.getInstance().saveGujiaCarInfo(mSaveCarInfo))
+            .observeOn(MainScheduler.getMainThread()).subscribe(v -> { }, e -> {
       // The phone is also stored when the server returned an error response. Later valuations
       // therefore skip the login gate in doValuation.
       if (e instanceof ResponseThrowable && e.getCause() instanceof ServerException) {
@@ -938,8 +938,8 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
 
   private void saveValuationCarInfoCache() {
     mDisposables.add(LocalDataSourceImpl.getInstance().saveGujiaCarInfo(mSaveCarInfo)
-        .b(RxTransformers.applyObservableSchedulers())
-        .C(v ->
+        .compose(RxTransformers.applyObservableSchedulers())
+        .subscribe(v ->
     {
     }, e -> {
     }));
@@ -960,9 +960,9 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     RemoteDataSource mRemoteDataSource = RemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
     mDisposables.add(mRemoteDataSource.uploadMyCarInfo(params)
-        .b(RxTransformers.applyResponseSchedulers())
-        .b(RxTransformers.unwrapResponses())
-        .C(data -> {
+        .compose(RxTransformers.applyResponseSchedulers())
+        .compose(RxTransformers.unwrapResponses())
+        .subscribe(data -> {
         }, e -> {
           e.printStackTrace();
         }));
@@ -1037,9 +1037,9 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     clearLicensePlateMeta();
     mDisposables.add(CarDataRepository.getInstance(remoteDataSource, LocalDataSourceImpl.getInstance())
         .getLicensePlateCarInfo(licensePlate)
-        .b(RxTransformers.applyResponseSchedulers())
-        .b(RxTransformers.unwrapResponses())
-        .E(info -> {
+        .compose(RxTransformers.applyResponseSchedulers())
+        .compose(RxTransformers.unwrapResponses())
+        .subscribe(info -> {
           mSaveCarInfo.licensePlate = licensePlate;
           refreshLicensePlateView();
           saveValuationCarInfoCache();
@@ -1317,9 +1317,9 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     if (remoteDataSource == null) return;
     showProgressDialog();
     mDisposables.add(remoteDataSource.getShareInfoV2(pramas)
-        .b(RxTransformers.applyResponseSchedulers())
-        .b(RxTransformers.unwrapResponses())
-        .C(data -> {
+        .compose(RxTransformers.applyResponseSchedulers())
+        .compose(RxTransformers.unwrapResponses())
+        .subscribe(data -> {
           dismissDialogFragment();
           mShareInfo = data;
           ShareUtils.shareActions.share(requireActivity(), mShareInfo, 2, 227, null);

@@ -10,7 +10,7 @@ import com.cyderix.mvvm.http.BaseResponse
 import com.lorvalix.app.bean.BaseListInfo
 import app.command.BindingCommand
 import kotlin.LazyThreadSafetyMode
-import mi.e_2
+import io.reactivex.Observable
 import app.data.CarDataRepository
 import app.rx.RxTransformers
 import ul.b_2
@@ -52,9 +52,9 @@ abstract class BaseListToolBarViewModel<T : Any, VM : BaseViewModel<CarDataRepos
         val exertion = getService(mapOf(
             "pageIndex" to page.toString(),
             "pageSize" to pageSize.toString()
-        )).b(RxTransformers.applyObservableSchedulers()).b(RxTransformers.unwrapResponses())
+        )).compose(RxTransformers.applyObservableSchedulers()).compose(RxTransformers.unwrapResponses())
         addSubscribe(
-            exertion.C(
+            exertion.subscribe(
                 { info ->
                     info.isRefresh = isRefresh
                     if (isRefresh) {
@@ -129,7 +129,7 @@ abstract class BaseListToolBarViewModel<T : Any, VM : BaseViewModel<CarDataRepos
     /**
      * 请求数据的接口
      */
-    abstract fun getService(params: Map<String, String>): e_2<BaseResponse<BaseListInfo<T>>>
+    abstract fun getService(params: Map<String, String>): Observable<BaseResponse<BaseListInfo<T>>>
 
     /**
      * item的ViewModel

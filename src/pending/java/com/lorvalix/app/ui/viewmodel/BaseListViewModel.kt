@@ -8,7 +8,7 @@ import com.cyderix.mvvm.base.BaseViewModel
 import com.cyderix.mvvm.bus.event.SingleLiveEvent
 import com.cyderix.mvvm.http.BaseResponse
 import com.lorvalix.app.bean.BaseListInfo
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Subclasses supply getService; this class handles paging and posts the result and status events.

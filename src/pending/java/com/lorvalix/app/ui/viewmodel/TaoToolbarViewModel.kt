@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
-import mi.e_2
+import io.reactivex.Observable
 
 /**
  * errorCode and emptyOrErrorEvent are not read anywhere in this class.
@@ -52,15 +52,15 @@ open class TaoToolbarViewModel : ToolbarViewModel<CarDataRepository> {
      * errorCallBack.
      */
     fun <T> addHasDataRequest(
-        observable: e_2<BaseResponse<T>>,
+        observable: Observable<BaseResponse<T>>,
         showDialog: Boolean = true,
         callBack: (T) -> Unit,
         errorCallBack: (String) -> Unit
     ) {
         addSubscribe(
-            observable.b(RxTransformers.unwrapResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .E(
+            observable.compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(
                     object : Consumer<T> {
                         override fun accept(t: T) {
                             callBack(t)
@@ -95,16 +95,16 @@ open class TaoToolbarViewModel : ToolbarViewModel<CarDataRepository> {
 
     // showDialog: 1 skips showing the dialog, 2 skips dismissing it
     fun <T> addHasDataRequest1(
-        observable: e_2<BaseResponse<T>>,
+        observable: Observable<BaseResponse<T>>,
         showDialog: Int = 0,
         requestCode: Int = -1,
         flag: String = "",
         callBack: (T) -> Unit
     ) {
         addSubscribe(
-            observable.b(RxTransformers.unwrapResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .E(
+            observable.compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(
                     object : Consumer<T> {
                         override fun accept(t: T) {
                             callBack(t)
@@ -141,13 +141,13 @@ open class TaoToolbarViewModel : ToolbarViewModel<CarDataRepository> {
     }
 
     fun addNoDataRequest(
-        observable: e_2<BaseResponse<*>>, showDialog: Boolean = true,
+        observable: Observable<BaseResponse<*>>, showDialog: Boolean = true,
         requestCode: Int = 0, flag: String = "", callBack: () -> Unit
     ) {
         addSubscribe(
-            observable.b(RxTransformers.unwrapBooleanResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .E(
+            observable.compose(RxTransformers.unwrapBooleanResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(
                     object : Consumer<Any?> {
                         override fun accept(t: Any?) {
                             callBack()
@@ -200,7 +200,7 @@ open class TaoToolbarViewModel : ToolbarViewModel<CarDataRepository> {
     }
 
     fun <T> addHasDataRequest(
-        observable: e_2<BaseResponse<T>>,
+        observable: Observable<BaseResponse<T>>,
         showDialog: Boolean = true,
         requestCode: Int = -1,
         flag: String = "",
@@ -210,9 +210,9 @@ open class TaoToolbarViewModel : ToolbarViewModel<CarDataRepository> {
     ) {
 
         addSubscribe(
-            observable.b(RxTransformers.unwrapResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .E(
+            observable.compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(
                     object : Consumer<T> {
                         override fun accept(t: T) {
                             callBack(t)

@@ -18,7 +18,7 @@ import com.lorvalix.app.ui.compare.CompareCarManager
 import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel
 import com.lorvalix.app.util.YCAnalysisManager
 import app.data.CarDataRepository
-import mi.e_2
+import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 import app.prefs.PrefsStore
 import app.rx.RxTransformers
@@ -264,7 +264,7 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
      */
     fun getCarDetail() {
         // 先读取本地缓存
-        addSubscribe((model as CarDataRepository).getCarDetail(mUcarId).b(RxTransformers.applyObservableSchedulers()).C({
+        addSubscribe((model as CarDataRepository).getCarDetail(mUcarId).compose(RxTransformers.applyObservableSchedulers()).subscribe({
             onCarDetailLoaded(it)
         }, {
             // 失败了加载在线的
@@ -329,8 +329,8 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
         val repository = model as CarDataRepository
         val data = repository.getCar(
                 mapOf("ucarid" to mUcarId, "cid" to cid, "pushId" to mTaoPushId.orEmpty())
-        ).b(RxTransformers.unwrapResponses())
-                .l {
+        ).compose(RxTransformers.unwrapResponses())
+                .flatMap {
                     // 沿用已有数据中的本地门店和 tab
                     if (carDetailData != null) {
                         // Local store and tab are copied before shouldUpdate compares JSON, so
@@ -351,18 +351,18 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
                         }
                         // Only default-city results are cached. With a delivery city set, the
                         // result is shown but not saved.
-                        return@l if (mDeliverCityId.isNullOrEmpty()) {
+                        return@flatMap if (mDeliverCityId.isNullOrEmpty()) {
                             repository.saveCarDetail(it)
                         } else {
-                            e_2.u(true)
+                            Observable.just(true)
                         }
                     }
                     // Unchanged content emits nothing, saves nothing and still completes with
                     // true.
-                    e_2.u(true)
-                }.G(gk.a_2.b())
-                .w(oi.a_2.a())
-        addSubscribe(data.C({
+                    Observable.just(true)
+                }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscribe(data.subscribe({
         }, { e ->
             parseThrowable(e, GET_CAR_CODE)
         }))
@@ -385,14 +385,14 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
         val repository = model as CarDataRepository
         // City info is fetched first and stored, and its city id and delivery store feed the car
         // request.
-        val data = repository.getCarCityInfo().l {
+        val data = repository.getCarCityInfo().flatMap {
             mDeliverCity = it
             repository.getCar(mapOf("ucarid" to mUcarId, "cid" to it.carCityId, "pushId" to mTaoPushId.orEmpty(),
                     "deliverStoreId" to (it.deliverStoreId ?: ""))
             )
-        }.b(RxTransformers.applyObservableSchedulers())
-                .b(RxTransformers.unwrapResponses())
-        addSubscribe(data.C({
+        }.compose(RxTransformers.applyObservableSchedulers())
+                .compose(RxTransformers.unwrapResponses())
+        addSubscribe(data.subscribe({
             onDeliverCityDataLoaded(it)
         }, {
             // On failure only the dialog closes, and the shown details stay as they were.
@@ -489,9 +489,9 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
         val repository = model as CarDataRepository
         val pk = repository.getPkList(
                 mapOf("ucarids" to ucarIds, "referrer" to "13"))
-                .b(RxTransformers.unwrapResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-        addSubscribe(pk.C({
+                .compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+        addSubscribe(pk.subscribe({
             onPkDataLoaded(it)
         }, {
             dismissDialog()

@@ -1481,9 +1481,9 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
         map.putAll(mCarListByAnyParametersModel.getMap());
         if (taoRemoteDataSource != null) {
             mDisposable.add(taoRemoteDataSource.getCarCount(map)
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .b(RxTransformers.unwrapResponses())
-                    .C(carCountModel -> {
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .compose(RxTransformers.unwrapResponses())
+                    .subscribe(carCountModel -> {
                                 // A zero count dims the confirm button, makes it unclickable and
                                 // clears isRetry. It stays that way until a later count response
                                 // restores it through setButStare.

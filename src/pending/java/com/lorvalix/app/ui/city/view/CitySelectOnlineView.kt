@@ -70,9 +70,9 @@ class CitySelectOnlineView(context: Context) :
                         "categoryId" to 1012,// categoryId固定为 1012
                     )
                 )
-                    .b(RxTransformers.unwrapResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C(Consumer { weChatInfo ->
+                    .compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe(Consumer { weChatInfo ->
                         hasWeChatInfo = true
                         mWeChatInfo = weChatInfo
                         goWxChat()

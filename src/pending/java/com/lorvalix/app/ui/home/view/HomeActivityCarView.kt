@@ -14,7 +14,7 @@ import com.lorvalix.base.mvvm.customview.BaseCustomView
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.scheduler.MainScheduler
-import reactive.RxObservable
+import io.reactivex.Observable
 import schedulers.RxIoScheduler
 
 @StabilityInferred(parameters = 0)

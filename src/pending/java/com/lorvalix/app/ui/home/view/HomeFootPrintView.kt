@@ -14,7 +14,7 @@ import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import app.util3.FooterPrintManager
 import app.util3.FooterPrintUtil
 import model.ListFooterModel
-import mi.e_2
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import java.util.ArrayList
 import java.util.HashSet
@@ -71,11 +71,11 @@ class HomeFootPrintView(context: Context) : BaseCustomViewManager<LayoutFootPrin
      * @return 固定返回 false
      */
     fun refreshData(): Boolean {
-        e_2.q {
+        Observable.fromCallable {
             return@q FooterPrintManager.getInstance().queryFooterPrints(8, 0)
         }
-            .b(RxTransformers.applyObservableSchedulers())
-            .C(Consumer {
+            .compose(RxTransformers.applyObservableSchedulers())
+            .subscribe(Consumer {
                 // 按完整摘要去重
                 val exist = HashSet<String>()
                 val footPrintList = ArrayList<FooterPrintBean>()

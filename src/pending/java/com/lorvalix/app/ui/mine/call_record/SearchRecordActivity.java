@@ -197,9 +197,9 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
                 map.put("referrer", "10");
                 map.put("sendLeads", 0);
                 mDisposable.add(remoteDataSource.doCollect(map)
-                        .b(RxTransformers.unwrapBooleanResponses())
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .C(o -> {
+                        .compose(RxTransformers.unwrapBooleanResponses())
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .subscribe(o -> {
                             if (PatchProxy.proxy(new Object[]{carModel, o}, this, changeQuickRedirect, false, 8210, new Class[]{CarListModel.class, Object.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -213,9 +213,9 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
                 // key is plural.
                 map.put("all", "0");
                 mDisposable.add(remoteDataSource.cancelCollect(map)
-                        .b(RxTransformers.unwrapBooleanResponses())
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .C(o -> {
+                        .compose(RxTransformers.unwrapBooleanResponses())
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .subscribe(o -> {
                             if (PatchProxy.proxy(new Object[]{o}, null, changeQuickRedirect, true, 8209, new Class[]{Object.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -287,9 +287,9 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
             queryMap.put("ucarids", mUcarId);
             queryMap.put("referrer", "");
             mDisposable.add(remoteDataSource.getPkList(queryMap)
-                    .b(RxTransformers.unwrapResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C(data -> {
+                    .compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe(data -> {
                         if (PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 8204, new Class[]{List.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -396,9 +396,9 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
         queryMap.put("size", pageSize);
         if (remoteDataSource == null) return;
         mDisposable.add(remoteDataSource.getCarContactRecords(queryMap)
-                .b(RxTransformers.applyObservableSchedulers())
-                .b(RxTransformers.unwrapResponses())
-                .C(data -> {
+                .compose(RxTransformers.applyObservableSchedulers())
+                .compose(RxTransformers.unwrapResponses())
+                .subscribe(data -> {
                     if (PatchProxy.proxy(new Object[]{new Byte(isRefresh ? (byte) 1 : (byte) 0), data}, this, changeQuickRedirect, false, 8201, new Class[]{Boolean.TYPE, GetCarListModel.Data.class}, Void.TYPE).isSupported) {
                         return;
                     }
@@ -588,9 +588,9 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
         RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
         if (remoteDataSource == null) return;
         mDisposable.add(remoteDataSource.eraseCarContractRecord(carId)
-                .b(RxTransformers.unwrapBooleanResponses())
-                .b(RxTransformers.applyObservableSchedulers())
-                .C(o -> {
+                .compose(RxTransformers.unwrapBooleanResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
+                .subscribe(o -> {
                     if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 8199, new Class[]{Object.class}, Void.TYPE).isSupported) {
                         return;
                     }

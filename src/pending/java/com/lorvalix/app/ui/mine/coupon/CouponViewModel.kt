@@ -8,7 +8,7 @@ import com.lorvalix.app.bean.CouponCode
 import com.lorvalix.app.bean.CouponEntity
 import com.lorvalix.app.ui.viewmodel.BaseListViewModel
 import app.data.CarDataRepository
-import reactive.Observable
+import io.reactivex.Observable
 
 class CouponViewModel(application: Application) : BaseListViewModel<CouponEntity, CouponViewModel>(application) {
 

@@ -16,7 +16,7 @@ import app.data.CarDataRepository;
 
 import java.util.Map;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 

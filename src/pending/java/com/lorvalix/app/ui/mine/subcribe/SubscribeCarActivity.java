@@ -221,9 +221,9 @@ public class SubscribeCarActivity extends BaseActivity {
         if (dataSource != null) {
             mDisposable.add(dataSource
                     .getMessageNotificationConfig()
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .b(RxTransformers.unwrapResponses())
-                    .C(sms -> {
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .compose(RxTransformers.unwrapResponses())
+                    .subscribe(sms -> {
                         if (PatchProxy.proxy(new Object[]{sms}, this, changeQuickRedirect, false, 8831, new Class[]{SubscribeMessageSwitch.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -884,9 +884,9 @@ public class SubscribeCarActivity extends BaseActivity {
         if (dataSource != null) {
             mDisposable.add(dataSource
                     .updateSubscribe(mSubscribeModel)
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .b(RxTransformers.unwrapBooleanResponses())
-                    .C(o -> {
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .compose(RxTransformers.unwrapBooleanResponses())
+                    .subscribe(o -> {
                         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 8828, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -1068,9 +1068,9 @@ public class SubscribeCarActivity extends BaseActivity {
                 params.put("callfrom", "taochecheapp");
                 mDisposable.add(dataSource
                         .getSubscribe(params)
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .b(RxTransformers.unwrapResponses())
-                        .C(subscribeModel -> {
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .compose(RxTransformers.unwrapResponses())
+                        .subscribe(subscribeModel -> {
                             if (PatchProxy.proxy(new Object[]{subscribeModel}, this, changeQuickRedirect, false, 8830, new Class[]{SubscribeModel.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -1107,9 +1107,9 @@ public class SubscribeCarActivity extends BaseActivity {
             if (dataSource != null) {
                 mDisposable.add(dataSource
                         .addSubscribe(mSubscribeModel)
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .b(RxTransformers.unwrapBooleanResponses())
-                        .C(o -> {
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .compose(RxTransformers.unwrapBooleanResponses())
+                        .subscribe(o -> {
                             if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 8826, new Class[]{Object.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -1143,9 +1143,9 @@ public class SubscribeCarActivity extends BaseActivity {
         if (dataSource != null) {
             mDisposable.add(dataSource
                     .setSubscribeMessageSwitch(params)
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .b(RxTransformers.unwrapBooleanResponses())
-                    .C(o -> {
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .compose(RxTransformers.unwrapBooleanResponses())
+                    .subscribe(o -> {
                         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 8823, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             return;
                         }

@@ -2,7 +2,7 @@ package com.lorvalix.app.ui.video.column
 
 import android.app.Application
 import app.data.CarDataRepository
-import app.rx.Observable
+import io.reactivex.Observable
 import com.ralvadex.netlib.model.CarListModel
 import com.cyderix.mvvm.bus.event.SingleLiveEvent
 import com.cyderix.mvvm.http.BaseResponse

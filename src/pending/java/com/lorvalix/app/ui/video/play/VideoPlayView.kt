@@ -107,7 +107,7 @@ class VideoPlayView @JvmOverloads constructor(
     var onCacheSuccess: ((String) -> Unit)? = null
 
     private var mWifiTipDialog: CommonDialogNew? = null
-    private var mDisposables: pi.a_2? = null
+    private var mDisposables: io.reactivex.disposables.CompositeDisposable? = null
     private val animatorSetList = mutableListOf<AnimatorSet>()
 
     private var mVideoCallUpView: VideoCallUpView? = null
@@ -313,7 +313,7 @@ class VideoPlayView @JvmOverloads constructor(
     private fun getVideoInfo() {
         // The container is created once and reused for every later fetch.
         if (mDisposables == null) {
-            mDisposables = pi.a_2()
+            mDisposables = io.reactivex.disposables.CompositeDisposable()
         }
         RemoteDataSource.instance?.let { remoteDataSource ->
             mDisposables?.let { disposables ->
@@ -325,9 +325,9 @@ class VideoPlayView @JvmOverloads constructor(
                                 "videoType" to "${mVideoInfo?.videoType.orEmpty()}"
                             )
                         )
-                        .b(RxTransformers.unwrapResponses())
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .C(
+                        .compose(RxTransformers.unwrapResponses())
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .subscribe(
                             { bean ->
                                 mPraiseBean = bean
                                 setSerialInfoCard(bean)

@@ -249,7 +249,7 @@ public class CarResouceOrderByAgeLittleUiModel {
                 query.put("size", 50);
                 query.put("type", 0);
                 // The subscription is added to the activity's disposable container.
-                baseActivity.mDisposable.add(remoteDataSource.getSimilarCarList(query).b(RxTransformers.applyObservableSchedulers()).b(RxTransformers.unwrapResponses()).C(
+                baseActivity.mDisposable.add(remoteDataSource.getSimilarCarList(query).compose(RxTransformers.applyObservableSchedulers()).compose(RxTransformers.unwrapResponses()).subscribe(
                         data -> onSimilarCarsLoaded(data),
                         error -> onLoadError(error)
                 ));

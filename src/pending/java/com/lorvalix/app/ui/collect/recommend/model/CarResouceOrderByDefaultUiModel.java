@@ -268,9 +268,9 @@ public class CarResouceOrderByDefaultUiModel {
                 // Added to the activity's mDisposable, so the request is kept with the activity's
                 // other subscriptions.
                 this.activity.mDisposable.add(instance.getSimilarCarList(hashMap)
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .b(RxTransformers.unwrapResponses())
-                        .C(
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .compose(RxTransformers.unwrapResponses())
+                        .subscribe(
                                 data -> onDataLoaded(data),
                                 err -> onLoadError(err)));
             }

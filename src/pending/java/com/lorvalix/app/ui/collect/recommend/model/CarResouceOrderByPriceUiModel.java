@@ -265,9 +265,9 @@ public class CarResouceOrderByPriceUiModel {
             params.put("size", 50);
             params.put("type", 0);
             activity.mDisposable.add(tou.getSimilarCarList(params)
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .b(RxTransformers.unwrapResponses())
-                    .C(data -> onDataLoaded(data), error -> onLoadError(error)));
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .compose(RxTransformers.unwrapResponses())
+                    .subscribe(data -> onDataLoaded(data), error -> onLoadError(error)));
         }
     }
 

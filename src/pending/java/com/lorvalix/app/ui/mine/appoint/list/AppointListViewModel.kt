@@ -7,7 +7,7 @@ import com.lorvalix.app.bean.AppointListInfo
 import com.lorvalix.app.bean.BaseListInfo
 import com.lorvalix.app.ui.viewmodel.BaseListViewModel
 import com.lorvalix.app.util.YCAnalysisManager
-import mi.e_2
+import io.reactivex.Observable
 import app.data.CarDataRepository
 import app.util3.ToastUtils
 
@@ -17,7 +17,7 @@ class AppointListViewModel(application: Application) : BaseListViewModel<Appoint
     // 通知拨打销售电话
     val callPhoneEvent = SingleLiveEvent<String>()
 
-    override fun getService(map: Map<String, String>): e_2<BaseResponse<BaseListInfo<AppointListInfo.AppointItem>>> {
+    override fun getService(map: Map<String, String>): Observable<BaseResponse<BaseListInfo<AppointListInfo.AppointItem>>> {
         // The model must be a CarDataRepository. Any other type throws ClassCastException here.
         return (model as CarDataRepository).reservationList(map)
     }

@@ -19,11 +19,11 @@ import okio.BufferedSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import vl.n;
-import vl.q_2;
-import vl.r;
-import vl.s_2;
-import vl.t_2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * 记录网络请求日志
@@ -34,11 +34,11 @@ public class LoggingInterceptor implements Interceptor {
      * Writes to TcLogan only for plain-text responses with a code other than 200. The response is
      * never altered, and a read failure only skips logging.
      */
-    public final void logResponse(s_2 response, String url, String method, String header, String param, long startTime) {
+    public final void logResponse(Response response, String url, String method, String header, String param, long startTime) {
         long endTime = System.currentTimeMillis();
         long requestTime = endTime - startTime;
         Log2.logTagged( "CommonResponseInterceptor","requestTime:"+requestTime);
-        t_2 responseResult = response.e();
+        ResponseBody responseResult = response.body();
         if (responseResult != null) {
             BufferedSource source = responseResult.source();
             try {
@@ -56,16 +56,16 @@ public class LoggingInterceptor implements Interceptor {
             }
             Buffer buffer = source.buffer();
             Charset charset = StandardCharsets.UTF_8;
-            n contentType = responseResult.contentType();
+            MediaType contentType = responseResult.contentType();
             if (contentType != null) {
                 // The charset from the content type wins; UTF-8 is the fallback.
-                charset = contentType.c(StandardCharsets.UTF_8);
+                charset = contentType.charset(StandardCharsets.UTF_8);
             }
             if (isPlainText(buffer)){
                 // Reads a clone so the buffered bytes stay in the source for whoever reads the
                 // body.
                 String responseStr = buffer.clone().readString(charset);
-                int responseCode = response.i();
+                int responseCode = response.code();
                 if (responseCode != 200){
                     NetErrorBean netErrorBean = new NetErrorBean(url, method, header, param, requestTime + "", "ResponseCode:" + responseCode, responseStr);
                     try {
@@ -81,20 +81,20 @@ public class LoggingInterceptor implements Interceptor {
     /**
      * Returns "" for a null body or a write failure, and "not Plaintext" for binary content.
      */
-    public final String readRequestBody(r requestBody) {
+    public final String readRequestBody(RequestBody requestBody) {
         if (requestBody == null) {
             return "";
         }
         Buffer buffer = new Buffer();
         try {
-            requestBody.i(buffer);
+            requestBody.writeTo(buffer);
         } catch (IOException e) {
             return "";
         }
         Charset charset = StandardCharsets.UTF_8;
-        n contentType = requestBody.b();
+        MediaType contentType = requestBody.contentType();
         if (contentType != null) {
-            charset = contentType.c(StandardCharsets.UTF_8);
+            charset = contentType.charset(StandardCharsets.UTF_8);
         }
         if (isPlainText(buffer)) {
             String bodyStr = buffer.readString(charset);
@@ -131,15 +131,15 @@ public class LoggingInterceptor implements Interceptor {
 
     @NotNull
     @Override
-    public s_2 intercept(@NotNull Chain chain) throws IOException {
-        q_2 request = chain.request();
-        String url = request.j().toString();
-        String method = request.g();
-        String headers = request.e().toString();
+    public Response intercept(@NotNull Chain chain) throws IOException {
+        Request request = chain.request();
+        String url = request.url().toString();
+        String method = request.method();
+        String headers = request.headers().toString();
         // Taken before the body is read, so requestTime includes that step.
         long startTimeS = System.currentTimeMillis();
-        String param = readRequestBody(request.a());
-        s_2 response;
+        String param = readRequestBody(request.body());
+        Response response;
         try {
             response = chain.proceed(request);
         } catch (Exception e) {

@@ -12,8 +12,8 @@ import okhttp3.Interceptor;
 
 import org.jetbrains.annotations.NotNull;
 
-import vl.q_2;
-import vl.s_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class UserAgentInterceptor implements Interceptor {
 
@@ -28,20 +28,20 @@ public class UserAgentInterceptor implements Interceptor {
 
     @NotNull
     @Override
-    public s_2 intercept(@NotNull Chain chain) throws IOException {
-        q_2 originalRequest = chain.request();
-        q_2.a_2 requestBuilder = originalRequest.h();
+    public Response intercept(@NotNull Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Request.Builder requestBuilder = originalRequest.newBuilder();
         // Example: version 1.2.0 on Android 13 gives "UsedCar/1.2.0 (Linux; Android 13;
         // Screen/…)".
-        requestBuilder.i("User-Agent").a("User-Agent",
+        requestBuilder.removeHeader("User-Agent").addHeader("User-Agent",
                 String.format("UsedCar/%s (Linux; Android %s; Screen/%s)",
                         networkInfo.getAppVersionName(),
                         Build.VERSION.RELEASE,
                         PrefsStore.getOsScreen()))
-                .a("v", networkInfo.getAppVersionName())
-                .a("csource", networkInfo.getSource());
+                .addHeader("v", networkInfo.getAppVersionName())
+                .addHeader("csource", networkInfo.getSource());
         // The original request is untouched; only the rebuilt copy goes down the chain.
-        q_2 request = requestBuilder.b();
+        Request request = requestBuilder.build();
         return chain.proceed(request);
     }
 }

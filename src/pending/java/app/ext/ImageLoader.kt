@@ -14,16 +14,16 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import g4.c_2
-import jk.b_2
-import x3.k_2
-import x3.u_2
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 // R.drawable.default_image
 private const val DEFAULT_IMAGE = 2131231174
 
 fun ImageView.loadResourceId(resId: Int) {
-    Glide.w(context).d().load(resId).u0(this)
+    Glide.with(context).asDrawable().load(resId).into(this)
 }
 
 /**
@@ -33,21 +33,21 @@ fun ImageView.loadResourceId(resId: Int) {
 fun ImageView.loadUrl(url: String?, radius: Int = 0, centerCrop: Boolean = false, blur: Boolean = false, placeholder: Int = DEFAULT_IMAGE) {
     if (!TextUtils.isEmpty(url)) {
         try {
-            val load = Glide.w(context).load(url)
-            val options = c_2()
+            val load = Glide.with(context).load(url)
+            val options = RequestOptions()
             if (radius != 0) {
-                options.e0(u_2(ScreenUtils.dp2px(radius)))
+                options.transform(RoundedCorners(ScreenUtils.dp2px(radius)))
             }
             if (centerCrop) {
-                options.e0(k_2())
+                options.transform(CenterCrop())
             }
             if (blur) {
-                options.e0(b_2(25))
+                options.transform(BlurTransformation(25))
             }
             if (placeholder != 0) {
-                load.a(options).U(placeholder).g(placeholder).u0(this)
+                load.apply(options).placeholder(placeholder).error(placeholder).into(this)
             } else {
-                load.a(options).u0(this)
+                load.apply(options).into(this)
             }
             return
         } catch (e: Exception) {
@@ -68,7 +68,7 @@ fun preloadImages(images: List<String>?, context: Context, width: Int, height: I
     val stringBuilder = StringBuffer()
     if (images != null) {
         images.forEachIndexed { position, item ->
-            Glide.w(context).load(item).w0(object : RequestListener<Drawable> {
+            Glide.with(context).load(item).listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                     onLoadListener(position)
                     return false
@@ -83,7 +83,7 @@ fun preloadImages(images: List<String>?, context: Context, width: Int, height: I
                     }
                     return false
                 }
-            }).I0()
+            }).preload()
         }
     }
 }
@@ -93,7 +93,7 @@ fun ImageView.loadUrlCenterCrop(url: String?, w: Int, h: Int) {
     if (!(url2 == null || url2.isEmpty()) && context != null) {
         // Skips the load when the hosting Activity is already finishing.
         if ((context !is Activity) || !(context as Activity).isFinishing) {
-            Glide.w(context).b().load(url).w0(object : RequestListener<Bitmap> {
+            Glide.with(context).asBitmap().load(url).listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                     if (resource != null) {
                         try {
@@ -127,7 +127,7 @@ fun ImageView.loadUrlCenterCrop(url: String?, w: Int, h: Int) {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
                     return false
                 }
-            }).I0()
+            }).preload()
         }
     }
 }
@@ -135,14 +135,14 @@ fun ImageView.loadUrlCenterCrop(url: String?, w: Int, h: Int) {
 fun ImageView.loadUrlFitHeight(url: String?, radius: Int = 0, placeholder: Int = DEFAULT_IMAGE) {
     val url2 = url
     if (!(url2 == null || url2.isEmpty())) {
-        val options = c_2()
+        val options = RequestOptions()
         if (radius != 0) {
-            options.e0(u_2(ScreenUtils.dp2px(radius)))
+            options.transform(RoundedCorners(ScreenUtils.dp2px(radius)))
         }
         if (placeholder != 0) {
-            options.U(placeholder).g(placeholder)
+            options.placeholder(placeholder).error(placeholder)
         }
-        Glide.w(context).load(url).a(options).w0(object : RequestListener<Drawable> {
+        Glide.with(context).load(url).apply(options).listener(object : RequestListener<Drawable> {
             // Stretches the image and adjusts the view width to keep its aspect ratio
             @SuppressLint("CheckResult")
             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
@@ -170,21 +170,21 @@ fun ImageView.loadUrlFitHeight(url: String?, radius: Int = 0, placeholder: Int =
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 return false
             }
-        }).u0(this)
+        }).into(this)
     }
 }
 
 fun ImageView.loadUrlFitWidth(url: String?, radius: Int = 0, placeholder: Int = DEFAULT_IMAGE) {
     val url2 = url
     if (!(url2 == null || url2.isEmpty())) {
-        val options = c_2()
+        val options = RequestOptions()
         if (radius != 0) {
-            options.e0(u_2(ScreenUtils.dp2px(radius)))
+            options.transform(RoundedCorners(ScreenUtils.dp2px(radius)))
         }
         if (placeholder != 0) {
-            options.U(placeholder).g(placeholder)
+            options.placeholder(placeholder).error(placeholder)
         }
-        Glide.w(context).load(url).a(options).w0(object : RequestListener<Drawable> {
+        Glide.with(context).load(url).apply(options).listener(object : RequestListener<Drawable> {
             // Stretches the image and adjusts the view height to keep its aspect ratio
             @SuppressLint("CheckResult")
             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
@@ -210,14 +210,14 @@ fun ImageView.loadUrlFitWidth(url: String?, radius: Int = 0, placeholder: Int = 
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 return false
             }
-        }).u0(this)
+        }).into(this)
     }
 }
 
 fun ImageView.loadUrlAdjustSize(url: String?) {
     val url2 = url
     if (!(url2 == null || url2.isEmpty())) {
-        Glide.w(context).load(url).U(DEFAULT_IMAGE).g(DEFAULT_IMAGE).a(c_2()).w0(object : RequestListener<Drawable> {
+        Glide.with(context).load(url).placeholder(DEFAULT_IMAGE).error(DEFAULT_IMAGE).apply(RequestOptions()).listener(object : RequestListener<Drawable> {
             @SuppressLint("CheckResult")
             override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 val vl: ViewGroup.LayoutParams = this@loadUrlAdjustSize.layoutParams
@@ -240,6 +240,6 @@ fun ImageView.loadUrlAdjustSize(url: String?) {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 return false
             }
-        }).u0(this)
+        }).into(this)
     }
 }

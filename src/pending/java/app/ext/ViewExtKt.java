@@ -150,16 +150,16 @@ public final class ViewExtKt {
      * "application/json; charset=utf-8".
      */
     @NotNull
-    public static final vl.r toJsonBody(@NotNull Object obj) {
-        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{obj}, null, changeQuickRedirect, true, 3124, new Class[]{Object.class}, vl.r.class);
+    public static final okhttp3.RequestBody toJsonBody(@NotNull Object obj) {
+        PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{obj}, null, changeQuickRedirect, true, 3124, new Class[]{Object.class}, okhttp3.RequestBody.class);
         if (patchProxyResult.isSupported) {
-            return (vl.r) patchProxyResult.result;
+            return (okhttp3.RequestBody) patchProxyResult.result;
         }
         Intrinsics.checkNotNullParameter(obj, "<this>");
-        vl.r.a_2 factory = vl.r.a;
+        okhttp3.RequestBody.Companion factory = okhttp3.RequestBody.Companion;
         String json = new Gson().toJson(obj);
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(this)");
-        return factory.b(json, vl.n.g.b("application/json; charset=utf-8"));
+        return factory.create(json, okhttp3.MediaType.get("application/json; charset=utf-8"));
     }
 
     /**

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ul.b_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * 订单详情卡片VM
@@ -37,9 +37,9 @@ import ul.b_2;
 @StabilityInferred(parameters = 0)
 public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final b_2<OrderLabelItemViewModel> desLabelBinding;
+    public final ItemBinding<OrderLabelItemViewModel> desLabelBinding;
     public final ObservableList<OrderLabelItemViewModel> labelItems;
-    public final b_2<OrderLabelItemViewModel> itemBinding;
+    public final ItemBinding<OrderLabelItemViewModel> itemBinding;
     public final BindingCommand<Unit> refreshCommand;
 
     /**
@@ -49,9 +49,9 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
     public OrderDetailViewModel(@Nullable CarCardBean carCardBean) {
         super(carCardBean);
         // 3: BR.viewModel
-        b_2<OrderLabelItemViewModel> of = b_2.c(3, R.layout.order_detail_item);
+        ItemBinding<OrderLabelItemViewModel> of = ItemBinding.of(3, R.layout.order_detail_item);
         this.itemBinding = of;
-        b_2<OrderLabelItemViewModel> of2 = b_2.c(3, R.layout.order_detail_des_label);
+        ItemBinding<OrderLabelItemViewModel> of2 = ItemBinding.of(3, R.layout.order_detail_des_label);
         this.desLabelBinding = of2;
         // Each click runs openDetail with this instance.
         this.refreshCommand = new BindingCommand<>(() -> openDetail(this));
@@ -135,12 +135,12 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
     }
 
     @NotNull
-    public final b_2<OrderLabelItemViewModel> getItemBinding() {
+    public final ItemBinding<OrderLabelItemViewModel> getItemBinding() {
         return this.itemBinding;
     }
 
     @NotNull
-    public final b_2<OrderLabelItemViewModel> getDesLabelBinding() {
+    public final ItemBinding<OrderLabelItemViewModel> getDesLabelBinding() {
         return this.desLabelBinding;
     }
 }

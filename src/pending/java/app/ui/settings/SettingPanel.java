@@ -122,7 +122,7 @@ public class SettingPanel {
             // staying blank.
             String strsize = "0B";
             try {
-                long diskCache = ImageUtils.getDirectorySize(Glide.k(context).getParentFile());
+                long diskCache = ImageUtils.getDirectorySize(Glide.getPhotoCacheDir(context).getParentFile());
                 strsize = FileSizeUtils.formatFileSize(FileSizeUtils.getFolderSize(cache) + diskCache);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -183,7 +183,7 @@ public class SettingPanel {
                             final Thread thread = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    com.bumptech.glide.Glide.d(context).b();
+                                    com.bumptech.glide.Glide.get(context).clearDiskCache();
                                 }
                             });
                             thread.start();

@@ -262,8 +262,8 @@ public class CyderixApplicationLike extends BaseApplication {
         }
         super.onLowMemory();
         try {
-            Glide.d(this).c();
-            Glide.d(this).b();
+            Glide.get(this).clearMemory();
+            Glide.get(this).clearDiskCache();
         } catch (Exception unused) {
         }
     }
@@ -278,7 +278,7 @@ public class CyderixApplicationLike extends BaseApplication {
         // Glide untouched.
         if (i >= 60) {
             try {
-                Glide.d(this).c();
+                Glide.get(this).clearMemory();
             } catch (Exception unused) {
                 return;
             }

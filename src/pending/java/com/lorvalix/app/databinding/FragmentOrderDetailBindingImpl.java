@@ -487,7 +487,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
         androidx.databinding.ObservableList<OrderLabelItemViewModel> viewModelServiceList = null;
         com.lorvalix.app.ui.viewmodel.ToolbarViewModel viewModelToolbarViewModel = null;
         java.lang.String rightTimeTextFeildGet = null;
-        ul.b_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> rightStatusTextFeild = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelBottomVisibleFeildGet = false;
         androidx.databinding.ObservableBoolean confirmVisibleField = null;
@@ -802,13 +802,13 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
         // Runs for a service list change (bit 1) and for a view model change or full invalidate
         // (bits 16 and 17), which are the cases where the item binding is also read again.
         if ((dirtyFlags & 0x30002L) != 0) {
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.orderDetailServiceRecycler, viewModelItemBinding, viewModelServiceList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.orderDetailServiceRecycler, viewModelItemBinding, viewModelServiceList, null, null, null, null);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDetailStatus, orderDetailInfoGetOrderStatusText);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            me.tatarka.bindingcollectionadapter2.a_2.a(this.orderDetailTimeRecycler, viewModelItemBinding, viewModelOrderInfoList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.orderDetailTimeRecycler, viewModelItemBinding, viewModelOrderInfoList, null, null, null, null);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreNameContent, saleStoreNameTextFeildGet);

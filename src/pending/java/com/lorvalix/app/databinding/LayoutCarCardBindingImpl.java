@@ -28,7 +28,7 @@ import app.command.BindingCommand;
 
 import image.ImageBindingAdapter;
 
-import ul.b_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import adapter.ViewBindingAdapters;
 
@@ -200,7 +200,7 @@ public class LayoutCarCardBindingImpl extends LayoutCarCardBinding {
     boolean isCarbackTime = false;
     BindingCommand<Unit> vmRefreshCommand = null;
     String itemDataEventCarName = null;
-    b_2 vmCarLabelListItemBinding = null;
+    ItemBinding vmCarLabelListItemBinding = null;
     ObservableList<OrderLabelItemViewModel> vmCarLabelList = null;
     String itemDataEventCarUrl = null;
     int CarLabelListSize = 0;
@@ -272,7 +272,7 @@ public class LayoutCarCardBindingImpl extends LayoutCarCardBinding {
         TextViewBindingAdapter.setText(this.carTitle, itemDataEventCarName);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        me.tatarka.bindingcollectionadapter2.a_2.a(this.carCardRecycler, vmCarLabelListItemBinding, vmCarLabelList, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.carCardRecycler, vmCarLabelListItemBinding, vmCarLabelList, null, null, null, null);
         ViewBindingAdapters.setVisible(this.commonLine, CarLabelListSizeNotZero);
     }
     if ((dirtyFlags & 0xcL) != 0) {

@@ -21,7 +21,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.bean.CarCardBean;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
-import adapter.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.command.BindingCommand;
 
@@ -29,7 +29,7 @@ import event.ClickEvent;
 
 import image.ImageBindingAdapter;
 
-import me.tatarka.bindingcollectionadapter2.a_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import app.order.OrderDetailViewModel;
 import app.order.OrderLabelItemViewModel;
@@ -210,7 +210,7 @@ public class LayoutOrderCarCardBindingImpl extends LayoutOrderCarCardBinding {
         String carUrl;
         ObservableList<OrderLabelItemViewModel> LabelItems;
         CharSequence ruleLimitTime;
-        ItemBinder DesLabelBinding;
+        ItemBinding DesLabelBinding;
         BindingCommand<ClickEvent> RefreshCommand;
         // 15 covers every bit. The masks below are: 14 = list, vm or full; 13 = observableValue,
         // vm or full; 12 = vm or full. For example, a label list change sets only 2, so only the
@@ -302,7 +302,7 @@ public class LayoutOrderCarCardBindingImpl extends LayoutOrderCarCardBinding {
             TextViewBindingAdapter.setText(this.carTitle, carName);
         }
         if ((dirtyFlags & 14L) != 0) {
-            a_2.a(this.carCardRecycler, DesLabelBinding, LabelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.carCardRecycler, DesLabelBinding, LabelItems, null, null, null, null);
             ViewBindingAdapters.setVisible(this.commonLine, showLine);
         }
         if ((dirtyFlags & 12L) != 0) {

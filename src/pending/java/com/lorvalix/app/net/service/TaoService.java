@@ -127,7 +127,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import vl.r;
+import okhttp3.RequestBody;
 
 /**
  * 二手车相关接口
@@ -355,7 +355,7 @@ public interface TaoService {
      * for its type.
      */
     @POST("sale/addFriendUrl")
-    Observable<BaseResponse<FriendUrlData>> addFriendUrl(@Body r requestBody);
+    Observable<BaseResponse<FriendUrlData>> addFriendUrl(@Body RequestBody requestBody);
 
     /**
      * 点击查看详细配置，获取车源对应的配置信息
@@ -391,7 +391,7 @@ public interface TaoService {
      * Posted as a body rather than as query parameters, unlike most lookups in this interface.
      */
     @POST("getShareInfoV2")
-    Observable<BaseResponse<ShareInfoModel.Data>> getShareInfoV2(@Body r requestBody);
+    Observable<BaseResponse<ShareInfoModel.Data>> getShareInfoV2(@Body RequestBody requestBody);
 
     /**
      * 添加到PK列表
@@ -570,7 +570,7 @@ public interface TaoService {
      * can take any of them.
      */
     @POST("order/buyCoupon")
-    Observable<BaseResponse<PayEntity>> buyCoupon(@Body r body);
+    Observable<BaseResponse<PayEntity>> buyCoupon(@Body RequestBody body);
 
     /**
      * 文章和车详情页
@@ -654,7 +654,7 @@ public interface TaoService {
      * 新增反馈
      */
     @POST("feedback/add")
-    Observable<BaseResponse<WorkOrderPopupData>> addFeedback(@Body r requestBody);
+    Observable<BaseResponse<WorkOrderPopupData>> addFeedback(@Body RequestBody requestBody);
 
     /**
      * 获取直播组信息
@@ -672,19 +672,19 @@ public interface TaoService {
      * 订单创建
      */
     @POST("order/create")
-    Observable<BaseResponse<PayEntity>> createPayOrder(@Body r requestBody);
+    Observable<BaseResponse<PayEntity>> createPayOrder(@Body RequestBody requestBody);
 
     /**
      * 直播App专用点赞-新增点赞
      */
     @POST("live/like")
-    Observable<BaseResponse> doLiveLike(@Body r requestBody);
+    Observable<BaseResponse> doLiveLike(@Body RequestBody requestBody);
 
     /**
      * 直播App专用点赞-取消点赞
      */
     @POST("live/unLike")
-    Observable<BaseResponse> cancelLiveLike(@Body r requestBody);
+    Observable<BaseResponse> cancelLiveLike(@Body RequestBody requestBody);
 
     /**
      * 点赞
@@ -704,25 +704,25 @@ public interface TaoService {
      * 保存门店坑位点赞
      */
     @POST("video/like")
-    Observable<BaseResponse> likeVideo(@Body r body);
+    Observable<BaseResponse> likeVideo(@Body RequestBody body);
 
     /**
      * 保存门店坑位取消点赞
      */
     @POST("video/unLike")
-    Observable<BaseResponse> unLikeVideo(@Body r body);
+    Observable<BaseResponse> unLikeVideo(@Body RequestBody body);
 
     /**
      * 删除我的车辆
      */
     @POST("delMyCar")
-    Observable<BaseResponse> delMyCar(@Body r requestBody);
+    Observable<BaseResponse> delMyCar(@Body RequestBody requestBody);
 
     /**
      * The server's reply is not given a data type; only the BaseResponse envelope is read.
      */
     @POST("user/uploadMyCarInfo")
-    Observable<BaseResponse> uploadMyCarInfo(@Body r requestBody);
+    Observable<BaseResponse> uploadMyCarInfo(@Body RequestBody requestBody);
 
     /**
      * 预约首页刷新
@@ -784,7 +784,7 @@ public interface TaoService {
      * 预约取消
      */
     @POST("cancelReservation")
-    Observable<BaseResponse> cancelAppoint(@Body r requestBody);
+    Observable<BaseResponse> cancelAppoint(@Body RequestBody requestBody);
 
     /**
      * 改约保存
@@ -796,13 +796,13 @@ public interface TaoService {
      * 取消订单
      */
     @POST("order/cancel")
-    Observable<BaseResponse> cancelOrder(@Body r requestBody);
+    Observable<BaseResponse> cancelOrder(@Body RequestBody requestBody);
 
     /**
      * 购车到店统计次数
      */
     @POST("watchcarbooked/ringoff")
-    Observable<BaseResponse> ringOff(@Body r requestBody);
+    Observable<BaseResponse> ringOff(@Body RequestBody requestBody);
 
 
     /**
@@ -815,7 +815,7 @@ public interface TaoService {
      * 单条已读
      */
     @POST("notice/singleRead")
-    Observable<BaseResponse> singleRead(@Body r requestBody);
+    Observable<BaseResponse> singleRead(@Body RequestBody requestBody);
 
     /**
      * No parameters; the count is returned in UnreadCount.
@@ -833,7 +833,7 @@ public interface TaoService {
      * 开通绿色通道
      */
     @POST("order/applyInsure")
-    Observable<BaseResponse<String>> applyInsure(@Body r requestBody);
+    Observable<BaseResponse<String>> applyInsure(@Body RequestBody requestBody);
 
     /**
      * 我的意向金订单支付详情
@@ -845,13 +845,13 @@ public interface TaoService {
      * 我的意向金订单支付接口
      */
     @POST("order/payment")
-    Observable<BaseResponse<PayEntity>> paymentMyOrder(@Body r requestBody);
+    Observable<BaseResponse<PayEntity>> paymentMyOrder(@Body RequestBody requestBody);
 
     /**
      * 我的意向金订单支付接口
      */
     @POST("intentionActive/confirmPay")
-    Observable<BaseResponse<String>> confirmPay(@Body r requestBody);
+    Observable<BaseResponse<String>> confirmPay(@Body RequestBody requestBody);
 
     /**
      * 我的意向金详情
@@ -875,19 +875,19 @@ public interface TaoService {
      * 我的优惠券订单申请退款接口
      */
     @POST("order/confirmRefund")
-    Observable<BaseResponse> confirmOrderRefund(@Body r requestBody);
+    Observable<BaseResponse> confirmOrderRefund(@Body RequestBody requestBody);
 
     /**
      * 我的优惠券申请退款接口
      */
     @POST("personalCenter/cancelOrder")
-    Observable<BaseResponse> cancel(@Body r requestBody);
+    Observable<BaseResponse> cancel(@Body RequestBody requestBody);
 
     /**
      * 我的优惠券确认退款接口
      */
     @POST("personalCenter/confirmRefund")
-    Observable<BaseResponse> confirmRefund(@Body r requestBody);
+    Observable<BaseResponse> confirmRefund(@Body RequestBody requestBody);
 
     /**
      * 我的优惠券退申请退款详情
@@ -935,7 +935,7 @@ public interface TaoService {
      * Returns PaymentUrlData, not the PayEntity used by the other payment calls.
      */
     @POST("order/goPay")
-    Observable<BaseResponse<PaymentUrlData>> goPay(@Body r body);
+    Observable<BaseResponse<PaymentUrlData>> goPay(@Body RequestBody body);
 
     /**
      * Returns RecVehiclesModel, not the RecCarEntity used by the other recommend calls.
@@ -959,7 +959,7 @@ public interface TaoService {
      * The body-only POST ignores the reply's data part.
      */
     @POST("user/reAllotC2WorkOrder")
-    Observable<BaseResponse> reAllotC2WorkOrder(@Body r body);
+    Observable<BaseResponse> reAllotC2WorkOrder(@Body RequestBody body);
 
     /**
      * Object-valued query map.
@@ -977,13 +977,13 @@ public interface TaoService {
      * A POST with a body, even though it returns a lookup result.
      */
     @POST("user/isReduce")
-    Observable<BaseResponse<IsReduceEntity>> isReduce(@Body r body);
+    Observable<BaseResponse<IsReduceEntity>> isReduce(@Body RequestBody body);
 
     /**
      * Only the response envelope is read.
      */
     @POST("track/token")
-    Observable<BaseResponse> trackToken(@Body r body);
+    Observable<BaseResponse> trackToken(@Body RequestBody body);
 
     @GET("sale/getAllotSaleInfo")
     Observable<BaseResponse<AllotSaleInfoEntity>> getAllotSaleInfo(@QueryMap Map<String, Object> map);
@@ -1001,7 +1001,7 @@ public interface TaoService {
     Observable<BaseResponse<SubscribeMessageSwitch>> getMessageNotificationConfig();
 
     @POST("user/setSubscribeMessageSwitch")
-    Observable<BaseResponse> setSubscribeMessageSwitch(@Body r body);
+    Observable<BaseResponse> setSubscribeMessageSwitch(@Body RequestBody body);
 
     @GET("GetPhoneNumber")
     Observable<BaseResponse<GetPhoneNumModel.Data>> getCarServicePhone(@QueryMap Map<String, Object> params);
@@ -1010,10 +1010,10 @@ public interface TaoService {
     Observable<BaseResponse<VehicleDetailsModel.WeChatInfo>> getWeChatInfo(@QueryMap Map<String, Object> params);
 
     @POST("personalCenter/paymentOrder")
-    Observable<BaseResponse<String>> paymentOrder(@Body r body);
+    Observable<BaseResponse<String>> paymentOrder(@Body RequestBody body);
 
     @POST("order/transferCompleted")
-    Observable<BaseResponse> transferCompleted(@Body r body);
+    Observable<BaseResponse> transferCompleted(@Body RequestBody body);
 
     /**
      * POST with no parameters; Retrofit sends an empty request body.
@@ -1060,10 +1060,10 @@ public interface TaoService {
     Observable<BaseResponse<VideoCarCardEntity>> getVideoCars(@QueryMap Map<String, Object> map);
 
     @POST("live/appointment")
-    Observable<BaseResponse> liveAppointment(@Body r body);
+    Observable<BaseResponse> liveAppointment(@Body RequestBody body);
 
     @POST("live/call")
-    Observable<BaseResponse<LiveCallEntity>> liveCall(@Body r body);
+    Observable<BaseResponse<LiveCallEntity>> liveCall(@Body RequestBody body);
 
     /**
      * The path has no leading slash, so it is resolved against the base URL's path like every
@@ -1074,7 +1074,7 @@ public interface TaoService {
     Observable<BaseResponse<List<RecSerialBean>>> getRecommendSerial();
 
     @POST("live/enterRoom")
-    Observable<BaseResponse> enterRoom(@Body r body);
+    Observable<BaseResponse> enterRoom(@Body RequestBody body);
 
     @GET("user/homePageData")
     Observable<BaseResponse<HomePageData>> homePageData();

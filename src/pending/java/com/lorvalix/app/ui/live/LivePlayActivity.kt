@@ -59,7 +59,7 @@ import com.lorvalix.base_cyderix.utils.NetChangeStateObserver
 import density.DensityUtil
 import ext.setOnNoRepeatClickListener
 import g9.a_2
-import jk.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import network.NetworkUtils2
 import app.prefs.PrefsStore
 import screen.ScreenUtils
@@ -126,7 +126,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
             binding.ivBeginBg.visibility = View.VISIBLE
             Glide.with(this)
                 .load(R.drawable.bg_live_begin)
-                .apply(RequestOptions().transform(b_2(50)))
+                .apply(RequestOptions().transform(BlurTransformation(50)))
                 .into(binding.ivBeginBg)
             viewModel.showDialog()
         }
@@ -287,7 +287,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         binding.clLiveOver.visibility = View.VISIBLE
         Glide.with(this)
             .load(R.drawable.bg_live_begin)
-            .apply(RequestOptions().transform(b_2(50)))
+            .apply(RequestOptions().transform(BlurTransformation(50)))
             .into(binding.ivOverBg)
     }
 

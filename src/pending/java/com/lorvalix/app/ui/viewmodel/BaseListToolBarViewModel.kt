@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode
 import io.reactivex.Observable
 import app.data.CarDataRepository
 import app.rx.RxTransformers
-import ul.b_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * getItemLayoutId() runs while this base class is being constructed, to build itemBinding, so it
@@ -142,5 +142,5 @@ abstract class BaseListToolBarViewModel<T : Any, VM : BaseViewModel<CarDataRepos
     }
 
     // 给 RecyclerView 添加 ItemBinding，3 为 BR.viewModel
-    val itemBinding: b_2<EventBindingField<T, VM>> = b_2.c(3, getItemLayoutId())
+    val itemBinding: ItemBinding<EventBindingField<T, VM>> = ItemBinding.of(3, getItemLayoutId())
 }

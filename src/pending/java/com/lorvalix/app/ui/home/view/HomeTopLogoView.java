@@ -10,9 +10,9 @@ import com.lorvalix.app.bean.HomeTopLogoModel;
 import com.lorvalix.app.databinding.LayoutHomeTopLogoBinding;
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 
-import d2.LottieComposition;
-import d2.LottieCompositionFactory;
-import d2.LottieResult;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 import java.text.DecimalFormat;
 
@@ -80,7 +80,7 @@ public final class HomeTopLogoView extends BaseCustomViewManager<LayoutHomeTopLo
 
     private final void setDurationFrames() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7113, new Class[0], Void.TYPE).isSupported) {
-            this.lottieResult = LottieCompositionFactory.fromAsset(this.getContext(), "logo.json");
+            this.lottieResult = LottieCompositionFactory.fromAssetSync(this.getContext(), "logo.json");
             LottieResult<LottieComposition> result = this.lottieResult;
             LottieComposition composition = result != null ? result.getValue() : null;
             // getValue is null when loading failed, which leaves durationFrames at 0.
@@ -131,7 +131,7 @@ public final class HomeTopLogoView extends BaseCustomViewManager<LayoutHomeTopLo
             try {
                 ((LayoutHomeTopLogoBinding)this.getBinding()).lavLogo.setImageAssetsFolder("images");
                 ((LayoutHomeTopLogoBinding)this.getBinding()).lavLogo.setAnimation("logo.json");
-                this.lottieResult = LottieCompositionFactory.fromAsset(this.getContext(), "logo.json");
+                this.lottieResult = LottieCompositionFactory.fromAssetSync(this.getContext(), "logo.json");
                 LottieResult<LottieComposition> result = this.lottieResult;
                 LottieComposition composition;
                 if (result != null) {
@@ -142,7 +142,7 @@ public final class HomeTopLogoView extends BaseCustomViewManager<LayoutHomeTopLo
 
                 // Progress is set only when the composition loaded.
                 if (composition != null) {
-                    ((LayoutHomeTopLogoBinding)this.getBinding()).lavLogo.setProgress(composition.p(composition.f()));
+                    ((LayoutHomeTopLogoBinding)this.getBinding()).lavLogo.setProgress(composition.getProgressForFrame(composition.getEndFrame()));
                 }
 
                 ((LayoutHomeTopLogoBinding)this.getBinding()).lavLogo.addAnimatorListener(new AnimationEndListener());

@@ -25,6 +25,42 @@ import db.readrecord.ReadRecordDao
 import app.prefs.PrefsStore
 import app.util3.DateUtils2
 import app.util3.ReadRecordManager
+import androidx.compose.runtime.internal.StabilityInferred
+import kotlin.text.startsWith
+import app.util3.BuyCarCity
+import util.CommonUtils
+import android.os.Message
+import com.lorvalix.app.ormlite_sdk.FooterPrint.FooterPrintBean
+import com.lorvalix.app.util.CarEventUtil
+import analytics.FilterItem
+import app.util3.FooterPrintManager
+import io.reactivex.Observable
+import org.greenrobot.eventbus.EventBus
+import android.text.TextUtils
+import com.ralvadex.netlib.model.MasterBrandDataItem
+import com.lorvalix.app.ext.toIntOrNegative
+import util.ParamIds
+import android.os.Bundle
+import com.ralvadex.netlib.netModel.RecBrandCarSerialModel
+import com.google.gson.Gson
+import com.lorvalix.app.util.YCAnalysisManager
+import app.data.CarDataRepository
+import app.rx.RxTransformers
+import scheduler.RxIoScheduler
+import app.util3.LoginManager
+import com.cyderix.mvvm.http.ResponseThrowable
+import com.ralvadex.netlib.netModel.HotSerial
+import app.util3.AppConfigHolder
+import com.ralvadex.netlib.model.LHModel
+import com.lorvalix.app.bean.SortField
+import text.StringUtils
+import app.util3.FilterCounter
+import android.os.SystemClock
+import com.ralvadex.netlib.model.CarSeriesYearModel
+import com.ralvadex.netlib.netModel.VehicleDetailsModel
+import com.lorvalix.app.bean.CarCountModel
+import com.lorvalix.app.bean.MainBg
+import com.lorvalix.app.bean.SellCarResult
 
 class BuyCarViewModel(application: Application) : TaoToolbarViewModel(application) {
 
@@ -84,7 +120,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     val selRecTabIndex: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
     val searchWord: SingleLiveEvent<String> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<String>() }
     val endRefreshEvent: MutableLiveData<RefreshState<String?>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RefreshState<String?>>() }
-    val videoRecEvent: MutableLiveData<RecInfoForCarListModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RecInfoForCarListModel>() }
+    val videoRecEvent: MutableLiveData<RecInfoForCarListModel.VideoRec?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RecInfoForCarListModel.VideoRec?>() }
     val collectEvent: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
     val carCountEvent: MutableLiveData<String> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<String>() }
     private var mCacheCarArr = ArrayList<Int>()
@@ -432,4 +468,1901 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
+    private fun dealLabels(onlineCarListModel: OnlineCarListModel) {
+        // When a Robust patch redirect reports the call as supported, the patch has run in its
+        // place and the body below is skipped.
+        if (PatchProxy.proxy(
+                arrayOf<Any>(onlineCarListModel),
+                this,
+                changeQuickRedirect,
+                false,
+                4205,
+                arrayOf(OnlineCarListModel::class.java),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        // Both label lists start empty on every call, so labels from an earlier response are not
+        // carried over. If the params model is null, no param labels are collected.
+        onlineCarListModel.labelList = ArrayList()
+        mBuyCarCommonParamsModel?.labels = ArrayList()
+        if (onlineCarListModel.listLabels != null) {
+            for (listLabel in onlineCarListModel.listLabels) {
+                //标签选中状态
+                listLabel.isSelect = listLabel.checked == 1
+                listLabel.isDismiss = true
+                listLabel.content = listLabel.labelText
+                listLabel.items?.forEach {
+                    it.isSelect = it.checked == 1
+                    it.content = it.labelText
+                }
+
+                //展示类型
+                when (listLabel.showType) {
+                    "1" -> {
+                        onlineCarListModel.labelList.add(listLabel)
+                        continue
+                    }
+                    "2" -> {
+                        //只放在参数标签里面
+                        mBuyCarCommonParamsModel?.labels?.add(listLabel)
+                        continue
+                    }
+                    else -> {
+                        //所有
+                        onlineCarListModel.labelList.add(listLabel)
+                        mBuyCarCommonParamsModel?.labels?.add(listLabel)
+                    }
+                }
+
+
+                //隐藏关键词
+                if (onlineCarListModel.PageCondition.hideKw == 1) {
+                    dealCrucialLabel(listLabel)
+                }
+            }
+        }
+    }
+
+    /**
+     * 维护已选条件
+     */
+    private fun dealSelectLabels(onlineCarListModel: OnlineCarListModel) {
+        if (PatchProxy.proxy(
+                arrayOf<Any>(onlineCarListModel),
+                this,
+                changeQuickRedirect,
+                false,
+                4204,
+                arrayOf(OnlineCarListModel::class.java),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        if (onlineCarListModel.listLabels != null) {
+            for (labelInfo in onlineCarListModel.listLabels) {
+                //请求参数中保存一级标签
+                val label: LabelInfo? = mBuyCarCommonParamsModel?.selectedLabels?.firstOrNull {
+                    // An existing selection matches on the same itemId, the same labelText, or an
+                    // overlapping field map. For the "listLabel" key only the value has to appear.
+                    // For other keys the key and the value must each appear, though not as the
+                    // same pair.
+                    it.itemId == labelInfo.itemId ||
+                            it.labelText == labelInfo.labelText ||
+                            it.labelFieldMap.any { wrapper ->
+                                if (wrapper.key == "listLabel") {
+                                    labelInfo.labelFieldMap.values.contains(wrapper.value)
+                                } else {
+                                    labelInfo.labelFieldMap.keys.contains(wrapper.key) && labelInfo.labelFieldMap.values.contains(
+                                        wrapper.value
+                                    )
+                                }
+                            }
+                }
+                if (label != null) {
+                    // Only the first match is removed, and it is re-added only if still selected,
+                    // so toggling a label keeps at most one entry for it.
+                    mBuyCarCommonParamsModel?.selectedLabels?.remove(label)
+                }
+                if (labelInfo.isSelect) {
+                    mBuyCarCommonParamsModel?.selectedLabels?.add(labelInfo)
+                }
+                labelInfo.items?.forEach {
+                    //维护续航相关的已选标签
+                    val curKey = it.itemId ?: ""
+                    if (curKey.startsWith("electricityEndurance", false)) {
+                        val selectedLabel =
+                            mBuyCarCommonParamsModel?.selectedLabels?.firstOrNull { item -> item.itemId == it.itemId }
+                        if (selectedLabel != null) {
+                            mBuyCarCommonParamsModel?.selectedLabels?.remove(selectedLabel)
+                        }
+                        if (it.isSelect) {
+                            mBuyCarCommonParamsModel?.selectedLabels?.add(it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun insertData(currentCar: CarListModel, paramsList: MutableList<CarListModel>?,insertIndex:Int) {
+        if (PatchProxy.proxy(
+                arrayOf<Any?>(currentCar, paramsList, insertIndex),
+                this, changeQuickRedirect, false, 4175,
+                arrayOf(CarListModel::class.java, MutableList::class.java, Integer.TYPE),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        val size = paramsList?.size ?: 0
+        // Example: local_index 3 and insertIndex 2 give position 5. With 10 items the car goes in
+        // at 5 and is flagged. With 4 items it is appended without the flag. A negative sum makes
+        // add(index) throw. A null list is left untouched.
+        val insertPosition = currentCar.local_index + insertIndex
+        if (insertPosition <= size) {
+            currentCar.isInsertData = true
+            paramsList?.add(insertPosition, currentCar)
+        } else {
+            paramsList?.add(currentCar)
+        }
+    }
+
+    /**
+     * 收藏
+     */
+    private fun doCollect(ucarId: Int) {
+        if (PatchProxy.proxy(
+                arrayOf<Any>(Integer.valueOf(ucarId)),
+                this,
+                changeQuickRedirect,
+                false,
+                4168,
+                arrayOf(Integer.TYPE),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        val map = mapOf(
+            "ucarid" to ucarId,
+            "referrer" to "10", "sendLeads" to 0
+        )
+        val observable = model.doCollect(map)
+        // The collect event and message are sent only after the request succeeds.
+        addNoDataRequest(observable, false, COLLECT_REQUEST_CODE) {
+            collectEvent.value = ucarId
+            postCollectMessage(ucarId, "1")
+        }
+    }
+
+    /**
+     * 推荐楼层
+     */
+    private fun getRecFloor(listRowCount: String?) {
+        if (PatchProxy.proxy(
+                arrayOf<Any?>(listRowCount),
+                this,
+                changeQuickRedirect,
+                false,
+                4172,
+                arrayOf(String::class.java),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        val map = HashMap<String, Any>()
+        // The request map is a copy, so the extra keys never reach carListParameters.
+        carListParameters?.map?.let { map.putAll(it) }
+        map["listRowConut"] = listRowCount ?: ""
+        // Only cars with carStatus 1 are sent, joined by commas, e.g. "101,205".
+        map["listUcarIds"] = mainCarList.filter { it.carStatus == 1 }.joinToString(",") { it.ucarId.toString() }
+        map["refreshCount"] = mRefreshCount
+        // The config value is inverted: a nonzero value sends 0, and zero sends 1.
+        map["recommendSwitch"] = if (PrefsStore.getConfigInt("is_open_recommend") != 0) 0 else 1
+        val recInfoForCarList = model.getRecInfoForCarList(map)
+        addHasDataRequest(recInfoForCarList, false, REC_FLOOR_REQUEST_CODE) {
+            CommonUtils.updateMainBg(it.mainBg)
+            mainBgEvent.value = it.mainBg
+            val floorModel = createTabCarFloorData(it)
+            insertFloor(floorModel)
+            mOnlineCarListModel?.Items = allCarList
+            sameCityStoreCount = it.sameCityStoreCount
+            storeInfoEvent.value = it.sameCityStoreList
+            // This must be set before dealRecSerial, which reads carListEvent.value for paging and
+            // empty state.
+            carListEvent.value = mOnlineCarListModel
+            videoRecEvent.value = it.video
+            dealRecSerial(!floorModel.dynamicFloors.isNullOrEmpty())
+            recFloorModel = floorModel
+        }
+    }
+
+    private fun dealRecSerial(isRecBrand: Boolean) {
+        if (PatchProxy.proxy(
+                arrayOf<Any>(java.lang.Boolean.valueOf(isRecBrand)),
+                this,
+                changeQuickRedirect,
+                false,
+                4206,
+                arrayOf(java.lang.Boolean.TYPE),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        val model: OnlineCarListModel? = carListEvent.value
+        if (model != null) {
+            val currentPage = page
+            // A null PageCount counts as 0, so every page is treated as the last one. Example:
+            // page 2 of 5 gives 0 on refresh and 1 otherwise. Page 5 of 5 gives 3 or 2.
+            val pageCount = model.PageCount?.toInt() ?: 0
+            endRefreshEvent.value = if (currentPage >= pageCount) {
+                if (model.isRefresh) 3 else 2
+            } else {
+                if (model.isRefresh) 0 else 1
+            }
+            if (model.Items.isNullOrEmpty()) {
+                // Empty state 4 is not shown when recommended floors are present.
+                if (!isRecBrand) {
+                    emptyOrErrorEvent.value = 4
+                }
+                hotSerialsEvent.value = null
+                recBrandEvent.value = null
+                carYearEvent.value = null
+            } else {
+                emptyOrErrorEvent.value = 2
+                getYearSerial()
+                getRecBrand()
+                // The page advances only when items arrived, so an empty response keeps the next
+                // request on the same page.
+                page++
+            }
+        }
+    }
+
+    /**
+     * 明星车系
+     */
+    private fun getRecSerials() {
+        if (PatchProxy.proxy(
+                arrayOf<Any?>(), this, changeQuickRedirect, false, 4188,
+                arrayOf(), Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        // Before init completes, no request is made and hot serials are cleared.
+        if (mBuyCarCommonParamsModel?.isInit != true) {
+            hotSerialsEvent.value = null
+        } else {
+            val params = mapOf("top" to 8, "type" to 2)
+            val observable = model.getHotSerial(params)
+            addHasDataRequest(observable, false, SERIAL_REQUEST_CODE) {
+                if (PatchProxy.proxy(
+                        arrayOf<Any>(it),
+                        this,
+                        changeQuickRedirect,
+                        false,
+                        4235,
+                        arrayOf(MutableList::class.java),
+                        Void.TYPE
+                    ).isSupported
+                ) {
+                    return@addHasDataRequest
+                }
+                hotSerialsEvent.value = it
+            }
+        }
+    }
+
+    private fun initData() {
+        if (PatchProxy.proxy(
+                arrayOf<Any?>(),
+                this,
+                changeQuickRedirect,
+                false,
+                4189,
+                arrayOf<Class<*>>(),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        mBuyCarCommonParamsModel = BuyCarCommonParamsModel()
+        // The city id is read once here, so a later city change needs initData again.
+        carListParameters = CarListByAnyParametersModel(BuyCarCity.getBuyCarCityId())
+        mPicMode = PrefsStore.getConfigInt("buy_car_pic_mode")
+    }
+
+    /**
+     * 插入楼层数据
+     */
+    private fun insertFloor(model: RecFloorModel) {
+        // allCarList is rebuilt from mainCarList on every call, so earlier floor insertions never
+        // pile up. It is set before the tab check, so when a tab item exists it ends up as a plain
+        // copy of mainCarList.
+        allCarList = ArrayList<CarListModel>()
+        allCarList.addAll(mainCarList)
+        var tabModel = mainCarList.firstOrNull { it.mItemType == 3 }
+        //只有没有tab 才会显示楼层
+        if (tabModel != null) return
+        val newFloorModel = RecFloorModel()
+        // These are copies, so the removeAll calls below change only newFloorModel and not the
+        // lists of the model passed in.
+        val recVehicles = ArrayList<CarListModel>().apply { addAll(model.recVehicles ?: ArrayList()) }
+
+        newFloorModel.recVehicles = recVehicles
+        val recNearVehicles = ArrayList<CarListModel>().apply { addAll(model.recNearVehicles ?: ArrayList()) }
+        newFloorModel.recNearVehicles = recNearVehicles
+        val priceUnlimitedVehicles = ArrayList<CarListModel>().apply { addAll(model.priceUnlimitedVehicles ?: ArrayList()) }
+        newFloorModel.priceUnlimitedVehicles = priceUnlimitedVehicles
+        newFloorModel.floorTabs = model.floorTabs
+        val dynamicFloors = ArrayList<CarListModel>().apply { addAll(model.dynamicFloors ?: ArrayList()) }
+        newFloorModel.dynamicFloors = dynamicFloors
+        //tab为空，则楼层按推荐楼层展示
+        if (newFloorModel.floorTabs.isNullOrEmpty()) {
+            newFloorModel.dynamicFloors?.forEach {
+                // The bound is mainCarList's size, not allCarList's. An index equal to the size
+                // appends, and a larger one goes to the end.
+                if (it.local_index <= (mainCarList?.size ?: 0)) {
+                    allCarList.add(it.local_index, it)
+                } else {
+                    allCarList.add(it)
+                }
+            }
+        } else {
+            //tab不为空，则按tab展示
+            newFloorModel.floorTabs?.forEachIndexed { _, floorTabModel ->
+                if (floorTabModel.isSelect) {
+                    //添加推荐车
+                    if (floorTabModel.listType == CarListType.RECOMMEND.value) {
+                        // Only the list of the selected tab is filtered. The car whose id matches
+                        // the already shown floor id is removed.
+                        newFloorModel.recVehicles?.let {
+                            it.removeAll { car -> car.id == showRecFloorID }
+                        }
+                    } else if (floorTabModel.listType == CarListType.NEAR.value) { //添加附近车
+                        newFloorModel.recNearVehicles?.let {
+                            it.removeAll { car -> car.id == showRecNearFloorID }
+                        }
+                    } else if (floorTabModel.listType == CarListType.PRICEUNLIMITED.value) { //添加不限地区
+                        newFloorModel.priceUnlimitedVehicles?.let {
+                            it.removeAll { car -> car.id == showRecPriceUnlimitedFloorID }
+                        }
+                    }
+                    //将楼层插入
+                    newFloorModel.dynamicFloors?.forEach {
+                        when (it.listType) {
+                            CarListType.RECOMMEND.value -> {
+                                insertData(it, newFloorModel.recVehicles)
+                            }
+                            CarListType.NEAR.value -> {
+                                insertData(it, newFloorModel.recNearVehicles)
+                            }
+                            CarListType.PRICEUNLIMITED.value -> {
+                                insertData(it, newFloorModel.priceUnlimitedVehicles)
+                            }
+                            else -> {
+                                // This bound uses allCarList's current size, so floors inserted
+                                // before this one shift where an index lands.
+                                if (it.local_index <= allCarList.size) {
+                                    allCarList.add(it.local_index, it)
+                                } else {
+                                    allCarList.add(it)
+                                }
+                            }
+                        }
+                    }
+                    //加进展示列表的楼层ID
+                    when (floorTabModel.listType) {
+                        CarListType.RECOMMEND.value -> {
+                            addShowList(newFloorModel.recVehicles)
+                        }
+                        CarListType.NEAR.value -> {
+                            addShowList(newFloorModel.recNearVehicles)
+                        }
+                        CarListType.PRICEUNLIMITED.value -> {
+                            addShowList(newFloorModel.priceUnlimitedVehicles)
+                        }
+                    }
+                }
+            }
+        }
+
+        //重新设置列表
+        allCarList.forEachIndexed { index, carListModel ->
+            if (allCarList.size > index + 1) {
+                val nextCarListModel = allCarList[index + 1]
+                isShowDivider(carListModel, nextCarListModel)
+            }
+        }
+    }
+
+    private fun insertFooterBean(items: List<LabelInfo>?) {
+        addSubscribe(Observable.fromCallable {
+            FooterPrintManager.getInstance().saveFooterPrintFromCarModel(mBuyCarCommonParamsModel, items)
+            //存车系ID
+            var hasMasterBrand = false
+            mBuyCarCommonParamsModel?.let {
+                hasMasterBrand = !it.masterBrands.isNullOrEmpty()
+            }
+            if (hasMasterBrand) {
+                val bean = CarEventUtil.fillFooterPrintBean(mBuyCarCommonParamsModel?.masterBrands, FooterPrintBean(), 200000)
+                bean?.let { FooterPrintManager.getInstance().saveFooterPrint(it, 200000, 200004, 200005) }
+            }
+        }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({}, {}))
+
+
+    }
+
+    /**
+     * label1 is used only for the groupId check. The field maps decide only when both are non-null
+     * and equal; otherwise the text and content must both match.
+     */
+    private fun isSameLabelFilterItem(label1: LabelInfo, label2: LabelInfo, label3: LabelInfo): Boolean {
+        if (label1.groupId != label2.groupId) {
+            return false
+        }
+
+        val item1FieldMap = label2.labelFieldMap
+        val item2FieldMap = label3.labelFieldMap
+        if (item1FieldMap != null && item2FieldMap != null) {
+            if (item1FieldMap == item2FieldMap) {
+                return true
+            }
+        }
+        return label2.labelText == label3.labelText && label2.content == label3.content
+    }
+
+    private fun isShowDivider(curCarListModel: CarListModel, nextCarListModel: CarListModel) {
+        when (nextCarListModel.mItemType) {
+            // If the next item has one of these types, the current item's divider is hidden. Any
+            // other type leaves the flag as it was.
+            1, 3, 18, 23, 24, 25, 26 -> {
+                curCarListModel.isShowDivider = false
+            }
+        }
+    }
+
+    private fun postCollectMessage(msgType: Int, title: String) {
+        val collectMsg = Message.obtain()
+        collectMsg.what = 1014
+        val item = FilterItem()
+        item.title = title
+        item.tags = listOf(msgType.toString())
+        item.sortOrder = 372
+        collectMsg.obj = item
+        EventBus.c().l(collectMsg)
+    }
+
+    /**
+     * A non-empty existing value is joined with a comma. For example, existing "1" and label "2"
+     * store "1,2". A missing or empty value is replaced, and the stored value is always a String.
+     */
+    private fun putLabelParams(params: HashMap<String, Any>, label: Map<String, String>?) {
+        label?.forEach {
+            val key = it.key
+            var value = it.value
+            val existValue = params[key]
+            if (existValue != null && existValue.toString().isNotEmpty()) {
+                value = "$existValue,$value"
+            }
+            params[key] = value
+        }
+
+    }
+
+    /**
+     * 通过车源列表数据的页面条件更新筛选菜单
+     */
+    private fun refreshConditionByData(carListParameters: OnlineCarListModel) {
+        // Every assignment below uses ?., so with no params model all of them are skipped, but the
+        // model (null) is still passed on at the end.
+        val mPageConditionModel = carListParameters.PageCondition
+        //品牌
+        mBuyCarCommonParamsModel?.masterBrands = mPageConditionModel.masterBrands
+        // The ids and names are joined with "," in the same list order, so the n-th id pairs with
+        // the n-th name. A null list leaves both null.
+        mBuyCarCommonParamsModel?.bid = (mPageConditionModel.masterBrands)?.joinToString(",") { it.masterBrandId.toString() }
+        mBuyCarCommonParamsModel?.brandPic = mPageConditionModel.mbLogo
+        // The !! means a null element in masterBrands throws here.
+        mBuyCarCommonParamsModel?.brandName =
+            mPageConditionModel.masterBrands?.joinToString(",") { (it as MasterBrandDataItem?)!!.brandName }
+        //车系
+        mBuyCarCommonParamsModel?.sid = mPageConditionModel.serialIds
+        mBuyCarCommonParamsModel?.serialsName = mPageConditionModel.serialNames
+        //车型
+        mBuyCarCommonParamsModel?.carIds = mPageConditionModel.carIds
+        mBuyCarCommonParamsModel?.carNames = mPageConditionModel.carNames
+        // A missing bound is stored as 0 rather than null, and the same holds for every range
+        // below.
+        mBuyCarCommonParamsModel?.lpPrice = mPageConditionModel.lowPrice?.toInt() ?: 0
+        mBuyCarCommonParamsModel?.hpPrice = mPageConditionModel.highPrice?.toInt() ?: 0
+        mBuyCarCommonParamsModel?.loanFirstPayLower = mPageConditionModel.loanFirstPayLower?.toInt() ?: 0
+        mBuyCarCommonParamsModel?.loanFirstPayHigh = mPageConditionModel.loanFirstPayHigh?.toInt() ?: 0
+        mBuyCarCommonParamsModel?.lpMonth = mPageConditionModel.loanMonthPayLower?.toInt() ?: 0
+        mBuyCarCommonParamsModel?.hpMonth = mPageConditionModel.loanMonthPayHigh?.toInt() ?: 0
+        mBuyCarCommonParamsModel?.lpAge = mPageConditionModel.lowAge?.toInt() ?: 0
+        mBuyCarCommonParamsModel?.hpAge = mPageConditionModel.highAge?.toInt() ?: 0
+        mBuyCarCommonParamsModel?.lpMile = mPageConditionModel.lowDrivingMileage?.toInt() ?: 0
+        mBuyCarCommonParamsModel?.hpMile = mPageConditionModel.highDrivingMileage?.toInt() ?: 0
+        //车辆级别
+        mBuyCarCommonParamsModel?.carLevelId = mPageConditionModel.carLevel?.toInt() ?: 0
+        //车辆类型
+        mBuyCarCommonParamsModel?.carType = mPageConditionModel.carSource1L?.toInt() ?: 0
+        //车辆服务
+        mBuyCarCommonParamsModel?.nflag = mPageConditionModel.carService?.toInt() ?: 0
+        //排气量
+        mBuyCarCommonParamsModel?.exhaustId = ParamIds.converter.toId(mPageConditionModel.exhaust)
+        //变速箱
+        mBuyCarCommonParamsModel?.gbxId = ParamIds.converter.toId(mPageConditionModel.gearBoxType)
+        //排放标准
+        mBuyCarCommonParamsModel?.emissionsId = ParamIds.converter.toId(mPageConditionModel.envirStandard)
+        //车辆驱动方式
+        mBuyCarCommonParamsModel?.driverId = ParamIds.converter.toId(mPageConditionModel.drive)
+        //车身结构
+        mBuyCarCommonParamsModel?.carbodyId = ParamIds.converter.toIds(mPageConditionModel.body)
+        //燃料类型
+        mBuyCarCommonParamsModel?.fuelId = ParamIds.converter.toIds(mPageConditionModel.oil)
+        //国别
+        mBuyCarCommonParamsModel?.countryId = ParamIds.converter.toId(mPageConditionModel.country)
+        //座位数
+        mBuyCarCommonParamsModel?.seatCount = ParamIds.converter.toIds(mPageConditionModel.seatCount)
+        mBuyCarCommonParamsModel?.madeId = toIntOrNegative(mPageConditionModel.productionMode)
+        mBuyCarCommonParamsModel?.engineId = toIntOrNegative(mPageConditionModel.intakeMode)
+        mBuyCarCommonParamsModel?.carFeature = mPageConditionModel.carFeature
+        // 有图
+        mBuyCarCommonParamsModel?.isHavePic = toIntOrZero(mPageConditionModel.isPicture)
+        // 助 买
+        mBuyCarCommonParamsModel?.bm = toIntOrZero(mPageConditionModel.isHelpBuy)
+        //车辆颜色
+        mBuyCarCommonParamsModel?.carColor = ParamIds.converter.toId(mPageConditionModel.color)
+        /**单车参数*/
+        mBuyCarCommonParamsModel?.carId = toIntOrZero(mPageConditionModel.carId)
+        mBuyCarCommonParamsModel?.isShowSeckill = mPageConditionModel.isShowSeckill
+        mBuyCarCommonParamsModel?.userType = mPageConditionModel.userType
+        // Unlike the fields around it, a missing activityTypes becomes an empty string instead of
+        // null.
+        mBuyCarCommonParamsModel?.activityTypes = mPageConditionModel.activityTypes ?: ""
+        mBuyCarCommonParamsModel?.baozhen = mPageConditionModel.baozhen
+        mBuyCarCommonParamsModel?.hasFinancialPrice = mPageConditionModel.hasFinancialPrice
+        mBuyCarCommonParamsModel?.topUcarIds = mPageConditionModel.topUcarIds
+          /**订单*/
+        mBuyCarCommonParamsModel?.orderId = mPageConditionModel.orderid
+        mBuyCarCommonParamsModel?.orderType = mPageConditionModel.ordertype
+        /** 新能源续航 */
+        mBuyCarCommonParamsModel?.electric = ParamIds.converter.toIds(mPageConditionModel.electricityEndurance)
+        // 通过listLabel参数反查区域
+        mCurrentArea = null
+        // The area was reset just above, so a page with no matching label clears any earlier
+        // selection. Only "region" groups are searched. If several items match, the last one found
+        // wins.
+        if (!TextUtils.isEmpty(mPageConditionModel.listLabel)) {
+            val listLabels = mPageConditionModel.listLabel!!.split(",")
+            val sortField = sortFieldEvent.value
+            listLabels.forEach { listLabel ->
+                sortField?.groupList?.forEach { sortFieldItem ->
+                    if (sortFieldItem.groupType == "region") {
+                        sortFieldItem.itemList?.forEach { item ->
+                            if (item.param?.get("listLabel") == listLabel) {
+                                mCurrentArea = item.toLabelInfo(true, groupId = sortFieldItem.groupId ?: "")
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        /** 处理热点标签数据 */
+        dealSelectLabels(carListParameters)
+        // 设置筛选菜单数据
+        setViewByParameters(mBuyCarCommonParamsModel)
+        setCarListParameters(mBuyCarCommonParamsModel)
+    }
+
+
+    /**
+     * @param map 当前请求参数的集合
+     * @param labels 热点标签中的集合（删除时组装的集合）
+     * 从map中删除labels存在的属性和值
+     */
+    private fun removeLabelParams(map: HashMap<String, Any>, labels: Map<String, String>?) {
+        labels?.forEach {
+            // A missing key counts as empty text. An exact match drops the key. Otherwise both
+            // sides are split on commas and each label value is removed once. For example,
+            // "bid"="1,2,3" with label "2" becomes "1,3".
+            val value = map[it.key]?.toString() ?: ""
+            if (value == it.value) {
+                map.remove(it.key)
+            } else if (value.contains(it.value)) {
+                val labelValues = it.value.split(",")
+                val values = value.split(",").toMutableList()
+                labelValues.forEach { labelValue -> values.remove(labelValue) }
+                map[it.key] = values.joinToString(",")
+            }
+        }
+    }
+
+    /**
+     * 切换推荐楼层Tab：重新插入楼层并更新选中的Tab下标
+     */
+    fun changeFloorTab(index: Int) {
+        // With no floor model this is a no-op, and the selected tab index is not changed either.
+        recFloorModel?.let {
+            insertFloor(it)
+            selRecTabIndex.value = index
+        }
+    }
+
+    fun checkBuyCarCommonParams(bundle: Bundle?): Boolean {
+        if (bundle == null) return false
+        val commonParams =
+            bundle.getSerializable("screen_condition") as BuyCarCommonParamsModel?
+        if (commonParams == null || mBuyCarCommonParamsModel == null) return false
+        // Returns true only when the bundle's bid or sid differs from the current params; false
+        // when there is no bundle, no params in it, or no current params to compare with.
+        return !(commonParams.bid == mBuyCarCommonParamsModel?.bid &&
+            commonParams.sid == mBuyCarCommonParamsModel?.sid)
+    }
+
+    fun clickCollect(carListModel: CarListModel) {
+        mClickCarListModel = carListModel
+        // When logged out, only the clicked car is kept and nothing is sent.
+        if (LoginManager.isLogin()) {
+            // A status of "1" means already collected, so the click toggles it off.
+            if (carListModel.collectionStatus == "1") {
+                cancelCollect(carListModel.ucarID)
+            } else {
+                doCollect(carListModel.ucarID)
+            }
+        }
+    }
+
+    fun dealCrucialLabel(labelInfo: LabelInfo) {
+        if (labelInfo.selectType == "1") {
+            // Single choice: the label replaces any earlier selection of the same group
+            val oldLabel = mBuyCarCommonParamsModel?.selectedLabels?.firstOrNull { it.groupId == labelInfo.groupId }
+            if (oldLabel != null) {
+                mBuyCarCommonParamsModel?.selectedLabels?.remove(oldLabel)
+            }
+            if (labelInfo.isSelect) {
+                mBuyCarCommonParamsModel?.selectedLabels?.add(labelInfo)
+            }
+        } else if (labelInfo.isSelect) {
+            mBuyCarCommonParamsModel?.selectedLabels?.add(labelInfo)
+        } else {
+            // Deselecting matches by labelText, not groupId, and removes only the first match.
+            val oldLabel = mBuyCarCommonParamsModel?.selectedLabels?.firstOrNull { it.labelText == labelInfo.labelText }
+            if (oldLabel != null) {
+                mBuyCarCommonParamsModel?.selectedLabels?.remove(oldLabel)
+            }
+        }
+        // Label params are rebuilt from the whole selection, so labels removed above drop out of
+        // the request.
+        carListParameters?.clearLabelParams()
+        mBuyCarCommonParamsModel?.selectedLabels?.forEach {
+            // Electricity endurance labels are not passed on as label parameters
+            if (it.itemId != null && it.itemId.contains("electricityEndurance")) {
+                return@forEach
+            }
+            carListParameters?.setLabelParams(it.labelFieldMap)
+        }
+    }
+
+    fun filterItemList() {
+        val map = LinkedHashMap<String, Any>()
+        addHasDataRequest(model.filterItemList(map)) {
+            getFilterEntityEvent().value = it
+            PrefsStore.setStringPreference("key_list_filter_tem", Gson().toJson(it))
+        }
+
+    }
+    fun doSellCar(param: MutableMap<String, String>, mobile: String) {
+        param["cid"] = BuyCarCity.getBuyCarCityId()
+        param["page"] = "372"
+        param["parentPage"] = YCAnalysisManager.Companion.getInstance().getCurrentPageName()
+        addHasDataRequest(model.sellCar(param), true, SELL_CAR_CODE) {
+            getSellCarEvent().value = it
+            // The phone number is kept only after the sell request succeeds.
+            PrefsStore.setStringPreference("clue_phone", mobile)
+        }
+    }
+
+    fun dealRecSerialClick(recBrandCarSerialModel: RecBrandCarSerialModel, keepKeyWord: Boolean) {
+        // Picking a serial clears any single-car or multi-car choice.
+        mBuyCarCommonParamsModel?.setCarId(0)
+        mBuyCarCommonParamsModel?.setCarIds(null)
+        mBuyCarCommonParamsModel?.setSid(recBrandCarSerialModel.serialId)
+        if (!keepKeyWord) {
+            carListParameters?.setKeyWord("")
+            setCarListParameters(mBuyCarCommonParamsModel)
+        }
+    }
+
+    fun getCarCountByCarPrice(carPriceModel: CarPriceModel) {
+        val map = HashMap<String, Any>()
+        carListParameters?.let {
+            map.putAll(it.getMap())
+        }
+        // The current price and loan bounds are dropped so the candidate range replaces them
+        // instead of narrowing the count further.
+        map.remove("lp")
+        map.remove("hp")
+        map.remove("loanFirstPayLower")
+        map.remove("loanFirstPayHigh")
+        map.remove("loanMonthPayLower")
+        map.remove("loanMonthPayHigh")
+        map.putAll(carPriceModel.getMap())
+        addHasDataRequest(model.getCarCount(map), false) {
+            // type tells the observer which filter the count belongs to, since all three share one
+            // event.
+            it.type = 0
+            getCarCountEvent().value = it
+        }
+    }
+
+    fun getCarCountByCarYearMile(carYearMileModel: CarYearMileModel) {
+        val map = HashMap<String, Any>()
+        carListParameters?.let {
+            map.putAll(it.getMap())
+        }
+        // The current age and mileage bounds are dropped so the candidate values replace them.
+        map.remove("lage")
+        map.remove("hage")
+        map.remove("lmili")
+        map.remove("hmili")
+        map.putAll(carYearMileModel.getMap())
+        addHasDataRequest(model.getCarCount(map), false) {
+            it.type = 1
+            getCarCountEvent().value = it
+        }
+    }
+
+    fun getCarCountByLabelFilter(parentLabel: LabelInfo, selectedItems: List<LabelInfo>) {
+        val map = buildLabelFilterMap(parentLabel, selectedItems)
+
+        addHasDataRequest(model.getCarCount(map), false) {
+            it.type = 2
+            getCarCountEvent().value = it
+        }
+    }
+
+    fun getLabelFilterItems(parentLabel: LabelInfo): MutableList<LabelInfo> {
+        val oldSelectList = mBuyCarCommonParamsModel?.selectedLabels ?: mutableListOf()
+        val list = parentLabel.items?.map { item ->
+            val label = copyLabelInfo(item).apply {
+                groupId = parentLabel.groupId
+            }
+            label.isSelect = oldSelectList.any { isSameLabelFilterItem(parentLabel, it, item) }
+                    || item.isSelect || item.checked == 1
+            label
+        }
+        // A parent label with no items yields an empty list.
+        return list?.toMutableList() ?: mutableListOf()
+    }
+
+    fun getNetCarDetail(ucarid: Int) {
+        if (ucarid == 0) {
+            return
+        }
+        // Each ucarid is requested at most once per view model, and it is recorded before the
+        // request, so a failed fetch is not retried.
+        if (!mCacheCarArr.contains(ucarid)) {
+            mCacheCarArr.add(ucarid)
+            val map = hashMapOf<String, Any>().apply {
+                put("ucarid", ucarid)
+                put("cid", BuyCarCity.getBuyCarCityId())
+            }
+            val carDetail = model.getCar(map).compose(RxTransformers.unwrapData())
+                .flatMap {
+                      model.saveCarDetail(it)
+                }
+                .subscribeOn(RxIoScheduler.io())
+                .observeOn(RxIoScheduler.io())
+            // Both the result and any error are ignored; the fetched detail only matters through
+            // saveCarDetail.
+            addSubscribe(carDetail.subscribe({ }, { }))
+        }
+    }
+
+    /**
+     * Recommended series are fetched only on a brand-only screen with exactly one master brand
+     * that has no series picked. Every other case posts null so observers hide the section.
+     */
+    fun getRecBrand() {
+        val bean = mBuyCarCommonParamsModel
+        if (!(bean != null && bean.isOnlyBrandScreen)) {
+            recBrandEvent.value = null
+            return
+        }
+        val bean2 = mBuyCarCommonParamsModel
+        // A null brand list counts as not exactly one brand.
+        if (!((bean2?.masterBrands?.size == 1) ?: false)) {
+            recBrandEvent.value = null
+            return
+        }
+        val bean3 = mBuyCarCommonParamsModel
+        val list = bean3?.masterBrands
+        val series = list?.get(0)?.serials
+        if (series != null && !series.isEmpty()) {
+            recBrandEvent.value = null
+            return
+        }
+        addHasDataRequest(
+            (model as CarDataRepository).getBrandRecCarSerials(
+                mapOf(
+                    "cid" to BuyCarCity.getBuyCarCityId(),
+                    "mbid" to mBuyCarCommonParamsModel?.bid
+                )
+            ),
+            false,
+            BRAND_REQUEST_CODE
+        ) { recBrands ->
+            recBrandEvent.value = recBrands
+        }
+    }
+
+    fun getWeChatInfo(
+        kfType: String,
+        ucarId: Int?,
+        eventId: String,
+        deliverStoreId: String?
+    ) {
+        // A null ucarId or deliverStoreId is sent as an empty string rather than left out.
+        addHasDataRequest((model as CarDataRepository).getWeChatInfo(mapOf(
+            "type" to 10,
+            "ucarId" to (ucarId ?: ""),
+            "page" to "372",
+            "parentPage" to YCAnalysisManager.getInstance().referrerEnd,
+            "eventId" to eventId,
+            "kfType" to kfType,
+            "leadsSourceId" to 1401,
+            "categoryId" to 1012,
+            "deliverStoreId" to (deliverStoreId ?: "")
+        ))) { info ->
+            weChatEvent.value = info
+        }
+    }
+
+    fun getYearSerial() {
+        val bean = mBuyCarCommonParamsModel
+        if (!(bean != null && bean.canShowCarYearSeries())) {
+            carYearEvent.value = null
+        } else if (!isClickSeriesOrSort) {
+            addHasDataRequest(
+                (model as CarDataRepository).getCarSeriesYearStat(
+                    mapOf(
+                        "seriesId" to mBuyCarCommonParamsModel?.sid
+                    )
+                ),
+                false,
+                CAR_YEAR_REQUEST_CODE
+            ) { list ->
+                carYearEvent.value = list
+            }
+        }
+    }
+
+    /**
+     * Returning true means the error is handled here and the base handling is skipped. Branches
+     * are tried in order, so codes 1 and 2 win over any request code of the same value.
+     */
+    override fun parseOtherExp(throwable: ResponseThrowable, errorCode: Int, flag: String): Boolean {
+        return when {
+            1 == errorCode -> {
+                emptyOrErrorEvent.value = 3
+                // Only the first code-1 error after isFirst is set is swallowed. The flag is
+                // cleared so later ones reach the base handler.
+                if (isFirst) {
+                    isFirst = false
+                    true
+                } else {
+                    super.parseOtherExp(throwable, errorCode, flag)
+                }
+            }
+            2 == errorCode -> {
+                emptyOrErrorEvent.value = 5
+                super.parseOtherExp(throwable, errorCode, flag)
+            }
+            errorCode == COLLECT_REQUEST_CODE -> {
+                collectErrorEvent.value = 1
+                super.parseOtherExp(throwable, errorCode, flag)
+            }
+            // Failures of these side requests only clear or reset their own section, and return
+            // true so the base error handling does not run for them.
+            errorCode == BRAND_REQUEST_CODE -> {
+                recBrandEvent.value = null
+                true
+            }
+            errorCode == CAR_YEAR_REQUEST_CODE -> {
+                carYearEvent.value = null
+                true
+            }
+            errorCode == SERIAL_REQUEST_CODE -> {
+                hotSerialsEvent.value = null
+                true
+            }
+            errorCode == REC_FLOOR_REQUEST_CODE -> {
+                dealRecSerial(false)
+                true
+            }
+            else -> {
+                super.parseOtherExp(throwable, errorCode, flag)
+            }
+        }
+    }
+
+    /**
+     * Clears the keyword and year series before writing the joined brand and series fields.
+     */
+    fun refreshBrand(mSelectedBrands: List<MasterBrandDataItem>?) {
+        mBuyCarCommonParamsModel?.cleanBrand()
+        carListParameters?.keyWord = ""
+        mBuyCarCommonParamsModel?.keyWord = ""
+        mBuyCarCommonParamsModel?.yearSeries = ""
+        mBuyCarCommonParamsModel?.bid = CarEventUtil.joinBrandIds(mSelectedBrands)
+        mBuyCarCommonParamsModel?.brandName =
+            CarEventUtil.joinBrandNames(mSelectedBrands)
+        mBuyCarCommonParamsModel?.sid = CarEventUtil.joinSerialIds(mSelectedBrands)
+        mBuyCarCommonParamsModel?.serialsName =
+            CarEventUtil.joinSerialNames(mSelectedBrands)
+        // Runs last so the list parameters are rebuilt from the fields set above.
+        setCarListParameters(mBuyCarCommonParamsModel)
+    }
+
+    /**
+     * Each bound falls back to 0 when the model or range is null. For example, price lp 5 with a
+     * null hp gives setPriceLp(5, 0).
+     */
+    fun refreshCarListParamByCarPrice(priceModel: CarPriceModel?) {
+        mCarPriceModel = priceModel
+        carListParameters?.keyWord = ""
+        carListParameters?.setPriceLp(
+            priceModel?.price?.lp ?: 0,
+            priceModel?.price?.hp ?: 0
+        )
+        carListParameters?.setFirstPay(
+            priceModel?.firstPay?.lp ?: 0,
+            priceModel?.firstPay?.hp ?: 0
+        )
+        carListParameters?.setMonth(
+            priceModel?.monthPay?.lp ?: 0,
+            priceModel?.monthPay?.hp ?: 0
+        )
+        // The same values are mirrored into the common params model so both stay aligned.
+        mBuyCarCommonParamsModel?.lpPrice = priceModel?.price?.lp ?: 0
+        mBuyCarCommonParamsModel?.hpPrice = priceModel?.price?.hp ?: 0
+        mBuyCarCommonParamsModel?.loanFirstPayLower = priceModel?.firstPay?.lp ?: 0
+        mBuyCarCommonParamsModel?.loanFirstPayHigh = priceModel?.firstPay?.hp ?: 0
+        mBuyCarCommonParamsModel?.lpMonth = priceModel?.monthPay?.lp ?: 0
+        mBuyCarCommonParamsModel?.hpMonth = priceModel?.monthPay?.hp ?: 0
+    }
+
+    /**
+     * Same pattern as the price refresh: null bounds become 0 and are written to both models.
+     */
+    fun refreshCarListParamByCarYearMile(yearMileModel: CarYearMileModel?) {
+        mCarYearMileModel = yearMileModel
+        carListParameters?.keyWord = ""
+        carListParameters?.setAge(
+            yearMileModel?.year?.lp ?: 0,
+            yearMileModel?.year?.hp ?: 0
+        )
+        carListParameters?.setMile(
+            yearMileModel?.mile?.lp ?: 0,
+            yearMileModel?.mile?.hp ?: 0
+        )
+        mBuyCarCommonParamsModel?.lpAge = yearMileModel?.year?.lp ?: 0
+        mBuyCarCommonParamsModel?.hpAge = yearMileModel?.year?.hp ?: 0
+        mBuyCarCommonParamsModel?.lpMile = yearMileModel?.mile?.lp ?: 0
+        mBuyCarCommonParamsModel?.hpMile = yearMileModel?.mile?.hp ?: 0
+    }
+
+    fun setCarListParameters(model: BuyCarCommonParamsModel?) {
+        if (PatchProxy.proxy(
+                arrayOf<Any?>(model),
+                this,
+                changeQuickRedirect,
+                false,
+                4198,
+                arrayOf<Class<*>>(BuyCarCommonParamsModel::class.java),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        if (model == null || carListParameters == null) {
+            return
+        }
+        carListParameters?.setCountry(model.getCountryId())
+        carListParameters?.setColorId(model.getCarColor())
+        carListParameters?.setCarType(model.getCarType())
+        carListParameters?.setLicenseCityId(model.getLicenseCityId())
+        carListParameters?.setCarSourceId(model.getPurchaseCityId())
+        // A priceId of 0 or less means no preset bracket, so the explicit low/high bounds are sent
+        // instead; age and mile below follow the same rule.
+        if (model.getPriceId() <= 0) {
+            carListParameters?.setPriceLp(model.getLpPrice(), model.getHpPrice())
+        } else {
+            carListParameters?.setTaoYueJiaPrice(model.getPriceId())
+        }
+        // A null year series is sent as an empty string.
+        carListParameters?.setYs(if (model.getYearSeries() == null) "" else model.getYearSeries())
+        carListParameters?.setFirstPayLow(model.getLoanFirstPayLower())
+        carListParameters?.setFirstPayHigh(model.getLoanFirstPayHigh())
+        carListParameters?.setMonth(model.getLpMonth(), model.getHpMonth())
+        if (model.getAgeId() <= 0) {
+            carListParameters?.setAge(model.getLpAge(), model.getHpAge())
+        } else {
+            carListParameters?.setCarAge(model.getAgeId())
+        }
+        if (model.getMileId() <= 0) {
+            carListParameters?.setMile(model.getLpMile(), model.getHpMile())
+        } else {
+            carListParameters?.setCarMile(model.getMileId())
+        }
+        carListParameters?.setCARLEVELID(model.getCarLevelId())
+        carListParameters?.setExhaust(model.getExhaustId())
+        carListParameters?.setGbx(model.getGbxId())
+        carListParameters?.setPic(model.getIsHavePic())
+        carListParameters?.setBm(model.getBm())
+        carListParameters?.setVideo(model.getIsHaveVideo())
+        carListParameters?.setSerialIds(model.getSid())
+        carListParameters?.setMbid(model.getBid())
+        carListParameters?.setNflag(model.getNflag())
+        carListParameters?.setEnvir(model.getEmissionsId())
+        carListParameters?.setDrive(model.getDriverId())
+        carListParameters?.setBody(model.getCarbodyId())
+        carListParameters?.setOil(model.getFuelId())
+        carListParameters?.setCarConf(model.getCarFeature())
+        carListParameters?.setCarId(model.getCarId())
+        carListParameters?.setCarIds(model.getCarIds())
+        carListParameters?.setYear(model.getCarYear())
+        // Referrer is always 1 for requests built here.
+        carListParameters?.setReferrer(1)
+        carListParameters?.setUserType(model.getUserType())
+        carListParameters?.setActivityTypes(model.getActivityTypes())
+        carListParameters?.setTopUcarIds(model.getTopUcarIds())
+        carListParameters?.setKeyWord(model.getKeyWord())
+        carListParameters?.setSeatCount(model.getSeatCount())
+        carListParameters?.setMade(model.getMadeId())
+        carListParameters?.setEngine(model.getEngineId())
+        carListParameters?.setBaoZhen(model.getBaozhen())
+        carListParameters?.setFinancialPrice(model.getHasFinancialPrice())
+        carListParameters?.setLicenseSearchType(model.getCarPlateId())
+        carListParameters?.setTransferredCount(model.getTransferCount())
+        carListParameters?.setOrderId(model.getOrderId())
+        carListParameters?.setOrderType(model.getOrderType())
+        // Earlier label parameters are cleared first so that deselected labels are not kept in the
+        // next request.
+        carListParameters?.clearLabelParams()
+        for (labelInfo: LabelInfo in model.selectedLabels) {
+            // Electric range labels are applied separately below.
+            if (labelInfo.itemId != null && StringUtils.matches(labelInfo.itemId, "electricityEndurance")) {
+                continue
+            }
+            carListParameters?.setLabelParams(labelInfo.labelFieldMap)
+        }
+        // Applied after the loop from getElectric(), whether or not an electric-range label was
+        // selected.
+        carListParameters?.setElectricityEndurance(model.getElectric())
+    }
+
+    /**
+     * 根据选中的标签筛选项刷新列表请求参数
+     */
+    fun refreshCarListParamByLabelFilter(parentLabel: LabelInfo, selectedItems: List<LabelInfo>) {
+        // Applying a label filter always clears the search keyword.
+        if (carListParameters != null) {
+            carListParameters!!.setKeyWord("")
+        }
+        for (labelInfo in selectedItems) {
+            if (labelInfo.itemId == null) {
+                continue
+            }
+            var lb: MutableList<String>? = null
+            if(labelInfo.itemId.contains("oil")){
+                if (mBuyCarCommonParamsModel != null) {
+                    lb = mBuyCarCommonParamsModel!!.fuelId
+                }
+                val value = labelInfo.labelFieldMap["oil"]
+
+                if (value == null || value.isEmpty()) {
+                    continue
+                }
+                // The value is removed first and re-added only when selected, so it appears at
+                // most once. Deselecting removes it.
+                if(lb != null)
+                    lb.remove(value)
+
+                if (labelInfo.isSelect) {
+                    if (lb != null) {
+                        lb.add(value)
+                    }
+                }
+            }else if (labelInfo.itemId.contains("electricityEndurance")) {
+                var cb: MutableList<String>? = null
+                if (mBuyCarCommonParamsModel != null) {
+                    cb = mBuyCarCommonParamsModel!!.electric
+                }
+                val value = labelInfo.labelFieldMap["electricityEndurance"]
+
+                // A comma-separated value maps to several entries. For example, "a,b" adds or
+                // removes both "a" and "b" together.
+                var array: MutableList<String>? = null
+                if (value != null) {
+                    array = value.split(",").toMutableList()
+                }
+                if (array == null || array.isEmpty()) {
+                    continue
+                }
+                if(cb != null)
+                    cb.removeAll(array)
+                if (labelInfo.isSelect) {
+                    if (cb != null) {
+                        cb.addAll(array)
+                    }
+                }
+            }
+        }
+
+        // Without mBuyCarCommonParamsModel, none of the label, fuel or range changes reach the
+        // request parameters.
+        if (mBuyCarCommonParamsModel != null) {
+            if (carListParameters != null) {
+                carListParameters!!.setLabelParams(parentLabel.labelFieldMap)
+            }
+            if (carListParameters != null) {
+                carListParameters!!.setOil(mBuyCarCommonParamsModel!!.fuelId)
+            }
+            if (carListParameters != null) {
+                carListParameters!!.setElectricityEndurance(mBuyCarCommonParamsModel!!.electric)
+            }
+        }
+    }
+
+    /**
+     * 获取车系列表的数据
+     *
+     * @param refresh     根据下拉刷新和上拉刷新，会有不同的说明
+     */
+    fun requestList(refresh: Boolean, showLoading: Boolean) {
+        if (carListParameters == null) {
+            carListParameters = CarListByAnyParametersModel(BuyCarCity.getBuyCarCityId())
+        }
+        // The city id is written on every request, not only when the parameters are created, so a
+        // city change takes effect on the next request.
+        if (carListParameters != null) {
+            carListParameters!!.setCid(BuyCarCity.getBuyCarCityId())
+        }
+        val map = HashMap<String, Any>()
+        if (carListParameters != null) {
+            carListParameters!!.setPageSize(pageSize)
+        }
+        // On refresh, page is reset to 1 before it is written into the request as the page index.
+        if (refresh) {
+            page = 1
+            sortField()
+        }
+        if (carListParameters != null) {
+            carListParameters!!.setPageIndex(page)
+        }
+        if (carListParameters != null) {
+            map.putAll(carListParameters!!.map)
+        }
+        if (!mTaoPushId.isNullOrEmpty()) {
+            map["pushId"] = mTaoPushId ?: ""
+        }
+        map["longitude"] = AppConfigHolder.instance.longitude
+        map["latitude"] = AppConfigHolder.instance.latitude
+
+        // The pushId is sent only while non-empty and is cleared after the first response, so only
+        // one request carries it.
+        addHasDataRequest((model as CarDataRepository).getOnlineCars(map),
+                showLoading,
+                if (refresh) 1 else 2) { model ->
+            mTaoPushId = null
+
+            isFirst = false
+            model.isRefresh = refresh
+            if (!model.isRefresh) {
+                // A missing PageCount counts as 0, so any page value of 0 or more is treated as
+                // the last page.
+                if (page >= (model.PageCount?.toInt() ?: 0)) {
+                    endRefreshEvent.value = if (refresh) 3 else 2
+                } else {
+                    endRefreshEvent.value = if (refresh) 0 else 1
+                }
+            }
+
+            // picMode is read only while mPicMode is still 0, so the first non-zero value received
+            // stays in effect. Item type is 0 for pic mode 2 and 4 for every other mode.
+            if (mPicMode == 0) {
+                mPicMode = model.picMode.toIntOrZero()
+            }
+            val type = if (mPicMode == 2) {
+                0
+            } else {
+                4
+            }
+
+            model.Items?.forEachIndexed { index, item ->
+                item.local_module = "主列表"
+                // The index counts within this page only and restarts at 0 on every page.
+                item.local_index = index
+                item.local_pid = 372
+                item.mItemType = type
+
+                ReadRecordManager.addRecentViewLabel(item)
+            }
+            // 处理筛选时用到的数据
+            if (refresh) {
+                dealLabels(model)
+                refreshConditionByData(model)
+                insertFooterBean(model.listLabels)
+                mOnlineCarListModel = model
+
+                // A refresh replaces mainCarList with a fresh copy of this page's items rather
+                // than appending to the old list.
+                val list = ArrayList<CarListModel>()
+                list.addAll(model.Items ?: ArrayList())
+                mainCarList = list
+
+                mRefreshCount++
+
+                getRecFloor(model!!.onSaleCount)
+            } else {
+                // Load-more appends to mainCarList, so a refresh must have completed first:
+                // mainCarList is lateinit, and a null Items throws here.
+                page++
+                mainCarList.addAll(model.Items!!)
+                carListEvent.value = model
+            }
+
+            mCurrentSelectedStoreId = PrefsStore.getConfigString("store_id")
+        }
+    }
+
+    /**
+     * 设置推荐的车型系列信息
+     *
+     * @param model 推荐的车型
+     */
+    fun setBigImgSerial(model: BuyCarCommonParamsModel?) {
+        // Picking a series clears car id, car ids, year series and year, so only brand and series
+        // narrow the list. A null model gives an empty brand id and a null series id.
+        if (mBuyCarCommonParamsModel != null) {
+            mBuyCarCommonParamsModel!!.setBid(model?.bid?:"")
+        }
+        if (mBuyCarCommonParamsModel != null) {
+            mBuyCarCommonParamsModel!!.sid = model?.sid
+        }
+        if (mBuyCarCommonParamsModel != null) {
+            mBuyCarCommonParamsModel!!.setCarId(0)
+        }
+        if (mBuyCarCommonParamsModel != null) {
+            mBuyCarCommonParamsModel!!.carIds = null
+        }
+        if (mBuyCarCommonParamsModel != null) {
+            mBuyCarCommonParamsModel!!.yearSeries = ""
+        }
+        if (mBuyCarCommonParamsModel != null) {
+            mBuyCarCommonParamsModel!!.carYear = ""
+        }
+
+        if (carListParameters != null) {
+            carListParameters!!.setMbid(model?.bid?:"")
+        }
+        if (carListParameters != null) {
+            carListParameters!!.setSerialIds(model?.sid)
+        }
+    
+        if (carListParameters != null) {
+            carListParameters!!.setCarId(0)
+        }
+        if (carListParameters != null) {
+            carListParameters!!.setYs("")
+        }
+        if (carListParameters != null) {
+            carListParameters!!.setYear("")
+        }
+    
+        if (carListParameters != null) {
+            carListParameters!!.setCarIds(null)
+        }
+    }
+
+    /**
+     * 设置推荐的车系
+     *
+     * @param hotSerial 热搜车系
+     */
+    fun setHotSerial(hotSerial: HotSerial) {
+        if (mBuyCarCommonParamsModel != null) {
+            mBuyCarCommonParamsModel!!.sid = hotSerial.id
+        }
+        if (mBuyCarCommonParamsModel != null) {
+            mBuyCarCommonParamsModel!!.setCarId(0)
+        }
+        if (mBuyCarCommonParamsModel != null) {
+            mBuyCarCommonParamsModel!!.carIds = null
+        }
+        if (carListParameters != null) {
+            carListParameters!!.setSerialIds(hotSerial.id)
+        }
+        if (carListParameters != null) {
+            carListParameters!!.setCarId(0)
+        }
+        if (carListParameters != null) {
+            carListParameters!!.setCarIds(null)
+        }
+    }
+
+    /**
+     * 刷新筛选条件，传入为空时清空当前条件
+     * @param mBuyCarCommonParamsModel
+     */
+    fun refreshConditions(mBuyCarCommonParamsModel: BuyCarCommonParamsModel?) {
+        // Passing null clears the existing conditions object in place and keeps the same instance.
+        if (mBuyCarCommonParamsModel == null) {
+            this.mBuyCarCommonParamsModel?.clean()
+        } else {
+            this.mBuyCarCommonParamsModel = mBuyCarCommonParamsModel
+        }
+
+        setViewByParameters(this.mBuyCarCommonParamsModel)
+
+
+        setCarListParameters(this.mBuyCarCommonParamsModel)
+    }
+
+
+    /**
+     * 刷新当前选中的区间标签
+     * @param listLabel 选择的标签对象
+     */
+    fun refreshListLabel(listLabel: LabelInfo?) {
+        if (listLabel != null) {
+            // 记录当前的区间值
+            mCurrentArea = listLabel
+            if(mBuyCarCommonParamsModel != null){
+                // If no selected labels exist, the method returns here, but mCurrentArea has
+                // already been recorded.
+                val labels = mBuyCarCommonParamsModel!!.selectedLabels ?: return
+                var b: LabelInfo? = null
+                // Each non-empty groupId keeps at most one selected label: a label from the same
+                // group is replaced. Labels with an empty groupId are never replaced.
+                for (label in labels){
+                    if(!TextUtils.isEmpty(label.groupId)) {
+                        if(label.groupId == listLabel.groupId) {
+                            b = label
+                            break
+                        }
+                    }
+                }
+                if(b != null){
+                    labels.remove(b)
+                }
+
+                labels.add(listLabel)
+
+            }
+        } else {
+            if(mBuyCarCommonParamsModel != null) {
+                val labels = mBuyCarCommonParamsModel!!.selectedLabels
+                if (labels != null) {
+                    var b = false
+                    var i: LabelInfo? = null
+                    for (label in labels){
+                        if(!TextUtils.isEmpty(label.groupId)) {
+                            // Removes the label in the group of the last recorded area. With no
+                            // recorded area nothing matches, because only labels with a non-empty
+                            // groupId are compared.
+                            if (label.groupId ==  mCurrentArea?.groupId) {
+                                b = true
+                                i = label
+                                break
+                            }
+                        }
+                    }
+                    if(b){
+                        if(i != null){
+                            labels.remove(i)
+                        }
+                    }
+                }
+            }
+            mCurrentArea = null
+        }
+    }
+
+    /**
+     * 刷新列表排序
+     * @param listLabel 选择的排序标签对象
+     */
+    fun refreshSort(listLabel: LabelInfo?) {
+        // A null label leaves the previous sort unchanged.
+        if (listLabel == null) {
+            return
+        }
+        mCurrentSort = listLabel
+        val filedMap =   listLabel.labelFieldMap
+        if(filedMap != null){
+            // Only the "orderId" and "ordertype" keys are applied. All other keys in the field map
+            // are ignored.
+            for ((key, value) in filedMap) {
+                if( key == "orderId" ){
+                    mBuyCarCommonParamsModel?.setOrderId(value)
+                }
+                if( key == "ordertype" ){
+                    mBuyCarCommonParamsModel?.setOrderType(value)
+                }
+            }
+        }
+    }
+    fun setViewByParameters(model: BuyCarCommonParamsModel?) {
+        // When Robust reports the call as handled by a patch, the body below is skipped entirely.
+        if (PatchProxy.proxy(
+                arrayOf<Any?>(model),
+                this,
+                changeQuickRedirect,
+                false,
+                4197,
+                arrayOf<Class<*>>(BuyCarCommonParamsModel::class.java),
+                Void.TYPE
+            ).isSupported
+        ) {
+            return
+        }
+        // Does nothing until both a model and carListParameters exist, so the cached price and
+        // year/mile models stay as they were.
+        if (model == null || carListParameters == null) {
+            return
+        }
+        // The year is cleared before the car id is set, so an earlier year filter does not carry
+        // over to the new car.
+        carListParameters?.setYear(null)
+        carListParameters?.setCarId(model.getCarId())
+        mBuyCarCommonParamsModel = model
+        // Each range holder starts with empty LHModel parts; without them the null-safe lp/hp
+        // writes below would be silently skipped.
+        if (mCarPriceModel == null) {
+            mCarPriceModel = CarPriceModel().apply {
+                setPrice(LHModel())
+                setFirstPay(LHModel())
+                setMonthPay(LHModel())
+            }
+        }
+        if (mCarYearMileModel == null) {
+            mCarYearMileModel = CarYearMileModel().apply {
+                setMile(LHModel())
+                setYear(LHModel())
+            }
+        }
+        mCarPriceModel?.getPrice()?.lp = model.getLpPrice()
+        mCarPriceModel?.getPrice()?.hp = model.getHpPrice()
+        mCarPriceModel?.getFirstPay()?.lp = model.getLoanFirstPayLower()
+        mCarPriceModel?.getFirstPay()?.hp = model.getLoanFirstPayHigh()
+        mCarPriceModel?.getMonthPay()?.lp = model.getLpMonth()
+        mCarPriceModel?.getMonthPay()?.hp = model.getHpMonth()
+        mCarYearMileModel?.getYear()?.lp = model.getLpAge()
+        mCarYearMileModel?.getYear()?.hp = model.getHpAge()
+        mCarYearMileModel?.getMile()?.lp = model.getLpMile()
+        mCarYearMileModel?.getMile()?.hp = model.getHpMile()
+        // Counted after mBuyCarCommonParamsModel is replaced, so the count reflects this model.
+        screenCount = FilterCounter.getInstance().countActiveFilters(mBuyCarCommonParamsModel)
+    }
+
+    fun sortField() {
+        if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 4207, arrayOf<Class<*>>(), Void.TYPE).isSupported) {
+            return
+        }
+        // The entries are copied into a fresh LinkedHashMap, which keeps insertion order; the map
+        // stays empty when carListParameters is null.
+        val map: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+        carListParameters?.let {
+            map.putAll(it.getMap())
+        }
+        addHasDataRequest(
+            (model as CarDataRepository).sortField(map),
+            false
+        ) { sortField: SortField? ->
+            if (PatchProxy.proxy(
+                    arrayOf<Any?>(sortField),
+                    this@BuyCarViewModel,
+                    changeQuickRedirect,
+                    false,
+                    4251,
+                    arrayOf<Class<*>>(SortField::class.java),
+                    Void.TYPE
+                ).isSupported
+            ) {
+                return@addHasDataRequest
+            }
+            // The fetched sort fields reach observers only through sortFieldEvent.
+            sortFieldEvent.setValue(sortField)
+        }
+    }
+    private var isInitParams = false    //标识是否是刚初始化
+    val adDebugEvent: SingleLiveEvent<List<AdBean>> by uiLazy { SingleLiveEvent<List<AdBean>>() }
+        /**
+         * Only this class can replace the object; callers may still change its fields.
+         */
+        private set
+
+
+    /**
+     * 获取所有在售车及展示车
+     *
+     * @param isClear
+     * @param seriesId
+     * @param cityId
+     */
+
+    fun getStoreDetailHasSameCarList(isClear: Boolean, seriesId: Int, cityId: Int) {
+        val parameters = StoreDetailCarListParameters()
+        parameters.seriesId = seriesId.toString()
+        parameters.cityId = cityId.toString()
+        val observable = model.getStoreDetailHasSameCarList(parameters)
+        // needCache is false, so this list is always requested fresh.
+        addHasDataRequest(observable, needCache = false, action = { result ->
+            carListEvent.value = OnlineCarListModel(isClear, result)
+            storeInfoEvent.value = StoreEntry.buildModel(result.storeDetailDto, mCurrentSelectedStoreId, null)
+            if (result.isShowAd == 1L) {
+                // Ads are fetched only when the response sets isShowAd to 1.
+                getAds(cityId.toLong())
+            }
+        })
+    }
+
+
+    /**
+     * 获取banner
+     */
+    fun getBanner() {
+
+        addRequest(model.topBanner, action = { it: MainBg ->
+            mainBgEvent.value = it
+        })
+    }
+
+    /**
+     * 搜索
+     *
+     * @param page
+     */
+    fun search(page: Int) {
+        carListParameters?.searchKey = carListParameters?.searchKey
+        getList(page)
+    }
+
+    /**
+     * 获得搜索联想词
+     *
+     * @param cid
+     */
+    fun getSearchWords(cid: String) {
+        val observable = model.getSearchWords(cid)
+        addHasDataRequest(observable, false, action = {
+             searchWord.value = it
+        })
+
+    }
+    /**
+     * 获取登录用户的数量
+     */
+    fun getUserCount() {
+        val observable = model.userCar
+        addHasDataRequest(observable, action = { carCountModel ->
+            carCountEvent.value = carCountModel
+        })
+
+    }
+    /**
+     * 获取所有的可推车系
+     *
+     * @param cityId
+     */
+    fun getRecSerial(cityId: Int) {
+        val hotSerialObservable = model.getHotSerial(cityId)
+        addRequest(hotSerialObservable, action = { hotSerial ->
+            hotSerialsEvent.value = hotSerial
+        })
+    }
+    /**
+     * 获取所有的推荐品牌
+     *
+     * @param cityId
+     */
+    fun getRecBrand(cityId: Int) {
+        //获取所有的推荐品牌车系
+        val recBrandObservable = model.getRecBrand(cityId)
+        addRequest(recBrandObservable, action = { recSerialList ->
+            recBrandEvent.value = recSerialList?.data
+        })
+    }
+    /**
+     * 获取此车系在售年款
+     *
+     * @param seriesId
+     */
+    fun getSeriesYearData(seriesId: Int) {
+        model.getSeriesYearData(seriesId).ucarEnqueue(addRequest { result ->
+            carYearEvent.value = result
+        })
+    }
+    /**
+     * 获取车系微信信息
+     *
+     * @param seriesId
+     */
+    fun getSeriesWeChatInfo(seriesId: Int, cityId: Int) {
+        // WeChat info is only requested once getSeriesYearData has delivered a non-empty year
+        // list; otherwise nothing happens.
+        carYearEvent.value?.run {
+            if (this.isNotEmpty()) {
+                val contactParameters = VehicleDetailsContactParameters()
+                contactParameters.cityId = cityId.toString()
+                contactParameters.serialId = seriesId
+                contactParameters.indexOne = 1
+                model.getWeChatInfo(contactParameters).ucarEnqueue(addRequest { data01 ->
+                    weChatEvent.value = null
+                    weChatEvent.value = data01
+                })
+            }
+        }
+
+    }
+
+    fun getWeChatInfo(bean: VehicleDetailsContactParameters) {
+        model.getWeChatInfo(bean).ucarEnqueue(addRequest { data ->
+            weChatEvent.value = data
+        })
+    }
+    /**
+     * 获取排序数据
+     */
+    fun getSortFields() {
+        val observable = model.getSortFields()
+        addRequest(observable, action = { sortField ->
+            sortFieldEvent.value = sortField
+        })
+    }
+    /**
+     * 获取筛选数据
+     */
+    fun getFilterFields(seriesID: String) {
+        val observable = model.getFilterCondition(seriesID)
+        addRequest(observable, action = { sortFiled ->
+            filterEntityEvent.value = sortFiled
+        })
+    }
+    /**
+     * 获取主页面配置
+     */
+    fun getSellCarSetting() {
+        val observable = model.getSellCarSetting()
+        addRequest(observable, action = { result -> sellCarEvent.value = result })
+    }
+
+    /**
+     * 卖车管理员管理
+     *
+     * @param carServerProvider entry
+     */
+    fun redirectUcarManager(carServerProvider: StoreEntry?) {
+        ActivityUtils.jumpToUcarManager(carServerProvider?.storeId)
+    }
+    /**
+     * 卖车管理员管理
+     *
+     * @param carServerProvider entry
+     * activityName 入口名称
+     */
+    fun redirectUcarManager(carServerProvider: StoreEntry?, activityName: String) {
+        ActivityUtils.jumpToUcarManagerWithActivityNae(carServerProvider?.storeId, activityName)
+    }
+
+    /**
+     * 发起在售车收藏
+     *
+     * @param sourceId
+     * @param position
+     */
+    fun collect(sourceId: String, position: Int?) {
+        // The second argument is 0 for on-sale cars and 1 for exhibit cars.
+        val observable = model.collect(sourceId, 0)
+        // On failure only 0 is posted, without the position.
+        addRequest(observable, action = {
+            collectEvent.value = position
+            Analyzer.postCollect(
+                    mBuyCarCommonParamsModel?.getAnalyzerCollectParam(sourceId),
+                    position)
+        }, errorAction = { collectErrorEvent.value = 0 })
+    }
+
+    /**
+     * 发起展示车收藏
+     *
+     * @param exhibitId
+     * @param position
+     */
+    fun collectExhibit(exhibitId: String, position: Int?) {
+        val observable = model.collect(exhibitId, 1)
+        addRequest(observable, action = {
+            collectEvent.value = position
+            Analyzer.postCollect(
+                    mBuyCarCommonParamsModel?.getAnalyzerCollectParam(exhibitId),
+                    position)
+        }, errorAction = { collectErrorEvent.value = 0 })
+    }
+    fun autoCycleVideo() {
+        // Failures are ignored, so videoRecEvent keeps its last value.
+        model.autoCycleVideo
+                .ucarEnqueue(addRequest(
+                        onSuccess = { videoRec -> videoRecEvent.value = videoRec },
+                        onFailed = { }
+                ))
+    }
+
+    fun closeVideoRec() {
+        // Both outcomes are ignored; nothing is posted.
+        model.closeVideoRec()
+                .ucarEnqueue(addRequest(
+                        onSuccess = { },
+                        onFailed = { }
+                ))
+    }
+    private fun getList(page: Int) {
+        // Cleared on every list request, so selRecTabIndex below is posted for each successful
+        // response.
+        isInitParams = false   //刷新列表取消is刚初始化的标识
+        val startTime = SystemClock.elapsedRealtime()
+        // Inside run, this is the empty pids array and goes to the request as its second argument;
+        // the lambda's pids is the map built by getListMap.
+        pids.run {
+            getListMap(page).let { pids ->
+                carListParameters?.paramsMap = pids
+                model.getOnlineCarAndExhibitList(carListParameters, this).ucarEnqueue(listCallback(page, startTime))
+            }
+        }
+
+
+    }
+    /**
+     * 获取map
+     */
+    private fun getListMap(page: Int): Map<String, Any?> {
+        val map = hashMapOf<String, Any?>()
+        map["isTaoToolBarVisible"] = if (isTaoToolbarVisible) 1 else 0
+        // Filter analytics are tracked on the first page only, so loading more pages does not
+        // track the same filter again.
+        if (page == 1) {
+            Analyzer.track("Ucar_Buy_Filtrate", getAnalyzerFilterParams(carListParameters))
+        }
+        return map
+    }
+    /**
+     * 网络请求回调
+     */
+    private fun listCallback(page: Int, start_time: Long): RequestCallback<OnlineCarListModel> {
+        // A failed list request only ends the refresh for that page; no list is posted.
+        return addRequest(onSuccess = listOnSuccess(start_time, page),
+                onFailed = { reFreshDate(page) })
+    }
+
+    private fun reFreshDate(page: Int) {
+        endRefreshEvent.value = page
+    }
+
+    private fun listOnSuccess(start: Long, page: Int): (OnlineCarListModel) -> Unit {
+        return { onlineCarListModel ->
+            TDLog.d("buylist", "刷新在售列表数据 " + SystemClock.elapsedRealtime())
+            //传递页码，否则在刷新和加载更多时候数据会有混乱
+            onlineCarListModel.page = page
+            /**
+             * 埋点处理
+             */
+            getMainData()?.run {
+                // Elapsed time in milliseconds from a monotonic clock, unaffected by wall clock
+                // changes; a start of 1000 and a finish of 1350 give "350".
+                val responseTime = (SystemClock.elapsedRealtime() - start).toString()
+                Analyzer.track(
+                        "Ucar_Buy_SaleCarClick",
+                        getAnalyzerSaleCarParams(this, carListParameters, page, mCurrentArea?.name
+                                ?: "", !TextUtils.isEmpty(carListParameters?.searchKey),
+                                onlineCarListModel.totalCount, responseTime))
+
+            }
+
+            if (page === 1) {
+                //无数据
+                if (onlineCarListModel.data.isEmpty()) {
+                    //无数据且加载页面第一页的情况下，展示城市无数据地址文案
+                    onlineCarListModel.ads = onlineCarListModel.ads.apply {
+                        clear()
+                        // The city name fills both placeholders of the empty-city text.
+                        ucarAdd(CarListModel(1, String.format(appContext.getString(R.string.buy_car_city_empty), HomeMapWrapper.cityName, HomeMapWrapper.cityName)))
+                    }
+                }
+
+            }
+            /**
+             * 清除广告
+             */
+            //获取广告
+            onlineCarListModel.ads?.clear()
+            // Ads for the located city arrive through adEvent, not inside this list model.
+            getAds(LocationMap.getCityId())
+            //tag
+            if (carListParameters?.isUcarStoreTagSwitchOpen == 1L) {
+                // With the store tag switch at 1, ads becomes a single store tag slot; otherwise
+                // the list stays cleared.
+                onlineCarListModel.ads = (getStoreAds())
+            }
+            //设置路由修改广告
+            RecommendUtils.setAdLink(onlineCarListModel)
+
+            // The list is posted before store info, tab index and video, so observers of the later
+            // events can see the new list.
+            carListEvent.value = onlineCarListModel
+            // Unlike the store detail request, the clicked store entry is passed here.
+            storeInfoEvent.value = StoreEntry.buildModel(onlineCarListModel.storeDetailDto, mCurrentSelectedStoreId, clickStoreEntry)
+            // The tab index is only pushed while isInitParams is false.
+            if (!isInitParams) {
+                selRecTabIndex.value = onlineCarListModel.selTabIndex
+            }
+            videoRecEvent.value = onlineCarListModel.videoRec
+        }
+    }
+    /**
+     * 获取广告
+     *
+     * @param cityId
+     */
+    fun getAds(cityId: Long) {
+        val cityIdParam = if (cityId == 0L) 0L else cityId
+        // Outside release builds the same ad request is sent twice, once for the debug event.
+        if (AppConstant.ENV_TYPE != AppConstant.ENV_TYPE_RELEASE) {
+            model.getAds(cityIdParam).ucarEnqueue(addRequest { adBeens ->
+                adDebugEvent.value = adBeens
+            })
+        }
+        model.getAds(cityIdParam).ucarEnqueue(addRequest { adBeens ->
+            if (adBeens.size > 0) {
+                adEvent.value = adBeens
+            }
+        })
+    }
+    /**
+     * 获取ucar店铺广告位
+     */
+    private fun getStoreAds(): MutableList<CarListModel>{
+        return mutableListOf<CarListModel>().apply {
+            ucarAdd(CarListModel(SlotUtil.SLOT_TAG))
+        }
+    }
+    /**
+     * 获取主数据
+     */
+    private fun getMainData(): CommonMain? {
+        if (CarCache.native?.tabs?.isNotEmpty() == true) {
+            for (tab in CarCache.native.tabs) {
+                if (tab.apiName == "ucar") {
+                    for (detail in tab.details) {
+                        if (detail.apiName == "buy") {
+                            return detail
+                        }
+                    }
+                }
+            }
+        }
+        return null
+    }
 }

@@ -16,11 +16,11 @@ import app.data.CarDataRepository;
 
 import java.util.Map;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order list view model. mType is sent as searchType with every page request.

@@ -106,7 +106,7 @@ class NewClueDialog @JvmOverloads constructor(
 
     private fun initListener() {
         mCommitBtn?.setOnClickListener {
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             if (mPhone.isNullOrEmpty()) {
                 ToastUtils.showToast("请输入正确的手机号")
             } else if (!AppUtils.isValidPhone(mPhone)) {

@@ -174,9 +174,9 @@ public class PrivacyPromptDialog extends CenterPopupView {
             if (mOnDialogListener != null)
                 mOnDialogListener.onConfirmClick();
         });
-        popupInfo.d = Boolean.FALSE;
-        popupInfo.b = Boolean.FALSE;
-        popupInfo.c = Boolean.FALSE;
+        popupInfo.isDismissOnBackPressed = Boolean.FALSE;
+        popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+        popupInfo.autoDismiss = Boolean.FALSE;
     }
 
 }

@@ -462,7 +462,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
                 showAgreeDialog(0);
             } else {
                 showProgressDialog();
-                KeyboardUtils.c(passwordEditText);
+                KeyboardUtils.hideSoftInput(passwordEditText);
                 Map<String, Object> params = new HashMap<>();
                 params.put("mobile", CipherUtils.encryptBase64(tel));
                 // In password login both the mobile and the password pass through

@@ -86,7 +86,7 @@ class SellCarQuickInfoDialog(context: Context, val info: SerialBorowseCarsBean?)
                 }
             },
             { v ->
-                KeyboardUtils.c(this)
+                KeyboardUtils.hideSoftInput(this)
                 YCAnalysisManager.getInstance().trackClick(
                     v,
                     "a0010004300002200001",

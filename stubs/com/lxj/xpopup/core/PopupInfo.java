@@ -1,0 +1,27 @@
+// Stand-in for XPopup 2.x (com.lxj.xpopup, not served): the options a popup is shown with.
+package com.lxj.xpopup.core;
+
+import android.view.View;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+public class PopupInfo {
+    public Boolean isDismissOnBackPressed = Boolean.TRUE;
+    public Boolean isDismissOnTouchOutside = Boolean.TRUE;
+    public Boolean autoDismiss = Boolean.TRUE;
+    public Boolean hasShadowBg = Boolean.TRUE;
+    public boolean hasBlurBg = false;
+    public View atView;
+    public PopupAnimation popupAnimation;
+    public PopupPosition popupPosition;
+    public XPopupCallback xPopupCallback;
+    public int maxWidth;
+    public int maxHeight;
+    public int offsetX;
+    public int offsetY;
+    public boolean enableDrag = true;
+    public boolean isCenterHorizontal = false;
+    public boolean isDestroyOnDismiss = false;
+}

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zhpan.bannerview.R;
 
-import xh.DensityUtils;
+import com.zhpan.bannerview.utils.BannerUtils;
 
 /**
  * Copies BannerViewPager XML attributes into the config passed at construction.
@@ -60,7 +60,7 @@ public class BannerAttributeReader {
     public final void applyIndicatorAttributes(TypedArray typedArray) {
         int checkedColor = typedArray.getColor(R.styleable.BannerViewPager_bvp_indicator_checked_color, Color.parseColor("#8C18171C"));
         int normalColor = typedArray.getColor(R.styleable.BannerViewPager_bvp_indicator_normal_color, Color.parseColor("#8C6C6D72"));
-        int radius = (int) typedArray.getDimension(R.styleable.BannerViewPager_bvp_indicator_radius, DensityUtils.dpToPx(8.0f));
+        int radius = (int) typedArray.getDimension(R.styleable.BannerViewPager_bvp_indicator_radius, BannerUtils.dp2px(8.0f));
         int gravity = typedArray.getInt(R.styleable.BannerViewPager_bvp_indicator_gravity, 0);
         int style = typedArray.getInt(R.styleable.BannerViewPager_bvp_indicator_style, 0);
         int slideMode = typedArray.getInt(R.styleable.BannerViewPager_bvp_indicator_slide_mode, 0);

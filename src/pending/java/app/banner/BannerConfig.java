@@ -1,8 +1,8 @@
 package app.banner;
 
-import xh.DensityUtils;
+import com.zhpan.bannerview.utils.BannerUtils;
 
-import zh.IndicatorOptions;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 /**
  * Banner settings. autoPlay starts false here, while the attribute reader defaults it to true.
@@ -33,7 +33,7 @@ public class BannerConfig {
 
     public BannerConfig() {
         // The default page margin is 20 dp, converted to pixels.
-        this.pageMargin = DensityUtils.dpToPx(20.0f);
+        this.pageMargin = BannerUtils.dp2px(20.0f);
         // -1000 is the starting reveal width and offset, the same default the attribute reader
         // uses.
         this.revealWidth = -1000;

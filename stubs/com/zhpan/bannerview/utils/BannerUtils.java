@@ -1,0 +1,13 @@
+// Stand-in for BannerViewPager 3.x (com.zhpan.bannerview, not served): unit helper.
+package com.zhpan.bannerview.utils;
+
+import android.content.res.Resources;
+
+public final class BannerUtils {
+    private BannerUtils() {
+    }
+
+    public static int dp2px(float dpValue) {
+        return (int) (0.5f + dpValue * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

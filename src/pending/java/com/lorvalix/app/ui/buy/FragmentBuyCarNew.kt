@@ -1541,7 +1541,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         if ((mBrowseHistoryCursor?.count ?: 0) > 0) {
             binding.flFooterPrint.show()
             // 根据配置判断是否显示降价车源按钮
-            val reduceEntity = AppConfigHolder.getReduceEntity()
+            val reduceEntity = AppConfigHolder.reduceEntity
             // The low-price button appears only when footprints exist and the config has browse
             // equal to 1.
             if (reduceEntity != null && reduceEntity.browse == 1) {

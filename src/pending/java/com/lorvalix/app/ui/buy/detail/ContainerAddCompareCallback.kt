@@ -4,9 +4,9 @@ import com.lorvalix.app.ui.compare.CompareCarManager
 import app.util3.ToastUtils
 
 /**
- * 对比回调
+ * 对比回调 (car-detail container; AddCompareCallback serves CarDetailActivity)
  */
-class AddCompareCallback(private val activity: CarDetailContainerActivity) : CompareCarManager.Callback {
+class ContainerAddCompareCallback(private val activity: CarDetailContainerActivity) : CompareCarManager.Callback {
 
     /**
      * i becomes the new compare count; the car is marked as added.

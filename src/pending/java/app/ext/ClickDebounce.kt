@@ -37,3 +37,53 @@ private fun handleClick(debounceTime: Long, clickView: View, action: (View) -> U
     }
     action(view)
 }
+
+/**
+ * The callers' names for the same debounced click: each sets a listener that lets a click
+ * through only 500 ms after the last one, as clickNoRepeat does.
+ */
+fun View.setOnNoRepeatClick(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.handleClick(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.click(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.clickDebounce(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.onClick(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.clickListener(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.onNoRepeatClick(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.setDebouncedClick(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.setOnNoRepeatClickListener(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.debounceClick(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.setOnViewClick(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.setOnSingleClickListener(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.bindClick(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.onSingleClick(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.setOnDebouncedClick(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+fun View.throttleFirst(action: (View) -> Unit) = clickNoRepeat(action = action)
+
+/**
+ * For callers that pass the view as the first argument.
+ */
+object ClickDebounce {
+    @JvmStatic
+    fun setOnNoRepeatClick(view: View, action: (View) -> Unit) = view.clickNoRepeat(action = action)
+
+    @JvmStatic
+    fun handleClick(view: View, action: (View) -> Unit) = view.clickNoRepeat(action = action)
+
+    @JvmStatic
+    fun click(view: View, action: (View) -> Unit) = view.clickNoRepeat(action = action)
+}

@@ -15,7 +15,7 @@ import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity
 import com.lorvalix.app.ui.home.adapter.ActivityItemCarAdapter
 import com.lorvalix.app.ui.home.adapter.HomeActivityAdapter
 import com.lorvalix.app.util.YCAnalysisManager
-import images.loadUrl
+import app.ext.loadUrl
 import app.util3.WebNavigator
 import dimens.DensityUtil
 

@@ -26,9 +26,9 @@ import app.rx.RxTransformers
 import util.LoginUtil
 import util.PhoneUtil
 import util.ToastUtil
-import viewext.hide
-import viewext.setOnNoRepeatClick
-import viewext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 
 class BottomDialogPhoneClueView2(
     context: Context,

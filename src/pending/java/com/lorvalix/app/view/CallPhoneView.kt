@@ -17,9 +17,9 @@ import com.lorvalix.app.databinding.LayoutCallPhoneViewBinding
 import com.lorvalix.app.util.PausableCountDownTimer
 import com.lorvalix.base.mvvm.customview.BaseCustomView
 import dimen.DensityUtil
-import ext.hide
-import ext.loadUrl
-import ext.show
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.show
 import app.prefs.PrefsStore
 import app.util3.DateUtils2
 import kotlin.math.abs

@@ -15,7 +15,7 @@ import com.velvelix.stc.allgro.inject.ViewClickInjector
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import viewext.onSingleClick
+import app.ext.onSingleClick
 
 class WebOtherActivity : Activity() {
 

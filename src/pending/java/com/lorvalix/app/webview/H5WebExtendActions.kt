@@ -93,7 +93,7 @@ import rxtransform.applyObservableSchedulers
 import rxtransform.unwrapBooleanResponses
 import rxtransform.unwrapResponses
 import span.SpanBuilder
-import viewext.hide
+import app.ext.hide
 
 class H5WebExtendActions {
 

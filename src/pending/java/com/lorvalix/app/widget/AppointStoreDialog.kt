@@ -47,9 +47,9 @@ import utils.LocationCache
 import utils.LoginHelper
 import utils.SoftInputHelper
 import utils.ToastHelper
-import viewext.clickDebounce
-import viewext.gone
-import viewext.visible
+import app.ext.clickDebounce
+import app.ext.gone
+import app.ext.visible
 
 /**
  * 预约门店的弹窗

@@ -13,7 +13,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import data.RemoteDataSource
 import app.rx2.DisposableGroup
 import ext.dismissLoading
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import ext.showLoading
 import app.rx.RxTransformers
 import app.util3.ToastUtils

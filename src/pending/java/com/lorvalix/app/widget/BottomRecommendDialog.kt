@@ -14,7 +14,7 @@ import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity
 import com.lorvalix.app.util.YCAnalysisManager
 
 import ext.buildCarLabelText
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 
 import app.util3.LoginManager
 

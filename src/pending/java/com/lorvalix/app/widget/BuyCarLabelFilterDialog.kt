@@ -11,7 +11,7 @@ import com.lorvalix.app.databinding.DialogBuyCarLabelFilterBinding
 import com.lorvalix.app.ui.buy.adapter.BuyCarLabelFilterAdapter
 import com.lorvalix.app.ui.mine.subcribe.LabelInfo
 import com.lorvalix.app.util.YCAnalysisManager
-import extensions.handleClick
+import app.ext.handleClick
 
 /**
  * 购买标签过滤弹窗

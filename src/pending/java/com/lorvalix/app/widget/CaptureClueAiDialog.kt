@@ -38,8 +38,8 @@ import app.util3.WeChatLauncher
 import app.util4.CipherUtils
 import data.RemoteDataSource
 import app.rx2.DisposableGroup
-import extension.loadUrl
-import extension.setOnNoRepeatClick
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

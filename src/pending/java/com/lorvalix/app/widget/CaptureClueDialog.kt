@@ -35,8 +35,8 @@ import com.lorvalix.app.ui.mine.appoint.success.AppointSuccessFragment
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.view.CenterPopupInterceptView
 import app.data.TaoRemoteDataSource
-import ext.loadUrl
-import ext.setOnNoRepeatClick
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
 import g9.a_2
 import io.reactivex.functions.Consumer
 import kotlin.collections.mapOf

@@ -13,7 +13,7 @@ import com.lorvalix.app.databinding.DialogLayoutCarSortBinding
 import com.lorvalix.app.ui.buy.adapter.CarSortAdapter
 import com.lorvalix.app.ui.mine.subcribe.LabelInfo
 import com.lorvalix.app.util.YCAnalysisManager
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 
 /**
  * Popup that picks one sort item and one area item. On confirm it returns both through

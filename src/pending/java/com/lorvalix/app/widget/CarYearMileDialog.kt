@@ -11,7 +11,7 @@ import com.lorvalix.app.R
 import com.lorvalix.app.bean.CarYearMileModel
 import com.lorvalix.app.databinding.DialogCarYearMileBinding
 import com.lorvalix.app.view.RangeChooseView
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 
 class CarYearMileDialog(
     context: Context,

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 
 import api.CheckPhoneService
 
-import click.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 
 import com.ralvadex.netlib.errorhandle.ServerException
 import com.lxj.xpopup.core.BottomPopupView

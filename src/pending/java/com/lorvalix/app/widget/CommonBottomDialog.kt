@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.CommonBottomDialogLayoutBinding
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import app.util5.ScreenUtil
 
 /**

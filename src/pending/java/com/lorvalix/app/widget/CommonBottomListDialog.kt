@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.CommonDialogListLayoutBinding
 import density.dpToPx
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import app.util5.ScreenUtil
 
 /**

@@ -15,9 +15,9 @@ import com.lorvalix.app.R
 import com.lorvalix.app.bean.DialogConfigModel
 import com.lorvalix.app.databinding.DialogCommonNewLayoutBinding
 import com.lorvalix.app.view.CenterPopupInterceptView
-import ext.debounceClick
-import ext.hide
-import ext.show
+import app.ext.debounceClick
+import app.ext.hide
+import app.ext.show
 import popup.DialogBuilder
 import util.DensityUtil
 

@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.DialogCommonLabelLayoutBinding
-import ext.click
+import app.ext.click
 
 /**
  * Text that is null falls back to nothing shown. confirmTxt defaults to "知道了" when not passed.

@@ -10,9 +10,9 @@ import com.meituan.robust.PatchProxy
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.DialogCommonNewLayoutBinding
 import com.lorvalix.app.util.YCAnalysisManager
-import ext.click
-import ext.hide
-import ext.show
+import app.ext.click
+import app.ext.hide
+import app.ext.show
 
 class CommonSuccessDialog(
     context: Context,

@@ -10,9 +10,9 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.LayoutCommonTipBinding
-import ext.click
-import ext.hide
-import ext.show
+import app.ext.click
+import app.ext.hide
+import app.ext.show
 import util.DensityUtil
 
 class CommonTipPopView

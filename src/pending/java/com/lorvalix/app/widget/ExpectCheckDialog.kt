@@ -3,7 +3,7 @@ package com.lorvalix.app.widget
 import android.content.Context
 import android.view.View
 import android.widget.RadioButton
-import click.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.CommitQuestionInfo

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import app.data.TaoRemoteDataSource
 import app.rx.RxTransformers
 import app.rx2.DisposableGroup

@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.DialogInterestedInBinding
-import ext.clickDebounce
+import app.ext.clickDebounce
 
 /**
  *   用户感兴趣弹窗

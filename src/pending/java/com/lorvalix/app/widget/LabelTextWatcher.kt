@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import com.lorvalix.app.databinding.FeedbackDialogBinding
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 
 /**
  * Shows the hint text and edit icon only while the input is empty.

@@ -13,9 +13,9 @@ import com.meituan.robust.PatchProxy
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.DialogConfigModel
 import com.lorvalix.app.databinding.DialogLoginExtTipLayoutBinding
-import ext.clickDebounce
-import ext.hide
-import ext.show
+import app.ext.clickDebounce
+import app.ext.hide
+import app.ext.show
 
 class LoginExtTipDialog(context: Context, val dialogConfigModel: DialogConfigModel) :
     CenterPopupView(context) {

@@ -19,8 +19,8 @@ import com.lorvalix.app.view.CenterPopupInterceptView
 
 import app.rx2.DisposableGroup
 
-import ext.loadUrl
-import ext.setOnNoRepeatClick
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
 
 import popup.DialogBuilder
 

@@ -14,7 +14,7 @@ import com.lorvalix.app.databinding.DialogGoldMedalBinding
 import com.lorvalix.app.ext.toIntOrZero
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.view.CenterPopupInterceptView
-import ext.click
+import app.ext.click
 import g9.a_2
 
 /**

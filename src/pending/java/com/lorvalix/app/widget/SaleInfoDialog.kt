@@ -16,8 +16,8 @@ import app.rx2.DisposableGroup
 import popup.DialogBuilder
 import app.data.TaoRemoteDataSource
 import app.rx.RxTransformers
-import viewext.loadUrl
-import viewext.setOnNoRepeatClick
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
 import app.util3.WeChatLauncher
 
 /**

@@ -15,11 +15,11 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.view.CenterPopupInterceptView
 import com.lorvalix.base_cyderix.BaseApplication
 import app.data.TaoRemoteDataSource
-import ext.dpToPxInt
-import ext.hide
+import app.ext.dpToPxInt
+import app.ext.hide
 import ext.load
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import popup.DialogBuilder
 import app.prefs.PrefsStore
 import app.rx.RxTransformers

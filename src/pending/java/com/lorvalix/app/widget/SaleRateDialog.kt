@@ -10,8 +10,8 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.view.CenterPopupInterceptView
 import popup.DialogBuilder
 import app.util3.ToastUtils
-import viewext.loadUrl
-import viewext.setOnNoRepeatClick
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
 
 /**
  * Popup asking the user to rate the sales service of a work order.

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
 import app.util5.ScreenUtil
-import viewext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 
 class ServiceLabelDialog(
     context: Context,

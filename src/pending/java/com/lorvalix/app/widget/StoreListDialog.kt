@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.StoreEntity
 import com.lorvalix.app.databinding.DialogStoreListBinding
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import app.util3.ToastUtils
 
 /**

@@ -13,8 +13,8 @@ import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity
 import com.lorvalix.app.util.YCAnalysisManager
 import device.getScreenHeight
 import ext.buildCarLabelText
-import ext.hide
-import ext.setOnNoRepeatClick
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
 import app.util3.LoginManager
 import app.util3.WebNavigator
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.lorvalix.base.R
 import ext.dp
-import ext.setOnViewClick
+import app.ext.setOnViewClick
 
 class ExpandView @JvmOverloads constructor(
     context: Context,

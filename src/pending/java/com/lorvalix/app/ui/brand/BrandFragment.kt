@@ -32,9 +32,9 @@ import com.lorvalix.app.util.CarEventUtil
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import com.lorvalix.base_cyderix.widget.index_bar.suspension.SuspensionDecoration
-import ext.click
-import ext.hide
-import ext.show
+import app.ext.click
+import app.ext.hide
+import app.ext.show
 import org.greenrobot.eventbus.EventBus
 import app.util3.FooterPrintManager
 import app.util3.ToastUtils

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import analytics.AnalyticsParams
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import app.util3.SoftInputUtils
 import app.util3.ToastUtils
 import com.ralvadex.netlib.model.MasterBrandDataItem

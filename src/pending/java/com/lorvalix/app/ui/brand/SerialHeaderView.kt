@@ -11,9 +11,9 @@ import com.lorvalix.app.databinding.LayoutSerialHeaderBinding
 import com.lorvalix.app.ui.brand.adapter.SerialLabelAdapter
 import com.lorvalix.app.ui.brand.model.BrandType
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import ext.hide
-import ext.loadUrl
-import ext.show
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.show
 import app.model2.SerialLabelInfo
 
 /**

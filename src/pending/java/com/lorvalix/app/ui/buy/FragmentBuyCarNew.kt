@@ -65,7 +65,7 @@ import com.lorvalix.app.ui.find.FindCarActivity
 import com.lorvalix.app.ui.mine.subcribe.SubscribeCarActivity
 import com.lorvalix.app.ui.search.SearchCarActivity
 import com.lorvalix.app.widget.StickyItemDecoration
-import ext.hide
+import app.ext.hide
 import app.util3.DateUtils2
 import app.util3.UrlRouter
 import app.util3.WebNavigator
@@ -85,7 +85,7 @@ import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
 import com.lorvalix.app.bean.MainBg
 import com.lorvalix.app.bean.SortField
-import ext.loadUrl
+import app.ext.loadUrl
 import app.model.BuyCarDescModel
 import app.util3.CarFilterHelper
 import display.DensityUtil
@@ -100,13 +100,13 @@ import com.ralvadex.netlib.model.PageConditionModel
 import com.lorvalix.app.bean.BuyCarEmptyModel
 import com.lorvalix.app.db.table.CarItem
 import com.lorvalix.app.ui.mine.subcribe.LabelInfo
-import app.ext.hide
+
 import app.ext.show
 import app.util3.AppConfigHolder
 import com.lorvalix.app.CyderixApplicationLike
 import com.lorvalix.app.bean.HomeTitleModel
 import com.lorvalix.app.bean.HomeTopLogoModel
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import screen.DensityUtil
 import app.util3.StatusBarUtils
 import android.animation.Animator
@@ -136,8 +136,8 @@ import com.lorvalix.app.ui.buy.model.HotSerialModel
 import com.lorvalix.app.ui.sell.result.FragmentSellCarResult
 import com.lorvalix.app.ui.buy.screen.ScreenActivity
 import com.lorvalix.app.ui.mine.history.BrowseHistoryFragment
-import ext.clickDebounce
-import ext.show
+import app.ext.clickDebounce
+
 import helper.ProviderUri
 import java.io.Serializable
 import analytics.AnalyticsParams
@@ -147,8 +147,8 @@ import android.view.LayoutInflater
 import com.lorvalix.app.bean.MessageBean
 import com.lorvalix.app.bean.RecCarSerialModel
 import com.lorvalix.app.ext.toIntOrZero
-import extensions.hide
-import extensions.ifNotEmpty
+
+import app.ext.ifNotEmpty
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ext.ClickDebounce
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import app.city.HotCityList
 import app.util3.BuyCarCity
 import app.util3.HistoryCityStore

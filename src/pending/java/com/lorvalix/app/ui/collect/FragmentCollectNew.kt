@@ -39,9 +39,9 @@ import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 import app.ui.error.LoadErrorState
 import extensions.buildCarLabelText
-import extensions.hide
-import extensions.setOnNoRepeatClick
-import extensions.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.util3.AppConfigHolder
 import app.util3.NotificationHelper
 import helpers.PkBtnHelper

@@ -84,10 +84,10 @@ import app.util3.StatusBarUtils
 import app.util3.WebNavigator
 import display.DensityUtil
 import extensions.dialPhone
-import extensions.hide
-import extensions.loadUrl
-import extensions.setOnNoRepeatClick
-import extensions.show
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.startup.HomeTabBuilder
 import app.chat.LivePlayerManager
 import numbers.NumberParser

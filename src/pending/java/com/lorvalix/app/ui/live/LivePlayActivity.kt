@@ -57,7 +57,7 @@ import com.lorvalix.app.widget.CommonDialogNew
 import com.lorvalix.base_cyderix.BaseApplication
 import com.lorvalix.base_cyderix.utils.NetChangeStateObserver
 import density.DensityUtil
-import ext.setOnNoRepeatClickListener
+import app.ext.setOnNoRepeatClickListener
 import g9.a_2
 import jp.wasabeef.glide.transformations.BlurTransformation
 import network.NetworkUtils2

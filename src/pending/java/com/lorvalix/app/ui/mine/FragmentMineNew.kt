@@ -54,7 +54,7 @@ import footer.ListFooterModel
 import analytics.AnalyticsParams
 import common.CollectBean
 import extensions.buildCarLabelText
-import extensions.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import app.util3.ToastUtils
 import app.util3.StatusBarUtils
 import app.util3.LoginManager

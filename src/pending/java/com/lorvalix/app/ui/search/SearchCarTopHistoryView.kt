@@ -3,7 +3,7 @@ package com.lorvalix.app.ui.search
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.clickDebounce
+import app.ext.clickDebounce
 import app.util3.FooterPrintManager
 import app.util3.FooterPrintUtil
 import com.lorvalix.app.R

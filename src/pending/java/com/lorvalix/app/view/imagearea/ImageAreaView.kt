@@ -8,8 +8,8 @@ import com.lorvalix.app.R
 import com.lorvalix.app.bean.ButtonListItem
 import com.lorvalix.app.databinding.ViewImageHotAreaBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import ext.loadUrl
-import ext.setOnNoRepeatClick
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
 import util.DensityUtil
 
 class ImageAreaView (

@@ -10,9 +10,9 @@ import com.lorvalix.app.databinding.LayoutLoadEmptyErrorBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import app.drawable.SpinnerDrawable
 import app.ui.error.LoadErrorState
-import ext.hide
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.util3.StatusBarUtils
 
 /**

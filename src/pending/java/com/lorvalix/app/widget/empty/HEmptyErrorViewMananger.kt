@@ -8,7 +8,7 @@ import com.lorvalix.app.databinding.LayoutHLoadEmptyErrorBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import app.drawable.SpinnerDrawable
 import app.ui.error.LoadErrorState
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import android.content.Context
 
 /**

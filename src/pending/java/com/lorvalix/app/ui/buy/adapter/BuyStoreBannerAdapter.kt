@@ -16,10 +16,10 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.NoticesSwitcher
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import ext.handleClick
-import ext.hide
-import ext.loadUrl
-import ext.show
+import app.ext.handleClick
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.show
 import app.home.activity.StoreLiveModel
 
 /**

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
 import ext.adjustWidthToRatio
-import ext.hide
-import ext.loadUrl
-import ext.show
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.show
 import util.DensityUtil
 
 /**

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.button.MaterialButton
 import com.lorvalix.app.R
-import ext.dpToPx
+import app.ext.dpToPx
 
 class CarPriceAdapter : BaseQuickAdapter<LHModel, BaseViewHolder>(R.layout.yc_item_car_price) {
 

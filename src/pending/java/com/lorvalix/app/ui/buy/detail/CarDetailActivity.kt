@@ -93,9 +93,9 @@ import density.DensityUtil
 import app.rx2.DisposableGroup
 import app.ui.error.LoadErrorState
 import extensions.dialPhone
-import extensions.hide
-import extensions.setOnNoRepeatClick
-import extensions.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.chat.LivePlayerManager
 import network.NetworkUtils2
 import org.greenrobot.eventbus.EventBus

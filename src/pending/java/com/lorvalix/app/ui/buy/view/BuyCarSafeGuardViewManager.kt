@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.LayoutCarSafeGuardItemBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import ext.gone
-import ext.setOnNoRepeatClick
-import ext.visible
+import app.ext.gone
+import app.ext.setOnNoRepeatClick
+import app.ext.visible
 import ui.buy.floor.SafeGuardItem2
 
 class BuyCarSafeGuardViewManager(

@@ -10,7 +10,7 @@ import com.lorvalix.app.databinding.LayoutSiftConditionBinding
 import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomView
-import ext.onClick
+import app.ext.onClick
 import util.DensityUtil
 
 /**

@@ -8,8 +8,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.viewpager2.widget.ViewPager2
 
 import app.ext.ClickDebounce
-import extension.hide
-import extension.show
+import app.ext.hide
+import app.ext.show
 
 import com.cyderix.mvvm.base.ContainerActivity
 import com.lorvalix.app.R

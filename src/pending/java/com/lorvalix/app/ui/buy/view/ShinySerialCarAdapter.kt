@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
 import dimens.dp2px
-import image.loadUrl
+import app.ext.loadUrl
 
 class ShinySerialCarAdapter : BaseQuickAdapter<CarTagTabItem, BaseViewHolder>(R.layout.item_cache_shiny_car) {
     override fun convert(holder: BaseViewHolder, item: CarTagTabItem) {

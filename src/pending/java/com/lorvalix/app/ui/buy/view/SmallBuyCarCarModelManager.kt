@@ -17,9 +17,9 @@ import ext.adjustWidthToRatio
 import ext.buildCarLabelText
 import ext.bindPriceRightSide
 import ext.dismissLoading
-import ext.hide
-import ext.loadUrl
-import ext.show
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.show
 import ext.showLoading
 import ui.buy.floor.CheckReportItem
 import ui.buy.floor.CarListItem

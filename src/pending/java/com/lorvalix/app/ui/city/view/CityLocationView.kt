@@ -12,9 +12,9 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import ext.handleClick
-import ext.hide
-import ext.show
+import app.ext.handleClick
+import app.ext.hide
+import app.ext.show
 import app.location.CityLocator
 import app.rx2.DisposableGroup
 import app.util3.ToastUtils

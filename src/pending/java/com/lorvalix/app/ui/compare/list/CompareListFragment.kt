@@ -26,9 +26,9 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonDialogNew
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import app.ui.error.LoadErrorState
-import ext.clickDebounce
-import ext.hide
-import ext.show
+import app.ext.clickDebounce
+import app.ext.hide
+import app.ext.show
 import popup.Popup
 import app.util3.ToastUtils
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import app.util2.AssetUtils
 import app.util3.StatusBarUtils
 import app.util3.ToastUtils

@@ -5,7 +5,7 @@ import com.ralvadex.netlib.model.YcAdBean
 import com.lorvalix.app.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import ext.loadUrl
+import app.ext.loadUrl
 
 class HomeBannerAdapter : BaseBannerAdapter<YcAdBean>() {
 

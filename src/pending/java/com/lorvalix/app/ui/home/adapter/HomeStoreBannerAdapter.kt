@@ -14,9 +14,9 @@ import com.lorvalix.app.ui.home.view.HomeStoreLiveView
 import com.lorvalix.app.widget.NoticesSwitcher
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import ext.hide
-import ext.loadUrl
-import ext.show
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.show
 import app.home.activity.StoreLiveModel
 
 /**

@@ -5,7 +5,7 @@ import com.lorvalix.app.R
 import com.lorvalix.app.databinding.LayoutRecommendDailyFootBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import entity.ListFooterModel
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import app.util3.WebNavigator
 
 class RecommendDailyFooter(context: Context) :

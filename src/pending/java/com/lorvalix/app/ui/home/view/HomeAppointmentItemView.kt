@@ -8,10 +8,10 @@ import com.lorvalix.app.bean.HomeWorkOrderCardItemModel
 import com.lorvalix.app.bean.WorkOrderCallInfo
 import com.lorvalix.app.databinding.LayoutHomeAppointmentItemCardBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import ext.handleClick
-import ext.hide
-import ext.loadUrl
-import ext.show
+import app.ext.handleClick
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.show
 
 /**
  *

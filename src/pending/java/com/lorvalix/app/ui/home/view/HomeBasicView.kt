@@ -3,8 +3,8 @@ package com.lorvalix.app.ui.home.view
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import appoint.AppointModel
 import oil.OilModel
 import com.lorvalix.app.R

@@ -18,11 +18,11 @@ import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import app.util3.DateUtils2
 import app.util3.WeChatLauncher
 import app.rx2.DisposableGroup
-import ext.hide
+import app.ext.hide
 import ext.load
-import ext.setVisible
-import ext.show
-import ext.throttleFirst
+import app.ext.setVisible
+import app.ext.show
+import app.ext.throttleFirst
 import app.prefs.PrefsStore
 import app.data.TaoRemoteDataSource
 import app.rx.RxTransformers

@@ -10,10 +10,10 @@ import com.lorvalix.app.databinding.LayoutHomeLookCarItemCardBinding
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import ext.hide
-import ext.loadUrl
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 
 /**
  * Card for one look-car work order. Every callback is optional; when one is null, the matching tap

@@ -15,9 +15,9 @@ import com.lorvalix.app.ui.mine.order.detail.sell.SellOrderDetailFragment
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.FeedbackDialog
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import ext.hide
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.util3.WebNavigator
 import dialog.DialogBuilder
 import org.greenrobot.eventbus.EventBus

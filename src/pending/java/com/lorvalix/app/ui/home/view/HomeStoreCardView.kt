@@ -21,8 +21,8 @@ import com.lorvalix.base.mvvm.customview.BaseCustomView
 import com.zhpan.bannerview.indicator.DrawableIndicator
 import dimension.dp
 import prefs.saveConfigString
-import views.hide
-import views.show
+import app.ext.hide
+import app.ext.show
 
 class HomeStoreCardView(context: Context) : BaseCustomView<LayoutHomeStoreCardBinding, HomeStoreCardModel>(context) {
 

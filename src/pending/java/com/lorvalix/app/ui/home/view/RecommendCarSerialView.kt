@@ -9,8 +9,8 @@ import com.lorvalix.app.databinding.LayoutRecommendCarSerialBinding
 import com.lorvalix.app.ui.home.adapter.RecommendNewSerialAdapter
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import ext.loadUrl
-import ext.setOnNoRepeatClick
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
 import app.util3.WebNavigator
 import util.DensityUtil
 

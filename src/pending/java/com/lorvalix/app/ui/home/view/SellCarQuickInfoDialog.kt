@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil
 
 import app.rx.RxTransformers
 import app.rx2.DisposableGroup
-import ext.setOnNoRepeatClick
-import ext.loadUrl
-import ext.show
+import app.ext.setOnNoRepeatClick
+import app.ext.loadUrl
+import app.ext.show
 import app.data.TaoRemoteDataSource
 import app.util3.AppConfigHolder
 import app.util3.BuyCarCity

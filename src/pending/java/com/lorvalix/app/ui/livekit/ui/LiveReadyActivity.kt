@@ -28,8 +28,8 @@ import com.lorvalix.app.util.DialogPopManager
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.util.permission.PermissionUtils
 import com.lorvalix.app.widget.CommonDialogNew
-import ext.loadUrl
-import ext.setOnNoRepeatClick
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
 import floatwindow.OverlayPermission
 import app.live.message.LiveMessageBuilder
 import org.greenrobot.eventbus.EventBus

@@ -36,9 +36,9 @@ import app.util3.ToastUtils
 import dialog.DialogBuilder
 import org.greenrobot.eventbus.EventBus
 import app.prefs.PrefsStore
-import viewext.hide
-import viewext.setOnNoRepeatClick
-import viewext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import kotlin.math.abs
 
 /**

@@ -28,9 +28,9 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.widget.flow.FlowLayout
 import com.lorvalix.base.widget.flow.TagAdapter
 import density.DensityUtil
-import ext.hide
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.util3.JsonUtils
 import app.util3.LoginManager
 import app.util3.SoftInputUtils

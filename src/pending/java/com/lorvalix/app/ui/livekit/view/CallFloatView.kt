@@ -22,7 +22,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.IBaseCustomView
 import app.util4.CipherUtils
 import app.rx2.DisposableGroup
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import kotlin.jvm.JvmOverloads
 import org.greenrobot.eventbus.EventBus
 import app.prefs.PrefsStore

@@ -45,9 +45,9 @@ import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 import analytics.AnalyticsParams
 import extension.buildCarLabelText
-import extension.hide
-import extension.onClick
-import extension.show
+import app.ext.hide
+import app.ext.onClick
+import app.ext.show
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.NotificationHelper

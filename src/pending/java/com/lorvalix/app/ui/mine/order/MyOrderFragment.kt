@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import analytics.AnalyticsParams
-import ext.handleClick
+import app.ext.handleClick
 import com.velvelix.stc.PageSetting
 import com.cyderix.mvvm.base.BaseFragment
 import com.lorvalix.app.R

@@ -15,8 +15,8 @@ import android.webkit.WebView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import ext.gone
-import ext.visible
+import app.ext.gone
+import app.ext.visible
 import app.prefs.PrefsStore
 import app.ui.error.LoadErrorState
 import app.util3.AppConfigHolder

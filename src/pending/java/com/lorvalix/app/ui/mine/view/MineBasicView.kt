@@ -8,8 +8,8 @@ import android.provider.BaseColumns
 import android.view.View
 import com.lorvalix.app.R
 import app.rx2.DisposableGroup
-import ext.handleClick
-import ext.hide
+import app.ext.handleClick
+import app.ext.hide
 import mine.MineBasicData
 import app.prefs.PrefsStore
 import app.util3.AppConfigHolder

@@ -18,9 +18,9 @@ import com.lorvalix.app.widget.CommonDialogNew
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import dialog.DialogBuilder
 import entity.MineCarData
-import ext.hide
-import ext.loadUrl
-import ext.show
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.show
 import java.util.Calendar
 
 class MineCarView(

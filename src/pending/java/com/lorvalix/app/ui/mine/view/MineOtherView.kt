@@ -2,7 +2,7 @@ package com.lorvalix.app.ui.mine.view
 
 import android.content.Context
 import com.lorvalix.app.R
-import ext.handleClick
+import app.ext.handleClick
 import model.ListFooterModel
 import app.util3.LoginManager
 import com.lorvalix.app.databinding.LayoutMineOtherLayoutBinding

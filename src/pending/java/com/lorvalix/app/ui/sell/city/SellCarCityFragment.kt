@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import app.util3.ToastUtils
 import analytics.AnalyticsParams
 import com.velvelix.stc.PageSetting

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.sellcar.state.SellCarResultState
 import ext.buildCarLabelText
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import app.prefs.PrefsStore
 import app.util3.NotificationHelper
 import app.util3.StatusBarUtils

@@ -10,8 +10,8 @@ import com.meituan.robust.PatchProxy
 import com.lorvalix.app.databinding.LayoutSellcarResultHeaderBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import app.ext.ClickDebounce
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import app.sellcar.state.SellCarResultState
 import app.util3.ImageUtils
 import app.util3.WebNavigator

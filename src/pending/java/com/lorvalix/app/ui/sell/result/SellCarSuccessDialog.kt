@@ -16,8 +16,8 @@ import app.util4.CipherUtils
 import display.DensityUtil
 import popup.DialogBuilder
 import app.prefs.PrefsStore
-import viewext.bindClick
-import viewext.loadUrl
+import app.ext.bindClick
+import app.ext.loadUrl
 
 class SellCarSuccessDialog(
     context: Context,

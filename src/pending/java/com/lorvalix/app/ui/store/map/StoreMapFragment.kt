@@ -21,7 +21,7 @@ import com.lorvalix.app.ext.parseLatLng
 import com.lorvalix.app.ui.store.StoreHomeFragment
 import com.lorvalix.app.util.YCAnalysisManager
 import dimension.DensityUtil
-import viewclick.setOnSingleClickListener
+import app.ext.setOnSingleClickListener
 
 class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewModel>() {
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.prefs.PrefsStore
 import app.util3.NotificationHelper
 import app.util3.ToastUtils

@@ -24,7 +24,7 @@ import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 
 import analytics.AnalyticsParams
 
-import imageload.loadUrlFitWidth
+import app.ext.loadUrlFitWidth
 
 import app.ui.error.LoadErrorState
 

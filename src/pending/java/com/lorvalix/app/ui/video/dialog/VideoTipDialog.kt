@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.lorvalix.app.R
-import extensions.handleClick
+import app.ext.handleClick
 
 class VideoTipDialog(context: Context, val type: Int, val tip: String, val btn: String, val onEvent: (Int) -> Unit) : CenterPopupView(context) {
     public override fun getImplLayoutId(): Int = R.layout.pop_video_tip_layout

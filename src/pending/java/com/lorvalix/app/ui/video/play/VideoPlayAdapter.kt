@@ -9,7 +9,7 @@ import com.lorvalix.app.R
 import com.lorvalix.app.ext.getTypeLabel
 import com.lorvalix.app.ext.toIntOrZero
 import com.lorvalix.app.util.YCAnalysisManager
-import image.loadUrlCenterCrop
+import app.ext.loadUrlCenterCrop
 import builder.VideoOptionBuilder
 import player.callback.NoOpVideoCallback
 import app.util3.LoginManager

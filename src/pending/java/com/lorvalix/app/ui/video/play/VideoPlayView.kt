@@ -24,11 +24,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bean.serial.SerialInfoHolder
 import data.RemoteDataSource
 import dimens.dp
-import ext.hide
-import ext.loadUrlCenterCrop
-import ext.loadUrlFitHeight
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.hide
+import app.ext.loadUrlCenterCrop
+import app.ext.loadUrlFitHeight
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.util4.Log2
 import player.PlayerHolder
 import app.rx.RxTransformers

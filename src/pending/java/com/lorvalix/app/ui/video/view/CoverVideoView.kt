@@ -29,9 +29,9 @@ import com.lorvalix.app.ui.video.dialog.VideoTipDialog
 import com.lorvalix.app.widget.CommonDialogNew
 import density.DensityUtil
 import dialog.DialogHelper
-import ext.hide
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.util4.Log2
 import player.PlayerHolder
 import app.util3.ToastUtils

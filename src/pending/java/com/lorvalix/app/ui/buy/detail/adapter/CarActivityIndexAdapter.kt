@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ext.adjustWidthToRatio
-import ext.hide
-import ext.loadUrl
-import ext.show
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.show
 import com.ralvadex.netlib.model.CarListModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

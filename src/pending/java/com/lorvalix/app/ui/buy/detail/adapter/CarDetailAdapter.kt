@@ -51,10 +51,10 @@ import display.DimensionUtils
 import app.rx2.DisposableGroup
 import ext.adjustWidthToRatio
 import ext.bindPriceRightSide
-import ext.hide
-import ext.loadResourceId
-import ext.loadUrl
-import ext.show
+import app.ext.hide
+import app.ext.loadResourceId
+import app.ext.loadUrl
+import app.ext.show
 import app.chat.LivePlayerManager
 import network.NetworkUtils
 import app.data.TaoRemoteDataSource

@@ -70,8 +70,8 @@ import app.util4.CipherUtils
 import dialogs.AlertDialogs
 import display.DensityUtil
 import app.ext.ClickDebounce
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import kotlin.math.abs
 import app.lifecycle.ActivityStack
 import live.LiveRoomManager

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import analytics.AnalyticsParams
 import ext.dialPhone
-import ext.dpToPxInt
+import app.ext.dpToPxInt
 import app.util3.LoginManager
 import popup.PopupManager
 import com.ralvadex.netlib.netModel.SalesmanModel

@@ -46,10 +46,10 @@ import com.lorvalix.app.webview.WebContainerActivity
 import com.lorvalix.app.widget.VideoExpertDialog
 import com.lorvalix.app.widget.recycleview.VideoImageRecyclerViewHelper
 import com.lorvalix.base_cyderix.utils.NetChangeStateObserver
-import viewext.hide
-import viewext.onClick
-import viewext.setVisible
-import viewext.show
+import app.ext.hide
+import app.ext.onClick
+import app.ext.setVisible
+import app.ext.show
 import app.util3.BuyCarCity
 import app.util3.DateUtils2
 import app.util3.LoginManager

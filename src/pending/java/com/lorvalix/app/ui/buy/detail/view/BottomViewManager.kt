@@ -40,10 +40,10 @@ import app.activity.CallSellerManager
 import app.prefs.PrefsStore
 import remote.RemoteDataSource
 import app.rx.RxTransformers
-import viewext.hide
-import viewext.setOnNoRepeatClick
-import viewext.setVisible
-import viewext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.setVisible
+import app.ext.show
 
 /**
  * Manages the bottom bar of the car detail screen: call, chat, appointment and buy buttons, plus

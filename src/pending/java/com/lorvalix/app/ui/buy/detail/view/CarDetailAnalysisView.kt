@@ -24,8 +24,8 @@ import com.lorvalix.app.widget.CommonTipPopView
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
 import dimen.DensityUtil
 import app.ext.ClickDebounce
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import g9.a_2
 import app.prefs.PrefsStore
 import remote.RemoteDataSource

@@ -13,9 +13,9 @@ import com.lorvalix.app.R
 import com.lorvalix.app.CyderixApplicationLike
 import com.lorvalix.app.databinding.LayoutCardetailHeadTitleBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomView
-import ext.clickNoRepeat
-import ext.hide
-import ext.show
+import app.ext.clickNoRepeat
+import app.ext.hide
+import app.ext.show
 import app.util3.LoginManager
 import app.model.CarDetailModel2
 import kotlin.math.min

@@ -18,10 +18,10 @@ import com.lorvalix.app.ui.buy.detail.adapter.CarRecordAdapter
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonTipPopView
 
-import ext.hide
-import ext.loadUrl
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.hide
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 
 import app.prefs.PrefsStore
 

@@ -11,7 +11,7 @@ import com.lorvalix.app.databinding.LayoutCarDetailReportNewBinding
 import com.lorvalix.app.ui.buy.detail.adapter.ReportAccidentAdapter
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonTipPopView
-import ext.click
+import app.ext.click
 import popup.DialogBuilder
 import app.prefs.PrefsStore
 import web.openUrl

@@ -1,8 +1,8 @@
 package com.lorvalix.app.ui.buy.detail.view
 
 import android.content.Context
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import com.ralvadex.netlib.netModel.SalesmanModel.SalesmanItem
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.CarDetailSalesmanViewModel

@@ -2,7 +2,7 @@ package com.lorvalix.app.ui.buy.detail.view
 
 import android.content.Context
 import android.content.Intent
-import ext.clickWithDebounce
+import app.ext.clickWithDebounce
 import app.model.CarDetailHolder
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.LayoutCarSellCarDoorBinding

@@ -11,9 +11,9 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.tablayout.listener.CustomTabEntity
 import com.lorvalix.app.widget.tablayout.listener.OnTabSelectListener
 import com.lorvalix.base.mvvm.customview.BaseCustomView
-import ext.click
-import ext.hide
-import ext.show
+import app.ext.click
+import app.ext.hide
+import app.ext.show
 import app.util3.LoginManager
 
 /**

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.activity.CallSellerManager
-import ext.hide
-import ext.preloadImages
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.hide
+import app.ext.preloadImages
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.prefs.PrefsStore
 import app.ui.error.LoadErrorState
 import app.util3.LoginManager

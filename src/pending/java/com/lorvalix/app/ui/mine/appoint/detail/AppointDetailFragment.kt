@@ -19,7 +19,7 @@ import com.lorvalix.app.ui.buy.detail.adapter.CarDetailAdapter
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.AppointStoreDialog
 import com.lorvalix.app.widget.CommonDialogNew
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 import ext.dialPhone
 import popup.DialogBuilder
 import analytics.AnalyticsParams

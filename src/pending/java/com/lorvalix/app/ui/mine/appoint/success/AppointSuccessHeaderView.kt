@@ -15,9 +15,9 @@ import com.lorvalix.app.ext.formatFloatOneDecimal
 import com.lorvalix.app.ui.map.StoreMapFragment
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import app.util3.AppConfigHolder
-import viewkit.hide
-import viewkit.setOnDebouncedClick
-import viewkit.show
+import app.ext.hide
+import app.ext.setOnDebouncedClick
+import app.ext.show
 
 /**
  * 预约成功页面头布局

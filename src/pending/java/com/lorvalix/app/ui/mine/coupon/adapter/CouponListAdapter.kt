@@ -10,7 +10,7 @@ import com.lorvalix.app.bean.CouponEntity
 import com.lorvalix.app.bean.CouponLabel
 import com.lorvalix.app.ext.formatDateToMinute
 import com.lorvalix.base.widget.CommonTextView
-import debounce.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 
 /**
  * Each coupon row builds its own nested list of description rows.

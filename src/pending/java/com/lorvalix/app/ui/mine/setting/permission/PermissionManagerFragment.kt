@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cyderix.mvvm.base.BaseFragment
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.FragmentPermissionManagerBinding
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import app.prefs.PrefsStore
 import com.lorvalix.app.push.PushHelper
 import com.umeng.analytics.MobclickAgent

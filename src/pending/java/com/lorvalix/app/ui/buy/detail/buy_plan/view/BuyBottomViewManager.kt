@@ -10,7 +10,7 @@ import com.lorvalix.app.databinding.LayoutBuyCarBottomBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import com.umeng.analytics.MobclickAgent
-import ext.onClick
+import app.ext.onClick
 import app.prefs.PrefsStore
 import app.rx2.DisposableGroup
 

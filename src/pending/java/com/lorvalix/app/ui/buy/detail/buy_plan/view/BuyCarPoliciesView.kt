@@ -9,7 +9,7 @@ import com.lorvalix.app.bean.BuyCarProcessBasicModel
 import com.lorvalix.app.bean.RefundPolicies
 import com.lorvalix.app.databinding.LayoutBuyCarPoliciesBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomView
-import ext.onClick
+import app.ext.onClick
 
 /**
  * Lists refund policy names in two columns. Tapping the block calls the optional listener.

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxyResult
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.DialogVideoTipBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import ext.handleClick
+import app.ext.handleClick
 import app.ui.error2.ButtonItem
 
 /**

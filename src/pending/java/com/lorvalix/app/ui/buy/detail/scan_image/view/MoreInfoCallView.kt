@@ -12,8 +12,8 @@ import com.lorvalix.app.bean.MoreInfoCallViewModel
 import com.lorvalix.app.databinding.LayoutMoreInfoCallBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import ext.handleClick
-import ext.loadUrl
+import app.ext.handleClick
+import app.ext.loadUrl
 
 /**
  * Banner whose title image and subtitle rotate with the index. Clicks are tracked and then

@@ -42,11 +42,11 @@ import app.util4.Log2
 import player.PlayerHolder
 import popup.DialogBuilder
 import app.ext.GestureTouchListener
-import views.hide
+import app.ext.hide
 import views.loadUrlDefault
 import views.loadUrlScaled
-import views.setOnNoRepeatClick
-import views.show
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 
 class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer(context, attrs)  {
 

@@ -13,8 +13,8 @@ import com.lorvalix.app.bean.OrderDetailInfo
 import com.lorvalix.app.bean.ServicePhone
 import com.lorvalix.app.databinding.FragmentOrderApplyCarRefundBinding
 import com.lorvalix.app.util.permission.CallPhoneUtils
-import ext.hide
-import ext.setOnNoRepeatClick
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
 
 /**
  * 申请退车

@@ -4,8 +4,8 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ext.ClickDebounce
-import ext.hide
-import ext.show
+import app.ext.hide
+import app.ext.show
 import prefs.getConfigBoolean
 import prefs.save2Prefs
 import com.lorvalix.app.R

@@ -25,7 +25,7 @@ import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.SnsPlatform;
 
-import dialog.DialogBuilder;
+import popup.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

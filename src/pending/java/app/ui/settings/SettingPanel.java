@@ -34,7 +34,7 @@ import com.lorvalix.app.widget.CommonDialogNew;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import g9.DialogBuilder;
+import popup.DialogBuilder;
 
 import ha.PlayerHolder;
 

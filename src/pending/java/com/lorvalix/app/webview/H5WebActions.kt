@@ -20,7 +20,7 @@ import app.util3.WebNavigator
 import app.util4.CipherUtils
 import app.data.LocalDataSourceImpl
 import app.data.TaoRemoteDataSource
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import app.rx2.DisposableGroup
 import network.NetworkUtils2
 import app.prefs.PrefsStore

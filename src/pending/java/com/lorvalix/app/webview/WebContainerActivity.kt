@@ -45,7 +45,7 @@ import com.lorvalix.app.view.CallPhoneView
 import com.lorvalix.app.webview.bridge.CallBackFunction
 import com.lorvalix.app.widget.CommonDialogNew
 
-import app.dialog.DialogBuilder
+import popup.DialogBuilder
 
 import analytics.AnalyticsParams
 import app.chat.ChatManager

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.ext.loadUrl
 import app.ext.setOnNoRepeatClick
-import app.popup.DialogBuilder
+import popup.DialogBuilder
 import app.util3.LoginManager
 import app.util3.WebNavigator
 import com.lorvalix.app.R

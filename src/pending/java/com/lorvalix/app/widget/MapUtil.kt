@@ -11,7 +11,7 @@ import com.baidu.mapsdkplatform.comapi.c_2
 import com.lorvalix.base_cyderix.BaseApplication
 import app.util3.AppConfigHolder
 import app.util3.ToastUtils
-import ui.DialogBuilder
+import popup.DialogBuilder
 
 object MapUtil {
 

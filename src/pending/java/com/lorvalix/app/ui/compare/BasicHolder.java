@@ -25,7 +25,7 @@ import com.lorvalix.app.util.YCAnalysisManager;
 import com.lorvalix.app.widget.AppointStoreDialog;
 import com.umeng.analytics.MobclickAgent;
 
-import g9.DialogBuilder;
+import popup.DialogBuilder;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.lorvalix.app.databinding.ActivitySytaRexBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonSuccessDialog
 import com.lorvalix.app.widget.LoginExtTipDialog
-import g9.DialogBuilder
+import popup.DialogBuilder
 import sytarex.LoginResultModel
 import sytarex.SytaRexManager
 import sytarex.SytaRexUiParams

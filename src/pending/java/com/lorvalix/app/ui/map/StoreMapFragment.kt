@@ -18,7 +18,7 @@ import com.lorvalix.app.databinding.FragmentStoreMapLayoutBinding
 import com.lorvalix.app.factory.AppViewModelFactory
 import com.lorvalix.app.widget.BottomMapDialog
 import com.lorvalix.app.widget.MapUtil
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import app.util3.AppConfigHolder
 import app.util3.ToastUtils
 

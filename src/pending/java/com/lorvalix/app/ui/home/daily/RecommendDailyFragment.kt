@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsParams
 import analytics.FilterItem
-import app.dialog.DialogBuilder
+import popup.DialogBuilder
 import app.ext.loadUrl
 import app.ui.error.LoadErrorState
 import app.util.DensityUtil

@@ -19,7 +19,7 @@ import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.ext.show
 import app.util3.WebNavigator
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import org.greenrobot.eventbus.EventBus
 
 class HomeOrderView(context: Context) :

@@ -33,7 +33,7 @@ import com.lorvalix.app.ui.livekit.view.LiveChatView
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.util.permission.PermissionUtils
 import com.lorvalix.app.widget.CommonDialogNew
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import app.ext.ClickDebounce
 import floatwindow.OverlayPermission
 import live.call.CallEntityHolder

@@ -33,7 +33,7 @@ import com.lorvalix.app.widget.VideoExpertDialog
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 import app.util3.LoginManager
 import app.util3.ToastUtils
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import org.greenrobot.eventbus.EventBus
 import app.prefs.PrefsStore
 import app.ext.hide

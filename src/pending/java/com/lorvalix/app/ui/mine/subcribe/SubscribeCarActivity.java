@@ -41,7 +41,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.data.TaoRemoteDataSource;
 
-import dialog.DialogBuilder;
+import popup.DialogBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.lorvalix.app.ui.valuate.ValuateCarActivity
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonDialogNew
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import entity.MineCarData
 import app.ext.hide
 import app.ext.loadUrl

@@ -11,8 +11,8 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.ext.show
-import app.dialog.DialogBuilder
-import app.popup.OnPopupDismissListener
+import popup.DialogBuilder
+import popup.OnPopupDismissListener
 import app.prefs.PrefsStore
 import app.rx2.DisposableGroup
 import app.util.DensityUtil

@@ -33,7 +33,7 @@ import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.WebNavigator
 import density.DensityUtil
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import app.rx2.DisposableGroup
 import org.greenrobot.eventbus.EventBus
 import app.activity.CallSellerManager

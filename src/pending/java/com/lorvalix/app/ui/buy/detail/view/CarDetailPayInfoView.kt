@@ -27,7 +27,7 @@ import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import com.lorvalix.base.widget.flow.FlowLayout
 import com.lorvalix.base.widget.flow.TagAdapter
 
-import app.popup.DialogBuilder
+import popup.DialogBuilder
 
 import app.dimen.DensityUtil
 

@@ -31,7 +31,7 @@ import com.lorvalix.app.databinding.ActivityVrBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.AppointStoreDialog
 import com.lorvalix.app.widget.empty.HEmptyErrorViewMananger
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

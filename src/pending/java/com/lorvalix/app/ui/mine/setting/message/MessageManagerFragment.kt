@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.dialog.DialogBuilder
+import popup.DialogBuilder
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.ext.show

@@ -549,7 +549,7 @@ public class CityLocator {
             // or not needBack is set.
             Message msg2 = Message.obtain();
             msg2.what = 1016;
-            EventBus.getDefault().l(msg2);
+            EventBus.getDefault().post(msg2);
         }
     }
 }

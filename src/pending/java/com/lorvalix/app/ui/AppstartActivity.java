@@ -1483,7 +1483,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         }
         Message message = Message.obtain();
         message.what = 1025;
-        EventBus.c().l(message);
+        EventBus.getDefault().post(message);
     }
 
     private boolean isBroughtToFrontIntent() {

@@ -374,7 +374,7 @@ class PhoneClueView : BaseCustomViewManager<LayoutPhoneClueViewBinding, ListFoot
 
     override fun initView() {
         super.initView()
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         initPhoneUi()
         initListener()
     }
@@ -411,7 +411,7 @@ class PhoneClueView : BaseCustomViewManager<LayoutPhoneClueViewBinding, ListFoot
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun setDataToView(data: ListFooterModel) {

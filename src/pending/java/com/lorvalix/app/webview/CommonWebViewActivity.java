@@ -286,7 +286,7 @@ public class CommonWebViewActivity extends BaseActivity implements PageSetting {
         loadUrl(urlString);
         shareUrl = urlString;
         //观察自己的登录状态
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
 
         StcVelvelix.setHybridModel(this, webcommon);
     }
@@ -700,7 +700,7 @@ public class CommonWebViewActivity extends BaseActivity implements PageSetting {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         ShareManager.getInstance().release();
         notifyWebImClose();
         BridgeRegistry.getInstance().clear();

@@ -451,15 +451,15 @@ class AppointStoreDialog(
         // isSameCity is true when there is no title. This message is posted only then, and only
         // for a dated appointment.
         if (isSameCity() && mSildeFlag) {
-            EventBus.getDefault().l(Message.obtain().apply {
+            EventBus.getDefault().post(Message.obtain().apply {
                 what = 1019
             })
         }
-        EventBus.getDefault().l(Message.obtain().apply {
+        EventBus.getDefault().post(Message.obtain().apply {
             what = 1023402
             obj = mPhone
         })
-        EventBus.getDefault().l(Message.obtain().apply {
+        EventBus.getDefault().post(Message.obtain().apply {
             what = 1023403
             obj = appointForm.ucarId
         })

@@ -121,7 +121,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         mCachePhone = PrefsStore.getConfigString("clue_phone")
         mLoginPhone = PrefsStore.getUserMobile()
 
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         // A previously submitted clue phone takes priority over the login mobile. An empty cache
         // counts the same as no cache.
         mPhone = if (mCachePhone == null || mCachePhone!!.isEmpty()) {
@@ -588,14 +588,14 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
 
         // Two messages are posted before the success screen opens. 1023402 carries the phone and
         // 1023403 carries the ucarId.
-        EventBus.c().l(
+        EventBus.getDefault().post(
             Message.obtain().apply {
                 what=1023402
                 obj = mPhone
             }
         )
 
-        EventBus.c().l(
+        EventBus.getDefault().post(
             Message.obtain().apply {
                 what=1023403
                 obj = appointForm?.ucarId
@@ -995,7 +995,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             if (mDisposables != null) {
                 mDisposables!!.dispose()
             }
-            EventBus.c().r(this)
+            EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
         }
     }

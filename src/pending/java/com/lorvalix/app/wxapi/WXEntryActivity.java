@@ -72,7 +72,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                         Message event = Message.obtain();
                         event.what = 4;
                         event.obj = auth.code;
-                        EventBus.c().l(event);
+                        EventBus.getDefault().post(event);
                         finish();
                         break;
                     default:

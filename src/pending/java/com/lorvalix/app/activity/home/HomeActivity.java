@@ -162,7 +162,7 @@ public class HomeActivity extends BaseActivity {
         initData();
         setListener();
         initCurTabId(getIntent());
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initCurTabId(Intent intent) {
@@ -844,7 +844,7 @@ public class HomeActivity extends BaseActivity {
         localBroadcastManagerConsignFragment.unregisterReceiver(mUpdateReceiver);
         unregisterReceiver(mReceiver);
         unregisterReceiver(homeBroadCastRecei);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -178,7 +178,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                     val ucarModels =
                         CarEventUtil.toMasterBrandList(bean)
                     if (ucarModels.isNotEmpty()) {
-                        EventBus.getDefault().l(
+                        EventBus.getDefault().post(
                             Message.obtain().apply {
                                 what = brandType
                                 arg1 = brandScene
@@ -198,7 +198,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                     }
                 } else {
                     CarEventUtil.toCarEvent(bean)?.let { carEvent ->
-                        EventBus.getDefault().l(
+                        EventBus.getDefault().post(
                             Message.obtain().apply {
                                 what = brandType
                                 arg1 = brandScene
@@ -251,7 +251,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         // brand again toggles an existing popup, and does nothing if no popup exists yet.
         if (makeItem?.id == null) {
             viewModel.mBrandData.clear()
-            EventBus.getDefault().l(
+            EventBus.getDefault().post(
                 Message.obtain().apply {
                     what = brandType
                     arg1 = brandScene
@@ -444,7 +444,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
 
         // The Message carries brandType in what, brandScene in arg1 and the current selection in
         // obj.
-        EventBus.getDefault().l(
+        EventBus.getDefault().post(
             Message.obtain().apply {
                 what = brandType
                 arg1 = brandScene
@@ -863,7 +863,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                             val item: MutableList<MasterBrandDataItem> =
                                 ArrayList()
                             item.add(selectedItem)
-                            EventBus.getDefault().l(
+                            EventBus.getDefault().post(
                                 Message.obtain().apply {
                                     what = brandType
                                     arg1 = brandScene

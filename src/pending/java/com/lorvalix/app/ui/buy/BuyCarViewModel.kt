@@ -939,7 +939,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         item.tags = listOf(msgType.toString())
         item.sortOrder = 372
         collectMsg.obj = item
-        EventBus.c().l(collectMsg)
+        EventBus.getDefault().post(collectMsg)
     }
 
     /**

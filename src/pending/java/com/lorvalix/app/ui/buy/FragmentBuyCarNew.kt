@@ -3246,7 +3246,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         refreshList(true, false)
         val message = Message.obtain()
         message.what = 102
-        EventBus.getDefault().l(message)
+        EventBus.getDefault().post(message)
         viewModel.getSearchWords(cityId ?: "")
     }
 

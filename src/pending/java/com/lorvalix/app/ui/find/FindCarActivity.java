@@ -167,7 +167,7 @@ public class FindCarActivity extends BaseActivity implements PageSetting {
         addCenter(1031, "帮我找车");
         initView();
         initData();
-        EventBus.c().p(FindCarActivity.this);
+        EventBus.getDefault().register(FindCarActivity.this);
         MobclickAgent.onEvent(this, "bangzhao_exposure");
     }
 
@@ -572,7 +572,7 @@ public class FindCarActivity extends BaseActivity implements PageSetting {
             return;
         }
         super.onDestroy();
-        EventBus.c().r(FindCarActivity.this);
+        EventBus.getDefault().unregister(FindCarActivity.this);
     }
 
     @Override

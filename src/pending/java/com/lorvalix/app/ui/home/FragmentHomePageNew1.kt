@@ -176,7 +176,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
             viewModel.getCaptureClueDialogInfo()
         }
         autoRefresh()
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         initHomeTipView()
     }
 
@@ -1294,7 +1294,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         val message = Message.obtain().apply {
             what = 102
         }
-        EventBus.c().l(message)
+        EventBus.getDefault().post(message)
         goTop()
         autoRefresh()
     }
@@ -1522,7 +1522,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
         LivePlayerManager.clearCallbacks()
         LivePlayerManager.stopPlayback()
         // refreshCount lives in the companion and is shared across instances, so it is reset when

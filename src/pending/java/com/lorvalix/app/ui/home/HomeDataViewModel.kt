@@ -113,7 +113,7 @@ class HomeDataViewModel(application: Application) :
             this.tags = listOf(ucarId.toString())
         }
         message.obj = filterItem
-        EventBus.c().l(message)
+        EventBus.getDefault().post(message)
     }
 
     private fun cancelCollect(ucarId: Int) {

@@ -489,7 +489,7 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
         model.title = carCollectState
         model.tags = listOf(carId.toString())
         message.obj = model
-        EventBus.getDefault().l(message)
+        EventBus.getDefault().post(message)
     }
 
     private val collectEventLazy = lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }

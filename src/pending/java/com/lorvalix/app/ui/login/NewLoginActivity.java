@@ -316,7 +316,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         ButterKnife.bind(this);
         initIntentData(getIntent());
         initView();
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         // Registered so that finishTertiaryActivities in goHome also closes this page.
         ActivityStack.getInstance().addTertiaryActivity(this);
         initPids();
@@ -407,7 +407,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         super.onDestroy();
         // Stops the countdown so its callbacks no longer update loginCodeBtn once the page is
         // gone.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -642,7 +642,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
 
     @Override
     public void loginCallBack() {
-        EventBus.c().l(new LoginSuccessEvent(mRedireurl));
+        EventBus.getDefault().post(new LoginSuccessEvent(mRedireurl));
         setResult(RESULT_OK);
         LoginManager.postMessageEvent(mFromPidTime, mFromPidNum, requestCode);
         goHome();

@@ -513,7 +513,7 @@ public class ValidateCodeActivity extends BaseActivity implements LoginCallBack{
   @Override
   public void loginCallBack() {
     // The event carries the redirect URL and is posted before the screen closes.
-    EventBus.c().l(new LoginSuccessEvent(mRedireurl));
+    EventBus.getDefault().post(new LoginSuccessEvent(mRedireurl));
     Intent intent = new Intent();
     intent.putExtra(RESULT_PHONE_NUM, telEditText.getText().toString());
     this.setResult(RESULT_OK, intent);

@@ -185,9 +185,9 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
 
         initHomeTipView()
 
-        // Paired with EventBus.c().r(this) in onDestroy. It runs after the adapter and headers
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. It runs after the adapter and headers
         // exist, because refreshEvent reads mCarAdapter and its data.
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
 
         viewModel.getSupportList()
         viewModel.getRecCars()
@@ -522,7 +522,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {

@@ -334,8 +334,8 @@ class StoreHomeFragment :
                 // This saved id is what selectedStoreId falls back on next time.
                 SharedPreferencesUtil.writeString(SharedPreferencesUtil.STORE_ID, item.storeId)
                 // Two messages are posted in order, 102 and then 109 with the store id.
-                EventBus.getDefault().l(Message.obtain().apply { what = 102 })
-                EventBus.getDefault().l(Message.obtain().apply { what = 109; obj = item.storeId })
+                EventBus.getDefault().post(Message.obtain().apply { what = 102 })
+                EventBus.getDefault().post(Message.obtain().apply { what = 109; obj = item.storeId })
                 activity?.finish()
             }
         }

@@ -153,7 +153,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     initUi();
     initData();
     initListener();
-    EventBus.c().p(this);
+    EventBus.getDefault().register(this);
   }
 
   private void initData() {
@@ -752,7 +752,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     // Stops the countdown so it cannot fire after the fragment is destroyed.
     cancelShareCountDownTimer();
     //取消订阅
-    EventBus.c().r(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override

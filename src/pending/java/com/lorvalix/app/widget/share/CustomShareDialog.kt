@@ -166,7 +166,7 @@ class CustomShareDialog(
             return
         }
         super.onDestroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
         dataBinding?.unbind()
     }
 
@@ -216,7 +216,7 @@ class CustomShareDialog(
         message.what = 113
         message.arg1 = YCAnalysisManager.getInstance().referrer.toIntOrZero()
         message.arg2 = state
-        EventBus.c().l(message)
+        EventBus.getDefault().post(message)
     }
 
     /**

@@ -449,7 +449,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
                 bundle.putInt(KEY_FORM_SOURCE, fromSource);
                 bundle.putInt(KEY_STATUS, 1);
                 message.setData(bundle);
-                EventBus.getDefault().d(message);
+                EventBus.getDefault().post(message);
             }
 
             public void onRefundFailure(BaseBean res) {
@@ -462,7 +462,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
                 bundle.putInt(KEY_FORM_SOURCE, fromSource);
                 bundle.putInt(KEY_STATUS, 2);
                 message.setData(bundle);
-                EventBus.getDefault().d(message);
+                EventBus.getDefault().post(message);
             }
         });
     }

@@ -1388,8 +1388,8 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         window.setBackgroundDrawable(ColorDrawable(-0x1))
         ActivityStack.getInstance().addSecondaryActivity(this)
         initEmptyView()
-        EventBus.c()
-                .p(this)
+        EventBus.getDefault()
+                .register(this)
         MapUtil.initSdk()
     }
     override fun onDestroy() {
@@ -1398,8 +1398,8 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         // of them reach the activity after it is destroyed.
         countDownTimer?.cancel()
         mTimer?.cancel()
-        EventBus.c()
-                .r(this)
+        EventBus.getDefault()
+                .unregister(this)
         compositeDisposable.dispose()
         binding.carDetailAppointmentTip.removeCallbacks(showAppointmentTipRunnable)
         LivePlayerManager.clearCallbacks()

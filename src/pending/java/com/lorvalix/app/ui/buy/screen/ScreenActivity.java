@@ -270,7 +270,7 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
         initData();
         initListener();
         initSiftConditionView();
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         setScreenFlagAndRefresh();
     }
 
@@ -1510,7 +1510,7 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in onCreate.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -90,7 +90,7 @@ class RecommendDailyFragment : BaseFragment<FragmentRecommendDailyBinding, Recom
         initEmptyView()
         viewModel.getList(mTaoPushId)
         initFooterView()
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun initFooterView() {
@@ -382,7 +382,7 @@ class RecommendDailyFragment : BaseFragment<FragmentRecommendDailyBinding, Recom
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun registerPageUrl(): String {

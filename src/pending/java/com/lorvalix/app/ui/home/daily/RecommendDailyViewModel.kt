@@ -72,7 +72,7 @@ class RecommendDailyViewModel(application: Application) : TaoToolbarViewModel(ap
 
     // Broadcasts the new collect state of the car over the EventBus
     private fun postCollectMessage(ucarID: Int, status: String) {
-        EventBus.c().l(Message.obtain().apply {
+        EventBus.getDefault().post(Message.obtain().apply {
             this.what = 1014
             this.obj = FilterItem().apply {
                 title = status

@@ -140,7 +140,7 @@ class HomeOrderView(context: Context) :
             callback = {
                 val message = Message.obtain()
                 message.what = 1019
-                EventBus.getDefault().l(message)
+                EventBus.getDefault().post(message)
             }
         )
         DialogBuilder.PopupBuilder(context)

@@ -369,7 +369,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         message.data = bundle
         // Carries the entity and the ending status name, so the appointment dialog can be shown
         // after this page finishes.
-        EventBus.getDefault().l(message)
+        EventBus.getDefault().post(message)
     }
 
     /**
@@ -504,7 +504,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         val message = Message.obtain()
         message.what = 1022
         message.obj = mode
-        EventBus.getDefault().l(message)
+        EventBus.getDefault().post(message)
     }
 
     override fun initData() {

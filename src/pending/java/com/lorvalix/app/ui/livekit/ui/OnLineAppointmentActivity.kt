@@ -449,7 +449,7 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
     }
 
     private fun refreshHomeData() {
-        EventBus.getDefault().l(Message.obtain().apply {
+        EventBus.getDefault().post(Message.obtain().apply {
             what = 1019
         })
     }

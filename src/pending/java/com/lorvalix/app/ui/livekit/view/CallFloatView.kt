@@ -137,7 +137,7 @@ class CallFloatView @JvmOverloads constructor(
         bundle.putSerializable("liveCallEntity", this.data?.callEntity)
         bundle.putString("status", status.name)
         message.data = bundle
-        EventBus.getDefault().l(message)
+        EventBus.getDefault().post(message)
     }
 
     fun onDestroy(isUnregisterIM: Boolean = false, unRegisterEasemob: Boolean = false) {

@@ -164,7 +164,7 @@ class Appoint2StoreViewModel(context: Application, remote: CarDataRepository) :
                 goSuccess(it)
                 val event = Message.obtain()
                 event.what = 1019
-                EventBus.getDefault().l(event)
+                EventBus.getDefault().post(event)
 
                 // Finishing comes after goSuccess, so the success screen has already been started
                 // from this context.

@@ -169,7 +169,7 @@ public class SubscribeCarActivity extends BaseActivity {
         initData();
         // Counterpart of the EventBus call in onDestroy; onGetMessage receives brand and login
         // results through it.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class SubscribeCarActivity extends BaseActivity {
         }
         super.onDestroy();
         // Counterpart of the EventBus call in onCreate.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initData() {

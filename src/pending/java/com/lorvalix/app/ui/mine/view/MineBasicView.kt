@@ -72,7 +72,7 @@ class MineBasicView(
         binding.llBrowseHistory.handleClick {
             MobclickAgent.onEvent(context, "my_browsehistory")
             goHistory()
-            EventBus.getDefault().l(Message.obtain().apply {
+            EventBus.getDefault().post(Message.obtain().apply {
                 what = 114
                 arg1 = 1
             })

@@ -357,7 +357,7 @@ class SellCarCityFragment : BaseFragment<FragmentSellCityMainBinding, SellCarCit
         val message = Message.obtain()
         message.what = 111
         message.obj = bean
-        EventBus.getDefault().l(message)
+        EventBus.getDefault().post(message)
     }
 
     override fun registerPageProperties(): MutableMap<String, Any> {

@@ -108,7 +108,7 @@ class ValuateResultViewModel(application: Application) : TaoToolbarViewModel(app
         filterItem.title = collectStatus
         filterItem.tags = listOf(carId.toString())
         message.obj = filterItem
-        EventBus.getDefault().l(message)
+        EventBus.getDefault().post(message)
     }
 
 

@@ -671,7 +671,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
             finish()
             return
         }
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
         binding.videoPlayRefresh.apply {
             setEnableRefresh(false)
             setRefreshFooter(VideoFooter(this@VideoPlayListActivity))
@@ -1886,7 +1886,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
         if (null != viewModel.videoData) {
             PlayerHolder.releaseAllVideos()
             CacheManager.getInstance()?.removeAllExcept(null)
-            EventBus.getDefault().r(this)
+            EventBus.getDefault().unregister(this)
             getMNetWorkStateChangeReceiver().removeObserver(mNetChangeStateObserver)
             getMNetWorkStateChangeReceiver().unregister(this)
         }

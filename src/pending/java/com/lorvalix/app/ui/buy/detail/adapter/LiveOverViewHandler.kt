@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
  */
 private val liveOverViewHandler: (GroupInfoEntity) -> Unit = {
     if (it.liveStatus == 2) {
-        EventBus.getDefault().l(Message.obtain().apply {
+        EventBus.getDefault().post(Message.obtain().apply {
             what=10005
             obj = LiveStatusEvent(it.liveStatus)
         })

@@ -153,7 +153,7 @@ class BuyCarPlanFragment :
         initClick()
         initListener()
         viewModel.getPlanInfo(mCityId)
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun initClick(){
@@ -193,11 +193,11 @@ class BuyCarPlanFragment :
                 it.orderId, addressInfo,
             )
             // This message is posted with mUcarId as soon as the pay page opens.
-            val bus = EventBus.c()
+            val bus = EventBus.getDefault()
             val message = Message.obtain()
             message.what = 1023404
             message.obj = mUcarId
-            bus.l(message)
+            bus.post(message)
         }
 
         viewModel.errorEvent.observe(this) {
@@ -1103,7 +1103,7 @@ class BuyCarPlanFragment :
                             cityAreaId ?: ""
                         )
                     )
-                    EventBus.c().l(message)
+                    EventBus.getDefault().post(message)
                 }
 
             }
@@ -1146,7 +1146,7 @@ class BuyCarPlanFragment :
         downTimer?.cancel()
         // This pairs with the register call in initData. Events stop arriving once the view is
         // gone.
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun registerPageUrl(): String = "44001"

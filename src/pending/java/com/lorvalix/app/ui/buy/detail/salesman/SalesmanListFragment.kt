@@ -47,7 +47,7 @@ class SalesmanListFragment :
 
     override fun initData() {
         super.initData()
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         viewModel.setTitleText("店内销售")
         val adapter = SalesmanListAdapter()
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
@@ -192,8 +192,8 @@ class SalesmanListFragment :
     }
 
     override fun onDestroy() {
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }

@@ -257,7 +257,7 @@ class BottomViewManager constructor(
         })
         // Paired with the EventBus call in onDestroy; the two must stay together, since updateCity
         // is a Subscribe method on this object.
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     //登录回来后继续预约或在线咨询
@@ -481,7 +481,7 @@ class BottomViewManager constructor(
         // Disposing stops pending WeChat requests, so their callbacks cannot call goWxChat after
         // destroy.
         mCompositeDisposable?.dispose()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun getChatView(): View {

@@ -143,7 +143,7 @@ class AppointDetailFragment : BaseFragment<FragmentAppointDetailBinding, Appoint
             mDate = it.arriveStoreDate
             mTime = it.arriveStoreTime
 
-            EventBus.c().l(AppointEvent(true))
+            EventBus.getDefault().post(AppointEvent(true))
         }
         viewModel.showTimeDialogEvent.observe(this) {
             showTimeDialog()

@@ -223,7 +223,7 @@ class AppointSuccessViewModel(application: Application) : AppointViewModel(appli
         item.title = collect
         item.tags = listOf(ucarId.toString())
         msg.obj = item
-        EventBus.getDefault().l(msg)
+        EventBus.getDefault().post(msg)
     }
 
 }

@@ -175,7 +175,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
     override fun initData() {
         // Registered here and unregistered in onDestroyView, so message events are received only
         // while the view exists.
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         super.initData()
 
         (activity as AppCompatActivity).setSupportActionBar(binding.includeToolbar.toolbar)
@@ -200,7 +200,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
     private fun refreshHomeData() {
         val message: Message = Message.obtain()
         message.what = 1019
-        EventBus.c().l(message)
+        EventBus.getDefault().post(message)
     }
 
     override fun initViewObservable() {
@@ -357,7 +357,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun setApplyClick(it: OrderDetailInfo?) {

@@ -66,14 +66,14 @@ class PermissionManagerFragment : BaseFragment<FragmentPermissionManagerBinding,
             if (PrefsStore.getConfigInt("is_open_recommend") == 0) {
                 binding.permissionManagerRecommendBtn.setImageResource(R.drawable.vehicle_Unclick)
                 PrefsStore.saveConfigInt("is_open_recommend", 1)
-                EventBus.getDefault().l(Message.obtain().apply {
+                EventBus.getDefault().post(Message.obtain().apply {
                     what = 105
                     arg1 = 1
                 })
             } else {
                 binding.permissionManagerRecommendBtn.setImageResource(R.drawable.vehicle_click)
                 PrefsStore.saveConfigInt("is_open_recommend", 0)
-                EventBus.getDefault().l(Message.obtain().apply {
+                EventBus.getDefault().post(Message.obtain().apply {
                     what = 105
                     arg1 = 0
                 })

@@ -11,10 +11,10 @@ public class DialogBuilders {
      */
     public static MaterialDialog.Builder buildConfirmCancelDialog(Context activity, String title, String message) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
-                .q(title)
-                .d(message)
-                .o("确定")
-                .j("取消");
+                .title(title)
+                .content(message)
+                .positiveText("确定")
+                .negativeText("取消");
         return builder;
     }
 
@@ -23,9 +23,9 @@ public class DialogBuilders {
      */
     public static MaterialDialog.Builder buildConfirmOnlyDialog(Context activity, String title, String message) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
-                .q(title)
-                .d(message)
-                .o("确定");
+                .title(title)
+                .content(message)
+                .positiveText("确定");
         return builder;
     }
 
@@ -34,10 +34,10 @@ public class DialogBuilders {
      */
     public static MaterialDialog.Builder buildCopyCancelDialog(Context activity, String title, String message) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
-                .q(title)
-                .d(message)
-                .o("复制")
-                .j("取消");
+                .title(title)
+                .content(message)
+                .positiveText("复制")
+                .negativeText("取消");
         return builder;
     }
 }

@@ -117,7 +117,7 @@ public class SettingPanel {
     public class CacheSizeTask extends AsyncTask<Void, Void, String> {
         @Override
         public String doInBackground(Void... vals) {
-            File cache = new File(ImageLoader.d().c().getDirectory().getAbsolutePath());
+            File cache = new File(ImageLoader.getInstance().getDiskCache().getDirectory().getAbsolutePath());
             // This is returned unchanged when sizing throws, so the label shows "0B" instead of
             // staying blank.
             String strsize = "0B";
@@ -176,7 +176,7 @@ public class SettingPanel {
                     dialogConfigModel.setCancelClick(v1 -> {
                         MobclickAgent.onEvent(activity, "清除图片缓存");
                         try {
-                            ImageLoader.d().b();
+                            ImageLoader.getInstance().clearDiskCache();
                             PlayerHolder.getInstance().clearCache(context);
                             // This step runs on its own thread so the click returns at once.
                             // Nothing waits for it to finish.

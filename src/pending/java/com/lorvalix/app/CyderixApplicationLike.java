@@ -120,7 +120,7 @@ public class CyderixApplicationLike extends BaseApplication {
             return;
         }
         // Hawk gets a ClickGuard through h() before a() is called.
-        Hawk.c(getApplicationContext()).h(new ClickGuard()).a();
+        Hawk.init(getApplicationContext()).setLogInterceptor(new ClickGuard()).build();
         HotfixUtils.HotfixConfig hotfixConfig = HotfixUtils.INSTANCE;
         hotfixConfig.configure("8.10.26", "com.lorvalix.app", false, "release");
         hotfixConfig.configureIntervals(10000L, 20000L, 5);

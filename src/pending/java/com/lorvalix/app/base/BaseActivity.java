@@ -1257,25 +1257,25 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
                                  DialogInterface.OnClickListener onPositiveClickListener, String buttonNegativeTxt,
                                  DialogInterface.OnClickListener onNegativeClickListener) {
         try {
-            new MaterialDialog.e_2(this)
-                    .q(title)
-                    .d(content)
-                    .o(buttonPositivTxt)
-                    .j(buttonNegativeTxt)
-                    .n(R.color.gray_alpha99)
-                    .i(R.color.gray_alpha99)
-                    .a(Color.WHITE)
-                    .s(R.color.dialog_ok_cancel_btn_red)
-                    .f(R.color.dialog_ok_cancel_btn_white)
-                    .l((dialog, which) -> {
+            new MaterialDialog.Builder(this)
+                    .title(title)
+                    .content(content)
+                    .positiveText(buttonPositivTxt)
+                    .negativeText(buttonNegativeTxt)
+                    .positiveColorRes(R.color.gray_alpha99)
+                    .negativeColorRes(R.color.gray_alpha99)
+                    .backgroundColor(Color.WHITE)
+                    .titleColorRes(R.color.dialog_ok_cancel_btn_red)
+                    .contentColorRes(R.color.dialog_ok_cancel_btn_white)
+                    .onPositive((dialog, which) -> {
                         // The listener's which is the MaterialDialog action's enum ordinal, not a
                         // DialogInterface.BUTTON_* constant, and both listeners must be non-null
                         // or the click throws.
                         onPositiveClickListener.onClick(dialog, which.ordinal());
                     })
-                    .k((dialog, which) -> {
+                    .onNegative((dialog, which) -> {
                         onNegativeClickListener.onClick(dialog, which.ordinal());
-                    }).p();
+                    }).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

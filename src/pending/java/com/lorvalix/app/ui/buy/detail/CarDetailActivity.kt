@@ -93,9 +93,9 @@ import density.DensityUtil
 import app.rx2.DisposableGroup
 import app.ui.error.LoadErrorState
 import extensions.dialPhone
-import extensions.hide
-import extensions.setOnNoRepeatClick
-import extensions.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.chat.LivePlayerManager
 import network.NetworkUtils2
 import org.greenrobot.eventbus.EventBus
@@ -1388,8 +1388,8 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         window.setBackgroundDrawable(ColorDrawable(-0x1))
         ActivityStack.getInstance().addSecondaryActivity(this)
         initEmptyView()
-        EventBus.c()
-                .p(this)
+        EventBus.getDefault()
+                .register(this)
         MapUtil.initSdk()
     }
     override fun onDestroy() {
@@ -1398,8 +1398,8 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         // of them reach the activity after it is destroyed.
         countDownTimer?.cancel()
         mTimer?.cancel()
-        EventBus.c()
-                .r(this)
+        EventBus.getDefault()
+                .unregister(this)
         compositeDisposable.dispose()
         binding.carDetailAppointmentTip.removeCallbacks(showAppointmentTipRunnable)
         LivePlayerManager.clearCallbacks()

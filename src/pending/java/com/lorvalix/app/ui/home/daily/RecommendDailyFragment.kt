@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsParams
 import analytics.FilterItem
-import app.dialog.DialogBuilder
+import popup.DialogBuilder
 import app.ext.loadUrl
 import app.ui.error.LoadErrorState
 import app.util.DensityUtil
@@ -90,7 +90,7 @@ class RecommendDailyFragment : BaseFragment<FragmentRecommendDailyBinding, Recom
         initEmptyView()
         viewModel.getList(mTaoPushId)
         initFooterView()
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun initFooterView() {
@@ -382,7 +382,7 @@ class RecommendDailyFragment : BaseFragment<FragmentRecommendDailyBinding, Recom
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun registerPageUrl(): String {

@@ -15,11 +15,11 @@ import com.lorvalix.app.ui.mine.order.detail.sell.SellOrderDetailFragment
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.FeedbackDialog
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import ext.hide
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.util3.WebNavigator
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import org.greenrobot.eventbus.EventBus
 
 class HomeOrderView(context: Context) :
@@ -140,7 +140,7 @@ class HomeOrderView(context: Context) :
             callback = {
                 val message = Message.obtain()
                 message.what = 1019
-                EventBus.getDefault().l(message)
+                EventBus.getDefault().post(message)
             }
         )
         DialogBuilder.PopupBuilder(context)

@@ -8,8 +8,8 @@ import android.provider.BaseColumns
 import android.view.View
 import com.lorvalix.app.R
 import app.rx2.DisposableGroup
-import ext.handleClick
-import ext.hide
+import app.ext.handleClick
+import app.ext.hide
 import mine.MineBasicData
 import app.prefs.PrefsStore
 import app.util3.AppConfigHolder
@@ -72,7 +72,7 @@ class MineBasicView(
         binding.llBrowseHistory.handleClick {
             MobclickAgent.onEvent(context, "my_browsehistory")
             goHistory()
-            EventBus.getDefault().l(Message.obtain().apply {
+            EventBus.getDefault().post(Message.obtain().apply {
                 what = 114
                 arg1 = 1
             })

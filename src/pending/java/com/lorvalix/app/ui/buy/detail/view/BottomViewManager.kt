@@ -33,17 +33,17 @@ import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.WebNavigator
 import density.DensityUtil
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import app.rx2.DisposableGroup
 import org.greenrobot.eventbus.EventBus
 import app.activity.CallSellerManager
 import app.prefs.PrefsStore
 import remote.RemoteDataSource
 import app.rx.RxTransformers
-import viewext.hide
-import viewext.setOnNoRepeatClick
-import viewext.setVisible
-import viewext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.setVisible
+import app.ext.show
 
 /**
  * Manages the bottom bar of the car detail screen: call, chat, appointment and buy buttons, plus
@@ -257,7 +257,7 @@ class BottomViewManager constructor(
         })
         // Paired with the EventBus call in onDestroy; the two must stay together, since updateCity
         // is a Subscribe method on this object.
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
     }
 
     //登录回来后继续预约或在线咨询
@@ -481,7 +481,7 @@ class BottomViewManager constructor(
         // Disposing stops pending WeChat requests, so their callbacks cannot call goWxChat after
         // destroy.
         mCompositeDisposable?.dispose()
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun getChatView(): View {

@@ -114,6 +114,51 @@ if (!apk.exists() || apk.lastModified() < stampTime) {
   }
   log.info("aapt: ${resDirs.size()} AAR res dirs, ${libRtxt.size()} library R classes, ${System.currentTimeMillis() - t0} ms")
 }
+// In-tree modules (com.lorvalix.base, ...) and a few sources that import another package's R
+// read their own R class. Give each such package an R with just the symbols its sources read
+// (files that import pkg.R, files in pkg without an R import, and pkg.R.x.y written out), valued
+// from the app's R.txt like the AAR R classes above. Runs every build (sources move in and out).
+def moduleRPackages = ['com.lorvalix.base', 'com.lorvalix.base_cyderix', 'com.cyderix.tool',
+                       'com.cyderix.encryptlib', 'com.ralvadex', 'com.g.gysdk', 'com.umeng', 'com.zhpan.bannerview',
+                       'com.kuaiyin.youyingyu', 'com.uc.app.sell']
+def appRtxt = new File(genDir, 'R.txt')
+if (appRtxt.exists()) {
+  def appSyms = [:]
+  appRtxt.eachLine { l -> def m = l =~ /^(int(?:\[\])?) (\w+) (\w+) (.*)$/; if (m) appSyms[(m[0][2] + '/' + m[0][3]) as String] = m[0] }
+  def wanted = [:]
+  moduleRPackages.each { wanted[it] = new TreeSet() }
+  ['src/main/java', 'src/pending/java'].collect { new File(base, it) }.findAll { it.isDirectory() }.each { root ->
+    root.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+      if (!(f.name.endsWith('.java') || f.name.endsWith('.kt'))) return
+      def t = f.getText('UTF-8')
+      if (!t.contains('R.')) return
+      def pm = t =~ /(?m)^package\s+([\w.]+)/
+      def im = t =~ /(?m)^import\s+([\w.]+)\.R\b/
+      def plain = im.find() ? im.group(1) : (pm.find() ? pm.group(1) : '')
+      def m = t =~ /(?<![\w.])((?:[a-z_]\w*\.)*)R\.(\w+)\.(\w+)/
+      while (m.find()) {
+        def p = m.group(1) ? m.group(1)[0..-2] : plain
+        if (wanted.containsKey(p)) {
+          wanted[p] << ((m.group(2) + '/' + m.group(3)) as String)
+          if (m.group(2) == 'styleable') { def pre = 'styleable/' + m.group(3) + '_'; appSyms.keySet().findAll { it.startsWith(pre) }.each { wanted[p] << it } }
+        }
+      }
+    }
+  }
+  wanted.each { pkg, syms ->
+    def byType = new TreeMap()
+    syms.each { s -> def a = appSyms[s]; if (a) byType.get(a[2], new TreeMap())[a[3]] = a }
+    def out = new StringBuilder("package ${pkg};\n\npublic final class R {\n")
+    byType.each { type, ss ->
+      out << "  public static final class ${type} {\n"
+      ss.each { name, a -> out << "    public static final ${a[1]} ${name} = ${a[4]};\n" }
+      out << "  }\n"
+    }
+    out << "}\n"
+    def f = new File(genDir, pkg.replace('.', '/') + '/R.java'); f.parentFile.mkdirs()
+    if (!f.exists() || f.text != out.toString()) f.text = out.toString()
+  }
+}
 project.addCompileSourceRoot(genDir.path)
 project.addCompileSourceRoot(new File(base, 'stubs').path)
 

@@ -42,7 +42,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
         sViewsWithIds.put(2131362175, 7);
         sViewsWithIds.put(2131363000, 8);
         sViewsWithIds.put(2131363017, 9);
-        sViewsWithIds.put(R.id_2.root, 10);
+        sViewsWithIds.put(R.id.root, 10);
         sViewsWithIds.put(2131364478, 11);
         sViewsWithIds.put(2131362120, 12);
         sViewsWithIds.put(2131362115, 13);

@@ -1,5 +1,6 @@
 package com.lorvalix.app.view;
 
+import com.lorvalix.app.R;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;

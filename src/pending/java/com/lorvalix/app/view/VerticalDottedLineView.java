@@ -1,5 +1,6 @@
 package com.lorvalix.app.view;
 
+import com.lorvalix.app.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;

@@ -1,5 +1,6 @@
 package com.lorvalix.app.web
 
+import com.lorvalix.app.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.compare;
 
+import com.lorvalix.app.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 

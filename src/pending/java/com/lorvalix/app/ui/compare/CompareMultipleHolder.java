@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.compare;
 
+import com.lorvalix.app.R;
 import app.util3.CarDetailNavigator;
 import app.util3.CollectionUtils;
 import app.view.base.BaseItemView;

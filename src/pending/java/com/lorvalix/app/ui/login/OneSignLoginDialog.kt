@@ -243,7 +243,7 @@ class OneSignLoginDialog:
                 pidEndStr = mParentId
             )
         }
-        overridePendingTransition(0, 2130772024)
+        overridePendingTransition(0, R.anim.slide_out_bottom)
 
     }
 

@@ -20,6 +20,6 @@ public final class CacheInitializer {
      */
     public final void initialize() {
         ViewHolderAutowireRegistry.register(VideoPlayerManager.class);
-        CacheFactoryRegistry.register(com.shuyu.gsyvideoplayer.cache.a_2.class);
+        CacheFactoryRegistry.register(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
     }
 }

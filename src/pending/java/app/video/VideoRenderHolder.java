@@ -20,7 +20,7 @@ import com.shuyu.gsyvideoplayer.utils.MeasureHelper;
 
 import java.io.File;
 
-import pa.a_2;
+import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 
 /**
  * 渲染视图持有者：按渲染类型创建 Surface / GL / Texture 视图并转发操作
@@ -35,7 +35,7 @@ public class VideoRenderHolder {
      * filter, matrix, renderer and mode.
      */
     public void createRenderView(Context context, ViewGroup container, int renderType, IGSYSurfaceListener gsySurfaceListener, MeasureHelper.MeasureFormVideoParamsListener measureFormListener,
-                                 GSYVideoGLView.ShaderInterface effectFilter, float[] mvpMatrix, a_2 renderer, int mMode) {
+                                 GSYVideoGLView.ShaderInterface effectFilter, float[] mvpMatrix, GSYVideoGLViewBaseRender renderer, int mMode) {
         // 渲染类型：1 为 SurfaceView，2 为 GL，其余为 TextureView
         if (GSYVideoType.getRenderType() == 1) {
             renderView = GSYSurfaceView.addSurfaceView(context, container, renderType, gsySurfaceListener, measureFormListener);
@@ -95,7 +95,7 @@ public class VideoRenderHolder {
         }
     }
 
-    public void setRenderer(a_2 renderer) {
+    public void setRenderer(GSYVideoGLViewBaseRender renderer) {
         // 配置渲染类
         if (renderView != null) {
             renderView.setGLRenderer(renderer);

@@ -20,7 +20,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.shuyu.gsyvideoplayer.cache.a_2
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import com.cyderix.mvvm.base.BaseActivity
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
@@ -207,7 +207,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
         if (url.isNullOrEmpty()) {
             return
         }
-        val proxyServer = a_2.b(
+        val proxyServer = ProxyCacheManager.getProxy(
             applicationContext,
             null
         )

@@ -407,7 +407,7 @@ class AppointStoreDialog(
             return ""
         }
         // 计算距离
-        if (storeMapInfo.length > 5 && com.baidu.mapsdkplatform.comapi.c_2.a()) {
+        if (storeMapInfo.length > 5 && com.baidu.mapsdkplatform.comapi.MapSdkState.isAvailable()) {
             val lat1 = cfg.latitude!!.toDouble()
             val lng1 = cfg.longitude!!.toDouble()
             try {

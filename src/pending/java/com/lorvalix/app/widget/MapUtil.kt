@@ -7,7 +7,7 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.CoordinateConverter
 import com.baidu.mapapi.utils.route.BaiduMapRoutePlan
 import com.baidu.mapapi.utils.route.RouteParaOption
-import com.baidu.mapsdkplatform.comapi.c_2
+import com.baidu.mapsdkplatform.comapi.MapSdkState
 import com.lorvalix.base_cyderix.BaseApplication
 import app.util3.AppConfigHolder
 import app.util3.ToastUtils
@@ -47,9 +47,9 @@ object MapUtil {
     }
 
     fun initSdk() {
-        // Privacy consent and SDK initialization run only when c_2.a() returns false.
+        // Privacy consent and SDK initialization run only when MapSdkState.isAvailable() returns false.
         // Initialization exceptions are swallowed.
-        if (!c_2.a()) {
+        if (!MapSdkState.isAvailable()) {
             SDKInitializer.setAgreePrivacy(BaseApplication.getInstance(), true)
             try {
                 //初始化sdk

@@ -78,7 +78,7 @@ open class AppointSuccessHeaderView(context: Context) :
         if (storeMapInfo == null || AppConfigHolder.latitude.isNullOrEmpty()) {
             return ""
         }
-        if (storeMapInfo.length > 5 && com.baidu.mapsdkplatform.comapi.c_2.a()) {
+        if (storeMapInfo.length > 5 && com.baidu.mapsdkplatform.comapi.MapSdkState.isAvailable()) {
             val latitude = AppConfigHolder.latitude.toDouble()
             val longitude = AppConfigHolder.longitude.toDouble()
             try {

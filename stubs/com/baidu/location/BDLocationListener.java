@@ -1,0 +1,6 @@
+// Stand-in for the Baidu Location SDK (com.baidu.location, not served): the old location listener.
+package com.baidu.location;
+
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}

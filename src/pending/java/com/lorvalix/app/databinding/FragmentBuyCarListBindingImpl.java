@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.umeng.R;
+import com.lorvalix.app.R;
 
 /**
  * Binds the buy-car-list layout's views to the base class fields. Its one variable, the view

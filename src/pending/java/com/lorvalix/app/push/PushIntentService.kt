@@ -31,7 +31,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import app.util3.JsonUtils
 import app.util3.StatusBarUtils
 import com.lorvalix.app.webview.WebContainerActivity
-import com.umeng.R
+import com.lorvalix.app.R
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 

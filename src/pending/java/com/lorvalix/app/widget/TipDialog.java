@@ -17,7 +17,7 @@ import com.velvelix.stc.allgro.inject.ViewClickInjector;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.umeng.R;
+import com.lorvalix.app.R;
 
 /**
  * A dialog that shows one text from the "tip" argument and closes when its button is pressed.

@@ -4,7 +4,9 @@ package com.umeng.socialize;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public interface UMShareListener {
-    void onStart(SHARE_MEDIA platform);
+    /** Older callers implement only the three result methods. */
+    default void onStart(SHARE_MEDIA platform) {
+    }
 
     void onResult(SHARE_MEDIA platform);
 

@@ -3,15 +3,20 @@ package app.startup;
 import java.util.Arrays;
 import java.util.List;
 
+import app.util4.CipherUtils;
+
 /**
- * Start-up helpers. getLoginWhiteList: the request paths (as EncryptRequestInterceptor sees them,
- * url.encodedPath) whose parameters EncryptManager encrypts — the login and account calls that
- * carry a phone number, code or password.
+ * Shared pieces of the start-up tasks.
  */
 public final class AppInitHelper {
+
     private AppInitHelper() {
     }
 
+    /**
+     * The request paths (as EncryptRequestInterceptor sees them, url.encodedPath) whose bodies EncryptManager encrypts: the
+     * sign-in, SMS code and password requests, which carry phone numbers, codes and passwords.
+     */
     public static List<String> getLoginWhiteList() {
         return Arrays.asList(
                 "/c-appapi/GetMobileCode",
@@ -22,5 +27,21 @@ public final class AppInitHelper {
                 "/c-appapi/v2/SignInByOneKey",
                 "/c-appapi/BindMobileNumber",
                 "/c-appapi/SetPassword");
+    }
+
+    /**
+     * Step "3" runs this before MMKV: the field cipher used for device ids and coordinates in
+     * requests is made ready.
+     */
+    public static void initCommonSdks() {
+        CipherUtils.init();
+    }
+
+    /**
+     * Step "11". The statistics SDKs start elsewhere: Umeng from the application's onCreate, the
+     * app's own analytics (StcVelvelix) on first use and its super properties once the user agrees
+     * to the privacy terms, so nothing is left to do at this step.
+     */
+    public static void initStatisticsSdk() {
     }
 }

@@ -22,13 +22,13 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import lk.d_2;
-import lk.n;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ul.b_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * 订单详情卡片VM
@@ -37,10 +37,10 @@ import ul.b_2;
 @StabilityInferred(parameters = 0)
 public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    public final b_2<OrderLabelItemViewModel> desLabelBinding;
+    public final ItemBinding<OrderLabelItemViewModel> desLabelBinding;
     public final ObservableList<OrderLabelItemViewModel> labelItems;
-    public final b_2<OrderLabelItemViewModel> itemBinding;
-    public final BindingCommand<n> refreshCommand;
+    public final ItemBinding<OrderLabelItemViewModel> itemBinding;
+    public final BindingCommand<Unit> refreshCommand;
 
     /**
      * A null bean or a null label list leaves labelItems empty. Otherwise each label is wrapped in
@@ -49,9 +49,9 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
     public OrderDetailViewModel(@Nullable CarCardBean carCardBean) {
         super(carCardBean);
         // 3: BR.viewModel
-        b_2<OrderLabelItemViewModel> of = b_2.c(3, R.layout.order_detail_item);
+        ItemBinding<OrderLabelItemViewModel> of = ItemBinding.of(3, R.layout.order_detail_item);
         this.itemBinding = of;
-        b_2<OrderLabelItemViewModel> of2 = b_2.c(3, R.layout.order_detail_des_label);
+        ItemBinding<OrderLabelItemViewModel> of2 = ItemBinding.of(3, R.layout.order_detail_des_label);
         this.desLabelBinding = of2;
         // Each click runs openDetail with this instance.
         this.refreshCommand = new BindingCommand<>(() -> openDetail(this));
@@ -95,9 +95,9 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
                 if (baseViewModel2 != null) {
                     Pair[] pairArr = new Pair[2];
                     // The detail activity gets both the assembled URL and the raw ucar id.
-                    pairArr[0] = d_2.a("url", assembleContentUrl);
+                    pairArr[0] = TuplesKt.to("url", assembleContentUrl);
                     CarCardBean carCardBean4 = model.data.get();
-                    pairArr[1] = d_2.a("detail_ucar_id", carCardBean4 != null ? carCardBean4.getUCarId() : null);
+                    pairArr[1] = TuplesKt.to("detail_ucar_id", carCardBean4 != null ? carCardBean4.getUCarId() : null);
                     baseViewModel2.startActivity(CarDetailContainerActivity.class, BundleKt.bundleOf(pairArr));
                     return;
                 }
@@ -130,17 +130,17 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
     }
 
     @NotNull
-    public final BindingCommand<n> getRefreshCommand() {
+    public final BindingCommand<Unit> getRefreshCommand() {
         return this.refreshCommand;
     }
 
     @NotNull
-    public final b_2<OrderLabelItemViewModel> getItemBinding() {
+    public final ItemBinding<OrderLabelItemViewModel> getItemBinding() {
         return this.itemBinding;
     }
 
     @NotNull
-    public final b_2<OrderLabelItemViewModel> getDesLabelBinding() {
+    public final ItemBinding<OrderLabelItemViewModel> getDesLabelBinding() {
         return this.desLabelBinding;
     }
 }

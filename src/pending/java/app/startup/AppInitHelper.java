@@ -14,12 +14,19 @@ public final class AppInitHelper {
     }
 
     /**
-     * The request paths (TaoService's @POST names) whose bodies EncryptManager encrypts: the
+     * The request paths (as EncryptRequestInterceptor sees them, url.encodedPath) whose bodies EncryptManager encrypts: the
      * sign-in, SMS code and password requests, which carry phone numbers, codes and passwords.
      */
     public static List<String> getLoginWhiteList() {
-        return Arrays.asList("GetMobileCode", "LoginOnlyCheckCode", "BindMobileNumber", "SignInByCode",
-                "SignInByPwd", "SignInByThirdParty", "v2/SignInByOneKey", "SetPassword");
+        return Arrays.asList(
+                "/c-appapi/GetMobileCode",
+                "/c-appapi/LoginOnlyCheckCode",
+                "/c-appapi/SignInByCode",
+                "/c-appapi/SignInByPwd",
+                "/c-appapi/SignInByThirdParty",
+                "/c-appapi/v2/SignInByOneKey",
+                "/c-appapi/BindMobileNumber",
+                "/c-appapi/SetPassword");
     }
 
     /**

@@ -120,7 +120,7 @@ public class CyderixApplicationLike extends BaseApplication {
             return;
         }
         // Hawk gets a ClickGuard through h() before a() is called.
-        Hawk.c(getApplicationContext()).h(new ClickGuard()).a();
+        Hawk.init(getApplicationContext()).setLogInterceptor(new ClickGuard()).build();
         HotfixUtils.HotfixConfig hotfixConfig = HotfixUtils.config;
         hotfixConfig.configure("8.10.26", "com.lorvalix.app", false, "release");
         hotfixConfig.configureIntervals(10000L, 20000L, 5);
@@ -262,8 +262,8 @@ public class CyderixApplicationLike extends BaseApplication {
         }
         super.onLowMemory();
         try {
-            Glide.d(this).c();
-            Glide.d(this).b();
+            Glide.get(this).clearMemory();
+            Glide.get(this).clearDiskCache();
         } catch (Exception unused) {
         }
     }
@@ -278,7 +278,7 @@ public class CyderixApplicationLike extends BaseApplication {
         // Glide untouched.
         if (i >= 60) {
             try {
-                Glide.d(this).c();
+                Glide.get(this).clearMemory();
             } catch (Exception unused) {
                 return;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.umeng.R;
+import com.lorvalix.app.R;
 
 /**
  * Binds the buy-car-list layout's views to the base class fields. Its one variable, the view
@@ -42,7 +42,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
         sViewsWithIds.put(2131362175, 7);
         sViewsWithIds.put(2131363000, 8);
         sViewsWithIds.put(2131363017, 9);
-        sViewsWithIds.put(R.id_2.root, 10);
+        sViewsWithIds.put(R.id.root, 10);
         sViewsWithIds.put(2131364478, 11);
         sViewsWithIds.put(2131362120, 12);
         sViewsWithIds.put(2131362115, 13);

@@ -18,7 +18,7 @@ import com.lorvalix.app.databinding.LayoutBottomDialogPhoneClueViewBinding
 import com.lorvalix.app.ext.toMaskedPhone
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import crypto.CryptoUtil
-import mk.k0
+import kotlin.collections.mapOf
 import model.PhoneClueData
 import app.rx2.a_2
 import prefs.AppPrefs
@@ -26,9 +26,9 @@ import app.rx.RxTransformers
 import util.LoginUtil
 import util.PhoneUtil
 import util.ToastUtil
-import viewext.hide
-import viewext.setOnNoRepeatClick
-import viewext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 
 class BottomDialogPhoneClueView2(
     context: Context,
@@ -93,9 +93,9 @@ class BottomDialogPhoneClueView2(
                 client.getCode(mapOf(
                         "mobile" to CryptoUtil.encrypt(mPhone ?: "")
                     ))
-                    .b(RxTransformers.applySchedulers())
-                    .b(RxTransformers.handleResponse())
-                    .C({
+                    .compose(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.handleResponse())
+                    .subscribe({
                         closeProgress()
                         // The countdown starts only after the request succeeds; on failure the
                         // button stays usable.
@@ -122,13 +122,13 @@ class BottomDialogPhoneClueView2(
             mDisposables?.let { dis ->
                 dis.add(
                     client.checkCode(
-                        k0.j(
+                        mapOf(
                             "mobile" to CryptoUtil.encrypt(mPhone ?: ""),
                             "validcode" to binding.clueCodeEdit.text.toString(),
                         )
-                    ).b(RxTransformers.applySchedulers())
-                        .b(RxTransformers.handleResponse())
-                        .C({
+                    ).compose(RxTransformers.applySchedulers())
+                        .compose(RxTransformers.handleResponse())
+                        .subscribe({
                             closeProgress()
                             // The lead callback runs only after the server accepts the code and a
                             // phone number is held.

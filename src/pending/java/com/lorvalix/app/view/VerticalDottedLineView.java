@@ -1,5 +1,6 @@
 package com.lorvalix.app.view;
 
+import com.lorvalix.app.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
@@ -19,8 +20,8 @@ import kotlin.jvm.JvmOverloads;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yk.DefaultConstructorMarker;
-import yk.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class VerticalDottedLineView extends View {

@@ -1,5 +1,6 @@
 package com.lorvalix.app.web
 
+import com.lorvalix.app.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +16,7 @@ import com.velvelix.stc.allgro.inject.ViewClickInjector
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import viewext.onSingleClick
+import app.ext.onSingleClick
 
 class WebOtherActivity : Activity() {
 

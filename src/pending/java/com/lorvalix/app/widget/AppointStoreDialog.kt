@@ -47,9 +47,9 @@ import utils.LocationCache
 import utils.LoginHelper
 import utils.SoftInputHelper
 import utils.ToastHelper
-import viewext.clickDebounce
-import viewext.gone
-import viewext.visible
+import app.ext.clickDebounce
+import app.ext.gone
+import app.ext.visible
 
 /**
  * 预约门店的弹窗
@@ -407,7 +407,7 @@ class AppointStoreDialog(
             return ""
         }
         // 计算距离
-        if (storeMapInfo.length > 5 && com.baidu.mapsdkplatform.comapi.c_2.a()) {
+        if (storeMapInfo.length > 5 && com.baidu.mapsdkplatform.comapi.MapSdkState.isAvailable()) {
             val lat1 = cfg.latitude!!.toDouble()
             val lng1 = cfg.longitude!!.toDouble()
             try {
@@ -451,15 +451,15 @@ class AppointStoreDialog(
         // isSameCity is true when there is no title. This message is posted only then, and only
         // for a dated appointment.
         if (isSameCity() && mSildeFlag) {
-            EventBus.getDefault().l(Message.obtain().apply {
+            EventBus.getDefault().post(Message.obtain().apply {
                 what = 1019
             })
         }
-        EventBus.getDefault().l(Message.obtain().apply {
+        EventBus.getDefault().post(Message.obtain().apply {
             what = 1023402
             obj = mPhone
         })
-        EventBus.getDefault().l(Message.obtain().apply {
+        EventBus.getDefault().post(Message.obtain().apply {
             what = 1023403
             obj = appointForm.ucarId
         })

@@ -35,11 +35,11 @@ import com.lorvalix.app.ui.mine.appoint.success.AppointSuccessFragment
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.view.CenterPopupInterceptView
 import app.data.TaoRemoteDataSource
-import ext.loadUrl
-import ext.setOnNoRepeatClick
+import app.ext.loadUrl
+import app.ext.setOnNoRepeatClick
 import g9.a_2
 import io.reactivex.functions.Consumer
-import mk.k0
+import kotlin.collections.mapOf
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -121,7 +121,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         mCachePhone = PrefsStore.getConfigString("clue_phone")
         mLoginPhone = PrefsStore.getUserMobile()
 
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         // A previously submitted clue phone takes priority over the login mobile. An empty cache
         // counts the same as no cache.
         mPhone = if (mCachePhone == null || mCachePhone!!.isEmpty()) {
@@ -401,7 +401,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         // The phone is sent Base64-encrypted, as in every request here. The code is sent as typed.
         mDisposables!!.add(
             httpDataSource.checkCode(
-                k0.j(
+                mapOf(
                     "mobile" to CipherUtils.encryptBase64(mPhone ?: ""),
                     "validcode" to (dataBinding?.captureClueCodeEdit?.text?.toString() ?: "")
                 )
@@ -496,7 +496,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         // exists. That happens once getCode, checkCode or doLeadSource has run.
         mDisposables?.add(
             httpDataSource.signInByCode(
-                k0.k(
+                mutableMapOf(
                     "mobile" to CipherUtils.encryptBase64(mPhone ?: ""),
                     "validcode" to (dataBinding?.captureClueCodeEdit?.text?.toString() ?: "")
                 )
@@ -588,14 +588,14 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
 
         // Two messages are posted before the success screen opens. 1023402 carries the phone and
         // 1023403 carries the ucarId.
-        EventBus.c().l(
+        EventBus.getDefault().post(
             Message.obtain().apply {
                 what=1023402
                 obj = mPhone
             }
         )
 
-        EventBus.c().l(
+        EventBus.getDefault().post(
             Message.obtain().apply {
                 what=1023403
                 obj = appointForm?.ucarId
@@ -995,7 +995,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             if (mDisposables != null) {
                 mDisposables!!.dispose()
             }
-            EventBus.c().r(this)
+            EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
         }
     }

@@ -2,73 +2,68 @@ package com.ralvadex.netlib.netModel;
 
 import com.lorvalix.base_cyderix.entity.BaseBean;
 
+import java.io.Serializable;
+
 /**
- * The answer to a sign-in (SMS code, password, third party, one-key) and to the member-info
- * request: the envelope's status and msg, and the signed-in user in data.
+ * Answer of SignInByCode and the other sign-in calls; LoginManager.loginWithSignInData stores it
+ * (AppUK is the token later calls carry).
  */
 public class SignInByCodeModel extends BaseBean {
-
-    private Data data;
+    private static final long serialVersionUID = 1L;
+    public Data data;
 
     public Data getData() {
         return data;
     }
 
-    public void setData(Data data) {
-        this.data = data;
-    }
-
-    /**
-     * The signed-in user: ids, token (appUK), profile, and the user's order and points-mall
-     * links. mobile is empty for a third-party sign-in not yet bound to a phone; openID then names
-     * the third-party account.
-     */
-    public static class Data {
-        private String userId;
-        private String username;
-        private String appUK;
-        private String photograph;
-        private String mobile;
-        private String openID;
-        private String newCarOrderUrl;
+    public static class Data implements Serializable {
+        private static final long serialVersionUID = 1L;
+        public String UserId;
+        public String Username;
+        public String AppUK;
+        public String Photograph;
+        public String Mobile;
+        public String NewCarOrderUrl;
         public String UsedCarOrderUrl;
-        private String duiBaUrl;
-        private String activeIds;
+        public String DuiBaUrl;
+        public String ActiveIds;
+        /** The third-party account of a sign-in not yet bound to a phone (Mobile then empty). */
+        public String OpenID;
 
         public String getUserId() {
-            return userId;
+            return UserId;
         }
 
         public String getUsername() {
-            return username;
+            return Username;
         }
 
         public String getAppUK() {
-            return appUK;
+            return AppUK;
         }
 
         public String getPhotograph() {
-            return photograph;
+            return Photograph;
         }
 
         public String getMobile() {
-            return mobile;
-        }
-
-        public String getOpenID() {
-            return openID;
+            return Mobile;
         }
 
         public String getNewCarOrderUrl() {
-            return newCarOrderUrl;
+            return NewCarOrderUrl;
         }
 
         public String getDuiBaUrl() {
-            return duiBaUrl;
+            return DuiBaUrl;
         }
 
         public String getActiveIds() {
-            return activeIds;
+            return ActiveIds;
+        }
+
+        public String getOpenID() {
+            return OpenID;
         }
     }
 }

@@ -316,7 +316,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         ButterKnife.bind(this);
         initIntentData(getIntent());
         initView();
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         // Registered so that finishTertiaryActivities in goHome also closes this page.
         ActivityStack.getInstance().addTertiaryActivity(this);
         initPids();
@@ -407,7 +407,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         super.onDestroy();
         // Stops the countdown so its callbacks no longer update loginCodeBtn once the page is
         // gone.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -444,9 +444,9 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
                 body.put("validcode", validateCode);
                 showProgressDialog();
                 if (null != remote) {
-                    mDisposable.add(remote.signInByCode(body).b(RxTransformers.unwrapResponses())
-                            .b(RxTransformers.applyObservableSchedulers())
-                            .C(data -> doLoginSuccess(data), e -> doLoginError(e))
+                    mDisposable.add(remote.signInByCode(body).compose(RxTransformers.unwrapResponses())
+                            .compose(RxTransformers.applyObservableSchedulers())
+                            .subscribe(data -> doLoginSuccess(data), e -> doLoginError(e))
                     );
                 }
             }
@@ -462,7 +462,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
                 showAgreeDialog(0);
             } else {
                 showProgressDialog();
-                KeyboardUtils.c(passwordEditText);
+                KeyboardUtils.hideSoftInput(passwordEditText);
                 Map<String, Object> params = new HashMap<>();
                 params.put("mobile", CipherUtils.encryptBase64(tel));
                 // In password login both the mobile and the password pass through
@@ -470,9 +470,9 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
                 params.put("password", CipherUtils.encryptBase64(password));
                 if (null != remote) {
                     mDisposable.add(remote.loginByPwd(params)
-                            .b(RxTransformers.unwrapResponses())
-                            .b(RxTransformers.applyObservableSchedulers())
-                            .C(data -> doLoginSuccess(data), e -> doLoginError(e))
+                            .compose(RxTransformers.unwrapResponses())
+                            .compose(RxTransformers.applyObservableSchedulers())
+                            .subscribe(data -> doLoginSuccess(data), e -> doLoginError(e))
                     );
                 }
             }
@@ -580,9 +580,9 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         if (null != remote) {
             // The countdown starts only after a successful response, in onValidateCodeSent.
             mDisposable.add(remote.getCode(body)
-                    .b(RxTransformers.unwrapBooleanResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C(data -> onValidateCodeSent(data), e -> onValidateCodeError(e))
+                    .compose(RxTransformers.unwrapBooleanResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe(data -> onValidateCodeSent(data), e -> onValidateCodeError(e))
             );
         }
 
@@ -642,7 +642,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
 
     @Override
     public void loginCallBack() {
-        EventBus.c().l(new LoginSuccessEvent(mRedireurl));
+        EventBus.getDefault().post(new LoginSuccessEvent(mRedireurl));
         setResult(RESULT_OK);
         LoginManager.postMessageEvent(mFromPidTime, mFromPidNum, requestCode);
         goHome();
@@ -678,9 +678,9 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         params.put("code", code);
         if (null != remote) {
             mDisposable.add(remote.signInByThirdParty(params)
-                    .b(RxTransformers.unwrapResponses())
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .C(data -> doLoginSuccess(data), (Throwable error) -> doLoginError(error))
+                    .compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .subscribe(data -> doLoginSuccess(data), (Throwable error) -> doLoginError(error))
             );
         }
     }

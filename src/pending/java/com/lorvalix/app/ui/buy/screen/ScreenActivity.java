@@ -270,7 +270,7 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
         initData();
         initListener();
         initSiftConditionView();
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         setScreenFlagAndRefresh();
     }
 
@@ -1481,9 +1481,9 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
         map.putAll(mCarListByAnyParametersModel.getMap());
         if (taoRemoteDataSource != null) {
             mDisposable.add(taoRemoteDataSource.getCarCount(map)
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .b(RxTransformers.unwrapResponses())
-                    .C(carCountModel -> {
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .compose(RxTransformers.unwrapResponses())
+                    .subscribe(carCountModel -> {
                                 // A zero count dims the confirm button, makes it unclickable and
                                 // clears isRetry. It stays that way until a later count response
                                 // restores it through setButStare.
@@ -1510,7 +1510,7 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in onCreate.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

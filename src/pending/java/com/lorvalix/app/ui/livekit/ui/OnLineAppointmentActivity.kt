@@ -33,12 +33,12 @@ import com.lorvalix.app.widget.VideoExpertDialog
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 import app.util3.LoginManager
 import app.util3.ToastUtils
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import org.greenrobot.eventbus.EventBus
 import app.prefs.PrefsStore
-import viewext.hide
-import viewext.setOnNoRepeatClick
-import viewext.show
+import app.ext.hide
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import kotlin.math.abs
 
 /**
@@ -449,7 +449,7 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
     }
 
     private fun refreshHomeData() {
-        EventBus.getDefault().l(Message.obtain().apply {
+        EventBus.getDefault().post(Message.obtain().apply {
             what = 1019
         })
     }

@@ -41,7 +41,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.data.TaoRemoteDataSource;
 
-import dialog.DialogBuilder;
+import popup.DialogBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import lk.n;
+import kotlin.Unit;
 
 import app.util3.BuyCarCity;
 import app.util3.CarFilterHelper;
@@ -169,7 +169,7 @@ public class SubscribeCarActivity extends BaseActivity {
         initData();
         // Counterpart of the EventBus call in onDestroy; onGetMessage receives brand and login
         // results through it.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class SubscribeCarActivity extends BaseActivity {
         }
         super.onDestroy();
         // Counterpart of the EventBus call in onCreate.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initData() {
@@ -221,9 +221,9 @@ public class SubscribeCarActivity extends BaseActivity {
         if (dataSource != null) {
             mDisposable.add(dataSource
                     .getMessageNotificationConfig()
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .b(RxTransformers.unwrapResponses())
-                    .C(sms -> {
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .compose(RxTransformers.unwrapResponses())
+                    .subscribe(sms -> {
                         if (PatchProxy.proxy(new Object[]{sms}, this, changeQuickRedirect, false, 8831, new Class[]{SubscribeMessageSwitch.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -884,9 +884,9 @@ public class SubscribeCarActivity extends BaseActivity {
         if (dataSource != null) {
             mDisposable.add(dataSource
                     .updateSubscribe(mSubscribeModel)
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .b(RxTransformers.unwrapBooleanResponses())
-                    .C(o -> {
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .compose(RxTransformers.unwrapBooleanResponses())
+                    .subscribe(o -> {
                         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 8828, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             return;
                         }
@@ -956,27 +956,27 @@ public class SubscribeCarActivity extends BaseActivity {
                         "您当前无法收到订阅通知\n是否打开通知",
                         "知道了",
                         "开启订阅通知");
-                dialogConfigModel.setCancelClick(new Function1<View, n>() {
+                dialogConfigModel.setCancelClick(new Function1<View, Unit>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public n invoke(View view) {
-                        PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8844, new Class[]{View.class}, n.class);
+                    public Unit invoke(View view) {
+                        PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8844, new Class[]{View.class}, Unit.class);
                         if (result.isSupported) {
-                            return (n) result.result;
+                            return (Unit) result.result;
                         }
                         finishActivity();
                         return null;
                     }
                 });
-                dialogConfigModel.setConfirmClick(new Function1<View, n>() {
+                dialogConfigModel.setConfirmClick(new Function1<View, Unit>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
-                    public n invoke(View view) {
-                        PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8845, new Class[]{View.class}, n.class);
+                    public Unit invoke(View view) {
+                        PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8845, new Class[]{View.class}, Unit.class);
                         if (result.isSupported) {
-                            return (n) result.result;
+                            return (Unit) result.result;
                         }
                         openSubscribeSwitch();
                         return null;
@@ -997,14 +997,14 @@ public class SubscribeCarActivity extends BaseActivity {
                     "打开消息通知，订阅车辆上新将及时通知您",
                     "知道了",
                     "打开通知");
-            dialogConfigModel.setConfirmClick(new Function1<View, n>() {
+            dialogConfigModel.setConfirmClick(new Function1<View, Unit>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public n invoke(View view) {
-                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8846, new Class[]{View.class}, n.class);
+                public Unit invoke(View view) {
+                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8846, new Class[]{View.class}, Unit.class);
                     if (result.isSupported) {
-                        return (n) result.result;
+                        return (Unit) result.result;
                     }
                     // The settings result returns to onActivityResult, where isSubscribed decides
                     // whether the screen closes.
@@ -1013,27 +1013,27 @@ public class SubscribeCarActivity extends BaseActivity {
                     return null;
                 }
             });
-            dialogConfigModel.setCancelClick(new Function1<View, n>() {
+            dialogConfigModel.setCancelClick(new Function1<View, Unit>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public n invoke(View view) {
-                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8847, new Class[]{View.class}, n.class);
+                public Unit invoke(View view) {
+                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8847, new Class[]{View.class}, Unit.class);
                     if (result.isSupported) {
-                        return (n) result.result;
+                        return (Unit) result.result;
                     }
                     finishActivity();
                     return null;
                 }
             });
-            dialogConfigModel.setCloseTopRightClick(new Function1<View, n>() {
+            dialogConfigModel.setCloseTopRightClick(new Function1<View, Unit>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public n invoke(View view) {
-                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8848, new Class[]{View.class}, n.class);
+                public Unit invoke(View view) {
+                    PatchProxyResult result = PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8848, new Class[]{View.class}, Unit.class);
                     if (result.isSupported) {
-                        return (n) result.result;
+                        return (Unit) result.result;
                     }
                     finishActivity();
                     return null;
@@ -1068,9 +1068,9 @@ public class SubscribeCarActivity extends BaseActivity {
                 params.put("callfrom", "taochecheapp");
                 mDisposable.add(dataSource
                         .getSubscribe(params)
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .b(RxTransformers.unwrapResponses())
-                        .C(subscribeModel -> {
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .compose(RxTransformers.unwrapResponses())
+                        .subscribe(subscribeModel -> {
                             if (PatchProxy.proxy(new Object[]{subscribeModel}, this, changeQuickRedirect, false, 8830, new Class[]{SubscribeModel.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -1107,9 +1107,9 @@ public class SubscribeCarActivity extends BaseActivity {
             if (dataSource != null) {
                 mDisposable.add(dataSource
                         .addSubscribe(mSubscribeModel)
-                        .b(RxTransformers.applyObservableSchedulers())
-                        .b(RxTransformers.unwrapBooleanResponses())
-                        .C(o -> {
+                        .compose(RxTransformers.applyObservableSchedulers())
+                        .compose(RxTransformers.unwrapBooleanResponses())
+                        .subscribe(o -> {
                             if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 8826, new Class[]{Object.class}, Void.TYPE).isSupported) {
                                 return;
                             }
@@ -1143,9 +1143,9 @@ public class SubscribeCarActivity extends BaseActivity {
         if (dataSource != null) {
             mDisposable.add(dataSource
                     .setSubscribeMessageSwitch(params)
-                    .b(RxTransformers.applyObservableSchedulers())
-                    .b(RxTransformers.unwrapBooleanResponses())
-                    .C(o -> {
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .compose(RxTransformers.unwrapBooleanResponses())
+                    .subscribe(o -> {
                         if (PatchProxy.proxy(new Object[]{o}, this, changeQuickRedirect, false, 8823, new Class[]{Object.class}, Void.TYPE).isSupported) {
                             return;
                         }

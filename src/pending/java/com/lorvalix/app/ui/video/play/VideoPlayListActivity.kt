@@ -20,7 +20,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.shuyu.gsyvideoplayer.cache.a_2
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 import com.cyderix.mvvm.base.BaseActivity
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
@@ -207,7 +207,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
         if (url.isNullOrEmpty()) {
             return
         }
-        val proxyServer = a_2.b(
+        val proxyServer = ProxyCacheManager.getProxy(
             applicationContext,
             null
         )
@@ -671,7 +671,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
             finish()
             return
         }
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
         binding.videoPlayRefresh.apply {
             setEnableRefresh(false)
             setRefreshFooter(VideoFooter(this@VideoPlayListActivity))
@@ -1886,7 +1886,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
         if (null != viewModel.videoData) {
             PlayerHolder.releaseAllVideos()
             CacheManager.getInstance()?.removeAllExcept(null)
-            EventBus.getDefault().r(this)
+            EventBus.getDefault().unregister(this)
             getMNetWorkStateChangeReceiver().removeObserver(mNetChangeStateObserver)
             getMNetWorkStateChangeReceiver().unregister(this)
         }

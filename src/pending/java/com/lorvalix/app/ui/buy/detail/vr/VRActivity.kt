@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.activity.CallSellerManager
-import ext.hide
-import ext.preloadImages
-import ext.setOnNoRepeatClick
-import ext.show
+import app.ext.hide
+import app.ext.preloadImages
+import app.ext.setOnNoRepeatClick
+import app.ext.show
 import app.prefs.PrefsStore
 import app.ui.error.LoadErrorState
 import app.util3.LoginManager
@@ -31,7 +31,7 @@ import com.lorvalix.app.databinding.ActivityVrBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.AppointStoreDialog
 import com.lorvalix.app.widget.empty.HEmptyErrorViewMananger
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

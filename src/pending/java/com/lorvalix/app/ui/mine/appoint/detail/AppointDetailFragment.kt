@@ -19,7 +19,7 @@ import com.lorvalix.app.ui.buy.detail.adapter.CarDetailAdapter
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.AppointStoreDialog
 import com.lorvalix.app.widget.CommonDialogNew
-import ext.clickNoRepeat
+import app.ext.clickNoRepeat
 import ext.dialPhone
 import popup.DialogBuilder
 import analytics.AnalyticsParams
@@ -143,7 +143,7 @@ class AppointDetailFragment : BaseFragment<FragmentAppointDetailBinding, Appoint
             mDate = it.arriveStoreDate
             mTime = it.arriveStoreTime
 
-            EventBus.c().l(AppointEvent(true))
+            EventBus.getDefault().post(AppointEvent(true))
         }
         viewModel.showTimeDialogEvent.observe(this) {
             showTimeDialog()

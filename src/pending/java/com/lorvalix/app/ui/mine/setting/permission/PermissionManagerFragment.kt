@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cyderix.mvvm.base.BaseFragment
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.FragmentPermissionManagerBinding
-import ext.setOnNoRepeatClick
+import app.ext.setOnNoRepeatClick
 import app.prefs.PrefsStore
 import com.lorvalix.app.push.PushHelper
 import com.umeng.analytics.MobclickAgent
@@ -66,14 +66,14 @@ class PermissionManagerFragment : BaseFragment<FragmentPermissionManagerBinding,
             if (PrefsStore.getConfigInt("is_open_recommend") == 0) {
                 binding.permissionManagerRecommendBtn.setImageResource(R.drawable.vehicle_Unclick)
                 PrefsStore.saveConfigInt("is_open_recommend", 1)
-                EventBus.getDefault().l(Message.obtain().apply {
+                EventBus.getDefault().post(Message.obtain().apply {
                     what = 105
                     arg1 = 1
                 })
             } else {
                 binding.permissionManagerRecommendBtn.setImageResource(R.drawable.vehicle_click)
                 PrefsStore.saveConfigInt("is_open_recommend", 0)
-                EventBus.getDefault().l(Message.obtain().apply {
+                EventBus.getDefault().post(Message.obtain().apply {
                     what = 105
                     arg1 = 0
                 })

@@ -10,6 +10,6 @@ object PatchLogger {
     }
 
     fun log(content: String) {
-        HotfixUtils.isDebug
+        HotfixUtils.debuggable
     }
 }

@@ -40,7 +40,7 @@ class PatchManager(patchFiles: List<PatchFileModel>) : PatchManipulate() {
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
                     val inputStream = body.byteStream()
-                    saveToFile(patch.getLocalPath(), inputStream)
+                    FileUtils2.saveStream(patch.getLocalPath(), inputStream)
                     success = true
                 }
             }
@@ -54,9 +54,9 @@ class PatchManager(patchFiles: List<PatchFileModel>) : PatchManipulate() {
     override fun fetchPatchList(context: Context): List<Patch> {
         val patchDir = getPatchDir(context)
         // 设置全local path
-        PatchLogger.log("VersionName:" + HotfixUtils.getVersionName() + "==PatchesInfoImplClassFullName:com.cyderix.patch.PatchesInfoImpl")
+        PatchLogger.log("VersionName:" + HotfixUtils.config.getVersionName() + "==PatchesInfoImplClassFullName:com.cyderix.patch.PatchesInfoImpl")
         for (patch in patches) {
-            patch.setLocalPath("${patchDir}${File.separator}${HotfixUtils.getVersionName()}_${patch.getName()}")
+            patch.setLocalPath("${patchDir}${File.separator}${HotfixUtils.config.getVersionName()}_${patch.getName()}")
             patch.setPatchesInfoImplClassFullName("com.cyderix.patch.PatchesInfoImpl")
         }
 

@@ -683,6 +683,15 @@ public class PrefsStore {
         return isFirst;
     }
 
+    /**
+     * Whether the home page may ask for the notification permission; defaultValue while nothing
+     * is stored.
+     */
+    public static boolean getNotifyPermissionSwitch(boolean defaultValue) {
+        SharedPreferences prefs = BaseApplication.mContext.getSharedPreferences("user_config", Context.MODE_PRIVATE);
+        return prefs.getBoolean("notify_permission_switch", defaultValue);
+    }
+
     public static void saveVersionCode(int versionCode) {
         SharedPreferences prefs = BaseApplication.mContext.getSharedPreferences("user_config", Context.MODE_PRIVATE);
         Editor editor = prefs.edit();

@@ -197,7 +197,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         String sysVersion = AppUtils.getSysVersion();
         String key = Md5Utils.md5(imei + "|" + AppUtils.getVersionName(this.getApplication()));
         TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("deviceBrand", deviceBrand);
         map.put("deviceModel", deviceModel);
         map.put("imei", encryptimei);
@@ -720,7 +720,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
                 try {
                     mIsOfflinePush = true;
                     mUri = URLDecoder.decode(protocol, "utf-8");
-                    PushHelper.Companion.handleIntent(getIntent(), this);
+                    PushHelper.companion.sendClickFeedback(getIntent(), this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -973,7 +973,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         }
         TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
         if (remoteDataSource != null) {
-            Map<String, Object> params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             AppConfigHolder appConfigHolder = AppConfigHolder.INSTANCE;
             params.put("longitude", appConfigHolder.getLongitude());
             params.put("latitude", appConfigHolder.getLatitude());

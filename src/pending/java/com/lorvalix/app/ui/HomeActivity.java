@@ -275,7 +275,7 @@ public class HomeActivity extends BaseActivity {
                 pid = 247;
                 YCAnalysisManager.Companion.getInstance().trackClickFull(v, "a0010000000001100004", 0, "", "", "", pid, "" + oldPid);
                 if (needShowLogin("mine_login_control")) {
-                    PrefsStore.saveConfigString("mine_login_control", DateUtils2.INSTANCE.getTodayDate());
+                    PrefsStore.saveConfigString("mine_login_control", DateUtils2.instance.getTodayDate());
                     LoginManager.startLoginActivity(HomeActivity.this, 49);
                 }
                 canShowCoupons();
@@ -316,10 +316,10 @@ public class HomeActivity extends BaseActivity {
         }
 
         if (LoginManager.isLoggedIn()) {
-            PrefsStore.saveConfigString(key, DateUtils2.INSTANCE.getTodayDate());
+            PrefsStore.saveConfigString(key, DateUtils2.instance.getTodayDate());
             return false;
         } else {
-            return !DateUtils2.INSTANCE.isKeyToday(key);
+            return !DateUtils2.instance.isKeyToday(key);
         }
     }
 
@@ -1122,7 +1122,7 @@ public class HomeActivity extends BaseActivity {
 
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 3895, new Class[]{}, Void.TYPE).isSupported)
             return;
-        if (!DateUtils2.INSTANCE.isKeyToday("key_home_change_work_store")) {
+        if (!DateUtils2.instance.isKeyToday("key_home_change_work_store")) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == -1) {//没有定位权限的情况下
                 getCityNearestStore();
                 return;
@@ -1571,14 +1571,14 @@ public class HomeActivity extends BaseActivity {
         if (proxyResult.isSupported)
             return (boolean) proxyResult.result;
         if (LoginManager.isLoggedIn()) {
-            PrefsStore.saveConfigString("home_ad", DateUtils2.INSTANCE.getTodayDate());
+            PrefsStore.saveConfigString("home_ad", DateUtils2.instance.getTodayDate());
             return false;
         }
         String date = PrefsStore.getConfigString("home_ad");
         if (TextUtils.isEmpty(date)) {
             return true;
         }
-        return !date.equals(DateUtils2.INSTANCE.getTodayDate()) && viewId == R.id.re_lay_tab_home;
+        return !date.equals(DateUtils2.instance.getTodayDate()) && viewId == R.id.re_lay_tab_home;
     }
 
     /**
@@ -1591,7 +1591,7 @@ public class HomeActivity extends BaseActivity {
         }
 
         if (!PrefsStore.isOpenPush()) {
-            PushHelper.Companion.init(this);
+            PushHelper.companion.enablePush(this);
             PrefsStore.saveOpenPush(true);
         }
         PushManager.getInstance().bindAlias(this, StcVelvelix.getDeviceId(this));
@@ -1999,7 +1999,7 @@ public class HomeActivity extends BaseActivity {
                 CommonDialogNew cdn = new CommonDialogNew(this, model);
                 dialogPopManager.addPopup(cdn, -1);
             }
-            PrefsStore.saveConfigString("key_home_change_work_store", DateUtils2.INSTANCE.getTodayDate());
+            PrefsStore.saveConfigString("key_home_change_work_store", DateUtils2.instance.getTodayDate());
         }
     }
 
@@ -2048,7 +2048,7 @@ public class HomeActivity extends BaseActivity {
                 if (!LoginManager.isLoggedIn()) {
                     isHasOpenLogin = true;
                 }
-                PrefsStore.saveConfigString("home_login_control", DateUtils2.INSTANCE.getTodayDate());
+                PrefsStore.saveConfigString("home_login_control", DateUtils2.instance.getTodayDate());
                 //置为未弹出登陆界面
                 UrlRouter.pendingLoginRedirect = false;
             }
@@ -2070,7 +2070,7 @@ public class HomeActivity extends BaseActivity {
             return;
         }
 
-        PrefsStore.saveConfigString("home_ad", DateUtils2.INSTANCE.getTodayDate());
+        PrefsStore.saveConfigString("home_ad", DateUtils2.instance.getTodayDate());
         mHomeAdDialog = new HomeAdDialog(this, bean, new Function1<String, Unit>() {
             @Override
             public Unit invoke(String activation) {

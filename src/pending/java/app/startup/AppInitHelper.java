@@ -1,9 +1,10 @@
 package app.startup;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvalix.base_cyderix.BaseApplication;
+
 import java.util.Arrays;
 import java.util.List;
-
-import app.util4.CipherUtils;
 
 /**
  * Shared pieces of the start-up tasks.
@@ -30,11 +31,11 @@ public final class AppInitHelper {
     }
 
     /**
-     * Step "3" runs this before MMKV: the field cipher used for device ids and coordinates in
-     * requests is made ready.
+     * Step "3" runs this before MMKV: the router the app finds its local services with
+     * (ActivityTracker.getInstance().build("/db/footerPrint").navigation() and the like).
      */
     public static void initCommonSdks() {
-        CipherUtils.init();
+        ARouter.init(BaseApplication.getInstance());
     }
 
     /**

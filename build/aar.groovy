@@ -119,7 +119,7 @@ if (!apk.exists() || apk.lastModified() < stampTime) {
 // (files that import pkg.R, files in pkg without an R import, and pkg.R.x.y written out), valued
 // from the app's R.txt like the AAR R classes above. Runs every build (sources move in and out).
 def moduleRPackages = ['com.lorvalix.base', 'com.lorvalix.base_cyderix', 'com.cyderix.tool',
-                       'com.cyderix.encryptlib', 'com.ralvadex', 'com.g.gysdk', 'com.umeng', 'com.zhpan.bannerview',
+                       'com.cyderix.encryptlib', 'com.ralvadex', 'com.g.gysdk', 'com.umeng',
                        'com.kuaiyin.youyingyu', 'com.uc.app.sell']
 def appRtxt = new File(genDir, 'R.txt')
 if (appRtxt.exists()) {

@@ -72,7 +72,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
   if (classes.exists()) { a.file = classes; a.artifactHandler = jarHandler }
   def res = new File(dir, 'res')
   def rtxt = new File(dir, 'R.txt')
-  if (res.isDirectory() && res.list().length > 0) resDirs << res
+  // the old support library's res repeat AndroidX's attrs (aapt1 rejects the repeats); its R takes AndroidX's values
+  if (res.isDirectory() && res.list().length > 0 && a.groupId != 'com.android.support') resDirs << res
   if (rtxt.exists() && rtxt.size() > 0) {
     def pkg = (new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1]
     if (pkg != appPackage && !libRtxt.containsKey(pkg)) libRtxt[pkg] = rtxt

@@ -12,7 +12,7 @@ import android.view.Gravity;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.g.gysdk.R;
+import com.lorvalix.app.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.velvelix.stc.allgro.inject.ViewClickInjector;
-import com.g.gysdk.R;
+import com.lorvalix.app.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.yanzhenjie.permission.Rationale;

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import com.velvelix.stc.allgro.inject.ViewClickInjector;
-import com.g.gysdk.R;
+import com.lorvalix.app.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.yanzhenjie.permission.Rationale;

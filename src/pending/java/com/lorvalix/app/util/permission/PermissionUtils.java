@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 
 import com.velvelix.stc.allgro.inject.ViewClickInjector;
-import com.g.gysdk.R;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.DialogConfigModel;
 import com.lorvalix.app.widget.CommonDialogNew;
 import com.yanzhenjie.permission.Action;

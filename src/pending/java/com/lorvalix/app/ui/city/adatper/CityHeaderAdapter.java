@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.g.gysdk.R;
+import com.lorvalix.app.R;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.lorvalix.app.common.ui.HotCityItem;
@@ -20,7 +20,7 @@ public final class CityHeaderAdapter extends BaseQuickAdapter<HotCityItem, BaseV
     public static final int $stable = 0;
 
     public CityHeaderAdapter() {
-        // The layout is named through com.lorvalix.app.R because the imported R is com.g.gysdk.R.
+        // The layout is named through com.lorvalix.app.R, the R imported here.
         super(com.lorvalix.app.R.layout.common_item_hot_city, null, 2, null);
     }
 
@@ -30,7 +30,7 @@ public final class CityHeaderAdapter extends BaseQuickAdapter<HotCityItem, BaseV
         if (PatchProxy.proxy(new Object[]{baseViewHolder, hotCityItem}, this, changeQuickRedirect, false, 6075, new Class[]{BaseViewHolder.class, HotCityItem.class}, Void.TYPE).isSupported) {
             return;
         }
-        // This view id is taken from com.g.gysdk.R, not the app's own R class.
+        // This view id is taken from the app's own R class.
         baseViewHolder.setText(R.id.text, hotCityItem.getName());
     }
 }

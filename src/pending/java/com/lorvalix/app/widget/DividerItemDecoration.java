@@ -1,7 +1,7 @@
 package com.lorvalix.app.widget;
 
-import app.ui.shape.b_2;
-import app.ui.shape.c_2;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -21,29 +21,29 @@ public class DividerItemDecoration extends Y_DividerItemDecoration {
     }
     
     @Override
-    public b_2 getDivider(int position) {
+    public Y_Divider getDivider(int position) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false,
-                12061, new Class[]{int.class}, b_2.class);
+                12061, new Class[]{int.class}, Y_Divider.class);
         if (result.isSupported) {
-            return (b_2) result.result;
+            return (Y_Divider) result.result;
         }
         
-        b_2 shapeStateSet = null;
+        Y_Divider shapeStateSet = null;
         // A negative position gives a remainder of -1, which matches no case, so null is returned.
         switch (position % 2) {
             //偶数项
             case 0:
-                // Even positions build through c(...) and odd positions through b(...). Both use
+                // Even positions get a right side line and odd positions a left side line. Both use
                 // white with the width given in the constructor.
-                shapeStateSet = new c_2()
-                        .c(true, Color.WHITE, h_width, 0, 0)
-                        .a();
+                shapeStateSet = new Y_DividerBuilder()
+                        .setRightSideLine(true, Color.WHITE, h_width, 0, 0)
+                        .create();
                 break;
             //奇数项
             case 1:
-                shapeStateSet = new c_2()
-                        .b(true, Color.WHITE, h_width, 0, 0)
-                        .a();
+                shapeStateSet = new Y_DividerBuilder()
+                        .setLeftSideLine(true, Color.WHITE, h_width, 0, 0)
+                        .create();
                 break;
             
         }

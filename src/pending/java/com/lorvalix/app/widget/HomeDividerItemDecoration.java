@@ -1,7 +1,7 @@
 package com.lorvalix.app.widget;
 
-import app.ui.shape.ShapeBuilder;
-import app.ui.shape.ShapeStateSet;
+import com.yanyusong.y_divideritemdecoration.Y_Divider;
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -25,32 +25,32 @@ public class HomeDividerItemDecoration extends Y_DividerItemDecoration {
 
 
     @Override
-    public ShapeStateSet getDivider(int itemPosition) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(itemPosition)}, this, changeQuickRedirect, false, 12190, new Class[]{int.class}, ShapeStateSet.class);
+    public Y_Divider getDivider(int itemPosition) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(itemPosition)}, this, changeQuickRedirect, false, 12190, new Class[]{int.class}, Y_Divider.class);
         if (result.isSupported) {
-            return (ShapeStateSet) result.result;
+            return (Y_Divider) result.result;
         }
-        ShapeStateSet shapeStateSet = null;
+        Y_Divider shapeStateSet = null;
         // The first and last items get a shape with nothing set. For example, with childCount 5
         // these are positions 0 and 4.
         if (itemPosition == 0 || itemPosition == childCount - 1) {
-            shapeStateSet = new ShapeBuilder()
-                    .build();
+            shapeStateSet = new Y_DividerBuilder()
+                    .create();
         } else {
-            // Other positions alternate: even ones use setSelected and odd ones use setNormal, so
+            // Other positions alternate: even ones get a right side line and odd ones a left side line, so
             // 2 is selected while 1 and 3 are normal.
             switch (itemPosition % 2) {
                 case 0:
                     //默认绘制分割线
-                    shapeStateSet = new ShapeBuilder()
-                            .setSelected(true, Color.WHITE, 12, 0, 0)
-                            .build();
+                    shapeStateSet = new Y_DividerBuilder()
+                            .setRightSideLine(true, Color.WHITE, 12, 0, 0)
+                            .create();
                     break;
                 case 1:
                     //默认绘制分割线
-                    shapeStateSet = new ShapeBuilder()
-                            .setNormal(true, Color.WHITE, 12, 0, 0)
-                            .build();
+                    shapeStateSet = new Y_DividerBuilder()
+                            .setLeftSideLine(true, Color.WHITE, 12, 0, 0)
+                            .create();
                     break;
             }
             return shapeStateSet;

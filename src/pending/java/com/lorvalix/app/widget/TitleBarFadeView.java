@@ -221,11 +221,11 @@ public class TitleBarFadeView extends LinearLayout implements View.OnClickListen
         // between them nothing changes. isGray limits the calls to actual transitions. mContext
         // must be an Activity.
         if (paraDistanceY > 251 && !isGray && !ImmersionBar.b((Activity) mContext)) {
-            ImmersionBar.with((Activity) mContext).a(R.color.statusbg).f();
+            ImmersionBar.with((Activity) mContext).statusBarColor(R.color.statusbg).init();
             isGray = true;
         }
         if (paraDistanceY < 249 && isGray && !ImmersionBar.b((Activity) mContext)) {
-            ImmersionBar.with((Activity) mContext).a().a(0f).f();
+            ImmersionBar.with((Activity) mContext).transparentStatusBar().statusBarAlpha(0f).init();
             isGray = false;
         }
 

@@ -303,7 +303,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
         SignManager.getInstance().setMissionListener(this);
         CarDetailsEventHub.getInstance().register(this);
         if (!com.gyf.barlibrary.d.b(this)) {
-            com.gyf.barlibrary.d.a(this).a().a(0f).f();
+            com.gyf.barlibrary.ImmersionBar.with(this).transparentStatusBar().statusBarAlpha(0f).init();
         }
     }
 

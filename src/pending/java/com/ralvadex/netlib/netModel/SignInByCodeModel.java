@@ -27,6 +27,8 @@ public class SignInByCodeModel extends BaseBean {
         public String UsedCarOrderUrl;
         public String DuiBaUrl;
         public String ActiveIds;
+        /** The third-party account of a sign-in not yet bound to a phone (Mobile then empty). */
+        public String OpenID;
 
         public String getUserId() {
             return UserId;
@@ -58,6 +60,10 @@ public class SignInByCodeModel extends BaseBean {
 
         public String getActiveIds() {
             return ActiveIds;
+        }
+
+        public String getOpenID() {
+            return OpenID;
         }
     }
 }

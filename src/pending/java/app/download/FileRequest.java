@@ -10,7 +10,7 @@ import com.lorvalix.volley.net.volley.Response;
 import com.lorvalix.volley.net.volley.c_2;
 
 import app.util4.Log2;
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -22,7 +22,7 @@ import app.data.LocalDataSourceImpl
 import app.data.TaoRemoteDataSource
 import dialog.DialogBuilder
 import app.rx2.DisposableGroup
-import network.NetworkUtils2
+import app.util4.NetworkUtils2
 import app.prefs.PrefsStore
 import app.rx.RxTransformers
 import com.ralvadex.netlib.netModel.SignInByCodeModel

@@ -60,7 +60,7 @@ import density.DensityUtil
 import ext.setOnNoRepeatClickListener
 import g9.a_2
 import jp.wasabeef.glide.transformations.BlurTransformation
-import network.NetworkUtils2
+import app.util4.NetworkUtils2
 import app.prefs.PrefsStore
 import screen.ScreenUtils
 import app.util3.AppConfigHolder

@@ -97,7 +97,7 @@ import extensions.hide
 import extensions.setOnNoRepeatClick
 import extensions.show
 import app.chat.LivePlayerManager
-import network.NetworkUtils2
+import app.util4.NetworkUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import popup.PopupFactory

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.ralvadex.commonlib.net.entity.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.push.PushUtils;

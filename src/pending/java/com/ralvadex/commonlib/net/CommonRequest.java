@@ -90,6 +90,10 @@ public class CommonRequest {
             if (getBaseUrl().contains(NetConstant.devHost)) {
                 scheme = "http://";
             }
+            // A base URL that carries its own scheme (the lorvalix.server setting) is used as is.
+            if (getBaseUrl().contains("://")) {
+                scheme = "";
+            }
             url = scheme + getBaseUrl() + "/" + getPath();
         }
         LogUtil.info("==请求方式：" + (method == 0 ? "GET" : "POST"));

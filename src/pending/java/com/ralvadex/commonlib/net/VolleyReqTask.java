@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.ralvadex.commonlib.AppConfig;
-import com.ralvadex.commonlib.net.entity.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.ralvadex.commonlib.net.volley.NetworkError;
 import com.ralvadex.commonlib.net.volley.NoConnectionError;
 import com.ralvadex.commonlib.net.volley.Response;

@@ -1,6 +1,6 @@
 package com.ralvadex.netlib.model;
 
-import com.ralvadex.commonlib.net.entity.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 
 import java.io.Serializable;
 import java.util.List;

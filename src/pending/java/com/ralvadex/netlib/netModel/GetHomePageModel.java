@@ -1,6 +1,6 @@
 package com.ralvadex.netlib.netModel;
 
-import com.ralvadex.commonlib.net.entity.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.ralvadex.netlib.model.HomeBrandModel;
 import com.ralvadex.netlib.model.PageLabelListModel;
 import com.ralvadex.netlib.model.SenseArticleModel;

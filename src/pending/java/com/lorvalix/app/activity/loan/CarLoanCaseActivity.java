@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralvadex.commonlib.net.VolleyReqTask;
-import com.ralvadex.commonlib.net.entity.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.model.CarDetailInfoModel;
 import com.ralvadex.netlib.model.LoanPackageDetailItemBean;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralvadex.commonlib.net.VolleyReqTask;
-import com.ralvadex.commonlib.net.entity.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.NetApi;
 import com.ralvadex.netlib.model.ReportModel;

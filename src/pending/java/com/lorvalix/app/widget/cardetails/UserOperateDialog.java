@@ -22,7 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ralvadex.commonlib.net.VolleyReqTask;
-import com.ralvadex.commonlib.net.entity.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.ralvadex.commonlib.util.StringUtils;
 import com.ralvadex.netlib.ApiClient;
 import com.ralvadex.netlib.netModel.GetLowerPriceModel;

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
 import com.ralvadex.commonlib.net.VolleyReqTask;
-import com.ralvadex.commonlib.net.entity.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.netModel.SignInByCodeModel;
 import com.lorvalix.app.AppPreferences;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralvadex.commonlib.net.VolleyReqTask;
-import com.ralvadex.commonlib.net.entity.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.netModel.GetOrderListModel;
 import com.ralvadex.netlib.netModel.GetUserCookieModel;

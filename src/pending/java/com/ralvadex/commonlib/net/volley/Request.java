@@ -1,0 +1,24 @@
+package com.ralvadex.commonlib.net.volley;
+
+import com.android.volley.DefaultRetryPolicy;
+
+/**
+ * A Volley request whose errors reach a Response.ErrorListener as this package's errors.
+ */
+public abstract class Request<T> extends com.android.volley.Request<T> {
+
+    public Request(int method, String url, final Response.ErrorListener errorListener) {
+        super(method, url, errorListener == null ? null : new com.android.volley.Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(com.android.volley.VolleyError error) {
+                errorListener.onErrorResponse(VolleyError.from(error));
+            }
+        });
+    }
+
+    /** Sets how many times the request is retried. */
+    public void a(int retryCount) {
+        setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, retryCount,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+    }
+}

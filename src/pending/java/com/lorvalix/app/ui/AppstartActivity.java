@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui;
 
+import com.lxj.xpopup.XPopup;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ClipData;
@@ -1127,7 +1128,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
                     mPrivacyPromptDialog.dismiss();
                 }
             });
-            mPrivacyPromptDialog = (PrivacyPromptDialog) new g9.a_2.a_3(this).a(privacyPromptDialog);
+            mPrivacyPromptDialog = (PrivacyPromptDialog) new XPopup.Builder(this).asCustom(privacyPromptDialog);
         }
         mPrivacyPromptDialog.show();
 
@@ -1160,7 +1161,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
                     mPrivacyPromptDialog2.dismiss();
                 }
             });
-            mPrivacyPromptDialog2 = (PrivacyPromptDialog) new g9.a_2.a_3(this).a(privacyPromptDialog);
+            mPrivacyPromptDialog2 = (PrivacyPromptDialog) new XPopup.Builder(this).asCustom(privacyPromptDialog);
         }
         mPrivacyPromptDialog2.show();
 

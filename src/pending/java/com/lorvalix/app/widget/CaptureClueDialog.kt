@@ -37,7 +37,7 @@ import com.lorvalix.app.view.CenterPopupInterceptView
 import app.data.TaoRemoteDataSource
 import app.ext.loadUrl
 import app.ext.setOnNoRepeatClick
-import g9.a_2
+import com.lxj.xpopup.XPopup
 import io.reactivex.functions.Consumer
 import kotlin.collections.mapOf
 import org.greenrobot.eventbus.EventBus
@@ -1014,12 +1014,12 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             return
         }
         super.showAction()
-        val popupView = a_2.a_3(context)
-            .m(true)
-            .f(false)
-            .c(false)
-            .g(false)
-            .a(this)
+        val popupView = XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .autoFocusEditText(false)
+            .enableDrag(false)
+            .asCustom(this)
         popupView.show()
     }
 }

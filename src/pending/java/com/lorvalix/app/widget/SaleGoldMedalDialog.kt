@@ -15,7 +15,7 @@ import com.lorvalix.app.ext.toIntOrZero
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.view.CenterPopupInterceptView
 import app.ext.click
-import g9.a_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Center popup that lists info.upgradeSaleList as single-choice rows and hands the chosen item to
@@ -144,9 +144,9 @@ class SaleGoldMedalDialog(
         }
         super.showAction()
 
-        a_2.a_3(context).m(true)
-            .f(false).g(false)
-            .a(this)
+        XPopup.Builder(context).isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false).enableDrag(false)
+            .asCustom(this)
             .show()
     }
 

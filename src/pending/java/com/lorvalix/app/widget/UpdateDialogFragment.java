@@ -19,7 +19,7 @@ import com.lorvalix.app.util.UpdateUtil;
 import com.lorvalix.app.view.CenterPopupInterceptView;
 import com.umeng.analytics.MobclickAgent;
 
-import g9.a_2;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Update prompt popup. With isForce set, the "no" button is hidden and back moves the task to the
@@ -159,10 +159,10 @@ public class UpdateDialogFragment extends CenterPopupInterceptView {
         }
         super.showAction();
         // The builder is given !isForce at show time, so setForce must come before showing.
-        new a_2.a_3(mContext)
-                .f(false)
-                .g(!isForce)
-                .e(!isForce).a(UpdateDialogFragment.this).show();
+        new XPopup.Builder(mContext)
+                .dismissOnTouchOutside(false)
+                .enableDrag(!isForce)
+                .dismissOnBackPressed(!isForce).asCustom(UpdateDialogFragment.this).show();
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.ralvadex.netlib.model.SerialLabel
 import com.ralvadex.netlib.model.UcarMakeItem
 import com.ralvadex.netlib.model.UcarModelItem
 import com.velvelix.stc.PageSetting
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.enums.PopupStatus
 import com.cyderix.mvvm.base.BaseFragment
@@ -534,13 +535,13 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                 return
             }
             val popupHeight = ScreenUtil.getStatusBarHeight(this) + DensityUtil.dp2px(44)
-            g9.a.a(this)
-                .r(popupHeight)
-                .n(true)
-                .u(
+            XPopup.Builder(this)
+                .offsetY(popupHeight)
+                .isViewMode(true)
+                .popupPosition(
                     PopupPosition.Right
                 )
-                .a(serialPopupView)
+                .asCustom(serialPopupView)
                 .show()
         }
     }

@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.find;
 
+import com.lxj.xpopup.XPopup;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -481,10 +482,10 @@ public class FindCarActivity extends BaseActivity implements PageSetting {
                 void.class).isSupported) {
             return;
         }
-        (mClueDialog = (NewClueDialog) new g9.a_2.a_3(this)
-                .c(false)
-                .m(true)
-                .a(new NewClueDialog(this, "帮我找车", "提交信息后销售顾问给您致电", (view, s) -> {
+        (mClueDialog = (NewClueDialog) new XPopup.Builder(this)
+                .autoFocusEditText(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(new NewClueDialog(this, "帮我找车", "提交信息后销售顾问给您致电", (view, s) -> {
                     // The raw number is stored locally, and only its encrypted Base64 form is
                     // added to the request.
                     PrefsStore.saveConfigString("clue_phone", s);

@@ -58,7 +58,7 @@ import com.lorvalix.base_cyderix.BaseApplication
 import com.lorvalix.base_cyderix.utils.NetChangeStateObserver
 import density.DensityUtil
 import app.ext.setOnNoRepeatClickListener
-import g9.a_2
+import com.lxj.xpopup.XPopup
 import jp.wasabeef.glide.transformations.BlurTransformation
 import network.NetworkUtils2
 import app.prefs.PrefsStore
@@ -940,12 +940,12 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 finish()
             }
         })
-        a_2.a_3(this)
-                .m(true)
-                .f(false)
-                .i(false)
-                .e(false)
-                .a(mWifiTipDialog)
+        XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .hasStatusBar(false)
+                .dismissOnBackPressed(false)
+                .asCustom(mWifiTipDialog)
                 .show()
 
     }
@@ -1010,10 +1010,10 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
 
             mAppointStoreDialog?.setSelectItem(0, 0)
 
-            a_2.a_3(this)
-                .m(true)
-                .c(false)
-                .a(mAppointStoreDialog)
+            XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .autoFocusEditText(false)
+                .asCustom(mAppointStoreDialog)
                 .show()
         }
     }

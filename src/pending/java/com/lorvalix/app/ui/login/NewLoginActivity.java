@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.login;
 
+import com.lxj.xpopup.XPopup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -809,7 +810,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         model.setHideColse(true);
         model.setImageId(R.mipmap.ic_login_tips);
         loginTipDialog = new LoginExtTipDialog(this, model);
-        new g9.a_2.a_3(this).m(true).a(loginTipDialog).show();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(loginTipDialog).show();
     }
 
     /**
@@ -1063,6 +1064,6 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
             }
             return null;
         });
-        new g9.a_2.a_3(this).m(true).a(agreeDialog).show();
+        new XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(agreeDialog).show();
     }
 }

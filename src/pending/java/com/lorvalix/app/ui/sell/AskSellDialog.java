@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.sell;
 
+import com.lxj.xpopup.XPopup;
 import android.content.Context;
 import android.view.View;
 
@@ -123,10 +124,10 @@ public final class AskSellDialog extends CenterPopupInterceptView {
         }
 
         // Each call builds a new popup around this view before showing it.
-        new g9.a_2.a_3(this.getContext())
-                .m(true)
-                .f(Boolean.FALSE).g(false)
-                .a(this)
+        new XPopup.Builder(this.getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE).enableDrag(false)
+                .asCustom(this)
                 .show();
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.sell;
 
+import com.lxj.xpopup.XPopup;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -28,6 +29,7 @@ import com.ralvadex.netlib.netModel.ShareInfoModel;
 import com.velvelix.stc.PageSetting;
 import com.velvelix.stc.allgro.inject.ViewClickInjector;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.cyderix.mvvm.http.ResponseThrowable;
@@ -664,7 +666,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
             commonDialog.dismiss();
             return null;
         });
-        new g9.a_2.a_3(requireContext()).a(commonDialog).show();
+        new XPopup.Builder(requireContext()).asCustom(commonDialog).show();
     }
 
     private boolean isInWeb() {
@@ -978,12 +980,12 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
         //弹窗显示，取消计时
         cancelCountDownTimer();
         mIsCancelClueDialog = true;
-        mClueDialog = (NewClueDialog) new g9.a_2.a_3(context)
-                .d(false)
-                .c(false)
-                .p(true)
-                .m(true)
-                .w(new j9.a_2() {
+        mClueDialog = (NewClueDialog) new XPopup.Builder(context)
+                .autoOpenSoftInput(false)
+                .autoFocusEditText(false)
+                .moveUpToKeyboard(true)
+                .isDestroyOnDismiss(true)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         // 弹窗消失后，开始倒计时
@@ -996,7 +998,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
                         }
                     }
                 })
-                .a(createNewClueDialog(context, clickType, map));
+                .asCustom(createNewClueDialog(context, clickType, map));
         mClueDialog.show();
     }
 
@@ -1210,12 +1212,12 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
     }
 
     private void showExpectCheckDialog(Context context, Map<String, String> map) {
-        mExpectCheckDialog = (ExpectCheckDialog) new g9.a_2.a_3(context)
-                .m(true)
-                .g(false)
-                .f(false)
-                .e(false)
-                .a(new ExpectCheckDialog(context, sellCarResult.getOrderId()).setAddressClickListener(view -> {
+        mExpectCheckDialog = (ExpectCheckDialog) new XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(new ExpectCheckDialog(context, sellCarResult.getOrderId()).setAddressClickListener(view -> {
                     ViewClickInjector.viewOnClick(null, view);
                     CheckAddressFragment.startForResult(this);
                 }).setSubmitAction((time, address) -> {

@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.store
 
+import com.lxj.xpopup.XPopup
 import analytics.AnalyticsParams
 import android.app.Activity
 import android.content.Intent
@@ -280,7 +281,7 @@ class StoreHomeFragment :
             }
             // Kept in a field so the confirm click can dismiss it.
             commonDialog = CommonDialogNew(requireContext(), dialogConfigModel)
-            g9.a_2.a_3(requireContext()).a(commonDialog).show()
+            XPopup.Builder(requireContext()).asCustom(commonDialog).show()
         } else {
             showChooseStoreDialog(item)
         }
@@ -340,9 +341,9 @@ class StoreHomeFragment :
             }
         }
         val dialog = CommonDialogNew(requireContext(), dialogConfigModel)
-        g9.a_2.a_3(requireContext())
-            .m(true)
-            .a(dialog)
+        XPopup.Builder(requireContext())
+            .isDestroyOnDismiss(true)
+            .asCustom(dialog)
             .show()
     }
 }

@@ -84,7 +84,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import iothread.RxIoScheduler;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -586,12 +586,12 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
 
   private void showClueDialog(final Map<String, String> params) {
     // mClueDialog is assigned before the dialog is shown, so the confirm callback can dismiss it.
-    mClueDialog = (NewClueDialog) new DialogBuilder.PopupBuilder(getActivity())
-        .d(false)
-        .p(true)
-        .c(false)
-        .m(true)
-        .a(new NewClueDialog(requireContext(), "立即评估", getResources().getString(R.string.string_valuate_result_hint), (view, phone) -> {
+    mClueDialog = (NewClueDialog) new XPopup.Builder(getActivity())
+        .autoOpenSoftInput(false)
+        .moveUpToKeyboard(true)
+        .autoFocusEditText(false)
+        .isDestroyOnDismiss(true)
+        .asCustom(new NewClueDialog(requireContext(), "立即评估", getResources().getString(R.string.string_valuate_result_hint), (view, phone) -> {
               YCAnalysisManager.getInstance().trackClickId(view, "a0010018900000100000");
               // The phone is sent only in encrypted Base64 form under "mobile". The dialog is
               // dismissed before the request starts.
@@ -1051,10 +1051,10 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
   }
 
   private void showLicensePlatePopup() {
-    new DialogBuilder.PopupBuilder(requireContext())
-        .m(true)
-        .c(false)
-        .a(new LicensePlatePopupView(requireContext(), getCurrentLicensePlate(), mLicensePlateDefaultProvince,
+    new XPopup.Builder(requireContext())
+        .isDestroyOnDismiss(true)
+        .autoFocusEditText(false)
+        .asCustom(new LicensePlatePopupView(requireContext(), getCurrentLicensePlate(), mLicensePlateDefaultProvince,
             licensePlate -> getLicensePlateCarInfo(licensePlate)))
         .show();
   }
@@ -1108,9 +1108,9 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
   }
 
   private void showLicensePlateCarStyleDialog(LicensePlateCarInfo licensePlateInfo, List<LicensePlateCarInfo.CarInfo> carInfoList) {
-    new DialogBuilder.PopupBuilder(requireContext())
-        .m(true)
-        .a(new LicensePlateCarStyleDialog(requireContext(), licensePlateInfo.getCarSerialName(), carInfoList,
+    new XPopup.Builder(requireContext())
+        .isDestroyOnDismiss(true)
+        .asCustom(new LicensePlateCarStyleDialog(requireContext(), licensePlateInfo.getCarSerialName(), carInfoList,
             new LicensePlateCarStyleDialog.OnConfirmListener() {
               @Override
               public void onStyleConfirm(LicensePlateCarInfo.CarInfo carInfo) {

@@ -18,7 +18,7 @@ import com.lorvalix.app.bean.DialogConfigModel;
 import com.lorvalix.app.widget.CommonDialogNew;
 import com.yanzhenjie.permission.Action;
 
-import g9.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -250,9 +250,9 @@ public class PermissionUtils {
             return null;
         });
         CommonDialogNew dialogView = new CommonDialogNew(context, model);
-        new a_2.a_3(context)
-                .f(Boolean.FALSE)
-                .a(dialogView)
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(dialogView)
                 .show();
     }
 

@@ -19,7 +19,7 @@ import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.ext.show
 import app.util3.WebNavigator
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 
 class HomeOrderView(context: Context) :
@@ -143,12 +143,12 @@ class HomeOrderView(context: Context) :
                 EventBus.getDefault().post(message)
             }
         )
-        DialogBuilder.PopupBuilder(context)
-            .m(true)
-            .f(false)
-            .c(false)
-            .g(false)
-            .a(mFeedbackDialog)
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .autoFocusEditText(false)
+            .enableDrag(false)
+            .asCustom(mFeedbackDialog)
             .show()
     }
 }

@@ -35,7 +35,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.view.CenterPopupInterceptView
 import com.lorvalix.app.view.PhoneClueView
 
-import g9.a_2
+import com.lxj.xpopup.XPopup
 
 import density.dp
 
@@ -329,12 +329,12 @@ class SellCarQuickInfoDialog(context: Context, val info: SerialBorowseCarsBean?)
     }
 
     override fun showAction() {
-        a_2.a_3(context)
-            .m(true)
-            .f(false)
-            .c(false)
-            .g(false)
-            .a(this)
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .autoFocusEditText(false)
+            .enableDrag(false)
+            .asCustom(this)
             .show()
     }
 

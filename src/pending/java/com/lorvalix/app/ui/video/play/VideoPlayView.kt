@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.video.play
 
+import com.lxj.xpopup.XPopup
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -1087,12 +1088,12 @@ class VideoPlayView @JvmOverloads constructor(
 
         mWifiTipDialog = CommonDialogNew(context, dialogBtnModel)
 
-        val popup = g9.a_2.a_3(context)
-            .m(true)
-            .f(false)
-            .i(false)
-            .e(false)
-            .a(mWifiTipDialog)
+        val popup = XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .dismissOnTouchOutside(false)
+            .hasStatusBar(false)
+            .dismissOnBackPressed(false)
+            .asCustom(mWifiTipDialog)
         popup.show()
     }
 

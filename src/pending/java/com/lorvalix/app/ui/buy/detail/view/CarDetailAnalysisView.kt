@@ -26,7 +26,7 @@ import dimen.DensityUtil
 import app.ext.ClickDebounce
 import app.ext.hide
 import app.ext.show
-import g9.a_2
+import com.lxj.xpopup.XPopup
 import app.prefs.PrefsStore
 import remote.RemoteDataSource
 import app.rx.RxTransformers
@@ -144,15 +144,15 @@ class CarDetailAnalysisView : CarDetailBaseView<LayoutCarAnalysisViewBinding, Ca
             // A new popup view is created on every show. mPopTipView always refers to the latest
             // one, which the toggle check uses.
             mPopTipView = CommonTipPopView(context,hintTitle)
-            a_2.a_3(context)
-                .b(mTargetView)
-                .n( true)
-                .k(true)
-                .s(PopupAnimation.ScaleAlphaFromCenter)
-                .h(false)
-                .q(DensityUtil.c(5))
-                .r(-DensityUtil.c(10))
-                .a(mPopTipView)
+            XPopup.Builder(context)
+                .atView(mTargetView)
+                .isViewMode( true)
+                .isCenterHorizontal(true)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .hasShadowBg(false)
+                .offsetX(DensityUtil.c(5))
+                .offsetY(-DensityUtil.c(10))
+                .asCustom(mPopTipView)
                 .show()
         } catch (e: Exception) {
         }

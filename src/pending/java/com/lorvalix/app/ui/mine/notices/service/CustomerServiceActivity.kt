@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.mine.notices.service
 
+import com.lxj.xpopup.XPopup
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -52,7 +53,7 @@ class CustomerServiceActivity : BaseActivity() {
             callback.stopRequest()
         }
         mLocationPermissionDialog = CommonDialogNew(context, config)
-        g9.a_2.a_3(context).a(mLocationPermissionDialog).show()
+        XPopup.Builder(context).asCustom(mLocationPermissionDialog).show()
     }
 
     fun initMyView() {

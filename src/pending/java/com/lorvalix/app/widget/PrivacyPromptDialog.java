@@ -17,7 +17,7 @@ import com.lorvalix.app.webview.CommonWebViewActivity;
 
 import app.util3.AppConfigHolder;
 
-import e9.d_2;
+import com.jaychang.st.SimpleText;
 
 /**
  * Centered consent dialog with two layouts. With the tip off, content itself is rendered with the
@@ -87,8 +87,8 @@ public class PrivacyPromptDialog extends CenterPopupView {
             twContentText.setVisibility(View.GONE);
             TextView oneContentText = ((TextView) findViewById(R.id.one_content));
             oneContentText.setText(
-                    d_2.c(content)
-                            .b("《网络服务协议》").k(2131099777).h(2131099777).g(twContentText, new OnTextClickListener() {
+                    SimpleText.from(content)
+                            .first("《网络服务协议》").textColor(2131099777).pressedTextColor(2131099777).onClick(twContentText, new OnTextClickListener() {
                                          public static ChangeQuickRedirect changeQuickRedirect;
 
                                          @Override
@@ -102,7 +102,7 @@ public class PrivacyPromptDialog extends CenterPopupView {
                                              CommonWebViewActivity.startActivityToPrivacy(getContext(), AppConfigHolder.INSTANCE.getNetworkServiceAgreementUrl(), "");
                                          }
                                      })
-                            .d("《示例隐私政策》").k(2131099777).h(2131099777).g(oneContentText, new OnTextClickListener() {
+                            .last("《示例隐私政策》").textColor(2131099777).pressedTextColor(2131099777).onClick(oneContentText, new OnTextClickListener() {
                                          public static ChangeQuickRedirect changeQuickRedirect;
 
                                          @Override
@@ -119,8 +119,8 @@ public class PrivacyPromptDialog extends CenterPopupView {
             findViewById(R.id.one_content).setVisibility(View.GONE);
             findViewById(R.id.tip_layout).setVisibility(View.VISIBLE);
             twContentText.setText(
-                    d_2.c(getContext().getResources().getString(2131820948))
-                            .b("《网络服务协议》").k(2131099777).h(2131099777).g(twContentText, new OnTextClickListener() {
+                    SimpleText.from(getContext().getResources().getString(2131820948))
+                            .first("《网络服务协议》").textColor(2131099777).pressedTextColor(2131099777).onClick(twContentText, new OnTextClickListener() {
                                          public static ChangeQuickRedirect changeQuickRedirect;
 
                                          @Override
@@ -131,7 +131,7 @@ public class PrivacyPromptDialog extends CenterPopupView {
                                              CommonWebViewActivity.startActivityToPrivacy(getContext(), AppConfigHolder.INSTANCE.getNetworkServiceAgreementUrl(), "");
                                          }
                                      })
-                            .d("《隐私政策》").k(2131099777).h(2131099777).g(twContentText, new OnTextClickListener() {
+                            .last("《隐私政策》").textColor(2131099777).pressedTextColor(2131099777).onClick(twContentText, new OnTextClickListener() {
                                          public static ChangeQuickRedirect changeQuickRedirect;
 
                                          @Override

@@ -1,12 +1,14 @@
 package com.lorvalix.app.bean
 
+import java.io.Serializable
+
 /**
- * The home page's pop-up ad: image, and what a tap does (turnType "1" opens link, "2" claims the
- * coupon activity activityId, "3" opens login).
+ * Answer of getHomeFloatAd, shown by HomeAdDialog: turnType "1" opens link, "2" takes the coupon
+ * of activityId, "3" opens login.
  */
 data class HomeFloatAdBean(
     val img: String? = null,
     val turnType: String? = null,
     val link: String? = null,
     val activityId: String? = null
-)
+) : Serializable

@@ -1,10 +1,12 @@
 package com.lorvalix.app.bean
 
+import java.io.Serializable
+
 /**
- * Answer of the viewing-appointment check for a car: resultCode "0" means the user may book,
- * otherwise resultMsg says why not.
+ * Answer of checkBooked: resultCode "0" means the car can be booked for a viewing, else
+ * resultMsg says why not.
  */
 data class ViewCarCheck(
     val resultCode: String? = null,
     val resultMsg: String? = null
-)
+) : Serializable

@@ -13,12 +13,12 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 
 import com.velvelix.stc.allgro.inject.ViewClickInjector;
-import com.g.gysdk.R;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.DialogConfigModel;
 import com.lorvalix.app.widget.CommonDialogNew;
 import com.yanzhenjie.permission.Action;
 
-import g9.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -250,9 +250,9 @@ public class PermissionUtils {
             return null;
         });
         CommonDialogNew dialogView = new CommonDialogNew(context, model);
-        new a_2.a_3(context)
-                .f(Boolean.FALSE)
-                .a(dialogView)
+        new XPopup.Builder(context)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .asCustom(dialogView)
                 .show();
     }
 

@@ -35,7 +35,7 @@ public class BaseBean implements Serializable {
         }
 
         if (SIGN_CODE == code) {
-            PrefsStore.setAuthToken("");
+            PrefsStore.saveAppUk("");
             PrefsStore.clearLoginInfo();
         }
         if (SUCCESS_CODE == code) {

@@ -31,7 +31,8 @@ class YCAnalysisManager {
          * A single instance is created on first use, even under concurrent calls. The id fields
          * live in the companion, so they are shared by the whole process.
          */
-        private val instance: Lazy<YCAnalysisManager> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instanceValue")
+        val instance: YCAnalysisManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             YCAnalysisManager()
         }
 
@@ -47,7 +48,7 @@ class YCAnalysisManager {
         private var shareRecId: String? = null
 
         @JvmStatic
-        fun getInstance(): YCAnalysisManager = instance.value
+        fun getInstance(): YCAnalysisManager = instance
 
         fun setFromId(value: String?) {
             fromId = value
@@ -115,7 +116,7 @@ class YCAnalysisManager {
         // is always present.
         StcVelvelix.registerDynamicSuperProperties {
             mapOf(
-                "city_id" to BuyCarCity.getSDBuyCarCityId(),
+                "city_id" to BuyCarCity.getEffectiveCityId(),
                 "cityId" to BuyCarCity.getCurrentCityCode(),
                 "user_id" to PrefsStore.getUserId(),
                 "fromid" to (fromId ?: ""),
@@ -222,6 +223,16 @@ class YCAnalysisManager {
         return sharedPref.getString("last_op_time", "0")?.toLong() ?: 0L
     }
 
+    /** Kotlin pages read the three values above and below as properties. */
+    val referrer: String
+        @JvmName("referrerValue") get() = getReferrer()
+
+    val lastOpTime: Long
+        @JvmName("lastOpTimeValue") get() = getLastOpTime()
+
+    val referrerEnd: String
+        @JvmName("referrerEndValue") get() = getReferrerEnd()
+
     fun getReferrerEnd(): String {
         val sharedPref = BaseApplication.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         return sharedPref.getString("referrer_end", "")?.let {
@@ -262,7 +273,7 @@ class YCAnalysisManager {
         // tc_extendvalue1, ucar_id, module and push_id are always sent, as "" when absent.
         substitute["tc_extendvalue1"] = extInfo ?: ""
         substitute["ucar_id"] = event ?: ""
-        substitute["city_id"] = BuyCarCity.getSDBuyCarCityId()
+        substitute["city_id"] = BuyCarCity.getEffectiveCityId()
         substitute["module"] = cpos ?: ""
         // With no pageId, page_id is left out entirely. trackClick instead falls back to the
         // referrer.

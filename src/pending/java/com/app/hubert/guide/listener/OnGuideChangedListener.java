@@ -1,6 +1,6 @@
 package com.app.hubert.guide.listener;
 
-import com.app.hubert.guide.core.a_2;
+import com.app.hubert.guide.core.Controller;
 
 /**
  * Guide显示和隐藏的监听器
@@ -10,10 +10,10 @@ public interface OnGuideChangedListener {
     /**
      * 显示的时候回调
      */
-    void onShowed(a_2 controller);
+    void onShowed(Controller controller);
 
     /**
      * 消失的时候回调
      */
-    void onRemoved(a_2 controller);
+    void onRemoved(Controller controller);
 }

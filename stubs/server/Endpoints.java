@@ -541,6 +541,189 @@ final class Endpoints {
             }
             throw new Fail("101", "优惠券不存在");
         });
+        // ---- legacy (G2/G1) services, posted as JSON by NetRequestManager and AsyncCydeRixNetAPI ----
+        s.route("getcarlist", c -> favouriteListData(d, sortCars(filterCars(d, c), c.get("ordertype")),
+                pageIndex(c), pageSize(c), img, c.user()));
+        s.route("getcarcount", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("allCount", String.valueOf(filterCars(d, c).size()));
+            return o;
+        });
+        s.route("getcardetails", c -> legacyCarDetail(d, d.car(firstOf(c, "ucarId", "ucarid")), img, c.user()));
+        s.route("getevaluation", c -> legacyValuation(d, c, img));
+        s.route("GetFavoriteCarList", c -> favouriteListData(d, idsToCars(d, Data.userList(c.requireUser(), "favorites")),
+                pageIndex(c), pageSize(c), img, c.user()));
+        s.route("FootPrint", c -> {
+            JsonObject u = c.user();
+            if (u != null && !c.get("ucarId").isEmpty()) {
+                remember(Data.userList(u, "viewed"), d.car(c.get("ucarId")).get("id").getAsString());
+            }
+            return null;
+        });
+        s.route("GetOrderList", c -> {
+            JsonObject u = c.requireUser();
+            List<JsonObject> mine = Data.filter(d.orders, o -> owner(o, u));
+            mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
+            JsonArray items = new JsonArray();
+            for (JsonObject o : StubServer.page(mine, pageIndex(c), pageSize(c))) {
+                items.add(legacyOrder(d, o, img));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("PageCount", String.valueOf(StubServer.pageCount(mine.size(), pageSize(c))));
+            o.addProperty("PageIndex", String.valueOf(pageIndex(c)));
+            o.addProperty("RowCount", String.valueOf(mine.size()));
+            o.add("ItemList", items);
+            return o;
+        });
+        s.route("GetOrderDetail", c -> {
+            JsonObject order = ownOrder(d, c.requireUser(), c.require("orderId"));
+            JsonObject o = legacyOrder(d, order, img);
+            o.addProperty("Id", order.get("id").getAsString());
+            JsonArray info = new JsonArray();
+            info.add("订单编号：" + order.get("id").getAsString());
+            info.add("下单时间：" + order.get("created").getAsString());
+            info.add("订单金额：¥" + order.get("amount").getAsString());
+            o.add("OrderInfo", info);
+            return o;
+        });
+        s.route("DeleteOrder", c -> {
+            JsonObject o = ownOrder(d, c.requireUser(), c.require("orderId"));
+            if (o.get("status").getAsString().equals("1") || o.get("status").getAsString().equals("2")) {
+                throw new Fail("101", "订单进行中，不能删除");
+            }
+            d.orders.remove(o);
+            return null;
+        });
+        s.route("RequestRefund", refund);
+        s.route("getsellcarstatus", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("canSale", "1");
+            return o;
+        });
+        s.route("checkmobilecode", c -> {
+            checkCode(d, c);
+            JsonObject o = new JsonObject();
+            o.addProperty("authCode", "");
+            return o;
+        });
+    }
+
+    // ---- legacy (G2/G1) answers ----
+
+    /** Sorts by the older list's ordertype: 1 price up, 2 price down, 3 newest, 4 mileage up; else as listed. */
+    static List<JsonObject> sortCars(List<JsonObject> cars, String orderType) {
+        List<JsonObject> out = new ArrayList<>(cars);
+        switch (orderType) {
+            case "1":
+                out.sort(StubServer.byDouble("price"));
+                break;
+            case "2":
+                out.sort(StubServer.byDouble("price").reversed());
+                break;
+            case "3":
+                out.sort((a, b) -> b.get("publishTime").getAsString().compareTo(a.get("publishTime").getAsString()));
+                break;
+            case "4":
+                out.sort(StubServer.byDouble("mileage"));
+                break;
+            default:
+                break;
+        }
+        return out;
+    }
+
+    /** CarDetailInfoModel (getcardetails). */
+    private static JsonObject legacyCarDetail(Data d, JsonObject car, String img, JsonObject user) {
+        if (user != null) {
+            remember(Data.userList(user, "viewed"), car.get("id").getAsString());
+        }
+        JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
+        JsonObject st = Data.find(d.stores, car.get("storeId").getAsString());
+        JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("UcarID", car.get("id").getAsString());
+        o.addProperty("UcarSerialNumber", car.get("serialId").getAsString());
+        o.addProperty("CarName", car.get("name").getAsString());
+        o.addProperty("BrandId", brand.get("id").getAsString());
+        o.addProperty("BrandName", brand.get("name").getAsString());
+        o.addProperty("MainBrandId", brand.get("id").getAsString());
+        o.addProperty("MainBrandName", brand.get("name").getAsString());
+        o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()) + "万");
+        o.addProperty("CurrentPrice", price(car.get("price").getAsDouble()));
+        o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()) + "万");
+        o.addProperty("DrivingMileage", car.get("mileage").getAsString());
+        o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
+        o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
+        o.addProperty("OnTheCarYear", car.get("year").getAsString());
+        o.addProperty("Color", car.get("color").getAsString());
+        o.addProperty("GearBoxType", car.get("gearbox").getAsString());
+        o.addProperty("EnvirStandard", car.get("emission").getAsString());
+        o.addProperty("Image", img + car.getAsJsonArray("photos").get(0).getAsString());
+        o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
+        StringBuilder big = new StringBuilder();
+        for (JsonElement e : car.getAsJsonArray("photos")) {
+            big.append(big.length() == 0 ? "" : ",").append(img).append(e.getAsString());
+        }
+        o.addProperty("BigImagesUrl", big.toString());
+        o.addProperty("CityID", city.get("id").getAsString());
+        o.addProperty("CityName", city.get("name").getAsString());
+        o.addProperty("ProvinceID", city.get("provinceId").getAsString());
+        o.addProperty("VendorName", st.get("name").getAsString());
+        o.addProperty("VendorAddress", st.get("address").getAsString());
+        o.addProperty("LinkTel", st.get("phone").getAsString());
+        o.add("SBrandCarList", carItems(d, Data.filter(d.cars, x -> x != car
+                && x.get("brandId").equals(car.get("brandId"))), img, user));
+        o.add("SPriceCarList", carItems(d, Data.filter(d.cars, x -> x != car
+                && Math.abs(x.get("price").getAsDouble() - car.get("price").getAsDouble()) < 3), img, user));
+        return o;
+    }
+
+    /** ValuationDetailModelData (getevaluation): the serial from serialId or the car carId names. */
+    private static JsonObject legacyValuation(Data d, Call c, String img) {
+        if (c.get("serialId").isEmpty() && !c.get("carId").isEmpty()) {
+            JsonObject car = Data.find(d.cars, c.get("carId"));
+            c.params.put("serialId", car != null ? car.get("serialId").getAsString() : c.get("carId"));
+        }
+        JsonObject e = evaluation(d, c, img);
+        JsonObject serial = Data.find(d.series, e.get("serialId").getAsString());
+        JsonObject brand = Data.find(d.brands, serial.get("brandId").getAsString());
+        JsonObject city = Data.find(d.cities, c.get("cid"));
+        JsonObject o = new JsonObject();
+        o.addProperty("MinPrice", e.get("priceForC").getAsString());
+        o.addProperty("MidPrice", e.get("priceForB").getAsString());
+        o.addProperty("MaxPrice", e.get("priceForA").getAsString());
+        o.addProperty("Succeed", "1");
+        o.addProperty("SerialId", serial.get("id").getAsString());
+        o.addProperty("SerialName", serial.get("name").getAsString());
+        o.addProperty("BrandId", brand.get("id").getAsString());
+        o.addProperty("BrandName", brand.get("name").getAsString());
+        o.addProperty("ProductId", c.get("carId"));
+        o.addProperty("CityId", c.get("cid"));
+        o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
+        o.addProperty("Mileage", e.get("mileage").getAsString());
+        o.addProperty("LicenceDate", e.get("licenseDate").getAsString());
+        o.addProperty("Type", c.get("type"));
+        o.addProperty("EvaluationDate", StubServer.now());
+        o.addProperty("valuationId", Long.parseLong(d.newId()));
+        return o;
+    }
+
+    /** GetOrderListModel.OrderItem / GetOrderDetailModel.Data. */
+    private static JsonObject legacyOrder(Data d, JsonObject order, String img) {
+        JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("OrderId", order.get("id").getAsString());
+        o.addProperty("Status", order.get("status").getAsString());
+        o.addProperty("StatusName", ORDER_STATUS.get(order.get("status").getAsString()));
+        o.addProperty("CarNo", car.get("id").getAsString());
+        o.addProperty("CarTitle", car.get("name").getAsString());
+        o.addProperty("DrivingMileage", car.get("mileage").getAsString());
+        o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
+        o.addProperty("BuyCarYear", car.get("year").getAsString());
+        o.addProperty("UcarPicFullPath", img + car.getAsJsonArray("photos").get(0).getAsString());
+        o.addProperty("CarDisplayPrice", price(car.get("price").getAsDouble()) + "万");
+        o.addProperty("Description", "意向金 ¥" + order.get("amount").getAsString());
+        return o;
     }
 
     // ---------------------------------------------------------------------------------------

@@ -134,6 +134,6 @@ public class PromotionDetailModel implements Serializable {
     }
 
     public void setNew(boolean isNew) {
-        this.isNewFlag = isNew;
+        this.newFlag = isNew;
     }
 }

@@ -95,7 +95,7 @@ public class AsyncCydeRixNetAPI {
         });
     }
 
-    private static String post(String service, String body) throws Exception {
+    static String post(String service, String body) throws Exception {
         String base = ApiClient.getInstance().getBaseUrl();
         HttpURLConnection conn = (HttpURLConnection) new URL(base + service).openConnection();
         conn.setConnectTimeout(15000);
@@ -147,7 +147,7 @@ public class AsyncCydeRixNetAPI {
     }
 
     @SuppressWarnings("unchecked")
-    private static Object parse(String json, Type type) throws Exception {
+    static Object parse(String json, Type type) throws Exception {
         Object whole = JsonUtils.parser(new StringReader(json));
         if (!(whole instanceof Map)) {
             throw new NetException(33, "answer is not a JSON object");

@@ -11,7 +11,7 @@ import com.ralvadex.http.request.HttpRequest;
 import com.ralvadex.http.request.HttpTask;
 import com.ralvadex.netlib.model.PromotionDetailModel;
 import com.ralvadex.netlib.netModel.GetPromotionListModel;
-import com.lorvalix.app.AppConfig;
+import com.ralvadex.netlib.AppConfig;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.personcenter.adapter.PromotionListAdapter;

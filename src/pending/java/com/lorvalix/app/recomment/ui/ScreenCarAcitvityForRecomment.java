@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.model.CitySelectedModel;
 import com.ralvadex.netlib.netModel.CarListByAnyParametersModel;
-import com.lorvalix.app.AppConfig;
+import com.ralvadex.netlib.AppConfig;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.CyderixApplication;

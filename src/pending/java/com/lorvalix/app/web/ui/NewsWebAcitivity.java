@@ -28,7 +28,7 @@ import com.ralvadex.netlib.model.EntityJs;
 import com.ralvadex.netlib.model.SenseArticleModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.lorvalix.app.AppConfig;
+import com.ralvadex.netlib.AppConfig;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.db.biz.ArticleInfoBiz;

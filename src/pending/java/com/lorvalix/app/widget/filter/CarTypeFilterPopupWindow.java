@@ -23,7 +23,7 @@ import com.ralvadex.netlib.NetApi;
 import com.ralvadex.netlib.model.CarInfoListBean;
 import com.ralvadex.netlib.netModel.CarListByAnyParametersModel;
 import com.ralvadex.netlib.netModel.GetBrandCarListModel;
-import com.lorvalix.app.AppConfig;
+import com.ralvadex.netlib.AppConfig;
 import com.lorvalix.app.R;
 import com.lorvalix.app.util.LocationUtil;
 import com.lorvalix.app.util.PopupWindowUtil;

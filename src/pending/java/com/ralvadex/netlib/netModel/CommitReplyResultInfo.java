@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.n;
+import com.ralvadex.commonlib.util.StringUtil;
 
 import java.util.Map;
 
@@ -31,7 +31,7 @@ public class CommitReplyResultInfo {
 		Map<String, Object> result = (Map<String, Object>) map.get(Result);
 		String reId = String.valueOf(result.get(Return));
 		msg = String.valueOf(result.get(OutMsg));
-		replyId = n.a(reId, 0);
+		replyId = StringUtil.toInt(reId, 0);
 		dateTime = String.valueOf(result.get(DateTime));
 	}
 

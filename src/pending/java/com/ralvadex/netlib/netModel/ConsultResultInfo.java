@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.n;
+import com.ralvadex.commonlib.util.StringUtil;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public class ConsultResultInfo {
 		Map<String, Object> result = (Map<String, Object>) map.get(Result);
 		String reId = String.valueOf(result.get(Return));
 		msg = String.valueOf(result.get(Msg));
-		this.result = n.a(reId, 0);
+		this.result = StringUtil.toInt(reId, 0);
 	}
 
 	public int getResult() {

@@ -3,7 +3,7 @@ package com.ralvadex.netlib.netModel;
 import android.util.Base64;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.n;
+import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.model.AnswerDetailModel;
 
 import java.text.SimpleDateFormat;
@@ -47,7 +47,7 @@ public class GetAnswerDetailListModel {
 				String bodyStr = String.valueOf(map.get(Body));
 				// When the n.a check is false, Body is Base64-decoded. If decoding throws, the
 				// undecoded text is stored instead.
-				if (!n.a((CharSequence) bodyStr)) {
+				if (!StringUtil.isEmpty((CharSequence) bodyStr)) {
 					try {
 						byte[] bytes = Base64.decode(bodyStr, Base64.DEFAULT);
 						bodyStr = new String(bytes);
@@ -57,7 +57,7 @@ public class GetAnswerDetailListModel {
 				}
 				// String.valueOf turns an absent key into the text "null", not a null reference.
 				m.setName(String.valueOf(map.get(Name)));
-				m.setQoId(n.a(String.valueOf(map.get(QoId)), 0));
+				m.setQoId(StringUtil.toInt(String.valueOf(map.get(QoId)), 0));
 				m.setCreateTime(String.valueOf(map.get(CreateTime)));
 				// Stays 0 when CreateTime does not match the pattern below, including an absent
 				// time read as "null".
@@ -68,12 +68,12 @@ public class GetAnswerDetailListModel {
 				} catch (Exception e) {
 				}
 				m.setCreateTimeMillisecond(mIll);
-				m.setFightCount(n.a(String.valueOf(map.get(FightCount)), 0));
-				m.setHoldCount(n.a(String.valueOf(map.get(HoldCount)), 0));
-				m.setIsBest(n.a(String.valueOf(map.get(IsBest)), 0));
-				m.setUserId(n.a(String.valueOf(map.get(UserId)), 0));
-				m.setUserType(n.a(String.valueOf(map.get(UserType)), 0));
-				m.setAoid(n.a(String.valueOf(map.get(AoId)), 0));
+				m.setFightCount(StringUtil.toInt(String.valueOf(map.get(FightCount)), 0));
+				m.setHoldCount(StringUtil.toInt(String.valueOf(map.get(HoldCount)), 0));
+				m.setIsBest(StringUtil.toInt(String.valueOf(map.get(IsBest)), 0));
+				m.setUserId(StringUtil.toInt(String.valueOf(map.get(UserId)), 0));
+				m.setUserType(StringUtil.toInt(String.valueOf(map.get(UserType)), 0));
+				m.setAoid(StringUtil.toInt(String.valueOf(map.get(AoId)), 0));
 				list.add(m);
 			}
 		}
@@ -91,7 +91,7 @@ public class GetAnswerDetailListModel {
 		if (resultMap != null) {
 			AnswerDetailModel m = new AnswerDetailModel();
 			String bodyStr = String.valueOf(resultMap.get(Body));
-			if (!n.a((CharSequence) bodyStr)) {
+			if (!StringUtil.isEmpty((CharSequence) bodyStr)) {
 				try {
 					byte[] bytes = Base64.decode(bodyStr, Base64.DEFAULT);
 					bodyStr = new String(bytes);
@@ -100,7 +100,7 @@ public class GetAnswerDetailListModel {
 				m.setBody(bodyStr);
 			}
 			m.setName(String.valueOf(resultMap.get(Name)));
-			m.setQoId(n.a(String.valueOf(resultMap.get(QoId)), 0));
+			m.setQoId(StringUtil.toInt(String.valueOf(resultMap.get(QoId)), 0));
 			m.setCreateTime(String.valueOf(resultMap.get(CreateTime)));
 			long mIll = 0l;
 			SimpleDateFormat formart = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
@@ -109,12 +109,12 @@ public class GetAnswerDetailListModel {
 			} catch (Exception e) {
 			}
 			m.setCreateTimeMillisecond(mIll);
-			m.setFightCount(n.a(String.valueOf(resultMap.get(FightCount)), 0));
-			m.setHoldCount(n.a(String.valueOf(resultMap.get(HoldCount)), 0));
-			m.setIsBest(n.a(String.valueOf(resultMap.get(IsBest)), 0));
-			m.setUserId(n.a(String.valueOf(resultMap.get(UserId)), 0));
-			m.setUserType(n.a(String.valueOf(resultMap.get(UserType)), 0));
-			m.setAoid(n.a(String.valueOf(resultMap.get(AoId)), 0));
+			m.setFightCount(StringUtil.toInt(String.valueOf(resultMap.get(FightCount)), 0));
+			m.setHoldCount(StringUtil.toInt(String.valueOf(resultMap.get(HoldCount)), 0));
+			m.setIsBest(StringUtil.toInt(String.valueOf(resultMap.get(IsBest)), 0));
+			m.setUserId(StringUtil.toInt(String.valueOf(resultMap.get(UserId)), 0));
+			m.setUserType(StringUtil.toInt(String.valueOf(resultMap.get(UserType)), 0));
+			m.setAoid(StringUtil.toInt(String.valueOf(resultMap.get(AoId)), 0));
 			list.add(m);
 		}
 	}

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.ralvadex.commonlib.json.b;
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.n;
+import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.model.AnswerDetailModel;
 import com.ralvadex.netlib.model.AnswerModel;
 
@@ -59,7 +59,7 @@ public class GetAnswerListModel {
 				// Body, and Title below, are Base64-decoded only when the n.a check is false. A
 				// decode failure keeps the raw text.
 				String bodyStr = String.valueOf(map.get(Body));
-				if (!n.a((CharSequence) bodyStr)) {
+				if (!StringUtil.isEmpty((CharSequence) bodyStr)) {
 					try {
 						byte[] bytes = Base64.decode(bodyStr, Base64.DEFAULT);
 						bodyStr = new String(bytes);
@@ -80,16 +80,16 @@ public class GetAnswerListModel {
 				} catch (Exception e) {
 				}
 				m.setCreateTimeMillisecond(mIll);
-				m.setDealerreplyCount(n.a(String.valueOf(map.get(DealerreplyCount)), 0));
-				m.setDesignationUserId(n.a(String.valueOf(map.get(DesignationUserId)),0));
-				m.setEvId(n.a(String.valueOf(map.get(EvId)),0));
+				m.setDealerreplyCount(StringUtil.toInt(String.valueOf(map.get(DealerreplyCount)), 0));
+				m.setDesignationUserId(StringUtil.toInt(String.valueOf(map.get(DesignationUserId)),0));
+				m.setEvId(StringUtil.toInt(String.valueOf(map.get(EvId)),0));
 				m.setLastreplyTime(String.valueOf(map.get(LastreplyTime)));
 				m.setIsSolve(String.valueOf(map.get(IsSolve)));
 				m.setName(String.valueOf(map.get(Name)));
 				m.setPvcName(String.valueOf(map.get(PvcName)));
-				m.setQoId(n.a(String.valueOf(map.get(QoId)),0));
+				m.setQoId(StringUtil.toInt(String.valueOf(map.get(QoId)),0));
 				String titleStr = String.valueOf(map.get(Title));
-				if (!n.a((CharSequence) titleStr)) {
+				if (!StringUtil.isEmpty((CharSequence) titleStr)) {
 					try {
 						byte[] bytes = Base64.decode(titleStr, Base64.DEFAULT);
 						titleStr = new String(bytes);
@@ -98,9 +98,9 @@ public class GetAnswerListModel {
 					}
 					m.setTitle(titleStr);
 				}
-				m.setUserreplyCount(n.a(String.valueOf(map.get(UserreplyCount)),0));
-				m.setViewCount(n.a(String.valueOf(map.get(ViewCount)),0));
-				m.setZhuanJiaReplyCount(n.a(String.valueOf(map.get(ZhuanJiaReplyCount)),0));
+				m.setUserreplyCount(StringUtil.toInt(String.valueOf(map.get(UserreplyCount)),0));
+				m.setViewCount(StringUtil.toInt(String.valueOf(map.get(ViewCount)),0));
+				m.setZhuanJiaReplyCount(StringUtil.toInt(String.valueOf(map.get(ZhuanJiaReplyCount)),0));
 				m.setCertifiedUserLogo(String.valueOf(map.get(CertifiedUserLogo)));
 				m.setCertifiedUserName(String.valueOf(map.get(CertifiedUserName)));
 				// LastAnswer holds a nested object as text. It is read into a map and passed to

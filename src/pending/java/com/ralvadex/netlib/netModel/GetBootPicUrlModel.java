@@ -1,8 +1,8 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
-import com.ralvadex.commonlib.util.n;
+import com.ralvadex.commonlib.util.NumberUtil;
+import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.model.BootPicUrlModel;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class GetBootPicUrlModel {
 			for (Map<String, Object> model : dataList) {
 				String type = String.valueOf(model.get(ADTYPE));
 				// 遇到非开机广告类型即停止解析
-				if (j.a(type, -1) != 0) {
+				if (NumberUtil.parseInt(type, -1) != 0) {
 					break;
 				}
 				// Only the first AppData element is read. Its OpenLongTime applies to every image
@@ -44,7 +44,7 @@ public class GetBootPicUrlModel {
 					Iterator<Map<String, Object>> iterator = appDataList.iterator();
 					if (iterator.hasNext()) {
 						Map<String, Object> appDatamodel = iterator.next();
-						int times = j.a(String.valueOf(appDatamodel.get(OPENLONGTIME)), -1);
+						int times = NumberUtil.parseInt(String.valueOf(appDatamodel.get(OPENLONGTIME)), -1);
 						Collection<Map<String, Object>> urllist = (Collection<Map<String, Object>>) appDatamodel.get(IMGURLLIST);
 						if (urllist != null) {
 							for (Map<String, Object> urlModel : urllist) {
@@ -54,7 +54,7 @@ public class GetBootPicUrlModel {
 								int height = 0;
 								// Size is width_height: "720_1280" gives width 720 and height
 								// 1280. Parts after the second are ignored.
-								if (!n.a((CharSequence) size)) {
+								if (!StringUtil.isEmpty((CharSequence) size)) {
 									String[] result = size.split("_");
 									if (result != null && result.length >= 2) {
 										// A non-numeric part skips this image entirely. The width

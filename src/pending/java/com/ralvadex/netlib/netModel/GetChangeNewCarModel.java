@@ -3,8 +3,8 @@ package com.ralvadex.netlib.netModel;
 import android.util.Base64;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
-import com.ralvadex.commonlib.util.n;
+import com.ralvadex.commonlib.util.NumberUtil;
+import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.model.ChangeNewCarModel;
 
 import java.text.SimpleDateFormat;
@@ -56,23 +56,23 @@ public class GetChangeNewCarModel {
 
 	private void convertToNewsModel(Map<String, Object> map, ChangeNewCarModel model) {
 		// id
-		int id = j.a(String.valueOf(map.get(ID)), 0);
+		int id = NumberUtil.parseInt(String.valueOf(map.get(ID)), 0);
 		model.setChangeCarId(id);
 		// NEWSID
-		int newsid = j.a(String.valueOf(map.get(NEWSID)), 0);
+		int newsid = NumberUtil.parseInt(String.valueOf(map.get(NEWSID)), 0);
 		model.setNewsId(newsid);
 		// pv
-		int pv = j.a(String.valueOf(map.get(TOTALPVCOUNT)), 0);
+		int pv = NumberUtil.parseInt(String.valueOf(map.get(TOTALPVCOUNT)), 0);
 		model.setTotalPvCount(pv);
 		// CSID
-		int csid = j.a(String.valueOf(map.get(CSID)), 0);
+		int csid = NumberUtil.parseInt(String.valueOf(map.get(CSID)), 0);
 		model.setCsId(csid);
 		// CITYID
-		int cityid = j.a(String.valueOf(map.get(CITYID)), 0);
+		int cityid = NumberUtil.parseInt(String.valueOf(map.get(CITYID)), 0);
 		model.setCityId(cityid);
 		// PUBLISHTIME
 		String date = String.valueOf(map.get(PUBLISHTIME));
-		if (!n.a((CharSequence) date)) {
+		if (!StringUtil.isEmpty((CharSequence) date)) {
 			// SimpleDateFormat is not thread-safe, so fresh instances are made per item instead of
 			// shared static ones.
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -90,7 +90,7 @@ public class GetChangeNewCarModel {
 
 		// TITLE
 		String title = String.valueOf(map.get(TITLE));
-		if (!j.a((CharSequence) title)) {
+		if (!StringUtil.isEmpty((CharSequence) title)) {
 			byte[] b;
 			try {
 				// Invalid Base64 throws and is caught, so the title stays unset.

@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.CityModel;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class GetCityModel {
      */
     public void converToCityModel(Map<String, Object> map, CityModel model) {
         // city_Id
-        int cityId = j.a(String.valueOf(map.get(CITY_ID)), 0);
+        int cityId = NumberUtil.parseInt(String.valueOf(map.get(CITY_ID)), 0);
         model.setCityId(cityId);
 
         // city_name

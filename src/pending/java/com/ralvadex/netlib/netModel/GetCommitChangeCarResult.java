@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class GetCommitChangeCarResult {
 					.get(RESULT);
 			// A missing Msg is stored as the string "null".
 			this.msg = String.valueOf(resultO.get(MSG));
-			this.returnId = j.a(String.valueOf(resultO.get(RETURN)), 0);
+			this.returnId = NumberUtil.parseInt(String.valueOf(resultO.get(RETURN)), 0);
 		} else {
 			throw new NetException(33,
 					"resultMap is null!");

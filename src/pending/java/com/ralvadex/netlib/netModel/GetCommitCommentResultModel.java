@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.n;
+import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.model.CommitCommentResultModel;
 
 import java.util.Collection;
@@ -35,7 +35,7 @@ public class GetCommitCommentResultModel {
 				String msg = String.valueOf(resultMap.get(MESSAGE));
 				mCommitModel.setMsg(msg);
 
-				int state = n.a(String.valueOf(resultMap.get(STATUS)), 0);
+				int state = StringUtil.toInt(String.valueOf(resultMap.get(STATUS)), 0);
 				mCommitModel.setStatus(state);
 
 				// Every Data entry writes to the same model, so the fields hold the last entry's
@@ -47,15 +47,15 @@ public class GetCommitCommentResultModel {
 					mCommitModel.setCommentID(commentId);
 					String content = String.valueOf(map.get(CONTENT));
 					mCommitModel.setContent(content);
-					int userId = n.a(String.valueOf(map.get(USERID)), 0);
+					int userId = StringUtil.toInt(String.valueOf(map.get(USERID)), 0);
 					mCommitModel.setUserID(userId);
 					String userName = String.valueOf(map.get(USERNAME));
 					mCommitModel.setUserName(userName);
-					int dealerId = n.a(String.valueOf(map.get(DEALERID)), 0);
+					int dealerId = StringUtil.toInt(String.valueOf(map.get(DEALERID)), 0);
 					mCommitModel.setDealerId(dealerId);
 					String score = String.valueOf(map.get(SCORE));
 					// An empty Score is stored as 0.0F.
-					if (n.a((CharSequence) score)) {
+					if (StringUtil.isEmpty((CharSequence) score)) {
 						mCommitModel.setScore(0.0F);
 					} else {
 						// A missing Score arrives as the string "null", which Float.parseFloat

@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.LoginResultModel;
 
 import java.util.Map;
@@ -29,7 +29,7 @@ public class GetLoginResultModel {
 				uname = String.valueOf(data.get(UNAME));
 			}
 			// Status and Message are read from the top level, outside Data.
-			int status = j.a(String.valueOf(resultMap.get(STATUS)), 1);
+			int status = NumberUtil.parseInt(String.valueOf(resultMap.get(STATUS)), 1);
 			String message = String.valueOf(resultMap.get(MESSAGE));
 			resultModel = new LoginResultModel();
 			resultModel.setMessage(message);

@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,12 +16,12 @@ public class GetMaichebaoSwitchModel {
 			throws NetException {
 		super();
 		if (resultMap != null) {
-			int zhihuan = j.a(String.valueOf(resultMap.get(ZHIHUAN)), 0);
+			int zhihuan = NumberUtil.parseInt(String.valueOf(resultMap.get(ZHIHUAN)), 0);
 			// A switch is true only when the value parses to exactly 1; any other result maps to
 			// false.
 			map.put(ZHIHUAN, zhihuan == 1 ? true : false);
 
-			int jimai = j.a(String.valueOf(resultMap.get(JIMAI)), 0);
+			int jimai = NumberUtil.parseInt(String.valueOf(resultMap.get(JIMAI)), 0);
 			// Both keys are always present in the map after construction.
 			map.put(JIMAI, jimai == 1 ? true : false);
 		} else {

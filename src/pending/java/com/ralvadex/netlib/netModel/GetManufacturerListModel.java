@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.HotManufacturerModel;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class GetManufacturerListModel {
         String udesc = String.valueOf(map.get(MANUFACTUREDESC));
         model.setManufactureDesc(udesc);
 
-        int myId = j.a(String.valueOf(map.get(MANUFACTUREID)), 0);
+        int myId = NumberUtil.parseInt(String.valueOf(map.get(MANUFACTUREID)), 0);
         model.setManufactureID(myId);
 
         String manuName = String.valueOf(map.get(MANUFACTURENAME));
@@ -73,7 +73,7 @@ public class GetManufacturerListModel {
 
         // The key name Postion must stay as written, because it has to match the server field
         // exactly.
-        int postion = j.a(String.valueOf(map.get(POSTION)), 0);
+        int postion = NumberUtil.parseInt(String.valueOf(map.get(POSTION)), 0);
         model.setPostion(postion);
 
     }

@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.NewSellCarConsignCity;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ public class GetNewSellCarConsignCityModel {
 				for(Object object : resultObject) {
 					Map<String,Object> map = (Map<String,Object>)object;
 					NewSellCarConsignCity newSellCarConsignCity = new NewSellCarConsignCity();
-					int cityId = j.a(String.valueOf(map.get(CityID)), 0);
+					int cityId = NumberUtil.parseInt(String.valueOf(map.get(CityID)), 0);
 					newSellCarConsignCity.setCityID(cityId);
-					int proId = j.a(String.valueOf(map.get(ProvinceID)), 0);
+					int proId = NumberUtil.parseInt(String.valueOf(map.get(ProvinceID)), 0);
 					newSellCarConsignCity.setProId(proId);
 					// Missing names are stored as the string "null".
 					String cityname = String.valueOf(map.get(CityName));

@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.NewSellCarConsignDealerModel;
 
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ public class GetNewSellCarConsignDealerModel {
 					NewSellCarConsignDealerModel newSellCarConsignDealerModel = new NewSellCarConsignDealerModel();
 					// Three ID fields are converted to ints; the eight text fields are copied
 					// through String.valueOf.
-					newSellCarConsignDealerModel.setCityID(j.a(String.valueOf(map.get(CityID)), 0));
-					newSellCarConsignDealerModel.setProId(j.a(String.valueOf(map.get(ProvinceID)), 0));
-					newSellCarConsignDealerModel.setEpId(j.a(String.valueOf(map.get(EpID)), 0));
+					newSellCarConsignDealerModel.setCityID(NumberUtil.parseInt(String.valueOf(map.get(CityID)), 0));
+					newSellCarConsignDealerModel.setProId(NumberUtil.parseInt(String.valueOf(map.get(ProvinceID)), 0));
+					newSellCarConsignDealerModel.setEpId(NumberUtil.parseInt(String.valueOf(map.get(EpID)), 0));
 					// Each absent text field is stored as the string "null", not null.
 					newSellCarConsignDealerModel.setDealerAddress(String.valueOf(map.get(DealerAddress)));
 					newSellCarConsignDealerModel.setDealerName(String.valueOf(map.get(DealerName)));

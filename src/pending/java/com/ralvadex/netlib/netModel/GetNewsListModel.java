@@ -3,7 +3,7 @@ package com.ralvadex.netlib.netModel;
 import android.text.TextUtils;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.NewsModel;
 
 import java.text.ParseException;
@@ -52,7 +52,7 @@ public class GetNewsListModel {
 
 
     private void convertToNewsModel(Map<String, Object> mapObj, NewsModel model) {
-        int id = j.a(String.valueOf(mapObj.get(NEWSID)), 0);
+        int id = NumberUtil.parseInt(String.valueOf(mapObj.get(NEWSID)), 0);
         model.setNewsId(id);
 
         model.setTitle(String.valueOf(mapObj.get(TITLE)), false);
@@ -79,7 +79,7 @@ public class GetNewsListModel {
         // Entries are checked only until mAllCount is non-negative, and later entries cannot
         // change it. A missing key gives "null", which passes the emptiness check.
         if (mAllCount < 0 && !TextUtils.isEmpty(String.valueOf(mapObj.get(ALLCOUNT)))) {
-            mAllCount = j.a(String.valueOf(mapObj.get(ALLCOUNT)), -1);
+            mAllCount = NumberUtil.parseInt(String.valueOf(mapObj.get(ALLCOUNT)), -1);
         }
     }
 

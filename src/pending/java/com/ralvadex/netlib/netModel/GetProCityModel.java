@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.ProCityModel;
 
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ public class GetProCityModel {
     }
 
     public void convertToProvinceModel(Map<String, Object> mapObj, ProCityModel model){
-        int cityId = j.a(String.valueOf(mapObj.get(CITYID)), 0);
-        int proId = j.a(String.valueOf(mapObj.get(PROVINCEID)), 0);
+        int cityId = NumberUtil.parseInt(String.valueOf(mapObj.get(CITYID)), 0);
+        int proId = NumberUtil.parseInt(String.valueOf(mapObj.get(PROVINCEID)), 0);
         // Names missing from an entry are stored as the text "null", not as null, because of
         // String.valueOf.
         String cityName = String.valueOf(mapObj.get(CITYNAME));

@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.ProvinceModel;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class GetProvinceModel {
     }
 
     public void convertToProvinceModel(Map<String, Object> mapObj, ProvinceModel model){
-        int pvcId = j.a(String.valueOf(mapObj.get(PVC_ID)), 0);
+        int pvcId = NumberUtil.parseInt(String.valueOf(mapObj.get(PVC_ID)), 0);
         // A missing pvc_Name is stored as the text "null".
         String pvcName = String.valueOf(mapObj.get(PVC_NAME));
 

@@ -1,8 +1,8 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
-import com.ralvadex.commonlib.util.n;
+import com.ralvadex.commonlib.util.NumberUtil;
+import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.model.RecommentAppModel;
 
 import java.util.ArrayList;
@@ -62,13 +62,13 @@ public class GetRecommentAppsModel {
 					break;
 				}
 				model.setId(String.valueOf(maps.get(_id)));
-				model.setAdtype(j.a(String.valueOf(maps.get(ADType)),
+				model.setAdtype(NumberUtil.parseInt(String.valueOf(maps.get(ADType)),
 						0));
-				model.setProductid(j.a(String.valueOf(maps.get(ProductID)),
+				model.setProductid(NumberUtil.parseInt(String.valueOf(maps.get(ProductID)),
 						0));
 				model.setStatus(String.valueOf(maps.get(Status)));
 				model.setNote(String.valueOf(maps.get(Note)));
-				model.setSequence(j.a(String.valueOf(maps
+				model.setSequence(NumberUtil.parseInt(String.valueOf(maps
 						.get(Sequence)), 0));
 				model.setAppID(String.valueOf(maps.get(AppID)));
 				model.setOperateType(String.valueOf(maps.get(OperateType)));
@@ -87,9 +87,9 @@ public class GetRecommentAppsModel {
 						model.setImgUrlList_size(String.valueOf(imgMaps
 								.get(Size)));
 						String url = String.valueOf(imgMaps.get(Url));
-						// When n.a(url) is true, the template is stored unchanged. Otherwise both
+						// When StringUtil.isEmpty(url) is true, the template is stored unchanged. Otherwise both
 						// placeholders get the same value.
-						if (!n.a(url)) {
+						if (!StringUtil.isEmpty(url)) {
 							url = url.replace("{0}", "222")
 									.replace("{1}", "222");
 						}

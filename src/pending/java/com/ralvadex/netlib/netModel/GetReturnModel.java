@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.ReturnModel;
 
 import java.util.Map;
@@ -34,7 +34,7 @@ public class GetReturnModel {
         if (type == TYPE_NEW_SELL_CONSIGN && resultMap != null) {
             Map<String, Object> result = (Map<String, Object>) resultMap.get(RESULT);
             model.setOutMsg(String.valueOf(result.get(MSG)));
-            model.setResout(j.a(String.valueOf(result.get(RETURN)), 0));
+            model.setResout(NumberUtil.parseInt(String.valueOf(result.get(RETURN)), 0));
         }
     }
 

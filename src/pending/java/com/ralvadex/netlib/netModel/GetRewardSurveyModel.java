@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.RewardSurveyModel;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ public class GetRewardSurveyModel {
 
         mRewardSurveyModel.setName(String.valueOf(resultMap.get(NAME)));
         mRewardSurveyModel.setUrl(String.valueOf(resultMap.get(URL)));
-        mRewardSurveyModel.setIsShow(j.a(String.valueOf(resultMap.get(SURVEY)), 0));
+        mRewardSurveyModel.setIsShow(NumberUtil.parseInt(String.valueOf(resultMap.get(SURVEY)), 0));
     }
 
     public RewardSurveyModel getRewardSurveyModel() {

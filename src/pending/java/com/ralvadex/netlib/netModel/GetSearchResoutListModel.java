@@ -3,7 +3,7 @@ package com.ralvadex.netlib.netModel;
 import android.util.Base64;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.j;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.model.SearchQuestionModel;
 
 import java.net.URLDecoder;
@@ -57,22 +57,22 @@ public class GetSearchResoutListModel {
 
     private void convertToNewsModel(Map<String, Object> mapObj, SearchQuestionModel model) {
 
-        model.setQoid(j.b(mapObj.get(QOID)));
-        model.setReplycount(j.b(mapObj.get(REPLYCOUNT)));
-        model.setIssolve(j.b(mapObj.get(ISSOLVE)));
-        model.setChannel_Id(j.b(mapObj.get(CHANNEL_ID)));
-        model.setLastreplytime(j.a(mapObj.get(LASTREPLYTIME)));
-        model.setCreatetime(j.a(mapObj.get(CREATETIME)));
-        model.setLastmodifytime(j.a(mapObj.get(LASTMODIFYTIME)));
-        model.setBrandname(j.a(mapObj.get(BRANDNAME)));
-        model.setBrandspell(j.a(mapObj.get(BRANDSPELL)));
-        model.setCategories(j.a(mapObj.get(CATEGORIES)));
-        model.setCatespell(j.a(mapObj.get(CATESPELL)));
+        model.setQoid(NumberUtil.parseInt(String.valueOf(mapObj.get(QOID)), 0));
+        model.setReplycount(NumberUtil.parseInt(String.valueOf(mapObj.get(REPLYCOUNT)), 0));
+        model.setIssolve(NumberUtil.parseInt(String.valueOf(mapObj.get(ISSOLVE)), 0));
+        model.setChannel_Id(NumberUtil.parseInt(String.valueOf(mapObj.get(CHANNEL_ID)), 0));
+        model.setLastreplytime(NumberUtil.parseInt(mapObj.get(LASTREPLYTIME)));
+        model.setCreatetime(NumberUtil.parseInt(mapObj.get(CREATETIME)));
+        model.setLastmodifytime(NumberUtil.parseInt(mapObj.get(LASTMODIFYTIME)));
+        model.setBrandname(NumberUtil.parseInt(mapObj.get(BRANDNAME)));
+        model.setBrandspell(NumberUtil.parseInt(mapObj.get(BRANDSPELL)));
+        model.setCategories(NumberUtil.parseInt(mapObj.get(CATEGORIES)));
+        model.setCatespell(NumberUtil.parseInt(mapObj.get(CATESPELL)));
 
         // A missing title arrives as the text "null". When decoding fails, the title stays unset
         // instead of falling back to the raw text.
         String title = String.valueOf(mapObj.get(TITLE));
-        if (!j.a(title)) {
+        if (!NumberUtil.parseInt(title)) {
             try {
                 // Malformed Base64 makes decode throw, which is caught below. new String(bytes)
                 // reads the bytes with the platform default charset.
@@ -86,7 +86,7 @@ public class GetSearchResoutListModel {
         }
         // Body follows the same rule as title: it is set only after a successful decode.
         String body = String.valueOf(mapObj.get(BODY));
-        if (!j.a(body)) {
+        if (!NumberUtil.parseInt(body)) {
             try {
                 byte[] bytes = Base64.decode(body, Base64.DEFAULT);
 
@@ -98,7 +98,7 @@ public class GetSearchResoutListModel {
 
         }
         String replyBody = String.valueOf(mapObj.get(REPLYBODY));
-        if (!j.a(replyBody)) {
+        if (!NumberUtil.parseInt(replyBody)) {
             try {
                 // the reply body is stored undecoded; decoding only validates it
                 URLDecoder.decode(replyBody, "utf-8");

@@ -1,7 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.n;
+import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.model.SellCarDealerAppraiser;
 
 import java.util.ArrayList;
@@ -47,10 +47,10 @@ public class GetSellCarDealerAppraiser {
             for (Map<String, Object> data : dataList) {
                 SellCarDealerAppraiser appraiser = new SellCarDealerAppraiser();
 
-                appraiser.setDealerID(n.a(String.valueOf(data.get
+                appraiser.setDealerID(StringUtil.toInt(String.valueOf(data.get
                         (DEALERID)), 0));
 
-                appraiser.setAppraiserID(n.a(String.valueOf(data.get
+                appraiser.setAppraiserID(StringUtil.toInt(String.valueOf(data.get
                         (APPRAISERID)), 0));
                 appraiser.setName(String.valueOf(data.get(NAME)));
                 appraiser.setMobile(String.valueOf(data.get(MOBILE)));

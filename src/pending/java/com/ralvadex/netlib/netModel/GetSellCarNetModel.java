@@ -1,8 +1,8 @@
 package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.commonlib.net.helper.NetException;
-import com.ralvadex.commonlib.util.i;
-import com.ralvadex.commonlib.util.n;
+import com.ralvadex.commonlib.util.LogUtil;
+import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.model.SellCarModel;
 
 import java.util.ArrayList;
@@ -76,17 +76,17 @@ public class GetSellCarNetModel {
     }
 
     public void converToCarModel(Map<String, Object> carModel, SellCarModel model) {
-        i.b(String.valueOf(carModel.get(BrandName)));
+        LogUtil.info(String.valueOf(carModel.get(BrandName)));
         // Missing brand or car names appear as "null" in the joined name, since string
         // concatenation turns null into "null".
         model.setCar_name(carModel.get(BrandName) + " " + carModel.get(CarName));
         model.setCar_reg(String.valueOf(carModel.get(OnTheCarYear)));
-        model.setUcarid(n.a(String.valueOf(carModel.get(UcarID)), 0));
+        model.setUcarid(StringUtil.toInt(String.valueOf(carModel.get(UcarID)), 0));
         model.setCar_price(String.valueOf(carModel.get(PurchaseMoney)));
         model.setCar_reg_address(String.valueOf(carModel.get(CityName)));
-        model.setOpenStatus(n.a(String.valueOf(carModel.get(UcarStatus)), 0));
-        model.setCar_id(n.a(String.valueOf(carModel.get(CarID)), 0));
-        model.setBrandId(n.a(String.valueOf(carModel.get(BRANDID)), 0));
+        model.setOpenStatus(StringUtil.toInt(String.valueOf(carModel.get(UcarStatus)), 0));
+        model.setCar_id(StringUtil.toInt(String.valueOf(carModel.get(CarID)), 0));
+        model.setBrandId(StringUtil.toInt(String.valueOf(carModel.get(BRANDID)), 0));
         model.setCar_user_phone(String.valueOf(carModel.get(phone)));
 
         // Flag 0 takes mileage from DrivingMileage and counts pictures in PicUrl. Other flags use
@@ -114,7 +114,7 @@ public class GetSellCarNetModel {
             }
             // The count here comes from ToTal_Image, so it can differ from the number of URLs
             // listed in ImageURL.
-            model.setPicture_count(n.a(String.valueOf(carModel.get(ToTal_Image)), 0));
+            model.setPicture_count(StringUtil.toInt(String.valueOf(carModel.get(ToTal_Image)), 0));
         }
     }
 

@@ -124,16 +124,16 @@ public class CommonCarTypeAdapter extends BaseAbstractAdpter {
             }
         }
 
-        String disPlayPriceText = StringUtils.l(carListModel.getDisPlayPrice());
+        String disPlayPriceText = StringUtils.formatPrice(carListModel.getDisPlayPrice());
         // The ten_thousand string is appended right after the formatted price.
         holder.carPrice.setText(disPlayPriceText + mContext.getString(R.string.ten_thousand));
         // Brand and model are joined by a single space, e.g. "A" and "B" give "A B".
         String carName = carListModel.getBrandName() + " " + carListModel.getCarName();
         holder.carName.setText(carName);
-        String drivingMileageText = StringUtils.z(carListModel.getDrivingMileage());
+        String drivingMileageText = StringUtils.formatMileage(carListModel.getDrivingMileage());
         holder.carMileage.setText(drivingMileageText);
         // Only a non-empty purchase date changes this text; a value "X" is shown as "X | ".
-        if (!StringUtils.a((CharSequence) carListModel.getBuyCarDate_New())) {
+        if (!StringUtils.isEmpty((CharSequence) carListModel.getBuyCarDate_New())) {
             holder.carOnTheYear.setText(carListModel.getBuyCarDate_New()
                     + " | ");
         }

@@ -4,6 +4,8 @@ import android.util.Base64;
 
 import com.ralvadex.commonlib.net.helper.NetException;
 import com.ralvadex.commonlib.util.NumberUtil;
+import com.ralvadex.commonlib.util.Util;
+import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.model.SearchQuestionModel;
 
 import java.net.URLDecoder;
@@ -61,18 +63,18 @@ public class GetSearchResoutListModel {
         model.setReplycount(NumberUtil.parseInt(String.valueOf(mapObj.get(REPLYCOUNT)), 0));
         model.setIssolve(NumberUtil.parseInt(String.valueOf(mapObj.get(ISSOLVE)), 0));
         model.setChannel_Id(NumberUtil.parseInt(String.valueOf(mapObj.get(CHANNEL_ID)), 0));
-        model.setLastreplytime(NumberUtil.parseInt(mapObj.get(LASTREPLYTIME)));
-        model.setCreatetime(NumberUtil.parseInt(mapObj.get(CREATETIME)));
-        model.setLastmodifytime(NumberUtil.parseInt(mapObj.get(LASTMODIFYTIME)));
-        model.setBrandname(NumberUtil.parseInt(mapObj.get(BRANDNAME)));
-        model.setBrandspell(NumberUtil.parseInt(mapObj.get(BRANDSPELL)));
-        model.setCategories(NumberUtil.parseInt(mapObj.get(CATEGORIES)));
-        model.setCatespell(NumberUtil.parseInt(mapObj.get(CATESPELL)));
+        model.setLastreplytime(Util.getTextString(String.valueOf(mapObj.get(LASTREPLYTIME))));
+        model.setCreatetime(Util.getTextString(String.valueOf(mapObj.get(CREATETIME))));
+        model.setLastmodifytime(Util.getTextString(String.valueOf(mapObj.get(LASTMODIFYTIME))));
+        model.setBrandname(Util.getTextString(String.valueOf(mapObj.get(BRANDNAME))));
+        model.setBrandspell(Util.getTextString(String.valueOf(mapObj.get(BRANDSPELL))));
+        model.setCategories(Util.getTextString(String.valueOf(mapObj.get(CATEGORIES))));
+        model.setCatespell(Util.getTextString(String.valueOf(mapObj.get(CATESPELL))));
 
         // A missing title arrives as the text "null". When decoding fails, the title stays unset
         // instead of falling back to the raw text.
         String title = String.valueOf(mapObj.get(TITLE));
-        if (!NumberUtil.parseInt(title)) {
+        if (!StringUtil.isEmpty(title)) {
             try {
                 // Malformed Base64 makes decode throw, which is caught below. new String(bytes)
                 // reads the bytes with the platform default charset.
@@ -86,7 +88,7 @@ public class GetSearchResoutListModel {
         }
         // Body follows the same rule as title: it is set only after a successful decode.
         String body = String.valueOf(mapObj.get(BODY));
-        if (!NumberUtil.parseInt(body)) {
+        if (!StringUtil.isEmpty(body)) {
             try {
                 byte[] bytes = Base64.decode(body, Base64.DEFAULT);
 
@@ -98,7 +100,7 @@ public class GetSearchResoutListModel {
 
         }
         String replyBody = String.valueOf(mapObj.get(REPLYBODY));
-        if (!NumberUtil.parseInt(replyBody)) {
+        if (!StringUtil.isEmpty(replyBody)) {
             try {
                 // the reply body is stored undecoded; decoding only validates it
                 URLDecoder.decode(replyBody, "utf-8");

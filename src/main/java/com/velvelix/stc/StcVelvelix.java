@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The app's own analytics. Every event is kept on the device: one JSON line per event in
  * files/stc_events.log, carrying the event name, time, device id, login id (when logged in), the
@@ -32,6 +34,7 @@ public final class StcVelvelix {
     private static final String JS_NAME = "StcVelvelix";
 
     private static Context appContext;
+    private static Function0<? extends Map<String, ?>> dynamicSuperProperties;
 
     private StcVelvelix() {
     }
@@ -97,6 +100,14 @@ public final class StcVelvelix {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Properties worked out anew for every event (e.g. the current city and user), sent with the
+     * super properties; they win over a super property of the same key.
+     */
+    public static void registerDynamicSuperProperties(Function0<? extends Map<String, ?>> provider) {
+        dynamicSuperProperties = provider;
     }
 
     public static void registerSuperProperty(Context context, String key, Object value) {
@@ -184,6 +195,13 @@ public final class StcVelvelix {
         }
         try {
             JSONObject props = new JSONObject(sp.getString(KEY_SUPER, "{}"));
+            Function0<? extends Map<String, ?>> dynamic = dynamicSuperProperties;
+            Map<String, ?> dynamicProps = dynamic == null ? null : dynamic.invoke();
+            if (dynamicProps != null) {
+                for (Map.Entry<String, ?> e : dynamicProps.entrySet()) {
+                    props.put(e.getKey(), e.getValue() == null ? JSONObject.NULL : e.getValue());
+                }
+            }
             if (properties != null) {
                 Iterator<String> keys = properties.keys();
                 while (keys.hasNext()) {

@@ -1,0 +1,14 @@
+// Stand-in for Tencent IM (V2TIM): the served imsdk needs its native library, which cannot load on this JVM.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberInfo {
+    private final String userID;
+
+    public V2TIMGroupMemberInfo(String userID) {
+        this.userID = userID;
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+}

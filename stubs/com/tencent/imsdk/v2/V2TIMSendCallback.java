@@ -1,0 +1,6 @@
+// Stand-in for Tencent IM (V2TIM): the served imsdk needs its native library, which cannot load on this JVM.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
+    void onProgress(int progress);
+}

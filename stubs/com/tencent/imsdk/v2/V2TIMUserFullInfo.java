@@ -1,0 +1,14 @@
+// Stand-in for Tencent IM (V2TIM): the served imsdk needs its native library, which cannot load on this JVM.
+package com.tencent.imsdk.v2;
+
+public class V2TIMUserFullInfo {
+    private String nickname;
+
+    public String getNickName() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+}

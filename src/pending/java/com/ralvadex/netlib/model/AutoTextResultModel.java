@@ -7,4 +7,14 @@ public class AutoTextResultModel {
      * Fields are public with no accessors and may be null.
      */
     public String textDesc;
+
+    /** The first generation's answer gives the brand name: it is the text shown. */
+    public void setBrandName(String brandName) {
+        this.text = brandName;
+    }
+
+    /** The first generation's answer gives the price count: it is shown beside the text. */
+    public void setPricecount(String pricecount) {
+        this.textDesc = pricecount;
+    }
 }

@@ -2,7 +2,7 @@ package com.ralvadex.netlib.netModel;
 
 import android.util.Base64;
 
-import com.ralvadex.commonlib.json.b;
+import com.ralvadex.commonlib.json.JsonUtils;
 import com.ralvadex.netlib.model.AboutQuestModel;
 
 import java.io.StringReader;
@@ -105,7 +105,7 @@ public class GetAboutQuestModel {
 
         try {
             String xml = String.valueOf(resultMap.get(QUESTIONABOUTLIST));
-            Map<String, Object> dataMap = (Map<String, Object>) b.c(new StringReader(xml));
+            Map<String, Object> dataMap = (Map<String, Object>) JsonUtils.parser(new StringReader(xml));
             //使用QuestionAboutList下的AboutQuestionList信息
             Collection<Map<String, Object>> collectionList = (Collection<Map<String, Object>>) dataMap.get(ABOUTQUESTIONLIST);
             for (Map<String, Object> map : collectionList) {

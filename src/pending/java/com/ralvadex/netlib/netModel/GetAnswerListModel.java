@@ -2,7 +2,7 @@ package com.ralvadex.netlib.netModel;
 
 import android.util.Base64;
 
-import com.ralvadex.commonlib.json.b;
+import com.ralvadex.commonlib.json.JsonUtils;
 import com.ralvadex.commonlib.net.helper.NetException;
 import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.model.AnswerDetailModel;
@@ -109,7 +109,7 @@ public class GetAnswerListModel {
 				// added.
 				try {
 					String aboutquest = String.valueOf(map.get(LastAnswer));
-					Map<String, Object> dataMap = (Map<String, Object>) b.c(new StringReader(aboutquest));
+					Map<String, Object> dataMap = (Map<String, Object>) JsonUtils.parser(new StringReader(aboutquest));
 					GetAnswerDetailListModel model = new GetAnswerDetailListModel(dataMap);
 					// This local list shadows the field. The item itself goes into the field after
 					// the try block.

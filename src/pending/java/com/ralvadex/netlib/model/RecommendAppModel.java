@@ -3,7 +3,7 @@ package com.ralvadex.netlib.model;
 import java.io.Serializable;
 import java.util.List;
 
-import util.ClickGuard;
+import com.ralvadex.commonlib.util.StringUtil;
 
 /**
  * Every field is text, including flags such as IsAD, HideBar, Status and isNewUser and the
@@ -193,7 +193,7 @@ public class RecommendAppModel implements Serializable {
          * null.
          */
         public void setUrl(String url) {
-            if (!ClickGuard.isBlankOrNull(url)) {
+            if (!StringUtil.isEmpty(url)) {
                 Url = url.replace("{0}", "222").replace("{1}", "222");
             } else {
                 Url = url;

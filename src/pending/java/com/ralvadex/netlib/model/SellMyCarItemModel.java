@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ClickGuard;
+import com.ralvadex.commonlib.util.NumberUtil;
 
 /**
  * Response wrapper whose Data turns grouped server cars into a flat SellCarModel list.
@@ -48,15 +48,15 @@ public class SellMyCarItemModel extends BaseBean {
             acarmodel.setSeriesName(asynmodel.getSeriesName());
             acarmodel.setCar_reg(asynmodel.getBuyCarDate());
             acarmodel.setUcarid(
-                    ClickGuard.parseIntOrDefault(String.valueOf(asynmodel.getUcarID()), 0));
+                    NumberUtil.parseInt(String.valueOf(asynmodel.getUcarID()), 0));
             acarmodel.setCar_price(asynmodel.getDisPlayPrice());
             acarmodel.setCar_reg_address(asynmodel.getCityName());
             acarmodel.setOpenStatus(
-                    ClickGuard.parseIntOrDefault(String.valueOf(asynmodel.getUcarStatus()), 0));
-            acarmodel.setCar_id(ClickGuard.parseIntOrDefault(asynmodel.getCarID(), 0));
-            acarmodel.setCity_id(ClickGuard.parseIntOrDefault(asynmodel.getCityID(), 0));
+                    NumberUtil.parseInt(String.valueOf(asynmodel.getUcarStatus()), 0));
+            acarmodel.setCar_id(NumberUtil.parseInt(asynmodel.getCarID(), 0));
+            acarmodel.setCity_id(NumberUtil.parseInt(asynmodel.getCityID(), 0));
             acarmodel.setBrandId(
-                    ClickGuard.parseIntOrDefault(String.valueOf(asynmodel.getSeriesId()), 0));
+                    NumberUtil.parseInt(String.valueOf(asynmodel.getSeriesId()), 0));
             acarmodel.setCar_user_phone(amobile);
             acarmodel.setVisRecord(asynmodel.getVisRecord());
             acarmodel.setCar_color_str(asynmodel.getCarColor());
@@ -65,17 +65,17 @@ public class SellMyCarItemModel extends BaseBean {
             acarmodel.setCar_year_due_time(asynmodel.getExamineExpireDate());
             acarmodel.setCar_insure_due_time(asynmodel.getInsuranceExpireDate());
             acarmodel.setCar_isinct(
-                    ClickGuard.parseIntOrDefault(asynmodel.getIsIncTransfer(), 0));
+                    NumberUtil.parseInt(asynmodel.getIsIncTransfer(), 0));
             acarmodel.setCar_user_name(asynmodel.getLinkMan());
             acarmodel.setCar_intro(asynmodel.getCarOwnerDistribution());
-            acarmodel.setCar_use(ClickGuard.parseIntOrDefault(asynmodel.getCarType(), 0));
+            acarmodel.setCar_use(NumberUtil.parseInt(asynmodel.getCarType(), 0));
             acarmodel.setCar_open_time(asynmodel.getCarPublishTime());
             acarmodel.setCar_mileage(asynmodel.getDrivingMileage());
             String imgurl = String.valueOf(asynmodel.getImageURL());
             String[] imagurls = imgurl.split("\\|");  //防止 "|"没有被识别
             // The server count set here is overwritten below by the split length.
             acarmodel.setPicture_count(
-                    ClickGuard.parseIntOrDefault(String.valueOf(asynmodel.getPictureCount()), 0));
+                    NumberUtil.parseInt(String.valueOf(asynmodel.getPictureCount()), 0));
             // "a.jpg|b.jpg|c.jpg" gives car_photo_01 "a.jpg" and picture_count 3. An empty string
             // still splits into one empty part, which gives a count of 1.
             if (imagurls != null && imagurls.length > 0) {

@@ -421,4 +421,16 @@ public class SyncCarRecouseModel implements Serializable {
 
     private String CarShortPublishTime;
     private String DrivingMileage;
+
+    /** The car's name as the sell list shows it: its car type name. */
+    public String getCarName() {
+        return CarTypeName;
+    }
+
+    /** The series name the answer carries with the car. */
+    private String SeriesName;
+
+    public String getSeriesName() {
+        return SeriesName;
+    }
 }

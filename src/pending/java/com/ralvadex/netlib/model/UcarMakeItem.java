@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import utils.BaseConvertUtils;
+import com.ralvadex.commonlib.util.NumberUtil;
 
 public class UcarMakeItem {
 
@@ -40,9 +40,9 @@ public class UcarMakeItem {
                         SeriesModel model = new SeriesModel();
                         // Each item becomes one SeriesModel. The item gives the series id and
                         // name, and the enclosing UcarModel gives brandId and brandName.
-                        model.setCarSerialsId(BaseConvertUtils.converToInt(ucarModelItems.getID(), 0));
+                        model.setCarSerialsId(NumberUtil.parseInt(ucarModelItems.getID(), 0));
                         model.setCarSerialsName(ucarModelItems.getName());
-                        model.setBrandId(BaseConvertUtils.converToInt(ucarModel.getID(), 0));
+                        model.setBrandId(NumberUtil.parseInt(ucarModel.getID(), 0));
                         model.setBrandName(ucarModel.getName());
                         modelList.add(model);
                     }

@@ -1,6 +1,6 @@
 package com.ralvadex.netlib.netModel;
 
-import com.ralvadex.http.request.exception.ApiException;
+import com.ralvadex.commonlib.net.helper.NetException;
 import com.ralvadex.netlib.model.ImBActiveUserInfoModel;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ public class GetImBActiveUserInfoModel {
 
     private ImBActiveUserInfoModel imUserInfoModel;
 
-    public GetImBActiveUserInfoModel(Map<String, Object> resultMap) throws ApiException {
+    public GetImBActiveUserInfoModel(Map<String, Object> resultMap) throws NetException {
         imUserInfoModel = new ImBActiveUserInfoModel();
         if (resultMap != null) {
             // String.valueOf turns a missing key into the text "null", not a null reference.
@@ -25,7 +25,7 @@ public class GetImBActiveUserInfoModel {
             imUserInfoModel.setPortraitUri(String.valueOf(resultMap.get(PORTRAITURI)));
         } else {
             // A null map fails with code 33 instead of yielding an empty model.
-            throw new ApiException(33, "resultMap is null!");
+            throw new NetException(33, "resultMap is null!");
         }
     }
 

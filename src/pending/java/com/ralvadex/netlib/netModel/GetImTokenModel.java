@@ -1,6 +1,6 @@
 package com.ralvadex.netlib.netModel;
 
-import com.ralvadex.http.request.exception.ApiException;
+import com.ralvadex.commonlib.net.helper.NetException;
 import com.ralvadex.netlib.model.ImTokenModel;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ public class GetImTokenModel {
 
     private ImTokenModel imTokenModel;
 
-    public GetImTokenModel(Map<String, Object> resultMap) throws ApiException {
+    public GetImTokenModel(Map<String, Object> resultMap) throws NetException {
         imTokenModel = new ImTokenModel();
         if (resultMap != null) {
             // Missing keys become the text "null" via String.valueOf, so no setter here ever
@@ -27,7 +27,7 @@ public class GetImTokenModel {
             imTokenModel.setToken(String.valueOf(resultMap.get(TOKEN)));
         } else {
             // A null map fails with code 33 instead of yielding an empty model.
-            throw new ApiException(33, "resultMap is null!");
+            throw new NetException(33, "resultMap is null!");
         }
     }
 

@@ -600,6 +600,76 @@ final class Endpoints {
             o.addProperty("canSale", "1");
             return o;
         });
+        s.route("CarListByAny", c -> legacyCarList(d, c, img));
+        s.route("CarListByAnyByCount", c -> legacyCarList(d, c, img));
+        s.route("GetMainBrandList", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject b : d.brands) {
+                JsonObject o = new JsonObject();
+                o.addProperty("MasterBrandId", b.get("id").getAsString());
+                o.addProperty("MasterBrandName", b.get("name").getAsString());
+                o.addProperty("FirstLetter", b.get("firstChar").getAsString());
+                o.addProperty("ImageUrl", img + b.get("logo").getAsString());
+                o.addProperty("Pv", String.valueOf(Data.filter(d.cars, x -> x.get("brandId").equals(b.get("id"))).size()));
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("BrandList", list);
+            return o;
+        });
+        s.route("GetSerialsList", c -> {
+            String brandId = firstOf(c, "mainBrandId", "bm");
+            JsonObject brand = Data.find(d.brands, brandId);
+            JsonArray list = new JsonArray();
+            for (JsonObject sr : Data.filter(d.series, x -> x.get("brandId").getAsString().equals(brandId))) {
+                List<JsonObject> cars = Data.filter(d.cars, x -> x.get("serialId").equals(sr.get("id")));
+                JsonObject o = new JsonObject();
+                o.addProperty("SerialId", sr.get("id").getAsString());
+                o.addProperty("SerialName", sr.get("name").getAsString());
+                o.addProperty("GroupName", brand == null ? "" : brand.get("name").getAsString());
+                o.addProperty("FirstLetter", brand == null ? "" : brand.get("firstChar").getAsString());
+                o.addProperty("ImageUrl", cars.isEmpty() ? "" : img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                o.addProperty("SaleState", "在销");
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("SerialList", list);
+            return o;
+        });
+        s.route("GetCarTypeList", c -> {
+            String serialId = firstOf(c, "serialId", "sid");
+            JsonArray list = new JsonArray();
+            for (JsonObject car : Data.filter(d.cars, x -> x.get("serialId").getAsString().equals(serialId))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("CarTypeId", car.get("id").getAsString());
+                o.addProperty("CarTypeName", car.get("name").getAsString());
+                o.addProperty("SerialId", serialId);
+                o.addProperty("YearType", car.get("year").getAsString());
+                o.addProperty("ReferencePrice", price(car.get("newPrice").getAsDouble()));
+                o.addProperty("SaleState", "在销");
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("CarTypeList", list);
+            return o;
+        });
+        s.route("AppraiserValuationCar", c -> {
+            // carId names a car type (a listed car) whose series is valued at the given year and mileage.
+            JsonObject car = d.car(c.require("carId"));
+            c.params.put("serialId", car.get("serialId").getAsString());
+            String year = c.get("onTheCarYear");
+            c.params.put("licenseDate", year.length() >= 4 ? year : car.get("licenseDate").getAsString());
+            c.params.put("mileage", c.get("mileage").replaceAll("[^0-9.]", ""));
+            JsonObject e = evaluation(d, c, img);
+            JsonObject o = new JsonObject();
+            o.addProperty("Result", 1);
+            o.addProperty("MinPrice", e.get("priceForC").getAsString());
+            o.addProperty("MaxPrice", e.get("priceForA").getAsString());
+            o.addProperty("VendorPrice", e.get("priceForC").getAsString());
+            o.addProperty("ReferencePrice", e.get("priceForB").getAsString());
+            o.addProperty("Message", "估价" + e.get("priceForB").getAsString() + "万");
+            return o;
+        });
         s.route("checkmobilecode", c -> {
             checkCode(d, c);
             JsonObject o = new JsonObject();
@@ -630,6 +700,36 @@ final class Endpoints {
                 break;
         }
         return out;
+    }
+
+    /** GetCarModel (CarListByAny): CarList of the filtered, sorted page and AllCount. */
+    private static JsonObject legacyCarList(Data d, Call c, String img) {
+        List<JsonObject> all = sortCars(filterCars(d, c), c.get("ordertype"));
+        JsonArray list = new JsonArray();
+        for (JsonObject car : StubServer.page(all, pageIndex(c), pageSize(c))) {
+            JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
+            JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("UcarID", car.get("id").getAsString());
+            o.addProperty("CarID", car.get("id").getAsString());
+            o.addProperty("BrandId", car.get("serialId").getAsString());
+            o.addProperty("CarName", car.get("name").getAsString());
+            o.addProperty("BrandName", brand.get("name").getAsString());
+            o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()));
+            o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
+            o.addProperty("DrivingMileage", car.get("mileage").getAsString());
+            o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
+            o.addProperty("PictureCount", car.getAsJsonArray("photos").size());
+            o.addProperty("CityID", city.get("id").getAsString());
+            o.addProperty("CityName", city.get("name").getAsString());
+            o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
+            o.addProperty("Authenticated", "1");
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("CarList", list);
+        o.addProperty("AllCount", all.size());
+        return o;
     }
 
     /** CarDetailInfoModel (getcardetails). */

@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Reads JSON into plain values, as the older models take them: objects become Map<String, Object>,
- * arrays List<Object>, whole numbers Long, other numbers Double, null null.
+ * arrays List<Object>, whole numbers Integer (Long beyond int), other numbers Double, null null.
  */
 public class JsonUtils {
 
@@ -48,7 +48,8 @@ public class JsonUtils {
         if (p.isNumber()) {
             String text = p.getAsString();
             if (text.indexOf('.') < 0 && text.indexOf('e') < 0 && text.indexOf('E') < 0) {
-                return new BigDecimal(text).longValue();
+                long n = new BigDecimal(text).longValue();
+                return n >= Integer.MIN_VALUE && n <= Integer.MAX_VALUE ? (Object) (int) n : (Object) n;
             }
             return p.getAsDouble();
         }

@@ -50,18 +50,26 @@ final class Endpoints {
             return userData(login(d, mobile));
         };
         s.route("SignInByCode", signIn);
-        s.route("BindMobileNumber", signIn);
+        s.route("BindMobileNumber", c -> {
+            JsonObject data = (JsonObject) signIn.handle(c);
+            if (!c.get("openId").isEmpty()) {
+                JsonObject u = d.usersByToken.get(data.get("AppUK").getAsString());
+                Data.userList(u, "openIds").add((c.get("thirdType").isEmpty() ? c.get("source") : c.get("thirdType"))
+                        + ":" + c.get("openId"));
+            }
+            return data;
+        });
         s.route("SignInByPwd", c -> {
             String mobile = mobile(c);
             JsonObject u = d.usersByMobile.get(mobile);
-            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(c.require("password"))) {
+            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(plain(c.require("password")))) {
                 throw new Fail("101", "手机号或密码错误");
             }
             return userData(login(d, mobile));
         });
         s.route("SetPassword", c -> {
             JsonObject u = c.requireUser();
-            u.addProperty("password", c.require("password"));
+            u.addProperty("password", plain(c.require("password")));
             return userData(u);
         });
         s.route("SignOut", c -> {
@@ -69,7 +77,83 @@ final class Endpoints {
             d.usersByToken.remove(u.get("token").getAsString());
             return null;
         });
-        s.route("GetMemberInfo", c -> userData(c.requireUser()));
+        s.route("GetMemberInfo", c -> {
+            // The older sign-in page passes msgIdentify: the first call of a day signs the user in
+            // and adds coins (5, and 5 more each further day in a row, at most 30).
+            JsonObject u = c.requireUser();
+            JsonObject o = userData(u);
+            String today = StubServer.now().substring(0, 10);
+            if (!c.get("msgIdentify").isEmpty() && !today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "")) {
+                String yesterday = java.time.LocalDate.parse(today).minusDays(1).toString();
+                int run = yesterday.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? u.get("signRun").getAsInt() + 1 : 1;
+                int coins = Math.min(30, 5 * run);
+                u.addProperty("signDay", today);
+                u.addProperty("signRun", run);
+                u.addProperty("coins", (u.has("coins") ? u.get("coins").getAsInt() : 0) + coins);
+                o.addProperty("ChargedCoinNumber", coins);
+            } else {
+                o.addProperty("ChargedCoinNumber", 0);
+            }
+            o.addProperty("IsShowCoinSystem", 1);
+            o.addProperty("SignInNumber", u.has("signRun") ? u.get("signRun").getAsInt() : 0);
+            o.addProperty("SignInStatus", today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? 1 : 0);
+            o.addProperty("UserCoinNumber", u.has("coins") ? u.get("coins").getAsInt() : 0);
+            o.addProperty("ShoppingMallUrl", "");
+            return o;
+        });
+        // ---- older login pages (G2): register, password login, picture/SMS codes, third party ----
+        StubServer.Route pictureCode = c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("authCode", "");
+            return o;
+        };
+        s.route("getvalidcode", pictureCode);
+        s.route("sentmobilecode", c -> {
+            String mobile = mobile(c);
+            String code = StubServer.smsCode();
+            d.smsCodes.put(mobile, code);
+            StubServer.LOG.info("SMS code for " + mobile + ": " + code);
+            return pictureCode.handle(c);
+        });
+        s.route("registeruser", c -> {
+            String mobile = checkCode(d, c);
+            if (d.usersByMobile.containsKey(mobile) && d.usersByMobile.get(mobile).has("password")) {
+                throw new Fail("101", "该手机号已注册");
+            }
+            d.smsCodes.remove(mobile);
+            JsonObject u = login(d, mobile);
+            u.addProperty("password", plain(c.require("password")));
+            return userData(u);
+        });
+        StubServer.Route passwordLogin = c -> {
+            String mobile = mobile(c);
+            JsonObject u = d.usersByMobile.get(mobile);
+            String password = plain(c.get("password").isEmpty() ? c.require("code") : c.get("password"));
+            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(password)) {
+                throw new Fail("101", "手机号或密码错误");
+            }
+            return userData(login(d, mobile));
+        };
+        s.route("userlogin", passwordLogin);
+        s.route("SignInByDrarono", passwordLogin);
+        s.route("setpassword", c -> {
+            String mobile = checkCode(d, c);
+            d.smsCodes.remove(mobile);
+            JsonObject u = login(d, mobile);
+            u.addProperty("password", plain(c.require("password")));
+            return userData(u);
+        });
+        StubServer.Route thirdParty = c -> {
+            String key = c.require("source") + ":" + c.require("openId");
+            for (JsonObject u : d.usersByMobile.values()) {
+                if (u.has("openIds") && u.getAsJsonArray("openIds").contains(new JsonPrimitive(key))) {
+                    return userData(login(d, u.get("mobile").getAsString()));
+                }
+            }
+            throw new Fail("101", "请先绑定手机号");
+        };
+        s.route("SignInByThirdParty", thirdParty);
+        s.route("oauthlogin", thirdParty);
         s.route("GetUserCookie", c -> {
             JsonObject u = c.requireUser();
             JsonObject o = new JsonObject();
@@ -845,8 +929,20 @@ final class Endpoints {
         return Math.max(1, c.getInt("psize", c.getInt("pageSize", 20)));
     }
 
+    /** A field the older login pages send RSA-encrypted (MobileEncoder), decrypted; plain text stays. */
+    static String plain(String value) {
+        if (value.length() < 100) {
+            return value;
+        }
+        try {
+            return encryptlib.CryptoCore.rsaDecrypt(value, StubServer.get().privateKey());
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
     private static String mobile(Call c) {
-        String mobile = c.require("mobile").trim();
+        String mobile = plain(c.require("mobile")).trim();
         if (!mobile.matches("1\\d{10}")) {
             throw new Fail("101", "手机号格式不正确");
         }
@@ -892,6 +988,8 @@ final class Endpoints {
         o.addProperty("UsedCarOrderUrl", "");
         o.addProperty("DuiBaUrl", "");
         o.addProperty("ActiveIds", "");
+        o.addProperty("Ticket", u.get("token").getAsString());
+        o.addProperty("AuthCode", "");
         return o;
     }
 

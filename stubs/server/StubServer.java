@@ -114,6 +114,10 @@ public final class StubServer {
         http.start();
     }
 
+    String privateKey() {
+        return privateKey;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

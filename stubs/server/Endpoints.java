@@ -684,6 +684,71 @@ final class Endpoints {
             o.addProperty("canSale", "1");
             return o;
         });
+        s.route("mycarlist", c -> {
+            // The user's cars put up for sale (sellCars leads), grouped under the user's mobile.
+            JsonObject u = c.user();
+            String mobile = u != null ? u.get("mobile").getAsString() : c.get("mobile");
+            JsonArray cars = new JsonArray();
+            for (JsonObject lead : Data.filter(d.sellRequests, l -> l.get("mobile").getAsString().equals(mobile))) {
+                JsonObject p = lead.getAsJsonObject("params");
+                JsonObject serial = Data.find(d.series, p.has("serialId") ? p.get("serialId").getAsString() : "");
+                JsonObject o = new JsonObject();
+                o.addProperty("CarID", lead.get("id").getAsString());
+                o.addProperty("UcarID", lead.get("id").getAsString());
+                o.addProperty("SeriesId", serial == null ? "0" : serial.get("id").getAsString());
+                o.addProperty("SeriesName", serial == null ? "" : serial.get("name").getAsString());
+                o.addProperty("CarTypeName", p.has("carName") ? p.get("carName").getAsString()
+                        : serial == null ? "" : serial.get("name").getAsString());
+                o.addProperty("DisPlayPrice", p.has("price") ? p.get("price").getAsString() : "");
+                o.addProperty("BuyCarDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");
+                o.addProperty("Mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
+                o.addProperty("CityID", p.has("cid") ? p.get("cid").getAsString() : "");
+                o.addProperty("UcarStatus", "1");
+                o.addProperty("UcarStatusText", "审核中");
+                o.addProperty("CarPublishTime", lead.get("created").getAsString());
+                cars.add(o);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("mobile", mobile);
+            group.add("carlist", cars);
+            JsonArray groups = new JsonArray();
+            if (cars.size() > 0) {
+                groups.add(group);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("appuk", u == null ? "" : u.get("token").getAsString());
+            o.addProperty("appkey", u == null ? "" : u.get("userId").getAsString());
+            o.add("mycarlist", groups);
+            return o;
+        });
+        s.route("getmobiledeviceid", c -> {
+            // One id pair a device (the client value it sends), kept for later calls.
+            String device = firstOf(c, "clientValue", "phoneId", "imei");
+            if (!d.devices.containsKey(device)) {
+                d.devices.put(device, d.newId());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("yiDaId", d.devices.get(device));
+            o.addProperty("deviceId", device);
+            return o;
+        });
+        s.route("updatemobiledevice", c -> {
+            d.devices.putIfAbsent(c.require("deviceId"), d.newId());
+            return null;
+        });
+        s.route("GetAuthCarFlag", c -> {
+            JsonObject car = Data.find(d.cars, c.require("ucarId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("value", car != null && Data.find(d.stores, car.get("storeId").getAsString()) != null ? "1" : "0");
+            return o;
+        });
+        s.route("getevaluationcount", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("Number", String.valueOf(d.valuations));
+            o.addProperty("Description", "已有" + d.valuations + "人估价");
+            o.addProperty("Precision", "95%");
+            return o;
+        });
         s.route("CarListByAny", c -> legacyCarList(d, c, img));
         s.route("CarListByAnyByCount", c -> legacyCarList(d, c, img));
         s.route("GetMainBrandList", c -> {
@@ -869,6 +934,7 @@ final class Endpoints {
             c.params.put("serialId", car != null ? car.get("serialId").getAsString() : c.get("carId"));
         }
         JsonObject e = evaluation(d, c, img);
+        d.valuations++;
         JsonObject serial = Data.find(d.series, e.get("serialId").getAsString());
         JsonObject brand = Data.find(d.brands, serial.get("brandId").getAsString());
         JsonObject city = Data.find(d.cities, c.get("cid"));

@@ -331,6 +331,8 @@ public final class StubServer {
         final List<JsonObject> leads = new ArrayList<>();
         final List<JsonObject> findCarRequests = new ArrayList<>();
         final List<JsonObject> sellRequests = new ArrayList<>();
+        final Map<String, String> devices = new HashMap<>();
+        int valuations;
         int nextId = 50000;
 
         Data(JsonObject seed) {

@@ -50,18 +50,26 @@ final class Endpoints {
             return userData(login(d, mobile));
         };
         s.route("SignInByCode", signIn);
-        s.route("BindMobileNumber", signIn);
+        s.route("BindMobileNumber", c -> {
+            JsonObject data = (JsonObject) signIn.handle(c);
+            if (!c.get("openId").isEmpty()) {
+                JsonObject u = d.usersByToken.get(data.get("AppUK").getAsString());
+                Data.userList(u, "openIds").add((c.get("thirdType").isEmpty() ? c.get("source") : c.get("thirdType"))
+                        + ":" + c.get("openId"));
+            }
+            return data;
+        });
         s.route("SignInByPwd", c -> {
             String mobile = mobile(c);
             JsonObject u = d.usersByMobile.get(mobile);
-            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(c.require("password"))) {
+            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(plain(c.require("password")))) {
                 throw new Fail("101", "手机号或密码错误");
             }
             return userData(login(d, mobile));
         });
         s.route("SetPassword", c -> {
             JsonObject u = c.requireUser();
-            u.addProperty("password", c.require("password"));
+            u.addProperty("password", plain(c.require("password")));
             return userData(u);
         });
         s.route("SignOut", c -> {
@@ -69,7 +77,83 @@ final class Endpoints {
             d.usersByToken.remove(u.get("token").getAsString());
             return null;
         });
-        s.route("GetMemberInfo", c -> userData(c.requireUser()));
+        s.route("GetMemberInfo", c -> {
+            // The older sign-in page passes msgIdentify: the first call of a day signs the user in
+            // and adds coins (5, and 5 more each further day in a row, at most 30).
+            JsonObject u = c.requireUser();
+            JsonObject o = userData(u);
+            String today = StubServer.now().substring(0, 10);
+            if (!c.get("msgIdentify").isEmpty() && !today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "")) {
+                String yesterday = java.time.LocalDate.parse(today).minusDays(1).toString();
+                int run = yesterday.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? u.get("signRun").getAsInt() + 1 : 1;
+                int coins = Math.min(30, 5 * run);
+                u.addProperty("signDay", today);
+                u.addProperty("signRun", run);
+                u.addProperty("coins", (u.has("coins") ? u.get("coins").getAsInt() : 0) + coins);
+                o.addProperty("ChargedCoinNumber", coins);
+            } else {
+                o.addProperty("ChargedCoinNumber", 0);
+            }
+            o.addProperty("IsShowCoinSystem", 1);
+            o.addProperty("SignInNumber", u.has("signRun") ? u.get("signRun").getAsInt() : 0);
+            o.addProperty("SignInStatus", today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? 1 : 0);
+            o.addProperty("UserCoinNumber", u.has("coins") ? u.get("coins").getAsInt() : 0);
+            o.addProperty("ShoppingMallUrl", "");
+            return o;
+        });
+        // ---- older login pages (G2): register, password login, picture/SMS codes, third party ----
+        StubServer.Route pictureCode = c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("authCode", "");
+            return o;
+        };
+        s.route("getvalidcode", pictureCode);
+        s.route("sentmobilecode", c -> {
+            String mobile = mobile(c);
+            String code = StubServer.smsCode();
+            d.smsCodes.put(mobile, code);
+            StubServer.LOG.info("SMS code for " + mobile + ": " + code);
+            return pictureCode.handle(c);
+        });
+        s.route("registeruser", c -> {
+            String mobile = checkCode(d, c);
+            if (d.usersByMobile.containsKey(mobile) && d.usersByMobile.get(mobile).has("password")) {
+                throw new Fail("101", "该手机号已注册");
+            }
+            d.smsCodes.remove(mobile);
+            JsonObject u = login(d, mobile);
+            u.addProperty("password", plain(c.require("password")));
+            return userData(u);
+        });
+        StubServer.Route passwordLogin = c -> {
+            String mobile = mobile(c);
+            JsonObject u = d.usersByMobile.get(mobile);
+            String password = plain(c.get("password").isEmpty() ? c.require("code") : c.get("password"));
+            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(password)) {
+                throw new Fail("101", "手机号或密码错误");
+            }
+            return userData(login(d, mobile));
+        };
+        s.route("userlogin", passwordLogin);
+        s.route("SignInByDrarono", passwordLogin);
+        s.route("setpassword", c -> {
+            String mobile = checkCode(d, c);
+            d.smsCodes.remove(mobile);
+            JsonObject u = login(d, mobile);
+            u.addProperty("password", plain(c.require("password")));
+            return userData(u);
+        });
+        StubServer.Route thirdParty = c -> {
+            String key = c.require("source") + ":" + c.require("openId");
+            for (JsonObject u : d.usersByMobile.values()) {
+                if (u.has("openIds") && u.getAsJsonArray("openIds").contains(new JsonPrimitive(key))) {
+                    return userData(login(d, u.get("mobile").getAsString()));
+                }
+            }
+            throw new Fail("101", "请先绑定手机号");
+        };
+        s.route("SignInByThirdParty", thirdParty);
+        s.route("oauthlogin", thirdParty);
         s.route("GetUserCookie", c -> {
             JsonObject u = c.requireUser();
             JsonObject o = new JsonObject();
@@ -600,6 +684,141 @@ final class Endpoints {
             o.addProperty("canSale", "1");
             return o;
         });
+        s.route("mycarlist", c -> {
+            // The user's cars put up for sale (sellCars leads), grouped under the user's mobile.
+            JsonObject u = c.user();
+            String mobile = u != null ? u.get("mobile").getAsString() : c.get("mobile");
+            JsonArray cars = new JsonArray();
+            for (JsonObject lead : Data.filter(d.sellRequests, l -> l.get("mobile").getAsString().equals(mobile))) {
+                JsonObject p = lead.getAsJsonObject("params");
+                JsonObject serial = Data.find(d.series, p.has("serialId") ? p.get("serialId").getAsString() : "");
+                JsonObject o = new JsonObject();
+                o.addProperty("CarID", lead.get("id").getAsString());
+                o.addProperty("UcarID", lead.get("id").getAsString());
+                o.addProperty("SeriesId", serial == null ? "0" : serial.get("id").getAsString());
+                o.addProperty("SeriesName", serial == null ? "" : serial.get("name").getAsString());
+                o.addProperty("CarTypeName", p.has("carName") ? p.get("carName").getAsString()
+                        : serial == null ? "" : serial.get("name").getAsString());
+                o.addProperty("DisPlayPrice", p.has("price") ? p.get("price").getAsString() : "");
+                o.addProperty("BuyCarDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");
+                o.addProperty("Mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
+                o.addProperty("CityID", p.has("cid") ? p.get("cid").getAsString() : "");
+                o.addProperty("UcarStatus", "1");
+                o.addProperty("UcarStatusText", "审核中");
+                o.addProperty("CarPublishTime", lead.get("created").getAsString());
+                cars.add(o);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("mobile", mobile);
+            group.add("carlist", cars);
+            JsonArray groups = new JsonArray();
+            if (cars.size() > 0) {
+                groups.add(group);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("appuk", u == null ? "" : u.get("token").getAsString());
+            o.addProperty("appkey", u == null ? "" : u.get("userId").getAsString());
+            o.add("mycarlist", groups);
+            return o;
+        });
+        s.route("getmobiledeviceid", c -> {
+            // One id pair a device (the client value it sends), kept for later calls.
+            String device = firstOf(c, "clientValue", "phoneId", "imei");
+            if (!d.devices.containsKey(device)) {
+                d.devices.put(device, d.newId());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("yiDaId", d.devices.get(device));
+            o.addProperty("deviceId", device);
+            return o;
+        });
+        s.route("updatemobiledevice", c -> {
+            d.devices.putIfAbsent(c.require("deviceId"), d.newId());
+            return null;
+        });
+        s.route("GetAuthCarFlag", c -> {
+            JsonObject car = Data.find(d.cars, c.require("ucarId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("value", car != null && Data.find(d.stores, car.get("storeId").getAsString()) != null ? "1" : "0");
+            return o;
+        });
+        s.route("getevaluationcount", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("Number", String.valueOf(d.valuations));
+            o.addProperty("Description", "已有" + d.valuations + "人估价");
+            o.addProperty("Precision", "95%");
+            return o;
+        });
+        s.route("CarListByAny", c -> legacyCarList(d, c, img));
+        s.route("CarListByAnyByCount", c -> legacyCarList(d, c, img));
+        s.route("GetMainBrandList", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject b : d.brands) {
+                JsonObject o = new JsonObject();
+                o.addProperty("MasterBrandId", b.get("id").getAsString());
+                o.addProperty("MasterBrandName", b.get("name").getAsString());
+                o.addProperty("FirstLetter", b.get("firstChar").getAsString());
+                o.addProperty("ImageUrl", img + b.get("logo").getAsString());
+                o.addProperty("Pv", String.valueOf(Data.filter(d.cars, x -> x.get("brandId").equals(b.get("id"))).size()));
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("BrandList", list);
+            return o;
+        });
+        s.route("GetSerialsList", c -> {
+            String brandId = firstOf(c, "mainBrandId", "bm");
+            JsonObject brand = Data.find(d.brands, brandId);
+            JsonArray list = new JsonArray();
+            for (JsonObject sr : Data.filter(d.series, x -> x.get("brandId").getAsString().equals(brandId))) {
+                List<JsonObject> cars = Data.filter(d.cars, x -> x.get("serialId").equals(sr.get("id")));
+                JsonObject o = new JsonObject();
+                o.addProperty("SerialId", sr.get("id").getAsString());
+                o.addProperty("SerialName", sr.get("name").getAsString());
+                o.addProperty("GroupName", brand == null ? "" : brand.get("name").getAsString());
+                o.addProperty("FirstLetter", brand == null ? "" : brand.get("firstChar").getAsString());
+                o.addProperty("ImageUrl", cars.isEmpty() ? "" : img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                o.addProperty("SaleState", "在销");
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("SerialList", list);
+            return o;
+        });
+        s.route("GetCarTypeList", c -> {
+            String serialId = firstOf(c, "serialId", "sid");
+            JsonArray list = new JsonArray();
+            for (JsonObject car : Data.filter(d.cars, x -> x.get("serialId").getAsString().equals(serialId))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("CarTypeId", car.get("id").getAsString());
+                o.addProperty("CarTypeName", car.get("name").getAsString());
+                o.addProperty("SerialId", serialId);
+                o.addProperty("YearType", car.get("year").getAsString());
+                o.addProperty("ReferencePrice", price(car.get("newPrice").getAsDouble()));
+                o.addProperty("SaleState", "在销");
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("CarTypeList", list);
+            return o;
+        });
+        s.route("AppraiserValuationCar", c -> {
+            // carId names a car type (a listed car) whose series is valued at the given year and mileage.
+            JsonObject car = d.car(c.require("carId"));
+            c.params.put("serialId", car.get("serialId").getAsString());
+            String year = c.get("onTheCarYear");
+            c.params.put("licenseDate", year.length() >= 4 ? year : car.get("licenseDate").getAsString());
+            c.params.put("mileage", c.get("mileage").replaceAll("[^0-9.]", ""));
+            JsonObject e = evaluation(d, c, img);
+            JsonObject o = new JsonObject();
+            o.addProperty("Result", 1);
+            o.addProperty("MinPrice", e.get("priceForC").getAsString());
+            o.addProperty("MaxPrice", e.get("priceForA").getAsString());
+            o.addProperty("VendorPrice", e.get("priceForC").getAsString());
+            o.addProperty("ReferencePrice", e.get("priceForB").getAsString());
+            o.addProperty("Message", "估价" + e.get("priceForB").getAsString() + "万");
+            return o;
+        });
         s.route("checkmobilecode", c -> {
             checkCode(d, c);
             JsonObject o = new JsonObject();
@@ -630,6 +849,36 @@ final class Endpoints {
                 break;
         }
         return out;
+    }
+
+    /** GetCarModel (CarListByAny): CarList of the filtered, sorted page and AllCount. */
+    private static JsonObject legacyCarList(Data d, Call c, String img) {
+        List<JsonObject> all = sortCars(filterCars(d, c), c.get("ordertype"));
+        JsonArray list = new JsonArray();
+        for (JsonObject car : StubServer.page(all, pageIndex(c), pageSize(c))) {
+            JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
+            JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("UcarID", car.get("id").getAsString());
+            o.addProperty("CarID", car.get("id").getAsString());
+            o.addProperty("BrandId", car.get("serialId").getAsString());
+            o.addProperty("CarName", car.get("name").getAsString());
+            o.addProperty("BrandName", brand.get("name").getAsString());
+            o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()));
+            o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
+            o.addProperty("DrivingMileage", car.get("mileage").getAsString());
+            o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
+            o.addProperty("PictureCount", car.getAsJsonArray("photos").size());
+            o.addProperty("CityID", city.get("id").getAsString());
+            o.addProperty("CityName", city.get("name").getAsString());
+            o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
+            o.addProperty("Authenticated", "1");
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("CarList", list);
+        o.addProperty("AllCount", all.size());
+        return o;
     }
 
     /** CarDetailInfoModel (getcardetails). */
@@ -685,6 +934,7 @@ final class Endpoints {
             c.params.put("serialId", car != null ? car.get("serialId").getAsString() : c.get("carId"));
         }
         JsonObject e = evaluation(d, c, img);
+        d.valuations++;
         JsonObject serial = Data.find(d.series, e.get("serialId").getAsString());
         JsonObject brand = Data.find(d.brands, serial.get("brandId").getAsString());
         JsonObject city = Data.find(d.cities, c.get("cid"));
@@ -745,8 +995,20 @@ final class Endpoints {
         return Math.max(1, c.getInt("psize", c.getInt("pageSize", 20)));
     }
 
+    /** A field the older login pages send RSA-encrypted (MobileEncoder), decrypted; plain text stays. */
+    static String plain(String value) {
+        if (value.length() < 100) {
+            return value;
+        }
+        try {
+            return encryptlib.CryptoCore.rsaDecrypt(value, StubServer.get().privateKey());
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
     private static String mobile(Call c) {
-        String mobile = c.require("mobile").trim();
+        String mobile = plain(c.require("mobile")).trim();
         if (!mobile.matches("1\\d{10}")) {
             throw new Fail("101", "手机号格式不正确");
         }
@@ -792,6 +1054,8 @@ final class Endpoints {
         o.addProperty("UsedCarOrderUrl", "");
         o.addProperty("DuiBaUrl", "");
         o.addProperty("ActiveIds", "");
+        o.addProperty("Ticket", u.get("token").getAsString());
+        o.addProperty("AuthCode", "");
         return o;
     }
 

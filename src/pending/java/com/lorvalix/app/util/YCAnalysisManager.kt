@@ -50,6 +50,40 @@ class YCAnalysisManager {
         @JvmStatic
         fun getInstance(): YCAnalysisManager = instance
 
+        /** Other names callers use for the one instance and for the companion. */
+        @JvmStatic
+        fun getDefault(): YCAnalysisManager = instance
+        fun getInstanceLazy(): YCAnalysisManager = instance
+        @get:JvmName("instanceLazyValue")
+        val instanceLazy: YCAnalysisManager get() = instance
+        @JvmField
+        val companion = this
+
+        /** Bit i of mask set: parameter i takes its declared default, as in Kotlin's $default form. */
+        private fun <T> arg(mask: Int, i: Int, given: T, default: T): T = if (mask and (1 shl i) != 0) default else given
+
+        /** Java callers' trackClick with defaults: the instance, the ten parameters, the mask, an unused marker. */
+        @JvmStatic
+        fun trackClickWithDefaults(m: YCAnalysisManager, view: View?, clickId: String, cpos: Int?, elmcntt: String?, tcExtendValue1: String?, ucarId: String?, pageId: Int?, pfromId: String?, picMode: Int?, dealerId: String?, mask: Int, marker: Any?) =
+            m.trackClick(view, clickId, arg(mask, 2, cpos, null), arg(mask, 3, elmcntt, null), arg(mask, 4, tcExtendValue1, null), arg(mask, 5, ucarId, null),
+                arg(mask, 6, pageId, null), arg(mask, 7, pfromId, null), arg(mask, 8, picMode, null), arg(mask, 9, dealerId, null))
+
+        @JvmStatic
+        fun trackViewClick(m: YCAnalysisManager, view: View?, clickId: String, cpos: Int?, elmcntt: String?, tcExtendValue1: String?, ucarId: String?, pageId: Int?, pfromId: String?, picMode: Int?, dealerId: String?, mask: Int, marker: Any?) =
+            trackClickWithDefaults(m, view, clickId, cpos, elmcntt, tcExtendValue1, ucarId, pageId, pfromId, picMode, dealerId, mask, marker)
+
+        /** Java callers' trackExposure with defaults, in the same form. */
+        @JvmStatic
+        fun trackExposureWithDefaults(m: YCAnalysisManager, view: View?, pageId: Int?, pfromId: String?, cpos: String?, event: String?, index: Int?, extInfo: String?, dealerId: String?, pushId: String?, mask: Int, marker: Any?) =
+            m.trackExposure(view, arg(mask, 1, pageId, null), arg(mask, 2, pfromId, null), arg(mask, 3, cpos, null), arg(mask, 4, event, null),
+                arg(mask, 5, index, null), arg(mask, 6, extInfo, null), arg(mask, 7, dealerId, null), arg(mask, 8, pushId, null))
+
+        /** Java callers' buildInfoJson with defaults, in the same form. */
+        @JvmStatic
+        fun buildInfoJsonWithDefaults(m: YCAnalysisManager, title: String?, action: String?, ucarId: String?, serialId: String?, special: String?, round: String?, price: String?, label: String?, filterBrand: String?, topicId: String?, topicUrl: String?, pushId: String?, mask: Int, marker: Any?) =
+            m.buildInfoJson(arg(mask, 0, title, ""), arg(mask, 1, action, ""), arg(mask, 2, ucarId, null), arg(mask, 3, serialId, null), arg(mask, 4, special, null), arg(mask, 5, round, ""),
+                arg(mask, 6, price, null), arg(mask, 7, label, null), arg(mask, 8, filterBrand, null), arg(mask, 9, topicId, null), arg(mask, 10, topicUrl, null), arg(mask, 11, pushId, null))
+
         fun setFromId(value: String?) {
             fromId = value
         }
@@ -197,6 +231,19 @@ class YCAnalysisManager {
         StcVelvelix.viewClick(view.context, view, "", substitute)
     }
 
+    /** trackClick under the names its other callers use. */
+    fun trackClickWithDefaults(view: View?, clickId: String, cpos: Int? = null, elmcntt: String? = null, tcExtendValue1: String? = null, ucarId: String? = null,
+                               pageId: Int? = null, pfromId: String? = null, picMode: Int? = null, dealerId: String? = null) =
+        trackClick(view, clickId, cpos, elmcntt, tcExtendValue1, ucarId, pageId, pfromId, picMode, dealerId)
+    fun trackClickId(view: View?, clickId: String) = trackClick(view, clickId)
+    fun trackClickPosition(view: View?, clickId: String, cpos: Int?, elmcntt: String?) = trackClick(view, clickId, cpos, elmcntt)
+    fun trackClickExtra(view: View?, clickId: String, cpos: Int?, elmcntt: String?, tcExtendValue1: String?, ucarId: String?) =
+        trackClick(view, clickId, cpos, elmcntt, tcExtendValue1, ucarId)
+    fun trackClickWithIndex(view: View?, clickId: String, cpos: Int?, elmcntt: String?, tcExtendValue1: String?, ucarId: String?, pageId: Int?) =
+        trackClick(view, clickId, cpos, elmcntt, tcExtendValue1, ucarId, pageId)
+    fun trackClickFull(view: View?, clickId: String, cpos: Int?, elmcntt: String?, tcExtendValue1: String?, ucarId: String?, pageId: Int?, pfromId: String?) =
+        trackClick(view, clickId, cpos, elmcntt, tcExtendValue1, ucarId, pageId, pfromId)
+
     /**
      * 由键值对构建 Json
      */
@@ -232,6 +279,22 @@ class YCAnalysisManager {
 
     val referrerEnd: String
         @JvmName("referrerEndValue") get() = getReferrerEnd()
+
+    /** The same values under the names other callers use: the current page, its parent page, the time. */
+    val currentPageId: String get() = getReferrer()
+    val lastPageId: String get() = getReferrerEnd()
+    val referrerPageId: String get() = getReferrerEnd()
+    fun getCurrentPid(): String = getReferrer()
+    fun getCurrentPage(): String = getReferrer()
+    fun getCurrentPageName(): String = getReferrer()
+    fun currentPageType(): String = getReferrer()
+    fun getSourcePage(): String = getReferrer()
+    fun getSourceParentPage(): String = getReferrerEnd()
+    fun getPageFromId(): String = getReferrerEnd()
+    fun getEndReferrer(): String = getReferrerEnd()
+    fun getCurrentPidTime(): Long = getLastOpTime()
+    fun getTimestamp(): Long = getLastOpTime()
+    fun trackLoginSuccess(context: Context?, fromId: String?) = trackLogin(context, fromId)
 
     fun getReferrerEnd(): String {
         val sharedPref = BaseApplication.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
@@ -298,6 +361,20 @@ class YCAnalysisManager {
 
         StcVelvelix.trackViewImpression(view, "exp", substitute, 0.8f, 0L)
     }
+
+    /** trackExposure under the names its other callers use. */
+    fun trackExposureWithDefaults(view: View?, pageId: Int? = null, pfromId: String? = null, cpos: String? = null, event: String? = null, index: Int? = null,
+                                  extInfo: String? = null, dealerId: String? = null, pushId: String? = null) =
+        trackExposure(view, pageId, pfromId, cpos, event, index, extInfo, dealerId, pushId)
+    fun exposeEventWithTrace(view: View?, pageId: Int?, title: String?, buCarId: String?, dealerId: String?) =
+        trackExposure(view, pageId, cpos = title, event = buCarId, dealerId = dealerId)
+    fun trackPageShow(view: View?, page_id: Int?, parent_page_id: String?, page_name: String?, carid: String?) =
+        trackExposure(view, page_id, parent_page_id, page_name, carid)
+
+    /** trackRecExp under the names its other callers use. */
+    fun trackExposure(layoutManager: StaggeredGridLayoutManager, headerCount: Int, list: List<CarListModel>) = trackRecExp(layoutManager, headerCount, list)
+    fun trackVisibleItems(manager: StaggeredGridLayoutManager, headerCount: Int, list: List<CarListModel>) = trackRecExp(manager, headerCount, list)
+    fun reportExposure(layoutManager: StaggeredGridLayoutManager, headerCount: Int, list: List<CarListModel>) = trackRecExp(layoutManager, headerCount, list)
 
     /**
      * 列表曝光
@@ -408,6 +485,8 @@ class YCAnalysisManager {
             }
         }
     }
+
+    fun trackBindItem(carListModel: CarListModel, view: View, pfromId: String?, pushId: String?) = trackBindExp(carListModel, view, pfromId, pushId)
 
     /**
      * 单个 Item 绑定时曝光
@@ -606,6 +685,8 @@ class YCAnalysisManager {
         else -> "普通"
     }
 
+    fun formatSource(source: String?): String = getSourceLabel(source)
+
     @JvmOverloads
     fun buildInfoJson(
         title: String? = "",
@@ -630,6 +711,16 @@ class YCAnalysisManager {
 
 
 
+    /** buildInfoJson under the names its other callers use. */
+    fun buildInfoJsonWithDefaults(title: String? = "", action: String? = "", ucarId: String? = null, serialId: String? = null, special: String? = null, round: String? = "",
+                                  price: String? = null, label: String? = null, filterBrand: String? = null, topicId: String? = null, topicUrl: String? = null, pushId: String? = null) =
+        buildInfoJson(title, action, ucarId, serialId, special, round, price, label, filterBrand, topicId, topicUrl, pushId)
+    fun buildTitleInfo(title: String?) = buildInfoJson(title)
+    fun buildParams(title: String?) = buildInfoJson(title)
+    fun buildLiveInfoJson(title: String?) = buildInfoJson(title)
+    fun buildEventContent(title: String?, source: String?) = buildInfoJson(title, source)
+    fun buildSimpleInfo(title: String?, action: String?, ucarId: String?, serialId: String?) = buildInfoJson(title, action, ucarId, serialId)
+
     //endregion
 
     //region 播放
@@ -637,6 +728,8 @@ class YCAnalysisManager {
     fun trackPlay(context: Context?, map: Map<String, Any>) {
         StcVelvelix.track(context, "play_1", map)
     }
+
+    fun trackPlayEvent(context: Context?, map: Map<String, Any>) = trackPlay(context, map)
 
     /** 埋点: 视频播放位置 */
     fun trackPlayPosition(context: Context?, playposition: String, map: Map<String, Any>) {

@@ -383,7 +383,7 @@ class HomeWorkOrderCardView(
                     mapOf(
                         "saleId" to saleId,
                         "page" to 43,
-                        "parentPage" to YCAnalysisManager.instance.referrerEnd(),
+                        "parentPage" to YCAnalysisManager.instance.referrerEnd,
                         "eventId" to "a0010004300002500004",
                         "pushId" to (pushId ?: "")
                     )

@@ -13,7 +13,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.lorvalix.app.R;
 import com.lorvalix.app.util.YCAnalysisManager;
-import com.lorvalix.app.util.YCAnalysisManager.YCAnalysisManagerCompanion;
+import com.lorvalix.app.util.YCAnalysisManager.Companion;
 import com.lorvalix.app.view.CenterPopupInterceptView;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
@@ -91,7 +91,7 @@ public final class AskSellDialog extends CenterPopupInterceptView {
             AskSellOption askSellOption = CollectionsKt___CollectionsKt.e0(this.optionAdapter.getData(), ix);
             // A null option skips tracking and the callback, but the dialog still dismisses below.
             if (askSellOption != null) {
-                YCAnalysisManagerCompanion companion = YCAnalysisManager.Companion;
+                YCAnalysisManager.Companion companion = YCAnalysisManager.Companion;
                 // Click tracking runs before the callback, so the click is recorded even if the
                 // callback throws.
                 YCAnalysisManager.trackClickWithDefaults(companion.getInstance(), view, askSellOption.getEventId(), null, null, null, null, null, null, null, null, 1020, null);
@@ -110,7 +110,7 @@ public final class AskSellDialog extends CenterPopupInterceptView {
             this.dismiss();
             return;
         }));
-        YCAnalysisManagerCompanion analysisCompanion = YCAnalysisManager.Companion;
+        YCAnalysisManager.Companion analysisCompanion = YCAnalysisManager.Companion;
         // Exposure is tracked once per onCreate, on the list view, not on each show.
         YCAnalysisManager.trackExposureWithDefaults(analysisCompanion.getInstance(), recyclerView, 189, analysisCompanion.getInstance().getReferrerEnd(), "战败用户卖车意向询问弹窗", null, null, null, null, null, 496, null);
     }

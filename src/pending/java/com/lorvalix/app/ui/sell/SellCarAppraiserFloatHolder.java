@@ -15,7 +15,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.bean.C1PopupInfo;
 import com.lorvalix.app.databinding.LayoutSellCarAppraiserFloatBinding;
 import com.lorvalix.app.util.YCAnalysisManager;
-import com.lorvalix.app.util.YCAnalysisManager.YCAnalysisManagerCompanion;
+import com.lorvalix.app.util.YCAnalysisManager.Companion;
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 
 import kotlin.text.StringsKt;
@@ -142,7 +142,7 @@ public final class SellCarAppraiserFloatHolder
         // positions refer to that result.
         this.bindAppraiserHints(PriceTextKt.filterNonEmpty(data.getPopupInfo().getAppraiserHints()));
         ((LayoutSellCarAppraiserFloatBinding) this.getBinding()).vClickCover.setOnClickListener(this.addWechatClick);
-        YCAnalysisManagerCompanion companion = YCAnalysisManager.Companion;
+        YCAnalysisManager.Companion companion = YCAnalysisManager.Companion;
         // Exposure is tracked on every setDataToView, so each rebind counts again.
         YCAnalysisManager
                 .trackExposureWithDefaults(companion.getInstance(), ((LayoutSellCarAppraiserFloatBinding) this.getBinding()).llAppraiserHints, 189,

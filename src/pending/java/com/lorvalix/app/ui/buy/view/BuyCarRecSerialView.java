@@ -85,7 +85,7 @@ public final class BuyCarRecSerialView extends BaseCustomViewManager<RecBrandCar
             YCAnalysisManager.Companion companion = YCAnalysisManager.companion;
             // Mask 4087 leaves only the fourth info argument, serialId, explicitly set; every
             // other info field takes its default.
-            YCAnalysisManager.trackClickWithDefaults$default(companion.getInstance(), view, "a0010037200000400000", i, recBrandCarSerialModel.name, YCAnalysisManager.buildInfoJsonWithDefaults$default(companion.getInstance(), null, null, null, recBrandCarSerialModel.serialId, null, null, null, null, null, null, null, null, 4087, null), null, null, null, null, null, 992, null);
+            YCAnalysisManager.trackClickWithDefaults(companion.getInstance(), view, "a0010037200000400000", i, recBrandCarSerialModel.name, YCAnalysisManager.buildInfoJsonWithDefaults(companion.getInstance(), null, null, null, recBrandCarSerialModel.serialId, null, null, null, null, null, null, null, null, 4087, null), null, null, null, null, null, 992, null);
         }
         if (recBrandCarSerialModel != null) {
             serialView.getOnItemClick().invoke(recBrandCarSerialModel);

@@ -102,7 +102,7 @@ public final class BuyCarSerialViewHolder extends BaseCustomView<RecBrandCarSeri
         }
         // Mask 4086 marks the title and serialId as given, and every other info field as
         // defaulted. Mask 992 defaults the five trailing click arguments.
-        YCAnalysisManager.trackClickWithDefaults$default(manager, view, "a0010037200000400000", i, hotSerial != null ? hotSerial.getName() : null, YCAnalysisManager.buildInfoJsonWithDefaults$default(companion.getInstance(), mDTitle, null, null, serialId, null, null, null, null, null, null, null, null, 4086, null), null, null, null, null, null, 992, null);
+        YCAnalysisManager.trackClickWithDefaults(manager, view, "a0010037200000400000", i, hotSerial != null ? hotSerial.getName() : null, YCAnalysisManager.buildInfoJsonWithDefaults(companion.getInstance(), mDTitle, null, null, serialId, null, null, null, null, null, null, null, null, 4086, null), null, null, null, null, null, 992, null);
         if (hotSerial != null) {
             holder.getItemClick().invoke(hotSerial);
         }

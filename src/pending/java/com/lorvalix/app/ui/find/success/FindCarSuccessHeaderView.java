@@ -37,7 +37,7 @@ public final class FindCarSuccessHeaderView extends AppointSuccessHeaderView {
             return;
         }
         Intrinsics.checkNotNullParameter(view, "view");
-        YCAnalysisManager.trackClickWithDefaults$default(YCAnalysisManager.companion.getInstance(), view, "a0015000100000000000", null, null, null, null, 50001, null, null, null, 956, null);
+        YCAnalysisManager.trackClickWithDefaults(YCAnalysisManager.companion.getInstance(), view, "a0015000100000000000", null, null, null, null, 50001, null, null, null, 956, null);
     }
 
     @Override // com.lorvalix.app.ui.mine.appoint.success.AppointSuccessHeaderView

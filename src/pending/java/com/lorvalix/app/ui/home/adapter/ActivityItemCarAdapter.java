@@ -67,6 +67,6 @@ public final class ActivityItemCarAdapter extends BaseQuickAdapter<ActivityCarIt
         YCAnalysisManager.Companion companion = YCAnalysisManager.Companion;
         // The exposure name is the tab title plus a fixed suffix. A null activity price is sent as
         // an empty string.
-        YCAnalysisManager.trackExposureWithDefaults$default(companion.getInstance(), holder.itemView, 43, null, this.activityTab.getTitle() + "模块-车源曝光", item.getUcarID(), getItemPosition(item), YCAnalysisManager.buildInfoJsonWithDefaults$default(companion.getInstance(), null, null, null, null, null, null, item.getActivityPrice() == null ? "" : item.getActivityPrice(), null, null, null, null, null, 4031, null), item.getStoreId(), null, 260, null);
+        YCAnalysisManager.trackExposureWithDefaults(companion.getInstance(), holder.itemView, 43, null, this.activityTab.getTitle() + "模块-车源曝光", item.getUcarID(), getItemPosition(item), YCAnalysisManager.buildInfoJsonWithDefaults(companion.getInstance(), null, null, null, null, null, null, item.getActivityPrice() == null ? "" : item.getActivityPrice(), null, null, null, null, null, 4031, null), item.getStoreId(), null, 260, null);
     }
 }

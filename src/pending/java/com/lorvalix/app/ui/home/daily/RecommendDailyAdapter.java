@@ -90,7 +90,7 @@ public final class RecommendDailyAdapter extends BaseQuickAdapter<CarListModel, 
             YCAnalysisManager.Companion companion = YCAnalysisManager.Companion;
             // Exposure carries pushId, so rows reached from a push are attributed to it. A null
             // pushId is passed on as it is.
-            YCAnalysisManager.trackExposureWithDefaults$default(companion.getInstance(), baseViewHolder.itemView, 43007, companion.getInstance().getReferrerEnd(), carListModel.local_module, String.valueOf(carListModel.getUcarID()), getItemPosition(carListModel), null, carListModel.getStoreId(), this.pushId, 64, null);
+            YCAnalysisManager.trackExposureWithDefaults(companion.getInstance(), baseViewHolder.itemView, 43007, companion.getInstance().getReferrerEnd(), carListModel.local_module, String.valueOf(carListModel.getUcarID()), getItemPosition(carListModel), null, carListModel.getStoreId(), this.pushId, 64, null);
         }
     }
     

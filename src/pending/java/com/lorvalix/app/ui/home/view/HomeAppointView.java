@@ -78,7 +78,7 @@ public final class HomeAppointView extends BaseCustomViewManager<HomeAppointItem
             super.onRootClicked(view);
             // Only tracking depends on view; the navigation below runs even when view is null.
             if (view != null) {
-                YCAnalysisManager.trackClickWithDefaults$default(YCAnalysisManager.Companion.getInstance(), view, "a0010004300000800000", null, null, null, null, null, null, null, null, 1020, null);
+                YCAnalysisManager.trackClickWithDefaults(YCAnalysisManager.Companion.getInstance(), view, "a0010004300000800000", null, null, null, null, null, null, null, null, 1020, null);
             }
             // The intent carries the fragment class name under "fragment" and its arguments under
             // "bundle" for ContainerActivity.

@@ -56,7 +56,7 @@ public final class HomeOilView extends BaseCustomView<HomeOilInfoBinding, HomeOi
         if (!PatchProxy.proxy(new Object[0], this, patchRedirect, false, 7054, new Class[0], Void.TYPE).isSupported) {
             super.initView();
             // Exposure is tracked once when the view is set up, not on each data bind.
-            YCAnalysisManager.trackExposureWithDefaults$default(YCAnalysisManager.Companion.getInstance(), getBinding().getRoot(), 43, null, "\u6cb9\u5361\u66dd\u5149", null, null, null, null, null, 500, null);
+            YCAnalysisManager.trackExposureWithDefaults(YCAnalysisManager.Companion.getInstance(), getBinding().getRoot(), 43, null, "\u6cb9\u5361\u66dd\u5149", null, null, null, null, null, 500, null);
         }
     }
     
@@ -89,7 +89,7 @@ public final class HomeOilView extends BaseCustomView<HomeOilInfoBinding, HomeOi
                 // Status "0" opens the order detail screen. Any other status, null included, goes
                 // to the card URL instead.
                 if (Intrinsics.areEqual(oilCard == null ? null : oilCard.getStatus(), "0")) {
-                    YCAnalysisManager.trackClickWithDefaults$default(YCAnalysisManager.Companion.getInstance(), view, "a0010004300000800006", null, null, null, null, 43, null, null, null, 956, null);
+                    YCAnalysisManager.trackClickWithDefaults(YCAnalysisManager.Companion.getInstance(), view, "a0010004300000800006", null, null, null, null, 43, null, null, null, 956, null);
                     Intent intent = new Intent(getContext(), ContainerActivity.class).putExtra("fragment", MyOrderDetailFragment.class.getName());
                     Bundle bundle = new Bundle();
                     HomeOilItem data = getData();
@@ -125,7 +125,7 @@ public final class HomeOilView extends BaseCustomView<HomeOilInfoBinding, HomeOi
                     // The URL is read again from the current data, and the click is tracked only
                     // after the page is opened.
                     WebNavigator.openUrl(value, context);
-                    YCAnalysisManager.trackClickWithDefaults$default(YCAnalysisManager.Companion.getInstance(), view, "a0010004300000800007", null, null, null, null, 43, null, null, null, 956, null);
+                    YCAnalysisManager.trackClickWithDefaults(YCAnalysisManager.Companion.getInstance(), view, "a0010004300000800007", null, null, null, null, 43, null, null, null, 956, null);
                 }
             }
         }

@@ -58,7 +58,7 @@ public abstract class CarDetailBaseView<VIEW extends ViewDataBinding, DATA exten
         try {
             // An empty eventId skips only the tracking event. The call still goes out.
             if (eventId.length() > 0) {
-                YCAnalysisManager.YCAnalysisManagerCompanion companion = YCAnalysisManager.companion;
+                YCAnalysisManager.Companion companion = YCAnalysisManager.companion;
                 YCAnalysisManager instance = companion.getInstance();
                 DATA data = getData();
                 Integer valueOf = data != null ? Integer.valueOf(data.getPid()) : null;

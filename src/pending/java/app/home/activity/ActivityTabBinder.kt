@@ -53,15 +53,15 @@ class ActivityTabBinder : BaseModelManager<ActivityTab> {
             )
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = view,
-                moduleId = "a0010004300001400000",
-                postion = pos,
-                tabName = HomeActivityAdapter.splitLabel(tab).first,
-                info = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                    platenumprice = car.activityPrice ?: ""
+                clickId = "a0010004300001400000",
+                cpos = pos,
+                elmcntt = HomeActivityAdapter.splitLabel(tab).first,
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+                    price = car.activityPrice ?: ""
                 ),
                 ucarId = car.ucarID ?: "",
-                pageType = 43,
-                storeId = car.storeId ?: ""
+                pageId = 43,
+                dealerId = car.storeId ?: ""
             )
         }
         rvCars.adapter = carAdapter
@@ -73,10 +73,10 @@ class ActivityTabBinder : BaseModelManager<ActivityTab> {
             WebNavigator.openUrl(tab.skipUrl, rvCars.context)
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                moduleId = "a0010004300001400001",
-                postion = position,
-                tabName = HomeActivityAdapter.splitLabel(tab).first,
-                pageType = 43
+                clickId = "a0010004300001400001",
+                cpos = position,
+                elmcntt = HomeActivityAdapter.splitLabel(tab).first,
+                pageId = 43
             )
         }
 

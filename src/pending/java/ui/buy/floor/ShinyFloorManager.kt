@@ -73,13 +73,13 @@ class ShinyFloorManager : BaseModelManager<DynamicFloorModel> {
             val itemTitle = item.text
             YCAnalysisManager.instance.trackClickWithDefaults(
                 view = view,
-                eventId = itemUcarId,
-                position = position,
-                title = itemTitle,
-                ucarpageId = YCAnalysisManager.instance.referrerPageId,
-                params = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                    mainTabName = tabName,
-                    seriesId = item.serialId
+                clickId = itemUcarId,
+                cpos = position,
+                elmcntt = itemTitle,
+                pfromId = YCAnalysisManager.instance.referrerPageId,
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                    title = tabName,
+                    serialId = item.serialId
                 ),
                 pageId = 372)
         }
@@ -126,12 +126,12 @@ class ShinyFloorManager : BaseModelManager<DynamicFloorModel> {
             }
             YCAnalysisManager.instance.trackClickWithDefaults(
                 view = view,
-                eventId = itemUcarId,
-                position = position,
-                title = item.tabName,
-                ucarpageId = YCAnalysisManager.instance.referrerPageId,
-                params = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                    mainTabName = item.tabName
+                clickId = itemUcarId,
+                cpos = position,
+                elmcntt = item.tabName,
+                pfromId = YCAnalysisManager.instance.referrerPageId,
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                    title = item.tabName
                 ),
                 pageId = 372)
 
@@ -199,10 +199,10 @@ class ShinyFloorManager : BaseModelManager<DynamicFloorModel> {
             YCAnalysisManager.instance.trackExposureWithDefaults(
                 view = tabRecyclerView,
                 pageId = 372,
-                title = itemUcarId,
-                params = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                    mainTabName = tabName,
-                    seriesId = params
+                cpos = itemUcarId,
+                extInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                    title = tabName,
+                    serialId = params
                 )
             )
         }

@@ -139,9 +139,9 @@ class PushCardViewManager(
         YCAnalysisManager.getInstance().trackExposureWithDefaults(
             view = binding.clPushCardRoot,
             pageId = PageIdResolver.getPageId(context as? Activity),
-            moudleName = "顶部消息提示浮条",
-            infoStr = YCAnalysisManager.getInstance().buildInfoJson(
-                PushId = model.payload?.protocol.getPushIdAfterAt()
+            cpos = "顶部消息提示浮条",
+            extInfo = YCAnalysisManager.getInstance().buildInfoJson(
+                pushId = model.payload?.protocol.getPushIdAfterAt()
             )
         )
     }

@@ -128,10 +128,10 @@ class PushIntentService : GTIntentService() {
                         PushHelper.trackInAppClick(currentActivity, taskId, msgId)
                         YCAnalysisManager.getInstance().trackClickWithDefaults(
                             view = it,
-                            pid = PageIdResolver.getPageId(currentActivity),
-                            click_box_id = "a0010004400003400000",
-                            extendInfo = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                                push_id = getPushIdAfterAt(protocol)
+                            pageId = PageIdResolver.getPageId(currentActivity),
+                            clickId = "a0010004400003400000",
+                            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+                                pushId = getPushIdAfterAt(protocol)
                             )
                         )
 

@@ -769,7 +769,7 @@ class H5WebExtendActions {
                 view,
                 eventId,
                 ucarId = liveCall?.ucarId,
-                storeId = liveCall?.storeId
+                dealerId = liveCall?.storeId
             )
         }
         PopupDialog.DialogBuilder(activity)

@@ -190,9 +190,9 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
                             YCAnalysisManager.getInstance().trackExposureWithDefaults(
                                 mCallPhoneView,
                                 getMPid(),
-                                eventDesc = "15秒弹窗",
-                                ucarId = UcarID.toString(),
-                                businessStoreId = storeId,
+                                cpos = "15秒弹窗",
+                                event = UcarID.toString(),
+                                dealerId = storeId,
                             )
                         }
                     },
@@ -250,7 +250,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
 
                             YCAnalysisManager.getInstance().trackClickWithDefaults(
                                 view = flClue,
-                                elementCode = elementCode,
+                                clickId = elementCode,
                                 ucarId = it.UcarID.toString(),
                                 pageId = getMPid(),
                             )

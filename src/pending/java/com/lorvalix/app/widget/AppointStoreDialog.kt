@@ -588,7 +588,7 @@ class AppointStoreDialog(
         dataBinding?.appointStoreAddressView?.clickDebounce {
             YCAnalysisManager.getInstance().trackClick(
                 view = it,
-                eleId = "a0010900000000200004"
+                clickId = "a0010900000000200004"
             )
             recordClick(it, 4, false)
             if (appointStoreResult?.storeMapInfo.isNullOrEmpty()) {
@@ -653,19 +653,19 @@ class AppointStoreDialog(
             }
             YCAnalysisManager.getInstance().trackClick(
                 view = view,
-                eleId = eleId,
-                eventName = YCAnalysisManager.getInstance().buildEventContent(eventName, source = source),
-                btnName = appointForm.ucarId,
-                merchantId = appointForm.storeId
+                clickId = eleId,
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildEventContent(eventName, source = source),
+                ucarId = appointForm.ucarId,
+                dealerId = appointForm.storeId
             )
         } else {
             if (!mSildeFlag) {
                 YCAnalysisManager.getInstance().trackClick(
                     view = view,
-                    eleId = eleId,
-                    eventName = YCAnalysisManager.getInstance().buildEventContent("普通", source = source),
-                    btnName = appointForm.ucarId,
-                    merchantId = appointForm.storeId
+                    clickId = eleId,
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildEventContent("普通", source = source),
+                    ucarId = appointForm.ucarId,
+                    dealerId = appointForm.storeId
                 )
             } else {
                 var eventName = "预约时间"
@@ -678,10 +678,10 @@ class AppointStoreDialog(
                 }
                 YCAnalysisManager.getInstance().trackClick(
                     view = view,
-                    eleId = eleId,
-                    eventName = YCAnalysisManager.getInstance().buildEventContent(eventName, source = source),
-                    btnName = appointForm.ucarId,
-                    merchantId = appointForm.storeId
+                    clickId = eleId,
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildEventContent(eventName, source = source),
+                    ucarId = appointForm.ucarId,
+                    dealerId = appointForm.storeId
                 )
             }
         }

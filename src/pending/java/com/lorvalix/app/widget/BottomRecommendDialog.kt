@@ -63,15 +63,15 @@ class BottomRecommendDialog(
             val storeId = carItem.getStoreId()
             val infoJson = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
                 price = carItem.ActivityPrice ?: "",
-                carLabels = buildCarLabelText(carItem)
+                label = buildCarLabelText(carItem)
             )
             YCAnalysisManager.instance.trackClickWithDefaults(
                 view,
                 "a0014400200000200000",
                 position,
-                info = infoJson,
-                carId = carId,
-                storeId = storeId
+                tcExtendValue1 = infoJson,
+                ucarId = carId,
+                dealerId = storeId
             )
             val detailParams = com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity.createDetailParams(44002)
             com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity.startDetail(
@@ -91,17 +91,17 @@ class BottomRecommendDialog(
             val carId = carItem.getUcarID().toString()
             val storeId = carItem.getStoreId()
             val infoJson = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                type = "",
-                option = optionText,
+                title = "",
+                action = optionText,
                 price = carItem.ActivityPrice ?: ""
             )
             YCAnalysisManager.instance.trackClickWithDefaults(
                 view,
                 "a0014400200000200002",
                 position,
-                info = infoJson,
-                carId = carId,
-                storeId = storeId
+                tcExtendValue1 = infoJson,
+                ucarId = carId,
+                dealerId = storeId
             )
 
             // 已登录时先在本地切换收藏状态

@@ -46,9 +46,9 @@ class BuyCarLabelFilterDialog(
                 this.isSelect = !this.isSelect
                 labelAdapter.notifyItemChanged(position)
                 YCAnalysisManager.getInstanceLazy().trackClickWithDefaults(
-                    currentView = view,
-                    analysisCode = "a0010037200000200015",
-                    analysisRemark = this.labelText,
+                    view = view,
+                    clickId = "a0010037200000200015",
+                    elmcntt = this.labelText,
                 )
                 //设置了标签就更新车辆数量
                 getCarCount(labelItems)
@@ -57,8 +57,8 @@ class BuyCarLabelFilterDialog(
 
         dataBinding?.buyCarLabelFilterReset?.handleClick {
             YCAnalysisManager.getInstanceLazy().trackClickWithDefaults(
-                currentView = it,
-                analysisCode = "a0010037200000200017",
+                view = it,
+                clickId = "a0010037200000200017",
             )
             // Reset clears labelItems directly, then redraws every cell because any of them may
             // have been selected.
@@ -77,8 +77,8 @@ class BuyCarLabelFilterDialog(
         }
         dataBinding?.buyCarLabelFilterConfirm?.handleClick {
             YCAnalysisManager.getInstanceLazy().trackClickWithDefaults(
-                currentView = it,
-                analysisCode = "a0010037200000200016",
+                view = it,
+                clickId = "a0010037200000200016",
             )
             // This runs before dismiss, so onDismiss always follows onConfirmClick; closing any
             // other way calls only onDismiss.

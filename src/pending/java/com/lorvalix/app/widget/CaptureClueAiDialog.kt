@@ -387,12 +387,12 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                         // id depends on the "43" referrer. The dialog closes either way.
                         YCAnalysisManager.getInstance().trackClick(v,
                             if ("43" == YCAnalysisManager.getInstance().getReferrer()) "a0010004300001600002" else "a0010037200001600002",
-                            info = YCAnalysisManager.getInstance().buildInfoJson(
-                                userInfo = if (UserManage.isLoggedIn()) "登录" else "未登录"
+                            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                                title = if (UserManage.isLoggedIn()) "登录" else "未登录"
                             ),
                             ucarId = it[0].getUcarId(),
-                            pFromId = mPfromId,
-                            storeId = it[0].getStoreId()
+                            pfromId = mPfromId,
+                            dealerId = it[0].getStoreId()
                         )
                     }
                 }
@@ -449,12 +449,12 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                     if(it.isNotEmpty()){
                         YCAnalysisManager.getInstance().trackClick(v,
                             if ("43" == YCAnalysisManager.getInstance().getReferrer()) "a0010004300001600003" else "a0010037200001600003",
-                            info = YCAnalysisManager.getInstance().buildInfoJson(
-                                userInfo = if (UserManage.isLoggedIn()) "登录" else "未登录"
+                            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                                title = if (UserManage.isLoggedIn()) "登录" else "未登录"
                             ),
                             ucarId = it[0].getUcarId(),
-                            pFromId = mPfromId,
-                            storeId = it[0].getStoreId()
+                            pfromId = mPfromId,
+                            dealerId = it[0].getStoreId()
                         )
                     }
                 }
@@ -699,8 +699,8 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                 pFromId,
                 "车源对比留资弹窗",
                 cars[0].getUcarId(),
-                info = YCAnalysisManager.getInstance().buildInfoJson(userInfo = if (UserManage.isLoggedIn()) "登录" else "未登录"),
-                storeId = cars[0].getStoreId()
+                extInfo = YCAnalysisManager.getInstance().buildInfoJson(title = if (UserManage.isLoggedIn()) "登录" else "未登录"),
+                dealerId = cars[0].getStoreId()
             )
         }
     }

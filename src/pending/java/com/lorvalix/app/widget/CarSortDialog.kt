@@ -121,9 +121,9 @@ class CarSortDialog(
             YCAnalysisManager.getInstance()
                 .trackClickWithDefaults(
                     view, "a0010037200000100012",
-                    elementContent = if (position == 0) "全国" else item.shortName,
-                    pageCode = 372,
-                    pageId = YCAnalysisManager.getInstance().getReferrerEnd()
+                    elmcntt = if (position == 0) "全国" else item.shortName,
+                    pageId = 372,
+                    pfromId = YCAnalysisManager.getInstance().getReferrerEnd()
                 )
         }
 

@@ -80,7 +80,7 @@ class CollectSuccessDialog(
             pageId.toIntOrNull(),
             YCAnalysisManager.getInstance().referrerEnd,
             "在线客服弹窗曝光",
-            ucarId, mPosition, storeId = mStoreId
+            ucarId, mPosition, dealerId = mStoreId
         )
 
 

@@ -104,7 +104,7 @@ class CommonSuccessDialog(
             YCAnalysisManager.instance.trackExposureWithDefaults(
                 databinding?.dialogConfirm,
                 mPageId, YCAnalysisManager.instance.getReferrerEnd(),
-                "打开通知弹窗曝光", mUcarId, mPosition, storeId = mStoreId
+                "打开通知弹窗曝光", mUcarId, mPosition, dealerId = mStoreId
             )
         }
     }

@@ -86,7 +86,7 @@ class FeedbackDialog(
         initClick()
 
         YCAnalysisManager.getInstance()
-            .trackExposureWithDefaults(dataBinding?.rb, pid, pageDesc = "工单销售服务评价弹窗")
+            .trackExposureWithDefaults(dataBinding?.rb, pid, cpos = "工单销售服务评价弹窗")
     }
 
     override fun onDestroy() {
@@ -155,7 +155,7 @@ class FeedbackDialog(
                 }
 
                 YCAnalysisManager.getInstance()
-                    .trackClickWithDefaults(it, submitEventId.orEmpty(), pid = pid)
+                    .trackClickWithDefaults(it, submitEventId.orEmpty(), pageId = pid)
             }
         }
 
@@ -331,7 +331,7 @@ class FeedbackDialog(
         if (dismissFrom == 0 && !isAddFeedIng) {
             addFeedback(1, feedbackEventId)
             YCAnalysisManager.getInstance()
-                .trackClickWithDefaults(dataBinding?.ivClose, closeEventId.orEmpty(), pid = pid)
+                .trackClickWithDefaults(dataBinding?.ivClose, closeEventId.orEmpty(), pageId = pid)
         }
         activity.window.decorView
             .viewTreeObserver.removeOnGlobalLayoutListener(mOnGlobalLayoutListener)

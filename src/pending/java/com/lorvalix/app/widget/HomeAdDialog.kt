@@ -20,7 +20,7 @@ class HomeAdDialog(context: Context, val homeFloatAdBean: HomeFloatAdBean,val ge
     override fun onCreate() {
         super.onCreate()
         YCAnalysisManager.getInstance()
-            .trackExposure(contentView, 43, currentPage = "首页冲屏")
+            .trackExposure(contentView, 43, cpos = "首页冲屏")
         val adImage = findViewById<ImageView>(R.id.iv_ad)
         adImage.loadUrl(homeFloatAdBean.img)
         val close = findViewById<ImageView>(R.id.home_ad_close)

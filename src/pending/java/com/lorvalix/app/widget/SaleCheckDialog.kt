@@ -139,8 +139,8 @@ class SaleCheckDialog @JvmOverloads constructor(
             addFriendUrl()
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                eventId = EVENT_C1_APPRAISER_WECHAT,
-                infoJson = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(saveStatus = info.appraiseStatus ?: "")
+                clickId = EVENT_C1_APPRAISER_WECHAT,
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(title = info.appraiseStatus ?: "")
             )
             // Dismissing right after the request starts is fine for the result handling, which
             // uses context rather than this view's bindings.
@@ -148,9 +148,9 @@ class SaleCheckDialog @JvmOverloads constructor(
         }
         YCAnalysisManager.getInstance().trackExposureWithDefaults(
             view = dataBinding?.tvAdd,
-            eventId = YCAnalysisManager.getInstance().referrer.toIntOrZero(),
-            entryId = YCAnalysisManager.getInstance().referrerEnd,
-            title = "C1检测师添加微信弹窗",
+            pageId = YCAnalysisManager.getInstance().referrer.toIntOrZero(),
+            pfromId = YCAnalysisManager.getInstance().referrerEnd,
+            cpos = "C1检测师添加微信弹窗",
         )
     }
 

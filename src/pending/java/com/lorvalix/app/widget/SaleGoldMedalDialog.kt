@@ -71,7 +71,7 @@ class SaleGoldMedalDialog(
                     it,
                     if (popupType == 3 || popupType == 6) "a0010004300002900001" else {
                         if (popupType == 4) "a0010004300002800001" else ""
-                    },info = YCAnalysisManager.getInstance().buildInfoJson(info?.upgradeSaleList?.get(checkIndex)?.saleLabelText ?:"")
+                    },tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(info?.upgradeSaleList?.get(checkIndex)?.saleLabelText ?:"")
                 )
                 dismiss()
             }
@@ -122,7 +122,7 @@ class SaleGoldMedalDialog(
         YCAnalysisManager.getInstance().trackExposure(
             dataBinding?.rvList,
             YCAnalysisManager.getInstance().referrer.toIntOrZero(),
-            pageName = if (popupType == 3) {
+            cpos = if (popupType == 3) {
                 "战败更换销售弹窗"
             }else{
                 if (popupType == 4) {

@@ -33,7 +33,7 @@ class SaleInfoDialog(private val context: Context, private val info: WorkOrderPo
             it.tvContent.text = info?.salesIntroduction?.addMessage
             it.tvZanNum.text = info?.salesIntroduction?.goodReviewCount
         }
-        YCAnalysisManager.instance.trackExposure(dataBinding?.tvName, scm = YCAnalysisManager.instance.referrer.toIntOrZero(), title = "工单销售介绍弹窗")
+        YCAnalysisManager.instance.trackExposure(dataBinding?.tvName, pageId = YCAnalysisManager.instance.referrer.toIntOrZero(), cpos = "工单销售介绍弹窗")
     }
 
     override fun onCreate() {
@@ -45,12 +45,12 @@ class SaleInfoDialog(private val context: Context, private val info: WorkOrderPo
 
         dataBinding?.let {
             it.ivClose.setOnNoRepeatClick{
-                YCAnalysisManager.instance.trackClick(dataBinding?.ivClose, eventId = "a0010004300002600000")
+                YCAnalysisManager.instance.trackClick(dataBinding?.ivClose, clickId = "a0010004300002600000")
                 dismiss()
             }
             it.tvAdd.setOnNoRepeatClick{
                 addFriendUrl(info?.salesIntroduction)
-                YCAnalysisManager.instance.trackClick(it, eventId = "a0010004300002600001")
+                YCAnalysisManager.instance.trackClick(it, clickId = "a0010004300002600001")
             }
         }
     }

@@ -58,14 +58,14 @@ class SaleLinkIdInfoDialog(
         // The store id is read once per onCreate, and both click handlers use that value.
         val storeId:String? = PrefsStore.getConfigString("store_id")
         dataBinding?.ivClose?.setOnNoRepeatClick {
-            YCAnalysisManager.getInstance().trackClick(dataBinding?.ivClose,closeEventId, storeId = storeId)
+            YCAnalysisManager.getInstance().trackClick(dataBinding?.ivClose,closeEventId, dealerId = storeId)
             dismiss()
         }
         dataBinding?.tvAdd?.setOnNoRepeatClick {
             // The request starts before dismiss(). Its callbacks reach WeChat through context, not
             // through the dialog's views.
             addFriendUrl()
-            YCAnalysisManager.getInstance().trackClick(it,addWechatEventId, storeId = storeId)
+            YCAnalysisManager.getInstance().trackClick(it,addWechatEventId, dealerId = storeId)
             dismiss()
         }
     }

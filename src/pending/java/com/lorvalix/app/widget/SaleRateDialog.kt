@@ -42,7 +42,7 @@ class SaleRateDialog(
 
         YCAnalysisManager.getInstance().trackExposureWithDefaults(dataBinding?.tvName,
             YCAnalysisManager.getInstance().referrer.toIntOrZero(),
-            pageName = "工单销售服务评价弹窗")
+            cpos = "工单销售服务评价弹窗")
     }
 
     /**

@@ -113,7 +113,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             this.setOnRightFilterClickListener { _, _, selected ->
                 YCAnalysisManager.instance.trackClickWithDefaults(
                     view = this@BrandFragment.view,
-                    action = "a0014337200000100015"
+                    clickId = "a0014337200000100015"
                 )
                 // Toggling the new-energy filter reloads the brand list with the new flag.
                 viewModel.requestBrandData(selected, true)
@@ -188,12 +188,12 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
 
                         // 曝光点击
                         YCAnalysisManager.instance.trackClickWithDefaults(
-                            action = "a0014337200000100004",
-                            moduleName = CarEventUtil.buildBrandNames(ucarModels),
-                            index = index,
+                            clickId = "a0014337200000100004",
+                            elmcntt = CarEventUtil.buildBrandNames(ucarModels),
+                            cpos = index,
                             view = view,
-                            recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                                mids = CarEventUtil.buildBrandIds(ucarModels),
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                                serialId = CarEventUtil.buildBrandIds(ucarModels),
                             )
                         )
                     }
@@ -206,12 +206,12 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                                 obj = carEvent
                             })
                         YCAnalysisManager.instance.trackClickWithDefaults(
-                            action = "a0014337200000300000",
-                            moduleName = "${carEvent.serialName ?: ""} ${carEvent.CarName ?: ""}",
-                            index = index,
+                            clickId = "a0014337200000300000",
+                            elmcntt = "${carEvent.serialName ?: ""} ${carEvent.CarName ?: ""}",
+                            cpos = index,
                             view = view,
-                            recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                                mids = carEvent.carId
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                                serialId = carEvent.carId
                             )
                         )
 
@@ -233,11 +233,11 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                     clickBrand(makeItem)
                     if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
                         YCAnalysisManager.instance.trackClickWithDefaults(
-                            action = "a0014337200000100002",
-                            moduleName = makeItem.name,
+                            clickId = "a0014337200000100002",
+                            elmcntt = makeItem.name,
                             view = view,
-                            index = position,
-                            recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(buttonType = makeItem.id)
+                            cpos = position,
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(action = makeItem.id)
                         )
                     }
                 }
@@ -402,11 +402,11 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             val brandBean = adapter.data[position] as BrandBean
             clickBrand(brandBean.ucarMakeItem, brandBean)
             YCAnalysisManager.instance.trackClickWithDefaults(
-                action = "a0014337200000000000",
-                index = position,
+                clickId = "a0014337200000000000",
+                cpos = position,
                 view = view,
-                recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                    buttonType = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                    action = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
                 )
             )
         }
@@ -415,11 +415,11 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             goSearchBrand()
             //统计订阅保存
             YCAnalysisManager.instance.trackClickWithDefaults(
-                action = "a0014337200000400000",
+                clickId = "a0014337200000400000",
                 view = view,
-                moduleName = CarEventUtil.buildBrandNames(viewModel.mBrandData),
-                recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                    mids = CarEventUtil.buildBrandIds(viewModel.mBrandData)
+                elmcntt = CarEventUtil.buildBrandNames(viewModel.mBrandData),
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                    serialId = CarEventUtil.buildBrandIds(viewModel.mBrandData)
                 )
             )
         }
@@ -432,7 +432,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             viewModel.mBrandData.clear()
             refreshSelectBrand(true)
             YCAnalysisManager.instance.trackClickWithDefaults(
-                action = "a0014337200000400001",
+                clickId = "a0014337200000400001",
                 view = view,
             )
         }
@@ -493,10 +493,10 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                         label?.labelId
                     )
                     YCAnalysisManager.instance.trackClickWithDefaults(
-                        action = "a0014337200000200001",
-                        moduleName = label?.labelName,
-                        recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                            buttonType = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
+                        clickId = "a0014337200000200001",
+                        elmcntt = label?.labelName,
+                        tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                            action = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
                         ),
                         view = view
                     )
@@ -612,7 +612,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         }
         // 统计不限
         YCAnalysisManager.instance.trackClickWithDefaults(
-            action = "a0014337200000200002",
+            clickId = "a0014337200000200002",
             view = view
         )
     }
@@ -626,12 +626,12 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
     private fun handleSerialItemClick(item: UcarModelItem, view: View?, position: Int) {
         //统计车系数据
         YCAnalysisManager.instance.trackClickWithDefaults(
-            action = "a0014337200000200000",
-            moduleName = item.name,
-            index = position,
+            clickId = "a0014337200000200000",
+            elmcntt = item.name,
+            cpos = position,
             view = view,
-            recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                buttonType = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
+            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                action = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
                 serialId = item.id
             )
         )

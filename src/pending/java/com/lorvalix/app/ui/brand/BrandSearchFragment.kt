@@ -167,7 +167,7 @@ class BrandSearchFragment : BaseFragment<ActivityBrandSearchBinding, BrandSearch
      */
     private fun goBrand(it: SerialSuggestItem, view: View) {
         YCAnalysisManager.instance.trackClickWithDefaults(
-            view, "a0014337300000000000", title = it.wordText, pageId = 43372, pFrom = pFromId.toString()
+            view, "a0014337300000000000", elmcntt = it.wordText, pageId = 43372, pfromId = pFromId.toString()
         )
         activity?.apply {
             val intent = Intent()
@@ -209,7 +209,7 @@ class BrandSearchFragment : BaseFragment<ActivityBrandSearchBinding, BrandSearch
 
         // The click is tracked after navigating, in both branches.
         YCAnalysisManager.instance.trackClickWithDefaults(
-            view, "a0014337300000000001", title = it.wordText, pageId = 43372, pFrom = pFromId.toString()
+            view, "a0014337300000000001", elmcntt = it.wordText, pageId = 43372, pfromId = pFromId.toString()
         )
     }
 

@@ -300,7 +300,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // The argument is the mode being left. A value of 2 switches to mode 1, and any other
         // value switches to mode 2. The tracked click type records the mode switched to.
         if (pricMode == 2) {
-            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010037200000000002", type = 1)
+            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010037200000000002", picMode = 1)
             mSearchTitleView?.setPicMode(1)
             mHomeSearchTitleViewMirror?.setPicMode(1)
             viewModel.mPicMode = 1
@@ -316,7 +316,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 }
             }
         } else {
-            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010037200000000002", type = 2)
+            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010037200000000002", picMode = 2)
             mSearchTitleView?.setPicMode(2)
             mHomeSearchTitleViewMirror?.setPicMode(2)
             viewModel.mPicMode = 2
@@ -770,8 +770,8 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 YCAnalysisManager.getInstance().trackClick(
                     view,
                     item.image?.eventId ?: "",
-                    content = item.title,
-                    pageType = 372
+                    elmcntt = item.title,
+                    pageId = 372
                 )
             } else if (item.itemType == 26) {
                 // The link is opened only when its URL is non-empty, but the click is tracked
@@ -783,12 +783,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                     view,
                     "a0010037200000900001",
                     item.local_index,
-                    info = YCAnalysisManager.getInstance().buildInfoJson(
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                         topicId = item.imgCars?.topicId,
-                        url = item.imgCars?.url
+                        topicUrl = item.imgCars?.url
                     ),
-                    pageType = 372,
-                    referrer = YCAnalysisManager.getInstance().referrerEnd
+                    pageId = 372,
+                    pfromId = YCAnalysisManager.getInstance().referrerEnd
                 )
             }
         }
@@ -810,7 +810,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                                 "", YCAnalysisManager.getInstance().getFavoriteLabel(it.collectionStatus),
                                 price = it.ActivityPrice ?: ""
                             ), it.ucarID.toString(), 372, YCAnalysisManager.getInstance().referrerEnd,
-                            storeId = it.storeId
+                            dealerId = it.storeId
                         )
 
                         // The collect request is sent before the login check. Logged-out users are
@@ -841,9 +841,9 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                         }
                         YCAnalysisManager.getInstance().trackClick(
                             view, codeId, position, it.elmcntt,
-                            ucarId = it.ucarID.toString(), pageType = 372,
-                            referrer = YCAnalysisManager.getInstance().referrerEnd,
-                            storeId = it.storeId
+                            ucarId = it.ucarID.toString(), pageId = 372,
+                            pfromId = YCAnalysisManager.getInstance().referrerEnd,
+                            dealerId = it.storeId
                         )
                         viewModel.mClickCarListModel = it
                         if (imControl == "1") {
@@ -2239,8 +2239,8 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             .hasShadowBg(true)
             .asCustom(NewClueDialog(requireContext(), city, resources.getString(R.string.clue_tip)) { view, phone ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
-                    ele = view,
-                    econtainer = "a0010037200001900001"
+                    view = view,
+                    clickId = "a0010037200001900001"
                 )
                 // LinkedHashMap keeps the insertion order: mobile, then pushId, then eventId.
                 val params: MutableMap<String, String> = LinkedHashMap()
@@ -2273,11 +2273,11 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // Exposure is tracked whether or not the dialog is shown. A null city is sent as "", not
         // as the title fallback.
         YCAnalysisManager.getInstance().trackExposureWithDefaults(
-            rootView = binding.buyCarRecycler,
-            typeCode = 372,
-            eventContainerName = "C1留资弹窗",
-            eleControlTtl = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                act = cityName ?: ""
+            view = binding.buyCarRecycler,
+            pageId = 372,
+            cpos = "C1留资弹窗",
+            extInfo = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+                title = cityName ?: ""
             )
         )
 
@@ -2301,8 +2301,8 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             mNoticeDialog = CommonSuccessDialog(requireContext(), "收藏成功", "打开消息通知，该车降价将及时通知您", "知道了", { view ->
             }, "打开通知", { view ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
-                    ele = view,
-                    econtainer = "a0010037200001800001"
+                    view = view,
+                    clickId = "a0010037200001800001"
                 )
                 NotificationHelper.openSettings(requireContext())
 
@@ -2320,18 +2320,18 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             mCollectSuccessDialog = CollectSuccessDialog(requireContext(), ucarId.toString(), registerPageUrl(), "a0010037200001800003", viewModel.getmCompositeDisposable()) { view ->
                 // 收藏成功在弹窗关注的车查询点击
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
-                    ele = view,
-                    econtainer = "a0010037200001800003",
-                    orig_pos = viewModel.mClickPosition,
-                    cts = viewModel.mClickCarListModel?.elmcntt,
-                    extend_info = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                        act = "",
-                        cn = "留资"
+                    view = view,
+                    clickId = "a0010037200001800003",
+                    cpos = viewModel.mClickPosition,
+                    elmcntt = viewModel.mClickCarListModel?.elmcntt,
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+                        title = "",
+                        action = "留资"
                     ),
-                    act = ucarId.toString(),
-                    referrer = YCAnalysisManager.getInstance().getReferrerEnd(),
-                    ect = 372,
-                    storeid = viewModel.mClickUcarModel?.storeId
+                    ucarId = ucarId.toString(),
+                    pfromId = YCAnalysisManager.getInstance().getReferrerEnd(),
+                    pageId = 372,
+                    dealerId = viewModel.mClickUcarModel?.storeId
                 )
                 // Clearing the clicked model after tracking means its cts is reported only once.
                 viewModel.mClickCarListModel = null
@@ -2868,7 +2868,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // it does not come back on the next refresh.
             reduceEntity?.browse = 0
             MobclickAgent.onEvent(context, "carlist_footprint")
-            YCAnalysisManager.getInstance().trackClick(it, "a0010037200003100001", pageNo = 372)
+            YCAnalysisManager.getInstance().trackClick(it, "a0010037200003100001", pageId = 372)
         }
 
         binding!!.ivBuyIm.clickDebounce {
@@ -2877,7 +2877,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             viewModel.clickStoreEntry = null
             onChatClick(null, "a0010004300001900000")
 
-            YCAnalysisManager.getInstance().trackClick(it, "a0010004300001900000", pageNo = 372)
+            YCAnalysisManager.getInstance().trackClick(it, "a0010004300001900000", pageId = 372)
         }
 
     }

@@ -18,8 +18,8 @@ internal class TopStoreCountClickListener(
         // sift bar.
         YCAnalysisManager.getInstance().trackClickWithDefaults(
             fragment.view, "a0010004300000600002",
-            infoData = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(adLocation = mainBg?.mainBgAdUrl ?: ""),
-            pid = 372
+            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(topicUrl = mainBg?.mainBgAdUrl ?: ""),
+            pageId = 372
         )
     }
 }

@@ -337,7 +337,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
                             "a0010004300001000014",
                             tab?.position,
                             editText?.text?.toString(),
-                            pid = 43
+                            pageId = 43
                         )
                     }
                 }
@@ -764,7 +764,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
             }
             val pfromId = if (YCAnalysisManager.instance.referrerEnd == "43") viewModel.tempPfromId else YCAnalysisManager.instance.referrerEnd
             YCAnalysisManager.instance.trackClick(v, "a0010004300001900000",
-                pid = 43,
+                pageId = 43,
                 pfromId = pfromId)
         }
 

@@ -192,7 +192,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
                         val link= url + (if (url.contains("?")) "&pfrom_id=43" else "?pfrom_id=43")
                         WebNavigator.openWebPage(link,context,"","80000")
                         YCAnalysisManager.instance.trackClick(view, model.eventId?:"", position,
-                            ext = YCAnalysisManager.instance.buildJson("url" to link)
+                            tcExtendValue1 = YCAnalysisManager.instance.buildJson("url" to link)
                         )
                     }
 
@@ -210,12 +210,12 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
 
                     // The topic click is tracked even when there is no URL to open.
                     YCAnalysisManager.instance.trackClick(view, "a0010004300001000016", position,
-                        ext = YCAnalysisManager.instance.buildInfoJson(
+                        tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(
                             topicId = model.imgCars?.topicId,
-                            activityId = model.imgCars?.url
+                            topicUrl = model.imgCars?.url
                         ),
-                        pageFromId = 43,
-                        pageFrom = YCAnalysisManager.instance.referrerEnd
+                        pageId = 43,
+                        pfromId = YCAnalysisManager.instance.referrerEnd
                     )
                 }
                 //每日推荐
@@ -250,15 +250,15 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
                         val actionType =
                             YCAnalysisManager.instance.getFavoriteLabel(model.collectionStatus)
                         YCAnalysisManager.instance.trackClick(view, "a0010004300001000001", position,
-                            ext = YCAnalysisManager.instance.buildInfoJson(
-                                pageFrom = pageFrom,
-                                actionType = actionType,
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(
+                                title = pageFrom,
+                                action = actionType,
                                 price = model.ActivityPrice ?:""
                             ) ,
-                            pointId = model.ucarID.toString(),
-                            pageFromId = 43,
-                            pageFrom = YCAnalysisManager.instance.referrerEnd,
-                            storeId = model.storeId
+                            ucarId = model.ucarID.toString(),
+                            pageId = 43,
+                            pfromId = YCAnalysisManager.instance.referrerEnd,
+                            dealerId = model.storeId
                         )
 
                         viewModel.setMClickPosition(position)
@@ -429,14 +429,14 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
     private fun goCarDetail(view: View, carListModel: CarListModel,position:Int) {
         YCAnalysisManager.instance.trackClick(view, "a0010004300001000015",position,
             fragmentName,
-            ext = YCAnalysisManager.instance.buildInfoJson(
+            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(
                 price = carListModel.ActivityPrice ?:"",
-                buyCarInfo = buildCarLabelText(carListModel)
+                label = buildCarLabelText(carListModel)
             ),
-            pointId = carListModel.ucarID.toString(),
-            pageFromId = 43,
-            pageFrom = YCAnalysisManager.instance.referrerEnd,
-            storeId = carListModel.storeId)
+            ucarId = carListModel.ucarID.toString(),
+            pageId = 43,
+            pfromId = YCAnalysisManager.instance.referrerEnd,
+            dealerId = carListModel.storeId)
         context?.let { CarDetailContainerActivity.startDetail(it,carListModel.ucarID.toString(),carListModel.storeId?:"",CarDetailContainerActivity.createDetailParams(43)) }
     }
     /*跳转直播详情页*/
@@ -774,11 +774,11 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
                         YCAnalysisManager.instance.trackClick(
                             view,buttonEventId,
                             viewModel.mClickPosition,
-                            ext = YCAnalysisManager.instance.buildInfoJson(pageFrom = "", actionType = "留资"),
-                            pointId = ucarId,
-                            pageFromId = 43,
-                            pageFrom = YCAnalysisManager.instance.referrerEnd,
-                            storeId = viewModel.mClickCarModel?.storeId
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = "", action = "留资"),
+                            ucarId = ucarId,
+                            pageId = 43,
+                            pfromId = YCAnalysisManager.instance.referrerEnd,
+                            dealerId = viewModel.mClickCarModel?.storeId
                             )
                     })
                 DialogBuilder.PopupBuilder(requireContext()).destroyOnDismiss(true).asCustom(mCollectSuccessDialog).show()

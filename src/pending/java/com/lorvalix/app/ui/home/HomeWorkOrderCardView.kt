@@ -134,10 +134,10 @@ class HomeWorkOrderCardView(
                     // The reported position is 1-based.
                     YCAnalysisManager.instance.trackExposure(
                         view = binding.bvpBanner,
-                        page = 43,
-                        blockId = "工单进度卡片",
-                        position = position + 1,
-                        dynamicData = YCAnalysisManager.instance.buildInfoJson(pushInfo)
+                        pageId = 43,
+                        cpos = "工单进度卡片",
+                        index = position + 1,
+                        extInfo = YCAnalysisManager.instance.buildInfoJson(pushInfo)
                     )
                 }
             })
@@ -246,8 +246,8 @@ class HomeWorkOrderCardView(
 
             YCAnalysisManager.instance.trackClick(
                 view = binding.bvpBanner,
-                eventId = "a0010004300002500000",
-                dynamicData = YCAnalysisManager.instance.buildInfoJson(pushInfo)
+                clickId = "a0010004300002500000",
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(pushInfo)
             )
         }
     }
@@ -319,7 +319,7 @@ class HomeWorkOrderCardView(
         if (feedbackInfo?.pageType == "7") {
             YCAnalysisManager.instance.trackClick(
                 view = binding.bvpBanner,
-                eventId = "a0010004300002500005",
+                clickId = "a0010004300002500005",
             )
         }
     }
@@ -366,7 +366,7 @@ class HomeWorkOrderCardView(
     private fun requestSalePhone(saleId: String?, pushId: String?) {
         YCAnalysisManager.instance.trackClick(
             view = binding.bvpBanner,
-            eventId = "a0010004300002500004",
+            clickId = "a0010004300002500004",
         )
         // The click is tracked even when saleId is missing. The early return happens before the
         // loading indicator is shown, so nothing needs dismissing.

@@ -14,8 +14,8 @@ class SetTopStoreCountClickLambda(private val mainBg: MainBg?, private val thisA
         YCAnalysisManager.getInstance().trackClickWithDefaults(
             homePage.view,
             "a0010004300000600002",
-            infoJson = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(mainBg?.mainBgAdUrl ?: ""),
-            node = 43
+            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(mainBg?.mainBgAdUrl ?: ""),
+            pageId = 43
         )
     }
 

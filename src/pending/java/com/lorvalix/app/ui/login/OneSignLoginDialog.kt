@@ -156,7 +156,7 @@ class OneSignLoginDialog:
                     YCAnalysisManager.instance.trackClickWithDefaults(binding.dialogOneSiginBtn,
                         "a0010004400002200001",
                         pageId = mPageId?.toIntOrNull(),
-                        pidEndStr = mParentId
+                        pfromId = mParentId
                     )
                     val check = binding.loginOneKeyAgreeCheck.isChecked
                     if (!check) {
@@ -214,8 +214,8 @@ class OneSignLoginDialog:
         )
         YCAnalysisManager.instance.trackExposureWithDefaults(binding.dialogOneSiginBtn,
           pageId =  mPageId?.toIntOrNull(),
-          parentId = mParentId,
-            remarks = "一键登录弹窗曝光",
+          pfromId = mParentId,
+            cpos = "一键登录弹窗曝光",
         )
     }
 
@@ -240,7 +240,7 @@ class OneSignLoginDialog:
             YCAnalysisManager.instance.trackClickWithDefaults(binding.dialogOneSiginBtn,
                 "a0010004400002200000",
                 pageId =  mPageId?.toIntOrNull(),
-                pidEndStr = mParentId
+                pfromId = mParentId
             )
         }
         overridePendingTransition(0, R.anim.slide_out_bottom)

@@ -257,9 +257,9 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                 5 -> {
                     if (item.videoInfo?.channelType == "4") {
                         YCAnalysisManager.getInstance().trackClick(view, "a0010004300001000012", position,
-                                info = YCAnalysisManager.getInstance().buildInfoJson("${item.videoInfo?.videoLabelList?.firstOrNull()?.labelName}、${YCAnalysisManager.getInstance().getSourceLabel(item.videoInfo?.source)}"))
+                                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson("${item.videoInfo?.videoLabelList?.firstOrNull()?.labelName}、${YCAnalysisManager.getInstance().getSourceLabel(item.videoInfo?.source)}"))
                     } else {
-                        YCAnalysisManager.getInstance().trackClick(view, "a0010024700000200004", position, info = YCAnalysisManager.getInstance().buildInfoJson("${item.videoInfo?.videoLabelList?.firstOrNull()?.labelName}、${YCAnalysisManager.getInstance().getSourceLabel(item.videoInfo?.source)}"))
+                        YCAnalysisManager.getInstance().trackClick(view, "a0010024700000200004", position, tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson("${item.videoInfo?.videoLabelList?.firstOrNull()?.labelName}、${YCAnalysisManager.getInstance().getSourceLabel(item.videoInfo?.source)}"))
                     }
                     item.videoInfo?.let {
                         goVideoList(it)
@@ -303,10 +303,10 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                         WebNavigator.openUrl(item.imgCars?.url, requireContext())
                     }
                     YCAnalysisManager.getInstance().trackClick(view, "a0010004300001000016", position - 1,
-                            pFrom = 247,
-                            extParam = YCAnalysisManager.getInstance().getReferrerEnd(),
-                            info = YCAnalysisManager.getInstance().buildInfoJson(topicId = item?.imgCars?.topicId,
-                                    activityImgUrl = item?.imgCars?.url))
+                            pageId = 247,
+                            pfromId = YCAnalysisManager.getInstance().getReferrerEnd(),
+                            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(topicId = item?.imgCars?.topicId,
+                                    topicUrl = item?.imgCars?.url))
                 }
             }
 
@@ -318,11 +318,11 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                     val item = adapter.data[position] as? CarListModel
                     item?.let { it ->
                         YCAnalysisManager.getInstance().trackClick(view, "a0010024700000200001", position,
-                                info = YCAnalysisManager.getInstance().buildInfoJson(
+                                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                                         YCAnalysisManager.getInstance().getSourceLabel(it.source),
                                         YCAnalysisManager.getInstance().getFavoriteLabel(it.collectionStatus),
-                                        activityPrice = it.ActivityPrice ?: ""
-                                ), carId = item.ucarID.toString(), pFrom = 247, extParam = YCAnalysisManager.getInstance().getReferrerEnd())
+                                        price = it.ActivityPrice ?: ""
+                                ), ucarId = item.ucarID.toString(), pageId = 247, pfromId = YCAnalysisManager.getInstance().getReferrerEnd())
                         // The position and model are stored before the login check. The collect
                         // dialog's tracking and the collectErrorEvent and 1014 handlers read them
                         // later. clickColloct is called whether or not the user is logged in.
@@ -790,14 +790,14 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
     private fun goCarDetail(view: View?, item: CarListModel, position: Int) {
         //添加打点，点击车卡片
         YCAnalysisManager.getInstance().trackClick(view, "a0010024700000200000", position,
-                info = YCAnalysisManager.getInstance().buildInfoJson(
-                        refer = YCAnalysisManager.getInstance().getSourceLabel(item.source),
-                        activityPrice = item.ActivityPrice ?: "",
-                        tag = buildCarLabelText(item),
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                        title = YCAnalysisManager.getInstance().getSourceLabel(item.source),
+                        price = item.ActivityPrice ?: "",
+                        label = buildCarLabelText(item),
                 ),
-                carId = item.ucarID.toString(),
-                pFrom = 247,
-                extParam = YCAnalysisManager.getInstance().getReferrerEnd())
+                ucarId = item.ucarID.toString(),
+                pageId = 247,
+                pfromId = YCAnalysisManager.getInstance().getReferrerEnd())
         context?.let {
             CarDetailContainerActivity.start(it, item.ucarID.toString(), item.storeId
                     ?: "", CarDetailContainerActivity.createDetailParams(247))
@@ -845,10 +845,10 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         mCollectSuccessDialog = CollectSuccessDialog(requireContext(), ucarId, registerPageUrl(), "a0010004300001000009", viewModel.getmCompositeDisposable()) {
             // The click id depends on the "key_im_control" config being "1".
             val invokeId = if (PrefsStore.getConfigString("key_im_control") == "1") "a0010004300001000004" else "a0010004300001000009"
-            YCAnalysisManager.getInstance().trackClick(it, invokeId, viewModel.mClickPosition, info = YCAnalysisManager.getInstance().buildInfoJson(
+            YCAnalysisManager.getInstance().trackClick(it, invokeId, viewModel.mClickPosition, tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                     "",
                     "留资"
-            ), carId = ucarId, pFrom = 247, extParam = YCAnalysisManager.getInstance().getReferrerEnd(), tagId = viewModel.mClickCarListModel?.storeId)
+            ), ucarId = ucarId, pageId = 247, pfromId = YCAnalysisManager.getInstance().getReferrerEnd(), dealerId = viewModel.mClickCarListModel?.storeId)
         }
 
         DialogBuilder.PopupBuilder(requireContext()).dismissOnTouchOutside(true).asCustom(mCollectSuccessDialog).show()

@@ -43,10 +43,10 @@ class NewClueDialog(
             // matches the label.
             it.setOnNoRepeatClick { view ->
                 if(showIM=="1") {
-                    YCAnalysisManager.getInstance().trackClick(view, "a0010004400001400000",infoJson = YCAnalysisManager.getInstance().buildInfoJson("", "留资"), ucarId = ucarId.toString(), pid = pid, referrerEnd = YCAnalysisManager.getInstance().getReferrerEnd())
+                    YCAnalysisManager.getInstance().trackClick(view, "a0010004400001400000",tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson("", "留资"), ucarId = ucarId.toString(), pageId = pid, pfromId = YCAnalysisManager.getInstance().getReferrerEnd())
                     onChatClick()
                 }else{
-                    YCAnalysisManager.getInstance().trackClick(view, "a0010004400001400003",infoJson = YCAnalysisManager.getInstance().buildInfoJson("", "留资"), ucarId = ucarId.toString(), pid = pid, referrerEnd = YCAnalysisManager.getInstance().getReferrerEnd())
+                    YCAnalysisManager.getInstance().trackClick(view, "a0010004400001400003",tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson("", "留资"), ucarId = ucarId.toString(), pageId = pid, pfromId = YCAnalysisManager.getInstance().getReferrerEnd())
                     CallSellerManager.getInstance().callSeller(compositeDisposable,
                         context,
                         "",
@@ -57,7 +57,7 @@ class NewClueDialog(
                 }
                 // This exposure event fires on every click after either branch, tagged with the
                 // button's current label.
-                YCAnalysisManager.getInstance().trackExposure(it, infoJson = YCAnalysisManager.getInstance().buildInfoJson(productModular = "预约看车/${it.text}"),exposureModular = "15秒弹窗", ucarId = ucarId.toString(),storeList = storeId)
+                YCAnalysisManager.getInstance().trackExposure(it, extInfo = YCAnalysisManager.getInstance().buildInfoJson(title = "预约看车/${it.text}"),cpos = "15秒弹窗", event = ucarId.toString(),dealerId = storeId)
             }
         }
         findViewById<TextView>(R.id.clue_appoint).setOnNoRepeatClick {

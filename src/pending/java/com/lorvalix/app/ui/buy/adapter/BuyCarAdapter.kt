@@ -201,7 +201,7 @@ class BuyCarAdapter(
                         carListModel.ucarID.toString(),
                         exposurePosition,
                         YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                            activityPrice = carListModel.ActivityPrice ?: ""
+                            price = carListModel.ActivityPrice ?: ""
                         ),
                         carListModel.storeId
                     )
@@ -245,7 +245,7 @@ class BuyCarAdapter(
                         carListModel.local_index,
                         YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
                             serialId = serialIds,
-                            serialName = "循环次数$loopNumber"
+                            round = "循环次数$loopNumber"
                         )
                     )
                 } catch (exception: Exception) {
@@ -292,7 +292,7 @@ class BuyCarAdapter(
                     carListModel.local_index,
                     YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
                         topicId = carListModel.imgCars?.topicId.toString(),
-                        topicImage = carListModel.imgCars?.url.toString()
+                        topicUrl = carListModel.imgCars?.url.toString()
                     )
                 )
             }

@@ -64,7 +64,7 @@ class BuyStoreBannerAdapter(private  val onClickIm: ((StoreEntry) -> Unit)? = nu
                     "a00100037200000800000",
                     position,
                     data.storeName,
-                    storeId = data.storeId
+                    dealerId = data.storeId
                 )
             }
         }
@@ -76,7 +76,7 @@ class BuyStoreBannerAdapter(private  val onClickIm: ((StoreEntry) -> Unit)? = nu
                     "a00100037200000800001",
                     position,
                     data.storeName,
-                    storeId = data.storeId
+                    dealerId = data.storeId
                 )
             }
         }

@@ -383,8 +383,8 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                         view,
                         "a0010004400000800000",
                         position,
-                        parentId = item.ucarID.toString(),
-                        params = YCAnalysisManager.getInstance()
+                        ucarId = item.ucarID.toString(),
+                        tcExtendValue1 = YCAnalysisManager.getInstance()
                             .buildInfoJson("", "", viewModel.getMUcarId())
                                                                 )
                     goCarDetail(item, 0)
@@ -401,10 +401,10 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                 viewModel.setMClickUcarModel(item)
                 YCAnalysisManager.getInstance().trackClick(
                     view, "a0010004400000800001", position,
-                    params = YCAnalysisManager.getInstance()
+                    tcExtendValue1 = YCAnalysisManager.getInstance()
                         .buildInfoJson("", YCAnalysisManager.getInstance().getFavoriteLabel(item.CollectionStatus),
                                        viewModel.getMUcarId()),
-                    parentId = item.ucarID.toString()
+                    ucarId = item.ucarID.toString()
                                                           )
                 viewModel.setMClickPosition(position)
                 doClickCollect(item.ucarID.toString(), item.CollectionStatus)
@@ -649,7 +649,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                 YCAnalysisManager.getInstance().trackClick(
                     view,
                     "a0010004400000000000",
-                    params = YCAnalysisManager.getInstance().buildInfoJson(favoriteLabel = YCAnalysisManager.getInstance().getFavoriteLabel(viewModel.getMClickCollectStatus())),
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(action = YCAnalysisManager.getInstance().getFavoriteLabel(viewModel.getMClickCollectStatus())),
                     pageId = 44,
                     dealerId = viewModel.getMStoreId()
                                                           )
@@ -1101,7 +1101,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                 }
                 mCollectSuccessDialog = CollectSuccessDialog(
                     this, i ?: "", registerPageUrl(), action, viewModel.getmCompositeDisposable()) { view: View ->
-                    YCAnalysisManager.getInstance().trackClick(view, action, position, parentId = ucarid, dealerId = storeId)
+                    YCAnalysisManager.getInstance().trackClick(view, action, position, ucarId = ucarid, dealerId = storeId)
                 }
             }
             if (!isFinishing) {
@@ -1589,13 +1589,13 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                 { v, _ ->
                     YCAnalysisManager.getInstance().trackClick(
                         v, "a0010004400001800002",
-                        parentId = viewModel.getMUcarId(), dealerId = viewModel.getCarDetailData()?.storeId
+                        ucarId = viewModel.getMUcarId(), dealerId = viewModel.getCarDetailData()?.storeId
                                                               )
                     mBottomView?.onAppointClick(this.saleId)
                 }, { v, s ->
                     YCAnalysisManager.getInstance().trackClick(
                         v, "a0010004400001800003",
-                        parentId = viewModel.getMUcarId(), dealerId = viewModel.getCarDetailData()?.storeId
+                        ucarId = viewModel.getMUcarId(), dealerId = viewModel.getCarDetailData()?.storeId
                                                               )
                     viewModel.getSalePhone(s)
                 })

@@ -20,11 +20,11 @@ class CollectSuccessDialogTracker(
             v,
             eventId.element,
             position.element,
-            infoJson = YCAnalysisManager.getInstance().buildInfoJson("", "留资", currUcarId.element),
+            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson("", "留资", currUcarId.element),
             ucarId = ucarId.toString(),
-            type = 44,
-            referrer = YCAnalysisManager.getInstance().referrerEnd,
-            storeId = storeId.element
+            pageId = 44,
+            pfromId = YCAnalysisManager.getInstance().referrerEnd,
+            dealerId = storeId.element
         )
     }
 }

@@ -41,9 +41,9 @@ class BuyCarFilterBarView(
                 YCAnalysisManager.getInstance()
                     .trackClickWithDefaults(
                         view,
-                        eventCode = "a0010037200000200000",
-                        position = position,
-                        name = item.content
+                        clickId = "a0010037200000200000",
+                        cpos = position,
+                        elmcntt = item.content
                     )
                 // Labels with sub-items only open their group and notify onExpandClick; returning
                 // here leaves selection unchanged and skips onItemClick.

@@ -44,7 +44,7 @@ class BuyCarSiftConditionViewHolder constructor(context: Context, private val sh
         orientation = LinearLayout.VERTICAL
         binding.siftConditionDelAll.onClick {
             if (data?.pid == 372) {
-                YCAnalysisManager.getInstance().trackClickWithDefaults(binding.vHasScreen, "a0010037200000300001", pid = data?.pid)
+                YCAnalysisManager.getInstance().trackClickWithDefaults(binding.vHasScreen, "a0010037200000300001", pageId = data?.pid)
             }
             // The model is cleared before the callback, so the listener receives the emptied
             // model; true marks a delete-all. Before the first setDataToView the field is null and
@@ -54,7 +54,7 @@ class BuyCarSiftConditionViewHolder constructor(context: Context, private val sh
         }
         binding.vHasScreen.setItemClickListener {
             if (data?.pid == 372) {
-                YCAnalysisManager.getInstance().trackClickWithDefaults(binding.vHasScreen, "a0010037200000300000", pid = data?.pid)
+                YCAnalysisManager.getInstance().trackClickWithDefaults(binding.vHasScreen, "a0010037200000300000", pageId = data?.pid)
             }
             // False marks removal of the single condition that was clicked, passing that item's
             // model rather than the stored one.

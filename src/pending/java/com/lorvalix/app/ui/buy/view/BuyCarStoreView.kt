@@ -78,7 +78,7 @@ class BuyCarStoreView(
                     "a0010004300000800004",
                     position,
                     storeEntry.storeName,
-                    storeId = storeEntry.storeId
+                    dealerId = storeEntry.storeId
                 )
             }
             binding.bvpBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -273,10 +273,10 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
             .trackClick(view, actionA, data.local_index, actionB,
                 YCAnalysisManager.getInstance().buildInfoJson(
                     YCAnalysisManager.getInstance().getSourceLabel(data.source),
-                    price = data.ActivityPrice ?: "", labels = buildCarLabelText(data)),
+                    price = data.ActivityPrice ?: "", label = buildCarLabelText(data)),
                 data.ucarID.toString(), 372,
                 YCAnalysisManager.getInstance().referrerEnd,
-                storeId = data.storeId)
+                dealerId = data.storeId)
     }
 
     override fun setData(

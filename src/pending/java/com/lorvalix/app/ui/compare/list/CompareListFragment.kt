@@ -168,7 +168,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
                     val data = datas[i]
                     // Rows of type 14 send no exposure event.
                     if (data.mItemType != 14) {
-                        YCAnalysisManager.getInstance().trackExposure(carItem, 23501, module = data.local_module, index = data.local_index, storeId = data.storeId)
+                        YCAnalysisManager.getInstance().trackExposure(carItem, 23501, cpos = data.local_module, index = data.local_index, dealerId = data.storeId)
                     }
                 }
             }
@@ -221,7 +221,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
 
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position] as CarListModel
-            YCAnalysisManager.getInstance().trackClick(view, "a0010023500000000000", data.local_index, data.local_module, ucarId = data.ucarID.toString(), storeId = data.storeId)
+            YCAnalysisManager.getInstance().trackClick(view, "a0010023500000000000", data.local_index, data.local_module, ucarId = data.ucarID.toString(), dealerId = data.storeId)
 
             clickItem(data, position)
         }

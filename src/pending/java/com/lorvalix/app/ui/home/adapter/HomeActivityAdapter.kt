@@ -85,19 +85,19 @@ class HomeActivityAdapter : BaseMultiItemQuickAdapter<ActivityTab, BaseViewHolde
         if (item.itemType == VALUATION_TYPE) {
             YCAnalysisManager.getInstance().trackExposureWithDefaults(
                 view = v,
-                eventId = 43,
-                sourceKey = key ?: YCAnalysisManager.getInstance().referrerEnd,
-                filter = "爱车估价",
-                filterType = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                    he_zds = if (item.myCarInfo?.serialName == null) "无" else "有"
+                pageId = 43,
+                pfromId = key ?: YCAnalysisManager.getInstance().referrerEnd,
+                cpos = "爱车估价",
+                extInfo = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+                    title = if (item.myCarInfo?.serialName == null) "无" else "有"
                 )
             )
         } else {
             YCAnalysisManager.getInstance().trackExposureWithDefaults(
                 view = v,
-                eventId = 43,
-                sourceKey = key ?: YCAnalysisManager.getInstance().referrerEnd,
-                filter = createTitlePair(item).second
+                pageId = 43,
+                pfromId = key ?: YCAnalysisManager.getInstance().referrerEnd,
+                cpos = createTitlePair(item).second
             )
         }
     }

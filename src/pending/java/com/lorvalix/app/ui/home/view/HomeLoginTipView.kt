@@ -72,8 +72,8 @@ class HomeLoginTipView(context: Context, val eventId: String) : BaseCustomViewMa
         // This first exposure replaces every "10000" in the referrer with "43"; later exposures
         // use it unchanged.
         YCAnalysisManager.getInstance().trackExposure(binding.homeLoginRoot,
-            referrer = YCAnalysisManager.getInstance().getReferrer().replace("10000", "43"),
-            title = "底部登录浮条")
+            pageId = YCAnalysisManager.getInstance().getReferrer().replace("10000", "43").toIntOrNull(),
+            cpos = "底部登录浮条")
     }
 
     override fun onDestroy() {
@@ -87,8 +87,8 @@ class HomeLoginTipView(context: Context, val eventId: String) : BaseCustomViewMa
         // Reports exposure only when becoming visible while still attached to a parent.
         if (!hidden && rootView.parent != null) {
             YCAnalysisManager.getInstance().trackExposure(binding.homeLoginRoot,
-                referrer = YCAnalysisManager.getInstance().getReferrer(),
-                title = "底部登录浮条")
+                pageId = YCAnalysisManager.getInstance().getReferrer().toIntOrNull(),
+                cpos = "底部登录浮条")
         }
     }
 

@@ -46,7 +46,7 @@ class HomeOrderView(context: Context) :
                     YCAnalysisManager.getInstance().trackClick(
                         it,
                         "a0010004300000800009",
-                        businessType = "买车"
+                        elmcntt = "买车"
                     )
                 } else if (orderInfo.orderStatusCode == "3101") {
                     YCAnalysisManager.getInstance().trackClick(
@@ -94,7 +94,7 @@ class HomeOrderView(context: Context) :
                     YCAnalysisManager.getInstance().trackClick(
                         it,
                         "a0010004300000800009",
-                        businessType = "卖车"
+                        elmcntt = "卖车"
                     )
                 }
                 context.startActivity(

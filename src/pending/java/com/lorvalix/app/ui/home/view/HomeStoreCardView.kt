@@ -93,7 +93,7 @@ class HomeStoreCardView(context: Context) : BaseCustomView<LayoutHomeStoreCardBi
         }
         if (!TextUtils.isEmpty(storeEntry?.propagateUrl)) {
             binding.vTopNav.setOnClickListener {
-                YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010004300000800005", storeId = storeEntry?.storeId)
+                YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010004300000800005", dealerId = storeEntry?.storeId)
                 CommonWebViewActivity.startActivity(context, storeEntry?.propagateUrl, false)
             }
         }
@@ -125,7 +125,7 @@ class HomeStoreCardView(context: Context) : BaseCustomView<LayoutHomeStoreCardBi
 
                 // A missing store id is passed as an empty string.
                 H5WebNavigator.openStoreDetail(context,storeEntry.storeId?:"")
-                YCAnalysisManager.getInstance().trackClickWithDefaults(clickedView, "a0010004300000800004", position, storeEntry.storeName, storeId = storeEntry.storeId)
+                YCAnalysisManager.getInstance().trackClickWithDefaults(clickedView, "a0010004300000800004", position, storeEntry.storeName, dealerId = storeEntry.storeId)
             }
             // Interpolates the card height between the current and the next page while scrolling
             binding.bvpBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -88,8 +88,8 @@ class HomeValuationCarModelManager : BaseModelManager<ActivityTab> {
         openSellCar(context, true)
         YCAnalysisManager.getInstance().trackClick(
             view,
-            moudleId = "a0010004300002100001", pos = pos,
-            extraInfo = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+            clickId = "a0010004300002100001", cpos = pos,
+            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
                 "无"
             )
         )
@@ -100,8 +100,8 @@ class HomeValuationCarModelManager : BaseModelManager<ActivityTab> {
         loadEvalReportUrl(context)
         YCAnalysisManager.getInstance().trackClick(
             view,
-            moudleId = "a0010004300002100001", pos = pos,
-            extraInfo = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+            clickId = "a0010004300002100001", cpos = pos,
+            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
                 "有"
             )
         )
@@ -111,8 +111,8 @@ class HomeValuationCarModelManager : BaseModelManager<ActivityTab> {
         openSellCar(view.context)
         YCAnalysisManager.getInstance().trackClick(
             view,
-            moudleId = "a0010004300002100000", pos = pos,
-            extraInfo = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+            clickId = "a0010004300002100000", cpos = pos,
+            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
                 if (data.myCarInfo?.serialName == null) "无" else "有"
             )
         )

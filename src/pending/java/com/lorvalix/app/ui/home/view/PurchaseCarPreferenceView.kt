@@ -129,7 +129,7 @@ class PurchaseCarPreferenceView : BaseCustomView<LayoutPurchaseCarPreferenceBind
         if (rootView.width <= 0 || rootView.height <= 0) return
         val isShow: Boolean = rootView.getLocalVisibleRect(Rect())
         if(isShow){
-            YCAnalysisManager.getInstance().trackExposureWithDefaults(binding.preferenceBanner, 43, eventName = if (item.isGreenBrandPage) "首页-新能源品牌偏好标签曝光" else "首页-全部品牌偏好标签曝光")
+            YCAnalysisManager.getInstance().trackExposureWithDefaults(binding.preferenceBanner, 43, cpos = if (item.isGreenBrandPage) "首页-新能源品牌偏好标签曝光" else "首页-全部品牌偏好标签曝光")
         }
 
     }

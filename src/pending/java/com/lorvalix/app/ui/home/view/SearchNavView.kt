@@ -70,8 +70,8 @@ class SearchNavView(
         binding.vClose.setOnClickListener {
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                eID = "a0010004300001800000",
-                businessInfo = YCAnalysisManager.getInstance()
+                clickId = "a0010004300001800000",
+                tcExtendValue1 = YCAnalysisManager.getInstance()
                     .buildInfoJsonWithDefaults(
                         mShowTitle ?: ""
                     ),
@@ -129,9 +129,9 @@ class SearchNavView(
                         binding.cllTag.mItemClickListener = { label ->
                             YCAnalysisManager.getInstance().trackClickWithDefaults(
                                 view = binding.cllTag,
-                                eID = "a0010004300001800001",
-                                action_id = label?.name,
-                                businessInfo = YCAnalysisManager.getInstance()
+                                clickId = "a0010004300001800001",
+                                elmcntt = label?.name,
+                                tcExtendValue1 = YCAnalysisManager.getInstance()
                                     .buildInfoJsonWithDefaults(
                                         mShowTitle ?: ""
                                     ),
@@ -151,8 +151,8 @@ class SearchNavView(
         YCAnalysisManager.getInstance().trackExposureWithDefaults(
             view = binding.cllTag,
             pageId = 43,
-            eid = "\u9700\u6c42\u8be2\u95ee\u6846",
-            businessInfo = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+            cpos = "\u9700\u6c42\u8be2\u95ee\u6846",
+            extInfo = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
                 mShowTitle ?: ""
             )
         )

@@ -323,8 +323,8 @@ class SellCarQuickInfoDialog(context: Context, val info: SerialBorowseCarsBean?)
 
     private fun getExtendValue(): String? {
         return YCAnalysisManager.getInstance().buildInfoJson(
-            hasC1 = if (isHasC1Serial()) "无" else "有",
-            c1 = info?.c1Info?.serialId
+            title = if (isHasC1Serial()) "无" else "有",
+            serialId = info?.c1Info?.serialId
         )
     }
 

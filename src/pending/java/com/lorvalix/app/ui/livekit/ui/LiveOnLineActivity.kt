@@ -140,8 +140,8 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
             toPicInPic()
 
             YCAnalysisManager.instance.trackClick(
-                mView = binding.ivPicInPic,
-                rtntype = "a0014401200000000000",
+                view = binding.ivPicInPic,
+                clickId = "a0014401200000000000",
                 ucarId = mLiveCallEntity?.ucarId,
                 dealerId = mLiveCallEntity?.storeId,
                 tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(mLiveCallEntity?.liveCallId ?: "")
@@ -629,12 +629,12 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
 
         //弹框曝光
         YCAnalysisManager.instance.trackExposureWithDefaults(
-            mView = binding.root,
-            dataTag = 44012,
-            popupPosition = "麦克风权限弹窗",
-            ucarId = mLiveCallEntity?.ucarId,
+            view = binding.root,
+            pageId = 44012,
+            cpos = "麦克风权限弹窗",
+            event = mLiveCallEntity?.ucarId,
             dealerId = mLiveCallEntity?.storeId,
-            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(
+            extInfo = YCAnalysisManager.instance.buildInfoJson(
                 mLiveCallEntity?.liveCallId ?: ""
             )
         )

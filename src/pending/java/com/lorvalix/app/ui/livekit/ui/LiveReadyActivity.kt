@@ -388,7 +388,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             applyMicPermission()
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000000001",
-                extendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                     mLiveCallEntity?.liveCallId ?: ""
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
@@ -397,7 +397,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         configModel.setCancelClick({ view ->
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000000000",
-                extendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                     mLiveCallEntity?.liveCallId ?: ""
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
@@ -409,9 +409,9 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         // DialogPopManager.
         mDialogPopManager?.addPopup(dialog, -1)
         YCAnalysisManager.getInstance().trackExposure(
-            binding.root, 44011, title = "麦克风权限弹窗",
-            ucarId = mLiveCallEntity?.ucarId,
-            extendValue1 = YCAnalysisManager.getInstance()
+            binding.root, 44011, cpos = "麦克风权限弹窗",
+            event = mLiveCallEntity?.ucarId,
+            extInfo = YCAnalysisManager.getInstance()
                 .buildInfoJson(mLiveCallEntity?.liveCallId ?: ""),
             dealerId = mLiveCallEntity?.storeId
         )
@@ -433,7 +433,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             toPicInPic()
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000100002",
-                extendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                     mLiveCallEntity?.liveCallId ?: ""
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
@@ -443,7 +443,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             cancelInvite()
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000100001",
-                extendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                     mLiveCallEntity?.liveCallId ?: ""
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
@@ -452,7 +452,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         configModel.setCloseTopRightClick({ view ->
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000100000",
-                extendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                     mLiveCallEntity?.liveCallId ?: ""
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
@@ -461,8 +461,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         val dialog = CommonDialogNew(this, configModel)
         mDialogPopManager?.addPopup(dialog, 0)
         YCAnalysisManager.getInstance().trackExposure(
-            binding.root, 44011, title = "取消呼叫弹窗", ucarId = mLiveCallEntity?.ucarId,
-            extendValue1 = YCAnalysisManager.getInstance()
+            binding.root, 44011, cpos = "取消呼叫弹窗", event = mLiveCallEntity?.ucarId,
+            extInfo = YCAnalysisManager.getInstance()
                 .buildInfoJson(mLiveCallEntity?.liveCallId ?: ""),
             dealerId = mLiveCallEntity?.storeId
         )
@@ -541,7 +541,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 showCallCancelDialog()
                 YCAnalysisManager.getInstance().trackClick(
                     binding.tvStopCall, "a0014401100000200000",
-                    extendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                         mLiveCallEntity?.liveCallId ?: ""
                     ),
                     ucarId = mLiveCallEntity?.ucarId,
@@ -553,7 +553,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 showCallCancelDialog()
                 YCAnalysisManager.getInstance().trackClick(
                     binding.ivClose, "a0014401100000300000",
-                    extendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                         mLiveCallEntity?.liveCallId ?: ""
                     ),
                     ucarId = mLiveCallEntity?.ucarId,

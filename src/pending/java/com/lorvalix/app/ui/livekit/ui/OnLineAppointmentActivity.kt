@@ -147,7 +147,7 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
                 viewModel.checkBooked(mUcarId, 1)
                 moduleName = "未接通弹窗"
                 tcExtendvalue = YCAnalysisManager.getInstance().buildInfoJson(
-                    liveAppointExt = "${mInvitationStatus?.value},${mLiveCallId}"
+                    title = "${mInvitationStatus?.value},${mLiveCallId}"
                 )
             }
             else -> {}
@@ -158,10 +158,10 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
             YCAnalysisManager.getInstance().trackExposure(
                 binding.root,
                 pageId = YCAnalysisManager.getInstance().referrer.toIntOrNull(),
-                posCode = moduleName,
-                carId = mUcarId,
-                extJson = tcExtendvalue,
-                storeId = mStoreId
+                cpos = moduleName,
+                event = mUcarId,
+                extInfo = tcExtendvalue,
+                dealerId = mStoreId
             )
         }, 500L)
     }
@@ -268,11 +268,11 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
             // finish() does not stop this block, so the click is still tracked after the close.
             if (watchCarStatus == WatchCarStatus.OFF) {
                 YCAnalysisManager.getInstance().trackClick(
-                    actionCode = "a0010004400002900006",
-                    carId = mUcarId,
-                    storeId = mStoreId,
-                    extJson = YCAnalysisManager.getInstance().buildInfoJson(
-                        liveAppointExt = "${mInvitationStatus?.value},${mLiveCallId}"
+                    clickId = "a0010004400002900006",
+                    ucarId = mUcarId,
+                    dealerId = mStoreId,
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                        title = "${mInvitationStatus?.value},${mLiveCallId}"
                     ),
                     view = binding.dialogClose
                 )
@@ -467,9 +467,9 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
                     YCAnalysisManager.getInstance()
                         .trackClick(
                             view,
-                            actionCode = eventId,
-                            carId = liveCallEntity?.ucarId,
-                            storeId = liveCallEntity?.storeId
+                            clickId = eventId,
+                            ucarId = liveCallEntity?.ucarId,
+                            dealerId = liveCallEntity?.storeId
                         )
                 })
 
@@ -550,7 +550,7 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
             WatchCarStatus.OFF -> {
                 actionCode = "a0010004400002900007"
                 extJson = YCAnalysisManager.getInstance().buildInfoJson(
-                    liveAppointExt = "${mInvitationStatus?.value},${mLiveCallId ?: ""}"
+                    title = "${mInvitationStatus?.value},${mLiveCallId ?: ""}"
                 )
                 if (checkParam(0)) {
                     // Maps the invitation result to the status code sent with the appointment:
@@ -570,10 +570,10 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
         // Runs for every status. For statuses not listed above it sends an empty action code.
         YCAnalysisManager.getInstance().trackClick(
             view = binding.confirmButton,
-            actionCode = actionCode,
-            carId = mUcarId,
-            storeId = mStoreId,
-            extJson = extJson
+            clickId = actionCode,
+            ucarId = mUcarId,
+            dealerId = mStoreId,
+            tcExtendValue1 = extJson
         )
     }
 

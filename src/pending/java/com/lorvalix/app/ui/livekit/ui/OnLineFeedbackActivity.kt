@@ -126,11 +126,11 @@ class OnLineFeedbackActivity : BaseActivity<FeedbackDialogBinding,OnlineFeedback
             //ucarId, liveCallId, storeId
             YCAnalysisManager.instance.trackExposureWithDefaults(
                 view = binding.root,
-                pageType = YCAnalysisManager.instance.currentPageType().toIntOrNull(),
-                pageName = "视频看车反馈弹窗",
-                ucarId = mLiveCallEntity?.ucarId,
-                infoJson = YCAnalysisManager.instance.buildLiveInfoJson(mLiveCallEntity?.liveCallId ?: ""),
-                storeId = mLiveCallEntity?.storeId,
+                pageId = YCAnalysisManager.instance.currentPageType().toIntOrNull(),
+                cpos = "视频看车反馈弹窗",
+                event = mLiveCallEntity?.ucarId,
+                extInfo = YCAnalysisManager.instance.buildLiveInfoJson(mLiveCallEntity?.liveCallId ?: ""),
+                dealerId = mLiveCallEntity?.storeId,
             )
         }, 500)
     }
@@ -163,10 +163,10 @@ class OnLineFeedbackActivity : BaseActivity<FeedbackDialogBinding,OnlineFeedback
             //ucarId, liveCallId, storeId
             YCAnalysisManager.instance.trackClickWithDefaults(
                 view = binding.ivClose,
-                pageId = "a0010004400003000001",
+                clickId = "a0010004400003000001",
                 ucarId = mLiveCallEntity?.ucarId,
-                storeId = mLiveCallEntity?.storeId,
-                infoJson = YCAnalysisManager.instance.buildLiveInfoJson(mLiveCallEntity?.liveCallId ?: ""),
+                dealerId = mLiveCallEntity?.storeId,
+                tcExtendValue1 = YCAnalysisManager.instance.buildLiveInfoJson(mLiveCallEntity?.liveCallId ?: ""),
             )
 
         }
@@ -194,10 +194,10 @@ class OnLineFeedbackActivity : BaseActivity<FeedbackDialogBinding,OnlineFeedback
             //ucarId, liveCallId, storeId
             YCAnalysisManager.instance.trackClickWithDefaults(
                 view = binding.ivClose,
-                pageId = "a0010004400003000000",
+                clickId = "a0010004400003000000",
                 ucarId = mLiveCallEntity?.ucarId,
-                storeId = mLiveCallEntity?.storeId,
-                infoJson = YCAnalysisManager.instance.buildLiveInfoJson(mLiveCallEntity?.liveCallId ?: ""),
+                dealerId = mLiveCallEntity?.storeId,
+                tcExtendValue1 = YCAnalysisManager.instance.buildLiveInfoJson(mLiveCallEntity?.liveCallId ?: ""),
             )
 
         }
@@ -226,10 +226,10 @@ class OnLineFeedbackActivity : BaseActivity<FeedbackDialogBinding,OnlineFeedback
                 //ucarId, liveCallId, storeId
                 YCAnalysisManager.instance.trackClickWithDefaults(
                     view = binding.ivClose,
-                    pageId = "a0010004400003000003",
+                    clickId = "a0010004400003000003",
                     ucarId = mLiveCallEntity?.ucarId,
-                    storeId = mLiveCallEntity?.storeId,
-                    infoJson = YCAnalysisManager.instance.buildLiveInfoJson(mLiveCallEntity?.liveCallId ?: ""),
+                    dealerId = mLiveCallEntity?.storeId,
+                    tcExtendValue1 = YCAnalysisManager.instance.buildLiveInfoJson(mLiveCallEntity?.liveCallId ?: ""),
                 )
             }
             // Returning true consumes every touch, so submit fires on press and no normal click is

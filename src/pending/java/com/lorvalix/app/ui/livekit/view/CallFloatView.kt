@@ -68,11 +68,11 @@ class CallFloatView @JvmOverloads constructor(
                 YCAnalysisManager.getInstance().trackClick(
                     it,
                     "a0010004400002900002",
-                    params = YCAnalysisManager.getInstance().buildInfoJson(
-                        business_ElementId = data?.callEntity?.liveCallId ?: ""
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                        title = data?.callEntity?.liveCallId ?: ""
                     ),
-                    flowId = data?.callEntity?.ucarId,
-                    storeId = data?.callEntity?.storeId
+                    ucarId = data?.callEntity?.ucarId,
+                    dealerId = data?.callEntity?.storeId
                 )
                 onClickListener?.invoke(it)
                 // The default flags keep the chat login and countdown, but clear the chat

@@ -39,9 +39,9 @@ class LiveCarView(context: Context, private val onClickListener: (() -> Unit)?) 
                 it,
                 "a0014401200000100001",
                 ucarId = data.carDetail?.UcarID?.toString(),
-                storeId = data.carDetail?.storeId,
-                infoMap = YCAnalysisManager.getInstance()
-                    .buildInfoJsonWithDefaults(liveCallEntityId = data.callEntity?.liveCallId ?: ""),
+                dealerId = data.carDetail?.storeId,
+                tcExtendValue1 = YCAnalysisManager.getInstance()
+                    .buildInfoJsonWithDefaults(title = data.callEntity?.liveCallId ?: ""),
             )
         }
         binding.clRoot.setOnNoRepeatClick {
@@ -64,9 +64,9 @@ class LiveCarView(context: Context, private val onClickListener: (() -> Unit)?) 
                 it,
                 "a0014401200000100000",
                 ucarId = data.carDetail?.UcarID?.toString(),
-                storeId = data.carDetail?.storeId,
-                infoMap = YCAnalysisManager.getInstance()
-                    .buildInfoJsonWithDefaults(liveCallEntityId = data.callEntity?.liveCallId ?: ""),
+                dealerId = data.carDetail?.storeId,
+                tcExtendValue1 = YCAnalysisManager.getInstance()
+                    .buildInfoJsonWithDefaults(title = data.callEntity?.liveCallId ?: ""),
             )
         }
     }

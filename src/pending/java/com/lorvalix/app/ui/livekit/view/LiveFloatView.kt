@@ -46,10 +46,10 @@ class LiveFloatView @JvmOverloads constructor(
             onHideListener?.invoke()
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                name = "a0010004400002900001",
+                clickId = "a0010004400002900001",
                 ucarId = data?.callEntity?.ucarId,
-                shopId = data?.callEntity?.storeId,
-                info = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(data?.callEntity?.liveCallId ?: "")
+                dealerId = data?.callEntity?.storeId,
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(data?.callEntity?.liveCallId ?: "")
             )
         }
     }

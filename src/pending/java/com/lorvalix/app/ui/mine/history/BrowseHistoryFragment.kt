@@ -291,15 +291,15 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             view,
             eventId,
             carListModel.local_index,
-            info = YCAnalysisManager.instance.buildInfoJson(
-                sourceLabel = YCAnalysisManager.instance.getSourceLabel(carListModel.source),
-                activityPrice = carListModel.ActivityPrice ?: "",
-                carLabel = buildCarLabelText(carListModel)
+            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(
+                title = YCAnalysisManager.instance.getSourceLabel(carListModel.source),
+                price = carListModel.ActivityPrice ?: "",
+                label = buildCarLabelText(carListModel)
             ),
             ucarId = carListModel.ucarID.toString(),
             pageId = 251,
-            referrer = YCAnalysisManager.instance.getReferrerEnd(),
-            storeId = carListModel.storeId
+            pfromId = YCAnalysisManager.instance.getReferrerEnd(),
+            dealerId = carListModel.storeId
         )
         context?.let {
             CarDetailContainerActivity.startDetail(
@@ -427,7 +427,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                 YCAnalysisManager.instance.trackClick(
                     view, "a0010025100000400000", position,
                     ucarId = model.ucarID.toString(), pageId = 251,
-                    referrer = YCAnalysisManager.instance.getReferrerEnd(), storeId = model.storeId
+                    pfromId = YCAnalysisManager.instance.getReferrerEnd(), dealerId = model.storeId
                 )
                 // The appointment dialog reads mClickCarListModel, so it must be set before
                 // clickAppointBtn.
@@ -436,9 +436,9 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             } else { //查看详情
                 YCAnalysisManager.instance.trackClick(
                     view, "a0010025100000300000", position,
-                    info = YCAnalysisManager.instance.buildInfoJson(activityPrice = model.ActivityPrice ?: ""),
+                    tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(price = model.ActivityPrice ?: ""),
                     ucarId = model.ucarID.toString(), pageId = 251,
-                    referrer = YCAnalysisManager.instance.getReferrerEnd(), storeId = model.storeId
+                    pfromId = YCAnalysisManager.instance.getReferrerEnd(), dealerId = model.storeId
                 )
                 CarDetailContainerActivity.startDetail(
                     view.context,
@@ -458,7 +458,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                         YCAnalysisManager.instance.trackClick(
                             view, "a0010025100000000005", position,
                             ucarId = model.ucarID.toString(), pageId = 251,
-                            referrer = YCAnalysisManager.instance.getReferrerEnd(), storeId = model.storeId
+                            pfromId = YCAnalysisManager.instance.getReferrerEnd(), dealerId = model.storeId
                         )
                         viewModel.mClickCarListModel = model
                         clickAppointBtn("a0010025100000000005")
@@ -476,13 +476,13 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                     }
                     YCAnalysisManager.instance.trackClick(
                         view, eventId, carListModel.local_index,
-                        info = YCAnalysisManager.instance.buildInfoJson(
-                            sourceLabel = sourceLabel,
-                            favoriteLabel = YCAnalysisManager.instance.getFavoriteLabel(carListModel.CollectionStatus),
-                            activityPrice = carListModel.ActivityPrice ?: ""
+                        tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(
+                            title = sourceLabel,
+                            action = YCAnalysisManager.instance.getFavoriteLabel(carListModel.CollectionStatus),
+                            price = carListModel.ActivityPrice ?: ""
                         ),
                         ucarId = carListModel.ucarID.toString(), pageId = 251,
-                        referrer = YCAnalysisManager.instance.getReferrerEnd()
+                        pfromId = YCAnalysisManager.instance.getReferrerEnd()
                     )
                     // The clicked model and position are stored before clickCollect, because the
                     // collect observers and the success dialog read them back.
@@ -507,8 +507,8 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                         position,
                         ucarId = carListModel.ucarID.toString(),
                         pageId = 251,
-                        referrer = YCAnalysisManager.instance.getReferrerEnd(),
-                        storeId = carListModel.storeId
+                        pfromId = YCAnalysisManager.instance.getReferrerEnd(),
+                        dealerId = carListModel.storeId
                     )
                     // similarCarStatus 1 means loading and taps are ignored, 2 means expanded, and
                     // 0 means collapsed.
@@ -596,7 +596,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             "a0010025100000000004",
             carListModel.local_index,
             ucarId = carListModel.ucarID.toString(),
-            storeId = carListModel.storeId
+            dealerId = carListModel.storeId
         )
         // A first tap marks the car, remembers it for the compare screen, and animates it into the
         // PK button. A second tap removes it through CompareCarManager.
@@ -738,17 +738,17 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                     if (PrefsStore.getConfigString("key_im_control") == "1") {
                         YCAnalysisManager.instance.trackClick(
                             it, "a0010025100000000000", viewModel.mClickPosition,
-                            info = YCAnalysisManager.instance.buildInfoJson(sourceLabel = "", favoriteLabel = "留资"),
-                            ucarId = ucarId, pageId = 251, referrer = YCAnalysisManager.instance.getReferrerEnd(),
-                            storeId = viewModel.mClickCarListModel?.storeId
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = "", action = "留资"),
+                            ucarId = ucarId, pageId = 251, pfromId = YCAnalysisManager.instance.getReferrerEnd(),
+                            dealerId = viewModel.mClickCarListModel?.storeId
                         )
 
                     } else {
                         YCAnalysisManager.instance.trackClick(
                             it, "a0010025100000000003", viewModel.mClickPosition,
-                            info = YCAnalysisManager.instance.buildInfoJson(sourceLabel = "", favoriteLabel = "留资"),
-                            ucarId = ucarId, pageId = 251, referrer = YCAnalysisManager.instance.getReferrerEnd(),
-                            storeId = viewModel.mClickCarListModel?.storeId
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = "", action = "留资"),
+                            ucarId = ucarId, pageId = 251, pfromId = YCAnalysisManager.instance.getReferrerEnd(),
+                            dealerId = viewModel.mClickCarListModel?.storeId
                         )
                     }
                 }

@@ -53,14 +53,14 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding, MyOrderViewModel>()
             // transaction.
             if (viewModel.mTabIndex != 0) {
                 // Both tabs share this event id. Only eventProperties tells them apart.
-                YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010901400000000000", eventProperties = "买车订单")
+                YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010901400000000000", elmcntt = "买车订单")
                 viewModel.mTabIndex = 0
                 showBuyCar()
             }
         }
         binding.orderSellTab.handleClick {
             if (viewModel.mTabIndex != 1) {
-                YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010901400000000000", eventProperties = "卖车订单")
+                YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010901400000000000", elmcntt = "卖车订单")
                 viewModel.mTabIndex = 1
                 showSellCar()
             }

@@ -64,7 +64,7 @@ class MineCarView(
                     YCAnalysisManager.getInstance()
                         .trackClickWithDefaults(
                             it,
-                            eventId = "a0010024700000300004",
+                            clickId = "a0010024700000300004",
                         )
                     ValuateCarActivity.openActivity(it.context, "", "")
                 }
@@ -91,7 +91,7 @@ class MineCarView(
             binding.tvMyCarRightAction.setOnClickListener {
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     it,
-                    eventId = "a0010024700000300003",
+                    clickId = "a0010024700000300003",
                 )
                 goLogin.invoke(-1, 10000)
             }
@@ -117,7 +117,7 @@ class MineCarView(
 
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     it,
-                    eventId = "a0010024700000300008",
+                    clickId = "a0010024700000300008",
                     pageId = 247,
                 )
             }
@@ -184,15 +184,15 @@ class MineCarView(
                     if (myCarModel.btnUrl.equals(myCarModel.evalReportUrl)) {// 默认跳转报告
                         YCAnalysisManager.getInstance().trackClickWithDefaults(
                             it,
-                            eventId = "a0010024700000300001",
+                            clickId = "a0010024700000300001",
                         )
                         goCarEval.invoke(myCarModel)
                     } else {// 跳转到webview
                         YCAnalysisManager.getInstance().trackClickWithDefaults(
-                            v = it,
-                            eventId = "a0010024700000300007",
-                            infoJson = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                                labelName = myCarModel.label?.name.orEmpty()
+                            view = it,
+                            clickId = "a0010024700000300007",
+                            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+                                label = myCarModel.label?.name.orEmpty()
                             ),
                         )
                         WebNavigator.openWebPageWithPageId(

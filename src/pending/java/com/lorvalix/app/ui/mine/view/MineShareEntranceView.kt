@@ -68,7 +68,7 @@ class MineShareEntranceView(
             }
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view, managerFlag, position,
-                pageId = 247, referrer = YCAnalysisManager.getInstance().referrerEnd
+                pageId = 247, pfromId = YCAnalysisManager.getInstance().referrerEnd
             )
             // A missing skipUrl still opens the web container, with an empty string.
             WebContainerActivity.start(

@@ -223,18 +223,18 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
                 carListModel?.let {
                     YCAnalysisManager.getInstance().trackClick(
                         view = view,
-                        id = "a0010018900000100001",
-                        position = position,
-                        parameters = YCAnalysisManager.getInstance().buildInfoJson(
-                            carSource = YCAnalysisManager.getInstance()
+                        clickId = "a0010018900000100001",
+                        cpos = position,
+                        tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                            title = YCAnalysisManager.getInstance()
                                 .getSourceLabel(carListModel.source),
-                            status = YCAnalysisManager.getInstance()
+                            action = YCAnalysisManager.getInstance()
                                 .getFavoriteLabel(carListModel.CollectionStatus),
-                            sysPrice = carListModel.ActivityPrice ?: "",
+                            price = carListModel.ActivityPrice ?: "",
                         ),
-                        carIds = carListModel.ucarID.toString(),
-                        pageType = 247,
-                        serId = pFromId.toString()
+                        ucarId = carListModel.ucarID.toString(),
+                        pageId = 247,
+                        pfromId = pFromId.toString()
                     )
                     // Position and model are stored before the request so the collect observers
                     // and the success-dialog tracking can read them later.
@@ -322,14 +322,14 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
                                 "a0010004300001000009"
                         YCAnalysisManager.getInstance().trackClick(
                             view = it,
-                            id = posId,
-                            position = viewModel.mClickPosition,
-                            parameters = YCAnalysisManager.getInstance()
-                                .buildInfoJson(carSource = "", status = "留资"),
-                            carIds = ucarId,
-                            pageType = 190,
-                            serId = YCAnalysisManager.getInstance().referrerEnd,
-                            storeId = viewModel.mClickCarListModel?.storeId
+                            clickId = posId,
+                            cpos = viewModel.mClickPosition,
+                            tcExtendValue1 = YCAnalysisManager.getInstance()
+                                .buildInfoJson(title = "", action = "留资"),
+                            ucarId = ucarId,
+                            pageId = 190,
+                            pfromId = YCAnalysisManager.getInstance().referrerEnd,
+                            dealerId = viewModel.mClickCarListModel?.storeId
                         )
                     }
                 )
@@ -406,16 +406,16 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
     private fun goCarDetail(view: View, model: CarListModel, position: Int) {
         YCAnalysisManager.getInstance().trackClick(
             view = view,
-            id = "a0010019000000100000",
-            position = position,
-            parameters = YCAnalysisManager.getInstance().buildInfoJson(
-                carSource = YCAnalysisManager.getInstance().getSourceLabel(model.source),
-                sysPrice = model.ActivityPrice ?: "",
-                carLabel = buildCarLabelText(model),
+            clickId = "a0010019000000100000",
+            cpos = position,
+            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                title = YCAnalysisManager.getInstance().getSourceLabel(model.source),
+                price = model.ActivityPrice ?: "",
+                label = buildCarLabelText(model),
             ),
-            carIds = model.ucarID.toString(),
-            pageType = 190,
-            serId = YCAnalysisManager.getInstance().referrerEnd,
+            ucarId = model.ucarID.toString(),
+            pageId = 190,
+            pfromId = YCAnalysisManager.getInstance().referrerEnd,
         )
 
         context?.let {

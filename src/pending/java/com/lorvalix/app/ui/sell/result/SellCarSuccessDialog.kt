@@ -87,7 +87,7 @@ class SellCarSuccessDialog(
             YCAnalysisManager.getInstanceLazy().trackClickWithDefaults(it,
                 if (type == 0) "a0010019000000200000" else "a0010900100000200000",
                 pageId = if (type == 0) 190 else 9001,
-                fromId = pFromId
+                pfromId = pFromId
             )
             dismiss()
         }
@@ -95,7 +95,7 @@ class SellCarSuccessDialog(
             YCAnalysisManager.getInstanceLazy().trackClickWithDefaults(it,
                 if (type == 0) "a0010019000000200002" else "a0010900100000200002",
                 pageId = if (type == 0) 190 else 9001,
-                fromId = pFromId
+                pfromId = pFromId
             )
 
             // Confirm does not dismiss the dialog; closing is left to the callback. Only type 0
@@ -107,7 +107,7 @@ class SellCarSuccessDialog(
             YCAnalysisManager.getInstanceLazy().trackClickWithDefaults(it,
                 if (type == 0) "a0010019000000200001" else "a0010900100000200001",
                 pageId = if (type == 0) 190 else 9001,
-                fromId = pFromId
+                pfromId = pFromId
             )
             dismiss()
         }

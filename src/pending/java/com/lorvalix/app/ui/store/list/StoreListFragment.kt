@@ -48,8 +48,8 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
                     YCAnalysisManager.instance.trackClickWithDefaults(
                         view,
                         "a0010901000000000001",
-                        infoJson = YCAnalysisManager.instance.buildInfoJsonWithDefaults(pageName = "列表"),
-                        storeId = storeEntity.storeId
+                        tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(title = "列表"),
+                        dealerId = storeEntity.storeId
                     )
                 }
             }
@@ -62,8 +62,8 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
             YCAnalysisManager.instance.trackClickWithDefaults(//车城-切换city切换
                 it,
                 "a0010901000000100000",
-                cityId = storeHomeFragment()?.selectedCityId,
-                storeId = storeHomeFragment()?.selectedStoreId
+                elmcntt = storeHomeFragment()?.selectedCityId,
+                dealerId = storeHomeFragment()?.selectedStoreId
             )
             startCitySelect()
         }
@@ -72,7 +72,7 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
             YCAnalysisManager.instance.trackClickWithDefaults(
                 it,
                 "a0010901000000100001",
-                infoJson = YCAnalysisManager.instance.buildInfoJsonWithDefaults(pageName = "列表")
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(title = "列表")
             )
             storeHomeFragment()?.showStoreMapFragment()
         }

@@ -135,10 +135,10 @@ class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewM
             val fragment = storeHomeFragment()
             fragment?.showImmigrationDialog(store)
             YCAnalysisManager.instance.trackClick(
-                page = binding.storeListMap,
-                code = "a0010901000000000001",
-                params = YCAnalysisManager.instance.buildParams("地图"),
-                positionId = store.storeId,
+                view = binding.storeListMap,
+                clickId = "a0010901000000000001",
+                tcExtendValue1 = YCAnalysisManager.instance.buildParams("地图"),
+                dealerId = store.storeId,
             )
         }
         binding.storeListBottomBanner.setAdapter(mAdapter)
@@ -210,9 +210,9 @@ class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewM
         super.onClick()
         binding.storeMapListBtn.setOnSingleClickListener {
             YCAnalysisManager.instance.trackClick(
-                page = it,
-                code = "a0010901000000100001",
-                params = YCAnalysisManager.instance.buildParams("地图"),
+                view = it,
+                clickId = "a0010901000000100001",
+                tcExtendValue1 = YCAnalysisManager.instance.buildParams("地图"),
             )
             val fragment = storeHomeFragment()
             fragment?.showStoreListFragment()

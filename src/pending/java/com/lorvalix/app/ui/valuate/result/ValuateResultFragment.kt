@@ -248,16 +248,16 @@ class ValuateResultFragment :
                         view,
                         "a0010022700000100001",
                         position,
-                        businessId = YCAnalysisManager.instance.buildInfoJson(
-                            source = YCAnalysisManager.instance.getSourceLabel(model.source),
-                            cartype = YCAnalysisManager.instance.getFavoriteLabel(
+                        tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(
+                            title = YCAnalysisManager.instance.getSourceLabel(model.source),
+                            action = YCAnalysisManager.instance.getFavoriteLabel(
                                 model.CollectionStatus
                             ),
                             price = model.ActivityPrice ?: ""
                         ),
-                        carId = model.ucarID.toString(),
+                        ucarId = model.ucarID.toString(),
                         pageId = 228,
-                        referrer = YCAnalysisManager.instance.referrerEnd
+                        pfromId = YCAnalysisManager.instance.referrerEnd
                     )
                     // These are stored so the error observer and the collect dialog's tracking can
                     // refer back to the clicked item.
@@ -281,10 +281,10 @@ class ValuateResultFragment :
             view,
             "a0010022700000100000",
             position,
-            businessId = YCAnalysisManager.instance.buildInfoJson(source = sourceLabel),
-            carId = model.ucarID.toString(),
+            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = sourceLabel),
+            ucarId = model.ucarID.toString(),
             pageId = 228,
-            referrer = YCAnalysisManager.instance.referrerEnd
+            pfromId = YCAnalysisManager.instance.referrerEnd
         )
         // If the fragment has already detached, navigation is skipped, but the click is still
         // tracked.
@@ -410,11 +410,11 @@ class ValuateResultFragment :
                 }
                 YCAnalysisManager.instance.trackClick(
                     it, accountType, viewModel.mClickPosition,
-                    referrer = YCAnalysisManager.instance.referrerEnd,
-                    businessId = YCAnalysisManager.instance.buildInfoJson(source = "", cartype = "留资"),
-                    carId = ucarID,
+                    pfromId = YCAnalysisManager.instance.referrerEnd,
+                    tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = "", action = "留资"),
+                    ucarId = ucarID,
                     pageId = 190,
-                    sxsyLabel = viewModel.mClickCarListModel?.storeId
+                    dealerId = viewModel.mClickCarListModel?.storeId
                 )
             }
             DialogBuilder.PopupBuilder(requireContext())

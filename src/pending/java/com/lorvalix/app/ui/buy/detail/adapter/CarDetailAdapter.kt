@@ -364,11 +364,11 @@ class CarDetailAdapter constructor(
                 serialEventId,
                 position,
                 data.SerialName,
-                info = YCAnalysisManager.instance
+                tcExtendValue1 = YCAnalysisManager.instance
                     .buildInfoJsonWithDefaults(
-                        sbuy_carsource = YCAnalysisManager.instance.getSourceLabel(data.source),
-                        slinkucarid = ucarId,
-                        sdetialserialid = data.SerialId
+                        title = YCAnalysisManager.instance.getSourceLabel(data.source),
+                        ucarId = ucarId,
+                        serialId = data.SerialId
                     )
             )
             if (!data.LinkUrl.isNullOrEmpty()) {
@@ -391,11 +391,11 @@ class CarDetailAdapter constructor(
                 serialEventId,
                 position,
                 data.SerialName,
-                info = YCAnalysisManager.instance
+                tcExtendValue1 = YCAnalysisManager.instance
                     .buildInfoJsonWithDefaults(
-                        sbuy_carsource = YCAnalysisManager.instance.getSourceLabel(data.source),
-                        slinkucarid = ucarId,
-                        sdetialserialid = data.SerialId
+                        title = YCAnalysisManager.instance.getSourceLabel(data.source),
+                        ucarId = ucarId,
+                        serialId = data.SerialId
                     )
             )
             if (!data.LinkUrl.isNullOrEmpty()) {
@@ -424,7 +424,7 @@ class CarDetailAdapter constructor(
                         clickedView,
                         "a0010004300001000013",
                         position,
-                        info = if (!TextUtils.isEmpty(bean.url)) {
+                        tcExtendValue1 = if (!TextUtils.isEmpty(bean.url)) {
                             YCAnalysisManager.instance.buildInfoJsonWithDefaults(bean.url)
                         } else {
                             ""

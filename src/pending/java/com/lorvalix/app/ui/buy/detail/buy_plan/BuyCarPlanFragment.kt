@@ -467,7 +467,7 @@ class BuyCarPlanFragment :
                                 mWholeProcessView,
                                 eventId,
                                 ucarId = mUcarId,
-                                storeID = viewModel.buyPlanEvent.value?.belongToStoreId
+                                dealerId = viewModel.buyPlanEvent.value?.belongToStoreId
                             )
                         }, {
                             showFeedDesDialog()
@@ -807,7 +807,7 @@ class BuyCarPlanFragment :
                             view,
                             eventId,
                             ucarId = entity?.ucarId,
-                            storeID = entity?.storeId
+                            dealerId = entity?.storeId
                         )
                 }
             ).show()
@@ -850,7 +850,7 @@ class BuyCarPlanFragment :
                         view,
                         "a0010004400000900009",
                         ucarId = mUcarId,
-                        storeID = viewModel.buyPlanEvent.value?.belongToStoreId
+                        dealerId = viewModel.buyPlanEvent.value?.belongToStoreId
                     )
                     val model = getAppointForm(viewModel.buyPlanEvent.value)
                     model.eventId = "a0010004400000900009"
@@ -915,17 +915,17 @@ class BuyCarPlanFragment :
                 binding.buyPlanPayBtn,
                 "a0014400100000500005",
                 ucarId = mUcarId,
-                storeID = viewModel.buyPlanEvent.value?.belongToStoreId
+                dealerId = viewModel.buyPlanEvent.value?.belongToStoreId
             )
         } else {
             viewModel.buyCarEventId = "a0014400100000500000"
             YCAnalysisManager.getInstance().trackClick(
                 binding.buyPlanPayBtn,
                 viewModel.buyCarEventId ?: "",
-                param = YCAnalysisManager.getInstance()
-                    .buildInfoJson(button = "留资"),
+                tcExtendValue1 = YCAnalysisManager.getInstance()
+                    .buildInfoJson(action = "留资"),
                 ucarId = mUcarId,
-                storeID = viewModel.buyPlanEvent.value?.belongToStoreId
+                dealerId = viewModel.buyPlanEvent.value?.belongToStoreId
             )
         }
 

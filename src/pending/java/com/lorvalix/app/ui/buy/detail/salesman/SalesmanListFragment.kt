@@ -62,7 +62,7 @@ class SalesmanListFragment :
                 R.id.tv_salesman_phone -> {
                     YCAnalysisManager.getInstance().trackClickWithDefaults(
                         view, "a0010004400001800003",
-                        storeId = viewModel.getStoreId()
+                        dealerId = viewModel.getStoreId()
                     )
                     item.saleId?.let { viewModel.getSalePhone(it) }
                 }
@@ -73,7 +73,7 @@ class SalesmanListFragment :
                     viewModel.isNeedRefresh = true
                     YCAnalysisManager.getInstance().trackClickWithDefaults(
                         view, "a0030106400000000001",
-                        storeId = viewModel.getStoreId()
+                        dealerId = viewModel.getStoreId()
                     )
                     loginThenAddWechat(saleId = item.saleId, eventId = "a0030106400000000001")
                 }
@@ -133,7 +133,7 @@ class SalesmanListFragment :
             onFriendClick = { v, model ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     v, "a0030106400000000001",
-                    storeId = viewModel.getStoreId()
+                    dealerId = viewModel.getStoreId()
                 )
                 loginThenAddWechat(saleId = model.saleId, eventId = "a0030106400000000001")
             },
@@ -141,7 +141,7 @@ class SalesmanListFragment :
             onPhoneClick = { v, saleId ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     v, "a0010004400001800003",
-                    storeId = viewModel.getStoreId()
+                    dealerId = viewModel.getStoreId()
                 )
                 viewModel.getSalePhone(saleId)
             })

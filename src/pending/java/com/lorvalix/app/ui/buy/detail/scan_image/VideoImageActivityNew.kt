@@ -341,8 +341,8 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                     if (!isPause) {
                         mCallPhoneView?.addCallPhoneView("234_${it.UcarID}")
                         YCAnalysisManager.instance.trackExposureWithDefaults(
-                            mCallPhoneView, 234, otherName = "15秒弹窗",
-                            carId = mData?.UcarID?.toString(), dealerId = mData?.storeId
+                            mCallPhoneView, 234, cpos = "15秒弹窗",
+                            event = mData?.UcarID?.toString(), dealerId = mData?.storeId
                         )
                     }
                 }) { view, detailsPopupInfo ->
@@ -382,7 +382,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                     }
                     YCAnalysisManager.instance.trackClickWithDefaults(view,
                         thirdEid,
-                        carId = it.UcarID.toString(),
+                        ucarId = it.UcarID.toString(),
                         pageId = 234)
                 }
                 intent.setModelData(CallPhoneViewModel(mData?.cluePopupInfo))
@@ -1246,7 +1246,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             viewModel.addFriendUrl(this, liveCallEntity?.saleId, "", eventId, liveCallEntity?.ucarId, mData?.deliveryStoreId)
             YCAnalysisManager.instance.trackClickWithDefaults(view,
                 eventId,
-                carId = liveCallEntity?.ucarId, dealerId = liveCallEntity?.storeId)
+                ucarId = liveCallEntity?.ucarId, dealerId = liveCallEntity?.storeId)
         })
         DialogBuilder.PopupBuilder(this).setFullScreen(true).setCancelable(false)
             .setContentView(videoExpertDialog).show()
@@ -1330,7 +1330,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
 
             YCAnalysisManager.instance.trackClickWithDefaults(view,
                 "a0010023400000000003",
-                extendInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults("切换横屏"))
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults("切换横屏"))
         } else {
             viewModel.mOrientation = 0
 
@@ -1346,7 +1346,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
 
             YCAnalysisManager.instance.trackClickWithDefaults(view,
                 "a0010023400000000003",
-                extendInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults("切换竖屏"))
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults("切换竖屏"))
         }
         refreshUIbyOrientation()
     }

@@ -286,8 +286,8 @@ class BottomViewManager constructor(
             return
         }
         YCAnalysisManager.instance.trackClick(view, eventIds[2],
-                eventParams = YCAnalysisManager.instance.buildInfoJson(mVideoOrImageStr ?: ""),
-                pid = data?.pid, parentPage = pFromId.toString())
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(mVideoOrImageStr ?: ""),
+                pageId = data?.pid, pfromId = pFromId.toString())
         onAppointClick()
     }
 
@@ -335,7 +335,7 @@ class BottomViewManager constructor(
             buildInfoJson = YCAnalysisManager.instance.buildInfoJson(mVideoOrImageStr ?: "")
         }
         YCAnalysisManager.instance.trackClick(binding.bottomOnlineChatLayout, eventIds[1],
-                eventParams = buildInfoJson, pid = data?.pid, parentPage = pFromId.toString())
+                tcExtendValue1 = buildInfoJson, pageId = data?.pid, pfromId = pFromId.toString())
         this.onChatClick(eventIds[1])
     }
 
@@ -357,15 +357,15 @@ class BottomViewManager constructor(
         }
         if (data?.carDetail?.canPay == "1") {
             YCAnalysisManager.instance.trackClick(view, mainEventId,
-                    eventParams = YCAnalysisManager.instance.buildInfoJson(mVideoOrImageStr ?: ""),
-                    pid = data?.pid, parentPage = pFromId.toString())
+                    tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(mVideoOrImageStr ?: ""),
+                    pageId = data?.pid, pfromId = pFromId.toString())
 
 
         } else {
             YCAnalysisManager.instance.trackClick(view, detailEventId,
-                    eventParams = YCAnalysisManager.instance.buildInfoJson(mVideoOrImageStr
+                    tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(mVideoOrImageStr
                             ?: ""),
-                    pid = data?.pid, parentPage = pFromId.toString())
+                    pageId = data?.pid, pfromId = pFromId.toString())
 
         }
     }
@@ -458,8 +458,8 @@ class BottomViewManager constructor(
             }
             val buildInfoJson = YCAnalysisManager.instance.buildInfoJson(mVideoOrImageStr ?: "", "留资")
             if (TextUtils.isEmpty(eventId)) {
-                YCAnalysisManager.instance.trackClick(binding.bottomCallPhoneLayout, mainEventId, eventParams = buildInfoJson,
-                        pid = data?.pid, parentPage = pFromId.toString())
+                YCAnalysisManager.instance.trackClick(binding.bottomCallPhoneLayout, mainEventId, tcExtendValue1 = buildInfoJson,
+                        pageId = data?.pid, pfromId = pFromId.toString())
             }
 
             MobclickAgent.onEvent(context, "car_callseller")

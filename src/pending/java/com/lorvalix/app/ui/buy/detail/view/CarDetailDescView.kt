@@ -26,7 +26,7 @@ class CarDetailDescView(
             YCAnalysisManager.getInstance()
                 .trackClick(
                     it, "a0010004400001000000",
-                    infoJson = YCAnalysisManager.getInstance().buildInfoJson(name = "留资")
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(action = "留资")
                 )
             // The same event code that was just tracked is passed on. Keep both literals identical
             // if either changes.

@@ -151,10 +151,10 @@ class CarDetailRecordView(context: Context, val chatClick: (score: String) -> Un
                 YCAnalysisManager.getInstance().trackClick(
                     it,
                     ANALYSIS_RECORD_CHAT,
-                    props = YCAnalysisManager.getInstance().buildInfoJson("车辆档案", "留资"),
-                    posid = data?.carDetailData?.UcarID?.toString(),
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson("车辆档案", "留资"),
+                    ucarId = data?.carDetailData?.UcarID?.toString(),
                     pageId = 44,
-                    storeId = data?.carDetailData?.storeId
+                    dealerId = data?.carDetailData?.storeId
                 )
                 return@setOnNoRepeatClick
             }

@@ -87,7 +87,7 @@ internal class CarDetailReportViewNew(
             YCAnalysisManager.instanceLazy.trackClick(
                 it,
                 "a0010004400000400000",
-                carId = data?.carDetail?.UcarID?.toString(),
+                ucarId = data?.carDetail?.UcarID?.toString(),
                 pageId = 44
             )
             // Only the exact value "1" routes to chat. Any other value, including an absent
@@ -113,17 +113,17 @@ internal class CarDetailReportViewNew(
                 YCAnalysisManager.instanceLazy.trackClick(
                     it,
                     "a0010004400000400004",
-                    carId = data?.carDetail?.UcarID?.toString(), pageId = 44, merchantId = data?.carDetail?.storeId
+                    ucarId = data?.carDetail?.UcarID?.toString(), pageId = 44, dealerId = data?.carDetail?.storeId
                 )
                 data?.checkReportModel?.detectionItemDescUrl.openUrl(context)
             }
         }
         binding.checkReportAccidentTitle.click {
-            YCAnalysisManager.instanceLazy.trackClick(it, "a0010004400000400002", carId = data?.carDetail?.UcarID?.toString(), pageId = 44, itemName = "排除重大隐患")
+            YCAnalysisManager.instanceLazy.trackClick(it, "a0010004400000400002", ucarId = data?.carDetail?.UcarID?.toString(), pageId = 44, elmcntt = "排除重大隐患")
             jumpWeb("${data?.checkReportModel?.accidentUrl}#/")
         }
         binding.checkReportWatchBtn.click {
-            YCAnalysisManager.instanceLazy.trackClick(it, "a0010004400000400003", carId = data?.carDetail?.UcarID?.toString(), pageId = 44)
+            YCAnalysisManager.instanceLazy.trackClick(it, "a0010004400000400003", ucarId = data?.carDetail?.UcarID?.toString(), pageId = 44)
             jumpWeb("${data?.checkReportModel?.reportUrl}#/")
         }
         binding.root.tag = "检测"
@@ -145,7 +145,7 @@ internal class CarDetailReportViewNew(
             // The listener is set again on each bind and reads checkStandardUrl when tapped. When
             // the URL is empty, the view is GONE and cannot be tapped.
             binding.checkReportAccidentBg.click {
-                YCAnalysisManager.instanceLazy.trackClick(it, "a0010004400000400001", carId = data.carDetail?.UcarID?.toString(), pageId = 44)
+                YCAnalysisManager.instanceLazy.trackClick(it, "a0010004400000400001", ucarId = data.carDetail?.UcarID?.toString(), pageId = 44)
                 jumpWeb(data.checkReportModel.checkStandardUrl)
             }
         }
@@ -170,9 +170,9 @@ internal class CarDetailReportViewNew(
             YCAnalysisManager.instanceLazy.trackClick(
                 view,
                 "a0010004400000400002",
-                elementIndex = position,
-                itemName = categorySummaryModel.categoryName,
-                carId = data.carDetail?.UcarID?.toString(),
+                cpos = position,
+                elmcntt = categorySummaryModel.categoryName,
+                ucarId = data.carDetail?.UcarID?.toString(),
                 pageId = 44
             )
             jumpWeb("${categorySummaryModel.url}#/")

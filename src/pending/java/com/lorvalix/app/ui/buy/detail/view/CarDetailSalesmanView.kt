@@ -20,7 +20,7 @@ class CarDetailSalesmanView constructor(context: Context, val onSaleClick: (data
         salesmanAdapter = SalesmanListAdapter()
         binding.rvSalesmanListContent.adapter = salesmanAdapter
         salesmanAdapter?.setOnItemClickListener { baseQuickAdapter, view, position ->
-            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010004400001800001", ucarId = data?.detailData?.UcarID?.toString(), storeId = data?.detailData?.storeId)
+            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010004400001800001", ucarId = data?.detailData?.UcarID?.toString(), dealerId = data?.detailData?.storeId)
             // The item comes from the adapter's current list, the one last set by setNewInstance.
             onSaleClick.invoke(baseQuickAdapter.data[position] as SalesmanItem)
         }
@@ -43,7 +43,7 @@ class CarDetailSalesmanView constructor(context: Context, val onSaleClick: (data
             binding.ivSalesmanRightArrow.setOnClickListener {
                 // The arrow takes the store id from Store.StoreId for both tracking and
                 // navigation.
-                YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010004400001800000", ucarId = data?.detailData?.UcarID?.toString(), storeId = data?.detailData?.Store?.StoreId?.toString())
+                YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010004400001800000", ucarId = data?.detailData?.UcarID?.toString(), dealerId = data?.detailData?.Store?.StoreId?.toString())
                 SalesmanListFragment.startFragment(it.context, data?.detailData?.Store?.StoreId?.toString())
             }
         } else {

@@ -21,7 +21,7 @@ class CarDetailSellCarDoor(context: Context) : BaseCustomViewManager<LayoutCarSe
         binding.clDoor.clickWithDebounce {
             val intent = Intent(context, HomeActivity::class.java)
             intent.putExtra("tab_name", "tab_sell_car")
-            YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010004400000200005", ucarId = data?.carDetail?.UcarID?.toString(), storeId = data?.carDetail?.storeId)
+            YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010004400000200005", ucarId = data?.carDetail?.UcarID?.toString(), dealerId = data?.carDetail?.storeId)
             context.startActivity(intent)
         }
     }

@@ -220,7 +220,7 @@ class VRActivity  : BaseActivity<ActivityVrBinding, VRViewModel> () ,PageSetting
 
         binding.vrOutSideBtn.setOnNoRepeatClick { view ->
             YCAnalysisManager.getInstance().trackClick(
-                view, "a0014400300000000000", pageId = 44003, pageType = "44"
+                view, "a0014400300000000000", pageId = 44003, pfromId = "44"
             )
             // showType 0 is the outside view and 1 is the inside view. The fragments are switched
             // only when the type actually changes.
@@ -231,7 +231,7 @@ class VRActivity  : BaseActivity<ActivityVrBinding, VRViewModel> () ,PageSetting
         }
         binding.vrInSideBtn.setOnNoRepeatClick { view ->
             YCAnalysisManager.getInstance().trackClick(
-                view, "a0014400300000000001", pageId = 44003, pageType = "44"
+                view, "a0014400300000000001", pageId = 44003, pfromId = "44"
             )
             if (viewModel.showType == 0) {
                 showInside()
@@ -240,7 +240,7 @@ class VRActivity  : BaseActivity<ActivityVrBinding, VRViewModel> () ,PageSetting
         }
         binding.vrAppointBtn.setOnNoRepeatClick { view ->
             YCAnalysisManager.getInstance().trackClick(
-                view, "a0014400300000100001", pageId = 44003, pageType = "44"
+                view, "a0014400300000100001", pageId = 44003, pfromId = "44"
             )
             onAppointClick()
         }
@@ -249,10 +249,10 @@ class VRActivity  : BaseActivity<ActivityVrBinding, VRViewModel> () ,PageSetting
             analysisManager.trackClick(
                 view,
                 "a0014400300000100000",
-                extra = analysisManager.buildInfoJson("", "留资"),
-                tracePid = mData?.UcarID?.toString(),
+                tcExtendValue1 = analysisManager.buildInfoJson("", "留资"),
+                ucarId = mData?.UcarID?.toString(),
                 pageId = 44003,
-                pageType = "44",
+                pfromId = "44",
                 dealerId = mData?.storeId
             )
             // Chat is used only when the remote config is exactly "1". Otherwise the seller is
@@ -339,7 +339,7 @@ class VRActivity  : BaseActivity<ActivityVrBinding, VRViewModel> () ,PageSetting
 
     private fun onReportClick(view: View) {
         YCAnalysisManager.getInstance().trackClick(
-            view, "a0014400300000000002", 0, pageId = 44003, pageType = "44"
+            view, "a0014400300000000002", 0, pageId = 44003, pfromId = "44"
         )
         // "#/" is appended to the report URL before it is opened.
         if (!mData?.CheckReport?.reportUrl.isNullOrEmpty()) {

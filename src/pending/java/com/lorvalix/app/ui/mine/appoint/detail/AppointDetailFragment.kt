@@ -87,9 +87,9 @@ class AppointDetailFragment : BaseFragment<FragmentAppointDetailBinding, Appoint
         binding.appointInfoLayout.appointItemCall.clickNoRepeat {
             YCAnalysisManager.instance.trackClickWithDefaults(
                 it,
-                viewId = "",
+                clickId = "",
                 0,
-                eventBusiness = YCAnalysisManager.instance.buildInfoJson("预约详情", "预约"),
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson("预约详情", "预约"),
             )
             viewModel.requestSalePhone(viewModel.detailDataEvent.value?.saleId)
         }

@@ -267,8 +267,8 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
                         view,
                         eventId,
                         position,
-                        infoJson = YCAnalysisManager.instance.buildInfoJson(
-                            carSource = YCAnalysisManager.instance.getSourceLabel(carListModel.source)
+                        tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(
+                            title = YCAnalysisManager.instance.getSourceLabel(carListModel.source)
                         )
                     )
                     carListModel.videoInfo?.let {
@@ -312,18 +312,18 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
                     v,
                     getCollectClickId(),
                     position,
-                    infoJson = YCAnalysisManager.instance.buildInfoJson(carSource = YCAnalysisManager.instance.getSourceLabel(
+                    tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = YCAnalysisManager.instance.getSourceLabel(
                         model.source
                     )
                     ,
-                        favoriteLabel = YCAnalysisManager.instance.getFavoriteLabel(
+                        action = YCAnalysisManager.instance.getFavoriteLabel(
                             model.collectionStatus
                         ),
-                        priceLabel = model.ActivityPrice ?: ""
+                        price = model.ActivityPrice ?: ""
                     ),
                     ucarId = model.ucarID.toString(),
                     pageId = getPageId(),
-                    referrerPage = YCAnalysisManager.instance.getReferrerEnd(), storeId = model.storeId
+                    pfromId = YCAnalysisManager.instance.getReferrerEnd(), dealerId = model.storeId
                 )
                 // Saved so the failure observer and the collect-success dialog tracking use the
                 // clicked item, not a later one.
@@ -381,15 +381,15 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
             view,
             getCarSourceClickId(),
             position,
-            infoJson = YCAnalysisManager.instance.buildInfoJson(carSource = YCAnalysisManager.instance.getSourceLabel(
+            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = YCAnalysisManager.instance.getSourceLabel(
                 carListModel.source
             ),
-                priceLabel = carListModel.ActivityPrice ?: "",
-                logTags = buildCarLabelText(carListModel)
+                price = carListModel.ActivityPrice ?: "",
+                label = buildCarLabelText(carListModel)
             ),
             ucarId = carListModel.ucarID.toString(),
             pageId = getPageId(),
-            referrerPage = YCAnalysisManager.instance.getReferrerEnd(), storeId = carListModel.storeId
+            pfromId = YCAnalysisManager.instance.getReferrerEnd(), dealerId = carListModel.storeId
         )
         context?.apply {
             CarDetailContainerActivity.startDetail(
@@ -456,11 +456,11 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
                             view,
                             collectEventNormalId,
                             viewModel.mClickPosition,
-                            infoJson = YCAnalysisManager.instance.buildInfoJson(carSource = "", favoriteLabel = "留资"),
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = "", action = "留资"),
                             ucarId = ucarId,
                             pageId = 247,
-                            referrerPage = YCAnalysisManager.instance.getReferrerEnd(),
-                            storeId = viewModel.mClickCarListModel?.storeId
+                            pfromId = YCAnalysisManager.instance.getReferrerEnd(),
+                            dealerId = viewModel.mClickCarListModel?.storeId
                         )
 
                     }

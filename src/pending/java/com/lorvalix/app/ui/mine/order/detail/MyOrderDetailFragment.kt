@@ -558,9 +558,9 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
             getContractInfo(item,viewModel.detailDataEvent.value?.orderId)
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = view,
-                mid = "a0010901500000000000",
-                content = item.contractTypeName,
-                info = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(viewModel.detailDataEvent.value?.orderId ?: "")
+                clickId = "a0010901500000000000",
+                elmcntt = item.contractTypeName,
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(viewModel.detailDataEvent.value?.orderId ?: "")
             )
 
         }
@@ -634,8 +634,8 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
         binding.tvConfirmAction.setOnNoRepeatClickListener {
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                mid = "a0010901500000000003",
-                content = viewModel.detailDataEvent.value?.orderId
+                clickId = "a0010901500000000003",
+                elmcntt = viewModel.detailDataEvent.value?.orderId
             )
             viewModel.confirmClick.execute()
         }
@@ -674,8 +674,8 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
         binding.orderCall.setOnNoRepeatClickListener {
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                mid = "a0010901500000000002",
-                content = viewModel.detailDataEvent.value?.orderId
+                clickId = "a0010901500000000002",
+                elmcntt = viewModel.detailDataEvent.value?.orderId
             )
             viewModel.getServicePhone()
         }

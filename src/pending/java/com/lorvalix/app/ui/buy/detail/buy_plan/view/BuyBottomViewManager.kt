@@ -46,12 +46,12 @@ class BuyBottomViewManager(
         binding.bottomCallPhoneLayout.onClick {
             YCAnalysisManager.getInstance().trackClick(
                 it,
-                eventId = "a0014400100000500001",
-                businessSceneIdDesc = YCAnalysisManager.getInstance().buildInfoJson(
-                    eventId = "购车方案",
-                    eventName = "留资"
+                clickId = "a0014400100000500001",
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                    title = "购车方案",
+                    action = "留资"
                 ),
-                showID = data?.mUcarId
+                ucarId = data?.mUcarId
             )
             // The click is tracked before the call starts. The chat and appointment buttons track
             // after their callbacks run.
@@ -62,9 +62,9 @@ class BuyBottomViewManager(
             this.onChatClick()
             YCAnalysisManager.getInstance().trackClick(
                 it,
-                eventId = "a0014400100000500002",
-                showID = data?.mUcarId,
-                storeId = data?.payEntity?.deliverStoreId
+                clickId = "a0014400100000500002",
+                ucarId = data?.mUcarId,
+                dealerId = data?.payEntity?.deliverStoreId
 
             )
         }
@@ -73,9 +73,9 @@ class BuyBottomViewManager(
             this.appointClick()
             YCAnalysisManager.getInstance().trackClick(
                 it,
-                eventId = "a0014400100000500003",
-                showID = data?.mUcarId,
-                storeId = data?.payEntity?.deliverStoreId
+                clickId = "a0014400100000500003",
+                ucarId = data?.mUcarId,
+                dealerId = data?.payEntity?.deliverStoreId
             )
         }
     }

@@ -33,8 +33,8 @@ class BuyPlanCityView(
         binding.buyPlanCity.handleClick {
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 it, "a0014400100000200000",
-                obj_param3 = data?.ucarId,
-                obj_param10 = data?.buyPlan?.belongToStoreId
+                ucarId = data?.ucarId,
+                dealerId = data?.buyPlan?.belongToStoreId
             )
             // Only "1" lets the user pick a city. Otherwise the logistics explanation is shown as
             // a toast, and nothing happens if it is empty.
@@ -100,8 +100,8 @@ class BuyPlanCityView(
             changeStoreListener.invoke()
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 it, "a0014400100000200002",
-                obj_param3 = data.ucarId,
-                obj_param10 = data.buyPlan.belongToStoreId
+                ucarId = data.ucarId,
+                dealerId = data.buyPlan.belongToStoreId
             )
         }
 

@@ -87,7 +87,7 @@ class BuyPlanPriceInfoView(context: Context,
             // Analytics fire only when switching to the instalment tab, never on a repeat tap.
             if (mTabIndex != 1) {
                 YCAnalysisManager.getInstance().trackClickWithDefaults(view = it,
-                        actionId = "a0014400100000000001",
+                        clickId = "a0014400100000000001",
                     ucarId = data?.ucarId)
                 mTabIndex = 1
                 onTabClick.invoke(1)
@@ -107,14 +107,14 @@ class BuyPlanPriceInfoView(context: Context,
         binding.tvLockCar.setOnNoRepeatClick {
             payListener?.invoke("a0014400100000200007")
             YCAnalysisManager.getInstance().trackClickWithDefaults(view = binding.buyPlanPriceAppointBtn,
-                    actionId = "a0014400100000200007", ucarId = data?.ucarId,
-                belongToStoreId = data?.buyPlan?.belongToStoreId)
+                    clickId = "a0014400100000200007", ucarId = data?.ucarId,
+                dealerId = data?.buyPlan?.belongToStoreId)
         }
         binding.tvTest.setOnNoRepeatClick {
             onFeedAskClick.invoke(1)
             YCAnalysisManager.getInstance().trackClickWithDefaults(view = it,
-                    actionId = "a0014400100000100000", ucarId = data?.ucarId,
-                belongToStoreId = data?.buyPlan?.belongToStoreId)
+                    clickId = "a0014400100000100000", ucarId = data?.ucarId,
+                dealerId = data?.buyPlan?.belongToStoreId)
         }
         binding.tvAllPrice.setOnNoRepeatClick {
             showFeeDescDialog()
@@ -317,10 +317,10 @@ class BuyPlanPriceInfoView(context: Context,
             checkedChangeListener?.invoke(isChecked)
             YCAnalysisManager.getInstance()
                 .trackClickWithDefaults(view = view,
-                    actionId = "a0014400100000700000",
-                    actionLabel = if (isChecked) "勾选" else "取消勾选",
+                    clickId = "a0014400100000700000",
+                    elmcntt = if (isChecked) "勾选" else "取消勾选",
                     ucarId = data?.ucarId,
-                    belongToStoreId = data?.buyPlan?.belongToStoreId)
+                    dealerId = data?.buyPlan?.belongToStoreId)
         }
         binding.apply {
             buyPlanPriceList.layoutManager = LinearLayoutManager(context)
@@ -357,8 +357,8 @@ class BuyPlanPriceInfoView(context: Context,
         binding.buyPlanPriceAppointBtn.setOnClickListener {
             onFeedAskClick.invoke(0)
             YCAnalysisManager.getInstance().trackClickWithDefaults(view = binding.buyPlanPriceAppointBtn,
-                    actionId = "a0014400100000200006", ucarId = data.ucarId,
-                belongToStoreId = data.buyPlan.belongToStoreId)
+                    clickId = "a0014400100000200006", ucarId = data.ucarId,
+                dealerId = data.buyPlan.belongToStoreId)
         }
         binding.apply {
             buyPlanCarImg.loadUrl(data.buyPlan.carImg)

@@ -997,7 +997,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
 
     override fun touchDoubleUp(e: MotionEvent?) {
         YCAnalysisManager.getInstance()
-            .trackClickWithDefaults(this, "a0010023400000000004", ucarId = mUcarId, storeId = mStoreId)
+            .trackClickWithDefaults(this, "a0010023400000000004", ucarId = mUcarId, dealerId = mStoreId)
         val event = e ?: return
         // Already praised and logged in: only the heart plays. Otherwise the tap point is stored
         // and the listener decides, and the heart waits for refreshPraiseView.

@@ -133,13 +133,13 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
         }
         binding.sellOrderDetailPhoneBtn.handleClick {
             YCAnalysisManager.getInstance().trackClickWithDefaults(it,
-                "a0010901600000000002", carId = viewModel.orderDetailEvent.value?.uCarId)
+                "a0010901600000000002", ucarId = viewModel.orderDetailEvent.value?.uCarId)
             viewModel.getServicePhone()
         }
 
         binding.sellOrderDetailWaiterPhoneBtn.handleClick {
             YCAnalysisManager.getInstance().trackClickWithDefaults(it,
-                "a0010901600000000003", carId = viewModel.orderDetailEvent.value?.uCarId)
+                "a0010901600000000003", ucarId = viewModel.orderDetailEvent.value?.uCarId)
 
             viewModel.getSalePhone()
         }
@@ -228,7 +228,7 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
                 contract.contractType,
                 viewModel.mOrderId
             )
-            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010901600000000001",params = contract.contractTypeName,otherParams = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(viewModel.mOrderId?:""))
+            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010901600000000001",elmcntt = contract.contractTypeName,tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(viewModel.mOrderId?:""))
         }.also {
             binding.flSign.addView(it.rootView)
             mOrderSignView = it

@@ -54,7 +54,7 @@ class OrderGiftInfoView(
         updateExpandUi() // 默认使用动画
         YCAnalysisManager.instance.trackClickWithDefaults(
             binding.ivArrow, "a0010901500000400002",
-            ctnTxt = if (isExpand) "展开" else "收起"
+            elmcntt = if (isExpand) "展开" else "收起"
         )
     }
 

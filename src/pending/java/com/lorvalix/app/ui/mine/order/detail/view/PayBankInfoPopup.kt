@@ -58,7 +58,7 @@ class PayBankInfoPopup(
             ClickDebounce.handleClick(tvAction) {
                 // paymentId is passed as given, possibly null, before the click is tracked.
                 onDoActionListener?.invoke(paymentId)
-                YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010901500000200002", elementName = "银行卡转账")
+                YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010901500000200002", elmcntt = "银行卡转账")
             }
             ClickDebounce.handleClick(dialogClose){
                 this@PayBankInfoPopup.dismiss()

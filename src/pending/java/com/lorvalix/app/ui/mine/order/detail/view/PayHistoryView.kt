@@ -73,7 +73,7 @@ class PayHistoryView(context: Context,private val onDoPayListener: ((OrderDetail
             data.paymentItems?.get(position)?.let { paymentItem->
                 if(paymentItem.paymentStatus =="2" && paymentItem.getPayUrlFlag=="1"){
                     onDoPayListener?.invoke(paymentItem)
-                    YCAnalysisManager.getInstance().trackClickWithDefaults(view_, "a0010901500000200003", elementName = paymentItem.transactionFormName)
+                    YCAnalysisManager.getInstance().trackClickWithDefaults(view_, "a0010901500000200003", elmcntt = paymentItem.transactionFormName)
                 }
             }
         }

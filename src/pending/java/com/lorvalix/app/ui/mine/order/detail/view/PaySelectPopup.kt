@@ -63,7 +63,7 @@ class PaySelectPopup(
         dataBinding?.tvAction?.clickNoRepeat {
             onDoActionListener?.invoke(mPaySelectAdapter?.getCheckData())
             YCAnalysisManager.getInstance().trackClickWithDefaults(
-                content = mPaySelectAdapter?.getCheckData()?.name, view = it, eventId = "a0010901500000200001"
+                elmcntt = mPaySelectAdapter?.getCheckData()?.name, view = it, clickId = "a0010901500000200001"
             )
         }
         // Only the close button dismisses here. The action button leaves the popup open.

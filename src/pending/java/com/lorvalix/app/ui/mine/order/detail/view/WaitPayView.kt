@@ -24,7 +24,7 @@ class WaitPayView(context: Context, private val onDoPayListener: (() -> Unit)? =
         binding.tvAction.clickNoRepeat {
             onDoPayListener?.invoke()
             YCAnalysisManager.getInstance()
-                .trackClickWithDefaults(view = it, eventId = "a0010901500000200000")
+                .trackClickWithDefaults(view = it, clickId = "a0010901500000200000")
         }
     }
 }

@@ -49,7 +49,7 @@ class VideoCarsDialog(
                 "a0014400200000200000",
                 position,
                 null,
-                YCAnalysisManager.getInstance().buildJson(
+                YCAnalysisManager.getInstance().buildInfoJson(
                     null,
                     null,
                     null,
@@ -93,8 +93,8 @@ class VideoCarsDialog(
                 "a0014400200000200002",
                 position,
                 null,
-                YCAnalysisManager.getInstance().buildJson(
-                    page = "",
+                YCAnalysisManager.getInstance().buildInfoJson(
+                    title = "",
                     followTag,
                     null,
                     null,

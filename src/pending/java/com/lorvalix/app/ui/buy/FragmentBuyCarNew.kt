@@ -2452,12 +2452,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 action,
                 model.local_index,
                 model.elmcntt,
-                buildInfoJsonWithDefaults(adCon = getSourceLabel(model.source), detlCon = buildCarLabelText(model), pcarPr = model.ActivityPrice?:""),
+                buildInfoJsonWithDefaults(title = getSourceLabel(model.source), label = buildCarLabelText(model), price = model.ActivityPrice?:""),
                 model.ucarID.toString(),
-                pgid = 372,
-                ppid = YCAnalysisManager.getInstance().referrerEnd,
-                viewmod = viewModel.mPicMode,
-                shopid = model.storeId
+                pageId = 372,
+                pfromId = YCAnalysisManager.getInstance().referrerEnd,
+                picMode = viewModel.mPicMode,
+                dealerId = model.storeId
             )
         }
     }

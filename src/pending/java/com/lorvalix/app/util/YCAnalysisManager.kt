@@ -69,6 +69,10 @@ class YCAnalysisManager {
                 arg(mask, 6, pageId, null), arg(mask, 7, pfromId, null), arg(mask, 8, picMode, null), arg(mask, 9, dealerId, null))
 
         @JvmStatic
+        fun trackClick(m: YCAnalysisManager, view: View?, clickId: String, cpos: Int?, elmcntt: String?, tcExtendValue1: String?, ucarId: String?, pageId: Int?, pfromId: String?, picMode: Int?, dealerId: String?, mask: Int, marker: Any?) =
+            trackClickWithDefaults(m, view, clickId, cpos, elmcntt, tcExtendValue1, ucarId, pageId, pfromId, picMode, dealerId, mask, marker)
+
+        @JvmStatic
         fun trackViewClick(m: YCAnalysisManager, view: View?, clickId: String, cpos: Int?, elmcntt: String?, tcExtendValue1: String?, ucarId: String?, pageId: Int?, pfromId: String?, picMode: Int?, dealerId: String?, mask: Int, marker: Any?) =
             trackClickWithDefaults(m, view, clickId, cpos, elmcntt, tcExtendValue1, ucarId, pageId, pfromId, picMode, dealerId, mask, marker)
 

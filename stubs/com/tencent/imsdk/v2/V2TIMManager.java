@@ -77,7 +77,7 @@ public class V2TIMManager {
     }
 
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
-        selfInfo.setNickname(info.getNickName());
+        selfInfo.setNickname(info.getNickname());
         callback.onSuccess();
     }
 

@@ -13,6 +13,7 @@ public class V2TIMMessage {
     String groupID;
     String userID;
     String nickName;
+    private String cloudCustomData;
 
     V2TIMMessage(V2TIMTextElem textElem, V2TIMCustomElem customElem) {
         this.elemType = textElem != null ? V2TIM_ELEM_TYPE_TEXT : V2TIM_ELEM_TYPE_CUSTOM;
@@ -38,6 +39,14 @@ public class V2TIMMessage {
 
     public String getUserID() {
         return userID;
+    }
+
+    public String getCloudCustomData() {
+        return cloudCustomData;
+    }
+
+    public void setCloudCustomData(String cloudCustomData) {
+        this.cloudCustomData = cloudCustomData;
     }
 
     public String getNickName() {

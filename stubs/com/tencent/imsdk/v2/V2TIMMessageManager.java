@@ -32,7 +32,7 @@ public class V2TIMMessageManager {
         }
         message.groupID = groupID;
         message.userID = receiver;
-        message.nickName = manager.selfInfo.getNickName();
+        message.nickName = manager.selfInfo.getNickname();
         sent.add(message);
         if (callback != null) {
             callback.onProgress(100);

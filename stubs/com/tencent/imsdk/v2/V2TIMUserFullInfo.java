@@ -4,7 +4,7 @@ package com.tencent.imsdk.v2;
 public class V2TIMUserFullInfo {
     private String nickname;
 
-    public String getNickName() {
+    public String getNickname() {
         return nickname;
     }
 

@@ -74,7 +74,7 @@ public class BuyCarCity {
         // Falls back from city to province to region, reading from PrefsStore rather than the
         // application's buy-car map. The region value is returned even if blank, so this can
         // return null.
-        Map<String, String> cityMap = PrefsStore.getBuyCarRegionMap();
+        Map<String, String> cityMap = PrefsStore.getBuycarInfo();
         if (!DeviceUtils.isBlankOrNull(cityMap.get("BUYCAR_CITY_NAME"))) {
             return cityMap.get("BUYCAR_CITY_NAME");
         }
@@ -89,7 +89,7 @@ public class BuyCarCity {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        Map<String, String> cityMap = PrefsStore.getBuyCarRegionMap();
+        Map<String, String> cityMap = PrefsStore.getBuycarInfo();
         // Uses the same city, then province, then region fallback as getCityName. The final region
         // id may be null or blank.
         if (!DeviceUtils.isBlankOrNull(cityMap.get("BUYCAR_CITY_ID"))) {
@@ -106,7 +106,7 @@ public class BuyCarCity {
         if (proxy.isSupported) {
             return (String) proxy.result;
         }
-        return (String) PrefsStore.getCurrentCityMap().get("CURRENT_CITY_ID");
+        return (String) PrefsStore.getCurrentCityInfo().get("CURRENT_CITY_ID");
     }
 
     public static String getCurrentCityCode() {

@@ -16,7 +16,7 @@ import com.lorvalix.app.ormlite_sdk.FooterPrint.IFooterPrintDao;
 import java.sql.SQLException;
 import java.util.List;
 
-import app.db.BaseDao;
+import database.BaseDao;
 
 /**
  * Each method first asks PatchProxy; when the result is supported, that result is returned and the

@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.List;
 
 import db.readrecord.ReadRecordDao;
-import orm.BaseDao;
+import database.BaseDao;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

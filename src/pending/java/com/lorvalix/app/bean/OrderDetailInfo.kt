@@ -1,6 +1,6 @@
 package com.lorvalix.app.bean
 
-import app.util4.CipherUtils.decode
+import app.util4.CipherUtils.decryptBase64
 import com.lorvalix.app.R
 import java.io.Serializable
 
@@ -309,7 +309,7 @@ class OrderDetailInfo : Serializable {
             // A null type takes the same path as any type other than 1 and goes through decode.
             // Only the plain path turns a null cdn into an empty string.
             return if (integer == null || integer != 1) {
-                decode(cdn)
+                decryptBase64(cdn)
             } else cdn ?: ""
         }
     }

@@ -500,7 +500,7 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
         val cityId = BuyCarCity.getBuyCarCityId()
         map["cid"] = cityId
         // The stored clue phone is encoded before it is sent.
-        val mobile = CipherUtils.encodeNoEncode(PrefsStore.getConfigString("clue_phone"))
+        val mobile = CipherUtils.encryptBase64(PrefsStore.getConfigString("clue_phone"))
         map["mobile"] = mobile
         map["page"] = "9001"
         map["parentPage"] = YCAnalysisManager.instance.getReferrerEnd()

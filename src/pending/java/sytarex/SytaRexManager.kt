@@ -2,7 +2,7 @@ package sytarex
 
 import android.content.Context
 import android.text.TextUtils
-import logan.TcLogan
+import app.logan.TcLogan
 import com.g.gysdk.EloginActivityParam
 import com.g.gysdk.GYManager
 import com.g.gysdk.GYResponse
@@ -38,7 +38,7 @@ object SytaRexManager {
      * Example: a msg of {"process_id":"p","data":{"token":"t"}} gives token "t" and processId "p",
      * with errorCode "", errorMsg "" and expiredTime -1.
      */
-    private fun parseLoginResult(response: GYResponse?): YXGeTuiLoginModel {
+    private fun parseLoginResult(response: GYResponse?): LoginResultModel {
         try {
             val msg = response?.msg
             // A null msg skips every lookup below, so the result keeps all defaults and only gyuid
@@ -68,7 +68,7 @@ object SytaRexManager {
             if (jsonObject != null && jsonObject.has("expiredTime")) {
                 expiredTime = jsonObject.getLong("expiredTime")
             }
-            return YXGeTuiLoginModel(
+            return LoginResultModel(
                 token = token,
                 processId = processId,
                 gyuid = response?.gyuid,
@@ -81,7 +81,7 @@ object SytaRexManager {
         }
         // This is reached only after an exception, and it drops gyuid as well, even though the
         // response carried it.
-        return YXGeTuiLoginModel()
+        return LoginResultModel()
     }
 
     fun getPrivacyInfo(): PrivacyInfoModel {

@@ -3,5 +3,5 @@ package com.cyderix.onkeylogin
 import sytarex.LoginResultModel
 
 interface LoginCallBack {
-    fun loginResult(isSuccess: Boolean, errorMsg: String?, errorCode: Int?, loginModel: LoginResultModel?)
+    fun loginResult(success: Boolean, gysErrorReason: String?, gysErrorCode: Int?, loginResultBean: LoginResultModel?)
 }

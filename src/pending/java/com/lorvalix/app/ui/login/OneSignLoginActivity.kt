@@ -20,7 +20,7 @@ import com.lorvalix.app.widget.LoginExtTipDialog
 import popup.DialogBuilder
 import sytarex.LoginResultModel
 import sytarex.SytaRexManager
-import sytarex.SytaRexUiParams
+import sytarex.SytaRexUIParams
 
 /**
  * describe: 本机号码一键登录
@@ -112,7 +112,7 @@ class OneSignLoginActivity : BaseActivity<ActivitySytaRexBinding, OneSignLoginVi
         agreeDialog = CommonSuccessDialog(
             this,
             "隐私政策协议",
-            "已阅读并同意《${SytaRexManager.instance.privacyInfo.privacyName ?: "移动认证服务条款"}》和《网络服务协议》与《隐私政策》《个人信息保护声明》并使用本机号码登录",
+            "已阅读并同意《${SytaRexManager.getPrivacyInfo().privacyName ?: "移动认证服务条款"}》和《网络服务协议》与《隐私政策》《个人信息保护声明》并使用本机号码登录",
             "取消",
             {
 
@@ -201,22 +201,22 @@ class OneSignLoginActivity : BaseActivity<ActivitySytaRexBinding, OneSignLoginVi
     override fun initData() {
         super.initData()
 
-        val privacyInfo = SytaRexManager.instance.privacyInfo
+        val privacyInfo = SytaRexManager.getPrivacyInfo()
         binding.loginOneKeyAgreeTv.setPrivacyAgreementText(
             privacyInfo.privacyName.orEmpty(),
             privacyInfo.privacyUrl,
             R.color.c_2d6df6
         )
 
-        SytaRexManager.instance.sytaRex(
-            SytaRexUiParams(
+        SytaRexManager.sytaRex(
+            SytaRexUIParams(
                 this,
-                phoneTextView = binding.loginOneKeyPhone,
-                phoneTipTextView = binding.loginOneKeyPhoneTip,
-                loginButtonView = binding.loginOneKeyPhoneBtn,
-                agreeCheckBoxView = binding.loginOneKeyAgreeCheck,
-                agreeProtocolView = binding.loginOneKeyAgreeTv,
-                clickLoginAction = {
+                tvPhoneNumber = binding.loginOneKeyPhone,
+                tvSlogan = binding.loginOneKeyPhoneTip,
+                btnLogin = binding.loginOneKeyPhoneBtn,
+                cbPrivacy = binding.loginOneKeyAgreeCheck,
+                tvPrivacy = binding.loginOneKeyAgreeTv,
+                loginOnClickListener = {
                     YCAnalysisManager.instance.trackClickWithDefaults(
                         binding.loginOneKeyPhoneBtn,
                         "a0015500000000100001",
@@ -237,7 +237,7 @@ class OneSignLoginActivity : BaseActivity<ActivitySytaRexBinding, OneSignLoginVi
                     showDialog("")
 
                 },
-                getTokenCallback = { msg ->
+                errorListener = { msg ->
                     if (msg != "隐私协议未打勾") {
                         dismissDialog()
                         finish()
@@ -300,7 +300,7 @@ class OneSignLoginActivity : BaseActivity<ActivitySytaRexBinding, OneSignLoginVi
             dismissDialog()
             LoginManager.postMessageEvent(mRequestTime, mParentId, mRequestCode)
 
-            YinXinWebCookieManager.instance.setYiXinCookies(
+            YinXinWebCookieManager.setYiXinCookies(
                 this,
                 "",
                 it.value,

@@ -20,7 +20,7 @@ import com.lorvalix.app.widget.CommonSuccessDialog
 import com.lorvalix.app.widget.LoginExtTipDialog
 import sytarex.LoginResultModel
 import sytarex.SytaRexManager
-import sytarex.SytaRexUiParams
+import sytarex.SytaRexUIParams
 import popup.DialogBuilder
 
 class OneSignLoginDialog:
@@ -117,7 +117,7 @@ class OneSignLoginDialog:
         viewModel.cookieEvent.observe(this, Observer {
             dismissDialog()
             LoginManager.postMessageEvent(mRequestTime,mPageId,mRequestCode)
-            YinXinWebCookieManager.instance.setYiXinCookies(this@OneSignLoginDialog,"",it.value,it.uid,it.authorization)
+            YinXinWebCookieManager.setYiXinCookies(this@OneSignLoginDialog,"",it.value,it.uid,it.authorization)
             finish()
         })
 
@@ -138,21 +138,21 @@ class OneSignLoginDialog:
         binding?.dialogAppointTopBg?.setOnNoRepeatClick {
             finish()
         }
-        val sytaRexManager = SytaRexManager.instance
+        val sytaRexManager = SytaRexManager
         val privacyInfo = sytaRexManager.getPrivacyInfo()
         // A missing privacy name is shown as an empty string rather than skipped.
         binding.loginOneKeyAgreeTv.setPrivacyAgreementText(privacyInfo.privacyName?:"",privacyInfo.privacyUrl, R.color.common_red_text)
 
 
         sytaRexManager.sytaRex(
-            params = SytaRexUiParams(
+            loginParam = SytaRexUIParams(
                 activity = this,
-                oneLoginPhoneView = binding.dialogOneSiginPhone,
-                oneLoginPrivacyView = binding.dialogOneSiginTip,
-                oneLoginView = binding.dialogOneSiginBtn,
-                oneLoginCheckView = binding.loginOneKeyAgreeCheck,
-                oneLoginAgreeTV = binding.loginOneKeyAgreeTv,
-                oneLoginStartClick = {
+                tvPhoneNumber = binding.dialogOneSiginPhone,
+                tvSlogan = binding.dialogOneSiginTip,
+                btnLogin = binding.dialogOneSiginBtn,
+                cbPrivacy = binding.loginOneKeyAgreeCheck,
+                tvPrivacy = binding.loginOneKeyAgreeTv,
+                loginOnClickListener = {
                     YCAnalysisManager.instance.trackClickWithDefaults(binding.dialogOneSiginBtn,
                         "a0010004400002200001",
                         pageId = mPageId?.toIntOrNull(),
@@ -167,7 +167,7 @@ class OneSignLoginDialog:
                     }
                     showDialog("")
                 },
-                oneLoginErrorClick = { error ->
+                errorListener = { error ->
                     if (error != "隐私协议未打勾") {
                         dismissDialog()
                         finish()
@@ -256,14 +256,14 @@ class OneSignLoginDialog:
     }
     private fun showAgreeDialog(){
         agreeDialog = CommonSuccessDialog(
-            activity = this,
+            context = this,
             title = "隐私政策协议",
-            msg = "已阅读并同意《${SytaRexManager.instance.getPrivacyInfo().privacyName ?: "移动认证服务条款"}》和《网络服务协议》与《隐私政策》《个人信息保护声明》并使用本机号码登录",
-            cancel = "取消",
-            cancelHandler = {
+            content = "已阅读并同意《${SytaRexManager.getPrivacyInfo().privacyName ?: "移动认证服务条款"}》和《网络服务协议》与《隐私政策》《个人信息保护声明》并使用本机号码登录",
+            cancelTxt = "取消",
+            cancelClick = {
             },
-            confirm = "同意",
-            confirmHandler = {
+            confirmTxt = "同意",
+            confirmClick = {
                 binding.loginOneKeyAgreeCheck.isChecked = true
                 binding.dialogOneSiginBtn.performClick()
                 agreeDialog?.dismiss()
@@ -281,9 +281,9 @@ class OneSignLoginDialog:
     private fun showTipDialog(){
         val dialogConfigModel = DialogConfigModel(
             title = "登录保护已开启",
-            attr = "您的账户信息非常安全",
-            cancel = "取消",
-            confirm = "继续登录"
+            content = "您的账户信息非常安全",
+            cancelTxt = "取消",
+            confirmTxt = "继续登录"
         )
         dialogConfigModel.cancelClick = {
             loginTipDialog?.let {

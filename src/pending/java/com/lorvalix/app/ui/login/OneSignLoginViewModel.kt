@@ -31,7 +31,7 @@ class OneSignLoginViewModel(application: Application) : TaoToolbarViewModel(appl
         val observable = (model as CarDataRepository).loginByOneKey(
             OneSignEntity(yxGeTuiLoginModel.token, yxGeTuiLoginModel.gyuid, "12")
         )
-        observable.addHasDataRequest(false, 1) { data ->
+        addHasDataRequest(observable, false, 1) { data ->
             loginModelEvent.value = data
             // Chained inside the success callback, so the cookie request only starts once the
             // one-key login has returned data.
@@ -41,7 +41,7 @@ class OneSignLoginViewModel(application: Application) : TaoToolbarViewModel(appl
 
     private fun getUserCookie() {
         val observable = (model as CarDataRepository).userCookieModel
-        observable.addHasDataRequest(false, 2) { data ->
+        addHasDataRequest(observable, false, 2) { data ->
             cookieEvent.value = data
         }
     }

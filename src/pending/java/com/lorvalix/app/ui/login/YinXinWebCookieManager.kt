@@ -24,7 +24,7 @@ object YinXinWebCookieManager {
     @JvmStatic
     fun requestUserCookie(activity: BaseActivity, cookieName: String?, callBack: LoginCallBack) {
         activity.showProgressDialog()
-        val taoRemoteDataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val taoRemoteDataSource = TaoRemoteDataSource.getInstance() ?: return
 
         activity.mDisposable.add(
                 taoRemoteDataSource.getUserCookieModel()

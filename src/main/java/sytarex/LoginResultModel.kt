@@ -4,7 +4,7 @@ package sytarex
  * These defaults are the fallback that parseLoginResult returns when parsing fails. An expiredTime
  * of -1 means the response had no expiry.
  */
-data class YXGeTuiLoginModel constructor(
+data class LoginResultModel constructor(
     var token: String? = "",
     var processId: String? = "",
     var gyuid: String? = "",
@@ -15,7 +15,7 @@ data class YXGeTuiLoginModel constructor(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is YXGeTuiLoginModel) return false
+        if (other !is LoginResultModel) return false
 
         if (token != other.token) return false
         if (processId != other.processId) return false

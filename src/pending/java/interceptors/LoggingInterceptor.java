@@ -1,7 +1,7 @@
 package interceptors;
 
 import app.logan.NetErrorBean;
-import logan.TcLogan;
+import app.logan.TcLogan;
 
 import com.cyderix.tclogan.TcLoganType;
 

@@ -1,6 +1,6 @@
 package com.cyderix.encryptlib
 
-import logan.TcLogan
+import app.logan.TcLogan
 import com.google.gson.Gson
 import com.cyderix.tclogan.TcLoganType
 import okhttp3.HttpUrl

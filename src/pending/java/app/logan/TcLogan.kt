@@ -5,10 +5,10 @@ import android.os.Build
 import com.dianping.logan.SendLogRunnable
 import com.google.gson.Gson
 import com.cyderix.tclogan.TcLoganType
-import logging.FormatStrategyAdapter
-import logging.Logger
-import logstore.LogStore
-import logstore.LogStoreConfig
+import com.dianping.logan.Logan
+import com.dianping.logan.LoganConfig as LogStoreConfig
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -52,19 +52,19 @@ object TcLogan {
         else
             config.path
         this.logDirPath = path
-        Logger.addAdapter(
+        Logger.addLogAdapter(
             LogFilter()
         )
         val config = LogStoreConfig.Builder().setCachePath(context.applicationContext.filesDir.absolutePath).setPath(path)
-            .setEncryptKey(HttpHeaderParser.toKeyBytes("0123456789012345"))
-            .setEncryptIv(HttpHeaderParser.toKeyBytes("0123456789012345"))
+            .setEncryptKey16(HttpHeaderParser.toKeyBytes("0123456789012345"))
+            .setEncryptIV16(HttpHeaderParser.toKeyBytes("0123456789012345"))
             .build()
-        LogStore.init(config)
+        Logan.init(config)
 
         initialized = true
     }
 
-    private class LogFilter() : FormatStrategyAdapter() {
+    private class LogFilter() : AndroidLogAdapter() {
         override fun isLoggable(priority: Int, tag: String?): Boolean {
             return isUploadEnabled()
         }
@@ -74,7 +74,7 @@ object TcLogan {
         context: Context,
     ) {
         if (!initialized || !enabled) return
-        LogStore.flush()
+        Logan.f()
         uploadLocalLogs(context)
     }
 
@@ -86,7 +86,7 @@ object TcLogan {
         val url = "$tcHost/Logan/file"
         StringBuilder().append("======tcHost = ").append(tcHost)
         StringBuilder().append("======url = ").append(url)
-        val result: Map<String, Long>? = LogStore.getAllFilesInfo()
+        val result: Map<String, Long>? = Logan.getAllFilesInfo()
         if (result == null || result.isEmpty()) return
 
         //准备 url 需要的参数
@@ -126,7 +126,7 @@ object TcLogan {
         params["extra"] = extra
 
         if (apiHolder != null && result.isNotEmpty() && autoUpdate) {
-            LogStore.send(
+            Logan.s(
                 emptyArray(),
                 UploadRunnable(url, params)
             )
@@ -186,8 +186,8 @@ object TcLogan {
                 deviceId = HttpHeaderParser.getAppName(appContext)
             )
         )
-        LogStore.write(log, if (level > 0) level else levelOf(type))
-        LogStore.flush()
+        Logan.w(log, if (level > 0) level else levelOf(type))
+        Logan.f()
         sb.append("write local log ->【$log】")
     }
 

@@ -23,7 +23,7 @@ class HomeTabBuilder {
                 putString(FragmentHomeVPContent.KEY_FRAGMENT_NAME, tab.labelName)
                 putInt(FragmentHomeVPContent.KEY_FRAGMENT_INDEX, index)
             }
-            FragmentInfo(tab.labelName, fragment)
+            FragmentInfo(tab.labelName ?: "", tab.labelCode ?: "", fragment)
         }
     }
 }

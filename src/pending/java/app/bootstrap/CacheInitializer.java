@@ -2,8 +2,8 @@ package app.bootstrap;
 
 import org.jetbrains.annotations.NotNull;
 
-import videocache.CacheFactoryRegistry;
-import videoplayer.ViewHolderAutowireRegistry;
+import com.shuyu.gsyvideoplayer.cache.CacheFactory;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 
 /**
  * All callbacks here are empty, so a subclass overrides only the player events it cares about and
@@ -19,7 +19,7 @@ public final class CacheInitializer {
      * prevents repeated calls.
      */
     public final void initialize() {
-        ViewHolderAutowireRegistry.register(VideoPlayerManager.class);
-        CacheFactoryRegistry.register(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
+        PlayerFactory.setPlayManager(VideoPlayerManager.class);
+        CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
     }
 }

@@ -16,12 +16,12 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import app.rx2.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.prefs.PrefsStore
 import app.rx.RxTransformers
 
 class IpHandleManager {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     var initCallback: (() -> Unit)? = null
     fun fetchConfigFromNetwork() {

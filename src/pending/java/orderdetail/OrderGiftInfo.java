@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import listmodel.ListFooterModel;
+import model.ListFooterModel;
 
 /**
  * Read-only list row for an order's gifts. Every field may be null, so the view must cope with a

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import listmodel.ListFooterModel;
+import model.ListFooterModel;
 
 /**
  * 付款明细。

@@ -7,7 +7,7 @@ import com.lorvalix.app.bean.OrderDetailInfo;
 
 import org.jetbrains.annotations.Nullable;
 
-import listmodel.ListFooterModel;
+import model.ListFooterModel;
 
 /**
  * 待支付信息。

@@ -2,7 +2,7 @@ package app.city;
 
 import com.lorvalix.app.common.ui.HotCityItem;
 
-import listmodel.ListFooterModel;
+import model.ListFooterModel;
 
 import java.util.List;
 

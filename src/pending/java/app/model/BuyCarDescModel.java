@@ -11,7 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.list.ListFooterModel;
+import model.ListFooterModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

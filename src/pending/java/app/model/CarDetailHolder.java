@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.list.ListFooterModel;
+import model.ListFooterModel;
 
 /**
  * Footer-row model for vehicle details. carDetail may be null, and the no-argument constructor

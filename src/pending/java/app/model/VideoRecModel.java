@@ -7,7 +7,7 @@ import com.lorvalix.app.net.data.RecInfoForCarListModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.list.ListFooterModel;
+import model.ListFooterModel;
 
 /**
  * Footer-row model wrapping one video recommendation. The constructor stores the reference as

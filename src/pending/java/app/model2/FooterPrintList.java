@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.lorvalix.app.ormlite_sdk.FooterPrint.FooterPrintBean;
 
-import app.model.ListFooterModel;
+import model.ListFooterModel;
 
 import java.util.List;
 

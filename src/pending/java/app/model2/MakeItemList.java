@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.ralvadex.netlib.model.UcarMakeItem;
 import com.meituan.robust.ChangeQuickRedirect;
 
-import app.model.ListFooterModel;
+import model.ListFooterModel;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.ralvadex.netlib.model.SerialLabel;
 import com.ralvadex.netlib.model.UcarMakeItem;
 import com.meituan.robust.ChangeQuickRedirect;
 
-import app.model.ListFooterModel;
+import model.ListFooterModel;
 
 import java.util.List;
 

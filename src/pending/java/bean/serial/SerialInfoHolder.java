@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.lorvalix.app.bean.SerialInfo;
 
-import listmodel.ListFooterModel;
+import model.ListFooterModel;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -7,7 +7,7 @@ import com.lorvalix.app.bean.LiveCallEntity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import list.ListFooterModel;
+import model.ListFooterModel;
 
 import org.jetbrains.annotations.Nullable;
 

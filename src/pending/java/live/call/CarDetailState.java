@@ -6,7 +6,7 @@ import com.ralvadex.netlib.netModel.VehicleDetailsModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.lorvalix.app.bean.LiveCallEntity;
 
-import list.ListFooterModel;
+import model.ListFooterModel;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -2,7 +2,7 @@ package live.call;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import list.ListFooterModel;
+import model.ListFooterModel;
 
 /**
  * Carries no data; only its type sets it apart from the other states.

@@ -18,7 +18,7 @@ import com.lorvalix.app.bean.BaseListInfo
 import com.lorvalix.app.ui.viewmodel.BaseListViewModel
 import com.lorvalix.app.view.ListFooterView
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager
-import footer.ListFooterModel
+import model.ListFooterModel
 import model.BaseModel
 import app.ui.error.LoadErrorState
 

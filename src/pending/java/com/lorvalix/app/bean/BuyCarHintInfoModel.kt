@@ -3,7 +3,7 @@ package com.lorvalix.app.bean
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import ig.ListFooterModel
+import model.ListFooterModel
 
 /**
  * Only refundPolicies and ucarId take part in equals, hashCode and toString. Nothing from

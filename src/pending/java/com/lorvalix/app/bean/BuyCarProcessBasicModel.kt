@@ -4,7 +4,7 @@ import com.ralvadex.netlib.netModel.VehicleDetailsModel
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.meituan.robust.PatchProxyResult
-import ig.ListFooterModel
+import model.ListFooterModel
 
 /**
  * Only the five constructor properties decide equality and hash, and ListFooterModel state is

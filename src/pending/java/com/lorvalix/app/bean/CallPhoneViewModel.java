@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.ralvadex.netlib.netModel.VehicleDetailsModel;
 import com.meituan.robust.ChangeQuickRedirect;
 
-import listmodel.ListFooterModel;
+import model.ListFooterModel;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.ralvadex.netlib.netModel.SalesmanModel;
 import com.ralvadex.netlib.netModel.VehicleDetailsModel;
 import com.meituan.robust.ChangeQuickRedirect;
 
-import listmodel.ListFooterModel;
+import model.ListFooterModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.lorvalix.app.widget.tablayout.listener.CustomTabEntity;
 
-import listmodel.ListFooterModel;
+import model.ListFooterModel;
 
 import java.util.ArrayList;
 

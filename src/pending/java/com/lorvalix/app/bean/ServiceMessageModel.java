@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.meituan.robust.ChangeQuickRedirect;
 
-import listmodel.ListFooterModel;
+import model.ListFooterModel;
 
 import org.jetbrains.annotations.Nullable;
 

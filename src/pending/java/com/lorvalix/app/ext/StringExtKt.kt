@@ -1,3 +1,5 @@
+@file:JvmName("StringExtKt")
+
 package com.lorvalix.app.ext
 
 import android.annotation.SuppressLint

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.data.TaoRemoteDataSource
 import app.ext.setOnNoRepeatClick
-import app.model.ListFooterModel
+import model.ListFooterModel
 import app.prefs.PrefsStore
 import app.rx.RxTransformers
 import app.rx2.DisposableGroup

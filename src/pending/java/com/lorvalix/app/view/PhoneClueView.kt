@@ -25,7 +25,7 @@ import app.ext.click
 import app.ext.hide
 import app.ext.show
 import app.data.TaoRemoteDataSource
-import ig.ListFooterModel
+import model.ListFooterModel
 import app.util3.AppUtils
 import app.util3.LoginManager
 import app.util3.ToastUtils

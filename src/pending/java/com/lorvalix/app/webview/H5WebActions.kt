@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import clipboard.copyToClipboard
+import app.ext.copyToClipboard
 import app.util3.AppUtils
 import app.util3.LoginManager
 import app.util3.NotificationHelper
@@ -251,7 +251,7 @@ class H5WebActions {
         val url = jsonObject.optString("url")
         val accountId = jsonObject.optString("accountId")
         if (!LoginManager.openUrl(activity, url)) {
-            copyToClipboard(activity, "", accountId)
+            activity.copyToClipboard("", accountId)
             ToastUtils.showToast("已复制账号名称")
         }
     }

@@ -12,9 +12,9 @@ import com.lorvalix.app.databinding.DialogApplyInsureLayoutBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import data.RemoteDataSource
 import app.rx2.DisposableGroup
-import ext.dismissLoading
+import app.ext.dismissLoading
 import app.ext.setOnNoRepeatClick
-import ext.showLoading
+import app.ext.showLoading
 import app.rx.RxTransformers
 import app.util3.ToastUtils
 

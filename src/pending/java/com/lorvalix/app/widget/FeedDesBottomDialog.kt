@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.density.dpToPx
 import app.ext.setOnNoRepeatClick
 import app.ext.show
-import app.model.ListFooterModel
+import model.ListFooterModel
 import app.util5.ScreenUtil
 import app.util3.WebNavigator
 import com.lxj.xpopup.core.BottomPopupView

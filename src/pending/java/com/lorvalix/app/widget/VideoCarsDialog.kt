@@ -12,7 +12,7 @@ import com.lorvalix.app.ui.buy.adapter.BuyCarAdapter
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity
 import com.lorvalix.app.util.YCAnalysisManager
 import device.getScreenHeight
-import ext.buildCarLabelText
+import app.ext.buildCarLabelText
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.util3.LoginManager

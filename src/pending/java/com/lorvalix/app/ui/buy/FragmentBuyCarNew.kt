@@ -89,7 +89,7 @@ import app.ext.loadUrl
 import app.model.BuyCarDescModel
 import app.util3.CarFilterHelper
 import display.DensityUtil
-import footer.ListFooterModel
+import model.ListFooterModel
 import transformation.ImageTransformation
 import android.content.res.ColorStateList
 import android.widget.TextView
@@ -119,7 +119,7 @@ import app.util4.CipherUtils
 import app.util3.NotificationHelper
 import java.util.LinkedHashMap
 import com.lorvalix.app.bean.AppointForm
-import label.buildCarLabelText
+import app.ext.buildCarLabelText
 import db.readrecord.ReadRecordDao
 import org.greenrobot.eventbus.EventBus
 import android.os.Bundle

@@ -38,7 +38,7 @@ import com.lorvalix.app.widget.SelectDialog
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 import app.ui.error.LoadErrorState
-import extensions.buildCarLabelText
+import app.ext.buildCarLabelText
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.ext.show

@@ -83,7 +83,7 @@ import common.PushTracker
 import app.util3.StatusBarUtils
 import app.util3.WebNavigator
 import display.DensityUtil
-import extensions.dialPhone
+import app.ext.dialPhone
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.setOnNoRepeatClick
@@ -421,7 +421,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         }
         viewModel.callPhoneEvent.observe(this) {
             context?.let { cx ->
-                dialPhone(cx, it)
+                cx.dialPhone(it)
             }
         }
         viewModel.emptyOrErrorEvent.observe(this) {

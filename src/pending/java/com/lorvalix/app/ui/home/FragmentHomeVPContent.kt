@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import carinfo.buildCarLabelText
+import app.ext.buildCarLabelText
 import com.ralvadex.netlib.model.CarListModel
 import com.ralvadex.netlib.model.LiveBroadcast
 import com.ralvadex.netlib.model.VideoChannel
@@ -43,7 +43,7 @@ import app.util3.NotificationHelper
 import app.util3.ToastUtils
 import app.util3.WebNavigator
 import analytics.FilterItem
-import footer.ListFooterModel
+import model.ListFooterModel
 import app.chat.ChatManager
 import app.chat.LivePlayerManager
 import network.NetworkUtils

@@ -23,9 +23,9 @@ import com.lorvalix.base.mvvm.customview.BaseCustomView
 import com.zhpan.bannerview.indicator.DrawableIndicator
 import density.DensityUtil
 import app.rx2.DisposableGroup
-import ext.dialPhone
-import ext.dismissLoading
-import ext.showLoading
+import app.ext.dialPhone
+import app.ext.dismissLoading
+import app.ext.showLoading
 import kotlin.LazyThreadSafetyMode
 import popup.DialogBuilder
 import app.data.TaoRemoteDataSource

@@ -50,10 +50,10 @@ import com.lorvalix.app.widget.CommonSuccessDialog
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import footer.ListFooterModel
+import model.ListFooterModel
 import analytics.AnalyticsParams
 import common.CollectBean
-import extensions.buildCarLabelText
+import app.ext.buildCarLabelText
 import app.ext.setOnNoRepeatClick
 import app.util3.ToastUtils
 import app.util3.StatusBarUtils

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.bean.ButtonListItem;
 import com.lorvalix.app.bean.ImageFreeEntity;
 
-import ig.ListFooterModel;
+import model.ListFooterModel;
 
 import java.util.List;
 

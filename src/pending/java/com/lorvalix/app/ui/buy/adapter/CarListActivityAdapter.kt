@@ -9,7 +9,7 @@ import com.ralvadex.netlib.model.CarListModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
-import ext.adjustWidthToRatio
+import app.ext.adjustWidthToRatio
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.show

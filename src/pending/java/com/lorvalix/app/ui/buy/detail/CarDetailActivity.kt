@@ -22,7 +22,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import basemodel.ListFooterModel
+import model.ListFooterModel
 import com.ralvadex.netlib.model.CarListModel
 import com.ralvadex.netlib.model.LiveBroadcast
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
@@ -92,7 +92,7 @@ import common.ToastUtil
 import density.DensityUtil
 import app.rx2.DisposableGroup
 import app.ui.error.LoadErrorState
-import extensions.dialPhone
+import app.ext.dialPhone
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.ext.show

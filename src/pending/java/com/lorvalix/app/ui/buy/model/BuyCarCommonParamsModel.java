@@ -10,7 +10,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.subcribe.LabelInfo;
 import com.lorvalix.base_cyderix.BaseApplication;
 
-import footer.ListFooterModel;
+import model.ListFooterModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.lorvalix.app.ui.buy.model
 
 import com.ralvadex.netlib.netModel.HotSerial
-import listmodel.ListFooterModel
+import model.ListFooterModel
 import java.io.Serializable
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.LayoutRecommendDailyFootBinding
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import entity.ListFooterModel
+import model.ListFooterModel
 import app.ext.setOnNoRepeatClick
 import app.util3.WebNavigator
 

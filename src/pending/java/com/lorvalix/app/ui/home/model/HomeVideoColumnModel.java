@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.ralvadex.netlib.model.VideoChannel;
 import com.meituan.robust.ChangeQuickRedirect;
 
-import base.ListFooterModel;
+import model.ListFooterModel;
 
 import java.io.Serializable;
 import java.util.List;

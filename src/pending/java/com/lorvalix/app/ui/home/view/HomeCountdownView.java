@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.databinding.LayoutCountDownBinding;
 import com.lorvalix.base.mvvm.customview.BaseCustomView;
 
-import base.ListFooterModel;
+import model.ListFooterModel;
 
 import kotlin.jvm.functions.Function0;
 

@@ -39,7 +39,7 @@ import com.lorvalix.app.widget.empty.EmptyErrorViewManager;
 
 import data.RemoteDataSource;
 
-import footer.ListFooterModel;
+import model.ListFooterModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -44,7 +44,7 @@ import com.lorvalix.app.widget.SelectDialog
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 import analytics.AnalyticsParams
-import extension.buildCarLabelText
+import app.ext.buildCarLabelText
 import app.ext.hide
 import app.ext.onClick
 import app.ext.show

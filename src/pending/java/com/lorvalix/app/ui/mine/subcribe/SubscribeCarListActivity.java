@@ -35,7 +35,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.data.TaoRemoteDataSource;
 
-import footer.ListFooterModel;
+import model.ListFooterModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;

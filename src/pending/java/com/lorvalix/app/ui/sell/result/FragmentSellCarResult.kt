@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.sellcar.state.SellCarResultState
-import ext.buildCarLabelText
+import app.ext.buildCarLabelText
 import app.ext.setOnNoRepeatClick
 import app.prefs.PrefsStore
 import app.util3.NotificationHelper

@@ -3,7 +3,7 @@ package com.lorvalix.app.ui.video.dialog
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.footer.ListFooterModel
+import model.ListFooterModel
 import com.ralvadex.netlib.model.CarListModel
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R

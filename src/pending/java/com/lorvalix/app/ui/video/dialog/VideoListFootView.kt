@@ -2,7 +2,7 @@ package com.lorvalix.app.ui.video.dialog
 
 import android.content.Context
 import app.ext.setOnNoRepeatClick
-import app.footer.ListFooterModel
+import model.ListFooterModel
 import app.util3.WebNavigator
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.DialogVideoListFootBinding

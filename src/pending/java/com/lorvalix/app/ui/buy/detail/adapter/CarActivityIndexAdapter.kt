@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import ext.adjustWidthToRatio
+import app.ext.adjustWidthToRatio
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.show

@@ -49,8 +49,8 @@ import app.util3.WebNavigator
 import dimens.dp
 import display.DimensionUtils
 import app.rx2.DisposableGroup
-import ext.adjustWidthToRatio
-import ext.bindPriceRightSide
+import app.ext.adjustWidthToRatio
+import app.ext.bindPriceRightSide
 import app.ext.hide
 import app.ext.loadResourceId
 import app.ext.loadUrl

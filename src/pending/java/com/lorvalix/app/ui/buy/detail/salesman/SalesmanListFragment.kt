@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import analytics.AnalyticsParams
-import ext.dialPhone
+import app.ext.dialPhone
 import app.ext.dpToPxInt
 import app.util3.LoginManager
 import popup.PopupManager

@@ -6,7 +6,7 @@ import com.lorvalix.app.databinding.LayoutCarDescBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import app.ext.ClickDebounce
-import app.model.ListFooterModel
+import model.ListFooterModel
 
 /**
  * chatClick receives the tracking event code of the tap that triggered it.

@@ -20,7 +20,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.AppointStoreDialog
 import com.lorvalix.app.widget.CommonDialogNew
 import app.ext.clickNoRepeat
-import ext.dialPhone
+import app.ext.dialPhone
 import popup.DialogBuilder
 import analytics.AnalyticsParams
 import org.greenrobot.eventbus.EventBus

@@ -23,7 +23,7 @@ import com.lorvalix.app.ui.mine.appoint.detail.AppointDetailFragment
 import app.ui.error.LoadErrorState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import phone.dialPhone
+import app.ext.dialPhone
 
 class AppointListFragment : BaseListFragment<AppointListInfo.AppointItem, AppointListViewModel,
         FragmentAppointListLayoutBinding, AppointListViewModel>(), PageSetting {

@@ -28,7 +28,7 @@ import com.lorvalix.app.widget.CollectSuccessDialog
 import com.lorvalix.app.widget.CommonSuccessDialog
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 
-import ext.buildCarLabelText
+import app.ext.buildCarLabelText
 
 import app.prefs.PrefsStore
 
@@ -46,7 +46,7 @@ import appoint.AppointSuccessData
 
 import popup.DialogBuilder
 
-import footer.ListFooterModel
+import model.ListFooterModel
 
 /**
  * Describe: 预约成功fragment

@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import ext.copyToClipboard
-import ext.dialPhone
+import app.ext.copyToClipboard
+import app.ext.dialPhone
 import app.util3.ToastUtils
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI

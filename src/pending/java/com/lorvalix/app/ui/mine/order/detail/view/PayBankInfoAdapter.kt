@@ -1,7 +1,7 @@
 package com.lorvalix.app.ui.mine.order.detail.view
 
 import app.ext.ClickDebounce
-import ext.dialPhone
+import app.ext.copyToClipboard
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
@@ -15,7 +15,7 @@ class PayBankInfoAdapter : BaseQuickAdapter<PayBankInfoItem, BaseViewHolder>(R.l
         holder.setText(R.id.tv_value,item.content)
         ClickDebounce.handleClick(holder.getView(R.id.tv_copy)) {
             // A null title or content is passed as an empty string rather than null.
-            context.dialPhone(item.title ?: "", item.content ?: "")
+            context.copyToClipboard(item.title ?: "", item.content ?: "")
         }
 
         // Rows without showTip drop the tip from the layout (gone), not just hide it.

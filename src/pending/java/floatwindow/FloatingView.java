@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.base_cyderix.BaseApplication;
 
-import hg.DensityUtil;
+import util.DensityUtil;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

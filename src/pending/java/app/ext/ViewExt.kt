@@ -113,6 +113,12 @@ fun dpToPxInt(dp: Int): Int {
 }
 
 /**
+ * This many dp in px, as dpToPxInt gives it.
+ */
+val Int.dp: Int
+    get() = dpToPxInt(this)
+
+/**
  * Serialises with a fresh Gson instance and pairs the JSON with the content type
  * "application/json; charset=utf-8".
  */

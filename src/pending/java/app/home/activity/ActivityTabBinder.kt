@@ -17,7 +17,7 @@ import com.lorvalix.app.ui.home.adapter.HomeActivityAdapter
 import com.lorvalix.app.util.YCAnalysisManager
 import app.ext.loadUrl
 import app.util3.WebNavigator
-import dimens.DensityUtil
+import util.DensityUtil
 
 class ActivityTabBinder : BaseModelManager<ActivityTab> {
 

@@ -16,7 +16,7 @@ import com.lorvalix.app.bean.CallPhoneViewModel
 import com.lorvalix.app.databinding.LayoutCallPhoneViewBinding
 import com.lorvalix.app.util.PausableCountDownTimer
 import com.lorvalix.base.mvvm.customview.BaseCustomView
-import dimen.DensityUtil
+import util.DensityUtil
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.show

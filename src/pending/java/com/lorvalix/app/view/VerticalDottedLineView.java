@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import hg.DensityUtil;
+import util.DensityUtil;
 
 import kotlin.jvm.JvmOverloads;
 

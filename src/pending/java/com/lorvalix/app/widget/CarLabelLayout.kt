@@ -120,7 +120,7 @@ class CarLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         // fixed 40dp, because its text view is hidden and its measured text would be meaningless.
         if ((label.name.isNullOrEmpty() && label.textColor.isNullOrEmpty()) && !label.icon.isNullOrEmpty()) {
             //图标以40dp计算
-            currentWidth += 40.dpToPxInt().toFloat()
+            currentWidth += dpToPxInt(40).toFloat()
             val canAdd = currentWidth < maxWidth
             return canAdd
         }
@@ -198,7 +198,7 @@ class CarLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 null
             )
-            gd.cornerRadius = label.cornerRadius.toFloat().dpToPx()
+            gd.cornerRadius = dpToPx(label.cornerRadius.toFloat())
 
             val colorList = mutableListOf<Int>()
             if (!label.bgStartColor.isNullOrEmpty()) {
@@ -217,7 +217,7 @@ class CarLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
             }
             if (!label.interBgColor.isNullOrEmpty()) {
-                gd.setStroke(0.5f.dpToPx().toInt(), Color.parseColor(label.interBgColor))
+                gd.setStroke(dpToPx(0.5f).toInt(), Color.parseColor(label.interBgColor))
             }
             rootView.background = gd
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.CommonDialogListLayoutBinding
-import density.dpToPx
+import app.ext.dp
 import app.ext.setOnNoRepeatClick
 import app.util5.ScreenUtil
 
@@ -46,11 +46,11 @@ abstract class CommonBottomListDialog<T> constructor(
         if (marginTop > 0) {
             (dataBinding?.dialogRecycler?.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 0,
-                marginTop.dpToPx(),
+                marginTop.dp,
                 0,
-                20.dpToPx()
+                20.dp
             )
-            dataBinding?.dialogRecycler?.setPadding(0, 0, 0, 20.dpToPx())
+            dataBinding?.dialogRecycler?.setPadding(0, 0, 0, 20.dp)
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorvalix.base.R
-import hg.dp
+import app.ext.dp
 import hg.onClick
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.density.dpToPx
+import app.ext.dp
 import app.ext.setOnNoRepeatClick
 import app.ext.show
 import model.ListFooterModel
@@ -85,7 +85,7 @@ class FeedDesBottomDialog(
                     val layoutParams = layoutParams as ConstraintLayout.LayoutParams
                     // 设置新值
                     val newHeight = if (isVisible) 115 else 260
-                    layoutParams.height = newHeight.dpToPx()
+                    layoutParams.height = newHeight.dp
                     this.layoutParams = layoutParams
                 }
             }

@@ -28,7 +28,7 @@ import com.lorvalix.app.databinding.FeedbackDialogBinding
 import com.lorvalix.app.util.DimenUtils
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.widget.flow.TagFlowLayout
-import density.DensityUtil
+import util.DensityUtil
 import org.json.JSONObject
 
 /**

@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
 import com.lorvalix.app.util.YCAnalysisManager
-import density.DensityUtil
+import util.DensityUtil
 import app.util5.ScreenUtil
 import app.util3.ToastUtils
 import java.util.Locale

@@ -7,7 +7,7 @@ import app.ext.hide
 import app.ext.loadUrl
 import app.ext.setDebouncedClick
 import app.ext.show
-import app.util.DensityUtil
+import util.DensityUtil
 import com.ralvadex.netlib.netModel.SalesmanModel
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R

@@ -11,7 +11,7 @@ import com.lorvalix.app.ext.toIntOrZero
 import com.lorvalix.app.ui.buy.adapter.BuyCarAdapter
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity
 import com.lorvalix.app.util.YCAnalysisManager
-import device.getScreenHeight
+import com.lorvalix.app.util.DimenUtils
 import app.ext.buildCarLabelText
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
@@ -168,7 +168,7 @@ class VideoCarsDialog(
 
     override fun getMaxHeight(): Int {
         // The dialog is capped at 64% of screen height, so a 2000 px screen allows 1280 px.
-        return (context.getScreenHeight() * 0.64).toInt()
+        return (DimenUtils.getScreenHeight(context) * 0.64).toInt()
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.lorvalix.base.R
-import ext.dp
+import app.ext.dp
 import app.ext.setOnViewClick
 
 class ExpandView @JvmOverloads constructor(

@@ -42,7 +42,7 @@ import app.util3.ToastUtils
 import app.model2.MakeItemList
 import app.model2.FooterPrintList
 import analytics.AnalyticsParams
-import display.DensityUtil
+import util.DensityUtil
 import screen.ScreenUtil
 import app.ui.error.LoadErrorState
 import java.util.ArrayList

@@ -13,7 +13,7 @@ import com.lorvalix.app.ormlite_sdk.FooterPrint.FooterPrintBean
 import com.lorvalix.app.ui.brand.adapter.SerialHistoryAdapter
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import app.model2.FooterPrintList
-import util.dp
+import app.ext.dp
 
 /**
  * 浏览历史Header

@@ -46,7 +46,7 @@ import com.lorvalix.app.widget.NewClueDialog
 import com.umeng.analytics.MobclickAgent
 import app.util3.BuyCarCity
 import app.util3.LoginManager
-import density.DensityUtil
+import util.DensityUtil
 import app.prefs.PrefsStore
 import app.util5.ScreenUtil
 import statusbar.StatusBarUtil
@@ -88,7 +88,7 @@ import com.lorvalix.app.bean.SortField
 import app.ext.loadUrl
 import app.model.BuyCarDescModel
 import app.util3.CarFilterHelper
-import display.DensityUtil
+import util.DensityUtil
 import model.ListFooterModel
 import transformation.ImageTransformation
 import android.content.res.ColorStateList
@@ -107,7 +107,7 @@ import com.lorvalix.app.CyderixApplicationLike
 import com.lorvalix.app.bean.HomeTitleModel
 import com.lorvalix.app.bean.HomeTopLogoModel
 import app.ext.setOnNoRepeatClick
-import screen.DensityUtil
+import util.DensityUtil
 import app.util3.StatusBarUtils
 import android.animation.Animator
 import android.animation.ValueAnimator

@@ -46,7 +46,7 @@ import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import com.lorvalix.base_cyderix.widget.index_bar.suspension.SuspensionDecoration
 import spannable.HighlightTextBuilder
 import popup.Popup
-import density.DensityUtil
+import util.DensityUtil
 import app.ui.error.LoadErrorState
 
 class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectViewModel>(), PageSetting {

@@ -82,7 +82,7 @@ import app.util3.LoginManager
 import common.PushTracker
 import app.util3.StatusBarUtils
 import app.util3.WebNavigator
-import display.DensityUtil
+import util.DensityUtil
 import app.ext.dialPhone
 import app.ext.hide
 import app.ext.loadUrl

@@ -21,7 +21,7 @@ import com.lorvalix.app.webview.WebContainerActivity
 import com.lorvalix.app.widget.FeedbackDialog
 import com.lorvalix.base.mvvm.customview.BaseCustomView
 import com.zhpan.bannerview.indicator.DrawableIndicator
-import density.DensityUtil
+import util.DensityUtil
 import app.rx2.DisposableGroup
 import app.ext.dialPhone
 import app.ext.dismissLoading

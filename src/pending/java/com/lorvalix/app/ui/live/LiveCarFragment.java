@@ -141,7 +141,7 @@ public final class LiveCarFragment extends BaseFragment<FragmentLiveCarBinding, 
                 YCAnalysisManager.buildInfoJsonWithDefaults(YCAnalysisManager.Companion.getInstance(), null,
                         null, null, null,
                         null, null,
-                        item.ActivityPrice == null ? "" : item.ActivityPrice, CarListExtKt.getTagsText(item), null, null,
+                        item.ActivityPrice == null ? "" : item.ActivityPrice, CarListExtKt.buildCarLabelText(item), null, null,
                         null, null, 3903, null),
                 mcarId
                 , null, null,

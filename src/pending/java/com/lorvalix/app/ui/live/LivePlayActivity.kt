@@ -56,7 +56,7 @@ import com.lorvalix.app.widget.AppointStoreDialog
 import com.lorvalix.app.widget.CommonDialogNew
 import com.lorvalix.base_cyderix.BaseApplication
 import com.lorvalix.base_cyderix.utils.NetChangeStateObserver
-import density.DensityUtil
+import util.DensityUtil
 import app.ext.setOnNoRepeatClickListener
 import com.lxj.xpopup.XPopup
 import jp.wasabeef.glide.transformations.BlurTransformation

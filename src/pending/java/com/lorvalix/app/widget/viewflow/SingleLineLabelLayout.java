@@ -15,7 +15,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.LabelViewConfig;
 
-import hg.DensityUtil;
+import util.DensityUtil;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import hg.DensityUtil
+import util.DensityUtil
 
 class SpaceItemDecoration(
     hSpace: Int,

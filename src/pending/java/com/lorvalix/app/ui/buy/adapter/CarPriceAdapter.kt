@@ -22,7 +22,7 @@ class CarPriceAdapter : BaseQuickAdapter<LHModel, BaseViewHolder>(R.layout.yc_it
             val color = ContextCompat.getColor(btn.context, R.color.color_3366FF)
             btn.isEnabled = false
             btn.strokeColor = ColorStateList.valueOf(color)
-            btn.strokeWidth = 0.5f.dpToPx.toInt()
+            btn.strokeWidth = dpToPx(0.5f).toInt()
             btn.setTextColor(color)
             btn.setBackgroundColor(Color.parseColor("#F2F5FF"))
         } else {

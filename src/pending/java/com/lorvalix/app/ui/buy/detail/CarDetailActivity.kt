@@ -89,7 +89,7 @@ import app.util3.LoginManager
 import app.util3.NotificationHelper
 import app.util3.StatusBarUtils
 import common.ToastUtil
-import density.DensityUtil
+import util.DensityUtil
 import app.rx2.DisposableGroup
 import app.ui.error.LoadErrorState
 import app.ext.dialPhone

@@ -24,7 +24,7 @@ import com.lorvalix.app.webview.H5WebNavigator
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import com.zhpan.bannerview.indicator.DrawableIndicator
 
-import density.DensityUtil
+import util.DensityUtil
 
 class BuyCarStoreView(
     context: Context,

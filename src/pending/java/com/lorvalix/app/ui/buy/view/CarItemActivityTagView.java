@@ -13,7 +13,7 @@ import com.lorvalix.app.bean.BuyCarItemActivityTagModel;
 import com.lorvalix.app.databinding.LayoutCarItemActivityTagBinding;
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import app.ext.ImageExtKt;
 import app.ext.ImageLoaderKt;

@@ -9,7 +9,7 @@ import com.ralvadex.netlib.model.CarTagTabItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
-import dimens.dp2px
+import app.ext.dp
 import app.ext.loadUrl
 
 class ShinySerialCarAdapter : BaseQuickAdapter<CarTagTabItem, BaseViewHolder>(R.layout.item_cache_shiny_car) {
@@ -35,9 +35,9 @@ class ShinySerialCarAdapter : BaseQuickAdapter<CarTagTabItem, BaseViewHolder>(R.
         // Both branches set the margin because holders are recycled. The last item gets 8dp on the
         // right and the others 4dp.
         if (holder.layoutPosition == data.lastIndex) {
-            layout.rightMargin = 8.dp2px
+            layout.rightMargin = 8.dp
         } else {
-            layout.rightMargin = 4.dp2px
+            layout.rightMargin = 4.dp
         }
         holder.itemView.layoutParams = layout
     }

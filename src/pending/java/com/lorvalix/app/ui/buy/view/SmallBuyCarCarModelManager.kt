@@ -38,7 +38,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.view.textview.TagTextView
 import com.lorvalix.app.widget.CarLabelLayout
 
-import density.DensityUtil
+import util.DensityUtil
 
 class SmallBuyCarCarModelManager @JvmOverloads constructor(
     private val isCompactMode: Boolean = false,

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
 import com.lorvalix.app.ormlite_sdk.FooterPrint.FooterPrintBean
-import density.DensityUtil
+import util.DensityUtil
 import app.util3.FooterPrintManager
 import app.util3.FooterPrintUtil
 

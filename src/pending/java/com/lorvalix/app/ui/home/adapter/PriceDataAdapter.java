@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.HomeRecommendLableList;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import java.util.List;
 

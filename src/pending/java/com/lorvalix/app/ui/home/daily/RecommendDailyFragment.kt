@@ -15,7 +15,7 @@ import analytics.FilterItem
 import popup.DialogBuilder
 import app.ext.loadUrl
 import app.ui.error.LoadErrorState
-import app.util.DensityUtil
+import util.DensityUtil
 import app.util3.LoginManager
 import app.util3.NotificationHelper
 import app.util3.ToastUtils

@@ -19,7 +19,7 @@ import app.util3.DateUtils2
 import app.util3.WeChatLauncher
 import app.rx2.DisposableGroup
 import app.ext.hide
-import ext.load
+import app.ext.loadUrl
 import app.ext.setVisible
 import app.ext.show
 import app.ext.throttleFirst
@@ -96,7 +96,7 @@ class HomeConsultItemView(
                 binding.gTag.hide()
             }
             binding.tvAddress.text = storeName
-            binding.ivSale.load(saleIcon, placeholderRes = R.drawable.default_detail_img)
+            binding.ivSale.loadUrl(saleIcon, placeholder = R.drawable.default_detail_img)
             binding.tvAction.throttleFirst {
                 addFriendUrl()
                 // The red-dot branch runs only while the dot is showing, and a null flag counts as

@@ -19,16 +19,16 @@ import com.lorvalix.app.webview.CommonWebViewActivity
 import com.lorvalix.app.webview.H5WebNavigator
 import com.lorvalix.base.mvvm.customview.BaseCustomView
 import com.zhpan.bannerview.indicator.DrawableIndicator
-import dimension.dp
+import app.ext.dp
 import prefs.saveConfigString
 import app.ext.hide
 import app.ext.show
 
 class HomeStoreCardView(context: Context) : BaseCustomView<LayoutHomeStoreCardBinding, HomeStoreCardModel>(context) {
 
-    private val navHeight = 35.dp()
-    private val normalPageHeight = 68.dp()
-    private val livePageHeight = 116.dp()
+    private val navHeight = 35.dp
+    private val normalPageHeight = 68.dp
+    private val livePageHeight = 116.dp
     private var mStoreCountView: HomeTopStoreCountView? = null
 
     // Pages of stores with Douyin info are taller than the others
@@ -155,9 +155,9 @@ class HomeStoreCardView(context: Context) : BaseCustomView<LayoutHomeStoreCardBi
             })
             val indicator = DrawableIndicator(context)
             indicator.setIndicatorDrawable(R.drawable.dot_indicator_home_banner, R.drawable.dot_indicator_home_banner_select)
-                    .setIndicatorGap(1.dp())
+                    .setIndicatorGap(1.dp)
             binding.bvpBanner.setIndicatorView(indicator)
-            binding.bvpBanner.setIndicatorMargin(0, 0, 0, 6.dp())
+            binding.bvpBanner.setIndicatorMargin(0, 0, 0, 6.dp)
                     .setIndicatorGravity(0)
                     .setIndicatorSlideMode(0)
                     .disallowParentInterceptDownEvent(true)

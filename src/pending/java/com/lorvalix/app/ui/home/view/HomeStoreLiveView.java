@@ -19,7 +19,7 @@ import com.lorvalix.app.databinding.LayoutHomeStoreLiveBinding;
 import com.lorvalix.app.util.YCAnalysisManager;
 import com.lorvalix.base.mvvm.customview.BaseCustomView;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import app.ext.ContextExtKt;
 import app.ext.ViewExtKt;

@@ -22,7 +22,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.NoticesSwitcher
 import app.ext.loadUrl
 import app.data.TaoRemoteDataSource
-import hg.DensityUtil
+import util.DensityUtil
 import app.util3.WebNavigator
 import app.rx2.DisposableGroup
 import java.util.ArrayList

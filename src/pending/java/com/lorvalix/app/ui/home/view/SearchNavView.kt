@@ -12,7 +12,7 @@ import com.lorvalix.app.databinding.LayoutSearchNavBinding
 import com.lorvalix.app.util.DimenUtils
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomView
-import dimen.DensityUtil
+import util.DensityUtil
 import kotlin.collections.take
 import app.prefs.PrefsStore
 import app.util3.DateUtils2

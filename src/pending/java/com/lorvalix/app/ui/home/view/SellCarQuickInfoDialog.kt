@@ -37,7 +37,7 @@ import com.lorvalix.app.view.PhoneClueView
 
 import com.lxj.xpopup.XPopup
 
-import density.dp
+import app.ext.dp
 
 import java.util.LinkedHashMap
 

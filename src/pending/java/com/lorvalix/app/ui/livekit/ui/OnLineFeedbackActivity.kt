@@ -27,7 +27,7 @@ import com.lorvalix.app.util.DimenUtils
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.widget.flow.FlowLayout
 import com.lorvalix.base.widget.flow.TagAdapter
-import density.DensityUtil
+import util.DensityUtil
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.ext.show

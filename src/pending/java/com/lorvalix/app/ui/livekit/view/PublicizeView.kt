@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.density.DensityUtil
+import util.DensityUtil
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.show

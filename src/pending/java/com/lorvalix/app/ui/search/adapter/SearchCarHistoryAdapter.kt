@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
 import com.lorvalix.app.ormlite_sdk.FooterPrint.FooterPrintBean
 import com.lorvalix.app.util.YCAnalysisManager
-import density.DensityUtil
+import util.DensityUtil
 
 class SearchCarHistoryAdapter : BaseQuickAdapter<FooterPrintBean, BaseViewHolder>(R.layout.item_search_car_history1){
 

@@ -13,7 +13,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.view.CenterPopupInterceptView
 import com.lorvalix.base_cyderix.BaseApplication
 import app.util4.CipherUtils
-import display.DensityUtil
+import util.DensityUtil
 import popup.DialogBuilder
 import app.prefs.PrefsStore
 import app.ext.bindClick

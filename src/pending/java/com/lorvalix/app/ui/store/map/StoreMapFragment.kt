@@ -20,7 +20,7 @@ import com.lorvalix.app.ext.isValidLatLng
 import com.lorvalix.app.ext.parseLatLng
 import com.lorvalix.app.ui.store.StoreHomeFragment
 import com.lorvalix.app.util.YCAnalysisManager
-import dimension.DensityUtil
+import util.DensityUtil
 import app.ext.setOnSingleClickListener
 
 class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewModel>() {

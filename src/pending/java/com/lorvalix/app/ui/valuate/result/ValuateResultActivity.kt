@@ -15,7 +15,7 @@ import popup.DialogBuilder
 import popup.OnPopupDismissListener
 import app.prefs.PrefsStore
 import app.rx2.DisposableGroup
-import app.util.DensityUtil
+import util.DensityUtil
 import app.util3.LoginManager
 import com.lxj.xpopup.core.BasePopupView
 import com.lorvalix.app.R

@@ -53,7 +53,7 @@ import app.prefs.PrefsStore
 import analytics.AnalyticsParams
 import popup.DialogBuilder
 import player.PlayerHolder
-import dimen.DensityUtil
+import util.DensityUtil
 import helper.LocationHolder
 import app.util3.LoginManager
 import app.util3.NotificationHelper

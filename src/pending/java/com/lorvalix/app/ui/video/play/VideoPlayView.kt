@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import bean.serial.SerialInfoHolder
 import data.RemoteDataSource
-import dimens.dp
+import app.ext.dp
 import app.ext.hide
 import app.ext.loadUrlCenterCrop
 import app.ext.loadUrlFitHeight

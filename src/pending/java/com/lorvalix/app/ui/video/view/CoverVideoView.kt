@@ -27,7 +27,7 @@ import com.lorvalix.app.CyderixApplicationLike
 import com.lorvalix.app.bean.DialogConfigModel
 import com.lorvalix.app.ui.video.dialog.VideoTipDialog
 import com.lorvalix.app.widget.CommonDialogNew
-import density.DensityUtil
+import util.DensityUtil
 import dialog.DialogHelper
 import app.ext.hide
 import app.ext.setOnNoRepeatClick

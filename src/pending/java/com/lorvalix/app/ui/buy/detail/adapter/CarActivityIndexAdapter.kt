@@ -13,7 +13,7 @@ import com.ralvadex.netlib.model.CarListModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
-import density.DensityUtil
+import util.DensityUtil
 
 /**
  * Binds one activity car card. Every visibility and constraint is set in both branches so a

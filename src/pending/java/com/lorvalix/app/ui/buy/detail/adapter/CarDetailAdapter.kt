@@ -46,7 +46,7 @@ import app.util3.ClickThrottle
 import common.HostConfig
 import common.PreferenceUtils
 import app.util3.WebNavigator
-import dimens.dp
+import app.ext.dp
 import display.DimensionUtils
 import app.rx2.DisposableGroup
 import app.ext.adjustWidthToRatio

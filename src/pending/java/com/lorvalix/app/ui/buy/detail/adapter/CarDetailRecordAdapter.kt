@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
 import com.lorvalix.app.widget.ClassicPopupWindow
 import app.util5.ScreenUtil
-import density.DensityUtil
+import util.DensityUtil
 
 /**
  * Binds one record row. A row with a hint gets a tap that shows the hint in a popup above the

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.request.transition.Transition
-import imageload.LoadTarget
+import com.bumptech.glide.request.target.CustomTarget
 
-class RatioImageTarget(private val imageView: ImageView) : LoadTarget<Drawable>() {
+class RatioImageTarget(private val imageView: ImageView) : CustomTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
         //按图片原始宽高比重新调整高度
         val intrinsicWidth = resource.intrinsicWidth //原始宽

@@ -21,7 +21,7 @@ import com.lorvalix.app.util.DimenUtils
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.photoview.PhotoView
 import org.greenrobot.eventbus.EventBus
-import utils.DensityUtil
+import util.DensityUtil
 
 /**
  * Binds type 1 to the video layout and type 0 to the image layout; only the first video item bound

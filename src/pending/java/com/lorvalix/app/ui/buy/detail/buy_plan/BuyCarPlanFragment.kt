@@ -68,7 +68,7 @@ import com.lorvalix.app.widget.MapUtil
 import com.lorvalix.app.widget.VideoExpertDialog
 import app.util4.CipherUtils
 import dialogs.AlertDialogs
-import display.DensityUtil
+import util.DensityUtil
 import app.ext.ClickDebounce
 import app.ext.hide
 import app.ext.show

@@ -63,7 +63,7 @@ import app.rx2.DisposableGroup
 import app.chat.ChatManager
 import app.prefs.PrefsStore
 import app.animation.ItemModel
-import dimen.dpToPx
+import app.ext.dpToPxInt as dpToPx
 import player.PlayerHolder
 import liveroom.LiveRoomManager
 import analytics.AnalyticsParams

@@ -32,7 +32,7 @@ import com.umeng.analytics.MobclickAgent
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.WebNavigator
-import density.DensityUtil
+import util.DensityUtil
 import popup.DialogBuilder
 import app.rx2.DisposableGroup
 import org.greenrobot.eventbus.EventBus

@@ -22,7 +22,7 @@ import com.lorvalix.app.util.DimenUtils
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonTipPopView
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
-import dimen.DensityUtil
+import util.DensityUtil
 import app.ext.ClickDebounce
 import app.ext.hide
 import app.ext.show
@@ -150,8 +150,8 @@ class CarDetailAnalysisView : CarDetailBaseView<LayoutCarAnalysisViewBinding, Ca
                 .isCenterHorizontal(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .hasShadowBg(false)
-                .offsetX(DensityUtil.c(5))
-                .offsetY(-DensityUtil.c(10))
+                .offsetX(DensityUtil.dp2px(5))
+                .offsetY(-DensityUtil.dp2px(10))
                 .asCustom(mPopTipView)
                 .show()
         } catch (e: Exception) {

@@ -29,7 +29,7 @@ import com.lorvalix.base.widget.flow.TagAdapter
 
 import popup.DialogBuilder
 
-import app.dimen.DensityUtil
+import util.DensityUtil
 
 class CarDetailPayInfoView(
     context: Context,

@@ -14,8 +14,7 @@ import com.lorvalix.app.widget.CommonTipPopView
 import app.ext.click
 import popup.DialogBuilder
 import app.prefs.PrefsStore
-import web.openUrl
-import web.openWebPageWithOptions
+import app.util3.WebNavigator
 
 internal class CarDetailReportViewNew(
     context: Context,
@@ -44,15 +43,16 @@ internal class CarDetailReportViewNew(
     private fun jumpWeb(url: String?) {
         if (!url.isNullOrEmpty()) {
             if (data?.carDetail != null) {
-                url.openWebPageWithOptions(
+                WebNavigator.openWebPageWithOptions(
+                    url,
                     context,
                     true,
                     data?.carDetail,
-                    appBackground = 568,
-                    appTitleColor = 44
+                    568,
+                    44
                 )
             } else {
-                url.openUrl(context)
+                WebNavigator.openUrl(url, context)
             }
         }
     }
@@ -115,7 +115,7 @@ internal class CarDetailReportViewNew(
                     "a0010004400000400004",
                     carId = data?.carDetail?.UcarID?.toString(), pageId = 44, merchantId = data?.carDetail?.storeId
                 )
-                data?.checkReportModel?.detectionItemDescUrl.openUrl(context)
+                WebNavigator.openUrl(data?.checkReportModel?.detectionItemDescUrl, context)
             }
         }
         binding.checkReportAccidentTitle.click {

@@ -89,7 +89,7 @@ import orderdetail.PendingPaymentHolder
 import app.lifecycle.ActivityStack
 import app.util4.CipherUtils
 import app.util5.ScreenUtil
-import density.DensityUtil
+import util.DensityUtil
 import analytics.AnalyticsParams
 
 /**

@@ -36,15 +36,15 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonDialogNew
 import app.util3.LoginManager
 import app.util3.ToastUtils
-import density.DensityUtil
+import util.DensityUtil
 import app.ui.error2.ButtonItem
 import app.util4.Log2
 import player.PlayerHolder
 import popup.DialogBuilder
 import app.ext.GestureTouchListener
 import app.ext.hide
-import views.loadUrlDefault
-import views.loadUrlScaled
+import app.ext.loadUrl
+import app.ext.loadUrlAdjustSize
 import app.ext.setOnNoRepeatClick
 import app.ext.show
 
@@ -277,11 +277,11 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         if (isOpen) {
             mCoverImage2?.show()
             mCoverImage?.hide()
-            mCoverImage2?.loadUrlScaled(coverImageUrl)
+            mCoverImage2?.loadUrlAdjustSize(coverImageUrl)
         } else {
             mCoverImage?.show()
             mCoverImage2?.hide()
-            mCoverImage?.loadUrlDefault(coverImageUrl)
+            mCoverImage?.loadUrl(coverImageUrl)
         }
     }
 

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxy;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.OrderDetailInfo;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import org.jetbrains.annotations.NotNull;
 

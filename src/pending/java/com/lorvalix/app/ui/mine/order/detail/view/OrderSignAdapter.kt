@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.OrderDetailInfo
-import density.dp
+import app.ext.dp
 
 class OrderSignAdapter : BaseQuickAdapter<OrderDetailInfo.ContractListItem, BaseViewHolder>(R.layout.item_order_sign) {
     /**

@@ -21,11 +21,11 @@ import com.lorvalix.app.webview.WebContainerActivity
 import com.lorvalix.app.widget.FeedbackDialog
 import com.lorvalix.base.mvvm.customview.BaseCustomView
 import com.zhpan.bannerview.indicator.DrawableIndicator
-import density.DensityUtil
+import util.DensityUtil
 import app.rx2.DisposableGroup
-import ext.dialPhone
-import ext.dismissLoading
-import ext.showLoading
+import app.ext.dialPhone
+import app.ext.dismissLoading
+import app.ext.showLoading
 import kotlin.LazyThreadSafetyMode
 import popup.DialogBuilder
 import app.data.TaoRemoteDataSource

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import ext.adjustWidthToRatio
+import app.ext.adjustWidthToRatio
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.show
@@ -13,7 +13,7 @@ import com.ralvadex.netlib.model.CarListModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
-import density.DensityUtil
+import util.DensityUtil
 
 /**
  * Binds one activity car card. Every visibility and constraint is set in both branches so a

@@ -78,8 +78,8 @@ class HomeStoreBannerAdapter : BaseBannerAdapter<StoreEntry>() {
         HomeStoreLiveView(mStoreVideoLayout.context).apply {
             setModelData(
                 StoreLiveModel(
-                    entry = entry,
-                    entrance = HomeStoreLiveSource.HOME
+                    storeEntry = entry,
+                    source = HomeStoreLiveSource.HOME
                 )
             )
             mStoreVideoLayout.addView(

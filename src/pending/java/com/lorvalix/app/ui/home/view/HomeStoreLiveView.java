@@ -26,7 +26,7 @@ import app.ext.ViewExtKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import model.HomeStoreLiveModel;
+import app.home.activity.StoreLiveModel;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ import app.util3.ToastUtils;
  * analytics ids all depend on the source and on whether livingStatus is "1".
  */
 @StabilityInferred(parameters = 0)
-public final class HomeStoreLiveView extends BaseCustomView<LayoutHomeStoreLiveBinding, HomeStoreLiveModel> {
+public final class HomeStoreLiveView extends BaseCustomView<LayoutHomeStoreLiveBinding, StoreLiveModel> {
     /**
      * Read by every PatchProxy.proxy call below. When a patch handles a method, isSupported is
      * true, that method's own body is skipped, and the patch result is returned where there is
@@ -56,8 +56,8 @@ public final class HomeStoreLiveView extends BaseCustomView<LayoutHomeStoreLiveB
     }
 
     @Override
-    public void setDataToView(@NotNull HomeStoreLiveModel data) {
-        if (!PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 7100, new Class[]{HomeStoreLiveModel.class}, Void.TYPE).isSupported) {
+    public void setDataToView(@NotNull StoreLiveModel data) {
+        if (!PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 7100, new Class[]{StoreLiveModel.class}, Void.TYPE).isSupported) {
             StoreEntry storeEntry = data.getStoreEntry();
             DouYinInfo douYinInfo = storeEntry.getDouYinInfo();
             // Without DouYinInfo the method returns before any view or listener is touched.
@@ -151,8 +151,8 @@ public final class HomeStoreLiveView extends BaseCustomView<LayoutHomeStoreLiveB
     /**
      * Click on tvGz, tracked with the id for fromWgButton false.
      */
-    private static final void onTvGzClick(HomeStoreLiveView view, DouYinInfo douYinInfo, HomeStoreLiveModel data, StoreEntry storeEntry, View clickedView) {
-        if (!PatchProxy.proxy(new Object[]{view, douYinInfo, data, storeEntry, clickedView}, null, changeQuickRedirect, true, 7109, new Class[]{HomeStoreLiveView.class, DouYinInfo.class, HomeStoreLiveModel.class, StoreEntry.class, View.class}, Void.TYPE).isSupported) {
+    private static final void onTvGzClick(HomeStoreLiveView view, DouYinInfo douYinInfo, StoreLiveModel data, StoreEntry storeEntry, View clickedView) {
+        if (!PatchProxy.proxy(new Object[]{view, douYinInfo, data, storeEntry, clickedView}, null, changeQuickRedirect, true, 7109, new Class[]{HomeStoreLiveView.class, DouYinInfo.class, StoreLiveModel.class, StoreEntry.class, View.class}, Void.TYPE).isSupported) {
             // The click is reported to the injector before the action and the analytics event.
             ViewClickInjector.viewOnClick(null, clickedView);
             view.goDyAction(douYinInfo);
@@ -163,8 +163,8 @@ public final class HomeStoreLiveView extends BaseCustomView<LayoutHomeStoreLiveB
     /**
      * Click on tvWg: same action as tvGz, tracked with the fromWgButton true id.
      */
-    private static final void onTvWgClick(HomeStoreLiveView view, DouYinInfo douYinInfo, HomeStoreLiveModel data, StoreEntry storeEntry, View clickedView) {
-        if (!PatchProxy.proxy(new Object[]{view, douYinInfo, data, storeEntry, clickedView}, null, changeQuickRedirect, true, 7110, new Class[]{HomeStoreLiveView.class, DouYinInfo.class, HomeStoreLiveModel.class, StoreEntry.class, View.class}, Void.TYPE).isSupported) {
+    private static final void onTvWgClick(HomeStoreLiveView view, DouYinInfo douYinInfo, StoreLiveModel data, StoreEntry storeEntry, View clickedView) {
+        if (!PatchProxy.proxy(new Object[]{view, douYinInfo, data, storeEntry, clickedView}, null, changeQuickRedirect, true, 7110, new Class[]{HomeStoreLiveView.class, DouYinInfo.class, StoreLiveModel.class, StoreEntry.class, View.class}, Void.TYPE).isSupported) {
             ViewClickInjector.viewOnClick(null, clickedView);
             view.goDyAction(douYinInfo);
             YCAnalysisManager.trackViewClick(YCAnalysisManager.Companion.getInstance(), ((LayoutHomeStoreLiveBinding)view.getBinding()).tvWg, view.getClickId(data, true), null, null, null, null, null, null, null, storeEntry.getStoreId(), 508, null);
@@ -260,9 +260,9 @@ public final class HomeStoreLiveView extends BaseCustomView<LayoutHomeStoreLiveB
     /**
      * Picks one of four fixed analytics ids by source and by button.
      */
-    private final String getClickId(HomeStoreLiveModel data, boolean fromWgButton) {
+    private final String getClickId(StoreLiveModel data, boolean fromWgButton) {
         // The boolean travels to the patch as a Byte, 1 for true and 0 for false.
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{data, new Byte(fromWgButton ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 7101, new Class[]{HomeStoreLiveModel.class, Boolean.TYPE}, String.class);
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{data, new Byte(fromWgButton ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 7101, new Class[]{StoreLiveModel.class, Boolean.TYPE}, String.class);
         if (result.isSupported) {
             return (String) result.result;
         } else {

@@ -128,7 +128,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         setConfirmResetUi()
 
 
-        if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
             initHotView()
         }
 
@@ -175,7 +175,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             // After any history tap the footprint is saved and the page closes. This happens even
             // when the entry converts to nothing and no Message is built.
             val callback = { bean: FooterPrintBean, view: View, index: Int ->
-                if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+                if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
                     val ucarModels =
                         CarEventUtil.toMasterBrandList(bean)
                     if (ucarModels.isNotEmpty()) {
@@ -231,7 +231,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             val rightCallback =
                 { makeItem: UcarMakeItem, view: View, position: Int ->
                     clickBrand(makeItem)
-                    if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+                    if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
                         YCAnalysisManager.instance.trackClickWithDefaults(
                             clickId = "a0014337200000100002",
                             elmcntt = makeItem.name,
@@ -406,7 +406,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                 cpos = position,
                 view = view,
                 tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                    action = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
+                    action = if (!BrandType.Companion.isCarListType(brandType) && !BrandType.Companion.isFindCarType(brandType)) "卖车" else "买车",
                 )
             )
         }
@@ -458,7 +458,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
     }
 
     private fun setConfirmResetUi() {
-        if (BrandType.isCarListType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType)) {
             binding.llBottomLayout.show()
         } else {
             binding.llBottomLayout.hide()
@@ -496,7 +496,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                         clickId = "a0014337200000200001",
                         elmcntt = label?.labelName,
                         tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                            action = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
+                            action = if (!BrandType.Companion.isCarListType(brandType) && !BrandType.Companion.isFindCarType(brandType)) "卖车" else "买车",
                         ),
                         view = view
                     )
@@ -605,7 +605,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
     private fun handleNoLimitClick(view: View?) {
         // "No limit" changes the selection only in car-list mode. Other modes only record the
         // click.
-        if (BrandType.isCarListType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType)) {
             // 车系点击选中不限 直接走回调
             viewModel.saveBrandData(view?.isSelected ?: false)
             refreshSelectBrand()
@@ -631,7 +631,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             cpos = position,
             view = view,
             tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                action = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
+                action = if (!BrandType.Companion.isCarListType(brandType) && !BrandType.Companion.isFindCarType(brandType)) "卖车" else "买车",
                 serialId = item.id
             )
         )
@@ -639,11 +639,11 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
 
         // Car-list mode allows several selections and keeps the page open. Find-car mode keeps a
         // single selection and returns at once.
-        if (BrandType.isCarListType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType)) {
             // 走回调
             viewModel.saveBrandSerialData(item, item.isSelect)
             refreshSelectBrand()
-        } else if(BrandType.isFindCarType(brandType)){
+        } else if(BrandType.Companion.isFindCarType(brandType)){
             viewModel.mBrandData.clear()
             viewModel.saveBrandSerialData(item, item.isSelect)
             goSearchBrand()
@@ -677,7 +677,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             }
 
             1 -> {
-                if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+                if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
                     // 历史记录显示时
                     if (mHistoryBrandView?.isShowSelf() == true) {
                         // With history showing, adapter position 0 is offset by minus the history
@@ -724,7 +724,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         val skipPosition: Int = section?.index ?: 0
 
         //mOffsetY 为跳转后放指定item顶部和指定位置的距离
-        if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
             (binding.brandRecycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 skipPosition + 1,
                 0
@@ -746,7 +746,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
 
     private fun dealScroll(first: Int, offsetY: Int) {
         // 判断是否导向了右侧List的头部
-        if (!BrandType.isCarListType(brandType) && !BrandType.isFindCarType(brandType)) {
+        if (!BrandType.Companion.isCarListType(brandType) && !BrandType.Companion.isFindCarType(brandType)) {
             if (first != 0) {
                 // Adapter position first maps to data index first - 1 because of the header at
                 // position 0.
@@ -848,10 +848,10 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                 val selectedItem = data?.getSerializableExtra("key_select_master_brand") as? MasterBrandDataItem
                 // Car-list mode merges the search result into the existing selection. Other modes
                 // replace the selection with it.
-                if (BrandType.isCarListType(brandType)) {
+                if (BrandType.Companion.isCarListType(brandType)) {
                     setSearchBackBrandData(selectedItem)
                     setCurrentClickBrand(it, selectedItem, false)
-                } else if (BrandType.isFindCarType(brandType)) {
+                } else if (BrandType.Companion.isFindCarType(brandType)) {
                     // In find-car mode a result with serials is final, so it is sent and the page
                     // closes. A brand-only result is selected in the list and opens its serial
                     // popup.
@@ -981,7 +981,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         if (selectPosition > 0) {
 
             //mOffsetY 为跳转后放指定item顶部和指定位置的距离
-            if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+            if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
                 // Adapter position is list index + 1 because the header occupies position 0. The
                 // offset places the brand at mid-height.
                 val offset = binding.brandRecycler.height / 2

@@ -138,7 +138,7 @@ class BrandSearchFragment : BaseFragment<ActivityBrandSearchBinding, BrandSearch
             (adapter.getItem(position) as SerialSuggestItem).apply {
                 // For buy/screen types only items that still have cars on sale can be picked
                 if (wordType == "1") {
-                    if (BrandType.isBuyOrScreenType(brandType)) {
+                    if (BrandType.Companion.isBuyOrScreenType(brandType)) {
                         if ((carCount ?: 0) > 0) {
                             goBrand(this, view)
                         } else {
@@ -148,7 +148,7 @@ class BrandSearchFragment : BaseFragment<ActivityBrandSearchBinding, BrandSearch
                         goBrand(this, view)
                     }
                 } else {
-                    if (BrandType.isBuyOrScreenType(brandType)) {
+                    if (BrandType.Companion.isBuyOrScreenType(brandType)) {
                         if ((carCount ?: 0) > 0) {
                             goCarSerialOrStyle(this, view)
                         } else {
@@ -184,7 +184,7 @@ class BrandSearchFragment : BaseFragment<ActivityBrandSearchBinding, BrandSearch
     private fun goCarSerialOrStyle(it: SerialSuggestItem, view: View) {
         // Car-list and find-car types get back the brand with exactly one serial and this screen
         // closes. Other types open CarSelectActivity and stay on this screen.
-        if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
             activity?.apply {
                 val intent = Intent()
                 val serial =
@@ -235,7 +235,7 @@ class BrandSearchFragment : BaseFragment<ActivityBrandSearchBinding, BrandSearch
         // and "卖车" for every other type.
         val map = AnalyticsParams.buildParamsByPageId(43373)
         YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-            if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) "买车" else "卖车"
+            if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) "买车" else "卖车"
         ).let {
             map["tc_extendvalue1"] = it
         }

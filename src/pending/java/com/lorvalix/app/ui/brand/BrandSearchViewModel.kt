@@ -27,7 +27,7 @@ class BrandSearchViewModel(application: Application) :
         addHasDataRequest(model.brandSerialSuggest(
             mapOf(
                 "keyWord" to keyWord,
-                "type" to BrandType.getCategoryCode(brandType)
+                "type" to BrandType.Companion.getCategoryCode(brandType)
             )
         ), false) {
             // A null suggestList becomes an empty list, so the observer hides the list instead of

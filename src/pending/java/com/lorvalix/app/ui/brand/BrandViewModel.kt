@@ -151,9 +151,9 @@ class BrandViewModel(application: Application) :
      * same history.
      */
     fun buildArrayOfType(): IntArray {
-        var array: IntArray = if (BrandType.isCarListType(brandType)) {
+        var array: IntArray = if (BrandType.Companion.isCarListType(brandType)) {
             intArrayOf(200000, 200004, 200005)
-        } else if (BrandType.isFindCarType(brandType)) {
+        } else if (BrandType.Companion.isFindCarType(brandType)) {
             intArrayOf(200002)
         } else {
             intArrayOf(200001, 200003)
@@ -224,7 +224,7 @@ class BrandViewModel(application: Application) :
             HashMap()
         params["mid"] = "0"
         params["all"] = "1"
-        params["type"] = BrandType.getCategoryCode(brandType)
+        params["type"] = BrandType.Companion.getCategoryCode(brandType)
         val cid = BuyCarCity.getBuyCarCityId()
         params["cid"] = cid
 
@@ -248,7 +248,7 @@ class BrandViewModel(application: Application) :
                     return@Function Observable.just<Boolean>(true)
                 } else {
                     val repository = model as CarDataRepository
-                    return@Function repository.saveBrandList(BrandType.getTypeKey(brandType), baseModel)
+                    return@Function repository.saveBrandList(BrandType.Companion.getTypeKey(brandType), baseModel)
                 }
             })
 
@@ -270,7 +270,7 @@ class BrandViewModel(application: Application) :
     private fun readBrandCache(isNewEnergy: Boolean) {
         val repository = model as CarDataRepository
         val observable: Observable<MainBrandListModel> =
-            repository.getBrandList(BrandType.getTypeKey(brandType))
+            repository.getBrandList(BrandType.Companion.getTypeKey(brandType))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         // The network request follows whether the cache read succeeds or fails. When it succeeds,
@@ -289,7 +289,7 @@ class BrandViewModel(application: Application) :
     fun requestNetData(isNewEnergy: Boolean) {
         requestBrandData(isNewEnergy)
 
-        if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
             getHotBrand()
         }
     }
@@ -331,7 +331,7 @@ class BrandViewModel(application: Application) :
             cid = ""
         }
         params["cid"] = cid
-        params["type"] = BrandType.getCategoryCode(brandType)
+        params["type"] = BrandType.Companion.getCategoryCode(brandType)
         // isClickFilter records whether this request carried a filter id.
         if (!serialFilter.isNullOrEmpty()) {
             params["serialFilterId"] = serialFilter
@@ -408,7 +408,7 @@ class BrandViewModel(application: Application) :
         }
         // Hot brands are requested under the same condition at requestNetData, which keeps the "热"
         // letter in step with them.
-        if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
             letters.add("热")
             letters.add("*")
             val itemData = BrandBean()

@@ -145,7 +145,7 @@ class SerialPopupView(
             (context.getScreenWidth() * 0.7).toInt(),
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        if (!BrandType.isCarListType(brandType)) {
+        if (!BrandType.Companion.isCarListType(brandType)) {
             // Leaves room for the navigation bar plus the status bar at the bottom.
             layoutParams.bottomMargin =
                 BarUtils.getNavigationBarHeight() + BarUtils.getStatusBarHeight(context)
@@ -167,7 +167,7 @@ class SerialPopupView(
         }
         val layoutParams2 = shadow?.layoutParams
         if (layoutParams2 is ViewGroup.MarginLayoutParams) {
-            layoutParams2.bottomMargin = if (BrandType.isCarListType(brandType)) {
+            layoutParams2.bottomMargin = if (BrandType.Companion.isCarListType(brandType)) {
                 DensityUtils.dp2px(context, 150f).toInt()
             } else {
                 0

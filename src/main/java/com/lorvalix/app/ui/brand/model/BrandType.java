@@ -30,7 +30,7 @@ public @interface BrandType {
     @NotNull
     BrandType.BrandTypeHelper Companion = BrandTypeHelper.instance;
 
-    static final class BrandTypeHelper {
+    public static final class BrandTypeHelper {
         public static ChangeQuickRedirect changeQuickRedirect;
         @NotNull
         public static final BrandType.BrandTypeHelper instance = new BrandType.BrandTypeHelper();

@@ -97,6 +97,10 @@ abstract class BaseCustomViewManager<VIEW : ViewDataBinding, DATA : ListFooterMo
         return binding.root
     }
 
+    /** The same root, for the callers that read it as a property. */
+    val rootView: View
+        @JvmName("rootViewProperty") get() = binding.root
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     open fun onResume() {
         AppLogger.log("BaseCustomViewManager-------onResume")

@@ -1,5 +1,7 @@
 package com.lorvalix.app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and mutable, so readers must handle null for any value, including the
  * lists.
@@ -8,9 +10,9 @@ data class StoreEntry(
     var cityId: String?,
     var cityAreaId: String?,
     var cityName: String?,
-    var StoreId: String?,
-    var StoreName: String?,
-    var StoreBanner: String?,
+    @SerializedName("StoreId") var storeId: String?,
+    @SerializedName("StoreName") var storeName: String?,
+    @SerializedName("StoreBanner") var storeBanner: String?,
     var Address: String?,
     var MapInfo: String?,
     var tagline: List<String>?,

@@ -53,7 +53,7 @@ class SerialHeaderView(context: Context, val onItemClick: (SerialLabel?, View) -
         // Rebuild only when the brand changes or the data is not marked selected; otherwise the
         // user's label choice and scroll position stay. mCurrentBrandId is set in setHeaderBrand,
         // so both sides start null.
-        if (data.makeItem?.ID != mCurrentBrandId || !data.selected) {
+        if (data.makeItem?.getID() != mCurrentBrandId || !data.selected) {
             binding.vTag.isSelected = data.expanded
             // Reset to a single selection with the first label chosen; an empty list leaves
             // nothing selected.
@@ -73,7 +73,7 @@ class SerialHeaderView(context: Context, val onItemClick: (SerialLabel?, View) -
     private fun setHeaderBrand() {
         val item = data?.makeItem
         mCurrentBrand = item?.name
-        mCurrentBrandId = item?.ID
+        mCurrentBrandId = item?.getID()
         // With no brand, the logo, name and top bar keep whatever was shown last.
         if (item != null) {
             binding.ivLogo.loadUrl(item.image)

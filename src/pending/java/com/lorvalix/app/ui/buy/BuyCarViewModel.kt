@@ -423,7 +423,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     "feedback" -> {
                         // The feedback floor is added only when shouldShowPopup returns true for
                         // these two keys. The label list starts empty.
-                        tempBoolean = DateUtils2.shouldShowPopup("key_feedback_list_add", "key_feedback_list_close")
+                        tempBoolean = DateUtils2.instance.shouldShowPopup("key_feedback_list_add", "key_feedback_list_close")
                         if (tempBoolean) {
                             carListModel2.mItemType = 23
                             carListModel2.labels = ArrayList()

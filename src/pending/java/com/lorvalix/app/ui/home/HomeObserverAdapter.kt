@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapters wrapping the same function compare equal, so an observer can be found again.
  */
 class HomeObserverAdapter(private val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&

@@ -184,7 +184,7 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
                     data.add(carListModel)
                 }
                 "feedback" -> {
-                    if (DateUtils2.shouldShowPopup("key_feedback_home_add", "key_feedback_home_close")) {
+                    if (DateUtils2.instance.shouldShowPopup("key_feedback_home_add", "key_feedback_home_close")) {
                         val carListModel = CarListModel().apply {
                             mItemType = ITEM_VIEW_REMARK
                             labels = ArrayList()
@@ -305,7 +305,7 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
         params["pageIndex"] = page
         params["pageSize"] = 20
         params["tabLabelCode"] = tabLabelCode?:""
-        params["refreshCount"] = FragmentHomePageNew1.refreshCount
+        params["refreshCount"] = FragmentHomePageNew1.getRefreshCount()
 
         val observable = (model as CarDataRepository).getV2RecCarList(params)
 
@@ -327,7 +327,7 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
             } else {
                 // Counted only on successful refreshes and sent as refreshCount on the next
                 // request.
-                FragmentHomePageNew1.refreshCount++
+                FragmentHomePageNew1.setRefreshCount(FragmentHomePageNew1.getRefreshCount() + 1)
                 endRefreshEvent.value = 0
                 dealRecCarInfo(recCarInfo.list?: arrayListOf(), isClear = false, isRefresh=isRefresh)
                 page++
@@ -335,8 +335,8 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
 
             // Only the first 10 items are cached, and only when more than 10 came back. For
             // example, 20 items cache 10, while 8 items cache an empty list.
-            val tmp = if (!recCarInfo.list.isNullOrEmpty() && recCarInfo.list.size > 10) {
-                recCarInfo.list.subList(0, 10)
+            val tmp = if (!recCarInfo.list.isNullOrEmpty() && recCarInfo.list!!.size > 10) {
+                recCarInfo.list!!.subList(0, 10)
             } else {
                 arrayListOf()
             }

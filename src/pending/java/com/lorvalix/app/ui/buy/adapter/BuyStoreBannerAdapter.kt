@@ -107,11 +107,11 @@ class BuyStoreBannerAdapter(private  val onClickIm: ((StoreEntry) -> Unit)? = nu
         val textView = holder.findViewById<TextView>(R.id.tv_store_distance)
         // The service-store label takes precedence over the nearest label. Both flags count only
         // when they equal the string "1".
-        if (data.isWorkOrder() == "1") {
+        if (data.isWorkOrder == "1") {
             //existingOrder
             textView.show()
             textView.text = "您的服务门店"
-        } else if (data.isNearest() == "1") {
+        } else if (data.isNearest == "1") {
             //showNearestFlag
             textView.show()
             textView.text = "最近"

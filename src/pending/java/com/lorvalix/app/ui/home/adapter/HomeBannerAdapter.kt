@@ -25,8 +25,8 @@ class HomeBannerAdapter : BaseBannerAdapter<YcAdBean>() {
             1 -> holder.setImageResource(R.id.iv_banner, R.drawable.ic_valuation)
             2 -> holder.setImageResource(R.id.iv_banner, R.drawable.ic_convenient)
             else -> (holder.itemView as ImageView).loadUrl(
-                value = data.picUrls?.get(0),
-                placeholderResId = R.mipmap.ic_default_load_bg
+                url = data.picUrls?.get(0),
+                placeholder = R.mipmap.ic_default_load_bg
             )
         }
     }

@@ -44,7 +44,7 @@ class HomeStoreBannerAdapter : BaseBannerAdapter<StoreEntry>() {
     ) {
         holder.setText(R.id.tv_store_name, entry.storeName)
         val imageView = holder.findViewById<ImageView>(R.id.iv_store_logo)
-        imageView.loadUrl(value = entry.storeBanner)
+        imageView.loadUrl(entry.storeBanner)
         updateDistanceUI(entry, holder)
         // Null dynamics become an empty list, so the switcher is neither bound nor started.
         val dynamics = entry.dynamics?.map { baredata ->
@@ -103,12 +103,12 @@ class HomeStoreBannerAdapter : BaseBannerAdapter<StoreEntry>() {
         // when both are set.
         when {
             // 服务门店
-            entry.isWorkOrder() == "1" -> {
+            entry.isWorkOrder == "1" -> {
                 distanceTag.show()
                 distanceTag.text = "您的服务门店"
             }
             // 最近门店
-            entry.isNearest() == "1" -> {
+            entry.isNearest == "1" -> {
                 distanceTag.show()
                 distanceTag.text = "最近"
             }

@@ -2,7 +2,7 @@ package app.home.activity
 
 import com.lorvalix.app.bean.StoreEntry
 import com.lorvalix.app.ui.home.view.HomeStoreLiveSource
-import listmodel.ListFooterModel
+import model.ListFooterModel
 
 /**
  * Data of HomeStoreLiveView: the store whose Douyin live entry is shown and the list it sits in

@@ -41,7 +41,7 @@ public final class BrandSuggestAdapter extends BaseQuickAdapter<SerialSuggestIte
     private String keyWord = "";
 
     public BrandSuggestAdapter() {
-        super(R.layout.brand_item_suggest, null, 2, null);
+        super(R.layout.brand_item_suggest, null);
     }
 
     /**

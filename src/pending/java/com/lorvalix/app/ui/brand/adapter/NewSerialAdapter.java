@@ -39,7 +39,7 @@ public final class NewSerialAdapter extends BaseQuickAdapter<UcarModelItem, Base
     private final int brandType;
 
     public NewSerialAdapter(int brandsType) {
-        super(R.layout.brand_item_new_serial, null, 2, null);
+        super(R.layout.brand_item_new_serial, null);
         brandType = brandsType;
     }
 

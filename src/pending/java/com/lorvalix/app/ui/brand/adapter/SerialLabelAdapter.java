@@ -24,7 +24,7 @@ public final class SerialLabelAdapter extends BaseQuickAdapter<SerialLabel, Base
     public static final int $stable = 0;
 
     public SerialLabelAdapter() {
-        super(R.layout.brand_item_serial_label, null, 2, null);
+        super(R.layout.brand_item_serial_label, null);
     }
 
     @Override

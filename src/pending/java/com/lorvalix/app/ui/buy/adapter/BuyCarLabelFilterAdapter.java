@@ -25,7 +25,7 @@ public final class BuyCarLabelFilterAdapter extends BaseQuickAdapter<LabelInfo, 
 
     public BuyCarLabelFilterAdapter() {
         // Single layout with no initial items.
-        super(R.layout.buy_car_list_item_label_all_item_item, null, 2, null);
+        super(R.layout.buy_car_list_item_label_all_item_item, null);
     }
 
     @Override

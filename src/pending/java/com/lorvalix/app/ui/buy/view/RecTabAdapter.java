@@ -26,7 +26,7 @@ public final class RecTabAdapter extends BaseQuickAdapter<CarFloorTab, BaseViewH
     public static final int $stable = 0;
 
     public RecTabAdapter() {
-        super(R.layout.item_rec_tab, null, 2, null);
+        super(R.layout.item_rec_tab, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

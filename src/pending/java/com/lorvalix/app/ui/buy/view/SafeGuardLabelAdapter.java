@@ -20,7 +20,7 @@ public final class SafeGuardLabelAdapter extends BaseQuickAdapter<Label, BaseVie
     public static final int $stable = 0;
 
     public SafeGuardLabelAdapter() {
-        super(R.layout.item_detail_label, null, 2, null);
+        super(R.layout.item_detail_label, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

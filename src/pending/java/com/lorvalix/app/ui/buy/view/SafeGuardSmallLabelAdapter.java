@@ -20,7 +20,7 @@ public final class SafeGuardSmallLabelAdapter extends BaseQuickAdapter<Label, Ba
     public static final int $stable = 0;
 
     public SafeGuardSmallLabelAdapter() {
-        super(R.layout.item_detail_small_label, null, 2, null);
+        super(R.layout.item_detail_small_label, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -20,7 +20,7 @@ public final class CityItemAdapter extends BaseQuickAdapter<DeliverCityEntity, B
     public static final int $stable = 0;
 
     public CityItemAdapter() {
-        super(R.layout.item_city_name_info, null, 2, null);
+        super(R.layout.item_city_name_info, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

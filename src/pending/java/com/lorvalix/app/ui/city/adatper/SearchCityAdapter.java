@@ -20,7 +20,7 @@ public final class SearchCityAdapter extends BaseQuickAdapter<DeliverCityEntity,
     public static final int $stable = 0;
 
     public SearchCityAdapter() {
-        super(R.layout.search_city_item, null, 2, null);
+        super(R.layout.search_city_item, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

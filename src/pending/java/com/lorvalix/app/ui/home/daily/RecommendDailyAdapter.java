@@ -44,7 +44,7 @@ public final class RecommendDailyAdapter extends BaseQuickAdapter<CarListModel, 
     private final ClickThrottle mAvoidMultiClickUtil;
     
     public RecommendDailyAdapter(@Nullable String pushId) {
-        super(2131559034, null, 2, null);
+        super(2131559034, null);
         this.pushId = pushId;
         // Only views with this id inside a row are routed to setOnItemChildClick.
         addChildClickViewIds(2131362137);

@@ -105,7 +105,7 @@ public class FooterPrintUtil {
         // Brand fields are filled by CarEventUtil; every other field is copied one to one. List
         // fields are stored as comma-joined strings so toCarParamsModel can split them back.
         FooterPrintBean bean = new FooterPrintBean();
-        CarEventUtil.INSTANCE.fillFooterPrintBean(buyCarParamsModel.masterBrands, bean, 0);
+        CarEventUtil.INSTANCE.masterBrandsToFooterPrintBean(buyCarParamsModel.masterBrands, bean, 0);
         bean.setCarTypeName(buyCarParamsModel.getCarTypeName());
         bean.setPriceId(buyCarParamsModel.getPriceId());
         bean.setLpPrice(buyCarParamsModel.getLpPrice());

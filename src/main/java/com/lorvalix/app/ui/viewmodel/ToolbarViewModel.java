@@ -52,6 +52,10 @@ public class ToolbarViewModel<M extends IModel> extends BaseViewModel<M> {
         rightIconVisibleObservable.set(visibility);
     }
 
+    public void setLeftIconVisible(int visibility) {
+        leftIconVisibleObservable.set(visibility);
+    }
+
     /**
      * What the right icon does; a page's view model overrides it.
      */

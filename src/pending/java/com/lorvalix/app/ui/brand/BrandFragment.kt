@@ -133,7 +133,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         }
 
         initEmptyView()
-        viewModel.setBrandType(brandType)
+        viewModel.brandType = brandType
         viewModel.readCarBrandDataHistory(isNewEnergy)
     }
 
@@ -174,10 +174,10 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         context?.let {
             // After any history tap the footprint is saved and the page closes. This happens even
             // when the entry converts to nothing and no Message is built.
-            val callback = { bean: FooterPrintBean, view: View, index: Int ->
+            val callback: (FooterPrintBean, View, Int) -> Unit = { bean: FooterPrintBean, view: View, index: Int ->
                 if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
                     val ucarModels =
-                        CarEventUtil.toMasterBrandList(bean)
+                        CarEventUtil.footerPrintToMasterBrands(bean)
                     if (ucarModels.isNotEmpty()) {
                         EventBus.getDefault().post(
                             Message.obtain().apply {
@@ -189,11 +189,11 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                         // 曝光点击
                         YCAnalysisManager.instance.trackClickWithDefaults(
                             clickId = "a0014337200000100004",
-                            elmcntt = CarEventUtil.buildBrandNames(ucarModels),
+                            elmcntt = CarEventUtil.joinBrandNames(ucarModels),
                             cpos = index,
                             view = view,
                             tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                                serialId = CarEventUtil.buildBrandIds(ucarModels),
+                                serialId = CarEventUtil.joinBrandIds(ucarModels),
                             )
                         )
                     }
@@ -229,7 +229,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
     private fun initHotView() {
         context?.let {
             val rightCallback =
-                { makeItem: UcarMakeItem, view: View, position: Int ->
+                { makeItem: UcarMakeItem, view: View?, position: Int ->
                     clickBrand(makeItem)
                     if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
                         YCAnalysisManager.instance.trackClickWithDefaults(
@@ -417,9 +417,9 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             YCAnalysisManager.instance.trackClickWithDefaults(
                 clickId = "a0014337200000400000",
                 view = view,
-                elmcntt = CarEventUtil.buildBrandNames(viewModel.mBrandData),
+                elmcntt = CarEventUtil.joinBrandNames(viewModel.mBrandData),
                 tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                    serialId = CarEventUtil.buildBrandIds(viewModel.mBrandData)
+                    serialId = CarEventUtil.joinBrandIds(viewModel.mBrandData)
                 )
             )
         }
@@ -529,7 +529,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                 )
             }
 
-            serialPopupView?.setLastSelectedSerialId(viewModel.getLastSelectedSerialIdForCurrentBrand())
+            serialPopupView?.lastSelectedSerialId = viewModel.getLastSelectedSerialIdForCurrentBrand()
             // A popup already on screen only gets new data. show() is not called a second time.
             if (serialPopupView?.isShow == true) {
                 return
@@ -557,7 +557,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         view: View?,
         position: Int
     ): Boolean {
-        val selectedCount = viewModel.selectedBrandSerialCount
+        val selectedCount = viewModel.getSelectedBrandSerialCount()
         val currentBrandId = viewModel.mCurrBrandId
         val currentBrand = viewModel.mBrandData.firstOrNull {
             it.masterBrandId == currentBrandId

@@ -112,7 +112,7 @@ class BrandViewModel(application: Application) :
     fun refreshSerialHistory(list: List<MasterBrandDataItem>) {
         val fpTask = Observable.fromCallable {
             var result = false
-            val model = CarEventUtil.fillFooterPrintBean(
+            val model = CarEventUtil.masterBrandsToFooterPrintBean(
                 list, FooterPrintBean(), brandType
             )
             // The footprint is saved only when a bean could be filled; otherwise the task yields
@@ -131,7 +131,7 @@ class BrandViewModel(application: Application) :
      */
     fun readCarBrandDataHistory(isNewEnergy: Boolean) {
         val historyTask = Observable.create { emitter: ObservableEmitter<List<FooterPrintBean>> ->
-            emitter.onNext(FooterPrintManager.getInstance().getFooterPrints(8, *buildArrayOfType()))
+            emitter.onNext(FooterPrintManager.getInstance().queryFooterPrints(8, *buildArrayOfType()))
             emitter.onComplete()
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // Both branches go on to readBrandCache, so a failed history read still loads brands, with
@@ -194,12 +194,12 @@ class BrandViewModel(application: Application) :
     override fun parseOtherExp(throwable: ResponseThrowable, reqCode: Int, flag: String): Boolean {
         when (reqCode) {
             REQUEST_BRAND -> {
-                val event: Int? = getEmptyOrErrorEvent().value
+                val event: Int? = emptyOrErrorEvent.value
 
                 // The failure moves the event only when it holds 1. Once cached data has set it to
                 // 2, a later failure leaves it alone.
                 if (event != null && event == 1) {
-                    getEmptyOrErrorEvent().value = 3
+                    emptyOrErrorEvent.value = 3
                 }
                 return true
             }
@@ -240,7 +240,7 @@ class BrandViewModel(application: Application) :
         // Network results pass isEv = false, while cached results take the default true.
         val brandObservable = observable.doOnNext(Consumer { data: MainBrandListModel ->
             dealBrandData(data, false)
-            getEmptyOrErrorEvent().value = 2
+            emptyOrErrorEvent.value = 2
         }
         ).observeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(Function { baseModel: MainBrandListModel ->
@@ -254,11 +254,11 @@ class BrandViewModel(application: Application) :
 
         addSubscribe(brandObservable.subscribe(Consumer { aBoolean: Boolean? -> }
         ) { throwable: Throwable? ->
-            val event: Int? = getEmptyOrErrorEvent().value
+            val event: Int? = emptyOrErrorEvent.value
 
             if (event != null && event == 1) {
                 // postValue can be called from any thread, unlike the direct assignment at 189.
-                getEmptyOrErrorEvent().postValue(3)
+                emptyOrErrorEvent.postValue(3)
             }
         }
         )
@@ -277,7 +277,7 @@ class BrandViewModel(application: Application) :
         // cached brands are shown first and then replaced.
         addSubscribe(observable.subscribe(Consumer { mainBrandListModel: MainBrandListModel ->
             dealBrandData(mainBrandListModel)
-            getEmptyOrErrorEvent().value = 2
+            emptyOrErrorEvent.value = 2
             requestNetData(isNewEnergy)
         }
         ) { throwable: Throwable? -> requestNetData(isNewEnergy) })
@@ -303,7 +303,7 @@ class BrandViewModel(application: Application) :
         val observable: Observable<BaseResponse<List<HotSerial>>> = repository.getHotBrand(params)
 
         addHasDataRequest(
-            observable, false, REQUEST_HOT_BRAND, null,
+            observable, false, REQUEST_HOT_BRAND, "",
             false,
         ) { data: List<HotSerial> ->
             hotBrandEvent.setValue(data
@@ -412,7 +412,7 @@ class BrandViewModel(application: Application) :
             letters.add("热")
             letters.add("*")
             val itemData = BrandBean()
-            itemData.firstChar = "*"
+            itemData.setFirstChar("*")
             val ucarMakeItem = UcarMakeItem()
             ucarMakeItem.firstChar = "*"
             ucarMakeItem.name = "全部品牌"
@@ -424,7 +424,7 @@ class BrandViewModel(application: Application) :
             letters.add(it.firstChar)
             it.ucarMakeItemList?.forEachIndexed { index, item ->
                 val data = BrandBean()
-                data.firstChar = it.firstChar
+                data.setFirstChar(it.firstChar)
                 data.ucarMakeItem = (item)
                 // The index is the slot this item is about to take in itemDatas. With the "*" row
                 // at 0, the first real brand gets 1, the next gets 2, and so on.

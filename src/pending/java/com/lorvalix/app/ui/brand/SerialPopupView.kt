@@ -39,7 +39,7 @@ class SerialPopupView(
     val list: List<UcarModelItem>,
     private val titles: List<StickLabel>, //吸顶分组label
     private val offsetY: Int,
-    val onItemClick: (UcarModelItem?, view: View?, pos: Int?) -> Unit,
+    val onItemClick: (UcarModelItem?, view: View?, pos: Int) -> Unit,
     val onSerialFilter: (serialLabel: SerialLabel, view: View?) -> Unit,
     val onDismiss: () -> Unit
 ) : DrawerPopupView(context) {
@@ -138,7 +138,7 @@ class SerialPopupView(
         // Must run before setSerialData, which pushes the labels into the header view.
         initSerialHeader()
         mRecycler = findViewById<RecyclerView>(R.id.list)
-        mAdapter = NewSerialAdapter(brandType = brandType)
+        mAdapter = NewSerialAdapter(brandType)
         mRecycler?.adapter = mAdapter
         // The list takes 70% of the screen width, e.g. 756 px on a 1080 px screen.
         var layoutParams = LinearLayout.LayoutParams(
@@ -253,7 +253,7 @@ class SerialPopupView(
                 brandType,
                 serialLabels,
                 hasBrand,
-                noLimitSelect = this.mNoLimitSelect
+                this.mNoLimitSelect
             )
         )
     }

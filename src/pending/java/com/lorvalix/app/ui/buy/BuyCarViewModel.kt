@@ -891,7 +891,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 hasMasterBrand = !it.masterBrands.isNullOrEmpty()
             }
             if (hasMasterBrand) {
-                val bean = CarEventUtil.fillFooterPrintBean(mBuyCarCommonParamsModel?.masterBrands, FooterPrintBean(), 200000)
+                val bean = CarEventUtil.masterBrandsToFooterPrintBean(mBuyCarCommonParamsModel?.masterBrands, FooterPrintBean(), 200000)
                 bean?.let { FooterPrintManager.getInstance().saveFooterPrint(it, 200000, 200004, 200005) }
             }
         }

@@ -665,7 +665,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             }
         }
         // The bottom bar is restored only when hosted in HomeActivity.
-        hide(binding.buyCarTop)
+        binding.buyCarTop.hide()
         if (activity is HomeActivity) {
             (activity as HomeActivity).showBottomBar()
         }
@@ -3012,7 +3012,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 viewModel.setShouldHideRecommend(message.arg1)
             }
             114 -> {
-                hide(binding.ivLowPriceFoot)
+                binding.ivLowPriceFoot.hide()
                 // The browse flag is zeroed together with hiding the footer so both stay in step.
                 AppConfigHolder.instance.reduceEntity?.browse = 0
             }

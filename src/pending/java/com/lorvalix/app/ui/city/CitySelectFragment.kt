@@ -343,14 +343,14 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
         if (mCityType == CITY_TYPE_SELL && currCity?.poiCity != null) {
             binding.tvCurrentCity.text = currCity.poiCity?.cityName
             if (mIsShowTipLabel) {
-                show(binding.tvCurrentPs)
+                binding.tvCurrentPs.show()
                 binding.tvCurrentPs.text = "优先为您推荐「${currCity.poiCity?.cityName}」以及附近的车辆，包括全国车辆"
             }
             mCid = currCity.poiCity?.cityId
         } else {
             binding.tvCurrentCity.text = mSelectCityName
             if (mIsShowTipLabel) {
-                show(binding.tvCurrentPs)
+                binding.tvCurrentPs.show()
                 binding.tvCurrentPs.text = "优先为您推荐「$mSelectCityName」以及附近的车辆，包括全国车辆"
             }
             mCid = mSelectCityId
@@ -555,9 +555,9 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
         ClickDebounce.setOnNoRepeatClick(binding.tvSearchCancel) {
             mSearchCityAdapter?.data?.clear()
             mSearchCityAdapter?.notifyDataSetChanged()
-            hide(binding.searchRecycler)
+            binding.searchRecycler.hide()
             binding.searchEdit.clearFocus()
-            hide(binding.tvSearchCancel)
+            binding.tvSearchCancel.hide()
             // Clearing the text also empties the results through afterTextChanged.
             binding.searchEdit.setText("")
             binding.ivTopBg.alpha = 1f
@@ -592,8 +592,8 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
 
             override fun onFocus(hasFocus: Boolean) {
                 if (hasFocus) {
-                    show(binding.searchRecycler)
-                    show(binding.tvSearchCancel)
+                    binding.searchRecycler.show()
+                    binding.tvSearchCancel.show()
                     binding.ivTopBg.alpha = 0f
                 }
             }

@@ -95,7 +95,7 @@ class CitySelectViewModel constructor(application: Application) : TaoToolbarView
      */
     fun getHotCity() {
         val flowable = (model as CarDataRepository).hotCity
-        addHasDataRequest(flowable, autoRelese = false, requestFlag = REQUEST_HOT_CAR) { list -> run {
+        addHasDataRequest(flowable, showDialog = false, requestCode = REQUEST_HOT_CAR) { list -> run {
 
             hotCitys.clear()
             hotCitys.addAll(list)
@@ -104,7 +104,7 @@ class CitySelectViewModel constructor(application: Application) : TaoToolbarView
     }
     fun requestStoreCity(){
         val flowable = (model as CarDataRepository).deliverCity
-        addHasDataRequest(flowable, autoRelese = false, requestFlag = REQUEST_CITY_FLAG) { list -> run {
+        addHasDataRequest(flowable, showDialog = false, requestCode = REQUEST_CITY_FLAG) { list -> run {
             // Every city from this source is marked as having a store, so the store filters keep
             // all of them.
             list.forEach {
@@ -120,7 +120,7 @@ class CitySelectViewModel constructor(application: Application) : TaoToolbarView
     private fun getCityList(){
         val type = if(mCityType == 1) 1 else 0
         val flowable = (model as CarDataRepository).getCityList(mapOf("type" to type))
-        addHasDataRequest(flowable, autoRelese = false, requestFlag = REQUEST_CAR_LIST) { data ->
+        addHasDataRequest(flowable, showDialog = false, requestCode = REQUEST_CAR_LIST) { data ->
             run {
                 // The checksum is saved only after a successful fetch, so a failed fetch is
                 // retried on the next check. Type 0 uses "cityListMd5" and every other type uses
@@ -206,15 +206,15 @@ class CitySelectViewModel constructor(application: Application) : TaoToolbarView
      * four flags.
      */
     override fun parseOtherExp(throwable: ResponseThrowable, requestFlag: Int, flag: String): Boolean{
-        if (requestFlag == REQUEST_CITY_FLAG) {
+        if (requestCode = = REQUEST_CITY_FLAG) {
             emptyOrErrorEvent.value = 3
             return true
-        } else if (requestFlag == REQUEST_HOT_CAR) {
+        } else if (requestCode = = REQUEST_HOT_CAR) {
             return true
-        } else if (requestFlag == REQUEST_CITY_NEST_STORE_FLAG) {
+        } else if (requestCode = = REQUEST_CITY_NEST_STORE_FLAG) {
             ToastUtils.showToast("获取附近门店失败，请重试")
             return true
-        } else if (requestFlag == REQUEST_CAR_LIST) {
+        } else if (requestCode = = REQUEST_CAR_LIST) {
             // A failed refresh leaves a list that is already shown in place and sets state 3 only
             // when nothing is displayed.
             if (cityEvent.value == null || cityEvent.value!!.isEmpty()) {
@@ -373,7 +373,7 @@ class CitySelectViewModel constructor(application: Application) : TaoToolbarView
                 "selectCity" to "1"
             )
         )
-        addHasDataRequest(flowable, requestFlag = REQUEST_CITY_NEST_STORE_FLAG,autoRelese = true) { storeInfo->
+        addHasDataRequest(flowable, requestCode = REQUEST_CITY_NEST_STORE_FLAG,showDialog = true) { storeInfo->
             run {
                 // The chosen store id is persisted and also kept in mSelectStoreId.
                 PrefsStore.saveConfigString("store_id",storeInfo.storeId)

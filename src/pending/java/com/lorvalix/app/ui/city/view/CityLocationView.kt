@@ -190,17 +190,17 @@ class CityLocationView(context: Context,val onItemClick: (cityName: String?, cit
                     // An empty result leaves the previous text and visibility unchanged.
                     if (!showText.isNullOrEmpty()) {
                         binding.cityLocationName.text = showText
-                        hide(binding.citySelectedFailure)
-                        show(binding.cityLocationName)
+                        binding.citySelectedFailure.hide()
+                        binding.cityLocationName.show()
                     }
                 }
             }
             2 -> {
-                show(binding.citySelectedFailure)
+                binding.citySelectedFailure.show()
                 binding.citySelectedFailure.text =
                     "定位失败，请开启定位权限"
                 mLocationCallback?.invoke(null, mIsClickRefreshLocation)
-                hide(binding.cityLocationName)
+                binding.cityLocationName.hide()
                 (context as? Activity)?.let {
                     // A finishing Activity gets neither dialog nor toast. A non-Activity context
                     // gets neither either.

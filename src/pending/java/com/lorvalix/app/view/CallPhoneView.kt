@@ -59,7 +59,7 @@ class CallPhoneView(
         //更新当天展示的时间戳
         PrefsStore.saveConfigString(
             key,
-            DateUtils2.getTodayDate()
+            DateUtils2.todayDate
         )
     }
 

@@ -94,12 +94,12 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                         // progress indicator itself.
                         if ("1" == type) {
                             closeProgress()
-                            WeChatLauncher.openExternalUrl(context, friendUrlData.getUrl())
+                            WeChatLauncher.openExternalUrl(context, friendUrlData.url)
                             dismiss()
                         } else if ("2" == type) {// 小程序
                             closeProgress()
                             WeChatLauncher.openMiniProgram(context,
-                                    friendUrlData.getUrl(),
+                                    friendUrlData.url,
                                     CyderixApplicationLike.getCyderixInstance().taoConfigEntity?.getWechatOriginalAppId()
                             )
                             dismiss()

@@ -22,7 +22,7 @@ import com.velvelix.stc.allgro.inject.ViewClickInjector;
 import com.lorvalix.app.R;
 import com.lorvalix.app.base.BaseActivity;
 import com.lorvalix.app.bean.MessageBean;
-import com.lorvalix.app.bean.TabEntity;
+import com.lorvalix.app.bean.ImagesTabEntity;
 import com.lorvalix.app.common_lib.ormlite_sdk.IContactRecordService;
 import com.lorvalix.app.util.YCAnalysisManager;
 import com.lorvalix.app.util.permission.CallPhoneUtils;
@@ -140,9 +140,9 @@ public class CompareCarDetailsActivity extends BaseActivity implements PageSetti
         }
         // Tab order is multiple, picture, parameter, the same order as viewList below.
         ArrayList<CustomTabEntity> tabList = new ArrayList<>();
-        tabList.add(new TabEntity("综合"));
-        tabList.add(new TabEntity("车图"));
-        tabList.add(new TabEntity("参数"));
+        tabList.add(new ImagesTabEntity("综合"));
+        tabList.add(new ImagesTabEntity("车图"));
+        tabList.add(new ImagesTabEntity("参数"));
         tab_compare.setTabData(tabList);
         tab_compare.setCurrentTab(0);
         List<View> viewList = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.lorvalix.app.ui.buy.detail
 
-import analytics.buildParamsByPageId
+import analytics.AnalyticsParams
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -47,7 +47,7 @@ import com.lorvalix.app.bean.MessageBean
 import com.lorvalix.app.bean.RealPictureModel
 import com.lorvalix.app.bean.SaleCommentEntity
 import com.lorvalix.app.bean.SerialAnalysisModel
-import com.lorvalix.app.bean.TabEntity
+import com.lorvalix.app.bean.ImagesTabEntity
 import com.lorvalix.app.databinding.ActivityCarDetailLayoutBinding
 import com.lorvalix.app.db.biz.CarBiz
 import com.lorvalix.app.ext.toSafeId
@@ -83,7 +83,7 @@ import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 import com.lorvalix.app.widget.tablayout.listener.CustomTabEntity
 import com.lorvalix.base_cyderix.utils.NetChangeStateObserver
 import com.umeng.analytics.MobclickAgent
-import common.ActivityResultDispatcher
+import app.util3.ShareManager
 import app.util3.DateUtils2
 import app.util3.LoginManager
 import app.util3.NotificationHelper
@@ -100,7 +100,7 @@ import app.chat.LivePlayerManager
 import app.util4.NetworkUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import popup.PopupFactory
+import popup.DialogBuilder
 import app.prefs.PrefsStore
 import app.model.CarDetailHolder
 import app.lifecycle.ActivityStack
@@ -110,7 +110,7 @@ import java.util.TimerTask
 /**
  * 车源详情页
  */
-class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetailViewModel>(), PageSetting {
+open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetailViewModel>(), PageSetting {
     var mTitleView: CarDetailTitleView? = null
     private var mCarAdapter: CarDetailAdapter? = null
     //车源基本view
@@ -120,7 +120,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     //卖车入口View
     private var mCarDetailSellCarDoor: CarDetailSellCarDoor? = null
     //底部栏
-    private var mBottomView: BottomViewManager? = null
+    protected var mBottomView: BottomViewManager? = null
     //车况
     private var mCarDetailRecordView: CarDetailRecordView? = null
     //状态描述
@@ -168,6 +168,8 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     private var top = 0
     //推送消息 id
     private var mMsgId: String? = null
+    //推送 id
+    private var mTaoPushId: String? = null
     private var mDeliverCityId: String? = null
     private var mPFromId = 0
     private var mTimer: Timer? = null
@@ -270,7 +272,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
             override fun onAnimationEnd(animation: Animator) {
                 // The car is added to compare only when the animation ends, and the temporary
                 // image is removed then.
-                CompareCarManager.getInstance().addCar(viewModel.getMUcarId()) { refreshCompareData() }
+                CompareCarManager.getInstance().addCar(viewModel.mUcarId) { refreshCompareData() }
                 binding.carDetailRoot.removeView(mBar) //移除图片
             }
 
@@ -286,9 +288,9 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         // The clue dialog is allowed only when carStatus is "1", WaitSecondsForBusiness is
         // non-zero, and it has not already been shown today for this car. showClueDialog writes
         // the "44_<ucarId>" key. With no detail data the result is false.
-        return if (viewModel.getCarDetailData()?.carStatus == "1") {
-            if (viewModel.getCarDetailData()?.WaitSecondsForBusiness != 0)
-                PrefsStore.getConfigString("44_${viewModel.getMUcarId()}") != DateUtils2.getTodayDate()
+        return if (viewModel.carDetailData?.carStatus == "1") {
+            if (viewModel.carDetailData?.WaitSecondsForBusiness != 0)
+                PrefsStore.getConfigString("44_${viewModel.mUcarId}") != DateUtils2.todayDate
             else
                 false
         } else
@@ -311,8 +313,8 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
             needShowClueDialog = false
             showClueDialog()
         } else {
-            if (viewModel.isClickBottom()) {
-                viewModel.setClickBottom(false)
+            if (viewModel.isClickBottom) {
+                viewModel.isClickBottom = false
                 phoneTipDialog()
             }
         }
@@ -325,16 +327,16 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                     // After logging in to collect, the icon for the clicked car is flipped before
                     // the request is replayed. The title bar is flipped for this car, and the list
                     // item for a recommended car.
-                    if (viewModel.getMClickUcarId() == viewModel.getMUcarId()){
-                        if (viewModel.getMCollectStatus() == "1"){
+                    if (viewModel.mClickUcarId == viewModel.mUcarId){
+                        if (viewModel.mCollectStatus == "1"){
                             mTitleView?.setCollectStatus(false)
                         }else{
                             mTitleView?.setCollectStatus(true)
                         }
                     } else {
-                        mCarAdapter?.dealCollectStatus(viewModel.getMClickUcarId())
+                        mCarAdapter?.dealCollectStatus(viewModel.mClickUcarId)
                     }
-                    viewModel.clickColloct(viewModel.getMClickUcarId() ?: "", viewModel.getMClickCollectStatus())
+                    viewModel.clickColloct(viewModel.mClickUcarId ?: "", viewModel.mClickCollectStatus)
 
                 }
             100002 -> {
@@ -352,12 +354,12 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         // operation time is saved so updateEvent can match the later login result to this request.
         viewModel.clickColloct(ucarId ?: "", collectStatus ?: "")
         if (!LoginManager.isLoggedIn()) {
-            viewModel.setRequestLoginTime(YCAnalysisManager.getInstance().lastOpTime)
+            viewModel.requestLoginTime = YCAnalysisManager.getInstance().lastOpTime
             LoginManager.startLoginDialog(this@CarDetailActivity, GO_LOGIN_BY_COLLECT)
         }
     }
     private fun expEvent() {
-        (viewModel.getSimilarCarEvent().value)?.run {
+        (viewModel.similarCarEvent.value)?.run {
             YCAnalysisManager.getInstance().trackVisibleItems(
                 binding.carDetailRecycler
                     .layoutManager as StaggeredGridLayoutManager, mCarAdapter?.headerLayoutCount ?: 0,
@@ -374,7 +376,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     }
     //初始化adapter
     private fun initAdapter() {
-        mCarAdapter = CarDetailAdapter("a0010004400000800002", viewModel.getMUcarId())
+        mCarAdapter = CarDetailAdapter("a0010004400000800002", viewModel.mUcarId)
         mCarAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position]
             if (item is CarListModel) {
@@ -385,7 +387,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                         position,
                         parentId = item.ucarID.toString(),
                         params = YCAnalysisManager.getInstance()
-                            .buildInfoJson("", "", viewModel.getMUcarId())
+                            .buildInfoJson("", "", viewModel.mUcarId)
                                                                 )
                     goCarDetail(item, 0)
                 } else if (item.mItemType == 16) {
@@ -398,15 +400,15 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         mCarAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.car_item_follow) {
                 val item = adapter.data[position] as CarListModel
-                viewModel.setMClickUcarModel(item)
+                viewModel.mClickUcarModel = item
                 YCAnalysisManager.getInstance().trackClick(
                     view, "a0010004400000800001", position,
                     params = YCAnalysisManager.getInstance()
                         .buildInfoJson("", YCAnalysisManager.getInstance().getFavoriteLabel(item.CollectionStatus),
-                                       viewModel.getMUcarId()),
+                                       viewModel.mUcarId),
                     parentId = item.ucarID.toString()
                                                           )
-                viewModel.setMClickPosition(position)
+                viewModel.mClickPosition = position
                 doClickCollect(item.ucarID.toString(), item.CollectionStatus)
                 if (LoginManager.isLoggedIn()) {
                     mCarAdapter?.dealFollowStatus(item)
@@ -444,7 +446,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     //初始化底部
     private fun initBottomView() {
         mBottomView = BottomViewManager(this, {
-            viewModel.setRequestLoginTime(YCAnalysisManager.getInstance().lastOpTime)
+            viewModel.requestLoginTime = YCAnalysisManager.getInstance().lastOpTime
             LoginManager.startLoginDialog(this, it)
         },
                                         arrayOf(
@@ -460,7 +462,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         binding.bottomLayout.addView(mBottomView?.getRootView())
         //点击底部后取消倒计时
         mBottomView?.setMBottomClickListener {
-            viewModel.setClickBottom(true)
+            viewModel.isClickBottom = true
             countDownTimer?.cancel()
         }
 
@@ -589,7 +591,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
             mSalesmanView =
                 CarDetailSalesmanView(this) {
                     viewModel.apply {
-                        setMClickSalesmanItem(it)
+                        mClickSalesmanItem = it
                         getSaleComment(it.saleId)
                     }
                 }
@@ -649,11 +651,11 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                 YCAnalysisManager.getInstance().trackClick(
                     view,
                     "a0010004400000000000",
-                    params = YCAnalysisManager.getInstance().buildInfoJson(favoriteLabel = YCAnalysisManager.getInstance().getFavoriteLabel(viewModel.getMClickCollectStatus())),
+                    params = YCAnalysisManager.getInstance().buildInfoJson(favoriteLabel = YCAnalysisManager.getInstance().getFavoriteLabel(viewModel.mClickCollectStatus)),
                     pageId = 44,
-                    dealerId = viewModel.getMStoreId()
+                    dealerId = viewModel.mStoreId
                                                           )
-                doClickCollect(viewModel.getMUcarId(), viewModel.getMCollectStatus())
+                doClickCollect(viewModel.mUcarId, viewModel.mCollectStatus)
             }
             //点击pk
             override fun onPKClicked(view: View) {
@@ -665,17 +667,17 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                     val img = ImageView(this@CarDetailActivity)
                     binding.carDetailPkNum.show()
                     img.setImageResource(R.drawable.compare_car_round_ic)
-                    viewModel.setMShowFirstSelectCarId(viewModel.getMUcarId())
+                    viewModel.mShowFirstSelectCarId = viewModel.mUcarId
                     addGoodsToCart(img, view)
                 } else {
-                    CompareCarManager.getInstance().removeCar(viewModel.getMUcarId()) { refreshCompareData() }
+                    CompareCarManager.getInstance().removeCar(viewModel.mUcarId) { refreshCompareData() }
                     ToastUtil.show("取消PK")
                 }
             }
             //点击分享
             override fun onShareClicked() {
                 // Share info is fetched only when none has been loaded.
-                if (viewModel.getShareInfoEvent().value == null) {
+                if (viewModel.shareInfoEvent.value == null) {
                     viewModel.getShareInfo()
                 }
             }
@@ -697,16 +699,16 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         if (LoginManager.isLoggedIn()) {
             mClueDialog?.dismiss()
         }
-        viewModel.setRequestLoginTime(YCAnalysisManager.getInstance().lastOpTime)
+        viewModel.requestLoginTime = YCAnalysisManager.getInstance().lastOpTime
         mBottomView?.onChatClick(url)
     }
     //点击比车
     private fun onCompareClick() {
         val mFragmentName = CompareListFragment::class.java.name
         val bundle = bundleOf(
-            "show_first_pk" to viewModel.getMShowFirstSelectCarId(),
-            "key_city_id" to viewModel.getCarDetailData()?.deliveryCityId,
-            "key_delivery_store_id" to viewModel.getMDeliverStoreId(),
+            "show_first_pk" to viewModel.mShowFirstSelectCarId,
+            "key_city_id" to viewModel.carDetailData?.deliveryCityId,
+            "key_delivery_store_id" to viewModel.mDeliverStoreId,
             "key_from_id" to "44"
                              )
         startContainerActivity(mFragmentName, bundle)
@@ -716,7 +718,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         if (!canShowClueDialog()) {
             return
         }
-        (viewModel.getCarDetailEvent().value)?.run {
+        (viewModel.carDetailEvent.value)?.run {
             // The countdown lasts WaitSecondsForBusiness seconds; for example, 30 gives 30000 ms.
             // Ticks are ignored and only onFinish matters.
             countDownTimer = object : CountDownTimer((this.WaitSecondsForBusiness * 1000L), 1000) {
@@ -757,7 +759,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
             }
             return
         }
-        if (ucarIds.contains(viewModel.getMUcarId())) {
+        if (ucarIds.contains(viewModel.mUcarId)) {
             mHasAddPk = true
             mTitleView?.refreshPKFlag(true)
         } else {
@@ -769,14 +771,14 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     private fun registerNetReceiver() {
         // Registration depends on isHasLiveBroadcast, and removeNetReceiver checks the same
         // condition. Both must see the same value for the receiver to be unregistered.
-        if (viewModel.isHasLiveBroadcast()) {
+        if (viewModel.isHasLiveBroadcast) {
             mNetWorkStateChangeReceiver.register(this)
             mNetWorkStateChangeReceiver.addObserver(mNetChangeStateObserver)
         }
     }
     //移除网络监听
     private fun removeNetReceiver() {
-        if (viewModel.isHasLiveBroadcast()) {
+        if (viewModel.isHasLiveBroadcast) {
             mNetWorkStateChangeReceiver.removeObserver(mNetChangeStateObserver)
             mNetWorkStateChangeReceiver.unregister(this)
         }
@@ -793,9 +795,9 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
             mTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     isOpenPayPage = false
-                    viewModel.setOpenPayPage(this@CarDetailActivity.isOpenPayPage)
+                    viewModel.isOpenPayPage = this@CarDetailActivity.isOpenPayPage
                     // postValue is used because TimerTask runs off the main thread.
-                    viewModel.getErrorEvent().postValue(LoadStatus(2))
+                    viewModel.errorEvent.postValue(LoadStatus(2))
                 }
             }, 2000)
         }
@@ -815,7 +817,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     }
     //绑定车源头图
     private fun setCarBasicData(data: VehicleDetailsModel.Data) {
-        mCarBasicView?.setModelData(CarDetailBasicModel(data, viewModel.getMImagePosition()))
+        mCarBasicView?.setModelData(CarDetailBasicModel(data, viewModel.mImagePosition))
     }
     //车况
     private fun setCarRecordData(data: VehicleDetailsModel.Data) {
@@ -949,21 +951,21 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         val list = arrayListOf<CustomTabEntity>()
         // 如果parallelImport为1，不显示tab
         if (data.parallelImport != "1") {
-            list.add(TabEntity("档案"))
+            list.add(ImagesTabEntity("档案"))
             if (data.CheckReport != null) {
-                list.add(TabEntity("报告"))
+                list.add(ImagesTabEntity("报告"))
             }
             if (!data.baoZhenPicUrl.isNullOrEmpty()) {
-                list.add(TabEntity("权益"))
+                list.add(ImagesTabEntity("权益"))
             }
-            list.add(TabEntity("推荐"))
+            list.add(ImagesTabEntity("推荐"))
         }
         var pkTag = "0"
         // PK is offered only for carStatus "1" and a carType other than "44".
         if (data.carStatus == "1" && data.carType != "44") pkTag = "1"
         mTitleView?.setModelData(
             CarDetailTitleModel(
-                viewModel.getMCollectStatus() == "1",
+                viewModel.mCollectStatus == "1",
                 pkTag,
                 data.showShare,
                 list
@@ -988,11 +990,11 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     }
     //留资提示
     private fun showAppointmentTipUI(data: VehicleDetailsModel.Data) {
-        val tipTime = PrefsStore.getConfigString("appointmentTip" + viewModel.getMUcarId())
+        val tipTime = PrefsStore.getConfigString("appointmentTip" + viewModel.mUcarId)
         // The tip needs non-empty text and a positive delay, and shows at most once per day per
         // car. The delay is in seconds; for example, 5 becomes 5000 ms. It is kept in the tag so
         // the runnable can reuse it for hiding.
-        if (!data.uvShowText.isNullOrEmpty() && data.uvShowTime > 0 && tipTime != DateUtils2.getTodayDate()) {
+        if (!data.uvShowText.isNullOrEmpty() && data.uvShowTime > 0 && tipTime != DateUtils2.todayDate) {
             binding.carDetailAppointmentTip.text = data.uvShowText
             val delayTime = data.uvShowTime * 1000L
             binding.carDetailAppointmentTip.tag = delayTime
@@ -1010,15 +1012,15 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                 if (binding.carDetailAppointmentTip.visibility == View.VISIBLE) {
                     binding.carDetailAppointmentTip.hide()
                 } else {
-                    YCAnalysisManager.getInstance().exposeEventWithTrace(binding.carDetailAppointmentTip, 44, title = "底部bar留资提示", buCarId = viewModel.getMUcarId(),
-                                         dealerId = viewModel.getMStoreId())
+                    YCAnalysisManager.getInstance().exposeEventWithTrace(binding.carDetailAppointmentTip, 44, title = "底部bar留资提示", buCarId = viewModel.mUcarId,
+                                         dealerId = viewModel.mStoreId)
                     binding.carDetailAppointmentTip.show()
                     binding.carDetailAppointmentTip.removeCallbacks(this)
                     val delay = binding.carDetailAppointmentTip.tag
                     if (delay is Long) {
                         binding.carDetailAppointmentTip.postDelayed(this, delay)
                     }
-                    PrefsStore.saveConfigString("appointmentTip" + viewModel.getMUcarId(), DateUtils2.getTodayDate())
+                    PrefsStore.saveConfigString("appointmentTip" + viewModel.mUcarId, DateUtils2.todayDate)
                 }
             } else {
                 // INVISIBLE marks a tip that came due while the page was paused.
@@ -1038,22 +1040,22 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     private fun showClueDialog() {
         if (!canShowClueDialog())
             return
-        val todayDate = DateUtils2.getTodayDate()
+        val todayDate = DateUtils2.todayDate
         // Today's date is stored before the dialog is built, so canShowClueDialog returns false
         // for this car for the rest of the day.
-        PrefsStore.saveConfigString("44_" + viewModel.getMUcarId(), todayDate)
-        viewModel.getCarDetailEvent().value?.let {
+        PrefsStore.saveConfigString("44_" + viewModel.mUcarId, todayDate)
+        viewModel.carDetailEvent.value?.let {
             mClueDialog =
                     NewClueDialog(
-                        this, viewModel.getMUcarId().toSafeId(), 44, compositeDisposable,
-                        viewModel.getMStoreId(), {
+                        this, viewModel.mUcarId.toSafeId(), 44, compositeDisposable,
+                        viewModel.mStoreId, {
                         onChatClick("a0010004400001400000")
                     }, {
                             mClueDialog?.dismiss()
                             mBottomView?.onAppointClick()
                         })
             if (!isFinishing) {
-                PopupFactory.DialogBuilder(this)
+                DialogBuilder.PopupBuilder(this)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(true)
                     .setDialog(mClueDialog)
@@ -1073,7 +1075,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                 mNoticeDialog?.dismiss()
             })
             if (!isFinishing) {
-                PopupFactory.DialogBuilder(this)
+                DialogBuilder.PopupBuilder(this)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(true)
                     .setDialog(mNoticeDialog)
@@ -1088,16 +1090,16 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                 var position: Int? = null
                 // Collecting this car and collecting a recommended car report different actions.
                 // Only the recommended car carries a parent id and list position.
-                if (i == viewModel.getMUcarId()) {
+                if (i == viewModel.mUcarId) {
                     action = "a0010004400001700003"
                     ucarid = null
                     position = null
-                    storeId = viewModel.getMStoreId()
+                    storeId = viewModel.mStoreId
                 } else {
                     action = "a0010004400000800003"
-                    ucarid = viewModel.getMUcarId()
-                    position = viewModel.getMClickPosition()
-                    storeId = viewModel.getMClickUcarModel()?.storeId
+                    ucarid = viewModel.mUcarId
+                    position = viewModel.mClickPosition
+                    storeId = viewModel.mClickUcarModel?.storeId
                 }
                 mCollectSuccessDialog = CollectSuccessDialog(
                     this, i ?: "", registerPageUrl(), action, viewModel.getmCompositeDisposable()) { view: View ->
@@ -1105,7 +1107,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                 }
             }
             if (!isFinishing) {
-                PopupFactory.DialogBuilder(this)
+                DialogBuilder.PopupBuilder(this)
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(true)
                     .setDialog(mCollectSuccessDialog)
@@ -1123,12 +1125,12 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     }
     //注册通用字段
     override fun registerPageProperties(): Map<String, Any> {
-        val extra = buildParamsByPageId(44)
-        extra["ucar_id"] = viewModel.getMUcarId()
+        val extra = AnalyticsParams.buildParamsByPageId(44)
+        extra["ucar_id"] = viewModel.mUcarId
         extra["buss_id"] = "cyderix"
         extra["push_id"] = mMsgId ?: ""
-        extra["campaign_type"] = viewModel.getLabels()
-        extra["dealer_id"] = viewModel.getMStoreId() ?: ""
+        extra["campaign_type"] = viewModel.labels
+        extra["dealer_id"] = viewModel.mStoreId ?: ""
         // The push id is reported only with the first page properties after launch.
         mMsgId = null
         return extra
@@ -1146,6 +1148,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         mPFromId = intent.getIntExtra(KEY_P_FROM_ID, 0)
         mDeliverCityId = intent.getStringExtra(KEY_DELIVERY_CITY)
         mMsgId = intent.getStringExtra("msg_id")
+        mTaoPushId = intent.getStringExtra("tao_push_id")
         isOpenPayPage = intent.getBooleanExtra(KEY_OPEN_PAY_PAGE, false)
     }
 
@@ -1155,8 +1158,8 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     override fun initData() {
         super.initData()
         viewModel.apply {
-            setMUcarId(intent?.getStringExtra("ucarid") ?: "")
-            setMStoreId(intent?.getStringExtra(KEY_STORE_ID))
+            mUcarId = intent?.getStringExtra("ucarid") ?: ""
+            mStoreId = intent?.getStringExtra(KEY_STORE_ID)
         }
         // The ucar id must be set before initAdapter, which passes it to CarDetailAdapter. The
         // order of the init calls below fixes the order of the first header sections.
@@ -1168,11 +1171,11 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         initCarRecordView()
         initBottomView()
         viewModel.apply {
-            setMImagePosition(intent?.getIntExtra(KEY_POSITION, 0) ?: 0)
-            setMDeliverCityId(this@CarDetailActivity.mDeliverCityId)
-            setMTaoPushId(this@CarDetailActivity.mTaoPushId)
-            setMPFromId(this@CarDetailActivity.mPFromId)
-            setOpenPayPage(this@CarDetailActivity.isOpenPayPage)
+            mImagePosition = intent?.getIntExtra(KEY_POSITION, 0) ?: 0
+            mDeliverCityId = this@CarDetailActivity.mDeliverCityId
+            mTaoPushId = this@CarDetailActivity.mTaoPushId
+            mPFromId = this@CarDetailActivity.mPFromId
+            isOpenPayPage = this@CarDetailActivity.isOpenPayPage
             getCarDetail()
         }
         // 108 dp offset subtracted from anchor tops when selecting or scrolling to tabs.
@@ -1182,9 +1185,9 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
     override fun initViewObservable() {
         super.initViewObservable()
         //车源数据
-        viewModel.getCarDetailEvent()
+        viewModel.carDetailEvent
                  .observe(this, Observer {
-                     (viewModel.getCarDetailData())?.run {
+                     (viewModel.carDetailData)?.run {
                          this@run.deliveryCityId = mBottomView?.getMDeliverStoreId()
                          setTitleData(this@run)
                          setCarBasicData(this@run)
@@ -1234,7 +1237,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
 
                  })
         //相似车源
-        viewModel.getSimilarCarEvent()
+        viewModel.similarCarEvent
                  .observe(this, Observer {
                      // An empty or null list hides both the list title and the recommend tab.
                      if (!(it.isNullOrEmpty())) {
@@ -1246,7 +1249,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                      mCarAdapter?.setList(it)
                  })
         //页面
-        viewModel.getErrorEvent()
+        viewModel.errorEvent
                  .observe(this, Observer {
                      // Load types: 0 shows a progress dialog, 1 shows loading, 2 hides the
                      // overlay, 3 shows an error and 4 shows empty.
@@ -1262,20 +1265,20 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                          }
                          3 -> {
                              mEmptyErrorView?.show()
-                             mEmptyErrorView?.showError(it.getTip())
+                             mEmptyErrorView?.showError(it.tip)
                          }
                          4 -> {
                              mEmptyErrorView?.show()
-                             mEmptyErrorView?.showEmpty(it.getTip())
+                             mEmptyErrorView?.showEmpty(it.tip)
                          }
                      }
                  })
         //分享
-        viewModel.getShareInfoEvent()
+        viewModel.shareInfoEvent
                  .observe(this, Observer {
                  })
         // 收藏
-        viewModel.getCollectStatusEvent()
+        viewModel.collectStatusEvent
                  .observe(this, Observer {
                      // "0" and "1" set the title icon and "3" means un-collect succeeded. Any
                      // other value is a car id, which showCollectSuccessDialog compares with this
@@ -1284,16 +1287,16 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                          "0" -> mTitleView?.setCollectStatus(false)
                          "1" -> mTitleView?.setCollectStatus(true)
                          "3" -> {
-                             mTitleView?.setRequestCollect(false)
+                             mTitleView?.isRequestCollect = false
                              ToastUtil.show(("取消收藏成功"))
                          }
                          else -> {//列表页收藏
-                             mTitleView?.setRequestCollect(false)
+                             mTitleView?.isRequestCollect = false
                              showCollectSuccessDialog(it)
                          }
                      }
                  })
-        viewModel.getCollectErrorEvent()
+        viewModel.collectErrorEvent
                  .observe(this, Observer {
                      // 1 reverts the title icon, 2 reverts the clicked list item, and 3 only
                      // clears the pending-request flag.
@@ -1304,23 +1307,23 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                              mTitleView?.setCollectStatus(true)
                          }
                      } else if (it == 2) {
-                         mCarAdapter?.dealCollectStatus(viewModel.getMClickUcarId())
+                         mCarAdapter?.dealCollectStatus(viewModel.mClickUcarId)
                      } else if(it == 3){
-                         mTitleView?.setRequestCollect(false)
+                         mTitleView?.isRequestCollect = false
                      }
                  })
         //销售顾问
-        viewModel.getSalesmanListEvent()
+        viewModel.salesmanListEvent
                  .observe(this, Observer {
                      mSalesmanView?.setModelData(
-                         CarDetailSalesmanViewModel(it, viewModel.getCarDetailData())
+                         CarDetailSalesmanViewModel(it, viewModel.carDetailData)
                                                 )
                  })
-        viewModel.getSaleCommentEvent()
+        viewModel.saleCommentEvent
                  .observe(this, Observer {
                      showSaleCommentDialog(it)
                  })
-        viewModel.getCallPhoneEvent()
+        viewModel.callPhoneEvent
                  .observe(this, Observer {
                      dialPhone(it)
                  })
@@ -1328,7 +1331,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        ActivityResultDispatcher.getInstance().onActivityResult(requestCode, resultCode, data)
+        ShareManager.getInstance().onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onClick() {
@@ -1410,8 +1413,8 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         isPause = true
         // Playback stops on pause unless the page is opening live detail. That flag holds for one
         // pause only.
-        if (!viewModel.isJumpLiveDetail()) livePlayAction(isClickTab = true)
-        viewModel.setJumpLiveDetail(false)
+        if (!viewModel.isJumpLiveDetail) livePlayAction(isClickTab = true)
+        viewModel.isJumpLiveDetail = false
         removeNetReceiver()
     }
 
@@ -1467,14 +1470,14 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                                 LivePlayerManager.apply {
                                     setRenderView(videoView)
                                     setVolume(0)
-                                    startPlay(viewModel.getMLiveBroadcastModel()?.pullUrl ?: "")
+                                    startPlay(viewModel.mLiveBroadcastModel?.pullUrl ?: "")
                                     resumePlayback()
                                 }
                             }
                 }
             } else {
                 LivePlayerManager.apply {
-                    startPlay(viewModel.getMLiveBroadcastModel()?.pullUrl ?: "")
+                    startPlay(viewModel.mLiveBroadcastModel?.pullUrl ?: "")
                     resumePlayback()
                 }
             }
@@ -1491,7 +1494,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         // are shifted by headerLayoutCount so that 0 is the first recommended car. Any exception
         // is printed and swallowed.
         try {
-            if (!viewModel.isHasLiveBroadcast()) return
+            if (!viewModel.isHasLiveBroadcast) return
             if (isClickTab == true) {
                 LivePlayerManager.stopPlayback()
                 return
@@ -1503,7 +1506,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
             val firstVisible0 = firstVisible.get(0) - headerLayoutCount
             val firstVisible1 = if (firstVisible0 >= 0) firstVisible0 else 0
 
-            val data: List<CarListModel> = viewModel.getSimilarCarEvent().value as List<CarListModel>?
+            val data: List<CarListModel> = viewModel.similarCarEvent.value as List<CarListModel>?
                     ?: arrayListOf<CarListModel>()
             // Nothing changes when the last visible item in span 1 lies past the car list. For
             // example, with 14 headers, firstVisible[0] = 12 and lastVisible[1] = 16, the first
@@ -1539,7 +1542,7 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                     // A login result is handled only if it came from this page (pidNum equals
                     // registerPageUrl()) and carries the same time recorded before the login
                     // dialog opened. Other detail pages on the stack ignore it.
-                    if (obj.pidNum == registerPageUrl() && viewModel.getRequestLoginTime() == obj.time) {
+                    if (obj.pidNum == registerPageUrl() && viewModel.requestLoginTime == obj.time) {
                         dealLoginResult(message.arg1)
                     }
                 }
@@ -1548,10 +1551,10 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
             101 -> {
                 // Only a city change for this car is applied. arg2 is stored both as the deliver
                 // store id and as deliveryCityId before the reload.
-                if (viewModel.getMUcarId() == message.obj) {
+                if (viewModel.mUcarId == message.obj) {
                     shouldUpdateCityInfo = true
-                    viewModel.setMDeliverStoreId(message.arg2.toString())
-                    viewModel.getCarDetailData()?.deliveryCityId = message.arg2.toString()
+                    viewModel.mDeliverStoreId = message.arg2.toString()
+                    viewModel.carDetailData?.deliveryCityId = message.arg2.toString()
                     viewModel.getNetCarDetailByCity()
                 }
             }
@@ -1572,10 +1575,10 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
         this.saleCommentDialog = saleCommentDialog
     }
     fun showSaleCommentDialog(data: SaleCommentEntity) {
-        viewModel.getMClickSalesmanItem()?.run {
+        viewModel.mClickSalesmanItem?.run {
             var serve = false
             // serve becomes true if any salesman has isServe "1".
-            viewModel.getSalesmanListEvent().value?.joinCarDetailData()?.run {
+            viewModel.salesmanListEvent.value?.joinCarDetailData()?.run {
                 for (item in this) {
                     if (item.isServe == "1") {
                         serve = true
@@ -1584,23 +1587,23 @@ class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarDetail
                 }
             }
             saleCommentDialog = SaleCommentDialog(
-                this@CarDetailActivity, viewModel.getMHasWorkOrder(),
-                serve, this, data, viewModel.getCarDetailData()?.carStatus == "1",
+                this@CarDetailActivity, viewModel.mHasWorkOrder,
+                serve, this, data, viewModel.carDetailData?.carStatus == "1",
                 { v, _ ->
                     YCAnalysisManager.getInstance().trackClick(
                         v, "a0010004400001800002",
-                        parentId = viewModel.getMUcarId(), dealerId = viewModel.getCarDetailData()?.storeId
+                        parentId = viewModel.mUcarId, dealerId = viewModel.carDetailData?.storeId
                                                               )
                     mBottomView?.onAppointClick(this.saleId)
                 }, { v, s ->
                     YCAnalysisManager.getInstance().trackClick(
                         v, "a0010004400001800003",
-                        parentId = viewModel.getMUcarId(), dealerId = viewModel.getCarDetailData()?.storeId
+                        parentId = viewModel.mUcarId, dealerId = viewModel.carDetailData?.storeId
                                                               )
                     viewModel.getSalePhone(s)
                 })
             if (!isFinishing) {
-                PopupFactory.DialogBuilder(this@CarDetailActivity).setDialog(saleCommentDialog).show()
+                DialogBuilder.PopupBuilder(this@CarDetailActivity).setDialog(saleCommentDialog).show()
             }
         }
     }

@@ -80,7 +80,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
 
         initUcarIds()
         mAdapter = CarDetailAdapter()
-        mAdapter?.setShowSelect(true)
+        mAdapter?.showSelect = true
         binding.compareRecycler.layoutManager = LinearLayoutManager(context)
         binding.compareRecycler.adapter = mAdapter
 

@@ -180,9 +180,9 @@ class VideoImageAdapter(
                 autoHideShow.invoke(next)
             }
             updateVideoTotalTime(item.duration)
-            setMPlayingPosition(item.playPosition)
-            setMUcarId(item.ucarId)
-            setMStoreId(item.storeId)
+            mPlayingPosition = item.playPosition
+            mUcarId = item.ucarId
+            mStoreId = item.storeId
 
             GSYVideoOptionBuilder().setIsTouchWiget(false)
                 .setUrl(item.url)

@@ -377,7 +377,7 @@ class BuyCarPlanFragment :
                 }
             }, { index ->
                 mTabIndex = index
-                mBottomView?.setLoan(mTabIndex.toString())
+                mBottomView?.isLoan = mTabIndex.toString()
                 if (mTabIndex == TAB_ALL) {
                     // mBuyingType is "1" for full payment and "2" for installments. The coupon
                     // check defaults to whether the chosen plan has a coupon.
@@ -600,7 +600,7 @@ class BuyCarPlanFragment :
                     pFromId
                 )
             )
-            mBottomView?.setLoan(mTabIndex.toString())
+            mBottomView?.isLoan = mTabIndex.toString()
         }
     }
 

@@ -62,7 +62,7 @@ class SalesmanListFragment :
                 R.id.tv_salesman_phone -> {
                     YCAnalysisManager.getInstance().trackClickWithDefaults(
                         view, "a0010004400001800003",
-                        storeId = viewModel.getStoreId()
+                        storeId = viewModel.storeId
                     )
                     item.saleId?.let { viewModel.getSalePhone(it) }
                 }
@@ -73,7 +73,7 @@ class SalesmanListFragment :
                     viewModel.isNeedRefresh = true
                     YCAnalysisManager.getInstance().trackClickWithDefaults(
                         view, "a0030106400000000001",
-                        storeId = viewModel.getStoreId()
+                        storeId = viewModel.storeId
                     )
                     loginThenAddWechat(saleId = item.saleId, eventId = "a0030106400000000001")
                 }
@@ -87,8 +87,8 @@ class SalesmanListFragment :
         addHeaderView()
         // Bundle.getString returns the default for a missing key or a stored null, so a null
         // storeId from startFragment becomes "".
-        viewModel.setStoreId(arguments?.getString(KEY_STORE_ID, ""))
-        viewModel.getSalesmanListEvent().observe(this, Observer { salesmanModel ->
+        viewModel.storeId = arguments?.getString(KEY_STORE_ID, "")
+        viewModel.salesmanListEvent.observe(this, Observer { salesmanModel ->
             viewModel.mHasWorkOrder = salesmanModel.hasWorkOrder
             val salesmanList = salesmanModel.joinListData()
             // Any serving salesman in the merged list sets this. The comment dialog reads it
@@ -114,8 +114,8 @@ class SalesmanListFragment :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.getSaleCommentEvent().observe(this, Observer { t -> showSaleCommentDialog(t) })
-        viewModel.getCallPhoneEvent().observe(this, Observer { t -> context?.dialPhone(t) })
+        viewModel.saleCommentEvent.observe(this, Observer { t -> showSaleCommentDialog(t) })
+        viewModel.callPhoneEvent.observe(this, Observer { t -> context?.dialPhone(t) })
     }
 
     private fun showSaleCommentDialog(saleEntity: SaleCommentEntity) {
@@ -133,7 +133,7 @@ class SalesmanListFragment :
             onFriendClick = { v, model ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     v, "a0030106400000000001",
-                    storeId = viewModel.getStoreId()
+                    storeId = viewModel.storeId
                 )
                 loginThenAddWechat(saleId = model.saleId, eventId = "a0030106400000000001")
             },
@@ -141,7 +141,7 @@ class SalesmanListFragment :
             onPhoneClick = { v, saleId ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     v, "a0010004400001800003",
-                    storeId = viewModel.getStoreId()
+                    storeId = viewModel.storeId
                 )
                 viewModel.getSalePhone(saleId)
             })

@@ -508,7 +508,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             }
             val vitle = adapter.getItem(position) as VITitle
             vitle.setChecked(true)
-            if (vitle.getType() == BIG_IMG_LABEL) {
+            if (vitle.type == BIG_IMG_LABEL) {
                 if (!mCategorys.isEmpty()) {
                     binding.videoImgTabLayout.setTitleLabels(mCategorys)
                 }
@@ -1003,7 +1003,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             // 450 dp, or 420 dp without an explanation, as the tip line takes 30 dp.
             val topMargin =
                 if (mCurrentType == BIG_IMG_LABEL) {
-                    (mAdapter?.getImageH() ?: 0) + dpToPx(150) + dpToPx(20)
+                    (mAdapter?.imageH ?: 0) + dpToPx(150) + dpToPx(20)
                 } else {
                     if (!TextUtils.isEmpty(mData?.Video?.explanation)) {
                         dpToPx(450)
@@ -1209,7 +1209,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
 
         // 显示不同状态的adapterItem
         binding.videoImgRecycler.post {
-            mAdapter?.setShowDesc(isShow)
+            mAdapter?.showDesc = isShow
             // Position 0 holds the video when one exists. Only image items are rebound, from
             // position 1 with itemCount − 1 items.
             val extraHeight = if (mData?.Video != null) 1 else 0

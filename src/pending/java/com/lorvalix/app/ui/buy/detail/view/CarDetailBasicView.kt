@@ -76,7 +76,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
 
     @SuppressLint("SetTextI18n")
     private fun getImmigration(data: VehicleDetailsModel.Data?) {//获取迁入标准
-        val loader = getData()?.carDetailModel
+        val loader = this.data?.carDetailModel
         if (loader !=null&& loader.isCache){
             return
         }
@@ -99,7 +99,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
             .compose(RxTransformers.unwrapResponses())
             .subscribe({
                 immigrationEntity = it
-                getBinding().carDetailBasicEffluentStandardLabel.text = it.desc
+                binding.carDetailBasicEffluentStandardLabel.text = it.desc
             }, {
             }
             )
@@ -109,46 +109,46 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
 
     override fun setDataToView(data: CarDetailBasicModel) {
         val carDetailModel = data.carDetailModel
-        getBinding().carDetailBasicBanner.refreshData(carDetailModel.CarImage)
+        binding.carDetailBasicBanner.refreshData(carDetailModel.CarImage)
         // Converts the image index into a banner index by skipping the VR and video pages that
         // come before the images. An index of 0 stays 0, so the first banner page is shown.
         // Example: with an exterior VR and a video, imagePosition 3 becomes 5.
         var position = data.imagePosition
         when (hasVrOrVideo()) {
             0 -> {
-                hide(getBinding().carDetailBasicBannerVideoTxt)
-                hide(getBinding().carDetailBasicBannerVrTxt)
-                hide(getBinding().carDetailBasicBannerVrInsideTxt)
+                hide(binding.carDetailBasicBannerVideoTxt)
+                hide(binding.carDetailBasicBannerVrTxt)
+                hide(binding.carDetailBasicBannerVrInsideTxt)
             }
             1 -> {
                 if (hasVROutSide) {
-                    show(getBinding().carDetailBasicBannerVrTxt)
-                    hide(getBinding().carDetailBasicBannerVrInsideTxt)
+                    show(binding.carDetailBasicBannerVrTxt)
+                    hide(binding.carDetailBasicBannerVrInsideTxt)
                     position = if (data.imagePosition == 0) data.imagePosition else data.imagePosition + 1
                 } else {
-                    hide(getBinding().carDetailBasicBannerVrTxt)
-                    show(getBinding().carDetailBasicBannerVrInsideTxt)
+                    hide(binding.carDetailBasicBannerVrTxt)
+                    show(binding.carDetailBasicBannerVrInsideTxt)
                 }
-                hide(getBinding().carDetailBasicBannerVideoTxt)
+                hide(binding.carDetailBasicBannerVideoTxt)
             }
             2 -> {
                 if (hasVROutSide) {
-                    show(getBinding().carDetailBasicBannerVrTxt)
-                    hide(getBinding().carDetailBasicBannerVrInsideTxt)
+                    show(binding.carDetailBasicBannerVrTxt)
+                    hide(binding.carDetailBasicBannerVrInsideTxt)
                     position = if (data.imagePosition == 0) data.imagePosition else data.imagePosition + 2
                 } else {
-                    hide(getBinding().carDetailBasicBannerVrTxt)
-                    show(getBinding().carDetailBasicBannerVrInsideTxt)
+                    hide(binding.carDetailBasicBannerVrTxt)
+                    show(binding.carDetailBasicBannerVrInsideTxt)
                     // Without an exterior VR only the video comes before the images, and the VR
                     // page sits at the end, so the offset is 1 instead of 2.
                     position = if (data.imagePosition == 0) data.imagePosition else data.imagePosition + 1
                 }
-                show(getBinding().carDetailBasicBannerVideoTxt)
+                show(binding.carDetailBasicBannerVideoTxt)
             }
             3 -> {
-                show(getBinding().carDetailBasicBannerVideoTxt)
-                hide(getBinding().carDetailBasicBannerVrTxt)
-                hide(getBinding().carDetailBasicBannerVrInsideTxt)
+                show(binding.carDetailBasicBannerVideoTxt)
+                hide(binding.carDetailBasicBannerVrTxt)
+                hide(binding.carDetailBasicBannerVrInsideTxt)
                 position = if (data.imagePosition == 0) data.imagePosition else data.imagePosition + 1
             }
         }
@@ -156,95 +156,95 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
         // Set before setCurrentItem, so the onPageSelected this jump fires is not tracked as a
         // user swipe.
         isInitViewPager = true
-        getBinding().carDetailBasicBanner.setCurrentItem(position)
+        binding.carDetailBasicBanner.setCurrentItem(position)
 
-        getBinding().carDetailBasicCarPrice.text = carDetailModel.ActivityPrice?.Value
+        binding.carDetailBasicCarPrice.text = carDetailModel.ActivityPrice?.Value
         // The tax line is written only for a positive price. Otherwise the view keeps whatever
         // text it already had.
         if (carDetailModel.newCarPrice?.Single.toIntOrZero() > 0) {
-            getBinding().carDetailBasicCarPriceTax.text = "新车含税:${carDetailModel.newCarPrice?.Value}${carDetailModel.newCarPrice?.Unit}"
+            binding.carDetailBasicCarPriceTax.text = "新车含税:${carDetailModel.newCarPrice?.Value}${carDetailModel.newCarPrice?.Unit}"
         }
         if (!carDetailModel.PromotionLabels.isNullOrEmpty()) {
-            getBinding().carDetailBasicPromotionLayout.setLabels(carDetailModel.PromotionLabels.map { Label(it.label, 1) }, 13f, maxLineNum = 4, isPromotion = true)
+            binding.carDetailBasicPromotionLayout.setLabels(carDetailModel.PromotionLabels.map { Label(it.label, 1) }, 13f, maxLineNum = 4, isPromotion = true)
         }
-        getBinding().carDetailBasicCarName.text = if (!carDetailModel.serialName.isNullOrEmpty())
+        binding.carDetailBasicCarName.text = if (!carDetailModel.serialName.isNullOrEmpty())
             HighlightTextBuilder
                 .from("${carDetailModel.serialName} ${carDetailModel.CarName}")
                 .highlight(carDetailModel.serialName)
                 .build()
         else carDetailModel.CarName ?: ""
-        getBinding().carDetailBasicCarPlateTime.text = carDetailModel.buyCarDateText ?: "无"
-        getBinding().carDetailBasicCarMile.text = carDetailModel.drivingMileageText ?: "无"
-        getBinding().carDetailBasicEffluentStandard.text = carDetailModel.effluentStandard ?: "未知"
+        binding.carDetailBasicCarPlateTime.text = carDetailModel.buyCarDateText ?: "无"
+        binding.carDetailBasicCarMile.text = carDetailModel.drivingMileageText ?: "无"
+        binding.carDetailBasicEffluentStandard.text = carDetailModel.effluentStandard ?: "未知"
 
 
         if (!carDetailModel.labels.isNullOrEmpty()) {
-            getBinding().carDetailBasicCarLabelLayout.setLabels(carDetailModel.labels, 12f, maxLineNum = 5)
-            getBinding().basicCarLabelGroup.visibility = View.VISIBLE
+            binding.carDetailBasicCarLabelLayout.setLabels(carDetailModel.labels, 12f, maxLineNum = 5)
+            binding.basicCarLabelGroup.visibility = View.VISIBLE
         } else {
-            getBinding().basicCarLabelGroup.visibility = View.GONE
+            binding.basicCarLabelGroup.visibility = View.GONE
         }
 
         if (carDetailModel.PromotionLabels.isNullOrEmpty()) {
-            getBinding().basicCarPromotionGroup.visibility = View.GONE
+            binding.basicCarPromotionGroup.visibility = View.GONE
         } else {
-            getBinding().basicCarPromotionGroup.visibility = View.VISIBLE
-            getBinding().carDetailBasicPromotionLayout.setLabels(carDetailModel.PromotionLabels.map { Label(it.label, 1) })
+            binding.basicCarPromotionGroup.visibility = View.VISIBLE
+            binding.carDetailBasicPromotionLayout.setLabels(carDetailModel.PromotionLabels.map { Label(it.label, 1) })
         }
 
 
         if (carDetailModel.rankList.isNullOrEmpty()) {
-            getBinding().carDetailBasicCarRankLabel.visibility = View.GONE
+            binding.carDetailBasicCarRankLabel.visibility = View.GONE
         } else {
-            getBinding().carDetailBasicCarRankLabel.visibility = View.VISIBLE
-            getBinding().carDetailBasicCarRankLabel.text = carDetailModel.rankList?.get(0)?.name
+            binding.carDetailBasicCarRankLabel.visibility = View.VISIBLE
+            binding.carDetailBasicCarRankLabel.text = carDetailModel.rankList?.get(0)?.name
         }
         // Any status other than "1" shows carStatusText.
         if (carDetailModel.carStatus != "1") {
-            getBinding().carDetailBasicStatus.visibility = View.VISIBLE
-            getBinding().carDetailBasicStatus.text = carDetailModel.carStatusText
+            binding.carDetailBasicStatus.visibility = View.VISIBLE
+            binding.carDetailBasicStatus.text = carDetailModel.carStatusText
         } else {
-            getBinding().carDetailBasicStatus.visibility = View.GONE
+            binding.carDetailBasicStatus.visibility = View.GONE
         }
 
         // showType "3" shows endurance mileage in place of the immigration standard, and no
         // immigration request is made.
         if (carDetailModel.showType == "3") {
-            getBinding().carDetailBasicEffluentStandardLabel.text = "官方续航里程"
-            getBinding().carDetailBasicEffluentStandard.text =
+            binding.carDetailBasicEffluentStandardLabel.text = "官方续航里程"
+            binding.carDetailBasicEffluentStandard.text =
                 if (carDetailModel.enduranceMileage.isNullOrEmpty()) "未知" else carDetailModel.enduranceMileage
         } else {
-            getBinding().carDetailBasicEffluentStandardLabel.text = "迁入标准"
+            binding.carDetailBasicEffluentStandardLabel.text = "迁入标准"
             getImmigration(data.carDetailModel)
         }
 
         if (carDetailModel.underwriteInfo != null) {
-            show(getBinding().carDetailBasicCarInsuranceImg)
-            show(getBinding().carDetailBasicCarInsuranceBg)
-            show(getBinding().carDetailBasicCarInsuranceTxt)
-            getBinding().carDetailBasicCarInsuranceImg.loadUrl(carDetailModel.underwriteInfo.icon)
-            getBinding().carDetailBasicCarInsuranceTxt.text = carDetailModel.underwriteInfo.desc
+            show(binding.carDetailBasicCarInsuranceImg)
+            show(binding.carDetailBasicCarInsuranceBg)
+            show(binding.carDetailBasicCarInsuranceTxt)
+            binding.carDetailBasicCarInsuranceImg.loadUrl(carDetailModel.underwriteInfo.icon)
+            binding.carDetailBasicCarInsuranceTxt.text = carDetailModel.underwriteInfo.desc
         } else {
-            hide(getBinding().carDetailBasicCarInsuranceImg)
-            hide(getBinding().carDetailBasicCarInsuranceBg)
-            hide(getBinding().carDetailBasicCarInsuranceTxt)
+            hide(binding.carDetailBasicCarInsuranceImg)
+            hide(binding.carDetailBasicCarInsuranceBg)
+            hide(binding.carDetailBasicCarInsuranceTxt)
         }
         if (carDetailModel.parallelImport == "1") {
-            hide(getBinding().ivBg)
-            hide(getBinding().basicCarEffluentTip)
-            hide(getBinding().carDetailBasicCarInfoGroup)
+            hide(binding.ivBg)
+            hide(binding.basicCarEffluentTip)
+            hide(binding.carDetailBasicCarInfoGroup)
         } else {
             // For other showType values the tip icon is always shown. For "3" it appears only when
             // enduranceMileageTag has text, because tapping it opens that text. Parallel imports
             // hide the whole info group.
             if (carDetailModel.showType == "3" && !carDetailModel?.enduranceMileageTag.isNullOrEmpty() || carDetailModel.showType != "3") {
-                show(getBinding().ivBg)
-                show(getBinding().basicCarEffluentTip)
+                show(binding.ivBg)
+                show(binding.basicCarEffluentTip)
             } else {
-                hide(getBinding().ivBg)
-                hide(getBinding().basicCarEffluentTip)
+                hide(binding.ivBg)
+                hide(binding.basicCarEffluentTip)
             }
-            show(getBinding().carDetailBasicCarInfoGroup)
+            show(binding.carDetailBasicCarInfoGroup)
         }
 
 
@@ -257,8 +257,8 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
         initCarBanner()
 
         // createFromAsset throws if the font file is not in the assets.
-        getBinding().carDetailBasicCarPrice.typeface = Typeface.createFromAsset(context.assets, "BEBAS_.TTF")
-        getBinding().carDetailBasicCarOldPrice.apply {
+        binding.carDetailBasicCarPrice.typeface = Typeface.createFromAsset(context.assets, "BEBAS_.TTF")
+        binding.carDetailBasicCarOldPrice.apply {
             //显示原价
             //TextPaint.STRIKE_THRU_TEXT_FLAG -- 中划线
             paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -267,7 +267,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
 
 
 
-        getBinding().carDetailBasicCarRankLabel.onNoRepeatClick {
+        binding.carDetailBasicCarRankLabel.onNoRepeatClick {
             // get(0) is reached only when the list has an element, because setDataToView hides
             // this label whenever rankList is empty.
             data?.carDetailModel?.rankList?.get(0)?.url?.let {
@@ -276,16 +276,16 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
         }
 
 
-        getBinding().carDetailBasicLabelMore.onNoRepeatClick {
+        binding.carDetailBasicLabelMore.onNoRepeatClick {
             data?.carDetailModel?.labels?.let { showPromotLabelDialog(it, "车辆特色") }
         }
 
-        getBinding().carDetailBasicPromotionMore.onNoRepeatClick {
+        binding.carDetailBasicPromotionMore.onNoRepeatClick {
             YCAnalysisManager.getInstance().trackClickWithDefaults(it,"a0010004400000100002")
             data?.carDetailModel?.PromotionLabels?.map { Label(it.content, it.name) }?.let {
                 showPromotLabelDialog(it, "优惠活动", R.color.yellow_1, R.color.red_4) } }
 
-        getBinding().ivBg.onNoRepeatClick {
+        binding.ivBg.onNoRepeatClick {
             if (data?.carDetailModel?.showType == "3") {
                 if (!data?.carDetailModel?.enduranceMileageTag.isNullOrEmpty())
                     showEnduranceMileageDialog(data?.carDetailModel?.enduranceMileageTag ?: "")
@@ -297,22 +297,22 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
         }
 
 
-        getBinding().basicCarLookPayBtn.onNoRepeatClick {
+        binding.basicCarLookPayBtn.onNoRepeatClick {
             goPayClick(0)
         }
 
 
-        getBinding().carMileIvBg.onNoRepeatClick { clickHint("以复检实际车况为准",it) }
+        binding.carMileIvBg.onNoRepeatClick { clickHint("以复检实际车况为准",it) }
         // Registered here and unregistered in onDestroy, so updateEvent receives events only
         // between the two.
         EventBus.getDefault().register(this)
-        getBinding().carDetailBasicBannerVideoTxt.onNoRepeatClick {
+        binding.carDetailBasicBannerVideoTxt.onNoRepeatClick {
             videoTabClick()
         }
-        getBinding().carDetailBasicBannerImgTxt.onNoRepeatClick {
+        binding.carDetailBasicBannerImgTxt.onNoRepeatClick {
            imageTabClick()
         }
-        getBinding().carDetailBasicCarInsuranceBg.onNoRepeatClick {
+        binding.carDetailBasicCarInsuranceBg.onNoRepeatClick {
             YCAnalysisManager.getInstance().trackClickWithDefaults(it,"a0010004400000200004")
 
             if (!data?.carDetailModel?.underwriteInfo?.h5Url.isNullOrEmpty()) {
@@ -324,11 +324,11 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
             }
         }
 
-        getBinding().carDetailBasicBannerVrTxt.onNoRepeatClick {
+        binding.carDetailBasicBannerVrTxt.onNoRepeatClick {
             vrTabClick()
         }
 
-        getBinding().carDetailBasicBannerVrInsideTxt.onNoRepeatClick {
+        binding.carDetailBasicBannerVrInsideTxt.onNoRepeatClick {
             vrTabClick()
         }
 
@@ -336,16 +336,16 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
 
     private fun vrTabClick(){
         isClickLabel = true
-        val curPosition = getBinding().carDetailBasicBanner.currentItem
+        val curPosition = binding.carDetailBasicBanner.currentItem
         if (hasVROutSide) {
             if (curPosition != 0) {
-                getBinding().carDetailBasicBanner.setCurrentItem(0, false)
+                binding.carDetailBasicBanner.setCurrentItem(0, false)
             }
         }else{
             // The interior VR page sits at the last index. A null CarImage falls back to 0.
             val vrPosition = (data?.carDetailModel?.CarImage?.lastIndex)?:0
             if (vrPosition != curPosition){
-                getBinding().carDetailBasicBanner.setCurrentItem(vrPosition, false)
+                binding.carDetailBasicBanner.setCurrentItem(vrPosition, false)
             }
 
         }
@@ -357,23 +357,23 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
      */
     private fun videoTabClick(){
         isClickLabel = true
-        val curPosition = getBinding().carDetailBasicBanner.currentItem
+        val curPosition = binding.carDetailBasicBanner.currentItem
         if (data?.carDetailModel?.Video != null) {
             when (hasVrOrVideo()) {
                 2 -> {
                     if (hasVROutSide) {
                         if (curPosition != 1) {
-                            getBinding().carDetailBasicBanner.setCurrentItem(1, false)
+                            binding.carDetailBasicBanner.setCurrentItem(1, false)
                         }
                     } else {
                         if (curPosition != 0) {
-                            getBinding().carDetailBasicBanner.setCurrentItem(0, false)
+                            binding.carDetailBasicBanner.setCurrentItem(0, false)
                         }
                     }
                 }
                 3 -> {
                     if (curPosition != 0) {
-                        getBinding().carDetailBasicBanner.setCurrentItem(0, false)
+                        binding.carDetailBasicBanner.setCurrentItem(0, false)
                     }
                 }
             }
@@ -392,51 +392,51 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
             }
             1 -> {
                 //有VR， 没视频
-                val position = getBinding().carDetailBasicBanner.currentItem
+                val position = binding.carDetailBasicBanner.currentItem
                 if (hasVROutSide) {
                     if (position == 0) {
                         if (mCurrPosition == 0) {
-                            getBinding().carDetailBasicBanner.setCurrentItem(1, false)
+                            binding.carDetailBasicBanner.setCurrentItem(1, false)
                         } else {
-                            getBinding().carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
+                            binding.carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
                         }
                     }
                 } else {
                     if (isVrIndex(position)) {
-                        getBinding().carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
+                        binding.carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
                     }
                 }
             }
             2 -> {
                 //有VR 视频
-                val position = getBinding().carDetailBasicBanner.currentItem
+                val position = binding.carDetailBasicBanner.currentItem
                 if (hasVROutSide) {
                     if (position == 0 || position == 1) {
                         if (mCurrPosition == 0 || mCurrPosition == 1) {
-                            getBinding().carDetailBasicBanner.setCurrentItem(2, false)
+                            binding.carDetailBasicBanner.setCurrentItem(2, false)
                         } else {
-                            getBinding().carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
+                            binding.carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
                         }
                     }
                 } else {
                     if (position == 0 || isVrIndex(position)) {
                         if (mCurrPosition == 0) {
-                            getBinding().carDetailBasicBanner.setCurrentItem(1, false)
+                            binding.carDetailBasicBanner.setCurrentItem(1, false)
                         } else {
-                            getBinding().carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
+                            binding.carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
                         }
                     }
                 }
             }
             3 -> {
                 //没VR 有视频
-                val position = getBinding().carDetailBasicBanner.currentItem
+                val position = binding.carDetailBasicBanner.currentItem
                 if (position == 0) {
                     //当前在视频页
                     if (mCurrPosition == 0) {
-                        getBinding().carDetailBasicBanner.setCurrentItem(1, false)
+                        binding.carDetailBasicBanner.setCurrentItem(1, false)
                     } else {
-                        getBinding().carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
+                        binding.carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
                     }
                 }
             }
@@ -455,7 +455,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
     }
 
     private fun initCarBanner() {
-        getBinding().carDetailBasicBanner
+        binding.carDetailBasicBanner
             .setAdapter(CarDetailBannerAdapter())
             .setLifecycleRegistry((context as ComponentActivity).lifecycle)
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -470,7 +470,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
                     // The first selection after each bind is skipped for tracking. The flag is
                     // cleared here and set again by the next setDataToView.
                     if (!isInitViewPager) {
-                        YCAnalysisManager.getInstance().trackClickWithDefaults( getBinding().carDetailBasicBanner, "a0010004400000000005", position)
+                        YCAnalysisManager.getInstance().trackClickWithDefaults( binding.carDetailBasicBanner, "a0010004400000000005", position)
                     } else if (isInitViewPager) {
                         isInitViewPager = false
                     }
@@ -484,10 +484,10 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
                 if (mAvoidMultiClickUtil.isRapidClick()){
                     return@setOnPageClickListener
                 }
-                if (!getBinding().carDetailBasicBanner.data.isNullOrEmpty()){
+                if (!binding.carDetailBasicBanner.data.isNullOrEmpty()){
                     // Banner items must be CarImage. VR items open the VR screen; all others open
                     // the image viewer at this index.
-                    val item: VehicleDetailsModel.CarImage = getBinding().carDetailBasicBanner.data[position] as VehicleDetailsModel.CarImage
+                    val item: VehicleDetailsModel.CarImage = binding.carDetailBasicBanner.data[position] as VehicleDetailsModel.CarImage
                     if (item.isVR) {
                         goVRActivity(view, position)
                     } else {
@@ -555,8 +555,8 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
         when (hasVrOrVideo()) {
             0 -> {
                 //没有VR和视频
-                getBinding().carDetailBasicBannerImgTxt.text = "${position + 1}/${data?.carDetailModel?.CarImage?.size}"
-                refreshLabelBg(true, getBinding().carDetailBasicBannerImgTxt)
+                binding.carDetailBasicBannerImgTxt.text = "${position + 1}/${data?.carDetailModel?.CarImage?.size}"
+                refreshLabelBg(true, binding.carDetailBasicBannerImgTxt)
             }
             1 -> {
                 //有VR， 没视频
@@ -576,12 +576,12 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
     private fun hasVideoNoVR(position: Int) {
         if (position == 0) {
             //选中视频
-            refreshLabelBg(true, getBinding().carDetailBasicBannerVideoTxt)
-            refreshLabelBg(false, getBinding().carDetailBasicBannerImgTxt)
+            refreshLabelBg(true, binding.carDetailBasicBannerVideoTxt)
+            refreshLabelBg(false, binding.carDetailBasicBannerImgTxt)
             refreshImageTxt(1, false, position)
         } else {
-            refreshLabelBg(false, getBinding().carDetailBasicBannerVideoTxt)
-            refreshLabelBg(true, getBinding().carDetailBasicBannerImgTxt)
+            refreshLabelBg(false, binding.carDetailBasicBannerVideoTxt)
+            refreshLabelBg(true, binding.carDetailBasicBannerImgTxt)
             refreshImageTxt(1, true, position)
         }
     }
@@ -590,23 +590,23 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
         if (hasVROutSide) {
             if (position == 0) {
                 //外观VR
-                refreshLabelBg(true, getBinding().carDetailBasicBannerVrTxt)
-                refreshLabelBg(false, getBinding().carDetailBasicBannerImgTxt)
+                refreshLabelBg(true, binding.carDetailBasicBannerVrTxt)
+                refreshLabelBg(false, binding.carDetailBasicBannerImgTxt)
                 refreshImageTxt(1, false, position)
             } else {
-                refreshLabelBg(false, getBinding().carDetailBasicBannerVrTxt)
-                refreshLabelBg(true, getBinding().carDetailBasicBannerImgTxt)
+                refreshLabelBg(false, binding.carDetailBasicBannerVrTxt)
+                refreshLabelBg(true, binding.carDetailBasicBannerImgTxt)
                 refreshImageTxt(1, true, position)
             }
         } else {
             if (data?.carDetailModel?.CarImage?.let { position + 1 == it.size } == true) {
                 //内饰VR
-                refreshLabelBg(true, getBinding().carDetailBasicBannerVrInsideTxt)
-                refreshLabelBg(false, getBinding().carDetailBasicBannerImgTxt)
+                refreshLabelBg(true, binding.carDetailBasicBannerVrInsideTxt)
+                refreshLabelBg(false, binding.carDetailBasicBannerImgTxt)
                 refreshImageTxt(1, false, position)
             } else {
-                refreshLabelBg(false, getBinding().carDetailBasicBannerVrInsideTxt)
-                refreshLabelBg(true, getBinding().carDetailBasicBannerImgTxt)
+                refreshLabelBg(false, binding.carDetailBasicBannerVrInsideTxt)
+                refreshLabelBg(true, binding.carDetailBasicBannerImgTxt)
                 // The interior VR page is at the end, so no page comes before the images. Passing
                 // position + 1 with videoCount 1 yields a 1-based index. Example: position 0 gives
                 // "图片 1/(size - 1)".
@@ -621,23 +621,23 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
             when (position) {
                 0 -> {
                     //选中外观VR
-                    refreshLabelBg(true, getBinding().carDetailBasicBannerVrTxt)
-                    refreshLabelBg(false, getBinding().carDetailBasicBannerVideoTxt)
-                    refreshLabelBg(false, getBinding().carDetailBasicBannerImgTxt)
+                    refreshLabelBg(true, binding.carDetailBasicBannerVrTxt)
+                    refreshLabelBg(false, binding.carDetailBasicBannerVideoTxt)
+                    refreshLabelBg(false, binding.carDetailBasicBannerImgTxt)
                     refreshImageTxt(2, false, position)
                 }
                 1 -> {
                     //选中视频
-                    refreshLabelBg(false, getBinding().carDetailBasicBannerVrTxt)
-                    refreshLabelBg(true, getBinding().carDetailBasicBannerVideoTxt)
-                    refreshLabelBg(false, getBinding().carDetailBasicBannerImgTxt)
+                    refreshLabelBg(false, binding.carDetailBasicBannerVrTxt)
+                    refreshLabelBg(true, binding.carDetailBasicBannerVideoTxt)
+                    refreshLabelBg(false, binding.carDetailBasicBannerImgTxt)
                     refreshImageTxt(2, false, position)
                 }
                 else -> {
                     //带图片
-                    refreshLabelBg(false, getBinding().carDetailBasicBannerVrTxt)
-                    refreshLabelBg(false, getBinding().carDetailBasicBannerVideoTxt)
-                    refreshLabelBg(true, getBinding().carDetailBasicBannerImgTxt)
+                    refreshLabelBg(false, binding.carDetailBasicBannerVrTxt)
+                    refreshLabelBg(false, binding.carDetailBasicBannerVideoTxt)
+                    refreshLabelBg(true, binding.carDetailBasicBannerImgTxt)
                     refreshImageTxt(2, true, position)
                 }
             }
@@ -645,24 +645,24 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
             //内饰VR
             if (position == 0) {
                 //视频
-                refreshLabelBg(false, getBinding().carDetailBasicBannerVrInsideTxt)
-                refreshLabelBg(true, getBinding().carDetailBasicBannerVideoTxt)
-                refreshLabelBg(false, getBinding().carDetailBasicBannerImgTxt)
+                refreshLabelBg(false, binding.carDetailBasicBannerVrInsideTxt)
+                refreshLabelBg(true, binding.carDetailBasicBannerVideoTxt)
+                refreshLabelBg(false, binding.carDetailBasicBannerImgTxt)
                 refreshImageTxt(2, false, position)
             } else {
                 // A null CarImage gives -1, which never matches, so every page after 0 is then
                 // treated as an image.
                 if (position == (data?.carDetailModel?.CarImage?.size ?: 0) - 1) {
                     //最后一张 VR
-                    refreshLabelBg(true, getBinding().carDetailBasicBannerVrInsideTxt)
-                    refreshLabelBg(false, getBinding().carDetailBasicBannerVideoTxt)
-                    refreshLabelBg(false, getBinding().carDetailBasicBannerImgTxt)
+                    refreshLabelBg(true, binding.carDetailBasicBannerVrInsideTxt)
+                    refreshLabelBg(false, binding.carDetailBasicBannerVideoTxt)
+                    refreshLabelBg(false, binding.carDetailBasicBannerImgTxt)
                     refreshImageTxt(2, false, position)
 
                 } else {
-                    refreshLabelBg(false, getBinding().carDetailBasicBannerVrInsideTxt)
-                    refreshLabelBg(false, getBinding().carDetailBasicBannerVideoTxt)
-                    refreshLabelBg(true, getBinding().carDetailBasicBannerImgTxt)
+                    refreshLabelBg(false, binding.carDetailBasicBannerVrInsideTxt)
+                    refreshLabelBg(false, binding.carDetailBasicBannerVideoTxt)
+                    refreshLabelBg(true, binding.carDetailBasicBannerImgTxt)
                     // Only the video comes before the images here. With position + 1 and
                     // videoCount 2, the 1-based image number equals position. The total excludes
                     // both the video and the VR page.
@@ -680,9 +680,9 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
     private fun refreshImageTxt(videoCount: Int, isSelectImage: Boolean, position: Int) {
 
         if (isSelectImage)
-            getBinding().carDetailBasicBannerImgTxt.text = "图片 ${position - videoCount + 1}/${(data?.carDetailModel?.CarImage?.size ?: 1) - videoCount}"
+            binding.carDetailBasicBannerImgTxt.text = "图片 ${position - videoCount + 1}/${(data?.carDetailModel?.CarImage?.size ?: 1) - videoCount}"
         else
-            getBinding().carDetailBasicBannerImgTxt.text = "图片 ${(data?.carDetailModel?.CarImage?.size ?: 1) - videoCount}"
+            binding.carDetailBasicBannerImgTxt.text = "图片 ${(data?.carDetailModel?.CarImage?.size ?: 1) - videoCount}"
     }
 
     /**
@@ -766,7 +766,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
             mPopTipView = CommonTipPopView(context, content)
             // The tip is always anchored to basicCarMileTip, not to the tapped view.
             DialogBuilder.PopupBuilder(context)
-                .atView(getBinding().basicCarMileTip)
+                .atView(binding.basicCarMileTip)
                 .dismissOnTouchOutside(true)
                 .enableDrag(true)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)

@@ -52,7 +52,7 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import footer.ListFooterModel
 import analytics.AnalyticsParams
-import common.CollectBean
+import analytics.FilterItem
 import extensions.buildCarLabelText
 import app.ext.setOnNoRepeatClick
 import app.util3.ToastUtils
@@ -202,9 +202,9 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // FrameLayout gravity pins the login tip to the bottom of homeRoot.
         params.gravity = Gravity.BOTTOM
-        mHomeLoginTipView?.rootView?.layoutParams = params
+        mHomeLoginTipView?.getRootView()?.layoutParams = params
         mHomeLoginTipView?.let {
-            binding.homeRoot.addView(it.rootView)
+            binding.homeRoot.addView(it.getRootView())
         }
 
     }
@@ -237,7 +237,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                 11, 11, 2,
                 1, 10))
         //设置headerView
-        mCarAdapter?.setHeaderWithEmptyEnable(true)
+        mCarAdapter?.headerWithEmptyEnable = true
         //设置上滑加载
         mCarAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         mCarAdapter?.loadMoreModule?.setOnLoadMoreListener {
@@ -355,7 +355,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
     private fun initFooterView() {
         val mContext = context ?: return
         mFooterView = ListFooterView(mContext)
-        mCarAdapter?.addFooterView(mFooterView!!.rootView)
+        mCarAdapter?.addFooterView(mFooterView!!.getRootView())
         val model = ListFooterModel().apply {
             title = "查看更多"
             jumpUri = "bitautousedcar://?platform=web&action=openCarList"
@@ -394,7 +394,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
             LoginManager.startLoginActivity(activity, requestCode)
 
         })
-        mCarAdapter?.addHeaderView(mineBasicView!!.rootView)
+        mCarAdapter?.addHeaderView(mineBasicView!!.getRootView())
     }
 
     private fun initMyCarView() {
@@ -419,7 +419,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         }, {
             viewModel.delMyCar(it)
         })
-        mCarAdapter?.addHeaderView(mineCarView!!.rootView)
+        mCarAdapter?.addHeaderView(mineCarView!!.getRootView())
         // It starts hidden, and a successful delete hides it again.
         mineCarView!!.hide()
     }
@@ -433,20 +433,20 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
             viewModel.mClickTab = tab
             LoginManager.startLoginActivity(activity, status)
         })
-        mCarAdapter?.addHeaderView(mineOtherView!!.rootView)
+        mCarAdapter?.addHeaderView(mineOtherView!!.getRootView())
     }
 
     private fun initToolView() {
         val mContext = context ?: return
         mineToolView = MineToolView(mContext)
-        mCarAdapter?.addHeaderView(mineToolView!!.rootView)
+        mCarAdapter?.addHeaderView(mineToolView!!.getRootView())
         mineToolView!!.hide()
     }
 
     private fun initShareEntrance() {
         val mContext = context ?: return
         mineShareEntranceView = MineShareEntranceView(mContext)
-        mCarAdapter?.addHeaderView(mineShareEntranceView!!.rootView)
+        mCarAdapter?.addHeaderView(mineShareEntranceView!!.getRootView())
     }
 
 
@@ -570,14 +570,14 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         // was.
         try {
             if (LoginManager.isLoggedIn()) {
-                mHomeLoginTipView?.rootView?.let {
+                mHomeLoginTipView?.getRootView()?.let {
                     binding.homeRoot.removeView(it)
                 }
             } else {
                 // The tip view is added only when homeRoot does not already contain it, because
                 // adding a view that already has a parent throws.
-                if (mHomeLoginTipView != null && !binding.homeRoot.children.contains(mHomeLoginTipView!!.rootView)) {
-                    binding.homeRoot.addView(mHomeLoginTipView!!.rootView)
+                if (mHomeLoginTipView != null && !binding.homeRoot.children.contains(mHomeLoginTipView!!.getRootView())) {
+                    binding.homeRoot.addView(mHomeLoginTipView!!.getRootView())
                 }
             }
 
@@ -621,7 +621,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                 shouldHideRecommendSerial = message.arg1
             }
             1014 -> {
-                if (obj is CollectBean) {
+                if (obj is FilterItem) {
                     // Null or empty tags mean the car is no longer collected, so all collect marks
                     // are cleared. Otherwise, the tags and title are applied to the last clicked
                     // car.
@@ -685,7 +685,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
             LoginManager.logout(activity, umDelAuthListener)
             // viewModel.requestCode is used as the login request code.
             if (needJump()) {
-                LoginManager.startLoginActivity(activity, viewModel.requestCode)
+                LoginManager.startLoginActivity(activity, viewModel.getRequestCode())
             }
         } else {
             //保存uk
@@ -724,7 +724,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                 //打开咨询列表页
                 context?.let { mContext ->
                     val url = CyderixApplicationLike.getCyderixInstance().taoConfigEntity?.consultListUrl ?: ""
-                    WebContainerActivity.start(mContext, url, 253, null, true, null)
+                    WebContainerActivity.start(mContext, url, 253, "", true, null)
                 }
             }
             4 -> {

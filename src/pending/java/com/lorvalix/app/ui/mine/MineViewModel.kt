@@ -219,10 +219,10 @@ class MineViewModel(application: Application) : TaoToolbarViewModel(application)
         val list = LinkedList<CarListModel>()
         var bannerModel: CarListModel
         info.forEachIndexed { i, item ->
-            when (item.getCellType()) {
+            when (item.cellType) {
                 "car" -> {
-                    if (item.getCar() != null) {
-                        val carModel = item.getCar()
+                    if (item.car != null) {
+                        val carModel = item.car
                         carModel.local_module = "为您推荐车源"
                         carModel.local_pid = 247
                         list.add(carModel)
@@ -231,13 +231,13 @@ class MineViewModel(application: Application) : TaoToolbarViewModel(application)
                 "video" -> {
                     bannerModel = CarListModel()
                     bannerModel.mItemType = 5
-                    bannerModel.videoInfo = item.getVideo()
+                    bannerModel.videoInfo = item.video
                     item.video?.index = i
                     bannerModel.local_module = "为您推荐视频"
                     bannerModel.local_pid = 247
                     list.add(bannerModel)
-                    if (item.getVideo() != null) {
-                        videoList?.add(item.getVideo())
+                    if (item.video != null) {
+                        videoList?.add(item.video)
                     }
                 }
                 "serial" -> {
@@ -245,7 +245,7 @@ class MineViewModel(application: Application) : TaoToolbarViewModel(application)
                     if (PrefsStore.getConfigInt("is_open_recommend") == 0) {
                         val serialModel = CarListModel()
                         serialModel.mItemType = 2
-                        serialModel.recSerialBeans = item.getSerials()
+                        serialModel.recSerialBeans = item.serials
                         serialModel.local_module = "为您推荐车系"
                         serialModel.local_pid = 247
                         list.add(serialModel)
@@ -254,7 +254,7 @@ class MineViewModel(application: Application) : TaoToolbarViewModel(application)
                 "serialRank" -> {
                     val rankCar = CarListModel()
                     rankCar.mItemType = 21
-                    rankCar.rankSerials = item.getSerials()
+                    rankCar.rankSerials = item.serials
                     rankCar.local_module = "热销排行"
                     rankCar.local_pid = 247
                     list.add(rankCar)
@@ -262,7 +262,7 @@ class MineViewModel(application: Application) : TaoToolbarViewModel(application)
                 "imgcars" -> {
                     val imgCar = CarListModel()
                     imgCar.mItemType = 26
-                    imgCar.imgCars = item.getImgcars()
+                    imgCar.imgCars = item.imgcars
                     imgCar.local_module = "活动"
                     imgCar.local_pid = 43
                     list.add(imgCar)
@@ -270,22 +270,22 @@ class MineViewModel(application: Application) : TaoToolbarViewModel(application)
                 "card" -> {
                     var channelCar = CarListModel()
                     channelCar.mItemType = 6
-                    channelCar.videoChannel = item.getCard()
+                    channelCar.videoChannel = item.card
                     // The item name serves as both module label and title.
-                    channelCar.local_module = item.getName()
+                    channelCar.local_module = item.name
                     channelCar.local_pid = 247
-                    channelCar.eventId = item.getEventId()
-                    channelCar.title = item.getName()
+                    channelCar.eventId = item.eventId
+                    channelCar.title = item.name
                     list.add(channelCar)
                 }
                 "aiVideo" -> {
                     // Only the first AI video becomes a card; the whole list is kept in
                     // aiVideoList.
-                    if (item?.getAiVideoList() != null && item?.getAiVideoList()?.isNotEmpty() == true) {
-                        aiVideoList = item.getAiVideoList() ?: arrayListOf()
+                    if (item?.aiVideoList != null && item?.aiVideoList?.isNotEmpty() == true) {
+                        aiVideoList = item.aiVideoList ?: arrayListOf()
                         val aiVideoModel = CarListModel()
                         aiVideoModel.mItemType = 5
-                        aiVideoModel.videoInfo = item.getAiVideoList()?.get(0)
+                        aiVideoModel.videoInfo = item.aiVideoList?.get(0)
                         aiVideoModel.local_module = "为您推荐视频"
                         aiVideoModel.local_pid = 247
                         aiVideoModel.videoInfo?.videoType = "3"
@@ -327,7 +327,7 @@ class MineViewModel(application: Application) : TaoToolbarViewModel(application)
     fun requestSalePhone(context: Context, saleId: String) {
         val params = mapOf("saleId" to saleId)
         val baseRequest = (model as CarDataRepository).getSalePhone(params)
-        addHasDataRequest(baseRequest, true, needLoading = true) {
+        addHasDataRequest(baseRequest, true) {
             // A null or empty phone shows a toast instead of dialling.
             if (it.phone.isNullOrEmpty()) {
                 ToastUtils.showToast("未获取到销售电话")
@@ -348,7 +348,7 @@ class MineViewModel(application: Application) : TaoToolbarViewModel(application)
             "licenseCityId" to myCarModel.licenseCityId
         )
         val baseRequest = (model as CarDataRepository).getCarEvalData(params)
-        addHasDataRequest(baseRequest, true, REQUEST_CAR_EVAL_DATA, needLoading = false) {
+        addHasDataRequest(baseRequest, true, REQUEST_CAR_EVAL_DATA) {
             resultCallback(true)
         }
     }

@@ -275,7 +275,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             isShowBack = true
         }
         binding.historyRoot.addView(
-            emptyErrorViewManager?.rootView,
+            emptyErrorViewManager?.getRootView(),
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )

@@ -45,7 +45,7 @@ class CarReportActivity : BaseActivity<ActivityCommonLayoutBinding, CarReportVie
             }
         }
         // The empty/error view fills the whole root, covering the report content.
-        binding.commonRoot.addView(mEmptyErrorView?.rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        binding.commonRoot.addView(mEmptyErrorView?.getRootView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mEmptyErrorView?.setModelData(LoadErrorState())
     }
 

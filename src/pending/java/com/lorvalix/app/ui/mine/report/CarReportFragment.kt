@@ -52,7 +52,7 @@ class CarReportFragment: BaseFragment<FragmentWebBinding, CarReportViewModel>(),
 
     private fun initEmptyView() {
         val view = requireContext()
-        mEmptyErrorView = EmptyErrorViewManager(view, mLoadListener = {
+        mEmptyErrorView = EmptyErrorViewManager(view, onBtnClick = {
             // 4: 点击"立即补全"，跳转卖车页面
             if (it == 4) {
                 WebNavigator.openUrl("carapp://?action=openSellCar",context)
@@ -63,13 +63,14 @@ class CarReportFragment: BaseFragment<FragmentWebBinding, CarReportViewModel>(),
             }
         }).apply {
             // The empty/error view is stacked over the WebView and fills the whole root.
-            binding.commonWebRoot.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            this@CarReportFragment.binding.commonWebRoot.addView(getRootView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             val htb = HighlightTextBuilder.create("您暂无车辆评估报告\n补全车辆信息，免费预约线下检测")
                     .highlight("您暂无车辆评估报告")
                     .emphasize()
                     .textSize(20)
-            setModelData(LoadErrorState(mButtonText = "立即补全",
-                    mErrorTip = htb).also {
+            setModelData(LoadErrorState().also {
+                it.retryText = "立即补全"
+                it.showTip = htb
                 it.title = "车辆评估报告"
                 it.canRetry = true
                 it.enabled = false
@@ -212,8 +213,8 @@ class CarReportFragment: BaseFragment<FragmentWebBinding, CarReportViewModel>(),
         json.addProperty("CHANNELID", channelId)
 
         val appConfig: AppConfigHolder = AppConfigHolder
-        val longitude: String = appConfig.getLongitude()
-        val latitude: String = appConfig.getLatitude()
+        val longitude: String = appConfig.longitude
+        val latitude: String = appConfig.latitude
         // Coordinates are sent only as a pair. If either one is blank, both are left out.
         if (!DeviceUtils.isBlankOrNull(longitude) && !DeviceUtils.isBlankOrNull(latitude)) {
             json.addProperty("LONGITUDE", longitude)

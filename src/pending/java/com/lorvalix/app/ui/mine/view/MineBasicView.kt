@@ -10,7 +10,7 @@ import com.lorvalix.app.R
 import app.rx2.DisposableGroup
 import app.ext.handleClick
 import app.ext.hide
-import mine.MineBasicData
+import viewdata.MineBasicData
 import app.prefs.PrefsStore
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
@@ -67,7 +67,7 @@ class MineBasicView(
             val homeActivity = context as? HomeActivity
             homeActivity?.startLowPriceUpdateDisappearAnim()
 
-            AppConfigHolder.reduceEntity?.setCollection(0)
+            AppConfigHolder.reduceEntity?.collection = 0
         }
         binding.llBrowseHistory.handleClick {
             MobclickAgent.onEvent(context, "my_browsehistory")

@@ -17,7 +17,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonDialogNew
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import popup.DialogBuilder
-import entity.MineCarData
+import viewdata.MineCarData
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.show
@@ -238,8 +238,8 @@ class MineCarView(
         val dialogConfigModel = DialogConfigModel(
             title = "删除确认",
             content = if (type == 1) "删除后将无法查看该车卖车记录" else "您的爱车当前正在淘车车推广中，请取消推广后操作",
-            cancelStr = "取消",
-            confirmStr = if (type == 1) "确认" else "知道了"
+            cancelTxt = "取消",
+            confirmTxt = if (type == 1) "确认" else "知道了"
         )
         dialogConfigModel.hideColse = true
         dialogConfigModel.confirmAutoDismiss = true

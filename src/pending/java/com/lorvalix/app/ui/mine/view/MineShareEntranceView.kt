@@ -13,7 +13,7 @@ import com.lorvalix.app.ui.mine.adapter.MineShareEntranceAdapter
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.webview.WebContainerActivity
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import minedata.MineShareEntranceData
+import viewdata.MineShareEntranceData
 import util.DensityUtil
 
 /**
@@ -75,7 +75,7 @@ class MineShareEntranceView(
                 context,
                 shareEntrance?.skipUrl ?: "",
                 0,
-                showTitleBar = false
+                isImmerseStatusBar = true
             )
         }
         mAdapter?.setList(list)

@@ -16,7 +16,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import com.umeng.analytics.MobclickAgent
 import app.util3.WebNavigator
-import minedata.MineToolData
+import viewdata.MineToolData
 
 /**
  * Tool grid of four columns whose items are supplied through setDataToView.

@@ -342,7 +342,7 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
         context?.let { ctx ->
             val footerView = ListFooterView(ctx)
             if (null != mCarAdapter) {
-                mCarAdapter?.addFooterView(footerView.rootView)
+                mCarAdapter?.addFooterView(footerView.getRootView())
             }
             val footerModel = ListFooterModel()
             footerModel.title = "查看更多"
@@ -360,7 +360,7 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
     fun initAppointHeaderView() {
         val headerView = getHeaderView()
         if (null != mCarAdapter) {
-            mCarAdapter?.addHeaderView(headerView.rootView)
+            mCarAdapter?.addHeaderView(headerView.getRootView())
         }
         // Data is set after the header is added, from the values read in initParam.
         headerView.setModelData(AppointSuccessData(appointStoreResult, mUcarId))

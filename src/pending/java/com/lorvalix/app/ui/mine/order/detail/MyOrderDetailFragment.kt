@@ -349,7 +349,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
             errorDesInfo.title = "订单详情"
             errorDesInfo.showBack = true
             errorDesInfo.tipImageRes = R.drawable.no_net
-            binding.orderDetailRoot.addView(emptyErrorViewManager?.rootView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+            binding.orderDetailRoot.addView(emptyErrorViewManager?.getRootView(), LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             emptyErrorViewManager?.setModelData(errorDesInfo)
         }
     }
@@ -511,7 +511,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
         mWaitPayView = WaitPayView(requireContext(),{
             viewModel.getPaymentMethod(it?.paymentId, orderId = orderID)
         })
-        binding.flWaitPay.addView(mWaitPayView!!.rootView)
+        binding.flWaitPay.addView(mWaitPayView!!.getRootView())
 
         if (it != null) {
             binding.flWaitPay.show()
@@ -532,7 +532,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
             viewModel.historyPaymentItem = it
             viewModel.getPaymentMethod(it.paymentId,it.transactionForm,viewModel.detailDataEvent.value?.orderId)
         }
-        binding.flPayHistory.addView(mPayHistoryView!!.rootView)
+        binding.flPayHistory.addView(mPayHistoryView!!.getRootView())
 
 
         if (!items.isNullOrEmpty()) {

@@ -68,8 +68,8 @@ class AccountFragment : BaseFragment<FragmentAccountLayoutBinding, AccountViewMo
             // If setLoginToken throws, login info is not cleared either; the exception is only
             // printed.
             try {
-                PrefsStore.setLoginToken("")
-                PrefsStore.setLoginInfo("")
+                PrefsStore.saveAppUk("")
+                PrefsStore.clearLoginInfo()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -130,8 +130,8 @@ class AccountFragment : BaseFragment<FragmentAccountLayoutBinding, AccountViewMo
         activity?.let {
             val model = DialogConfigModel(
                 title = "注销账号",
-                warnText = "注销示例应用账号后，您的账号信息（包含订单、咨询、优惠等）将被删除，您确认要注销账号吗？",
-                confirmText = "确定"
+                content = "注销示例应用账号后，您的账号信息（包含订单、咨询、优惠等）将被删除，您确认要注销账号吗？",
+                confirmTxt = "确定"
             )
             model.confirmClick = {
                 viewModel.cancelAccount()
@@ -150,8 +150,8 @@ class AccountFragment : BaseFragment<FragmentAccountLayoutBinding, AccountViewMo
         activity?.let {
             val model = DialogConfigModel(
                 title = "提示",
-                warnText = "是否退出当前账号?",
-                confirmText = "退出"
+                content = "是否退出当前账号?",
+                confirmTxt = "退出"
             )
             // The toast is shown unconditionally once these calls return, whatever the logout
             // outcome.

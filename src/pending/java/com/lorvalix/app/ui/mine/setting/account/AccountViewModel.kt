@@ -13,7 +13,7 @@ class AccountViewModel(application: Application) : TaoToolbarViewModel(applicati
      */
     fun loginOut() {
         val observable = (model as CarDataRepository).loginOut()
-        addHasDataRequest(observable, onDoNext = {
+        addHasDataRequest(observable, callBack = {
         })
     }
 
@@ -32,7 +32,7 @@ class AccountViewModel(application: Application) : TaoToolbarViewModel(applicati
         val observable = (model as CarDataRepository).cancelAccount()
 
         // cancelAccountEvent fires only once the request emits, not on the tap itself.
-        addNoDataRequest(observable, onDoNext = {
+        addNoDataRequest(observable, callBack = {
            cancelAccountEvent.value = true
         })
     }

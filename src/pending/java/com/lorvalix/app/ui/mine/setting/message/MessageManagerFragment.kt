@@ -90,7 +90,7 @@ class MessageManagerFragment : BaseFragment<FragmentMessageManagerBinding, Messa
         //消息通知
         binding.messageManagerMessageBtn.setOnNoRepeatClick {
             if (NotificationHelper.isEnabled(requireContext())) {
-                val model =  CommonDialogNew.createConfig("消息通知设置", "为了不影响您的购车体验，建议您保持开启状态，以便能够及时获取保留上新、降价、交易流程等重要通知。", "关闭通知", "保持开启");
+                val model =  CommonDialogNew.createModel("消息通知设置", "为了不影响您的购车体验，建议您保持开启状态，以便能够及时获取保留上新、降价、交易流程等重要通知。", "关闭通知", "保持开启");
                 // Only the "关闭通知" button opens the system settings; no action is set for the other
                 // button.
                 model.cancelClick = {

@@ -52,11 +52,11 @@ class PermissionManagerFragment : BaseFragment<FragmentPermissionManagerBinding,
             // change so the next tap reverses it.
             if (PrefsStore.isOpenPush()) {
                 binding.permissionManagerMessageBtn.setImageResource(R.drawable.vehicle_Unclick)
-                PushHelper.disablePush(context)
+                PushHelper.companion.disablePush(context)
                 PrefsStore.saveOpenPush(false)
             } else {
                 binding.permissionManagerMessageBtn.setImageResource(R.drawable.vehicle_click)
-                PushHelper.enablePush(context)
+                PushHelper.companion.enablePush(context)
                 PrefsStore.saveOpenPush(true)
             }
         }

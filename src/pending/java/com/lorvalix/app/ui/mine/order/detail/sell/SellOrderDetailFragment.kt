@@ -177,7 +177,7 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
         data.isShowBack = true
         data.tipImageRes = R.drawable.ic_empty_order
         // -1 for width and height is MATCH_PARENT, so the overlay covers the whole page.
-        binding.sellOrderDetailRoot.addView(emptyErrorViewManager?.rootView, -1, -1)
+        binding.sellOrderDetailRoot.addView(emptyErrorViewManager?.getRootView(), -1, -1)
         emptyErrorViewManager?.setModelData(data)
     }
 

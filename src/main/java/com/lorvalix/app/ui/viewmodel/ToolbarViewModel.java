@@ -19,6 +19,8 @@ import app.command.BindingCommand;
  */
 public class ToolbarViewModel<M extends IModel> extends BaseViewModel<M> {
     public ObservableField<String> titleText = new ObservableField<>("");
+    // the layouts bind their toolbar include to viewModel.toolbarViewModel: this model
+    public ToolbarViewModel toolbarViewModel = this;
     public ObservableInt leftIconVisibleObservable = new ObservableInt(View.VISIBLE);
     public ObservableInt rightIconVisibleObservable = new ObservableInt(View.VISIBLE);
 

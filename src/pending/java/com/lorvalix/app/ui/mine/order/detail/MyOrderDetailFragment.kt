@@ -361,9 +361,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
     }
 
     private fun setApplyClick(it: OrderDetailInfo?) {
-        binding.orderDetailApplyReturn.setOnNoRepeatClickListener {
-            showBottomChooseInsureDialog(it)
-        }
+        binding.orderDetailApplyReturn.setOnNoRepeatClickListener(MyOrderDetailSetApplyClick(it, this))
     }
 
     private fun showInsureInfo(it:OrderDetailInfo?) {
@@ -695,9 +693,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
     }
 
     fun showBottomChooseInsureDialog(info: OrderDetailInfo?) {
-        mBottomChooseInsureDialog = BottomChooseInsureDialog(requireActivity(), info?.insureInfo) {
-            showBottomInsureCommitDialog(info)
-        }
+        mBottomChooseInsureDialog = BottomChooseInsureDialog(requireActivity(), info?.insureInfo, MyOrderDetailShowInsureClick(info, this))
         DialogBuilder.PopupBuilder(context).destroyOnDismiss(true).asCustom(mBottomChooseInsureDialog).show()
     }
 
@@ -717,7 +713,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
         val dialogContext = requireContext()
         // run returns the configured model itself: no close icon, no cancel button, and it closes
         // on confirm.
-        val commitModel = DialogConfigModel(contentTxt = content, confirmTxt = "知道了").run {
+        val commitModel = DialogConfigModel(content = content, confirmTxt = "知道了").run {
             hideColse = true
             hideCancel = true
             confirmAutoDismiss = true
@@ -750,7 +746,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
                 }
                 recyclerView.adapter = adapter
                 mRuleTipDialog!!.setBodyView(recyclerView)
-                mRuleTipDialog!!.run { dialogTitle = "退改政策" }
+                mRuleTipDialog!!.run { setDialogTitle("退改政策") }
 
             }
             DialogBuilder.PopupBuilder(it).asCustom(mRuleTipDialog).show()
@@ -853,7 +849,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
     /**
      * Pays directly only with consent given. Otherwise the dialog asks for it and pays on confirm.
      */
-    private fun checkPrivacy(){
+    fun checkPrivacy(){
         if (viewModel.isCheckPrivate){
             viewModel.payOrder()
         }else{
@@ -885,7 +881,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
 
     private fun showCheckPrivacyDialog(){
         val dialogContext = requireContext()
-        val model = DialogConfigModel(titleTxt = null, confirmTxt = "确认")
+        val model = DialogConfigModel(title = null, confirmTxt = "确认")
         model.run {
             hideColse = true
             contentSpannable = getSimpleContent("您已阅读并同意")

@@ -25,28 +25,28 @@ import app.ui.error.LoadErrorState
 abstract class BaseListFragment<T, M : BaseViewModel<BaseModel>, V : ViewDataBinding, VM : BaseListViewModel<T, M>> : BaseFragment<V, VM>() {
 
     //标题
-    abstract val title: String
+    abstract fun getTitle(): String
 
     //空界面所在的根布局
     abstract fun getRootView(): ViewGroup
 
     //刷新组件
-    abstract val smartRefresh: SmartRefreshLayout
+    abstract fun getSmartRefresh(): SmartRefreshLayout
 
     //标题栏
-    abstract val toolBar: Toolbar?
+    abstract fun getToolBar(): Toolbar?
 
     //适配器
-    abstract val adapter: BaseQuickAdapter<T, BaseViewHolder>
+    abstract fun getAdapter(): BaseQuickAdapter<T, BaseViewHolder>
 
     //布局文件id
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     //脚布局数据
-    abstract val footTitle: String
+    abstract fun getFootTitle(): String
 
     //空界面的数据
-    abstract val emptyModel: LoadErrorState
+    abstract fun getEmptyModel(): LoadErrorState
     private var emptyErrorViewManager: EmptyErrorViewManager? = null
 
     //脚布局
@@ -70,10 +70,10 @@ abstract class BaseListFragment<T, M : BaseViewModel<BaseModel>, V : ViewDataBin
 
     override fun initData() {
         super.initData()
-        setTitle(toolBar, title)
+        setTitle(getToolBar(), getTitle())
         // Must run before initFooterView, which adds the footer to mAdapter and silently skips it
         // when mAdapter is null.
-        mAdapter = adapter
+        mAdapter = getAdapter()
         initRecycler()
         initEmptyView()
         // showFoot is read only here, so it has to be set before initData runs.
@@ -86,14 +86,14 @@ abstract class BaseListFragment<T, M : BaseViewModel<BaseModel>, V : ViewDataBin
 
     override fun onClick() {
         super.onClick()
-        smartRefresh.setOnRefreshListener(OnRefreshListener { refreshLayout -> //下拉刷新
+        getSmartRefresh().setOnRefreshListener(OnRefreshListener { refreshLayout -> //下拉刷新
             viewModel.getList(true)
             getRefreshOtherData()
             // Re-enables load-more, which showFootErrorOrEmpty turns off once nothing more can be
             // loaded.
-            smartRefresh.setEnableLoadMore(true)
+            getSmartRefresh().setEnableLoadMore(true)
         })
-        smartRefresh.setOnLoadMoreListener(OnLoadMoreListener { refreshLayout -> viewModel.getList(false) })
+        getSmartRefresh().setOnLoadMoreListener(OnLoadMoreListener { refreshLayout -> viewModel.getList(false) })
     }
 
     override fun initViewObservable() {
@@ -126,10 +126,10 @@ abstract class BaseListFragment<T, M : BaseViewModel<BaseModel>, V : ViewDataBin
                     showFootErrorOrEmpty(true, false)
                 }
                 0 -> { //fragment关闭刷新状态
-                    smartRefresh.finishRefresh()
+                    getSmartRefresh().finishRefresh()
                 }
                 1 -> { //fragment关闭加载更多状态
-                    smartRefresh.finishLoadMore()
+                    getSmartRefresh().finishLoadMore()
                 }
                 else -> {
                 }
@@ -151,7 +151,7 @@ abstract class BaseListFragment<T, M : BaseViewModel<BaseModel>, V : ViewDataBin
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
-        return layoutId
+        return getLayoutId()
     }
 
     //设置标题栏(当前activity必须是AppCompatActivity的子类)
@@ -176,7 +176,7 @@ abstract class BaseListFragment<T, M : BaseViewModel<BaseModel>, V : ViewDataBin
             }
         }
         getRootView().addView(emptyErrorViewManager?.rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        emptyErrorViewManager?.setModelData(emptyModel)
+        emptyErrorViewManager?.setModelData(getEmptyModel())
     }
 
     /**
@@ -197,16 +197,16 @@ abstract class BaseListFragment<T, M : BaseViewModel<BaseModel>, V : ViewDataBin
     //当前没有网络，或者已经没有更多数据了onloadMore时候下拉就调用这个
     private fun showFootErrorOrEmpty(netWorkSatste: Boolean, isRefresh: Boolean) {
         if (isRefresh) {
-            smartRefresh.finishRefresh()
+            getSmartRefresh().finishRefresh()
         } else {
-            smartRefresh.finishLoadMore()
+            getSmartRefresh().finishLoadMore()
         }
         // Load-more stays off until the next pull-to-refresh turns it back on.
-        smartRefresh.setEnableLoadMore(false)
+        getSmartRefresh().setEnableLoadMore(false)
         val listFootViewModel = ListFooterModel()
         // true means the data has run out; false shows the no-network message.
         if (netWorkSatste) {
-            listFootViewModel.title = footTitle
+            listFootViewModel.title = getFootTitle()
         } else {
             listFootViewModel.title = "当前无网络，无法加载更多内容"
         }

@@ -809,8 +809,8 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
      */
     private fun goVideoList(item: CarListModel.VideoInfo) {
         // Playback starts at item.index within a copy of viewModel.videoList.
-        VideoPlayListActivity.start(context, VideoData(item.index, viewModel.videoList?.toMutableList()
-                , false, pageIdFrom = 1))
+        VideoPlayListActivity.start4(context, VideoData(item.index, viewModel.videoList?.toMutableList()
+                , false, isFromRecommend = 1))
     }
 
     /**

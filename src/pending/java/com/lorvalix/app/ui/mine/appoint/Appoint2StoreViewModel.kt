@@ -50,7 +50,7 @@ class Appoint2StoreViewModel(context: Application, remote: CarDataRepository) :
         SingleLiveEvent<VehicleDetailsModel.Store>()
     }
 
-    override fun rightTextOnClick() {
+    fun rightTextOnClick() {
     }
 
     fun getAppointForm(): AppointForm? {
@@ -90,11 +90,11 @@ class Appoint2StoreViewModel(context: Application, remote: CarDataRepository) :
                 hashMapOf("cid" to BuyCarCity.getBuyCarCityId(),
                 "ucarId" to appointForm?.ucarId,
                 "deliverCityId" to (appointForm?.deliverCityId?:"")
-                )
+                ) as Map<String, Any>
             ),
             false,
             GET_LOCAL_STORE,
-            callback = { t ->
+            callBack = { t ->
                 appointForm?.storeId = t.StoreId.toString()
                 appointForm?.storeName = t.StoreName
                 appointForm?.deliverCityId = t.cityAreaId
@@ -168,7 +168,7 @@ class Appoint2StoreViewModel(context: Application, remote: CarDataRepository) :
 
                 // Finishing comes after goSuccess, so the success screen has already been started
                 // from this context.
-                uC.finishEvent!!.call()
+                uc.finishEvent!!.call()
             }, Consumer {
                 dismissDialog()
                 parseThrowable(it)

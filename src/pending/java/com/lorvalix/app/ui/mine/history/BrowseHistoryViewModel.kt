@@ -336,7 +336,7 @@ class BrowseHistoryViewModel(application: Application) :
         // On success collectEvent carries the car id, while a cancel carries -1. The clicked model
         // is cleared only on success.
         addNoDataRequest((model as CarDataRepository).doCollect(params), false, COLLECT_REQUEST_CODE,
-            onSuccess = {
+            callBack = {
                 collectEvent.value = id
                 mClickCarListModel = null
                 postCollectMessage(id, "1")
@@ -363,7 +363,7 @@ class BrowseHistoryViewModel(application: Application) :
     private fun cancelCollect(id: Int) {
         val params = mapOf("ucarids" to id, "all" to 0)
         addNoDataRequest((model as CarDataRepository).cancelCollect(params), false, COLLECT_REQUEST_CODE,
-            onSuccess = {
+            callBack = {
                 collectEvent.value = -1
                 mClickCarListModel = null
                 postCollectMessage(id, "0")

@@ -23,7 +23,7 @@ class StoreMapViewModel(application: Application):
         }
         //用于地图
         addHasDataRequest<StoreListEntity>(
-            flowable = with(model) {
+            observable = with(model) {
                 getStoreList(
                     mapOf(
                         "allStore" to "1",
@@ -31,7 +31,7 @@ class StoreMapViewModel(application: Application):
                     )
                 )
             },
-            onSuccess = {
+            callBack = {
                 storeEvent.value = it
             }
         )

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import app.rx.RxTransformers
 import app.appoint.AppointItemViewModel
-import app.binding.ItemBinding
-import app.card.AppointCardViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import appoint.list.AppointItemViewModel as AppointCardViewModel
 import app.data.CarDataRepository
 import app.util3.AppConfigHolder
 import app.util3.ToastUtils
@@ -34,9 +34,9 @@ class AppointDetailViewModel(application: Application) : AppointViewModel(
 ) {
     private var currDateTxt: String? = null
     var mAppointResult: AppointStoreResult? = null
-    val goCarDetailEvent = SingleLiveEvent<CarListModel?>()
+    val goCarDetailEvent = SingleLiveEvent<CarListModel>()
     private val changeReservation = ChangeReservation()
-    val detailDataEvent = SingleLiveEvent<AppointDetailInfo?>()
+    val detailDataEvent = SingleLiveEvent<AppointDetailInfo>()
     val carList = MutableLiveData<List<CarListModel>?>()
     val observableList: ObservableList<AppointItemViewModel> = ObservableArrayList()
     val showEmpty = SingleLiveEvent<Boolean?>()
@@ -122,9 +122,9 @@ class AppointDetailViewModel(application: Application) : AppointViewModel(
             showDialog()
             val observable =
                 (this.model as CarDataRepository).changeReservation(changeReservation)
-            var observableRt =
+            val observableRt =
                 observable.compose(RxTransformers.applyObservableSchedulers())
-            observableRt = observableRt.compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.unwrapResponses())
             addSubscribe(observableRt.subscribe(Consumer { changeReservationResult ->
                 dismissDialog()
                 // The reservation id returned by the change replaces the stored one, and the
@@ -155,9 +155,9 @@ class AppointDetailViewModel(application: Application) : AppointViewModel(
         showDialog()
         val observable =
             (this.model as CarDataRepository).reservationDetail(reservationId)
-        var observableRt =
+        val observableRt =
             observable.compose(RxTransformers.applyObservableSchedulers())
-        observableRt = observableRt.compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.unwrapResponses())
         addSubscribe(observableRt.subscribe(Consumer { appointDetailInfo ->
             dismissDialog()
             detailDataEvent.value = appointDetailInfo
@@ -236,7 +236,7 @@ class AppointDetailViewModel(application: Application) : AppointViewModel(
                     item.disance = "距离您" + distance + "m"
                 } else {
                     item.disance =
-                        "距离您" + formatFloatOneDecimal(distance / 1000F) + "km"
+                        "距离您" + (distance / 1000F).formatFloatOneDecimal() + "km"
                 }
             }
         }

@@ -244,7 +244,7 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
             )
         )
         // The header stays visible even when the list is empty.
-        mCarAdapter?.setHeaderWithEmptyEnable(true)
+        mCarAdapter?.headerWithEmptyEnable = true
         if (canLoadMore()) {
             // Load-more is not triggered while the first page does not fill the screen.
             mCarAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
@@ -407,7 +407,7 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
     private fun goVideoList(videoInfo: CarListModel.VideoInfo) {
         //跳转到视频播放页
         VideoPlayListActivity.start4(context,
-            VideoData(index = videoInfo.index, videoList = viewModel.videoList?.toList(), canLoadMore = false, fromType = 1))
+            VideoData(index = videoInfo.index, list = viewModel.videoList?.toList(), needLoadMore = false, isFromRecommend = 1))
     }
 
     /**
@@ -477,9 +477,9 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
      */
     private fun showC2ToC1Dialog() {
         mC2ToC1Dialog = SellCarSuccessDialog(requireContext(), "", null,
-            mSellSuccessCallback = {
+            confirmClick = {
                 sellCar()
-            }, dialogType = 1)
+            }, type = 1)
         DialogBuilder.PopupBuilder(requireContext())
             .setDismissOnTouchOutside(true)
             .setHasShadowBg(false)

@@ -51,11 +51,11 @@ class AppointSuccessViewModel(application: Application) : AppointViewModel(appli
     }
 
     private fun cancelCollect(ucarID: Int) {
-        val params: MutableMap<String, Int> = HashMap()
+        val params: MutableMap<String, Any> = HashMap()
         params["ucarids"] = ucarID
         params["all"] = 0
         val observale = (model as CarDataRepository).cancelCollect(params)
-        addNoDataRequest(observale, false, COLLECT_REQUEST_CODE, onNext = {
+        addNoDataRequest(observale, false, COLLECT_REQUEST_CODE, callBack = {
             collectEvent.setValue(-1)
             mClickCarListModel = null
             postCollectMessage(ucarID, "0")
@@ -69,7 +69,7 @@ class AppointSuccessViewModel(application: Application) : AppointViewModel(appli
         collectParams["sendLeads"] = 0
 
         val observale = (model as CarDataRepository).doCollect(collectParams)
-        addNoDataRequest(observale, false, COLLECT_REQUEST_CODE, onNext = {
+        addNoDataRequest(observale, false, COLLECT_REQUEST_CODE, callBack = {
             collectEvent.value = ucarID
             mClickCarListModel = null
             postCollectMessage(ucarID, "1")
@@ -88,7 +88,7 @@ class AppointSuccessViewModel(application: Application) : AppointViewModel(appli
         val flowable = (model as CarDataRepository).getV2RecCarList(params)
 
         // page advances only on success, so a failed load retries the same page.
-        addHasDataRequest(flowable, false, GET_REC_CARS_FLAG, onNext = {
+        addHasDataRequest(flowable, false, GET_REC_CARS_FLAG, callBack = {
             dealRecCarInfo(it.list ?: arrayListOf())
             page++
         })
@@ -186,7 +186,7 @@ class AppointSuccessViewModel(application: Application) : AppointViewModel(appli
         params["page"] = page
         params["eventId"] = eventId
         val flowable = (model as CarDataRepository).hasClue(params)
-        addHasDataRequest(flowable, false, onNext = {
+        addHasDataRequest(flowable, false, callBack = {
             hasClueModelEvent.value = it
         })
     }
@@ -196,7 +196,7 @@ class AppointSuccessViewModel(application: Application) : AppointViewModel(appli
      */
     fun sellCars(params: Map<String, String?>) {
         val flowable = (model as CarDataRepository).sellCar(params)
-        addHasDataRequest(flowable, false, onNext = {
+        addHasDataRequest(flowable, false, callBack = {
             sellCarResultEvent.value = it
             ToastUtils.show("领取成功")
         })

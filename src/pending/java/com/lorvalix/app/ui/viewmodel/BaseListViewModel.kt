@@ -21,8 +21,8 @@ abstract class BaseListViewModel<T, VM : BaseViewModel<CarDataRepository>>(
     private val pageSize = 20
     var isPage = true
 
-    private val endRefreshEvent = SingleLiveEvent<Int>()
-    private val dataListEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<BaseListInfo<T>>() }
+    val endRefreshEvent = SingleLiveEvent<Int>()
+    val dataListEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<BaseListInfo<T>>() }
 
     private val onRefreshCommand = BindingCommand<Any>({ getList(true) })
     private val onLoadMoreCommand = BindingCommand<Any>({ getList(false) })
@@ -92,9 +92,6 @@ abstract class BaseListViewModel<T, VM : BaseViewModel<CarDataRepository>>(
     open fun dealData(baseListInfo: BaseListInfo<T>) {
     }
 
-    fun getDataListEvent() = dataListEvent
-
-    fun getEndRefreshEvent() = endRefreshEvent
 
     fun getOnLoadMoreCommand() = onLoadMoreCommand
 

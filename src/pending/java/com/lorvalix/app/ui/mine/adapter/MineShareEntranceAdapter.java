@@ -28,7 +28,7 @@ public final class MineShareEntranceAdapter extends BaseQuickAdapter<ShareEntran
 
     public MineShareEntranceAdapter() {
         // The adapter starts with no data; entries are supplied later.
-        super(R.layout.tc_item_mine_share_entrance, null, 2, null);
+        super(R.layout.tc_item_mine_share_entrance);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class DialogAppointTimeAdapter extends BaseQuickAdapter<AppointTime
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public DialogAppointTimeAdapter() {
-        super(R.layout.tc_item_appoint_time, null, 2, null);
+        super(R.layout.tc_item_appoint_time);
     }
 
     @Override

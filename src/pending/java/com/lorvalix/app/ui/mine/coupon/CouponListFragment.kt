@@ -15,7 +15,7 @@ import com.lorvalix.app.bean.CouponEntity
 import com.lorvalix.app.databinding.FragmentCouponListBinding
 import com.lorvalix.app.ui.mine.coupon.adapter.CouponListAdapter
 import com.lorvalix.app.widget.CouponNumDialog
-import popup.PopupDialog
+import popup.DialogBuilder
 import app.util3.ToastUtils
 
 class CouponListFragment : BaseListFragment<CouponEntity, CouponViewModel, FragmentCouponListBinding, CouponViewModel>(),
@@ -121,7 +121,7 @@ class CouponListFragment : BaseListFragment<CouponEntity, CouponViewModel, Fragm
     private fun showCouponDialog(entity: CouponEntity) {
         try {
             mCouponDialog = CouponNumDialog(requireContext(), entity)
-            PopupDialog.Builder(requireContext()).cancelable(true).asCustom(mCouponDialog).show()
+            DialogBuilder.Builder(requireContext()).cancelable(true).asCustom(mCouponDialog).show()
         } catch (e: Exception) {
         }
     }

@@ -36,7 +36,7 @@ public final class OrderAdapterNew extends BaseQuickAdapter<OrderInfo, BaseViewH
     private final ClickThrottle mAvoidMultiClickUtil = new ClickThrottle();
 
     public OrderAdapterNew() {
-        super(R.layout.order_item_layout, null, 2, null);
+        super(R.layout.order_item_layout);
     }
 
     @Override

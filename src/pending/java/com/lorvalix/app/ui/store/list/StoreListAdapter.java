@@ -42,7 +42,7 @@ public final class StoreListAdapter extends BaseQuickAdapter<StoreEntity, BaseVi
 
     public StoreListAdapter() {
         // Kotlin default-arguments constructor: only the layout is given
-        super(R.layout.layout_store_list_item, null, 2, null);
+        super(R.layout.layout_store_list_item);
     }
 
     /**

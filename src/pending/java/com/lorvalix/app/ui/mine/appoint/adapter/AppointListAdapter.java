@@ -28,7 +28,7 @@ public final class AppointListAdapter extends BaseQuickAdapter<AppointListInfo.A
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public AppointListAdapter() {
-        super(R.layout.tc_item_appoint_2, null, 2, null);
+        super(R.layout.tc_item_appoint_2);
         // Both action views report through the adapter's child-click listener, which must tell
         // them apart by view id.
         addChildClickViewIds(R.id.layoutCancel, R.id.layoutCxbc);

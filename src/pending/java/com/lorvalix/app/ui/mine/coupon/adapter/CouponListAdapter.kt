@@ -71,7 +71,7 @@ class CouponListAdapter : BaseQuickAdapter<CouponEntity, BaseViewHolder>(
 
     override fun convert(holder: BaseViewHolder, item: CouponEntity) {
         holder.setText(R.id.tv_price, item.couponsPrice + "元")
-        var time = formatDateToMinute(item.useStartTime) + "~" + formatDateToMinute(item.useEndTime)
+        var time = item.useStartTime.formatDateToMinute() + "~" + item.useEndTime.formatDateToMinute()
         // For recordStatus 5, the effective condition goes on a second line under the validity
         // range.
         if (item.recordStatus == 5 && !item.effectiveCondition.isNullOrEmpty()){
@@ -123,7 +123,7 @@ class CouponListAdapter : BaseQuickAdapter<CouponEntity, BaseViewHolder>(
         adapter.setList(getDescList(item))
         // item.isExpand holds the state. The click flips it, then updates the toggle text and the
         // inner list.
-        mTvExpand.setOnNoRepeatClick(onClick = {
+        mTvExpand.setOnNoRepeatClick({
             item.isExpand = !item.isExpand
             refreshExpandView(mTvExpand, item)
             refreshDesc(adapter, item)

@@ -22,7 +22,7 @@ public final class DialogCouponAdapter extends BaseQuickAdapter<CouponEntity, Ba
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public DialogCouponAdapter() {
-        super(R.layout.dialog_coupon_item, null, 2, null);
+        super(R.layout.dialog_coupon_item);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class DialogCouponAdapter extends BaseQuickAdapter<CouponEntity, Ba
         }
         // Example: a price of "50" shows "￥50" with "50" highlighted at size 26, and the date line
         // reads "有效期：至" plus the formatted end time.
-        holder.setText(R.id.tv_price, hasPrice ? HighlightTextBuilder.create("\uffe5" + item.getCouponsPrice()).highlight(item.getCouponsPrice()).textSize(26) : "").setText(R.id.tv_title, item.getCouponsName()).setText(R.id.tv_date, "有效期：至" + StringExtKt.formatDate(item.getUseEndTime()));
+        holder.setText(R.id.tv_price, hasPrice ? HighlightTextBuilder.create("\uffe5" + item.getCouponsPrice()).highlight(item.getCouponsPrice()).textSize(26) : "").setText(R.id.tv_title, item.getCouponsName()).setText(R.id.tv_date, "有效期：至" + StringExtKt.formatDateOnly(item.getUseEndTime()));
     }
 }

@@ -25,7 +25,7 @@ public final class CommonBottomAdapter extends BaseQuickAdapter<OrderDetailInfo.
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public CommonBottomAdapter() {
-        super(R.layout.item_bottom, null, 2, null);
+        super(R.layout.item_bottom);
         addChildClickViewIds(R.id.tv_name);
     }
 

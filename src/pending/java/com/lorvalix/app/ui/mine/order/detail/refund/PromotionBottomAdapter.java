@@ -24,7 +24,7 @@ public final class PromotionBottomAdapter extends BaseQuickAdapter<String, BaseV
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public PromotionBottomAdapter() {
-        super(R.layout.item_bottom_all, null, 2, null);
+        super(R.layout.item_bottom_all);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RuleAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public RuleAdapter() {
-        super(R.layout.item_value, null, 2, null);
+        super(R.layout.item_value);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class OrderLogisticsAdapter extends BaseQuickAdapter<OrderDetailInf
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public OrderLogisticsAdapter() {
-        super(R.layout.item_order_logistics, null, 2, null);
+        super(R.layout.item_order_logistics);
     }
 
     @Override

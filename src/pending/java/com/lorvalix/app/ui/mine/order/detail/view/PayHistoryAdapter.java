@@ -24,7 +24,7 @@ public final class PayHistoryAdapter extends BaseQuickAdapter<OrderDetailInfo.Pa
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public PayHistoryAdapter() {
-        super(R.layout.item_pay_histroy, null, 2, null);
+        super(R.layout.item_pay_histroy);
     }
 
     @Override

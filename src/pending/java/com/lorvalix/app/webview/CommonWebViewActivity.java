@@ -97,7 +97,7 @@ import analytics.AnalyticsParams;
 import event.LoginSuccessEvent;
 import jsmodel.JsActionModel;
 import jsbridge.BridgeRegistry;
-import jsbridge.DefaultBridgeHandler;
+import webbridge.DefaultBridgeHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

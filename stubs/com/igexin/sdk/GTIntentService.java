@@ -45,17 +45,24 @@ public abstract class GTIntentService extends IntentService {
         }
     }
 
-    public abstract void onReceiveServicePid(Context context, int pid);
+    public void onReceiveServicePid(Context context, int pid) {
+    }
 
-    public abstract void onReceiveClientId(Context context, String clientid);
+    public void onReceiveClientId(Context context, String clientid) {
+    }
 
-    public abstract void onReceiveMessageData(Context context, GTTransmitMessage msg);
+    public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
+    }
 
-    public abstract void onReceiveOnlineState(Context context, boolean online);
+    public void onReceiveOnlineState(Context context, boolean online) {
+    }
 
-    public abstract void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage);
+    public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
+    }
 
-    public abstract void onNotificationMessageArrived(Context context, GTNotificationMessage msg);
+    public void onNotificationMessageArrived(Context context, GTNotificationMessage msg) {
+    }
 
-    public abstract void onNotificationMessageClicked(Context context, GTNotificationMessage msg);
+    public void onNotificationMessageClicked(Context context, GTNotificationMessage msg) {
+    }
 }

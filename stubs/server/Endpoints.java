@@ -50,18 +50,26 @@ final class Endpoints {
             return userData(login(d, mobile));
         };
         s.route("SignInByCode", signIn);
-        s.route("BindMobileNumber", signIn);
+        s.route("BindMobileNumber", c -> {
+            JsonObject data = (JsonObject) signIn.handle(c);
+            if (!c.get("openId").isEmpty()) {
+                JsonObject u = d.usersByToken.get(data.get("AppUK").getAsString());
+                Data.userList(u, "openIds").add((c.get("thirdType").isEmpty() ? c.get("source") : c.get("thirdType"))
+                        + ":" + c.get("openId"));
+            }
+            return data;
+        });
         s.route("SignInByPwd", c -> {
             String mobile = mobile(c);
             JsonObject u = d.usersByMobile.get(mobile);
-            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(c.require("password"))) {
+            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(plain(c.require("password")))) {
                 throw new Fail("101", "手机号或密码错误");
             }
             return userData(login(d, mobile));
         });
         s.route("SetPassword", c -> {
             JsonObject u = c.requireUser();
-            u.addProperty("password", c.require("password"));
+            u.addProperty("password", plain(c.require("password")));
             return userData(u);
         });
         s.route("SignOut", c -> {
@@ -69,7 +77,83 @@ final class Endpoints {
             d.usersByToken.remove(u.get("token").getAsString());
             return null;
         });
-        s.route("GetMemberInfo", c -> userData(c.requireUser()));
+        s.route("GetMemberInfo", c -> {
+            // The older sign-in page passes msgIdentify: the first call of a day signs the user in
+            // and adds coins (5, and 5 more each further day in a row, at most 30).
+            JsonObject u = c.requireUser();
+            JsonObject o = userData(u);
+            String today = StubServer.now().substring(0, 10);
+            if (!c.get("msgIdentify").isEmpty() && !today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "")) {
+                String yesterday = java.time.LocalDate.parse(today).minusDays(1).toString();
+                int run = yesterday.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? u.get("signRun").getAsInt() + 1 : 1;
+                int coins = Math.min(30, 5 * run);
+                u.addProperty("signDay", today);
+                u.addProperty("signRun", run);
+                u.addProperty("coins", (u.has("coins") ? u.get("coins").getAsInt() : 0) + coins);
+                o.addProperty("ChargedCoinNumber", coins);
+            } else {
+                o.addProperty("ChargedCoinNumber", 0);
+            }
+            o.addProperty("IsShowCoinSystem", 1);
+            o.addProperty("SignInNumber", u.has("signRun") ? u.get("signRun").getAsInt() : 0);
+            o.addProperty("SignInStatus", today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? 1 : 0);
+            o.addProperty("UserCoinNumber", u.has("coins") ? u.get("coins").getAsInt() : 0);
+            o.addProperty("ShoppingMallUrl", "");
+            return o;
+        });
+        // ---- older login pages (G2): register, password login, picture/SMS codes, third party ----
+        StubServer.Route pictureCode = c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("authCode", "");
+            return o;
+        };
+        s.route("getvalidcode", pictureCode);
+        s.route("sentmobilecode", c -> {
+            String mobile = mobile(c);
+            String code = StubServer.smsCode();
+            d.smsCodes.put(mobile, code);
+            StubServer.LOG.info("SMS code for " + mobile + ": " + code);
+            return pictureCode.handle(c);
+        });
+        s.route("registeruser", c -> {
+            String mobile = checkCode(d, c);
+            if (d.usersByMobile.containsKey(mobile) && d.usersByMobile.get(mobile).has("password")) {
+                throw new Fail("101", "该手机号已注册");
+            }
+            d.smsCodes.remove(mobile);
+            JsonObject u = login(d, mobile);
+            u.addProperty("password", plain(c.require("password")));
+            return userData(u);
+        });
+        StubServer.Route passwordLogin = c -> {
+            String mobile = mobile(c);
+            JsonObject u = d.usersByMobile.get(mobile);
+            String password = plain(c.get("password").isEmpty() ? c.require("code") : c.get("password"));
+            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(password)) {
+                throw new Fail("101", "手机号或密码错误");
+            }
+            return userData(login(d, mobile));
+        };
+        s.route("userlogin", passwordLogin);
+        s.route("SignInByDrarono", passwordLogin);
+        s.route("setpassword", c -> {
+            String mobile = checkCode(d, c);
+            d.smsCodes.remove(mobile);
+            JsonObject u = login(d, mobile);
+            u.addProperty("password", plain(c.require("password")));
+            return userData(u);
+        });
+        StubServer.Route thirdParty = c -> {
+            String key = c.require("source") + ":" + c.require("openId");
+            for (JsonObject u : d.usersByMobile.values()) {
+                if (u.has("openIds") && u.getAsJsonArray("openIds").contains(new JsonPrimitive(key))) {
+                    return userData(login(d, u.get("mobile").getAsString()));
+                }
+            }
+            throw new Fail("101", "请先绑定手机号");
+        };
+        s.route("SignInByThirdParty", thirdParty);
+        s.route("oauthlogin", thirdParty);
         s.route("GetUserCookie", c -> {
             JsonObject u = c.requireUser();
             JsonObject o = new JsonObject();
@@ -541,6 +625,355 @@ final class Endpoints {
             }
             throw new Fail("101", "优惠券不存在");
         });
+        // ---- legacy (G2/G1) services, posted as JSON by NetRequestManager and AsyncCydeRixNetAPI ----
+        s.route("getcarlist", c -> favouriteListData(d, sortCars(filterCars(d, c), c.get("ordertype")),
+                pageIndex(c), pageSize(c), img, c.user()));
+        s.route("getcarcount", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("allCount", String.valueOf(filterCars(d, c).size()));
+            return o;
+        });
+        s.route("getcardetails", c -> legacyCarDetail(d, d.car(firstOf(c, "ucarId", "ucarid")), img, c.user()));
+        s.route("getevaluation", c -> legacyValuation(d, c, img));
+        s.route("GetFavoriteCarList", c -> favouriteListData(d, idsToCars(d, Data.userList(c.requireUser(), "favorites")),
+                pageIndex(c), pageSize(c), img, c.user()));
+        s.route("FootPrint", c -> {
+            JsonObject u = c.user();
+            if (u != null && !c.get("ucarId").isEmpty()) {
+                remember(Data.userList(u, "viewed"), d.car(c.get("ucarId")).get("id").getAsString());
+            }
+            return null;
+        });
+        s.route("GetOrderList", c -> {
+            JsonObject u = c.requireUser();
+            List<JsonObject> mine = Data.filter(d.orders, o -> owner(o, u));
+            mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
+            JsonArray items = new JsonArray();
+            for (JsonObject o : StubServer.page(mine, pageIndex(c), pageSize(c))) {
+                items.add(legacyOrder(d, o, img));
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("PageCount", String.valueOf(StubServer.pageCount(mine.size(), pageSize(c))));
+            o.addProperty("PageIndex", String.valueOf(pageIndex(c)));
+            o.addProperty("RowCount", String.valueOf(mine.size()));
+            o.add("ItemList", items);
+            return o;
+        });
+        s.route("GetOrderDetail", c -> {
+            JsonObject order = ownOrder(d, c.requireUser(), c.require("orderId"));
+            JsonObject o = legacyOrder(d, order, img);
+            o.addProperty("Id", order.get("id").getAsString());
+            JsonArray info = new JsonArray();
+            info.add("订单编号：" + order.get("id").getAsString());
+            info.add("下单时间：" + order.get("created").getAsString());
+            info.add("订单金额：¥" + order.get("amount").getAsString());
+            o.add("OrderInfo", info);
+            return o;
+        });
+        s.route("DeleteOrder", c -> {
+            JsonObject o = ownOrder(d, c.requireUser(), c.require("orderId"));
+            if (o.get("status").getAsString().equals("1") || o.get("status").getAsString().equals("2")) {
+                throw new Fail("101", "订单进行中，不能删除");
+            }
+            d.orders.remove(o);
+            return null;
+        });
+        s.route("RequestRefund", refund);
+        s.route("getsellcarstatus", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("canSale", "1");
+            return o;
+        });
+        s.route("mycarlist", c -> {
+            // The user's cars put up for sale (sellCars leads), grouped under the user's mobile.
+            JsonObject u = c.user();
+            String mobile = u != null ? u.get("mobile").getAsString() : c.get("mobile");
+            JsonArray cars = new JsonArray();
+            for (JsonObject lead : Data.filter(d.sellRequests, l -> l.get("mobile").getAsString().equals(mobile))) {
+                JsonObject p = lead.getAsJsonObject("params");
+                JsonObject serial = Data.find(d.series, p.has("serialId") ? p.get("serialId").getAsString() : "");
+                JsonObject o = new JsonObject();
+                o.addProperty("CarID", lead.get("id").getAsString());
+                o.addProperty("UcarID", lead.get("id").getAsString());
+                o.addProperty("SeriesId", serial == null ? "0" : serial.get("id").getAsString());
+                o.addProperty("SeriesName", serial == null ? "" : serial.get("name").getAsString());
+                o.addProperty("CarTypeName", p.has("carName") ? p.get("carName").getAsString()
+                        : serial == null ? "" : serial.get("name").getAsString());
+                o.addProperty("DisPlayPrice", p.has("price") ? p.get("price").getAsString() : "");
+                o.addProperty("BuyCarDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");
+                o.addProperty("Mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
+                o.addProperty("CityID", p.has("cid") ? p.get("cid").getAsString() : "");
+                o.addProperty("UcarStatus", "1");
+                o.addProperty("UcarStatusText", "审核中");
+                o.addProperty("CarPublishTime", lead.get("created").getAsString());
+                cars.add(o);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("mobile", mobile);
+            group.add("carlist", cars);
+            JsonArray groups = new JsonArray();
+            if (cars.size() > 0) {
+                groups.add(group);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("appuk", u == null ? "" : u.get("token").getAsString());
+            o.addProperty("appkey", u == null ? "" : u.get("userId").getAsString());
+            o.add("mycarlist", groups);
+            return o;
+        });
+        s.route("getmobiledeviceid", c -> {
+            // One id pair a device (the client value it sends), kept for later calls.
+            String device = firstOf(c, "clientValue", "phoneId", "imei");
+            if (!d.devices.containsKey(device)) {
+                d.devices.put(device, d.newId());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("yiDaId", d.devices.get(device));
+            o.addProperty("deviceId", device);
+            return o;
+        });
+        s.route("updatemobiledevice", c -> {
+            d.devices.putIfAbsent(c.require("deviceId"), d.newId());
+            return null;
+        });
+        s.route("GetAuthCarFlag", c -> {
+            JsonObject car = Data.find(d.cars, c.require("ucarId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("value", car != null && Data.find(d.stores, car.get("storeId").getAsString()) != null ? "1" : "0");
+            return o;
+        });
+        s.route("getevaluationcount", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("Number", String.valueOf(d.valuations));
+            o.addProperty("Description", "已有" + d.valuations + "人估价");
+            o.addProperty("Precision", "95%");
+            return o;
+        });
+        s.route("CarListByAny", c -> legacyCarList(d, c, img));
+        s.route("CarListByAnyByCount", c -> legacyCarList(d, c, img));
+        s.route("GetMainBrandList", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject b : d.brands) {
+                JsonObject o = new JsonObject();
+                o.addProperty("MasterBrandId", b.get("id").getAsString());
+                o.addProperty("MasterBrandName", b.get("name").getAsString());
+                o.addProperty("FirstLetter", b.get("firstChar").getAsString());
+                o.addProperty("ImageUrl", img + b.get("logo").getAsString());
+                o.addProperty("Pv", String.valueOf(Data.filter(d.cars, x -> x.get("brandId").equals(b.get("id"))).size()));
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("BrandList", list);
+            return o;
+        });
+        s.route("GetSerialsList", c -> {
+            String brandId = firstOf(c, "mainBrandId", "bm");
+            JsonObject brand = Data.find(d.brands, brandId);
+            JsonArray list = new JsonArray();
+            for (JsonObject sr : Data.filter(d.series, x -> x.get("brandId").getAsString().equals(brandId))) {
+                List<JsonObject> cars = Data.filter(d.cars, x -> x.get("serialId").equals(sr.get("id")));
+                JsonObject o = new JsonObject();
+                o.addProperty("SerialId", sr.get("id").getAsString());
+                o.addProperty("SerialName", sr.get("name").getAsString());
+                o.addProperty("GroupName", brand == null ? "" : brand.get("name").getAsString());
+                o.addProperty("FirstLetter", brand == null ? "" : brand.get("firstChar").getAsString());
+                o.addProperty("ImageUrl", cars.isEmpty() ? "" : img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                o.addProperty("SaleState", "在销");
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("SerialList", list);
+            return o;
+        });
+        s.route("GetCarTypeList", c -> {
+            String serialId = firstOf(c, "serialId", "sid");
+            JsonArray list = new JsonArray();
+            for (JsonObject car : Data.filter(d.cars, x -> x.get("serialId").getAsString().equals(serialId))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("CarTypeId", car.get("id").getAsString());
+                o.addProperty("CarTypeName", car.get("name").getAsString());
+                o.addProperty("SerialId", serialId);
+                o.addProperty("YearType", car.get("year").getAsString());
+                o.addProperty("ReferencePrice", price(car.get("newPrice").getAsDouble()));
+                o.addProperty("SaleState", "在销");
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("CarTypeList", list);
+            return o;
+        });
+        s.route("AppraiserValuationCar", c -> {
+            // carId names a car type (a listed car) whose series is valued at the given year and mileage.
+            JsonObject car = d.car(c.require("carId"));
+            c.params.put("serialId", car.get("serialId").getAsString());
+            String year = c.get("onTheCarYear");
+            c.params.put("licenseDate", year.length() >= 4 ? year : car.get("licenseDate").getAsString());
+            c.params.put("mileage", c.get("mileage").replaceAll("[^0-9.]", ""));
+            JsonObject e = evaluation(d, c, img);
+            JsonObject o = new JsonObject();
+            o.addProperty("Result", 1);
+            o.addProperty("MinPrice", e.get("priceForC").getAsString());
+            o.addProperty("MaxPrice", e.get("priceForA").getAsString());
+            o.addProperty("VendorPrice", e.get("priceForC").getAsString());
+            o.addProperty("ReferencePrice", e.get("priceForB").getAsString());
+            o.addProperty("Message", "估价" + e.get("priceForB").getAsString() + "万");
+            return o;
+        });
+        s.route("checkmobilecode", c -> {
+            checkCode(d, c);
+            JsonObject o = new JsonObject();
+            o.addProperty("authCode", "");
+            return o;
+        });
+    }
+
+    // ---- legacy (G2/G1) answers ----
+
+    /** Sorts by the older list's ordertype: 1 price up, 2 price down, 3 newest, 4 mileage up; else as listed. */
+    static List<JsonObject> sortCars(List<JsonObject> cars, String orderType) {
+        List<JsonObject> out = new ArrayList<>(cars);
+        switch (orderType) {
+            case "1":
+                out.sort(StubServer.byDouble("price"));
+                break;
+            case "2":
+                out.sort(StubServer.byDouble("price").reversed());
+                break;
+            case "3":
+                out.sort((a, b) -> b.get("publishTime").getAsString().compareTo(a.get("publishTime").getAsString()));
+                break;
+            case "4":
+                out.sort(StubServer.byDouble("mileage"));
+                break;
+            default:
+                break;
+        }
+        return out;
+    }
+
+    /** GetCarModel (CarListByAny): CarList of the filtered, sorted page and AllCount. */
+    private static JsonObject legacyCarList(Data d, Call c, String img) {
+        List<JsonObject> all = sortCars(filterCars(d, c), c.get("ordertype"));
+        JsonArray list = new JsonArray();
+        for (JsonObject car : StubServer.page(all, pageIndex(c), pageSize(c))) {
+            JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
+            JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("UcarID", car.get("id").getAsString());
+            o.addProperty("CarID", car.get("id").getAsString());
+            o.addProperty("BrandId", car.get("serialId").getAsString());
+            o.addProperty("CarName", car.get("name").getAsString());
+            o.addProperty("BrandName", brand.get("name").getAsString());
+            o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()));
+            o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
+            o.addProperty("DrivingMileage", car.get("mileage").getAsString());
+            o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
+            o.addProperty("PictureCount", car.getAsJsonArray("photos").size());
+            o.addProperty("CityID", city.get("id").getAsString());
+            o.addProperty("CityName", city.get("name").getAsString());
+            o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
+            o.addProperty("Authenticated", "1");
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("CarList", list);
+        o.addProperty("AllCount", all.size());
+        return o;
+    }
+
+    /** CarDetailInfoModel (getcardetails). */
+    private static JsonObject legacyCarDetail(Data d, JsonObject car, String img, JsonObject user) {
+        if (user != null) {
+            remember(Data.userList(user, "viewed"), car.get("id").getAsString());
+        }
+        JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
+        JsonObject st = Data.find(d.stores, car.get("storeId").getAsString());
+        JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("UcarID", car.get("id").getAsString());
+        o.addProperty("UcarSerialNumber", car.get("serialId").getAsString());
+        o.addProperty("CarName", car.get("name").getAsString());
+        o.addProperty("BrandId", brand.get("id").getAsString());
+        o.addProperty("BrandName", brand.get("name").getAsString());
+        o.addProperty("MainBrandId", brand.get("id").getAsString());
+        o.addProperty("MainBrandName", brand.get("name").getAsString());
+        o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()) + "万");
+        o.addProperty("CurrentPrice", price(car.get("price").getAsDouble()));
+        o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()) + "万");
+        o.addProperty("DrivingMileage", car.get("mileage").getAsString());
+        o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
+        o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
+        o.addProperty("OnTheCarYear", car.get("year").getAsString());
+        o.addProperty("Color", car.get("color").getAsString());
+        o.addProperty("GearBoxType", car.get("gearbox").getAsString());
+        o.addProperty("EnvirStandard", car.get("emission").getAsString());
+        o.addProperty("Image", img + car.getAsJsonArray("photos").get(0).getAsString());
+        o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
+        StringBuilder big = new StringBuilder();
+        for (JsonElement e : car.getAsJsonArray("photos")) {
+            big.append(big.length() == 0 ? "" : ",").append(img).append(e.getAsString());
+        }
+        o.addProperty("BigImagesUrl", big.toString());
+        o.addProperty("CityID", city.get("id").getAsString());
+        o.addProperty("CityName", city.get("name").getAsString());
+        o.addProperty("ProvinceID", city.get("provinceId").getAsString());
+        o.addProperty("VendorName", st.get("name").getAsString());
+        o.addProperty("VendorAddress", st.get("address").getAsString());
+        o.addProperty("LinkTel", st.get("phone").getAsString());
+        o.add("SBrandCarList", carItems(d, Data.filter(d.cars, x -> x != car
+                && x.get("brandId").equals(car.get("brandId"))), img, user));
+        o.add("SPriceCarList", carItems(d, Data.filter(d.cars, x -> x != car
+                && Math.abs(x.get("price").getAsDouble() - car.get("price").getAsDouble()) < 3), img, user));
+        return o;
+    }
+
+    /** ValuationDetailModelData (getevaluation): the serial from serialId or the car carId names. */
+    private static JsonObject legacyValuation(Data d, Call c, String img) {
+        if (c.get("serialId").isEmpty() && !c.get("carId").isEmpty()) {
+            JsonObject car = Data.find(d.cars, c.get("carId"));
+            c.params.put("serialId", car != null ? car.get("serialId").getAsString() : c.get("carId"));
+        }
+        JsonObject e = evaluation(d, c, img);
+        d.valuations++;
+        JsonObject serial = Data.find(d.series, e.get("serialId").getAsString());
+        JsonObject brand = Data.find(d.brands, serial.get("brandId").getAsString());
+        JsonObject city = Data.find(d.cities, c.get("cid"));
+        JsonObject o = new JsonObject();
+        o.addProperty("MinPrice", e.get("priceForC").getAsString());
+        o.addProperty("MidPrice", e.get("priceForB").getAsString());
+        o.addProperty("MaxPrice", e.get("priceForA").getAsString());
+        o.addProperty("Succeed", "1");
+        o.addProperty("SerialId", serial.get("id").getAsString());
+        o.addProperty("SerialName", serial.get("name").getAsString());
+        o.addProperty("BrandId", brand.get("id").getAsString());
+        o.addProperty("BrandName", brand.get("name").getAsString());
+        o.addProperty("ProductId", c.get("carId"));
+        o.addProperty("CityId", c.get("cid"));
+        o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
+        o.addProperty("Mileage", e.get("mileage").getAsString());
+        o.addProperty("LicenceDate", e.get("licenseDate").getAsString());
+        o.addProperty("Type", c.get("type"));
+        o.addProperty("EvaluationDate", StubServer.now());
+        o.addProperty("valuationId", Long.parseLong(d.newId()));
+        return o;
+    }
+
+    /** GetOrderListModel.OrderItem / GetOrderDetailModel.Data. */
+    private static JsonObject legacyOrder(Data d, JsonObject order, String img) {
+        JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("OrderId", order.get("id").getAsString());
+        o.addProperty("Status", order.get("status").getAsString());
+        o.addProperty("StatusName", ORDER_STATUS.get(order.get("status").getAsString()));
+        o.addProperty("CarNo", car.get("id").getAsString());
+        o.addProperty("CarTitle", car.get("name").getAsString());
+        o.addProperty("DrivingMileage", car.get("mileage").getAsString());
+        o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
+        o.addProperty("BuyCarYear", car.get("year").getAsString());
+        o.addProperty("UcarPicFullPath", img + car.getAsJsonArray("photos").get(0).getAsString());
+        o.addProperty("CarDisplayPrice", price(car.get("price").getAsDouble()) + "万");
+        o.addProperty("Description", "意向金 ¥" + order.get("amount").getAsString());
+        return o;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -562,8 +995,20 @@ final class Endpoints {
         return Math.max(1, c.getInt("psize", c.getInt("pageSize", 20)));
     }
 
+    /** A field the older login pages send RSA-encrypted (MobileEncoder), decrypted; plain text stays. */
+    static String plain(String value) {
+        if (value.length() < 100) {
+            return value;
+        }
+        try {
+            return encryptlib.CryptoCore.rsaDecrypt(value, StubServer.get().privateKey());
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
     private static String mobile(Call c) {
-        String mobile = c.require("mobile").trim();
+        String mobile = plain(c.require("mobile")).trim();
         if (!mobile.matches("1\\d{10}")) {
             throw new Fail("101", "手机号格式不正确");
         }
@@ -609,6 +1054,8 @@ final class Endpoints {
         o.addProperty("UsedCarOrderUrl", "");
         o.addProperty("DuiBaUrl", "");
         o.addProperty("ActiveIds", "");
+        o.addProperty("Ticket", u.get("token").getAsString());
+        o.addProperty("AuthCode", "");
         return o;
     }
 

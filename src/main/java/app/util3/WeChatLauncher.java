@@ -89,4 +89,13 @@ public final class WeChatLauncher {
             }
         }
     }
+
+    /** The Companion's launchers as the Kotlin callers call them, on the class. */
+    public static void openMiniProgram(@NotNull Context context, @Nullable String path, @Nullable String userName) {
+        Companion.openMiniProgram(context, path, userName);
+    }
+
+    public static void openExternalUrl(@NotNull Context context, @Nullable String url) {
+        Companion.openExternalUrl(context, url);
+    }
 }

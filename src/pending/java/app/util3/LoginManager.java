@@ -294,7 +294,7 @@ public class LoginManager {
         }
         loginPending = false;
         if (isReady) {
-            OneSignLoginDialog.Companion.show(activity, requestCode);
+            OneSignLoginDialog.OneSignLoginLauncher.startDialog(activity, requestCode);
         } else {
             NewLoginActivity.openActivity(activity, null, requestCode);
         }
@@ -320,7 +320,7 @@ public class LoginManager {
         }
         loginPending = false;
         if (isReady) {
-            OneSignLoginDialog.Companion.show(activity, requestCode);
+            OneSignLoginDialog.OneSignLoginLauncher.startDialog(activity, requestCode);
             return;
         }
         // When one-tap is not ready, no login screen opens. Instead the request code is broadcast
@@ -421,7 +421,7 @@ public class LoginManager {
         // appUK as the token/app uk. getUserId is saved separately afterwards. The profile is
         // written before StcVelvelix.login is called.
         saveFullUserProfile(data.getUsername(), data.getAppUK(), data.getPhotograph(), data.getMobile(), data.getNewCarOrderUrl(), data.UsedCarOrderUrl);
-        PrefsStore.saveDuiBaUrl(data.getDuiBaUrl());
+        PrefsStore.saveDuibaUrl(data.getDuiBaUrl());
         PrefsStore.saveUserId(data.getUserId());
         StcVelvelix.login(context, data.getUserId());
         // An empty activeIds keeps any previously stored "home_coupon_id" rather than clearing it.

@@ -54,7 +54,7 @@ import java.util.HashMap;
 
 import app.chat.ChatManager;
 import parser.IdParser;
-import wechat.WeixinOpener;
+import app.util3.WeChatLauncher;
 
 /**
  * Description : App内部的路由控制器
@@ -160,7 +160,7 @@ public class UrlRouter {
 			return true;
 		}
 		if(url.startsWith("weixin://")) { //拉起微信应用
-			WeixinOpener.open(context, url);
+			WeChatLauncher.Companion.openExternalUrl(context, url);
 			return true;
 		}
 		if (url.startsWith("bitautousedcar")|| url.startsWith("usedcarfloat")) {

@@ -11,6 +11,8 @@ import com.lorvalix.app.util.YCAnalysisManager;
 import com.lorvalix.app.webview.CommonWebViewActivity;
 import com.lorvalix.app.webview.WebContainerActivity;
 
+import app.util4.NumberUtils;
+
 /**
  * 封装页面跳转
  * 收口跳转逻辑，提供专门的页面跳转工具类
@@ -29,7 +31,7 @@ public class WebNavigator {
             return;
         }
         // A blank url opens nothing. A url the router consumes never starts a web page.
-        if (StringNumberUtils.isBlank(url))
+        if (NumberUtils.isBlankOrNull(url))
             return;
         //已被路由处理的url不再打开web页
         if (UrlRouter.handleUrl(url, mContext)) {
@@ -68,7 +70,7 @@ public class WebNavigator {
         if (PatchProxy.proxy(new Object[]{url, mContext, new Byte(isReFresh ? (byte) 1 : (byte) 0), mData, new Integer(from_page_id), new Integer(disableShare)}, null, changeQuickRedirect, true, 10720, new Class[]{String.class, Context.class, Boolean.TYPE, VehicleDetailsModel.Data.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        if (StringNumberUtils.isBlank(url))
+        if (NumberUtils.isBlankOrNull(url))
             return;
         //已被路由处理的url不再打开web页
         if (UrlRouter.handleUrl(url, mContext)) {
@@ -92,7 +94,7 @@ public class WebNavigator {
         if (PatchProxy.proxy(new Object[]{url, mContext, position, pageId}, null, changeQuickRedirect, true, 10721, new Class[]{String.class, Context.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (StringNumberUtils.isBlank(url))
+        if (NumberUtils.isBlankOrNull(url))
             return;
         //已被路由处理的url不再打开web页
         if (UrlRouter.handleUrl(url, mContext)) {

@@ -801,7 +801,7 @@ public class CommonWebViewActivity extends BaseActivity implements PageSetting {
     @Override
     public void onRightShareBtnClick() {
         super.onRightShareBtnClick();
-        ShareUtils.shareActions.share(this, mShareValue);
+        ShareUtils.shareActions.shareToWeChat(this, mShareValue);
         AppUtils.onShareButtonClick(this);
     }
 
@@ -1045,7 +1045,7 @@ public class CommonWebViewActivity extends BaseActivity implements PageSetting {
                         break;
                     case "setShareConfig":
                         mShareValue = actionParams;
-                        if (ShareUtils.shareActions.canShare(actionParams)) {
+                        if (ShareUtils.shareActions.hasShareUrl(actionParams)) {
                             addRightBtn(1023, "");
                         }
                         break;

@@ -52,7 +52,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import data.RemoteDataSource;
+import app.data.TaoRemoteDataSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
      * fills it, and it is matched against mFromPidNum.
      */
     public ArrayList<String> pids = new ArrayList<>();
-    public RemoteDataSource remote = RemoteDataSource.getInstance();
+    public TaoRemoteDataSource remote = TaoRemoteDataSource.getInstance();
     private final boolean changeFlag = false;
     /**
      * 0 means the password is masked and 1 means it is shown as plain text.
@@ -464,7 +464,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
             } else {
                 showProgressDialog();
                 KeyboardUtils.hideSoftInput(passwordEditText);
-                Map<String, Object> params = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 params.put("mobile", CipherUtils.encryptBase64(tel));
                 // In password login both the mobile and the password pass through
                 // CipherUtils.encryptBase64.
@@ -501,9 +501,9 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
                 finish();
                 //来源页面在pids中时使用弹窗的方式展示一键登录
                 if (pids.contains(mFromPidNum)) {
-                    OneSignLoginDialog.Companion.show(this, requestCode, mFromPidTime, mFromPidNum);
+                    OneSignLoginDialog.OneSignLoginLauncher.startDialogWithPid(this, requestCode, mFromPidTime, mFromPidNum);
                 } else {
-                    OneSignLoginActivity.Companion.start(this, requestCode, mFromPidTime, mFromPidNum, mJumpUrl);
+                    OneSignLoginActivity.Companion.start(this, requestCode, mJumpUrl, null, mFromPidNum);
                 }
             } else {
                 type = TYPE_PASSWORD;
@@ -661,7 +661,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         dismissProgressDialog();
         if (!TextUtils.isEmpty(data.getMobile())) {
             LoginManager.loginWithSignInData(this, data);
-            YinXinWebCookieManager.syncCookie(this, mCookieName, this);
+            YinXinWebCookieManager.requestUserCookie(this, mCookieName, this);
         } else {
             ValidateCodeActivity.openActivity(this, mOpenSource, data.getOpenID(), mCookieName, mRedireurl, requestCode, mFromPidNum, mFromPidTime);
         }
@@ -743,7 +743,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 102 || requestCode == NewLoginActivity.START_LOGIN_VALIDATE_CODE_ACTIVITY) {
-                YinXinWebCookieManager.syncCookie(this, mCookieName, this);
+                YinXinWebCookieManager.requestUserCookie(this, mCookieName, this);
             } else if (requestCode == 101) {
                 String phoneNum = data.getExtras()
                         .getString("RESULT_PHONE_NUM", "")

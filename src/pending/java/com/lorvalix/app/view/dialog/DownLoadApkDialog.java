@@ -40,7 +40,7 @@ import app.util4.DeviceUtils;
 import app.download.FileRequest;
 import request.RequestManager;
 import app.util3.AppUtils;
-import app.util3.StringNumberUtils;
+import app.util4.NumberUtils;
 import app.util3.ToastUtils;
 
 /**
@@ -110,7 +110,7 @@ public class DownLoadApkDialog extends Dialog {
         mApkPath = path;
         mDownloadUrl = url;
         mKey = md5;
-        if (StringNumberUtils.isBlank(mApkPath) || StringNumberUtils.isBlank(mDownloadUrl)) {
+        if (NumberUtils.isBlankOrNull(mApkPath) || NumberUtils.isBlankOrNull(mDownloadUrl)) {
             return;
         }
         fileRequest = new FileRequest(mDownloadUrl, mApkPath, (currentSize, totalSize) -> {//下载进度监听

@@ -135,4 +135,14 @@ public final class PushHelper {
             return PushManager.getInstance().sendFeedbackMessage(context, str, str2, 60002);
         }
     }
+
+    /** An in-app push card (or its notification) shown: reported to the push SDK with action 60001. */
+    public static boolean trackInAppShown(@NotNull Context context, @Nullable String taskId, @Nullable String msgId) {
+        return PushManager.getInstance().sendFeedbackMessage(context, taskId, msgId, 60001);
+    }
+
+    /** A tap on an in-app push card: reported with action 60002. */
+    public static boolean trackInAppClick(@NotNull Context context, @Nullable String taskId, @Nullable String msgId) {
+        return PushManager.getInstance().sendFeedbackMessage(context, taskId, msgId, 60002);
+    }
 }

@@ -54,7 +54,7 @@ class GTPushActivity : BaseActivity<ActivityGtPushBinding, GtPushViewModel>(), P
             }
             // dataEvent fires when this request succeeds or fails, and that finishes this
             // activity.
-            viewModel.singleRead(getPushId(mProtocol))
+            viewModel.singleRead(mProtocol.getPushId())
         }
         catch (e: Exception) {
             // If launching fails, the activity closes instead of staying open with nothing to
@@ -148,8 +148,8 @@ class GTPushActivity : BaseActivity<ActivityGtPushBinding, GtPushViewModel>(), P
                 if (previousActivity is LiveOnLineActivity) {
                     // The room is only shrunk or left when the timeout is 0. With overlay
                     // permission it goes to picture-in-picture, otherwise it is left.
-                    if (ChatManager.getTimeoutSeconds() == 0) {
-                        if (OverlayPermission.hasOverlayPermission(this)) {
+                    if (ChatManager.timeoutSeconds == 0) {
+                        if (OverlayPermission.INSTANCE.hasOverlayPermission(this)) {
                             previousActivity.toPicInPic()
                         }
                         else {
@@ -159,8 +159,8 @@ class GTPushActivity : BaseActivity<ActivityGtPushBinding, GtPushViewModel>(), P
                 }
 
                 if (previousActivity is LiveReadyActivity) {
-                    if (ChatManager.getTimeoutSeconds() == 0) {
-                        if (OverlayPermission.hasOverlayPermission(this)) {
+                    if (ChatManager.timeoutSeconds == 0) {
+                        if (OverlayPermission.INSTANCE.hasOverlayPermission(this)) {
                             previousActivity.toPicInPic()
                         }
                         else {

@@ -104,7 +104,7 @@ class PushIntentService : GTIntentService() {
         if (currentActivity.isFinishing) return
         // The card is suppressed while ChatManager reports a timeout of 1 or while any
         // live-streaming screen is on top.
-        if (ChatManager.instance.getTimeoutSeconds() == 1 || currentActivity is LivePlayActivity
+        if (ChatManager.timeoutSeconds == 1 || currentActivity is LivePlayActivity
             || currentActivity is LiveOnLineActivity
             || currentActivity is LiveReadyActivity
         ) {
@@ -131,14 +131,14 @@ class PushIntentService : GTIntentService() {
                             pageId = PageIdResolver.getPageId(currentActivity),
                             clickId = "a0010004400003400000",
                             tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                                pushId = getPushIdAfterAt(protocol)
+                                pushId = protocol.getPushIdAfterAt()
                             )
                         )
 
                 }, {
                     // Remove the card from the content view before releasing the manager.
                     manger?.let {
-                        container.removeView(it.getRootView())
+                        container?.removeView(it.getRootView())
                         it.onDestroy()
                     }
                 })
@@ -149,7 +149,7 @@ class PushIntentService : GTIntentService() {
                     root.translationY = -(StatusBarUtils.getStatusBarHeight(currentActivity).toFloat())
                 }
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                container.addView(root, ViewGroup.LayoutParams(-1, -2))
+                container?.addView(root, ViewGroup.LayoutParams(-1, -2))
                 manger.startEnterAnim()
                 manger.startAutoDismiss()
             } catch (e: Exception) {
@@ -223,7 +223,7 @@ class PushIntentService : GTIntentService() {
 
             is WebContainerActivity -> {
                 // Only web pages whose mPid is 356 or 568 qualify.
-                activity.mPid == 356 || activity.mPid == 568
+                activity.getMPid() == 356 || activity.getMPid() == 568
             }
 
             else -> false

@@ -65,7 +65,7 @@ class WebOtherActivity : Activity() {
         initWebview()
 
         // 返回键：网页可后退时后退，否则关闭页面
-        findViewById<View>(R.id.base_iv_left).onSingleClick {
+        findViewById<View>(R.id.base_iv_left)?.onSingleClick {
             // A null webView compares as false here, so the back button closes the page.
             if (webView?.canGoBack() == true) {
                 webView?.goBack()
@@ -101,7 +101,7 @@ class WebOtherActivity : Activity() {
             }
             val mUrl = intent.getStringExtra("url")
             val mTitle = intent.getStringExtra("title")
-            findViewById<TextView>(R.id.tv_title).text = mTitle
+            findViewById<TextView>(R.id.tv_title)?.text = mTitle
             webView?.apply {
                 // These are interfaces that older system WebViews register by default, removed
                 // because JavaScript is enabled above.

@@ -132,7 +132,7 @@ class H5WebActions {
                 sellCarFragment.doShowClueDialog(
                     sourceType,
                     pageId,
-                    context.mPid.toString(),
+                    context.getMPid().toString(),
                     YCAnalysisManager.getInstance().getReferrerEnd(),
                     true,
                     if (sourceType == 2) "100" else ""

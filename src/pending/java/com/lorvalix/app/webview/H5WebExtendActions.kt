@@ -618,7 +618,7 @@ class H5WebExtendActions {
     private fun getCarDetail(
         activity: Activity,
     ) {
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.getCar(
                 mapOf(
@@ -640,7 +640,7 @@ class H5WebExtendActions {
     private fun getWatchCarTag(
         activity: Activity,
     ) {
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.getWatchCarTag(
                 mapOf("unifiedNumber" to (mDetailData?.UnifiedNumber ?: ""))
@@ -661,7 +661,7 @@ class H5WebExtendActions {
     private fun checkBooked(
         activity: Activity,
     ) {
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.checkBooked(
                 mapOf(
@@ -703,11 +703,11 @@ class H5WebExtendActions {
         val page: Any = if (activity is CarDetailContainerActivity) {
             44
         } else if (activity is WebContainerActivity) {
-            activity.mPid
+            activity.getMPid()
         } else {
             ""
         }
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.liveCall(
                 mapOf(
@@ -821,7 +821,7 @@ class H5WebExtendActions {
             "extendData" to enterTraceIds
         )
 
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.addFeedback(params)
                 .compose(unwrapResponses())
@@ -856,7 +856,7 @@ class H5WebExtendActions {
             map["cid"] = cID
         }
         map["ucarId"] = info?.UcarID.toString()
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.queryImmigration(map)
                 .compose(unwrapResponses())
@@ -1010,7 +1010,7 @@ class H5WebExtendActions {
     ) {
         // Shown before the request and closed in both result branches.
         showProgress(activity)
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.getShareInfoV2(
                 mapOf(
@@ -1064,7 +1064,7 @@ class H5WebExtendActions {
         orderNumber: String?
     ) {
         val map = mapOf("orderNumber" to orderNumber)
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.byWorkOrder(map)
                 .compose(unwrapResponses())
@@ -1087,7 +1087,7 @@ class H5WebExtendActions {
             "popupType" to popupType,
             "pageId" to 253
         )
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.getWorkOrderPopupInfo(map)
                 .compose(unwrapResponses())
@@ -1112,7 +1112,7 @@ class H5WebExtendActions {
     ) {
         val map =
             mapOf("orderNumber" to orderNumber, "popupType" to popupType, "pageId" to 253)
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.getWorkOrderPopupInfo(map)
                 .compose(unwrapResponses())
@@ -1230,7 +1230,7 @@ class H5WebExtendActions {
             "eventId" to (eventId ?: ""),
             "popupType" to popupType
         )
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.reAllotC2WorkOrder(map)
                 .compose(unwrapBooleanResponses())
@@ -1253,7 +1253,7 @@ class H5WebExtendActions {
     }
 
     fun getWorkOrderStoreIds(callBack: (isServing: Boolean) -> Unit) {
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.getWorkOrderStoreIds()
                 .compose(unwrapResponses())
@@ -1277,7 +1277,7 @@ class H5WebExtendActions {
             mDetailData =
                 act.mDetailData
         }
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.getWorkOrderStoreIds()
                 .compose(unwrapResponses())
@@ -1331,7 +1331,7 @@ class H5WebExtendActions {
         if (refer.isNotEmpty()) {
             form.setParentPage(refer)
         }
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.leadsForBuyCar(form)
                 .compose(unwrapResponses())
@@ -1413,7 +1413,7 @@ class H5WebExtendActions {
         storeId: String? = null
     ) {
         showProgress(context)
-        val appApi = TaoRemoteDataSource.getCachedInstance() ?: return
+        val appApi = TaoRemoteDataSource.getInstance() ?: return
         mCompositeDisposable.add(
             appApi.addFriendUrl(
                 mapOf(

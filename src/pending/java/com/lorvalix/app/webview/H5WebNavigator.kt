@@ -12,8 +12,6 @@ import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity
 import com.lorvalix.app.ui.buy.detail.salesman.SalesmanListFragment
 import com.lorvalix.app.ui.store.StoreHomeFragment
 import kotlin.jvm.JvmStatic
-import pairs.PairFactory
-import maps.MapUtils
 
 /**
  * 统一处理 H5 页面地址拼接与 Native 页面跳转。
@@ -37,7 +35,7 @@ object H5WebNavigator {
     private fun baseUrl(): String {
         // No saved choice counts as the UAT host, so the test site is used; any unrecognised host
         // falls through to release.
-        val netUrl = DevPreferencesUtil.getInstanceLazy().getString("net_url", ApiHosts.uatHost)
+        val netUrl = DevPreferencesUtil.instance.getString("net_url", ApiHosts.uatHost)
         return when (netUrl) {
             ApiHosts.uatHost -> H5_TEST_URL
             ApiHosts.huiduHost -> H5_EMULATE_URL
@@ -46,7 +44,7 @@ object H5WebNavigator {
     }
 
     private fun storeDetailPageUrl(): String {
-        val netUrl = DevPreferencesUtil.getInstanceLazy().getString("net_url", ApiHosts.uatHost)
+        val netUrl = DevPreferencesUtil.instance.getString("net_url", ApiHosts.uatHost)
         return when (netUrl) {
             ApiHosts.uatHost -> H5_STORE_TEST_URL
             ApiHosts.huiduHost -> H5_STORE_EMULATE_URL
@@ -158,7 +156,7 @@ object H5WebNavigator {
      */
     fun openStoreDetail(context: Context, storeId: String, showSwitch: Int = 1, resetMode: Boolean = false) {
         val url = buildStoreDetailUrl(storeId, showSwitch)
-        val extension = MapUtils.createMap(PairFactory.createPair("dealer_id", storeId))
+        val extension = mapOf("dealer_id" to storeId)
         val extensionJson = Gson().toJson(extension)
         // Reloads in place only when the caller already is a WebContainerActivity; otherwise a new
         // page starts even with resetMode true.
@@ -183,7 +181,7 @@ object H5WebNavigator {
     fun openCommentList(context: Context, uri: Uri) {
         val storeId = uri.getQueryParameter("storeId").orEmpty()
         val url = AppConfigHolder.instance.staticUrl?.chezhupingjia + "?storeId=${storeId}"
-        val extension = MapUtils.createMap(PairFactory.createPair("dealer_id", storeId))
+        val extension = mapOf("dealer_id" to storeId)
         val extensionJson = Gson().toJson(extension)
         WebContainerActivity.start(context, url, 32201, extensionJson, true)
     }

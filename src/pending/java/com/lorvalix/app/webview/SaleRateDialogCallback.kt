@@ -9,6 +9,6 @@ class SaleRateDialogCallback(private val popupInfo: WorkOrderPopupInfo, private 
     override fun invoke(rating: Float) {
         // toInt() truncates, so a 4.5 rating is sent as "4"; extend carries order state plus two
         // fixed strings.
-        owner.addFeedback(act, pageType = popupInfo.feedbackInfo?.pageType, currentRating = rating.toInt().toString(), orderNumber = popupInfo.orderNumber, storeId = popupInfo.storeId, extend = JsonUtils.toJson(WorkFeedbackExtend(popupInfo.orderStatus, popupInfo.consultStatus, popupInfo.saleId, popupInfo.storeName, "a0010004300002700001", "43")))
+        owner.addFeedback(act, pageType = popupInfo.feedbackInfo?.pageType, starCount = rating.toInt().toString(), workOrderNumber = popupInfo.orderNumber, storeId = popupInfo.storeId, enterTraceIds = JsonUtils.toJson(WorkFeedbackExtend(popupInfo.orderStatus, popupInfo.consultStatus, popupInfo.saleId, popupInfo.storeName, "a0010004300002700001", "43")))
     }
 }

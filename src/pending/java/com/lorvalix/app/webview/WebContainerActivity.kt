@@ -126,7 +126,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
     private fun canShowClueDialog(): Boolean {
         if (getCarDetailData()?.carStatus == "1") {
             if (getCarDetailData()?.cluePopupInfo != null) {
-                return !DateUtils2.isKeyToday("${getMPid()}_${getCarDetailData()?.UcarID}")
+                return !DateUtils2.instance.isKeyToday("${getMPid()}_${getCarDetailData()?.UcarID}")
             }
         }
         return false
@@ -356,7 +356,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
 
     private fun setStatusBarHeightCookie() {
         val height = DimenUtils.d(this, mStatusHeight * 1.0f)
-        YinXinWebCookieManager.getCookieDomains().forEach { domain ->
+        YinXinWebCookieManager.cookieDomains.forEach { domain ->
             CookieManager.getInstance().setCookie(domain, "statusBarHeight=$height")
         }
         CookieManager.getInstance().flush()
@@ -689,7 +689,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
 
             109 -> {
                 val storeId = msg.obj.toString()
-                H5WebNavigator.openStoreDetail(this, storeId = storeId, isAllowLive = true)
+                H5WebNavigator.openStoreDetail(this, storeId = storeId)
             }
 
             111 -> {
@@ -720,21 +720,21 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
                 if (msg.obj != null && msg.obj is CarEvent) {
                     val carEvent = msg.obj as CarEvent
                     val saveBrandBridge = SaveBrandBridge()
-                    saveBrandBridge.setBrand(
+                    saveBrandBridge.brand = (
                         SaveBrandData(
                             carEvent.brandId,
                             carEvent.brandName,
                             carEvent.brandPic
                         )
                     )
-                    saveBrandBridge.setType(
+                    saveBrandBridge.type = (
                         SaveBrandData(
                             carEvent.serialId,
                             carEvent.serialName,
                             carEvent.serialPic
                         )
                     )
-                    saveBrandBridge.setStyle(
+                    saveBrandBridge.style = (
                         SaveBrandData(
                             carEvent.carId,
                             carEvent.CarName,

@@ -124,7 +124,7 @@ class WebViewFragment : Fragment(), BridgeHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        YinXinWebCookieManager.clearCookies(requireContext())
+        YinXinWebCookieManager.clearAllCookies(requireContext())
         initBridge()
     }
 

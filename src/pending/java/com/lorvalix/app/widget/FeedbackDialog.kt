@@ -284,7 +284,7 @@ class FeedbackDialog(
             data["bizId"] = bizId
         }
 
-        TaoRemoteDataSource.getCachedInstance()?.let {
+        TaoRemoteDataSource.getInstance()?.let {
             mDisposables?.add(
                 it.addFeedback(data)
                     .compose(RxTransformers.applyObservableSchedulers())

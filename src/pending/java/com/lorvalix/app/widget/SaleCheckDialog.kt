@@ -85,7 +85,7 @@ class SaleCheckDialog @JvmOverloads constructor(
             mDisposables = DisposableGroup()
         }
         showProgress()
-        TaoRemoteDataSource.getCachedInstance()?.let { remoteDataSource ->
+        TaoRemoteDataSource.getInstance()?.let { remoteDataSource ->
             mDisposables?.let {
                 val disposable = remoteDataSource.addFriendUrl(
                     mapOf(
@@ -191,7 +191,7 @@ class SaleCheckDialog @JvmOverloads constructor(
         // Today is recorded only after the popup was attached, so a show vetoed by beforeShow does
         // not count.
         showDateKey?.apply {
-            DateUtils2.recordToday(this)
+            DateUtils2.instance.recordToday(this)
         }
     }
 

@@ -100,9 +100,9 @@ class SaleGoldMedalDialog(
                     }
                     // Clears every row first so only the tapped position stays checked.
                     mAdapter?.data?.forEach {
-                        it?.checked = false
+                        it?.isChecked = false
                     }
-                    info?.upgradeSaleList?.get(position)?.checked = true
+                    info?.upgradeSaleList?.get(position)?.isChecked = true
                     mAdapter?.notifyDataSetChanged()
                     // The add button submits this index, so it must track the last tapped row.
                     this@SaleGoldMedalDialog.checkIndex = position
@@ -114,7 +114,7 @@ class SaleGoldMedalDialog(
 
         // Pre-checks the first row so the visible selection agrees with checkIndex = 0.
         if (info?.upgradeSaleList?.isNotEmpty() == true){
-            info?.upgradeSaleList?.get(0)?.checked = true
+            info?.upgradeSaleList?.get(0)?.isChecked = true
         }
 
         mAdapter?.setList(info?.upgradeSaleList)

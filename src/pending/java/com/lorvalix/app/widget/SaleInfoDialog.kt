@@ -64,7 +64,7 @@ class SaleInfoDialog(private val context: Context, private val info: WorkOrderPo
             mDisposables = DisposableGroup()
         }
         showProgress()
-        TaoRemoteDataSource.getCachedInstance()?.apply {
+        TaoRemoteDataSource.getInstance()?.apply {
             mDisposables?.add(
                 addFriendUrl(mapOf(
                     "saleId" to info?.saleId,

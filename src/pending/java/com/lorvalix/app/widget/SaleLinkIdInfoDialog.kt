@@ -159,7 +159,7 @@ class SaleLinkIdInfoDialog(
             mDisposables = DisposableGroup()
         }
         showProgress()
-        val dataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val dataSource = TaoRemoteDataSource.getInstance() ?: return
         mDisposables?.add(
             dataSource
                 .addFriendUrl(

@@ -166,7 +166,7 @@ object YinXinWebCookieManager {
      * Built afresh on each access; tcHost is appended only when it differs from all three bare
      * hosts, so a matching host is not duplicated.
      */
-    private val cookieDomains: MutableList<String>
+    val cookieDomains: MutableList<String>
         get() {
             val cookieDomains: MutableList<String> = ArrayList()
             cookieDomains.add(".usedcars.example")

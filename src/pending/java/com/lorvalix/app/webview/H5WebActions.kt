@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import clipboard.copyToClipboard
+import app.ext.copyToClipboard
 import app.util3.AppUtils
 import app.util3.LoginManager
 import app.util3.NotificationHelper
@@ -121,7 +121,7 @@ class H5WebActions {
             val sourceType = json.optInt("sourceType", 1)
             val saveCarInfo = setAISellCarData(json.optString("data"))
             if (saveCarInfo != null && context is WebContainerActivity) {
-                val sellCarFragment: SellCarFragment = context.sellCarFragment ?: return
+                val sellCarFragment: SellCarFragment = context.getSellCarFragment() ?: return
                 sellCarFragment.refreshOutBrand(saveCarInfo, false)
                 val pageId = when (sourceType) {
                     1 -> "a00118905000000000000"
@@ -174,7 +174,7 @@ class H5WebActions {
             evaluationResult.problemCar = saveCarInfo.isAccidentStr
             evaluationResult.evalReportUrl = jsonObject.optString("evalReportUrl", "")
             evaluationResult.showSupplement = jsonObject.optString("isStoreCity", "0")
-            ValuateResultActivity.launchWithBottom(context, evaluationResult)
+            ValuateResultActivity.start(context, evaluationResult)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -251,7 +251,7 @@ class H5WebActions {
         val url = jsonObject.optString("url")
         val accountId = jsonObject.optString("accountId")
         if (!LoginManager.openUrl(activity, url)) {
-            copyToClipboard(activity, "", accountId)
+            activity.copyToClipboard("", accountId)
             ToastUtils.showToast("已复制账号名称")
         }
     }
@@ -266,10 +266,10 @@ class H5WebActions {
 
     private fun getLoginInfoJson(): String {
         val map = HashMap<String, String?>()
-        map["Mobile"] = PrefsStore.readLoginMobile()
-        map["UserID"] = PrefsStore.readUserId()
-        map["Username"] = PrefsStore.getLoginUn()
-        map["AppUK"] = PrefsStore.getLoginAppUk()
+        map["Mobile"] = PrefsStore.getUserMobile()
+        map["UserID"] = PrefsStore.getUserId()
+        map["Username"] = PrefsStore.getUserName()
+        map["AppUK"] = PrefsStore.getAppUk()
         return Gson().toJson(map)
     }
 
@@ -601,7 +601,7 @@ class H5WebActions {
             "取消",
             "去设置"
         )
-        dialogConfigModel.isConfirmAutoDismiss = true
+        dialogConfigModel.confirmAutoDismiss = true
         dialogConfigModel.confirmClick = {
             try {
                 PermissionUtils.requestPermissionsWithDenial(
@@ -622,7 +622,7 @@ class H5WebActions {
         dialogConfigModel.cancelClick = {
             mCallBackFunction?.onCallBack("")
         }
-        dialogConfigModel.setHideColse(true)
+        dialogConfigModel.hideColse = true
         DialogBuilder.PopupBuilder(activity)
             .dismissOnTouch(true)
             .isDestroyOnDismiss(false)

@@ -310,17 +310,17 @@ class FeedbackDialog(
     private fun saveAddFeedDate() {
         // Only the home and list page types record a time; the car detail type records none.
         if (pageType == PAGE_TYPE_INDEX) {
-            DateUtils2.recordCurrentTime("key_feedback_home_add")
+            DateUtils2.instance.recordCurrentTime("key_feedback_home_add")
         } else if (pageType == PAGE_TYPE_BUY_CAR_LIST) {
-            DateUtils2.recordCurrentTime("key_feedback_list_add")
+            DateUtils2.instance.recordCurrentTime("key_feedback_list_add")
         }
     }
 
     private fun saveCloseFeedDate() {
         if (pageType == PAGE_TYPE_INDEX) {
-            DateUtils2.recordCurrentTime("key_feedback_home_close")
+            DateUtils2.instance.recordCurrentTime("key_feedback_home_close")
         } else if (pageType == PAGE_TYPE_BUY_CAR_LIST) {
-            DateUtils2.recordCurrentTime("key_feedback_list_close")
+            DateUtils2.instance.recordCurrentTime("key_feedback_list_close")
         }
     }
 

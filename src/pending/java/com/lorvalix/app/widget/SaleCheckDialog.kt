@@ -47,7 +47,7 @@ class SaleCheckDialog @JvmOverloads constructor(
 
     private fun initView() {
         dataBinding?.tvName?.text = info.appraiserRealName
-        dataBinding?.ivImg?.loadUrl(info.appraiserAvatarUrl, placeholderDrawable = R.drawable.widget_self_check_default_avatar)
+        dataBinding?.ivImg?.loadUrl(info.appraiserAvatarUrl, placeholder = R.drawable.widget_self_check_default_avatar)
         dataBinding?.tvCheckCount?.apply {
             visibility = if (info.detectionCount.isNullOrBlank()) View.GONE else View.VISIBLE
         }
@@ -68,7 +68,7 @@ class SaleCheckDialog @JvmOverloads constructor(
         labels.forEach { label ->
             val itemView = LayoutInflater.from(context)
                 .inflate(R.layout.widget_self_appraiser_label_send, labelContainer, false)
-            itemView.findViewById<TextView>(R.id.tv_content).text = label
+            itemView.findViewById<TextView>(R.id.tv_content)?.text = label
             labelContainer.addView(itemView)
         }
         // The row is hidden when no label survived the filter.

@@ -29,7 +29,7 @@ class SaleInfoDialog(private val context: Context, private val info: WorkOrderPo
     private fun initView() {
         dataBinding?.let {
             it.tvName.text = info?.salesIntroduction?.saleName
-            it.ivImg.loadUrl(info?.salesIntroduction?.saleIcon, errorResId = R.mipmap.icon_default_head)
+            it.ivImg.loadUrl(info?.salesIntroduction?.saleIcon, placeholder = R.mipmap.icon_default_head)
             it.tvContent.text = info?.salesIntroduction?.addMessage
             it.tvZanNum.text = info?.salesIntroduction?.goodReviewCount
         }
@@ -74,7 +74,7 @@ class SaleInfoDialog(private val context: Context, private val info: WorkOrderPo
                     "page" to YCAnalysisManager.instance.referrer,
                     "eventId" to "a0010004300002500001"
                 ))
-                    .compose(RxTransformers.handleResponse())
+                    .compose(RxTransformers.unwrapResponses())
                     .compose(RxTransformers.applyObservableSchedulers())
                     .subscribe(
                         {

@@ -17,7 +17,7 @@ import com.lorvalix.base_cyderix.BaseApplication
 import app.data.TaoRemoteDataSource
 import app.ext.dpToPxInt
 import app.ext.hide
-import ext.load
+import app.ext.loadUrl
 import app.ext.setOnNoRepeatClick
 import app.ext.show
 import popup.DialogBuilder
@@ -73,10 +73,10 @@ class SaleLinkIdInfoDialog(
     private fun initView() {
         dataBinding?.tvName?.text = saleInfoEntity?.saleName
         // The name width is capped only in the work-order layout, where the label views are shown.
-        dataBinding?.tvName?.maxWidth = if (hasWorkOrder) 78.dpToPxInt() else Int.MAX_VALUE
-        dataBinding?.ivImg?.load(
+        dataBinding?.tvName?.maxWidth = if (hasWorkOrder) dpToPxInt(78) else Int.MAX_VALUE
+        dataBinding?.ivImg?.loadUrl(
             saleInfoEntity?.saleIcon,
-            defaultDrawble = 2131231414
+            placeholder = 2131231414
         )
         if (!hasWorkOrder){
             dataBinding?.ivStore?.show()

@@ -29,7 +29,7 @@ class SaleRateDialog(
     private fun initView() {
         dataBinding?.run {
             ivImg?.apply {
-                loadUrl(url = info?.saleIcon, placeholderResId = R.drawable.default_avatar_169)
+                loadUrl(url = info?.saleIcon, placeholder = R.drawable.default_avatar_169)
             }
         }
 

@@ -19,7 +19,7 @@ import com.lorvalix.app.SharedPreferencesUtil;
 import com.lorvalix.app.CyderixApplication;
 import com.lorvalix.app.common.LoadXMLToDb;
 import com.lorvalix.app.common.ui.WebViewAcitivity;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.umeng.analytics.MobclickAgent;
 
 import net.tsz.afinal.bitmap.core.BitmapDisplayConfig;

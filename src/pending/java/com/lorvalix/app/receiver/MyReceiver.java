@@ -16,7 +16,7 @@ import com.lorvalix.app.CyderixApplication;
 import com.lorvalix.app.answer.control.MyAnswerDataControl;
 import com.lorvalix.app.answer.ui.MyAnswerListActivity;
 import com.lorvalix.app.home.MainActivity;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 import org.json.JSONObject;
 

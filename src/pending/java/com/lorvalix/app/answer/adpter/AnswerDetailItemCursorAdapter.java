@@ -16,7 +16,7 @@ import com.lorvalix.app.adpter.CustomCursorApter;
 import com.lorvalix.app.answer.control.MyAnswerDataControl;
 import com.lorvalix.app.db.table.MyAnswerDetailItem;
 import com.lorvalix.app.listener.OnGetDataAppendBeginListener;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -19,7 +19,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.CyderixApplication;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.MyAnswerItem;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.CustomDialog;
 
 /**

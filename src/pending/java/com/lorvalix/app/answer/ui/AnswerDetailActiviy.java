@@ -23,7 +23,7 @@ import com.lorvalix.app.db.table.MyAnswerDetailItem;
 import com.lorvalix.app.db.table.MyAnswerItem;
 import com.lorvalix.app.listener.OnGetDataAppendBeginListener;
 import com.lorvalix.app.util.MessageSharePreferences;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.CustomDialog;
 import com.umeng.analytics.MobclickAgent;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.adpter.BaseAbstractAdpter;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.lorvalix.app.buy.ui.model.ScreenHotTransactionCarSerialsUiModel;
 import com.lorvalix.app.buy.ui.model.ScreenZhibaoUiModel;
 import com.lorvalix.app.common.ui.model.BrandSelectedUiModelTest;
 import com.lorvalix.app.util.KeyboardUtil;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 import com.lorvalix.app.db.table.ScreenHistoryItem;

@@ -30,7 +30,7 @@ import com.lorvalix.app.buy.adapter.SearchHotKeywordCursorAdapter;
 import com.lorvalix.app.buy.control.SearchCarDataControl;
 import com.lorvalix.app.db.table.HotSearchWordkeyItem;
 import com.lorvalix.app.util.CityUtil;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import com.lorvalix.app.buy.ui.model.CarResouceOrderByDefaultUiModel;
 import com.lorvalix.app.buy.ui.model.CarResouceOrderByMileLittleUiModel;
 import com.lorvalix.app.buy.ui.model.CarResouceOrderByPriceUiModel;
 import com.lorvalix.app.util.CityUtil;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.ralvadex.netlib.netModel.GetSenseItemListModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.buycommonsense.adapter.SenseSecondAdapter;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.lorvalix.app.buy.dao.CarSourceDao;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.util.CityUtil;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 import java.util.Map;
 

@@ -7,7 +7,7 @@ import com.ralvadex.netlib.netModel.GetCarTypeModel;
 import com.ralvadex.netlib.netModel.GetMainBrandModel;
 import com.ralvadex.netlib.netModel.GetSerialsModel;
 import com.lorvalix.app.common.model.SerialIntro;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 import java.util.ArrayList;
 import java.util.Map;

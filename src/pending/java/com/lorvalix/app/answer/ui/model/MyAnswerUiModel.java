@@ -23,7 +23,7 @@ import com.lorvalix.app.answer.control.MyAnswerDataControl;
 import com.lorvalix.app.answer.ui.AnswerDetailActiviy;
 import com.lorvalix.app.db.table.MyAnswerItem;
 import com.lorvalix.app.listener.OnGetDataAppendBeginListener;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.XListView;
 
 import org.xmlpull.v1.XmlPullParser;

@@ -25,7 +25,7 @@ import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.util.CityUtil;
 import com.lorvalix.app.util.ModelChangeUtil;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.XListView;
 
 /**

@@ -25,7 +25,7 @@ import com.lorvalix.app.db.table.HotBrandItem;
 import com.lorvalix.app.db.table.HotSeriesItem;
 import com.lorvalix.app.db.table.HotTradeSeriesItem;
 import com.lorvalix.app.listener.OnGetDataListener;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 /**
  * Screen section with three blocks: a tabbed list of trade-hot series filtered by car level, nine

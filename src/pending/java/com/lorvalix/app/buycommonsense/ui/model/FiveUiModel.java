@@ -20,7 +20,7 @@ import com.ralvadex.netlib.netModel.GetSenseModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.buycommonsense.adapter.SenseFiveAndValueAdapter;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.buycommonsense.adapter.SenseNewsAdapter;
 import com.lorvalix.app.buycommonsense.ui.SenseNewsDetailActivity;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.XListView;
 
 import java.util.List;

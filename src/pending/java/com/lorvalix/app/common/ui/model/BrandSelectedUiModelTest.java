@@ -36,7 +36,7 @@ import com.lorvalix.app.db.table.CarTypeItem;
 import com.lorvalix.app.db.table.HotBrandItem;
 import com.lorvalix.app.db.table.SeriesItem;
 import com.lorvalix.app.listener.OnGetDataListener;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.PinnedHeaderListView;
 import com.lorvalix.app.widget.SideBar;
 

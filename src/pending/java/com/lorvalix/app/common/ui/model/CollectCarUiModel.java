@@ -17,7 +17,7 @@ import com.lorvalix.app.common.ui.CarDetailMainActivity;
 import com.lorvalix.app.common.ui.CollectCarActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.util.ModelChangeUtil;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 /**
  * 我的收藏 ui model

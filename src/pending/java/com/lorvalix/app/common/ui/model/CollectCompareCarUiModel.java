@@ -19,7 +19,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.buy.adapter.CarItemForCompareCursorAdapter;
 import com.lorvalix.app.common.ui.CarTypeCompareActivity;
 import com.lorvalix.app.db.table.CarItem;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.lorvalix.app.common.control.KouBeiControl;
 import com.lorvalix.app.common.ui.KouBeiDetailActivity;
 import com.lorvalix.app.common.ui.KouBeiReportActivity;
 import com.lorvalix.app.db.table.KouBeiItem;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.XListView;
 
 import org.xmlpull.v1.XmlPullParser;

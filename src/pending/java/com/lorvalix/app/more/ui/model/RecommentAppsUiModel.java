@@ -22,7 +22,7 @@ import com.ralvadex.netlib.netModel.GetRecommentAppsModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.more.adpter.RecommentAppsAdapter;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.CustomDialog;
 import com.lorvalix.app.widget.XListView;
 

@@ -23,7 +23,7 @@ import com.lorvalix.app.more.ui.AboutActivity;
 import com.lorvalix.app.more.ui.MoveCityActivity;
 import com.lorvalix.app.util.ToolBox;
 import com.lorvalix.app.util.Tools;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.CustomDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.UMFeedbackService;

@@ -23,7 +23,7 @@ import com.lorvalix.app.buy.adapter.CarItemCursorAdapter;
 import com.lorvalix.app.common.ui.CarDetailMainActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.util.ModelChangeUtil;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;

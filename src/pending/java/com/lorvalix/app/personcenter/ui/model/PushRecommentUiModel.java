@@ -29,7 +29,7 @@ import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.personcenter.control.PushCarSourceDataControl;
 import com.lorvalix.app.util.ModelChangeUtil;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 import org.xmlpull.v1.XmlPullParser;
 

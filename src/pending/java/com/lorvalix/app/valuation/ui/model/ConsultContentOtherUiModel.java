@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ralvadex.netlib.model.ConsultContentModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 /**
  * The "other" consult tab: a free-text description plus one category chosen from four toggle

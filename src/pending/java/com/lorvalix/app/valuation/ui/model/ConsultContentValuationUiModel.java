@@ -18,7 +18,7 @@ import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.common.ui.BrandSelectedActivity;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

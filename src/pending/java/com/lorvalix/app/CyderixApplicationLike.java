@@ -18,6 +18,11 @@ import com.cyderix.patch.HotfixUtils;
 import com.lorvalix.app.bean.PeopleNumModel;
 import com.lorvalix.app.bean.TaoConfigEntity;
 import com.lorvalix.app.listener.OnNewVersionListener;
+import com.lorvalix.app.push.recomment.PushRecommentControl;
+import com.lorvalix.app.util.BitmapManager;
+import com.baidu.location.LocationClient;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import com.lorvalix.app.umeng_sdk.UMengManger;
 import com.lorvalix.app.util.YCAnalysisManager;
 import com.lorvalix.base_cyderix.BaseApplication;
@@ -56,7 +61,7 @@ public class CyderixApplicationLike extends BaseApplication {
     public static String mLicenseCityListMd5Str = "";
     public static boolean mscInitialize = false;
     public TaoConfigEntity taoConfigEntity;
-    private final boolean mIsHasNewVersion = false;
+    private boolean mIsHasNewVersion = false;
     private final Set<OnNewVersionListener> mOnNewVersionSet = new HashSet();
     /**
      * The callback returns one line of context attached to each crash report. Any field not yet
@@ -352,5 +357,101 @@ public class CyderixApplicationLike extends BaseApplication {
             }
             return true;
         }
+    }
+
+    // What the older screens (G1/G2) read from the application: the location client, the image
+    // loader, the pushed-car-source flag, the buy-car city, the pictures-on-wifi setting and the
+    // new-version flag with its listeners.
+    public LocationClient mLocationClient;
+    private BitmapManager mBitmapManager;
+    private PushRecommentControl mPushRecommentControl;
+    private boolean mIsWifi;
+
+    public LocationClient getLocationClient() {
+        if (mLocationClient == null) {
+            mLocationClient = new LocationClient(this);
+        }
+        return mLocationClient;
+    }
+
+    public BitmapManager getBitmapManager() {
+        if (mBitmapManager == null) {
+            mBitmapManager = new BitmapManager(this);
+        }
+        return mBitmapManager;
+    }
+
+    public PushRecommentControl getmPushRecommentControl() {
+        if (mPushRecommentControl == null) {
+            mPushRecommentControl = new PushRecommentControl(this);
+        }
+        return mPushRecommentControl;
+    }
+
+    public PushRecommentControl getPushRecommendRecord() {
+        return getmPushRecommentControl();
+    }
+
+    public void setBuyCarCityMap(String regionName, int regionId, String cityName, int cityId, String proName, int proId) {
+        setBuyCarCityMap(regionName, regionId, cityName, cityId, proName, proId, 0);
+    }
+
+    public void setCity(String regionName, int regionId, String cityName, int cityId, String proName, int proId) {
+        setBuyCarCityMap(regionName, regionId, cityName, cityId, proName, proId, 0);
+    }
+
+    public String getCityName() {
+        return getBuyCarCityMap().get("BUYCAR_CITY_NAME");
+    }
+
+    /** The buy-car city's name, else its province's, else its region's. */
+    public String getBuyCarCityOrProName() {
+        Map<String, String> map = getBuyCarCityMap();
+        String name = map.get("BUYCAR_CITY_NAME");
+        if (name == null || name.isEmpty()) {
+            name = map.get("BUYCAR_PRO_NAME");
+        }
+        if (name == null || name.isEmpty()) {
+            name = map.get("BUYCAR_REGION_NAME");
+        }
+        return name;
+    }
+
+    /** The "large pictures only on wifi" setting. */
+    public boolean ismIsWifi() {
+        return mIsWifi;
+    }
+
+    public void setmIsWifi(boolean isWifi) {
+        mIsWifi = isWifi;
+    }
+
+    /** Small (2G) pictures: the wifi-only setting is on and the device is not on wifi. */
+    public boolean ismIs2gPic() {
+        if (!mIsWifi) {
+            return false;
+        }
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null || info.getType() != ConnectivityManager.TYPE_WIFI;
+    }
+
+    public boolean ismIsHasNewVersion() {
+        return mIsHasNewVersion;
+    }
+
+    public void setmIsHasNewVersion(boolean hasNewVersion) {
+        mIsHasNewVersion = hasNewVersion;
+        for (OnNewVersionListener listener : mOnNewVersionSet) {
+            listener.onUpdateNewVersion();
+        }
+    }
+
+    public void registerOnNewVersion(OnNewVersionListener listener) {
+        mOnNewVersionSet.add(listener);
+    }
+
+    public boolean getShakeEnable() {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.db.table.CityItem;
 import com.lorvalix.app.db.table.ProvinceItem;
 import com.lorvalix.app.db.table.VehicleItem;
@@ -33,7 +33,7 @@ public class LoadXMLToDb {
      */
     private static void initLoadProvinceAndCityToDb() {
 
-        Cursor mCursor = CyderixApplication.getInstance()
+        Cursor mCursor = CyderixApplicationLike.getCyderixInstance()
                 .getContentResolver().query(ProvinceItem.getContentUri(), null, null, null, null);
         Cursor mCarCursor = CyderixApplication
                 .getInstance().getContentResolver()
@@ -56,45 +56,45 @@ public class LoadXMLToDb {
      */
     private static void insertCityAndPro() {
         // 将数据库旧数据删除
-        CyderixApplication.getInstance()
+        CyderixApplicationLike.getCyderixInstance()
                 .getContentResolver()
                 .delete(ProvinceItem.getContentUri(), null, null);
-        CyderixApplication.getInstance()
+        CyderixApplicationLike.getCyderixInstance()
                 .getContentResolver()
                 .delete(CityItem.getContentUri(), null, null);
         // 将新的Province数据添加到数据库中
-        String[] mProvinces = CyderixApplication.getInstance().getResources().getStringArray(
+        String[] mProvinces = CyderixApplicationLike.getCyderixInstance().getResources().getStringArray(
                 R.array.province_array);
         Vector<ContentValues> cvVector = new Vector<ContentValues>();
         ProvinceItem mProvinceItem;
         for (int i = 0; i < mProvinces.length; i++) {
             // split takes a regex, so the pipe must be escaped: "12|abc" gives ["12", "abc"].
             String[] temp = mProvinces[i].split("\\|");
-            mProvinceItem = new ProvinceItem(CyderixApplication.getInstance(),
+            mProvinceItem = new ProvinceItem(CyderixApplicationLike.getCyderixInstance(),
                     Util.getValueOfInt(temp[0], 0), temp[1]);
             cvVector.add(mProvinceItem.getAllValues(false, false));
         }
         // bulkInsert takes an array. An empty resource array still yields a zero-length insert.
         ContentValues[] cvArray = new ContentValues[cvVector.size()];
         cvVector.toArray(cvArray);
-        CyderixApplication.getInstance()
+        CyderixApplicationLike.getCyderixInstance()
                 .getContentResolver()
                 .bulkInsert(ProvinceItem.getContentUri(), cvArray);
 
         // 将新的City数据添加到数据库中
-        String[] mCitys = CyderixApplication.getInstance().getResources().getStringArray(
+        String[] mCitys = CyderixApplicationLike.getCyderixInstance().getResources().getStringArray(
                 R.array.city_array);
         Vector<ContentValues> cvVectors = new Vector<ContentValues>();
         CityItem mCityItem;
         for (int i = 0; i < mCitys.length; i++) {
             String[] temp = mCitys[i].split("\\|");
-            mCityItem = new CityItem(CyderixApplication.getInstance(),
+            mCityItem = new CityItem(CyderixApplicationLike.getCyderixInstance(),
                     Util.getValueOfInt(temp[1], 0), temp[2], Util.getValueOfInt(temp[0], 0));
             cvVectors.add(mCityItem.getAllValues(false, false));
         }
         ContentValues[] cvArrays = new ContentValues[cvVectors.size()];
         cvVectors.toArray(cvArrays);
-        CyderixApplication.getInstance()
+        CyderixApplicationLike.getCyderixInstance()
                 .getContentResolver()
                 .bulkInsert(CityItem.getContentUri(), cvArrays);
 
@@ -105,10 +105,10 @@ public class LoadXMLToDb {
                 .getInstance().getContentResolver()
                 .query(VehicleItem.getContentUri(), null, null, null, null);
         if (mCursor == null || mCursor.getCount() <= 0) {
-            CyderixApplication.getInstance()
+            CyderixApplicationLike.getCyderixInstance()
                     .getContentResolver()
                     .delete(VehicleItem.getContentUri(), null, null);
-            String[] mVehicles = CyderixApplication.getInstance().getResources().getStringArray(
+            String[] mVehicles = CyderixApplicationLike.getCyderixInstance().getResources().getStringArray(
                     R.array.vehicle_array);
             Vector<ContentValues> cvVector = new Vector<ContentValues>();
             VehicleItem mVehicleItem;
@@ -124,13 +124,13 @@ public class LoadXMLToDb {
                     model.setVehicleName(temp[2]);
                     model.setPhone(temp[3]);
                     model.setAddress(temp[4]);
-                    mVehicleItem = new VehicleItem(CyderixApplication.getInstance(), model);
+                    mVehicleItem = new VehicleItem(CyderixApplicationLike.getCyderixInstance(), model);
                     cvVector.add(mVehicleItem.getAllValues(false, false));
                 }
             }
             ContentValues[] cvArray = new ContentValues[cvVector.size()];
             cvVector.toArray(cvArray);
-            CyderixApplication.getInstance()
+            CyderixApplicationLike.getCyderixInstance()
                     .getContentResolver()
                     .bulkInsert(VehicleItem.getContentUri(), cvArray);
         }

@@ -48,7 +48,7 @@ public class GalleryAdapter extends BaseAdapter {
 		return 0;
 	}
 	private ImageCache getImageCache(){
-		return CyderixApplicationLike.getInstance().getImageCache();
+		return CyderixApplicationLike.getCyderixInstance().getImageCache();
 	}
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {

@@ -37,7 +37,7 @@ public class GalleryItemAdapter extends CursorAdapter {
 		mInflater = LayoutInflater.from(context);
 	}
 	private ImageCache getImageCache(){
-		return CyderixApplicationLike.getInstance().getImageCache();
+		return CyderixApplicationLike.getCyderixInstance().getImageCache();
 	}
 
 	@Override

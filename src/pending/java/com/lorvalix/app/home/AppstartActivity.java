@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.common.LoadXMLToDb;
 import com.lorvalix.app.common.ui.WebViewAcitivity;
 import com.ralvadex.commonlib.util.Util;
@@ -80,7 +80,7 @@ public class AppstartActivity extends BaseActivity {
             int h = dm.heightPixels;
             config.setBitmapHeight(h);
             config.setBitmapWidth(w);
-            CyderixApplication.getInstance().getBitmapManager()
+            CyderixApplicationLike.getCyderixInstance().getBitmapManager()
                     .display(mAdView, SharedPreferencesUtil.readBootPicUrlSharedPreferences(), config);
             MobclickAgent.onEvent(AppstartActivity.this, SharedPreferencesUtil.readBootPicUrlSharedPreferences());
           }

@@ -20,7 +20,7 @@ import com.networkbench.agent.impl.NBSAppAgent;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.common.control.BannerAdControl;
 import com.lorvalix.app.common.ui.WebViewAcitivity;
 import com.lorvalix.app.db.table.MyAnswerItem;
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
       super.onChange(selfChange);
       if (mMyAnswerCursor != null) {
         mMyAnswerCursor.requery();
-        if (mMyAnswerCursor.getCount() > 0 || CyderixApplication.getInstance().ismIsHasNewVersion()) {
+        if (mMyAnswerCursor.getCount() > 0 || CyderixApplicationLike.getCyderixInstance().ismIsHasNewVersion()) {
           mMainUiModel.setUpdateVisiable(View.VISIBLE);
         } else {
           mMainUiModel.setUpdateVisiable(View.GONE);
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
         public void onUpdateReturned(int updateStatus, UpdateResponse updateInfo) {
           switch (updateStatus) {
             case 0: // has update
-              CyderixApplication.getInstance().setmIsHasNewVersion(true);
+              CyderixApplicationLike.getCyderixInstance().setmIsHasNewVersion(true);
               if (UpdateSharePreferences.isUpdate(MainActivity.this)) {
                 UmengUpdateAgent.showUpdateDialog(MainActivity.this, updateInfo);
                 int count = UpdateSharePreferences.getCount(MainActivity.this);
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
 
           mMyAnswerCursor = getContentResolver().query(MyAnswerItem.getContentUri(), null, "isread=0 and isdelete=0",
                   null, null);
-          if (mMyAnswerCursor.getCount() > 0 || CyderixApplication.getInstance().ismIsHasNewVersion()) {
+          if (mMyAnswerCursor.getCount() > 0 || CyderixApplicationLike.getCyderixInstance().ismIsHasNewVersion()) {
             mMainUiModel.setUpdateVisiable(View.VISIBLE);
           } else {
             mMainUiModel.setUpdateVisiable(View.GONE);

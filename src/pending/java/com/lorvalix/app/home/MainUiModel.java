@@ -17,7 +17,7 @@ import com.ralvadex.commonlib.util.Util;
 import com.ralvadex.netlib.model.SellCarModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.buy.ui.model.BuyCarUiModel;
 import com.lorvalix.app.db.table.CityItem;
 import com.lorvalix.app.db.table.ProvinceItem;
@@ -114,12 +114,12 @@ public class MainUiModel {
         
         if (SharedPreferencesUtil.readIsLocationPosSharedPreferences()) {
             // The listener is registered before start so that the first fix reaches it.
-            CyderixApplication.getInstance().mLocationClient.registerLocationListener(new MyLocationListenner());
+            CyderixApplicationLike.getCyderixInstance().getLocationClient().registerLocationListener(new MyLocationListenner());
             LocationClientOption option = new LocationClientOption();
             option.setAddrType("all");
             option.setPoiExtraInfo(true);
-            CyderixApplication.getInstance().mLocationClient.setLocOption(option);
-            CyderixApplication.getInstance().mLocationClient.start();
+            CyderixApplicationLike.getCyderixInstance().getLocationClient().setLocOption(option);
+            CyderixApplicationLike.getCyderixInstance().getLocationClient().start();
             // The flag is cleared once the client starts, so later constructions skip location
             // until something sets it again.
             SharedPreferencesUtil.writeIsLocationPosSharedPreferences(false);
@@ -240,10 +240,10 @@ public class MainUiModel {
                         // change city maps untouched.
                         if (!Util.isNull(proName) && !Util.isNull(cityName) && cityid > 0
                                 && provid > 0) {
-                            CyderixApplication.getInstance().setBuyCarCityMap(null,
+                            CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap(null,
                                     0, cityName, cityid,
                                     proName, provid);
-                            CyderixApplication.getInstance().setChangeCarCityMap(cityName,
+                            CyderixApplicationLike.getCyderixInstance().setChangeCarCityMap(cityName,
                                     cityid, proName, provid);
                             // Reloads the buy tab so it shows the located city.
                             mBuyCarUiModel.refreshByCurrentItem();

@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.answer.control.MyAnswerDataControl;
 import com.lorvalix.app.answer.ui.MyAnswerListActivity;
 import com.lorvalix.app.home.MainActivity;
@@ -55,7 +55,7 @@ public class MyReceiver extends BroadcastReceiver {
         	
             if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {//通知
             	if(pushType.equals(PUSH_CAR_SOURCE)){
-            		CyderixApplication.getInstance().getmPushRecommentControl().writeIsHavePushCarSourceSharedPreferences(true);
+            		CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().writeIsHavePushCarSourceSharedPreferences(true);
             	}
             } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
                 //打开自定义的Activity
@@ -134,18 +134,18 @@ public class MyReceiver extends BroadcastReceiver {
      */
     private void sendAnswerNotification(String msg){
     	if(!Util.isNull(msg)){
-        	String title = CyderixApplication.getInstance().getString(R.string.app_name);
-        	NotificationManager nm = (NotificationManager)CyderixApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        	String title = CyderixApplicationLike.getCyderixInstance().getString(R.string.app_name);
+        	NotificationManager nm = (NotificationManager)CyderixApplicationLike.getCyderixInstance().getSystemService(Context.NOTIFICATION_SERVICE);
     		Notification notification =new Notification(R.drawable.icon_nofity,title,System.currentTimeMillis());
         	//点击自动去掉
         	notification.flags = Notification.FLAG_AUTO_CANCEL;
-        	Intent notificationIntent = new Intent(CyderixApplication.getInstance(), MyAnswerListActivity.class);
+        	Intent notificationIntent = new Intent(CyderixApplicationLike.getCyderixInstance(), MyAnswerListActivity.class);
         	notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
         	        | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         	// The request code is always the app_name id and FLAG_UPDATE_CURRENT is set, so all
         	// answer notifications share one PendingIntent.
-        	PendingIntent contentIntent = PendingIntent.getActivity(CyderixApplication.getInstance(),R.string.app_name,notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);
-        	notification.setLatestEventInfo(CyderixApplication.getInstance(), title, msg, contentIntent);
+        	PendingIntent contentIntent = PendingIntent.getActivity(CyderixApplicationLike.getCyderixInstance(),R.string.app_name,notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);
+        	notification.setLatestEventInfo(CyderixApplicationLike.getCyderixInstance(), title, msg, contentIntent);
         	//设置ID
         	int notificationId = (int) (Math.random()*50) + (int)(Math.random()*40);
         	// The id is 0..49 plus 0..39, so it falls in 0..88. Two notifications with equal ids

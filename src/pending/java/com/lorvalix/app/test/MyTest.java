@@ -11,7 +11,7 @@ import com.ralvadex.netlib.model.ProvinceModel;
 import com.ralvadex.netlib.netModel.GetCityModel;
 import com.ralvadex.netlib.netModel.GetProvinceModel;
 import com.ralvadex.netlib.netModel.GetSellCarModel;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.sell.dao.SellCarDao;
 
 import java.io.File;
@@ -90,14 +90,14 @@ public class MyTest
     {
         // Both initialisers run before any CydeRixNetAPI.getInstance() call; every network test
         // repeats this pair.
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
         CydeRixNetAPI.getInstance().getDealerList();
     }
 
     public void testGetCity() throws Throwable
     {
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
 
         GetProvinceModel model= CydeRixNetAPI.getInstance().getProv();
@@ -134,7 +134,7 @@ public class MyTest
 
     public void testGetHotCarList() throws Throwable
     {
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
         // Only truncates 1.txt to empty; nothing is written.
         FileWriter fw = new FileWriter(Environment.getExternalStorageDirectory()+"/"+"1.txt",false);
@@ -144,7 +144,7 @@ public class MyTest
 	
 	public void testGetCarDetail() throws Throwable
 	{
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
         CydeRixNetAPI.getInstance().getAppraisers();
 	}
@@ -155,54 +155,54 @@ public class MyTest
 	
 	public void testGetMainBrand() throws Throwable
 	{
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
         CydeRixNetAPI.getInstance().getBannerAd();
 	}
 	
 	public void testGetBrand() throws Throwable
 	{
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
         CydeRixNetAPI.getInstance().getMainBrandList();
 	}
 	
 	public void testGetDetail() throws Throwable
 	{
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
 	}
 	
 	public void testGetPbish() throws Throwable
 	{
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
 	}
 	
 	public void testUpdateSellCar() throws Throwable
 	{
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
         CydeRixNetAPI.getInstance().updateSellCar(2373003 ,3);
 	}
 	
 	public void testGetNewCarParamsGroup() throws Throwable
 	{
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
         CydeRixNetAPI.getInstance().getNewCarParamsGroup();
 	}
 	
 	public void testUpdateSoft() throws Throwable
 	{
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
 	}
 	
 	public void testGetNewsInfo() throws Exception
 	{
 
-        CydeRixNetAPI.init(CyderixApplication.getInstance());
+        CydeRixNetAPI.init(CyderixApplicationLike.getCyderixInstance());
         ContextUtils.initApplication(getContext());
 	}
 

@@ -1,6 +1,6 @@
 package com.lorvalix.app.util;
 
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.listener.OnCityChangeListener;
 
 import java.util.HashSet;
@@ -24,35 +24,35 @@ public class CityUtil {
      * the application instance.
      */
     public static String getBuyCarCityName() {
-        return CyderixApplication.getInstance().getBuyCarCityMap().get("BUYCAR_CITY_NAME");
+        return CyderixApplicationLike.getCyderixInstance().getBuyCarCityMap().get("BUYCAR_CITY_NAME");
     }
 
     public static String getBuyCarCityId() {
-        return CyderixApplication.getInstance().getBuyCarCityMap().get("BUYCAR_CITY_ID");
+        return CyderixApplicationLike.getCyderixInstance().getBuyCarCityMap().get("BUYCAR_CITY_ID");
     }
 
     public static String getBuyCarRegionId() {
-        return CyderixApplication.getInstance().getBuyCarCityMap().get("BUYCAR_REGION_ID");
+        return CyderixApplicationLike.getCyderixInstance().getBuyCarCityMap().get("BUYCAR_REGION_ID");
     }
 
     public static String getBuyCarProName() {
-        return CyderixApplication.getInstance().getBuyCarCityMap().get("BUYCAR_PRO_NAME");
+        return CyderixApplicationLike.getCyderixInstance().getBuyCarCityMap().get("BUYCAR_PRO_NAME");
     }
 
     public static String getBuyCarPid() {
-        return CyderixApplication.getInstance().getBuyCarCityMap().get("BUYCAR_PRO_ID");
+        return CyderixApplicationLike.getCyderixInstance().getBuyCarCityMap().get("BUYCAR_PRO_ID");
     }
 
     public static String getChangeCarCityName() {
-        return CyderixApplication.getInstance().getChangeCarCityMap().get("CHANGECAR_CITY_NAME");
+        return CyderixApplicationLike.getCyderixInstance().getChangeCarCityMap().get("CHANGECAR_CITY_NAME");
     }
 
     public static String getChangeCarCityId() {
-        return CyderixApplication.getInstance().getChangeCarCityMap().get("CHANGECAR_CITY_ID");
+        return CyderixApplicationLike.getCyderixInstance().getChangeCarCityMap().get("CHANGECAR_CITY_ID");
     }
 
     public static String getChangeCarProId() {
-        return CyderixApplication.getInstance().getChangeCarCityMap().get("CHANGECAR_PRO_ID");
+        return CyderixApplicationLike.getCyderixInstance().getChangeCarCityMap().get("CHANGECAR_PRO_ID");
     }
 
 

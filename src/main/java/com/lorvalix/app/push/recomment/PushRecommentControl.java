@@ -56,6 +56,40 @@ public class PushRecommentControl {
 		}
 	}
 
+	/** The first generation's names for the same flag and listeners. */
+	public boolean readIsHavePushCarSourceSharedPreferences() {
+		return isHavePushCarSource();
+	}
+
+	public void writeIsHavePushCarSourceSharedPreferences(boolean isHavePushCarSource) {
+		setHavePushCarSource(isHavePushCarSource);
+	}
+
+	public void register(Listener listener) {
+		addListener(listener);
+	}
+
+	public void unRegister(Listener listener) {
+		removeListener(listener);
+	}
+
+	/** Whether a pushed car source waits to be seen (the tool tab's red dot). */
+	public boolean hasNew() {
+		return isHavePushCarSource();
+	}
+
+	public boolean hasNewRecommend() {
+		return isHavePushCarSource();
+	}
+
+	public void setHasNew(boolean hasNew) {
+		setHavePushCarSource(hasNew);
+	}
+
+	public void setShowRecommend(boolean show) {
+		setHavePushCarSource(show);
+	}
+
 	public static interface Listener {
 		public void onChange();
 	}

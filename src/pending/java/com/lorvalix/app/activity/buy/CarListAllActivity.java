@@ -940,12 +940,12 @@ public class CarListAllActivity extends BaseActivity implements View.OnClickList
             CitySelectedModel citySelectedModel = (CitySelectedModel) data
                 .getSerializableExtra("CitySelectedModel");
             if (null != citySelectedModel) {
-                CyderixApplicationLike.getInstance().setBuyCarCityMap(
+                CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap(
                     citySelectedModel.getRegionName(), citySelectedModel.getRegionId(),
                     citySelectedModel.getCityName(), citySelectedModel.getCityId(),
                     citySelectedModel.getProName(), citySelectedModel.getProId());
 
-                refershRightText(CyderixApplicationLike.getInstance().getBuyCarCityOrProName());
+                refershRightText(CyderixApplicationLike.getCyderixInstance().getBuyCarCityOrProName());
                 refreshCarList();
             }
 
@@ -956,7 +956,7 @@ public class CarListAllActivity extends BaseActivity implements View.OnClickList
                 CitySelectedModel citySelectedModel = (CitySelectedModel) data
                     .getSerializableExtra("CitySelectedModel");
                 if (null != citySelectedModel) {
-                    CyderixApplicationLike.getInstance().setBuyCarCityMap(citySelectedModel.getRegionName(),
+                    CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap(citySelectedModel.getRegionName(),
                         citySelectedModel.getRegionId(), citySelectedModel.getCityName(),
                         citySelectedModel.getCityId(), citySelectedModel.getProName(),
                         citySelectedModel.getProId());
@@ -985,15 +985,15 @@ public class CarListAllActivity extends BaseActivity implements View.OnClickList
                 CitySelectedModel citySelectedModel = (CitySelectedModel) data
                     .getSerializableExtra("CitySelectedModel");
                 if (null != citySelectedModel) {
-                    CyderixApplicationLike.getInstance().setBuyCarCityMap(
+                    CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap(
                         citySelectedModel.getRegionName(), citySelectedModel.getRegionId(),
                         citySelectedModel.getCityName(), citySelectedModel.getCityId(),
                         citySelectedModel.getProName(), citySelectedModel.getProId());
 
-                    refershRightText(CyderixApplicationLike.getInstance().getBuyCarCityOrProName());
+                    refershRightText(CyderixApplicationLike.getCyderixInstance().getBuyCarCityOrProName());
                     // Recorded here because onActivityResult runs before onResume, which compares
                     // the current city against mChoiceCity.
-                    mChoiceCity = CyderixApplicationLike.getInstance().getBuyCarCityOrProName();
+                    mChoiceCity = CyderixApplicationLike.getCyderixInstance().getBuyCarCityOrProName();
                     refreshCarList();
                     // A city change refreshes the guess-like data of an open brand dropdown.
                     if (mCarResourceByBrandMenu != null && mCarResourceByBrandMenu.isShowing()) {
@@ -1008,7 +1008,7 @@ public class CarListAllActivity extends BaseActivity implements View.OnClickList
                     CitySelectedModel citySelectedModel = (CitySelectedModel) data
                         .getSerializableExtra("CitySelectedModel");
                     if (null != citySelectedModel) {
-                        CyderixApplicationLike.getInstance().setBuyCarCityMap(
+                        CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap(
                             citySelectedModel.getRegionName(), citySelectedModel.getRegionId(),
                             citySelectedModel.getCityName(), citySelectedModel.getCityId(),
                             citySelectedModel.getProName(), citySelectedModel.getProId());

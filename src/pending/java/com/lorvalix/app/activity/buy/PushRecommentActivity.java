@@ -52,7 +52,7 @@ public class PushRecommentActivity extends BaseActivity {
 		setContentLayout(R.layout.push_recomment_car_list);
 		// Opening this page turns off the show-recommend flag in the app-wide push recommend
 		// control.
-		CyderixApplicationLike.getInstance().getmPushRecommentControl().setShowRecommend(false);
+		CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().setShowRecommend(false);
 		initUi();
 		initData();
 		setListener();

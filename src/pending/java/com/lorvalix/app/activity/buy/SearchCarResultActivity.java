@@ -1189,9 +1189,9 @@ public class SearchCarResultActivity extends BaseActivity
 				CitySelectedModel cityModel = (CitySelectedModel) data.getSerializableExtra("CitySelectedModel");
 				if (cityModel != null)
 				{
-					CyderixApplicationLike.getInstance().setBuyCarCityMap(cityModel.getRegionName(), cityModel.getRegionId(), cityModel.getCityName(), cityModel.getCityId(),cityModel.getProName(),cityModel.getProId());
-					refershRightText(CyderixApplicationLike.getInstance().getBuyCarCityOrProName());
-					mChoiceCity = CyderixApplicationLike.getInstance().getBuyCarCityOrProName();
+					CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap(cityModel.getRegionName(), cityModel.getRegionId(), cityModel.getCityName(), cityModel.getCityId(),cityModel.getProName(),cityModel.getProId());
+					refershRightText(CyderixApplicationLike.getCyderixInstance().getBuyCarCityOrProName());
+					mChoiceCity = CyderixApplicationLike.getCyderixInstance().getBuyCarCityOrProName();
 					// 刷新列表
 					refreshCarList();
 					// 更新猜你喜欢

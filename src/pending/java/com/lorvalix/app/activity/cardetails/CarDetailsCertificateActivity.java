@@ -811,7 +811,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
     private void setImagePathListData(CarDetailInfoModel carDetailInfoModel) {
         if (carDetailInfoModel != null) {
             String imageurl;
-            if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+            if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
                 imageurl = carDetailInfoModel.getImageURL();
             } else {
                 imageurl = carDetailInfoModel.getBigImagesUrl();
@@ -1027,7 +1027,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             findViewById(R.id.newcarpic).setVisibility(View.GONE);
         }
         String imageurl = "";
-        if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+        if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
             imageurl = carDetailInfo.getImageURL();
         } else {
             imageurl = carDetailInfo.getBigImagesUrl();
@@ -1924,7 +1924,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                     setRenzhengCaseData(carDetailInfoModel);
                 }
                 // Runs for any response that carries data, after the view setup above.
-                NetRequestManager.getInstance().requestCarCheck(mUcarId, CyderixApplicationLike.getInstance().getUserId());
+                NetRequestManager.getInstance().requestCarCheck(mUcarId, CyderixApplicationLike.getCyderixInstance().getUserId());
             } else {
                 errorVisible();
             }

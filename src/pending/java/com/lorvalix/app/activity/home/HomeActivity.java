@@ -370,7 +370,7 @@ public class HomeActivity extends BaseActivity {
                 // The dot shows if any of these three flags is set. HomeBroadCastReceiver tests
                 // the same condition, and both must stay in step or the dot flips depending on
                 // which path ran last.
-                if (CyderixApplicationLike.getInstance().getmPushRecommentControl().hasNewRecommend() || AppPreferences.isToolHasNew()||(AppPreferences.isToolLabelChanged())) {
+                if (CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().hasNewRecommend() || AppPreferences.isToolHasNew()||(AppPreferences.isToolLabelChanged())) {
                     mToolsNewView.setVisibility(View.VISIBLE);
                 } else {
                     mToolsNewView.setVisibility(View.GONE);
@@ -615,7 +615,7 @@ public class HomeActivity extends BaseActivity {
      * 摇一摇功能
      */
     private void initShakeFunction() {
-        if (CyderixApplicationLike.getInstance().getShakeEnable()) {
+        if (CyderixApplicationLike.getCyderixInstance().getShakeEnable()) {
             ShakeListener mShakeListener = new ShakeListener(this);
             SensorManager mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
             Sensor sensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -883,7 +883,7 @@ public class HomeActivity extends BaseActivity {
             String action = intent.getAction();
             if (action.equals("com.lorvalix.app.TOOLDOT_UPDATE")) {
                 int res = View.VISIBLE;
-                if (CyderixApplicationLike.getInstance().getmPushRecommentControl().hasNewRecommend() || AppPreferences.isToolHasNew()||(AppPreferences.isToolLabelChanged())) {
+                if (CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().hasNewRecommend() || AppPreferences.isToolHasNew()||(AppPreferences.isToolLabelChanged())) {
 
                 } else {
                     res = View.GONE;

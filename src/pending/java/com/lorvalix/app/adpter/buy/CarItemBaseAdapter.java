@@ -80,7 +80,7 @@ public class CarItemBaseAdapter extends BaseAbstractAdpter {
 				heigth));
 		CarListModel model = mList.get(position);
 		// In 2G picture mode the SG image URL is loaded instead of the full image URL.
-		String imageUrl = CyderixApplicationLike.getInstance()
+		String imageUrl = CyderixApplicationLike.getCyderixInstance()
 				.ismIs2gPic() ? model.getSGImgs() : model.getImageURL();
 		ImageLoader.getInstance().displayImage(imageUrl, holder.image,
 				DisplayOptionsUtil.createOptions(R.drawable.default_image,

@@ -90,7 +90,7 @@ public class CarItemCursorAdapter extends BaseAbstractCurosrAdapter {
         String brandName = cursor.getString(cursor.getColumnIndex("brandname"));
         // 图片链接
         String imageURL;
-        if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+        if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
             imageURL = cursor.getString(cursor.getColumnIndex("pic2gurl"));
         } else {
             imageURL = cursor.getString(cursor.getColumnIndex("image_url"));

@@ -146,7 +146,7 @@ public class CarItemCursorForContactHistoryAdapter extends
         String brandName = cursor.getString(cursor.getColumnIndex("brandname"));
         // 图片链接
         String imageURL;
-        if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+        if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
             imageURL = cursor.getString(cursor.getColumnIndex("pic2gurl"));
         } else {
             imageURL = cursor.getString(cursor.getColumnIndex("image_url"));

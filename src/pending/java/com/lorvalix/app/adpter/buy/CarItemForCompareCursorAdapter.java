@@ -127,7 +127,7 @@ public class CarItemForCompareCursorAdapter extends BaseAbstractCurosrAdapter {
 		int  carService = cursor.getInt(cursor.getColumnIndex("CarService"));
 		// The picture URL column follows the app-wide 2G picture setting: pic2gurl when it is on,
 		// image_url otherwise.
-		String imgurl = CyderixApplicationLike.getInstance().ismIs2gPic() ? cursor.getString(cursor.getColumnIndex("pic2gurl")) : cursor.getString(cursor.getColumnIndex("image_url"));
+		String imgurl = CyderixApplicationLike.getCyderixInstance().ismIs2gPic() ? cursor.getString(cursor.getColumnIndex("pic2gurl")) : cursor.getString(cursor.getColumnIndex("image_url"));
 		String mileage = cursor.getString(cursor.getColumnIndex("mileage"));
 		String on_the_car_year = cursor.getString(cursor.getColumnIndex("on_the_car_year"));
     	String purchase_money = cursor.getString(cursor.getColumnIndex("purchase_money"));

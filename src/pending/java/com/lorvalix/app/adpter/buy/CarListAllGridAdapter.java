@@ -264,7 +264,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
 // 		测试手机是否使用2g
 			String caoYuanURL = "";
 			// When the 2G picture flag is set, the SG image URL is used instead of the normal one.
-			if (CyderixApplicationLike.getInstance().ismIs2gPic()){
+			if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()){
 				caoYuanURL = model.getSGImgs();
 			}else{
 				caoYuanURL = model.getImageURL();
@@ -392,7 +392,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
   			String pinPai = model.getBrandName();
 // 		测试手机是否使用2g
 			String caoYuanURL = "";
-			if (CyderixApplicationLike.getInstance().ismIs2gPic()){
+			if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()){
 				caoYuanURL = model.getSGImgs();
 			}else{
 				caoYuanURL = model.getImageURL();

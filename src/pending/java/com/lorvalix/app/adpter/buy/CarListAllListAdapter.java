@@ -287,7 +287,7 @@ public class CarListAllListAdapter extends BaseAdapter {
         String carName = model.getCarName();
         String shopName = model.getBrandName();
         // In 2G picture mode the SG image URL is used instead of the normal one.
-        String imageUrl = CyderixApplicationLike.getInstance().ismIs2gPic() ? model.getSGImgs() : model.getImageURL();
+        String imageUrl = CyderixApplicationLike.getCyderixInstance().ismIs2gPic() ? model.getSGImgs() : model.getImageURL();
         String kilometer = model.getDrivingMileage();
         String onTheYear = model.getBuyCarDate_New();
         String price = model.getDisPlayPrice();

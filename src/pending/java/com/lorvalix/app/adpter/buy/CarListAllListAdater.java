@@ -15,7 +15,7 @@ import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.model.CarListModel;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.TrackingHelper;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
@@ -137,7 +137,7 @@ public class CarListAllListAdater extends BaseAdapter {
 				final String carName = model.getCarName();
 				final String brandName = model.getBrandName();
 				//是否是2g网络
-				final String pic = CyderixApplication.getInstance().ismIs2gPic()?model.getSGImgs():model.getImageURL();
+				final String pic = CyderixApplicationLike.getCyderixInstance().ismIs2gPic()?model.getSGImgs():model.getImageURL();
 				final String milage = model.getDrivingMileage();
 				final String onTheYear = model.getBuyCarDate_New();
 				final String disPlayPrice = model.getDisPlayPrice();

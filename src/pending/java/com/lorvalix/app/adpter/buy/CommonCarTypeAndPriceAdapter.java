@@ -101,7 +101,7 @@ public class CommonCarTypeAndPriceAdapter extends BaseAbstractAdpter {
 		CarListModel carListModel = mDataList.get(position);
 		// In low-image mode SGImgs is used, otherwise ImageURL. An empty value skips loading
 		// altogether.
-		if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+		if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
 			if (!TextUtils.isEmpty(carListModel.getSGImgs())) {
 				// For several URLs joined by "|", only the first is shown: "a.jpg|b.jpg" loads
 				// "a.jpg".

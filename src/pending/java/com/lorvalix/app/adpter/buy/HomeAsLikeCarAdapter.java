@@ -139,7 +139,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
 		carListModel.getCarService();
 		final String carName = carListModel.getCarName();
 		final String brandName = carListModel.getBrandName();
-		if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+		if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
 			work_ANDROID = carListModel.getSGImgs();
 		}else {
 			work_ANDROID = carListModel.getImageURL();

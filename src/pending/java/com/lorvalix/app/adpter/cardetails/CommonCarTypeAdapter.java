@@ -95,7 +95,7 @@ public class CommonCarTypeAdapter extends BaseAbstractAdpter {
         }
         CarListModel carListModel = mDataList.get(position);
         //二手车相关的路径、名称等信息处理
-        if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+        if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
             // The image source depends on the application flag: getSGImgs when it is on,
             // getImageURL when it is off. If the chosen field is empty, no load is started for
             // this row.

@@ -16,7 +16,7 @@ import com.ralvadex.netlib.AsyncCydeRixNetAPI;
 import com.ralvadex.netlib.CyderixNetApiCallBack;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.MyAnswerItem;
 import com.ralvadex.commonlib.util.Util;
@@ -123,7 +123,7 @@ public class AnswerItemCursorAdapter extends BaseAbstractCurosrAdapter {
                 }
             });
 
-            CyderixApplication.getInstance().getBitmapManager().display(viewHolder.zhuanjiaImage, certifiedUserLogo);
+            CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(viewHolder.zhuanjiaImage, certifiedUserLogo);
         }
     }
 

@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.answer.control.MyAnswerDataControl;
 import com.lorvalix.app.home.MainActivity;
 import com.ralvadex.commonlib.util.Util;
@@ -64,21 +64,21 @@ public class MyReceiver extends BroadcastReceiver {
 
     private void sendNotification(String msg) {
         if (!Util.isNull(msg)) {
-            String title = CyderixApplication.getInstance().getString(R.string.app_name);
-            NotificationManager nm = (NotificationManager) CyderixApplication.getInstance().getSystemService(
+            String title = CyderixApplicationLike.getCyderixInstance().getString(R.string.app_name);
+            NotificationManager nm = (NotificationManager) CyderixApplicationLike.getCyderixInstance().getSystemService(
                     Context.NOTIFICATION_SERVICE);
             Notification notification = new Notification(R.drawable.icon, title, System.currentTimeMillis());
             notification.flags = Notification.FLAG_AUTO_CANCEL;
-            Intent intent = new Intent(CyderixApplication.getInstance(), MainActivity.class);
+            Intent intent = new Intent(CyderixApplicationLike.getCyderixInstance(), MainActivity.class);
             intent.putExtra("show_item", 2);
             // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TOP
             // reuses an existing MainActivity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // A fixed request code with FLAG_UPDATE_CURRENT makes every notification share one
             // PendingIntent.
-            PendingIntent contentIntent = PendingIntent.getActivity(CyderixApplication.getInstance(), R.string.app_name,
+            PendingIntent contentIntent = PendingIntent.getActivity(CyderixApplicationLike.getCyderixInstance(), R.string.app_name,
                     intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notification.setLatestEventInfo(CyderixApplication.getInstance(), title, msg, contentIntent);
+            notification.setLatestEventInfo(CyderixApplicationLike.getCyderixInstance(), title, msg, contentIntent);
             // The sum of 0..49 and 0..39 gives ids 0..88, for example 49 + 39 = 88. An id equal to
             // one already shown replaces that notification.
             int id = (int) (Math.random() * 50) + (int) (Math.random() * 40);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.CarItem;
 
@@ -94,7 +94,7 @@ public class CarItemCursorAdapter extends BaseAbstractCurosrAdapter {
 		String picurl = null;
 		
 		// With the 2G setting on, the image comes from pic2gurl instead of image_url.
-		if(CyderixApplication.getInstance().ismIs2gPic()){
+		if(CyderixApplicationLike.getCyderixInstance().ismIs2gPic()){
 			picurl = cursor.getString(cursor.getColumnIndex("pic2gurl"));
 		}else{
 			picurl = cursor.getString(cursor.getColumnIndex("image_url"));
@@ -176,7 +176,7 @@ public class CarItemCursorAdapter extends BaseAbstractCurosrAdapter {
 		
 		date = Util.getOnTheYearDate(date);
 		viewHolder.onTheYear.setText(date+mContext.getString(R.string.on_license_plate1)+"/");
-		CyderixApplication.getInstance().getBitmapManager().display(viewHolder.carImageView, picurl);
+		CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(viewHolder.carImageView, picurl);
 		
 		int ucarid = getCursor().getInt(getCursor().getColumnIndex("ucarid") );
 		

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.CarItem;
 
@@ -116,7 +116,7 @@ public class CarItemForCompareCursorAdapter extends BaseAbstractCurosrAdapter {
         String imgeUrl = "";
         // The app-wide 2G picture flag selects the pic2gurl column instead of image_url for the
         // thumbnail.
-        if (CyderixApplication.getInstance().ismIs2gPic()) {
+        if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
             imgeUrl = cursor.getString(cursor
                     .getColumnIndex("pic2gurl"));
         } else {
@@ -198,7 +198,7 @@ public class CarItemForCompareCursorAdapter extends BaseAbstractCurosrAdapter {
         viewHolder.onTheYear.setText(onTheCarYear
                 + mContext.getString(R.string.on_license_plate1));
 
-        CyderixApplication.getInstance().getBitmapManager().display(viewHolder.carImageView, imgeUrl);
+        CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(viewHolder.carImageView, imgeUrl);
 
 
     }

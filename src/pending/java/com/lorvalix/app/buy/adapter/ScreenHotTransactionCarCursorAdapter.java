@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.HotTradeSeriesItem;
 
@@ -55,7 +55,7 @@ public class ScreenHotTransactionCarCursorAdapter extends BaseAbstractCurosrAdap
         // Shows the price range in 万: minPrice "5" and maxPrice "8" display as "5-8万".
         holder.carPrice.setText(mininPrice + "-" + manxPrice + "万");
         
-        CyderixApplication.getInstance().getBitmapManager().display(holder.carImageView, serialimgurl);
+        CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(holder.carImageView, serialimgurl);
     }
 
     @Override

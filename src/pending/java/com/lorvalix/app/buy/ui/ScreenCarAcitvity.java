@@ -32,7 +32,7 @@ import android.view.animation.AnimationUtils;
 import com.lorvalix.app.db.table.ScreenHistoryItem;
 import com.lorvalix.app.util.CityUtil;
 import android.view.LayoutInflater;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import android.content.Intent;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -976,7 +976,7 @@ public class ScreenCarAcitvity extends BaseActivity {
             mBrandSelectTextView.setText(mBuyCarCommonParamsModel.getSerialsName());
         }
         // The right button shows the city or province name held by the application.
-        mRightButton.setText(CyderixApplication.getInstance().getBuyCarCityOrProName());
+        mRightButton.setText(CyderixApplicationLike.getCyderixInstance().getBuyCarCityOrProName());
         // The brand panel data is always set up, whichever panel the switch below opens.
         initBrandUiAndData();
         // The first filter found above decides which panel opens. Brand (2) is checked first and
@@ -1602,7 +1602,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                                 .getSerializableExtra("CitySelectedModel");
                         if (citySelectedModel != null) {
                             // 更新全局城市地区属性
-                            CyderixApplication.getInstance().setBuyCarCityMap(
+                            CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap(
                                     citySelectedModel.getRegionName(),
                                     citySelectedModel.getRegionId(), citySelectedModel.getCityName(),
                                     citySelectedModel.getCityId(), citySelectedModel.getProName(),
@@ -1611,7 +1611,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                             // The button text is read back from the application, so the global
                             // city has to be stored first. The count is then refreshed, because
                             // the number of matches depends on the city.
-                            mRightButton.setText(CyderixApplication.getInstance().getBuyCarCityOrProName());
+                            mRightButton.setText(CyderixApplicationLike.getCyderixInstance().getBuyCarCityOrProName());
                             asyncSearchResultDataForRefresh();
                         }
                         break;

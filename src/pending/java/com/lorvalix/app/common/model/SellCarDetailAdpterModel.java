@@ -490,7 +490,7 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
         String result = "";
         // The resource lookup sits outside the try, so a missing application instance or context
         // still throws.
-        String receivedStr[] = CyderixApplicationLike.getInstance().mContext
+        String receivedStr[] = CyderixApplicationLike.getCyderixInstance().mContext
                 .getResources().getStringArray(R.array.car_4s);
         // car_4s is used as an index table, and the stored number selects the entry. A negative or
         // too-large index is caught and yields an empty string.
@@ -505,7 +505,7 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
     public void setMaintainRecord(String maintainRecord) {
         super.setMaintainRecord(maintainRecord);
         // Needs the application context, like the getter.
-        String receiveStr[] = CyderixApplicationLike.getInstance().mContext
+        String receiveStr[] = CyderixApplicationLike.getCyderixInstance().mContext
                 .getResources().getStringArray(R.array.car_4s);
         int result = 0;
         // There is no break, so the last matching index wins. If nothing matches, or the argument
@@ -532,7 +532,7 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
     public String getCarSource() {
         // Always the R.string.person text; whatever setCarSource stores in the base class is not
         // returned here.
-        return CyderixApplicationLike.getInstance().mContext
+        return CyderixApplicationLike.getCyderixInstance().mContext
                 .getString(R.string.person);
     }
 
@@ -541,7 +541,7 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
         String result = "";
         // Same index-table lookup as getMaintainRecord, over car_use; an out-of-range index yields
         // an empty string.
-        String[] receivedStr = CyderixApplicationLike.getInstance().mContext
+        String[] receivedStr = CyderixApplicationLike.getCyderixInstance().mContext
                 .getResources().getStringArray(R.array.car_use);
         try {
             result = receivedStr[mSellCarModel.getCar_use()];
@@ -554,7 +554,7 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
     @Override
     public void setCarType(String carType) {
         super.setCarType(carType);
-        String receiveStr[] = CyderixApplicationLike.getInstance().mContext
+        String receiveStr[] = CyderixApplicationLike.getCyderixInstance().mContext
                 .getResources().getStringArray(R.array.car_use);
         int result = 0;
         // Exact, case-sensitive comparison of whole entries. The last match wins, and no match or

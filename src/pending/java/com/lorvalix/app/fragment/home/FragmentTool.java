@@ -83,7 +83,7 @@ public class FragmentTool extends BaseFragment {
         mItemList = new ArrayList<>();
         mMoreView = (GridView) mView.findViewById(R.id.more_view);
 
-        CyderixApplicationLike.getInstance().getmPushRecommentControl().addListener(mPushCarSourceListener);
+        CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().addListener(mPushCarSourceListener);
     }
 
     private void initData() {
@@ -195,7 +195,7 @@ public class FragmentTool extends BaseFragment {
         public void onChange() {
             // This re-reads the current push state, so each item's flag is set to "1" or "0"
             // rather than only ever raised.
-            boolean bNewMsg = CyderixApplicationLike.getInstance().getmPushRecommentControl().isHavePushCarSource();
+            boolean bNewMsg = CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().isHavePushCarSource();
 
             if (mItemList != null) {
                 for (int i = 0; i < mItemList.size(); i++) {

@@ -196,7 +196,7 @@ public class MoreListAdapter extends BaseAdapter {
 
             // For rows whose sources value is "3", the push state overrides the has-new flag set
             // above, because it runs last.
-            boolean hasNew = CyderixApplicationLike.getInstance().getmPushRecommentControl().hasNew();
+            boolean hasNew = CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().hasNew();
             if (info.getSources().equals(TOOLS_RECOMMEND)) {
                 if (hasNew) {
                     moreHolder.newMessageTips.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.buy.adapter.PushRecommentAdapter;
 import com.lorvalix.app.buy.helper.CarRecommendHelper;
 import com.lorvalix.app.db.table.CarContactProvider;
@@ -41,7 +41,7 @@ public class PushRecommentActivity extends BaseActivity {
 		carHelper = new CarRecommendHelper(this);
 		dataLoader = new RecommentDataLoader(this, this);
 		// Opening this screen clears the record's new-recommendation flag.
-		CyderixApplication.getInstance().getPushRecommendRecord().setHasNew(false);
+		CyderixApplicationLike.getCyderixInstance().getPushRecommendRecord().setHasNew(false);
 		initViews();
 		loadData();
 		bindListeners();

@@ -25,7 +25,7 @@ import com.ralvadex.netlib.netModel.CarListByAnyParametersModel;
 import com.ralvadex.netlib.AppConfig;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.buy.adapter.FilterItemAdapter;
 import com.lorvalix.app.buy.adapter.FilterListAdapter;
 import com.lorvalix.app.buy.model.ScreenCondition;
@@ -447,7 +447,7 @@ public class ScreenCarAcitvityForRecomment extends BaseActivity {
 			guaranteeText.setText(R.string.screen_car_guarantee);
 		}
 
-		cityButton.setText(CyderixApplication.getInstance().getCityName());
+		cityButton.setText(CyderixApplicationLike.getCyderixInstance().getCityName());
 
 		// Opens the panel of the first active filter. A filterType still at -1 falls through to
 		// the price panel.
@@ -763,10 +763,10 @@ public class ScreenCarAcitvityForRecomment extends BaseActivity {
 		if (resultCode == RESULT_OK && requestCode == 1) {
 			CitySelectedModel citySelectedModel = (CitySelectedModel) data.getSerializableExtra("CitySelectedModel");
 			if (citySelectedModel != null) {
-				CyderixApplication.getInstance().setCity(citySelectedModel.getRegionName(),
+				CyderixApplicationLike.getCyderixInstance().setCity(citySelectedModel.getRegionName(),
 						citySelectedModel.getRegionId(), citySelectedModel.getCityName(),
 						citySelectedModel.getCityId(), citySelectedModel.getProName(), citySelectedModel.getProId());
-				cityButton.setText(CyderixApplication.getInstance().getCityName());
+				cityButton.setText(CyderixApplicationLike.getCyderixInstance().getCityName());
 
 				// update car list
 				requestCarList();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ralvadex.commonlib.util.Util;
 import com.ralvadex.netlib.model.SellCarModel;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.util.AsyncIconLoader;
 import com.lorvalix.app.util.DeviceUtil;
@@ -97,7 +97,7 @@ public class SellMyCarCursorAdapter extends BaseAbstractCurosrAdapter {
 		if(!Util.isNull(carimage) && !carimage.startsWith("http://")){
 			DeviceUtil.loadImage(mContext, mAsyncIconLoader, viewHolder.carImageView,carimage, false);
     	}else{
-    		CyderixApplication.getInstance().getBitmapManager().display(viewHolder.carImageView, carimage);
+    		CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(viewHolder.carImageView, carimage);
     	}
     	//状态名称
 		int openName = -1;

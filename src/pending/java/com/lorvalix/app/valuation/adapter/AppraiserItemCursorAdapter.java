@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.CarItem;
 
@@ -58,7 +58,7 @@ public class AppraiserItemCursorAdapter extends BaseAbstractCurosrAdapter {
 		String replyString = "已回答" + "<font color=red>" + reply + "</font>" + "网友提问";
 		viewHolder.expertReply.setText(Html.fromHtml(replyString));
 		
-		CyderixApplication.getInstance().getBitmapManager().display(viewHolder.imageView, url);
+		CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(viewHolder.imageView, url);
 	}
 
 	@Override

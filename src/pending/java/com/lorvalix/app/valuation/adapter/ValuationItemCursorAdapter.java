@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.CarItem;
 
@@ -94,7 +94,7 @@ public class ValuationItemCursorAdapter extends BaseAbstractCurosrAdapter {
 		viewHolder.carMileage.setText(mileage + mContext.getString(R.string.milimeter) + "  " + onTheCarYear + mContext.getString(R.string.on_license_plate2)); //里程，有车牌日期
 		
 		//图片
-		CyderixApplication.getInstance().getBitmapManager().display(viewHolder.carImageView, imgeUrl);
+		CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(viewHolder.carImageView, imgeUrl);
 	}
 	
 	

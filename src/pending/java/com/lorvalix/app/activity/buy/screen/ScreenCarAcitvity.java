@@ -791,7 +791,7 @@ public class ScreenCarAcitvity extends BaseActivity {
     		//城市选择返回结果
     		CitySelectedModel cityMode = (CitySelectedModel) intent.getSerializableExtra("CitySelectedModel");
     		if (cityMode != null) {
-                CyderixApplicationLike.getInstance().setBuyCarCityMap(cityMode.getRegionName(), cityMode.getRegionId(),
+                CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap(cityMode.getRegionName(), cityMode.getRegionId(),
                         cityMode.getCityName(), cityMode.getCityId(), cityMode.getProName(), cityMode.getProId());
                 this.asyncSearchResultDataForRefresh();
             }

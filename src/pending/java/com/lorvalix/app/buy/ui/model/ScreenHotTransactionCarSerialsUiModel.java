@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.BaseUiModel;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.buy.adapter.ScreenHotTransactionCarCursorAdapter;
 import com.lorvalix.app.buy.control.ScreenHotCarDataControl;
 import com.lorvalix.app.db.table.HotBrandItem;
@@ -764,7 +764,7 @@ private void bindHotBrandData() {
 			case 0:
 				mHotBrandTextView1.setText(mHotBrandCursor.getString(mHotBrandCursor
 						.getColumnIndex("car_brand_name")));
-				CyderixApplication.getInstance().getBitmapManager()
+				CyderixApplicationLike.getCyderixInstance().getBitmapManager()
 						.display(mHotBrandImageView1, mHotBrandCursor.getString(mHotBrandCursor
 								.getColumnIndex("pic_url")));
 				// A model is built only for positions 0 to 5. Brand models set brandId, picUrl and
@@ -782,7 +782,7 @@ private void bindHotBrandData() {
 			case 1:
 				mHotBrandTextView2.setText(mHotBrandCursor.getString(mHotBrandCursor
 						.getColumnIndex("car_brand_name")));
-				CyderixApplication.getInstance().getBitmapManager()
+				CyderixApplicationLike.getCyderixInstance().getBitmapManager()
 						.display(mHotBrandImageView2, mHotBrandCursor.getString(mHotBrandCursor
 								.getColumnIndex("pic_url")));
 				screenCarModel = new ScreenCarModel();
@@ -797,7 +797,7 @@ private void bindHotBrandData() {
 			case 2:
 				mHotBrandTextView3.setText(mHotBrandCursor.getString(mHotBrandCursor
 						.getColumnIndex("car_brand_name")));
-				CyderixApplication.getInstance().getBitmapManager()
+				CyderixApplicationLike.getCyderixInstance().getBitmapManager()
 						.display(mHotBrandImageView3, mHotBrandCursor.getString(mHotBrandCursor
 								.getColumnIndex("pic_url")));
 				screenCarModel = new ScreenCarModel();
@@ -812,7 +812,7 @@ private void bindHotBrandData() {
 			case 3:
 				mHotBrandTextView4.setText(mHotBrandCursor.getString(mHotBrandCursor
 						.getColumnIndex("car_brand_name")));
-				CyderixApplication.getInstance().getBitmapManager()
+				CyderixApplicationLike.getCyderixInstance().getBitmapManager()
 						.display(mHotBrandImageView4, mHotBrandCursor.getString(mHotBrandCursor
 								.getColumnIndex("pic_url")));
 				screenCarModel = new ScreenCarModel();
@@ -830,7 +830,7 @@ private void bindHotBrandData() {
 			case 4:
 				mHotBrandTextView5.setText(mHotBrandCursor.getString(mHotBrandCursor
 						.getColumnIndex("car_brand_name")));
-				CyderixApplication.getInstance().getBitmapManager()
+				CyderixApplicationLike.getCyderixInstance().getBitmapManager()
 						.display(mHotBrandImageView5, mHotBrandCursor.getString(mHotBrandCursor
 								.getColumnIndex("pic_url")));
 				screenCarModel = new ScreenCarModel();
@@ -845,7 +845,7 @@ private void bindHotBrandData() {
 			case 5:
 				mHotBrandTextView6.setText(mHotBrandCursor.getString(mHotBrandCursor
 						.getColumnIndex("car_brand_name")));
-				CyderixApplication.getInstance().getBitmapManager()
+				CyderixApplicationLike.getCyderixInstance().getBitmapManager()
 						.display(mHotBrandImageView6, mHotBrandCursor.getString(mHotBrandCursor
 								.getColumnIndex("pic_url")));
 				screenCarModel = new ScreenCarModel();

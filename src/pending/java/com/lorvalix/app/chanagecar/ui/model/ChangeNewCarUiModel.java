@@ -20,7 +20,7 @@ import com.ralvadex.netlib.CyderixNetApiCallBack;
 import com.ralvadex.netlib.model.CitySelectedModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.chanagecar.adapter.ChangeNewCarCursorAdapter;
 import com.lorvalix.app.chanagecar.control.ChangeNewCarDataControl;
 import com.lorvalix.app.chanagecar.ui.NewsInfoActivity;
@@ -194,7 +194,7 @@ public class ChangeNewCarUiModel implements TabHost.OnTabChangeListener {
 		mRightButton.setVisibility(View.VISIBLE);
 		mRightButton.setText("卖车流程");
 		// The city name is read from the application-wide map under the key CHANGECAR_CITY_NAME.
-		mActionBarRightTitle.setText((CharSequence) CyderixApplication.getInstance().getChangeCarCityMap().get("CHANGECAR_CITY_NAME"));
+		mActionBarRightTitle.setText((CharSequence) CyderixApplicationLike.getCyderixInstance().getChangeCarCityMap().get("CHANGECAR_CITY_NAME"));
 		initCursor();
 		mLastestChangeNewCarCursorAdapter = new ChangeNewCarCursorAdapter(mContext, mLatestPrivilegeCursor, true);
 		mLatestPrivilegeListView.setAdapter(mLastestChangeNewCarCursorAdapter);
@@ -505,10 +505,10 @@ public class ChangeNewCarUiModel implements TabHost.OnTabChangeListener {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
 			CitySelectedModel citySelectedModel = (CitySelectedModel) data.getSerializableExtra("CitySelectedModel");
 			if (citySelectedModel != null) {
-				CyderixApplication.getInstance().setChangeCarCityMap(citySelectedModel.getCityName(), citySelectedModel.getCityId(), citySelectedModel.getProName(), citySelectedModel.getProId());
+				CyderixApplicationLike.getCyderixInstance().setChangeCarCityMap(citySelectedModel.getCityName(), citySelectedModel.getCityId(), citySelectedModel.getProName(), citySelectedModel.getProId());
 				// This reads the same map key as initData, so the title shows the city that was
 				// just stored.
-				mActionBarRightTitle.setText((CharSequence) CyderixApplication.getInstance().getChangeCarCityMap().get("CHANGECAR_CITY_NAME"));
+				mActionBarRightTitle.setText((CharSequence) CyderixApplicationLike.getCyderixInstance().getChangeCarCityMap().get("CHANGECAR_CITY_NAME"));
 				// After a city change, both the brand data and the latest list are fetched again.
 				mBrandSelectedUiModel.initCarSerialsData();
 				getChangeNewCarData();

@@ -38,7 +38,7 @@ import com.ralvadex.netlib.model.ValuationModel;
 import com.ralvadex.netlib.netModel.GetNewCarGroup;
 import com.ralvadex.netlib.netModel.GetValuationModel;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.buy.dao.CarSourceDao;
 import com.lorvalix.app.common.adapter.BannerAdapter;
 import com.lorvalix.app.common.adapter.CarDetailGalleryAdapter;
@@ -499,7 +499,7 @@ public abstract class BaseCarDetailUiModel {
 				// The full-size list is chosen by the same flag as initGallery. A blank path sends
 				// a null array.
 				String imagePath = null;
-				if (CyderixApplication.getInstance().ismIs2gPic()) {
+				if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
 					imagePath = mBaseCarDetailModel.getImgsPath();
 				} else {
 					imagePath = mBaseCarDetailModel.getBigImagesUrl();
@@ -1080,7 +1080,7 @@ public abstract class BaseCarDetailUiModel {
 			}
 
 			String imagePath = null;
-			if (CyderixApplication.getInstance().ismIs2gPic()) {
+			if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
 				imagePath = mCarDatail.getImgsPath();
 			} else {
 				imagePath = mCarDatail.getBigImagesUrl();
@@ -1233,7 +1233,7 @@ public abstract class BaseCarDetailUiModel {
 				BannerAdModel advTotal = mBannerAdModels.get(i);
 				View view = LayoutInflater.from(mContext).inflate(R.layout.view_banner_image, null);
 				ImageView imageView = (ImageView) view.findViewById(R.id.adv_img);
-				CyderixApplication.getInstance().getBitmapManager().display(imageView, advTotal.getPicUrl());
+				CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(imageView, advTotal.getPicUrl());
 				imageView.setTag(advTotal);
 				imageView.setOnClickListener(new MyBannerClickListener());
 				mBannerImageList.add(view);

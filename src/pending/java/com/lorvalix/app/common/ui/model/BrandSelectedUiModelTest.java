@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.ralvadex.netlib.model.BrandSelectedModel;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.buy.control.ScreenHotCarDataControl;
 import com.lorvalix.app.chanagecar.ui.ChangeCarActivity;
 import com.lorvalix.app.common.adapter.BrandSelectedCursorAdapter;
@@ -462,7 +462,7 @@ public class BrandSelectedUiModelTest{
                 BrandSelectedModel mBrandModelResult = new BrandSelectedModel();
                 switch (mHotBrandCursor.getPosition()) {
                     case 0:
-                        CyderixApplication.getInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
+                        CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
                         brandHeadTextViewName.setText(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
                         mBrandModelResult.setBrandId(mHotBrandCursor.getInt(mHotBrandCursor.getColumnIndex("car_brand_id")));
                         mBrandModelResult.setBrandName(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
@@ -474,7 +474,7 @@ public class BrandSelectedUiModelTest{
                         mBrandListView.addHeaderView(view);
                         break;
                     case 1:
-                        CyderixApplication.getInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
+                        CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
                         brandHeadTextViewName.setText(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
                         mBrandModelResult.setBrandId(mHotBrandCursor.getInt(mHotBrandCursor.getColumnIndex("car_brand_id")));
                         mBrandModelResult.setBrandName(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
@@ -484,7 +484,7 @@ public class BrandSelectedUiModelTest{
                         mBrandListView.addHeaderView(view);
                         break;
                     case 2:
-                        CyderixApplication.getInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
+                        CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
                         brandHeadTextViewName.setText(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
                         mBrandModelResult.setBrandId(mHotBrandCursor.getInt(mHotBrandCursor.getColumnIndex("car_brand_id")));
                         mBrandModelResult.setBrandName(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
@@ -494,7 +494,7 @@ public class BrandSelectedUiModelTest{
                         mBrandListView.addHeaderView(view);
                         break;
                     case 3:
-                        CyderixApplication.getInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
+                        CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
                         brandHeadTextViewName.setText(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
                         mBrandModelResult.setBrandId(mHotBrandCursor.getInt(mHotBrandCursor.getColumnIndex("car_brand_id")));
                         mBrandModelResult.setBrandName(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
@@ -504,7 +504,7 @@ public class BrandSelectedUiModelTest{
                         mBrandListView.addHeaderView(view);
                         break;
                     case 4:
-                        CyderixApplication.getInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
+                        CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
                         brandHeadTextViewName.setText(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
                         mBrandModelResult.setBrandId(mHotBrandCursor.getInt(mHotBrandCursor.getColumnIndex("car_brand_id")));
                         mBrandModelResult.setBrandName(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
@@ -514,7 +514,7 @@ public class BrandSelectedUiModelTest{
                         mBrandListView.addHeaderView(view);
                         break;
                     case 5:
-                        CyderixApplication.getInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
+                        CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(imageViewSelected, mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("pic_url")));
                         brandHeadTextViewName.setText(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
                         mBrandModelResult.setBrandId(mHotBrandCursor.getInt(mHotBrandCursor.getColumnIndex("car_brand_id")));
                         mBrandModelResult.setBrandName(mHotBrandCursor.getString(mHotBrandCursor.getColumnIndex("car_brand_name")));
@@ -576,7 +576,7 @@ public class BrandSelectedUiModelTest{
                                 BrandSelectedModel brandSelectedModel = (BrandSelectedModel) view.getTag();
                                 mFirstRelativeLayout.setVisibility(View.VISIBLE);
                                 mFirstTextView.setText(brandSelectedModel.getBrandName());
-                                CyderixApplication.getInstance().getBitmapManager().display(mFirstImageView, brandSelectedModel.getBrandPic());
+                                CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(mFirstImageView, brandSelectedModel.getBrandPic());
                                 mCarSerialsLinearLayout.setVisibility(View.VISIBLE);
                                 mCarTypeLinearLayout.setVisibility(View.GONE);
 
@@ -602,7 +602,7 @@ public class BrandSelectedUiModelTest{
                                 BrandItem item = mSelectedCursorAdapter.getItem(position - 7);
                                 mFirstRelativeLayout.setVisibility(View.VISIBLE);
                                 mFirstTextView.setText(item.getString("master_brand_name"));
-                                CyderixApplication.getInstance().getBitmapManager().display(mFirstImageView, item.getString("image_url"));
+                                CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(mFirstImageView, item.getString("image_url"));
                                 mCarSerialsLinearLayout.setVisibility(View.VISIBLE);
                                 mCarTypeLinearLayout.setVisibility(View.GONE);
 
@@ -659,7 +659,7 @@ public class BrandSelectedUiModelTest{
                                     BrandItem item = mSelectedCursorAdapter.getItem(position - 1);
                                     mFirstRelativeLayout.setVisibility(View.VISIBLE);
                                     mFirstTextView.setText(item.getString("master_brand_name"));
-                                    CyderixApplication.getInstance().getBitmapManager().display(mFirstImageView, item.getString("image_url"));
+                                    CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(mFirstImageView, item.getString("image_url"));
                                     mCarSerialsLinearLayout.setVisibility(View.VISIBLE);
                                     mCarTypeLinearLayout.setVisibility(View.GONE);
 
@@ -681,7 +681,7 @@ public class BrandSelectedUiModelTest{
                         mFirstRelativeLayout.setVisibility(View.VISIBLE);
                         BrandItem item = mSelectedCursorAdapter.getItem(position);
                         mFirstTextView.setText(item.getString("master_brand_name"));
-                        CyderixApplication.getInstance().getBitmapManager().display(mFirstImageView, item.getString("image_url"));
+                        CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(mFirstImageView, item.getString("image_url"));
 
                         mBrandModelResult.setBrandId((int) id);
                         mBrandModelResult.setBrandPic(mSelectedCursorAdapter.getItem(position).getString("image_url"));
@@ -1100,7 +1100,7 @@ public class BrandSelectedUiModelTest{
                         mCarTypeLinearLayout.setVisibility(View.GONE);
                         mFirstRelativeLayout.setVisibility(View.VISIBLE);
                         mFirstTextView.setText(mBrandSelectedModel.getBrandName());
-                        CyderixApplication.getInstance().getBitmapManager().display(mFirstImageView, mBrandSelectedModel.getBrandPic());
+                        CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(mFirstImageView, mBrandSelectedModel.getBrandPic());
                         mCarSerialsLinearLayout.setVisibility(View.VISIBLE);
                         initCarSerialsData();
                     }
@@ -1225,7 +1225,7 @@ public class BrandSelectedUiModelTest{
                                 mCarTypeLinearLayout.setVisibility(View.VISIBLE);
                                 mSecondRelativeLayout.setVisibility(View.VISIBLE);
                                 mSecondTextView.setText(mBrandSelectedModel.getSerialsNmae());
-                                CyderixApplication.getInstance().getBitmapManager().display(mSecondImageView,mBrandSelectedModel.getSerialsPicUrl());
+                                CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(mSecondImageView,mBrandSelectedModel.getSerialsPicUrl());
                                 initCarTypeData();
                             }
                         }

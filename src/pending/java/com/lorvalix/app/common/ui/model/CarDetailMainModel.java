@@ -41,7 +41,7 @@ import com.braroto.LetvResultHandler;
 import com.braroto.LetvVideo;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.common.adapter.CarDetailGalleryBaseAdapter;
 import com.lorvalix.app.common.control.CarDetailControl;
 import com.lorvalix.app.common.control.CarTypeSelectedControl;
@@ -440,7 +440,7 @@ public class CarDetailMainModel {
 					    public void onSuccess() {  
 					        LetvVideo video = (LetvVideo)object;  
 					        if(video!=null){
-					        	CyderixApplication.getInstance().getBitmapManager().display(mVideoImageView,video.getImage());
+					        	CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(mVideoImageView,video.getImage());
 					        }
 					    }  
 					  
@@ -800,7 +800,7 @@ public class CarDetailMainModel {
 		String imagePath = null;
 		// When the 2G picture flag is set, the image path list is used; otherwise the big image
 		// URLs are used.
-		if (CyderixApplication.getInstance().ismIs2gPic()) {
+		if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
 			imagePath = mCarDetailModel.getImgsPath();
 		} else {
 			imagePath = mCarDetailModel.getBigImagesUrl();

@@ -16,7 +16,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.listener.OnNewVersionListener;
 import com.lorvalix.app.more.ui.AboutActivity;
 import com.lorvalix.app.more.ui.SettingActivity;
@@ -83,7 +83,7 @@ public class MoreSettingMainUiModel {
 		public void onUpdateNewVersion() {
 			// Called when the app-wide version flag changes. It applies the same check that
 			// initData runs once at startup.
-			if (CyderixApplication.getInstance().ismIsHasNewVersion()) {
+			if (CyderixApplicationLike.getCyderixInstance().ismIsHasNewVersion()) {
 				mNewView.setVisibility(View.VISIBLE);
 			}
 			else {
@@ -128,7 +128,7 @@ public class MoreSettingMainUiModel {
 		mNewView.setVisibility(View.GONE);
 		
 		//视图初始设置
-		if (CyderixApplication.getInstance().ismIsWifi()) {
+		if (CyderixApplicationLike.getCyderixInstance().ismIsWifi()) {
 			mIsWifiImage.setImageResource(R.drawable.bt_on);
 		} else {
 			mIsWifiImage.setImageResource(R.drawable.bt_off);
@@ -151,8 +151,8 @@ public class MoreSettingMainUiModel {
 		
 		// The listener keeps the badge in step with later version checks. The current flag is read
 		// right away so the badge is correct before any callback arrives.
-		CyderixApplication.getInstance().registerOnNewVersion(mOnNewVersion);
-		if (CyderixApplication.getInstance().ismIsHasNewVersion()) {
+		CyderixApplicationLike.getCyderixInstance().registerOnNewVersion(mOnNewVersion);
+		if (CyderixApplicationLike.getCyderixInstance().ismIsHasNewVersion()) {
 			mNewView.setVisibility(View.VISIBLE);
 		}
 		else {
@@ -172,21 +172,21 @@ public class MoreSettingMainUiModel {
 			public void onClick(View v) {
 				MobclickAgent.onEvent(mActivity, "非wifi下浏览小图");
 				// The stored flag, not the image, decides which way to toggle.
-				if (CyderixApplication.getInstance().ismIsWifi()) {
+				if (CyderixApplicationLike.getCyderixInstance().ismIsWifi()) {
 					mIsWifiImage.setImageResource(R.drawable.bt_off);
-					CyderixApplication.getInstance().setmIsWifi(false);
+					CyderixApplicationLike.getCyderixInstance().setmIsWifi(false);
 				} else {
 					mIsWifiImage.setImageResource(R.drawable.bt_on);
-					CyderixApplication.getInstance().setmIsWifi(true);
+					CyderixApplicationLike.getCyderixInstance().setmIsWifi(true);
 				}
 				int netState = Tools.isNetworkAvailable(mContext);
 				// For netState 0 or 1, small-image mode is turned off whatever the toggle says.
 				// For any other state it follows the new toggle value.
 				if (netState == 0 || netState == 1) {
-					CyderixApplication.getInstance().setmIs2gPic(false);
+					CyderixApplicationLike.getCyderixInstance().setmIs2gPic(false);
 
 				} else {
-					if (CyderixApplication.getInstance().ismIsWifi()) {
+					if (CyderixApplicationLike.getCyderixInstance().ismIsWifi()) {
 						// The notice shows at most twice. The first flag is used first and then
 						// the second, and each is cleared once it has been shown.
 						if (SharedPreferencesUtil.readIsFirstSharedPreferences()) {
@@ -209,9 +209,9 @@ public class MoreSettingMainUiModel {
 								}
 							}).create().show();
 						}
-						CyderixApplication.getInstance().setmIs2gPic(true);
+						CyderixApplicationLike.getCyderixInstance().setmIs2gPic(true);
 					} else {
-						CyderixApplication.getInstance().setmIs2gPic(false);
+						CyderixApplicationLike.getCyderixInstance().setmIs2gPic(false);
 					}
 				}
 			}
@@ -224,7 +224,7 @@ public class MoreSettingMainUiModel {
 				.setPositiveButton(R.string.setting_clear_pic_ok, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						MobclickAgent.onEvent(mActivity, "清除图片缓存");
-						CyderixApplication.getInstance().getBitmapManager().clearAllCache();
+						CyderixApplicationLike.getCyderixInstance().getBitmapManager().clearAllCache();
 						// The label is set to "0M" directly rather than measured again.
 						mCacheSizeTextView.setText("0M");
 					}

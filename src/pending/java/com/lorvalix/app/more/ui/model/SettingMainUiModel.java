@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.buycommonsense.ui.model.BuyCarSenseMainActivity;
 import com.lorvalix.app.chanagecar.ui.ChangeCarMainActivity;
 import com.lorvalix.app.home.MainActivity;
@@ -100,7 +100,7 @@ public class SettingMainUiModel {
 
 			@Override
 			public void OnCityChange() {
-				if (CyderixApplication.getInstance().isHasNew) {
+				if (CyderixApplicationLike.getCyderixInstance().isHasNew) {
 					mNewView.setVisibility(View.VISIBLE);
 				} else {
 					mNewView.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class SettingMainUiModel {
 		});
 		// The switch image mirrors the application's current flag; it does not change the flag
 		// here.
-		if (CyderixApplication.getInstance().ismIsWifi()) {
+		if (CyderixApplicationLike.getCyderixInstance().ismIsWifi()) {
 			mIsWifiImage.setImageResource(R.drawable.bt_on);
 		} else {
 			mIsWifiImage.setImageResource(R.drawable.bt_off);
@@ -138,22 +138,22 @@ public class SettingMainUiModel {
 				MobclickAgent.onEvent(mActivity, "非wifi下浏览小图");
 				// The flag is flipped before the network check below, so that check sees the new
 				// value.
-				if (CyderixApplication.getInstance().ismIsWifi()) {
+				if (CyderixApplicationLike.getCyderixInstance().ismIsWifi()) {
 					mIsWifiImage.setImageResource(R.drawable.bt_off);
-					CyderixApplication.getInstance().setmIsWifi(false);
+					CyderixApplicationLike.getCyderixInstance().setmIsWifi(false);
 				} else {
 					mIsWifiImage.setImageResource(R.drawable.bt_on);
-					CyderixApplication.getInstance().setmIsWifi(true);
+					CyderixApplicationLike.getCyderixInstance().setmIsWifi(true);
 				}
 				// The 2G-picture flag is set only when the result is neither 0 nor 1 and the
 				// option was just turned on; every other case clears it.
 				int result = Tools.isNetworkAvailable(mContext);
 				if (result != 0
 					&& result != 1
-					&& CyderixApplication.getInstance().ismIsWifi()) {
-					CyderixApplication.getInstance().setmIs2gPic(true);
+					&& CyderixApplicationLike.getCyderixInstance().ismIsWifi()) {
+					CyderixApplicationLike.getCyderixInstance().setmIs2gPic(true);
 				} else {
-					CyderixApplication.getInstance().setmIs2gPic(false);
+					CyderixApplicationLike.getCyderixInstance().setmIs2gPic(false);
 				}
 			}
 		});
@@ -179,7 +179,7 @@ public class SettingMainUiModel {
 								MobclickAgent.onEvent(mActivity, "清除图片缓存");
 								// After clearing, the label is set to "0M" directly rather than
 								// re-measuring the directory.
-								CyderixApplication.getInstance().getBitmapManager().clearAllCache();
+								CyderixApplicationLike.getCyderixInstance().getBitmapManager().clearAllCache();
 								mCacheSizeTextView.setText("0M"); 
 							}
 						})

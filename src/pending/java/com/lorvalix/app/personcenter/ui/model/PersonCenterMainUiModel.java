@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.answer.control.MyAnswerDataControl;
 import com.lorvalix.app.answer.ui.MyAnswerListActivity;
 import com.lorvalix.app.buy.ui.BrowseCarContactHistoryListActivity;
@@ -26,7 +26,7 @@ import com.lorvalix.app.db.table.MyAnswerItem;
 import com.lorvalix.app.home.MainActivity;
 import com.lorvalix.app.listener.OnNewVersionListener;
 import com.lorvalix.app.more.ui.SettingActivity;
-import com.lorvalix.app.personcenter.control.PushRecommentControl;
+import com.lorvalix.app.push.recomment.PushRecommentControl;
 import com.lorvalix.app.personcenter.ui.BrowseHistoryActivity;
 import com.lorvalix.app.personcenter.ui.PushRecommentActivity;
 import com.lorvalix.app.sell.ui.OpenActivity;
@@ -167,12 +167,12 @@ public class PersonCenterMainUiModel {
 
 		// Sets the push dot from the stored flag once; later changes arrive through the listener
 		// registered next.
-		if(CyderixApplication.getInstance().getmPushRecommentControl().readIsHavePushCarSourceSharedPreferences()){
+		if(CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().readIsHavePushCarSourceSharedPreferences()){
 			mPushWarnImageView.setVisibility(View.VISIBLE);
 		}else{
 			mPushWarnImageView.setVisibility(View.GONE);
 		}
-		CyderixApplication.getInstance().getmPushRecommentControl().register(mPushCarSourceListener);
+		CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().register(mPushCarSourceListener);
 
 
 		mActionBarTitle.setText(R.string.person_center);
@@ -188,7 +188,7 @@ public class PersonCenterMainUiModel {
 
 		// Nothing here sets the new-version dot; it keeps its layout visibility until
 		// onUpdateNewVersion fires.
-		CyderixApplication.getInstance().registerOnNewVersion(mOnNewVersion);
+		CyderixApplicationLike.getCyderixInstance().registerOnNewVersion(mOnNewVersion);
 
 		// No listener is passed, so this class sees no direct result; the badge changes only
 		// through the content observer.
@@ -200,7 +200,7 @@ public class PersonCenterMainUiModel {
 	private PushRecommentControl.Listener mPushCarSourceListener = new PushRecommentControl.Listener() {
 		@Override
 		public void onChange() {
-			if(CyderixApplication.getInstance().getmPushRecommentControl().readIsHavePushCarSourceSharedPreferences()){
+			if(CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().readIsHavePushCarSourceSharedPreferences()){
 				mPushWarnImageView.setVisibility(View.VISIBLE);
 			}else{
 				mPushWarnImageView.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class PersonCenterMainUiModel {
 
 	private OnNewVersionListener mOnNewVersion = new OnNewVersionListener(){
 		public void onUpdateNewVersion() {
-			if (CyderixApplication.getInstance().ismIsHasNewVersion()){
+			if (CyderixApplicationLike.getCyderixInstance().ismIsHasNewVersion()){
 				mNewVersionImageView.setVisibility(View.VISIBLE);
 			}else{
 				mNewVersionImageView.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class PersonCenterMainUiModel {
 	 * closed cursor. Call this once when the page goes away.
 	 */
 	public void onDestory(){
-		CyderixApplication.getInstance().getmPushRecommentControl().unRegister(mPushCarSourceListener);
+		CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().unRegister(mPushCarSourceListener);
 		mContext.getContentResolver().unregisterContentObserver(mMyAnswerItemContentObserver);
 		if (mMyAnswerCursor != null) {
 			mMyAnswerCursor.close();

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.buy.adapter.CarItemCursorAdapter;
 import com.lorvalix.app.buy.dao.CarSourceDao;
 import com.lorvalix.app.common.ui.CarDetailMainActivity;
@@ -61,7 +61,7 @@ public class PushRecommentUiModel {
 		mCarSourceDataControl = new PushCarSourceDataControl(context, activity);
 		// Clears the flag that the person-center page reads to show its push dot, as soon as this
 		// page is built.
-		CyderixApplication.getInstance().getmPushRecommentControl().writeIsHavePushCarSourceSharedPreferences(false);
+		CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().writeIsHavePushCarSourceSharedPreferences(false);
 		// initUi must run first: initData calls getData, which needs the loading views from
 		// initLoading.
 		initUi();

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import net.tsz.afinal.bitmap.core.BitmapDisplayConfig;
+
 /**
  * The first-generation image loader the application hands out: shows a picture from its url in
  * a view and clears the cached pictures.
@@ -19,6 +21,15 @@ public class BitmapManager {
 
     public void display(ImageView imageView, String url) {
         Glide.with(mContext).load(url).into(imageView);
+    }
+
+    /** Shows the picture at the size the config asks for. */
+    public void display(ImageView imageView, String url, BitmapDisplayConfig config) {
+        if (config.getBitmapWidth() > 0 && config.getBitmapHeight() > 0) {
+            Glide.with(mContext).load(url).override(config.getBitmapWidth(), config.getBitmapHeight()).into(imageView);
+        } else {
+            display(imageView, url);
+        }
     }
 
     public void clearAllCache() {

@@ -1097,4 +1097,83 @@ public class CarListByAnyParametersModel implements Serializable {
     public String getYear() {
         return params.get(Y);
     }
+    // ---- the first generation's forms (G1 buy lists and filters) ----
+
+    /** City name, city id and province id: the list is asked for the city, else the province. */
+    public CarListByAnyParametersModel(String cityName, String cityId, String pid) {
+        this(TextUtils.isEmpty(cityId) || "0".equals(cityId) ? pid : cityId);
+    }
+
+    private void setOne(String key, int value, int unset) {
+        params.put(key, String.valueOf(value));
+        if (value <= unset)
+            params.remove(key);
+    }
+
+    public void setGbx(int gbx) {
+        setOne(GBX, gbx, 0);
+    }
+
+    public void setExhaust(int exhaust) {
+        setOne("exhaust", exhaust, 0);
+    }
+
+    public void setCountry(int country) {
+        setOne(COUNTRY, country, 0);
+    }
+
+    public void setColorId(int colorId) {
+        setOne(CORLORID, colorId, 0);
+    }
+
+    /** Body, fuel, emissions and drive use -1 for "any", so 0 is a real choice. */
+    public void setOil(int oil) {
+        setOne(OIL, oil, -1);
+    }
+
+    public void setEnvir(int envir) {
+        setOne(ENVIR, envir, -1);
+    }
+
+    public void setDrive(int drive) {
+        setOne(DRIVE, drive, -1);
+    }
+
+    public void setBody(int body) {
+        setOne(BODY, body, -1);
+    }
+
+    /** The series picked (sid). */
+    public void setBrandId(int serialsId) {
+        setOne("sid", serialsId, 0);
+    }
+
+    public void setCustomOrderId(int orderId) {
+        setOne(ORDERID, orderId, 0);
+    }
+
+    public void setFlag(int flag) {
+        setOne("flag", flag, 0);
+    }
+
+    /** Service labels, comma separated. */
+    public void setService(String service) {
+        params.put("service", service);
+        if (TextUtils.isEmpty(service))
+            params.remove("service");
+    }
+
+    /** The query with the buy-car place filled in where the model has none; "orderId" is the custom order. */
+    public Map<String, String> getParams(String cityName, String cityId, String proName, String pid, String regionId) {
+        Map<String, String> map = new TreeMap<>(params);
+        if (TextUtils.isEmpty(map.get(CID))) {
+            String cid = TextUtils.isEmpty(cityId) || "0".equals(cityId) ? pid : cityId;
+            if (!TextUtils.isEmpty(cid))
+                map.put(CID, cid);
+        }
+        if (!TextUtils.isEmpty(regionId) && !"0".equals(regionId))
+            map.put("regionId", regionId);
+        map.put("orderId", params.get(ORDERID));
+        return map;
+    }
 }

@@ -701,4 +701,84 @@ public class BuyCarCommonParamsModel implements Serializable {
 	 */
 	private int id;
 
+	// The zhibao (quality-assured) screen's choices: a list flag, each service 1 when picked or 0,
+	// and the province picked with them.
+	private int flag;
+	private int serviceExtend;
+	private int serviceFree;
+	private int serviceInstallment;
+	private int serviceOrigin;
+	private int serviceSeven;
+	private int pid;
+
+	public int getFlag() {
+		return flag;
+	}
+
+	public void setFlag(int flag) {
+		this.flag = flag;
+	}
+
+	public int getServiceExtend() {
+		return serviceExtend;
+	}
+
+	public void setServiceExtend(int serviceExtend) {
+		this.serviceExtend = serviceExtend;
+	}
+
+	public int getServiceFree() {
+		return serviceFree;
+	}
+
+	public void setServiceFree(int serviceFree) {
+		this.serviceFree = serviceFree;
+	}
+
+	public int getServiceInstallment() {
+		return serviceInstallment;
+	}
+
+	public void setServiceInstallment(int serviceInstallment) {
+		this.serviceInstallment = serviceInstallment;
+	}
+
+	public int getServiceOrigin() {
+		return serviceOrigin;
+	}
+
+	public void setServiceOrigin(int serviceOrigin) {
+		this.serviceOrigin = serviceOrigin;
+	}
+
+	public int getServiceSeven() {
+		return serviceSeven;
+	}
+
+	public void setServiceSeven(int serviceSeven) {
+		this.serviceSeven = serviceSeven;
+	}
+
+	public int getPid() {
+		return pid;
+	}
+
+	public void setPid(int pid) {
+		this.pid = pid;
+	}
+
+	/** The picked services as the list request takes them: their numbers 1-5, comma separated. */
+	public String getServceStr() {
+		int[] services = {serviceExtend, serviceFree, serviceInstallment, serviceOrigin, serviceSeven};
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < services.length; i++) {
+			if (services[i] > 0) {
+				if (sb.length() > 0) {
+					sb.append(',');
+				}
+				sb.append(i + 1);
+			}
+		}
+		return sb.toString();
+	}
 }

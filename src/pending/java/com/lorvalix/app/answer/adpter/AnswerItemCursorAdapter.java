@@ -16,10 +16,10 @@ import com.ralvadex.netlib.AsyncCydeRixNetAPI;
 import com.ralvadex.netlib.CyderixNetApiCallBack;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.MyAnswerItem;
-import com.lorvalix.app.util.Util;
+import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.CustomDialog;
 
 /**
@@ -123,7 +123,7 @@ public class AnswerItemCursorAdapter extends BaseAbstractCurosrAdapter {
                 }
             });
 
-            CyderixApplication.getInstance().getBitmapManager().display(viewHolder.zhuanjiaImage, certifiedUserLogo);
+            CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(viewHolder.zhuanjiaImage, certifiedUserLogo);
         }
     }
 

@@ -9,9 +9,11 @@ import com.dianping.logan.Logan
 import com.dianping.logan.LoganConfig as LogStoreConfig
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -21,6 +23,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 object TcLogan {
+    /** Java-style callers reach the object as TcLogan.instance. */
+    val instance: TcLogan get() = this
+
     private lateinit var appContext: Context
 
     private var initialized = false
@@ -92,37 +97,27 @@ object TcLogan {
         //准备 url 需要的参数
         val params = HashMap<String, RequestBody>()
         val appName: RequestBody =
-            RequestBody.create(MediaType.parse("multipart/form-data"), HttpHeaderParser.getAppName(context))
+            HttpHeaderParser.getAppName(context).toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["appName"] = appName
         val systemType: RequestBody =
-            RequestBody.create(MediaType.parse("multipart/form-data"), "android")
+            "android".toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["systemType"] = systemType
-        val userAgent: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), String.format(
+        val userAgent: RequestBody = String.format(
                 HttpHeaderParser.getAppName(context) + " %s (Linux; Android %s)",
                 HttpHeaderParser.getVersionName(context),
                 Build.VERSION.RELEASE
-            )
-        )
+        ).toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["userAgent"] = userAgent
-        val systemVersion: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), Build.VERSION.RELEASE
-        )
+        val systemVersion: RequestBody = Build.VERSION.RELEASE.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["systemVersion"] = systemVersion
         val appVersion: RequestBody =
-            RequestBody.create(MediaType.parse("multipart/form-data"), HttpHeaderParser.getVersionName(context))
+            HttpHeaderParser.getVersionName(context).toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["appVersion"] = appVersion
-        val phoneBrand: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), Build.BRAND
-        )
+        val phoneBrand: RequestBody = Build.BRAND.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["phoneBrand"] = phoneBrand
-        val phoneModel: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), Build.MODEL
-        )
+        val phoneModel: RequestBody = Build.MODEL.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["phoneModel"] = phoneModel
-        val extra: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), ""
-        )
+        val extra: RequestBody = "".toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["extra"] = extra
 
         if (apiHolder != null && result.isNotEmpty() && autoUpdate) {
@@ -139,7 +134,7 @@ object TcLogan {
         private val params: HashMap<String, RequestBody>
     ) : SendLogRunnable() {
         override fun sendLog(logFile: File) {
-            val requestFile = RequestBody.create(MediaType.parse("binary/octet-stream"), logFile)
+            val requestFile = logFile.asRequestBody("binary/octet-stream".toMediaTypeOrNull())
             val body = MultipartBody.Part.createFormData("logFile", logFile.name, requestFile)
             getApiHolder()?.getApi()?.uploadLogan(url, params, body)
                 ?.enqueue(object : Callback<ResponseBody> {

@@ -201,7 +201,7 @@ class ErrorAndRetryInterceptor : Interceptor {
             return ""
         }
         // 数据解密
-        return EncryptManager.getInstance()?.encrypts?.decrypt(encryptData, encryptKey) ?: ""
+        return EncryptManager.instance?.encrypts?.decrypt(encryptData, encryptKey) ?: ""
     }
 
 
@@ -218,7 +218,7 @@ class ErrorAndRetryInterceptor : Interceptor {
                 // and the log is uploaded when a context exists.
                 val message = "{重试e:解密报错位置=$req}"
                 TcLogan.write(TcLoganType.app_common_crash, message)
-                EncryptManager.getInstance()?.context?.let {
+                EncryptManager.instance?.context?.let {
                     TcLogan.flushAndUpload(it)
                 }
                 return true

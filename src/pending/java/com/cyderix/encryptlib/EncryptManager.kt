@@ -108,6 +108,7 @@ class EncryptManager {
         const val NEED_ENCRYPT: String = "need_encrypt"
 
         @Volatile
+        @get:JvmName("peekInstance")
         var instance: EncryptManager? = null
             private set
 

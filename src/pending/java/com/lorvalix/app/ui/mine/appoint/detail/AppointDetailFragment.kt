@@ -73,7 +73,7 @@ class AppointDetailFragment : BaseFragment<FragmentAppointDetailBinding, Appoint
     override fun initData() {
         super.initData()
         (activity as AppCompatActivity).setSupportActionBar(binding.includeToolbar.toolbar)
-        viewModel.titleText = "预约详情"
+        viewModel.setTitleText("预约详情")
         // Page id 9003 also appears in registerPageUrl, createDetailParams and
         // buildParamsByPageId, and all of them must stay in sync.
         viewModel.pageId = "9003"

@@ -68,7 +68,7 @@ class StoreMapFragment : BaseFragment<FragmentStoreMapLayoutBinding, StoreMapVie
     override fun initData() {
         super.initData()
         (activity as AppCompatActivity).setSupportActionBar(binding.includeToolbar.toolbar)
-        viewModel.titleText = "门店地址"
+        viewModel.setTitleText("门店地址")
 
         result?.let {
             viewModel.dataEvent.value = it

@@ -76,7 +76,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
         super.initData()
         (activity as AppCompatActivity).setSupportActionBar(binding.includeToolbar.toolbar)
 
-        viewModel.titleText = "对比"
+        viewModel.setTitleText("对比")
 
         initUcarIds()
         mAdapter = CarDetailAdapter()

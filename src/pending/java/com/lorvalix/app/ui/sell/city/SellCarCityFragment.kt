@@ -47,7 +47,7 @@ class SellCarCityFragment : BaseFragment<FragmentSellCityMainBinding, SellCarCit
     override fun initData() {
         super.initData()
         showSelectCity()
-        viewModel.titleText = "请选择车辆所在地区"
+        viewModel.setTitleText("请选择车辆所在地区")
         viewModel.setRightIconVisible(View.GONE)
         viewModel.mSource = mSource
         viewModel.readCityCache()

@@ -1,7 +1,7 @@
 package app.logan
 
 import com.cyderix.tclogan.TcLoganApi
-import converter.ConverterFactoryProvider
+import com.cyderix.encryptlib.TaoGsonFactory
 import retrofit2.Retrofit
 
 class ApiHolder {
@@ -12,7 +12,7 @@ class ApiHolder {
     fun createApi() {
 
         retrofit = Retrofit.Builder().baseUrl("http://www.logs.example")
-            .addConverterFactory(ConverterFactoryProvider.create()).build()
+            .addConverterFactory(TaoGsonFactory.create()).build()
 
         api = retrofit!!.create(TcLoganApi::class.java)
 

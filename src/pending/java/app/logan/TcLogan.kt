@@ -2,14 +2,14 @@ package app.logan
 
 import android.content.Context
 import android.os.Build
+import com.dianping.logan.LoganConfig as LogStoreConfig
 import com.dianping.logan.SendLogRunnable
 import com.google.gson.Gson
 import com.cyderix.tclogan.TcLoganType
-import logging.FormatStrategyAdapter
-import logging.Logger
-import logstore.LogStore
-import logstore.LogStoreConfig
-import okhttp3.MediaType
+import com.dianping.logan.Logan
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -52,19 +52,19 @@ object TcLogan {
         else
             config.path
         this.logDirPath = path
-        Logger.addAdapter(
+        Logger.addLogAdapter(
             LogFilter()
         )
         val config = LogStoreConfig.Builder().setCachePath(context.applicationContext.filesDir.absolutePath).setPath(path)
-            .setEncryptKey(HttpHeaderParser.toKeyBytes("0123456789012345"))
-            .setEncryptIv(HttpHeaderParser.toKeyBytes("0123456789012345"))
+            .setEncryptKey16(HttpHeaderParser.toKeyBytes("0123456789012345"))
+            .setEncryptIV16(HttpHeaderParser.toKeyBytes("0123456789012345"))
             .build()
-        LogStore.init(config)
+        Logan.init(config)
 
         initialized = true
     }
 
-    private class LogFilter() : FormatStrategyAdapter() {
+    private class LogFilter() : AndroidLogAdapter() {
         override fun isLoggable(priority: Int, tag: String?): Boolean {
             return isUploadEnabled()
         }
@@ -74,7 +74,7 @@ object TcLogan {
         context: Context,
     ) {
         if (!initialized || !enabled) return
-        LogStore.flush()
+        Logan.f()
         uploadLocalLogs(context)
     }
 
@@ -86,19 +86,19 @@ object TcLogan {
         val url = "$tcHost/Logan/file"
         StringBuilder().append("======tcHost = ").append(tcHost)
         StringBuilder().append("======url = ").append(url)
-        val result: Map<String, Long>? = LogStore.getAllFilesInfo()
+        val result: Map<String, Long>? = Logan.getAllFilesInfo()
         if (result == null || result.isEmpty()) return
 
         //准备 url 需要的参数
         val params = HashMap<String, RequestBody>()
         val appName: RequestBody =
-            RequestBody.create(MediaType.parse("multipart/form-data"), HttpHeaderParser.getAppName(context))
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), HttpHeaderParser.getAppName(context))
         params["appName"] = appName
         val systemType: RequestBody =
-            RequestBody.create(MediaType.parse("multipart/form-data"), "android")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "android")
         params["systemType"] = systemType
         val userAgent: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), String.format(
+            "multipart/form-data".toMediaTypeOrNull(), String.format(
                 HttpHeaderParser.getAppName(context) + " %s (Linux; Android %s)",
                 HttpHeaderParser.getVersionName(context),
                 Build.VERSION.RELEASE
@@ -106,27 +106,27 @@ object TcLogan {
         )
         params["userAgent"] = userAgent
         val systemVersion: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), Build.VERSION.RELEASE
+            "multipart/form-data".toMediaTypeOrNull(), Build.VERSION.RELEASE
         )
         params["systemVersion"] = systemVersion
         val appVersion: RequestBody =
-            RequestBody.create(MediaType.parse("multipart/form-data"), HttpHeaderParser.getVersionName(context))
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), HttpHeaderParser.getVersionName(context))
         params["appVersion"] = appVersion
         val phoneBrand: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), Build.BRAND
+            "multipart/form-data".toMediaTypeOrNull(), Build.BRAND
         )
         params["phoneBrand"] = phoneBrand
         val phoneModel: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), Build.MODEL
+            "multipart/form-data".toMediaTypeOrNull(), Build.MODEL
         )
         params["phoneModel"] = phoneModel
         val extra: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), ""
+            "multipart/form-data".toMediaTypeOrNull(), ""
         )
         params["extra"] = extra
 
         if (apiHolder != null && result.isNotEmpty() && autoUpdate) {
-            LogStore.send(
+            Logan.s(
                 emptyArray(),
                 UploadRunnable(url, params)
             )
@@ -139,7 +139,7 @@ object TcLogan {
         private val params: HashMap<String, RequestBody>
     ) : SendLogRunnable() {
         override fun sendLog(logFile: File) {
-            val requestFile = RequestBody.create(MediaType.parse("binary/octet-stream"), logFile)
+            val requestFile = RequestBody.create("binary/octet-stream".toMediaTypeOrNull(), logFile)
             val body = MultipartBody.Part.createFormData("logFile", logFile.name, requestFile)
             getApiHolder()?.getApi()?.uploadLogan(url, params, body)
                 ?.enqueue(object : Callback<ResponseBody> {
@@ -186,8 +186,8 @@ object TcLogan {
                 deviceId = HttpHeaderParser.getAppName(appContext)
             )
         )
-        LogStore.write(log, if (level > 0) level else levelOf(type))
-        LogStore.flush()
+        Logan.w(log, if (level > 0) level else levelOf(type))
+        Logan.f()
         sb.append("write local log ->【$log】")
     }
 

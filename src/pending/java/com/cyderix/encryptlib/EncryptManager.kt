@@ -108,7 +108,9 @@ class EncryptManager {
         const val NEED_ENCRYPT: String = "need_encrypt"
 
         @Volatile
-        private var instance: EncryptManager? = null
+        @get:JvmName("instanceValue")
+        var instance: EncryptManager? = null
+            private set
 
         @JvmStatic
         fun getInstance(): EncryptManager? {

@@ -1,65 +1,79 @@
-// Stand-in for Logan (com.dianping.logan, not served). Lines are buffered and flushed to one plain
-// text file a day under the configured path ("yyyy-MM-dd"); send hands each day's file to the
-// SendLogRunnable. No native code, no encryption.
+// Stand-in for Logan (com.dianping.logan, not served): a local log book. w() appends a line "type<TAB>log"
+// to the day's file (path/yyyy-MM-dd), f() has nothing buffered to flush, getAllFilesInfo() lists the
+// day files with their sizes, s() hands the asked days' files (all when none is asked) to the runnable.
 package com.dianping.logan;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class Logan {
+public class Logan {
     private static LoganConfig config;
-    private static final List<String> buffer = new ArrayList<>();
-
-    private Logan() {
-    }
 
     public static void init(LoganConfig loganConfig) {
         config = loganConfig;
-        new File(config.path).mkdirs();
+        if (config != null && config.path != null) {
+            new File(config.path).mkdirs();
+        }
+    }
+
+    private static File dir() {
+        return config == null || config.path == null ? null : new File(config.path);
     }
 
     public static synchronized void w(String log, int type) {
-        if (config != null) buffer.add(type + "\t" + System.currentTimeMillis() + "\t" + log);
+        File dir = dir();
+        if (dir == null) {
+            return;
+        }
+        dir.mkdirs();
+        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        try (FileWriter out = new FileWriter(new File(dir, day), true)) {
+            out.write(type + "\t" + log + "\n");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
-    public static synchronized void f() {
-        if (config == null || buffer.isEmpty()) return;
-        String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        try (FileWriter out = new FileWriter(new File(config.path, day), true)) {
-            for (String line : buffer) out.write(line + "\n");
-            buffer.clear();
-        } catch (IOException ignored) {
-            // the lines stay buffered for the next flush
-        }
+    public static void f() {
     }
 
     public static Map<String, Long> getAllFilesInfo() {
         Map<String, Long> info = new HashMap<>();
-        File[] files = config == null ? null : new File(config.path).listFiles();
+        File dir = dir();
+        File[] files = dir == null ? null : dir.listFiles();
         if (files != null) {
-            for (File f : files) if (f.isFile()) info.put(f.getName(), f.length());
+            for (File file : files) {
+                if (file.isFile()) {
+                    info.put(file.getName(), file.length());
+                }
+            }
         }
         return info;
     }
 
-    /** Sends the files of the given days (all days when none are given) through the runnable. */
     public static void s(String[] dates, SendLogRunnable runnable) {
-        f();
-        Map<String, Long> all = getAllFilesInfo();
-        List<String> days = new ArrayList<>();
-        if (dates == null || dates.length == 0) days.addAll(all.keySet());
-        else for (String d : dates) if (all.containsKey(d)) days.add(d);
-        for (String day : days) {
-            runnable.setLogFile(new File(config.path, day));
-            runnable.run();
+        File dir = dir();
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null || runnable == null) {
+            return;
+        }
+        for (File file : files) {
+            boolean wanted = dates == null || dates.length == 0;
+            if (!wanted) {
+                for (String date : dates) {
+                    wanted |= file.getName().equals(date);
+                }
+            }
+            if (wanted && file.isFile()) {
+                runnable.setLogFile(file);
+                runnable.run();
+            }
         }
     }
 }

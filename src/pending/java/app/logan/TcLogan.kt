@@ -2,18 +2,16 @@ package app.logan
 
 import android.content.Context
 import android.os.Build
+import com.dianping.logan.LoganConfig as LogStoreConfig
 import com.dianping.logan.SendLogRunnable
 import com.google.gson.Gson
 import com.cyderix.tclogan.TcLoganType
 import com.dianping.logan.Logan
-import com.dianping.logan.LoganConfig as LogStoreConfig
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -23,9 +21,6 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 object TcLogan {
-    /** Java-style callers reach the object as TcLogan.instance. */
-    val instance: TcLogan get() = this
-
     private lateinit var appContext: Context
 
     private var initialized = false
@@ -97,27 +92,37 @@ object TcLogan {
         //准备 url 需要的参数
         val params = HashMap<String, RequestBody>()
         val appName: RequestBody =
-            HttpHeaderParser.getAppName(context).toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), HttpHeaderParser.getAppName(context))
         params["appName"] = appName
         val systemType: RequestBody =
-            "android".toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "android")
         params["systemType"] = systemType
-        val userAgent: RequestBody = String.format(
+        val userAgent: RequestBody = RequestBody.create(
+            "multipart/form-data".toMediaTypeOrNull(), String.format(
                 HttpHeaderParser.getAppName(context) + " %s (Linux; Android %s)",
                 HttpHeaderParser.getVersionName(context),
                 Build.VERSION.RELEASE
-        ).toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            )
+        )
         params["userAgent"] = userAgent
-        val systemVersion: RequestBody = Build.VERSION.RELEASE.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val systemVersion: RequestBody = RequestBody.create(
+            "multipart/form-data".toMediaTypeOrNull(), Build.VERSION.RELEASE
+        )
         params["systemVersion"] = systemVersion
         val appVersion: RequestBody =
-            HttpHeaderParser.getVersionName(context).toRequestBody("multipart/form-data".toMediaTypeOrNull())
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), HttpHeaderParser.getVersionName(context))
         params["appVersion"] = appVersion
-        val phoneBrand: RequestBody = Build.BRAND.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val phoneBrand: RequestBody = RequestBody.create(
+            "multipart/form-data".toMediaTypeOrNull(), Build.BRAND
+        )
         params["phoneBrand"] = phoneBrand
-        val phoneModel: RequestBody = Build.MODEL.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val phoneModel: RequestBody = RequestBody.create(
+            "multipart/form-data".toMediaTypeOrNull(), Build.MODEL
+        )
         params["phoneModel"] = phoneModel
-        val extra: RequestBody = "".toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val extra: RequestBody = RequestBody.create(
+            "multipart/form-data".toMediaTypeOrNull(), ""
+        )
         params["extra"] = extra
 
         if (apiHolder != null && result.isNotEmpty() && autoUpdate) {
@@ -134,7 +139,7 @@ object TcLogan {
         private val params: HashMap<String, RequestBody>
     ) : SendLogRunnable() {
         override fun sendLog(logFile: File) {
-            val requestFile = logFile.asRequestBody("binary/octet-stream".toMediaTypeOrNull())
+            val requestFile = RequestBody.create("binary/octet-stream".toMediaTypeOrNull(), logFile)
             val body = MultipartBody.Part.createFormData("logFile", logFile.name, requestFile)
             getApiHolder()?.getApi()?.uploadLogan(url, params, body)
                 ?.enqueue(object : Callback<ResponseBody> {

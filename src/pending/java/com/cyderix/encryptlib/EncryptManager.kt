@@ -108,7 +108,7 @@ class EncryptManager {
         const val NEED_ENCRYPT: String = "need_encrypt"
 
         @Volatile
-        @get:JvmName("peekInstance")
+        @get:JvmName("instanceValue")
         var instance: EncryptManager? = null
             private set
 

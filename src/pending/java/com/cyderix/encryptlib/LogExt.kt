@@ -2,7 +2,11 @@ package com.cyderix.encryptlib
 
 import android.util.Log
 
-/** Logs this text under the encryption tag when [enabled] (EncryptManager.openLog) is on. */
-fun String.print(enabled: Boolean) {
-    if (enabled) Log.d("EncryptLib", this)
+/**
+ * Writes this text to the log when openLog is on (EncryptManager.openLog).
+ */
+internal fun String.print(openLog: Boolean) {
+    if (openLog) {
+        Log.d("EncryptManager", this)
+    }
 }

@@ -12,9 +12,9 @@ import com.yanzhenjie.permission.checker.PermissionChecker;
 import com.yanzhenjie.permission.option.Option;
 
 import app.checker.DefaultPermissionChecker;
-import app.source.ActivityPermissionSource;
-import app.source.ContextPermissionSource;
-import app.source.PermissionSource;
+import com.yanzhenjie.permission.source.ActivitySource;
+import com.yanzhenjie.permission.source.ContextSource;
+import com.yanzhenjie.permission.source.Source;
 
 import java.io.File;
 import java.util.Iterator;
@@ -31,13 +31,13 @@ public class PermissionUtils2 {
      * Activity is checked first because it is itself a ContextWrapper. Wrappers are unwrapped
      * until an Activity or a non-wrapper context is reached.
      */
-    public static PermissionSource createPermissionSource(Context context) {
+    public static Source createPermissionSource(Context context) {
         if (context instanceof Activity) {
-            return new ActivityPermissionSource((Activity) context);
+            return new ActivitySource((Activity) context);
         } else if (context instanceof ContextWrapper) {
             return createPermissionSource(((ContextWrapper) context).getBaseContext());
         } else {
-            return new ContextPermissionSource(context);
+            return new ContextSource(context);
         }
     }
 
@@ -49,7 +49,7 @@ public class PermissionUtils2 {
      * Returns true at the first permission the source reports as not granted and checks no
      * further. An empty list gives false.
      */
-    public static boolean anyPermissionMissing(PermissionSource source, List<String> permissions) {
+    public static boolean anyPermissionMissing(Source source, List<String> permissions) {
         Iterator permissionIterator = permissions.iterator();
         String permission;
         do {

@@ -15,7 +15,7 @@ import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.List;
 
-import app.permission.PermissionGroups;
+import com.yanzhenjie.permission.runtime.Permission;
 
 public final class PermissionRationale implements Rationale<List<String>> {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -27,7 +27,7 @@ public final class PermissionRationale implements Rationale<List<String>> {
         }
         // Built outside the try, so an exception here propagates to the caller. Display names are
         // joined one per line.
-        String message = context.getString(2131820854, new Object[]{TextUtils.join("\n", PermissionGroups.toDisplayNames(context, permissions))});
+        String message = context.getString(2131820854, new Object[]{TextUtils.join("\n", Permission.transformText(context, permissions))});
         try {
             // Only a live, non-finishing Activity gets a dialog; otherwise the executor is left
             // untouched.

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 import app.errors.ErrorMapper;
 import app.scheduler.MainScheduler;
-import app.threads.RxIoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
 /**
@@ -24,12 +24,12 @@ public class RxTransformers {
      * does exactly the same.
      */
     public static ObservableSource applyIoMainSchedulers(Observable upstream) {
-        return upstream.subscribeOn(RxIoScheduler.io())
+        return upstream.subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainThread());
     }
 
     public static ObservableSource applyIoMainSchedulersSource(Observable upstream) {
-        return upstream.subscribeOn(RxIoScheduler.io())
+        return upstream.subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainThread());
     }
 

@@ -2,13 +2,13 @@ package permission.setting;
 
 import com.yanzhenjie.permission.runtime.setting.SettingRequest;
 
-import permissions.PermissionSource;
+import com.yanzhenjie.permission.source.Source;
 
 public class SettingRequestImpl implements SettingRequest {
 
-    public PermissionSource host;
+    public Source host;
 
-    public SettingRequestImpl(PermissionSource host) {
+    public SettingRequestImpl(Source host) {
         this.host = host;
     }
 

@@ -5,7 +5,7 @@ import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RequestExecutor;
 import com.yanzhenjie.permission.setting.write.WriteRequest;
 
-import permissionsource.PermissionSource;
+import com.yanzhenjie.permission.source.Source;
 
 /**
  * Holds the optional granted and denied actions and the rationale handler. Subclasses decide when
@@ -13,7 +13,7 @@ import permissionsource.PermissionSource;
  */
 public abstract class BaseWriteRequest implements WriteRequest {
 
-    public PermissionSource request;
+    public Source request;
 
     public Action<Void> grantedAction;
 
@@ -21,7 +21,7 @@ public abstract class BaseWriteRequest implements WriteRequest {
 
     public Rationale<Void> rationaleHandler;
 
-    public BaseWriteRequest(PermissionSource request) {
+    public BaseWriteRequest(Source request) {
         this.request = request;
         // By default the request goes on without showing any rationale.
         this.rationaleHandler = (context, data, executor) -> executor.execute();

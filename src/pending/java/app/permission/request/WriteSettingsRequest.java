@@ -4,13 +4,13 @@ import com.yanzhenjie.permission.RequestExecutor;
 import com.yanzhenjie.permission.bridge.BridgeRequest;
 
 import bridge.RequestQueue;
-import permissionsource.PermissionSource;
+import com.yanzhenjie.permission.source.Source;
 
 public class WriteSettingsRequest extends BaseWriteRequest implements RequestExecutor, BridgeRequest.Callback {
 
-    public PermissionSource source;
+    public Source source;
 
-    public WriteSettingsRequest(PermissionSource source) {
+    public WriteSettingsRequest(Source source) {
         super(source);
         this.source = source;
     }

@@ -107,7 +107,7 @@ import com.lorvalix.base_cyderix.BaseApplication;
 import com.umeng.analytics.MobclickAgent;
 import com.drarono.ssp.ad.bean.AdBean;
 
-import scheduler.RxIoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
@@ -1517,8 +1517,8 @@ public class HomeActivity extends BaseActivity {
                         return LocalDataSourceImpl.getInstance().saveBrandList("buy_brand", brandList);
                     }
                 })
-                .subscribeOn(RxIoScheduler.io())
-                .observeOn(RxIoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {

@@ -86,7 +86,7 @@ import liveroom.LiveRoomManager
 import app.location.CityLocator
 import org.json.JSONException
 import org.json.JSONObject
-import permission.PermissionGroups
+import com.yanzhenjie.permission.runtime.Permission
 import app.prefs.PrefsStore
 import app.data.TaoRemoteDataSource
 import rxtransform.applyObservableSchedulers
@@ -1626,7 +1626,7 @@ class H5WebExtendActions {
                 PermissionUtils.requestPermissionsWithRationale(
                     context,
                     it,
-                    *PermissionGroups.CalendarGroup.PERMISSIONS
+                    *Permission.Group.CALENDAR
                 )
             }
         }

@@ -50,7 +50,7 @@ import popup.DialogBuilder
 import analytics.AnalyticsParams
 import app.chat.ChatManager
 import app.ext.setOnNoRepeatClick
-import app.permissions.PermissionGroups
+import com.yanzhenjie.permission.runtime.Permission
 import app.prefs.PrefsStore
 import app.util3.DateUtils2
 import app.util3.JsonUtils
@@ -338,7 +338,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
             Log2.logInfoTagged(mGeoLogTag, "runtime location permission denied for origin=$origin")
             dispatchPendingGeoPermission(false)
         }, PermissionUtils.requestCodeThird,
-            *PermissionGroups.Group.LOCATION)
+            *Permission.Group.LOCATION)
     }
 
     private fun setHideLive(timeout: Int) {

@@ -46,7 +46,7 @@ import com.google.gson.Gson
 import com.lorvalix.app.util.YCAnalysisManager
 import app.data.CarDataRepository
 import app.rx.RxTransformers
-import scheduler.RxIoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util3.LoginManager
 import com.cyderix.mvvm.http.ResponseThrowable
 import com.ralvadex.netlib.netModel.HotSerial
@@ -1263,8 +1263,8 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 .flatMap {
                       model.saveCarDetail(it)
                 }
-                .subscribeOn(RxIoScheduler.io())
-                .observeOn(RxIoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
             // Both the result and any error are ignored; the fetched detail only matters through
             // saveCarDetail.
             addSubscribe(carDetail.subscribe({ }, { }))

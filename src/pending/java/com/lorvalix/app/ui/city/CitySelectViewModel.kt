@@ -23,7 +23,7 @@ import com.lorvalix.app.bean.StoreEntry
 import com.lorvalix.app.common.ui.HotCityItem
 import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel
 
-import scheduler.RxIoScheduler
+import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -180,7 +180,7 @@ class CitySelectViewModel constructor(application: Application) : TaoToolbarView
     private fun saveCity(data: List<GetCityListModel.Data>) {
         val result = GetCityListModel()
         result.data = data
-        addSubscribe((model as CarDataRepository).saveOldCityJson(mCityType,result).subscribeOn(RxIoScheduler.io()).subscribe({r ->},{}))
+        addSubscribe((model as CarDataRepository).saveOldCityJson(mCityType,result).subscribeOn(Schedulers.io()).subscribe({r ->},{}))
     }
     /**
      * Returns false when the server checksum is null or empty, so a missing checksum never forces

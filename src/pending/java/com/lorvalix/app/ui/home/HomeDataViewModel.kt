@@ -44,7 +44,7 @@ import com.lorvalix.app.ext.toIntOrZero
 import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base_cyderix.BaseApplication
-import ioscheduler.RxIoScheduler
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 class HomeDataViewModel(application: Application) :
@@ -247,7 +247,7 @@ class HomeDataViewModel(application: Application) :
         // persists it, and page data is fetched only after that.
         addSubscribe(model.getHomeData(createBrandExpParams())
             .compose(RxTransformers.unwrapResponses())
-            .subscribeOn(RxIoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
                 useCacheHomeData = false

@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import permission.PermissionGroups;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import app.util3.FooterPrintManager;
 import app.util3.ImageUtils;
@@ -493,7 +493,7 @@ public class SearchCarActivity extends BaseActivity implements PageSetting {
                     Intent intent = new Intent(SearchCarActivity.this, VoiceSearchCarActivity.class);
                     startActivity(intent);
                 }
-            }, PermissionGroups.Group.MICROPHONE);
+            }, Permission.Group.MICROPHONE);
 
         });
 

@@ -82,7 +82,7 @@ import com.lorvalix.app.widget.NewClueDialog;
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 import com.umeng.analytics.MobclickAgent;
 
-import iothread.RxIoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.lxj.xpopup.XPopup;
 
@@ -330,7 +330,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     mDisposables.add(LocalDataSourceImpl
         .getInstance()
         .getCityJson()
-        .subscribeOn(RxIoScheduler.b())
+        .subscribeOn(Schedulers.io())
         .flatMap(cityJson -> {
           mCityJson = cityJson;
           // The default plate province is derived from the buy-car city against the cached city
@@ -676,7 +676,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
               PrefsStore.saveConfigString("clue_phone", phone);
               goValuateBackActivity(evaluate);
             })
-            .observeOn(RxIoScheduler.b())
+            .observeOn(Schedulers.io())
             .flatMap(evaluate -> LocalDataSourceImpl.getInstance().saveGujiaCarInfo(mSaveCarInfo))
             .observeOn(MainScheduler.getMainThread()).subscribe(v -> { }, e -> {
       // The phone is also stored when the server returned an error response. Later valuations

@@ -22,7 +22,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
-import permissiongroup.PermissionGroups;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import app.permission.PermissionUtils2;
 
@@ -240,7 +240,7 @@ public class PermissionUtils {
         }
         // Group names are joined with no separator here, unlike the newline used in
         // showSettingDialog.
-        String permissionsNames = TextUtils.join("", PermissionGroups.getGroupNames(context, permissions));
+        String permissionsNames = TextUtils.join("", Permission.transformText(context, permissions));
         String message = "该功能需要" + permissionsNames + "权限，请在设置里开启";
         DialogConfigModel model = new DialogConfigModel("", message, "取消", "确定");
         model.setConfirmAutoDismiss(true);
@@ -266,7 +266,7 @@ public class PermissionUtils {
         if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
-        String permissionsNames = TextUtils.join("\n", PermissionGroups.getGroupNames(context, permissions));
+        String permissionsNames = TextUtils.join("\n", Permission.transformText(context, permissions));
         String message = context.getString(R.string.message_permission_always_failed, permissionsNames);
         new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog)
                 .setCancelable(false)

@@ -33,7 +33,7 @@ import dialog.PopupDialog
 
 import java.lang.ref.WeakReference
 
-import permission.PermissionGroups
+import com.yanzhenjie.permission.runtime.Permission
 
 class CityLocationView(context: Context,val onItemClick: (cityName: String?, cityId: String?, getAddress: CityEntity?) -> Unit) :
     BaseCustomViewManager<LayoutCityLocationViewBinding, CityLocationModel>(context) {
@@ -271,7 +271,7 @@ class CityLocationView(context: Context,val onItemClick: (cityName: String?, cit
                     mIsShowLocationFailToast = true
                     mRefreshAnim?.start()
                     MobclickAgent.onEvent(context, "location_refresh")
-                }, *PermissionGroups.LocationGroup.permissions)
+                }, *Permission.Group.LOCATION)
         } catch (e: Exception) {
             e.printStackTrace()
         }

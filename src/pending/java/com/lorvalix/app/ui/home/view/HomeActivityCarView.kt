@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import app.scheduler.MainScheduler
 import io.reactivex.Observable
-import schedulers.RxIoScheduler
+import io.reactivex.schedulers.Schedulers
 
 @StabilityInferred(parameters = 0)
 class HomeActivityCarView(val mContext: Context) :
@@ -103,7 +103,7 @@ class HomeActivityCarView(val mContext: Context) :
         if (hasDownTime(list)) {
             // Each emission subtracts 1000 ms from every tab that still has time left.
             mDisposable =
-                RxObservable.timer(1, TimeUnit.SECONDS).subscribeOn(RxIoScheduler.scheduler())
+                RxObservable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.getMainThread()).subscribe {
                         list?.let { list->
                             list.forEach { homeModuleTab ->

@@ -41,7 +41,7 @@ import live.call.CarDetailState
 import app.live.message.LiveMessageBuilder
 import liveroom.LiveRoomManager
 import org.greenrobot.eventbus.EventBus
-import permission.PermissionGroups
+import com.yanzhenjie.permission.runtime.Permission
 import app.util3.JsonUtils
 import app.util3.LoginManager
 import app.util3.StatusBarUtils
@@ -651,7 +651,7 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
                 this,
                 PermissionUtils.PermissionListener { applyMic() },
                 PermissionUtils.requestCodeSecond,
-                *PermissionGroups.Audio.permissions
+                *Permission.Group.MICROPHONE
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -33,7 +33,7 @@ import app.ext.setOnNoRepeatClick
 import floatwindow.OverlayPermission
 import app.live.message.LiveMessageBuilder
 import org.greenrobot.eventbus.EventBus
-import permission.PermissionGroups
+import com.yanzhenjie.permission.runtime.Permission
 import player.PlayerHolder
 import app.util3.LoginManager
 import app.util3.StatusBarUtils
@@ -124,7 +124,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                     viewModel.micPhoneStatus.value = MicPhoneStatus.OPENING
                 },
                 PermissionUtils.requestCodeSecond,
-                *PermissionGroups.RecordAudio.permissions
+                *Permission.Group.MICROPHONE
             )
         } catch (e: Exception) {
             e.printStackTrace()

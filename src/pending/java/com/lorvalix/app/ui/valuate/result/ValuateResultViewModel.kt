@@ -16,7 +16,7 @@ import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import analytics.FilterItem
-import ioscheduler.RxIoScheduler
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import java.util.LinkedList
 import app.scheduler.MainScheduler
@@ -276,7 +276,7 @@ class ValuateResultViewModel(application: Application) : TaoToolbarViewModel(app
         (model as CarDataRepository).sellCar(map)
             .compose(RxTransformers.applyObservableSchedulers())
             .compose(RxTransformers.unwrapResponses())
-            .observeOn(RxIoScheduler.io())
+            .observeOn(Schedulers.io())
             .flatMap {
                 // This runs on the io scheduler, so sellCarResult is written off the main thread.
                 this.sellCarResult = it

@@ -15,7 +15,7 @@ import app.util3.DateUtils2
 import app.util3.ToastUtils
 import app.util3.WeChatLauncher
 import app.prefs.PrefsStore
-import app.rx.RxIoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util4.CipherUtils
 import com.ralvadex.netlib.errorhandle.ServerException
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
@@ -138,7 +138,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
                 this.deliverStoreId=storeId
             }
         addSubscribe((model as CarDataRepository).saveCarCityInfo(carCityInfo)
-            .subscribeOn(RxIoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.getMainThread())
             .subscribe({
                 val message = Message.obtain().apply {

@@ -193,6 +193,23 @@ public class ActivityStack {
     }
 
     /**
+     * Finishes every activity of the main stack and empties it, as the other stacks' finish
+     * methods do with theirs.
+     */
+    public void finishAll() {
+        if (activities == null) {
+            return;
+        }
+        int size = activities.size();
+        for (int i = 0; i < size; i++) {
+            if (activities.get(i) != null) {
+                finishActivity(activities.get(i));
+            }
+        }
+        activities.clear();
+    }
+
+    /**
      * Returns the live shared stack, not a copy.
      */
     public static Stack<Activity> getActivities() {

@@ -60,7 +60,7 @@ import app.util3.LoginManager;
 import app.util3.StatusBarUtils;
 import app.util3.ToastUtils;
 import app.util3.UrlRouter;
-import tracker.ActivityTracker;
+import app.lifecycle.ActivityStack;
 
 /**
  * Activity基类
@@ -149,7 +149,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         // Registration failure is swallowed so tracking can never block the activity from being
         // created.
         try {
-            ActivityTracker.getInstance().register(this);//记录当前Activity
+            ActivityStack.getInstance().pushActivity(this);//记录当前Activity
         } catch (Exception e) {
         }
         // Runs before setContentView so the grey filter sits on the decor view and covers every

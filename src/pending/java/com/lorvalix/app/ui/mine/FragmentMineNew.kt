@@ -61,7 +61,7 @@ import app.util3.LoginManager
 import app.util3.WebNavigator
 import app.util3.NotificationHelper
 import app.prefs.PrefsStore
-import router.ActivityTracker
+import com.alibaba.android.arouter.launcher.ARouter
 import viewdata.MineBasicData
 import viewdata.MineCarData
 import viewdata.MineShareEntranceData
@@ -161,7 +161,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         try {
             // The service may be missing. It then stays null, and the history count falls back to
             // 0.
-            iContactRecordService = ActivityTracker.getInstance().build("/db/contactRecord").navigation() as? IContactRecordService
+            iContactRecordService = ARouter.getInstance().build("/db/contactRecord").navigation() as? IContactRecordService
         } catch (e: Exception) {
             e.printStackTrace()
         }

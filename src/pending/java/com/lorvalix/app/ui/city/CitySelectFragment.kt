@@ -44,7 +44,7 @@ import com.lorvalix.app.widget.CommonDialogNew
 import com.lorvalix.app.widget.StoreListDialog
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import com.lorvalix.base_cyderix.widget.index_bar.suspension.SuspensionDecoration
-import spannable.HighlightTextBuilder
+import text.HighlightTextBuilder
 import popup.Popup
 import util.DensityUtil
 import app.ui.error.LoadErrorState

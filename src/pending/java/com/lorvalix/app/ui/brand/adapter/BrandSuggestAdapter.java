@@ -15,7 +15,7 @@ import com.lorvalix.app.bean.SerialSuggestItem;
 
 import app.ext.ImageLoaderKt;
 
-import com.lorvalix.app.text.HighlightTextBuilder;
+import text.HighlightTextBuilder;
 
 import java.util.List;
 import java.util.Locale;

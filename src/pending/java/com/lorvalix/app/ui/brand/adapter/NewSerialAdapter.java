@@ -17,7 +17,7 @@ import com.lorvalix.app.ui.brand.model.BrandType;
 
 import app.ext.ImageLoaderKt;
 
-import com.lorvalix.app.text.HighlightTextBuilder;
+import text.HighlightTextBuilder;
 
 import java.util.List;
 

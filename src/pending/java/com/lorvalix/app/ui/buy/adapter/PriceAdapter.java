@@ -15,7 +15,7 @@ import com.lorvalix.app.bean.PriceEntity;
 
 import app.ext.ViewExtKt;
 
-import reporting.HighlightTextBuilder;
+import text.HighlightTextBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

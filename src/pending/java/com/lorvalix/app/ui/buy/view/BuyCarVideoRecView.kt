@@ -10,7 +10,7 @@ import com.lorvalix.app.databinding.LayoutBuyCarVideoRecBinding
 import com.lorvalix.app.net.data.RecInfoForCarListModel
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 
-import span.HighlightTextBuilder
+import text.HighlightTextBuilder
 
 class BuyCarVideoRecView(
     context: Context, val onViewClick: (videoRec: RecInfoForCarListModel.VideoRec?) -> Unit

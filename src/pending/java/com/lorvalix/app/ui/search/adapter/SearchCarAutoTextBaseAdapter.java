@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.adpter.BaseAbstractAdpter;
 
-import span.HighlightTextBuilder;
+import text.HighlightTextBuilder;
 
 import java.util.List;
 

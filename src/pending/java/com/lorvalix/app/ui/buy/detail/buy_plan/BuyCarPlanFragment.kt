@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.rx.DialogBuilders
 import app.prefs.PrefsStore
-import spans.HighlightTextBuilder
+import text.HighlightTextBuilder
 import app.util3.AppConfigHolder
 import app.util3.BuyCarCity
 import app.util3.LoginManager

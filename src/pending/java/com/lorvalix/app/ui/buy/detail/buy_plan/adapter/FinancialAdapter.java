@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.LoanInfo;
 
-import textstyle.HighlightTextBuilder;
+import text.HighlightTextBuilder;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -22,7 +22,7 @@ import app.command.BindingCommand;
 
 import viewmodel.AddressViewModel;
 
-import bindingadapter.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 
 /**
  * Fills an address row from AddressViewModel. Texts come from the observed AddressInfo, and the

@@ -21,7 +21,7 @@ import com.cyderix.mvvm.bus.event.SingleLiveEvent;
 
 import appointdetail.AppointDetailItemViewModel;
 
-import binding.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 import image.ImageBindingAdapter;
 import app.binding.BindingAdapters;
 
@@ -361,7 +361,7 @@ public class AppointDetailItemBindingImpl extends AppointDetailItemBinding {
 
         // The click command is bound only on a viewModel change or a full refresh, since no
         // observed event carries it. A null view model passes a null command.
-        ViewBindingAdapters.setClickCommand(this.mboundView0, viewModelClickCommand, false);
+        ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false);
     }
   }
 }

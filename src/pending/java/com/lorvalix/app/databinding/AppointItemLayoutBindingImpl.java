@@ -32,7 +32,7 @@ import kotlin.Unit;
 
 import image.ImageBindingAdapter;
 
-import binding.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 
 /**
  * Binds one appointment row to an AppointItemViewModel. The mDirtyFlags bits are: 1 for item data,
@@ -300,11 +300,11 @@ public class AppointItemLayoutBindingImpl extends AppointItemLayoutBinding {
         }
 
         if ((dirtyFlags & 24) != 0) {
-            ViewBindingAdapters.bindCommand(this.addressItemInfoBg, mapCommand, false);
-            ViewBindingAdapters.bindCommand(this.appointDetailChangeBtn, reservationCommand, false);
-            ViewBindingAdapters.bindCommand(this.appointItemCall, phoneCommand, false);
-            ViewBindingAdapters.bindCommand(this.mboundView0, itemClickCommand, false);
-            ViewBindingAdapters.bindCommand(this.mboundView13, cancelCommand, false);
+            ViewBindingAdapters.onClickCommand(this.addressItemInfoBg, mapCommand, false);
+            ViewBindingAdapters.onClickCommand(this.appointDetailChangeBtn, reservationCommand, false);
+            ViewBindingAdapters.onClickCommand(this.appointItemCall, phoneCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, itemClickCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView13, cancelCommand, false);
         }
 
         if ((25 & dirtyFlags) != 0) {

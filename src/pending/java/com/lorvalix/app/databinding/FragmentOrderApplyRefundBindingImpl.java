@@ -13,7 +13,7 @@ import app.order.OrderDetailViewModel;
 
 import app.command.BindingCommand;
 
-import adapter.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 
 /**
  * Refund screen binding. Slot 2 is a TextView whose click runs the view model's confirm command.
@@ -213,7 +213,7 @@ public class FragmentOrderApplyRefundBindingImpl extends FragmentOrderApplyRefun
             this.mboundView11.setVm(viewModelCarCardViewModel);
             // The click command is rebound on every viewModel change, so it follows the current
             // view model.
-            ViewBindingAdapters.bindClickCommand(this.mboundView2, viewModelOnConfirmClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView2, viewModelOnConfirmClick, false);
         }
         // The includes run on every pass, whether or not this binding's bits were set.
         executeBindingsOn(includeToolbar);

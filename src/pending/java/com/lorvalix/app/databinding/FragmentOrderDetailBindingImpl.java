@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import address.AddressViewModel;
 
-import binding.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 
 import app.command.BindingCommand;
 
@@ -767,7 +767,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
             this.includeToolbar.setToolbarViewModel(viewModelToolbarViewModel);
             // The top-right status view gets the click command from the view model. The command is
             // null when there is no view model.
-            ViewBindingAdapters.bindClick(this.mboundView5, viewModelTopRightStatusClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView5, viewModelTopRightStatusClick, false);
             this.orderDetailAddress.setViewModel(addressViewModel);
             this.orderDetailCardLayout.setVm(viewModelCarCardViewModel);
         }

@@ -14,7 +14,7 @@ import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
 import address.AddressViewModel;
 
-import adapters.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 
 /**
  * Binds the pay deposit success layout. Dirty bits: 0x1 address observable value, 0x2 address

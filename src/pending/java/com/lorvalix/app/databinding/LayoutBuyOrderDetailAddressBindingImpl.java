@@ -20,7 +20,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.bean.AddressInfo;
 import com.lorvalix.app.view.textview.TagTextView;
 
-import adapter.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 import app.binding.BindingAdapters;
 import app.command.BindingCommand;
 import orderdetail.AddressViewModel;

@@ -30,7 +30,7 @@ import image.ImageBindingAdapter;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import adapter.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 
 public class LayoutCarCardBindingImpl extends LayoutCarCardBinding {
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -276,7 +276,7 @@ public class LayoutCarCardBindingImpl extends LayoutCarCardBinding {
         ViewBindingAdapters.setVisible(this.commonLine, CarLabelListSizeNotZero);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        ViewBindingAdapters.bindCommand(this.mboundView3, vmRefreshCommand, false);
+        ViewBindingAdapters.onClickCommand(this.mboundView3, vmRefreshCommand, false);
     }
   }
   // dirty flag: 0x1 vm.itemDataEvent, 0x2 vm.carLabelList, 0x4 vm, 0x8 invalidate all

@@ -307,7 +307,7 @@ public class LayoutOrderCarCardBindingImpl extends LayoutOrderCarCardBinding {
         }
         if ((dirtyFlags & 12L) != 0) {
             // With no vm, the click command passed here is null.
-            ViewBindingAdapters.setOnClick(this.mboundView3, RefreshCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView3, RefreshCommand, false);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.lorvalix.app.BR;
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
-import binding.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 import app.command.BindingCommand;
 
 public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
@@ -251,8 +251,8 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        ViewBindingAdapters.bindOnClick(this.ivBack, toolbarViewModelBackOnClick, false);
-        ViewBindingAdapters.bindOnClick(this.ivRightIcon, toolbarViewModelRightIconOnClick, false);
+        ViewBindingAdapters.onClickCommand(this.ivBack, toolbarViewModelBackOnClick, false);
+        ViewBindingAdapters.onClickCommand(this.ivRightIcon, toolbarViewModelRightIconOnClick, false);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 

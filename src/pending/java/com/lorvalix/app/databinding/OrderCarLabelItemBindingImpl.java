@@ -15,7 +15,7 @@ import app.order.OrderLabelItemViewModel;
 
 import textstyle.TextStyleBindingAdapter;
 
-import visibility.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 
 /**
  * Binds an OrderLabelItemViewModel to the row. Dirty bits: 0x1 means the observed label field

@@ -260,7 +260,7 @@ public class OrderItemLayoutBindingImpl extends OrderItemLayoutBinding {
             TextViewBindingAdapter.setText(this.carPrice, carPriceGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapters.bindCommand(this.mboundView0, carCommand, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, carCommand, false);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvalix.app.bean
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
@@ -12,8 +13,8 @@ data class StoreEntity(
     val Address: String?,
     val MapInfo: String?,
     val StoreBanner: String?,
-    val StoreId: String?,
-    val StoreName: String?,
+    @SerializedName("StoreId") val storeId: String?,
+    @SerializedName("StoreName") val storeName: String?,
     val businessHours: String?,
     val cityAreaId: String?,
     val cityId: String?,
@@ -28,11 +29,11 @@ data class StoreEntity(
     val poiCity: PoiCityModel? = null
 ) : Serializable, Parcelable {
     /**
-     * Clears the flag for any other id; if both StoreId and storeId are null, the store still
+     * Clears the flag for any other id; if both this.storeId and storeId are null, the store still
      * counts as selected.
      */
     fun setSelected(storeId: String?) {
-        isSelect = StoreId == storeId
+        isSelect = this.storeId == storeId
     }
 
     // An opening status of "1" means the store is open.

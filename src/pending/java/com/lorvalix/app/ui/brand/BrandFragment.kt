@@ -150,7 +150,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         }
         (binding.root as ViewGroup).addView(mEmptyErrorView!!.rootView, -1, -1)
         mEmptyErrorView?.run {
-            setModelData(LoadErrorState(showBack = false))
+            setModelData(LoadErrorState().apply { setShowBack(false) })
         }
 
     }

@@ -289,7 +289,7 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
             (binding.root as ViewGroup).addView(it.rootView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
             // The back button is hidden here, so the code-4 branch above only runs if the state
             // later enables it.
-            it.setModelData(LoadErrorState(showBack = false))
+            it.setModelData(LoadErrorState().apply { setShowBack(false) })
         }
     }
 
@@ -477,7 +477,7 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
                 .highlight(immigration.effluentStandard)
                 .setColorRes(R.color.color_main)
             val config = DialogConfigModel(immigration.cityName, mTip, "换个地区", "确认选择")
-            config.setConfirmClick {
+            config.confirmClick = {
                 commonDialog?.dismiss()
                 showStoreListDialog()
             }
@@ -561,7 +561,7 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
             // Clearing the text also empties the results through afterTextChanged.
             binding.searchEdit.setText("")
             binding.ivTopBg.alpha = 1f
-            SoftInputUtils.hideSoftInput(context, binding.searchEdit)
+            SoftInputUtils.hideSoftInput(requireContext(), binding.searchEdit)
         }
 
         ClickDebounce.setOnNoRepeatClick(binding.citySelectStoreBtn) {
@@ -619,7 +619,7 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
         })
         binding.searchEdit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                SoftInputUtils.hideSoftInput(context, binding.searchEdit)
+                SoftInputUtils.hideSoftInput(requireContext(), binding.searchEdit)
                 return@setOnEditorActionListener true
             }
             false

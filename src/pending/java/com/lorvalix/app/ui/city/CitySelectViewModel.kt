@@ -206,15 +206,15 @@ class CitySelectViewModel constructor(application: Application) : TaoToolbarView
      * four flags.
      */
     override fun parseOtherExp(throwable: ResponseThrowable, requestFlag: Int, flag: String): Boolean{
-        if (requestCode = = REQUEST_CITY_FLAG) {
+        if (requestFlag == REQUEST_CITY_FLAG) {
             emptyOrErrorEvent.value = 3
             return true
-        } else if (requestCode = = REQUEST_HOT_CAR) {
+        } else if (requestFlag == REQUEST_HOT_CAR) {
             return true
-        } else if (requestCode = = REQUEST_CITY_NEST_STORE_FLAG) {
+        } else if (requestFlag == REQUEST_CITY_NEST_STORE_FLAG) {
             ToastUtils.showToast("获取附近门店失败，请重试")
             return true
-        } else if (requestCode = = REQUEST_CAR_LIST) {
+        } else if (requestFlag == REQUEST_CAR_LIST) {
             // A failed refresh leaves a list that is already shown in place and sets state 3 only
             // when nothing is displayed.
             if (cityEvent.value == null || cityEvent.value!!.isEmpty()) {

@@ -253,7 +253,7 @@ class CityLocationView(context: Context,val onItemClick: (cityName: String?, cit
             "取消",
             "允许"
         )
-        dialogConfigModel.setConfirmClick {
+        dialogConfigModel.confirmClick = {
             mLocationPermissionDialog?.dismiss()
             applyPermission()
         }

@@ -301,6 +301,138 @@ final class Endpoints {
             }
             return a;
         });
+        // ---- home feed, search words, delivering cities (home, buy and city screens) ----
+        s.route("online/homePage", c -> homePage(d, c, img));
+        s.route("recommend/v2/basics", c -> {
+            // The home tab's feed: the city's cars (all cities when it has none), a tab's labelCode
+            // narrowing them to that body type, paged.
+            String tab = c.get("tabLabelCode");
+            List<JsonObject> cars = cityCars(d, c);
+            if (!tab.isEmpty()) {
+                cars = Data.filter(cars, car -> car.get("body").getAsString().equals(tab));
+            }
+            sort(cars, 5);
+            int size = pageSize(c);
+            int index = pageIndex(c);
+            JsonArray list = new JsonArray();
+            for (JsonObject car : StubServer.page(cars, index, size)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("cellType", "car");
+                item.addProperty("name", car.get("name").getAsString());
+                item.add("car", carItem(d, car, img, c.user()));
+                list.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            o.addProperty("pageCount", StubServer.pageCount(cars.size(), size));
+            o.addProperty("totalCount", cars.size());
+            return o;
+        });
+        s.route("recommend/daily", c -> {
+            // Daily picks: the city's cars with the biggest saving against the new price, at most 10.
+            List<JsonObject> cars = cityCars(d, c);
+            cars.sort(Comparator.comparingDouble((JsonObject car) ->
+                    car.get("price").getAsDouble() - car.get("newPrice").getAsDouble()));
+            JsonObject o = new JsonObject();
+            o.add("recVehicles", carItems(d, cars.subList(0, Math.min(10, cars.size())), img, c.user()));
+            return o;
+        });
+        s.route("GetSearchWords", c -> {
+            // The search box's hint: the serial with the most cars in the city.
+            List<JsonObject> cars = cityCars(d, c);
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (JsonObject car : cars) {
+                counts.merge(car.get("serialId").getAsString(), 1, Integer::sum);
+            }
+            String best = null;
+            for (Map.Entry<String, Integer> e : counts.entrySet()) {
+                if (best == null || e.getValue() > counts.get(best)) {
+                    best = e.getKey();
+                }
+            }
+            return best == null ? "" : Data.find(d.series, best).get("name").getAsString();
+        });
+        s.route("search/brandSerialSuggest", c -> {
+            // Brands (wordType 1) and serials (wordType 2) whose name holds the keyword, with their
+            // cars on sale.
+            String kw = c.get("keyWord").trim().toLowerCase();
+            JsonArray items = new JsonArray();
+            if (!kw.isEmpty()) {
+                for (JsonObject b : d.brands) {
+                    if (b.get("name").getAsString().toLowerCase().contains(kw) || b.get("spell").getAsString().contains(kw)) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("wordId", b.get("id").getAsString());
+                        o.addProperty("wordText", b.get("name").getAsString());
+                        o.addProperty("wordType", "1");
+                        o.addProperty("picUrl", img + b.get("logo").getAsString());
+                        o.addProperty("carCount", Data.filter(d.cars, car -> car.get("brandId").equals(b.get("id"))).size());
+                        items.add(o);
+                    }
+                }
+                for (JsonObject sr : d.series) {
+                    JsonObject b = Data.find(d.brands, sr.get("brandId").getAsString());
+                    if (sr.get("name").getAsString().toLowerCase().contains(kw)
+                            || (b.get("name").getAsString() + sr.get("name").getAsString()).toLowerCase().contains(kw)) {
+                        List<JsonObject> cars = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id")));
+                        JsonObject o = new JsonObject();
+                        o.addProperty("wordId", sr.get("id").getAsString());
+                        o.addProperty("wordText", sr.get("name").getAsString());
+                        o.addProperty("wordType", "2");
+                        o.addProperty("picUrl", cars.isEmpty() ? "" : img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                        o.addProperty("carCount", cars.size());
+                        JsonObject mb = new JsonObject();
+                        mb.addProperty("masterBrandId", b.get("id").getAsString());
+                        mb.addProperty("masterBrandName", b.get("name").getAsString());
+                        mb.addProperty("logoUrl", img + b.get("logo").getAsString());
+                        o.add("masterBrand", mb);
+                        items.add(o);
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("suggestList", items);
+            return o;
+        });
+        s.route("city/deliver", c -> {
+            // Cities that have stores, each with its stores (DeliverCityEntity).
+            JsonArray a = new JsonArray();
+            for (JsonObject city : d.cities) {
+                List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").equals(city.get("id")));
+                if (stores.isEmpty()) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("cityId", city.get("id").getAsString());
+                o.addProperty("cityAreaId", city.get("id").getAsString());
+                o.addProperty("cityName", city.get("name").getAsString());
+                o.addProperty("citySpell", city.get("spell").getAsString());
+                o.addProperty("searchText", city.get("name").getAsString() + city.get("spell").getAsString());
+                o.addProperty("storeId", stores.get(0).get("id").getAsString());
+                o.addProperty("deliverStoreName", stores.get(0).get("name").getAsString());
+                o.addProperty("storeAdrr", stores.get(0).get("address").getAsString());
+                o.addProperty("storeMapInfo", stores.get(0).get("lng").getAsString() + "," + stores.get(0).get("lat").getAsString());
+                o.addProperty("hasStore", "1");
+                JsonArray list = new JsonArray();
+                for (JsonObject st : stores) {
+                    list.add(storeEntry(d, st, img));
+                }
+                o.add("stores", list);
+                a.add(o);
+            }
+            return a;
+        });
+        s.route("list/filterItemList", c -> {
+            // The quick filters over the list: body types and gearboxes found among the city's
+            // cars, each with its count.
+            List<JsonObject> cars = cityCars(d, c);
+            JsonArray groups = new JsonArray();
+            groups.add(filterGroup(cars, "body", "车型", "body"));
+            groups.add(filterGroup(cars, "gearbox", "变速箱", "gbx"));
+            JsonObject o = new JsonObject();
+            o.add("groupList", groups);
+            return o;
+        });
+
         StubServer.Route location = c -> {
             JsonObject city = nearestCity(d, c.getDouble("latitude", Double.NaN), c.getDouble("longitude", Double.NaN));
             JsonObject o = new JsonObject();
@@ -1098,6 +1230,113 @@ final class Endpoints {
             }
         }
         return out;
+    }
+
+    // ---- home feed ----
+
+    /** The cars of the request's city (cid or cityId); all cars when that city has none. */
+    static List<JsonObject> cityCars(Data d, Call c) {
+        String cid = c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid");
+        List<JsonObject> cars = Data.filter(d.cars, car -> car.get("cityId").getAsString().equals(cid));
+        return cars.isEmpty() ? Data.filter(d.cars, car -> true) : cars;
+    }
+
+    /** StoreEntry / StoreEntity as the home and city screens read a store. */
+    static JsonObject storeEntry(Data d, JsonObject st, String img) {
+        JsonObject city = Data.find(d.cities, st.get("cityId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("StoreId", st.get("id").getAsString());
+        o.addProperty("StoreName", st.get("name").getAsString());
+        o.addProperty("StoreBanner", img + "img/store_" + st.get("id").getAsString() + ".png");
+        o.addProperty("Address", st.get("address").getAsString());
+        o.addProperty("MapInfo", st.get("lng").getAsString() + "," + st.get("lat").getAsString());
+        o.addProperty("cityId", st.get("cityId").getAsString());
+        o.addProperty("cityAreaId", st.get("cityId").getAsString());
+        o.addProperty("cityName", city == null ? "" : city.get("name").getAsString());
+        return o;
+    }
+
+    /** HomeInfo: sub-tabs by body type, brand menu, body-type options and the city's stores. */
+    static JsonObject homePage(Data d, Call c, String img) {
+        List<JsonObject> cars = cityCars(d, c);
+        String cid = c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid");
+        JsonObject o = new JsonObject();
+        JsonArray tabs = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("labelName", "推荐");
+        all.addProperty("labelCode", "");
+        tabs.add(all);
+        JsonArray options = new JsonArray();
+        Set<String> bodies = new java.util.LinkedHashSet<>();
+        for (JsonObject car : cars) {
+            bodies.add(car.get("body").getAsString());
+        }
+        for (String body : bodies) {
+            JsonObject t = new JsonObject();
+            t.addProperty("labelName", body);
+            t.addProperty("labelCode", body);
+            tabs.add(t);
+            JsonObject opt = new JsonObject();
+            opt.addProperty("text", body);
+            opt.addProperty("image", img + "img/body_" + body.hashCode() + ".png");
+            opt.addProperty("url", "bitautousedcar://?platform=web&action=openCarList&kw=" + body);
+            options.add(opt);
+        }
+        o.add("labelTabs", tabs);
+        o.add("PageLabelList", options);
+        Map<String, Integer> byBrand = new LinkedHashMap<>();
+        for (JsonObject car : cars) {
+            byBrand.merge(car.get("brandId").getAsString(), 1, Integer::sum);
+        }
+        List<String> brandIds = new ArrayList<>(byBrand.keySet());
+        brandIds.sort((a, b) -> byBrand.get(b) - byBrand.get(a));
+        JsonArray brands = new JsonArray();
+        for (String id : brandIds) {
+            JsonObject b = Data.find(d.brands, id);
+            JsonObject item = new JsonObject();
+            item.addProperty("Text", b.get("name").getAsString());
+            item.addProperty("Image", img + b.get("logo").getAsString());
+            item.addProperty("Code", id);
+            item.addProperty("Url", "bitautousedcar://?platform=web&action=openCarList&kw=" + b.get("name").getAsString());
+            brands.add(item);
+        }
+        o.add("masterBrandAreaLableList", brands);
+        List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid));
+        JsonArray storeList = new JsonArray();
+        for (JsonObject st : stores) {
+            storeList.add(storeEntry(d, st, img));
+        }
+        o.add("sameCityStoreList", storeList);
+        o.addProperty("sameCityStoreCount", String.valueOf(stores.size()));
+        o.addProperty("storeCount", String.valueOf(d.stores.size()));
+        return o;
+    }
+
+    /** One GroupItem of list/filterItemList: the distinct values of a car field, with counts. */
+    private static JsonObject filterGroup(List<JsonObject> cars, String field, String name, String param) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject car : cars) {
+            counts.merge(car.get(field).getAsString(), 1, Integer::sum);
+        }
+        JsonObject g = new JsonObject();
+        g.addProperty("groupType", field);
+        g.addProperty("groupName", name);
+        g.addProperty("groupId", field);
+        g.addProperty("selectType", "1");
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", e.getKey());
+            item.addProperty("itemName", e.getKey());
+            item.addProperty("shortName", e.getKey());
+            item.addProperty("carCount", String.valueOf(e.getValue()));
+            JsonObject p = new JsonObject();
+            p.addProperty(param, e.getKey());
+            item.add("param", p);
+            items.add(item);
+        }
+        g.add("itemList", items);
+        return g;
     }
 
     // ---- car list ----

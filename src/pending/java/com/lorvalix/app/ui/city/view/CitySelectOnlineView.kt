@@ -11,9 +11,9 @@ import com.lorvalix.app.bean.BaseCarDetailModel
 import com.lorvalix.app.databinding.LayoutCitySelectOnlineBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import data.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import io.reactivex.functions.Consumer
-import app.rx2.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.RxTransformers
 import app.util3.LoginManager
 import app.util3.WebNavigator
@@ -32,7 +32,7 @@ class CitySelectOnlineView(context: Context) :
     private var mWeChatInfo: VehicleDetailsModel.WeChatInfo? = null
 
     // 申明一个容器订阅管理者
-    private var mCompositeDisposable: a_2? = null
+    private var mCompositeDisposable: CompositeDisposable? = null
 
     override fun getLayoutId(): Int {
         return R.layout.layout_city_select_online
@@ -46,7 +46,7 @@ class CitySelectOnlineView(context: Context) :
      */
     private fun getWeChatInfobyRequest() {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = a_2()
+            mCompositeDisposable = CompositeDisposable()
         }
         // kfType is "2" when WeChat is installed and "1" otherwise, so the server knows which chat
         // link to send.
@@ -56,7 +56,7 @@ class CitySelectOnlineView(context: Context) :
             "1"
         }
         // With no cached data source, no request is sent and no chat opens.
-        RemoteDataSource.getCachedInstance()?.run {
+        TaoRemoteDataSource.getInstance()?.run {
             mCompositeDisposable?.add(
                 getWeChatInfo(
                     mapOf(

@@ -48,7 +48,7 @@ class BrandHeaderView(
         
         var changed = false
         // Before any data is set, getData() is null and nothing changes.
-        getData()?.list?.forEach { brand ->
+        data?.list?.forEach { brand ->
             val shouldSelect = brand.id?.let { it in brandIds } ?: false
             if (brand.isSelect != shouldSelect) {
                 brand.isSelect = shouldSelect

@@ -83,7 +83,7 @@ class SerialPopupView(
     }
 
     private fun initSerialHeader() {
-        val headerView = SerialHeaderView(context,  onSerialFilter = { serialLabel, view ->
+        val headerView = SerialHeaderView(context,  onItemClick = { serialLabel, view ->
             //车系筛选
             if (serialLabel != null) {
                 onSerialFilter.invoke(serialLabel, view)

@@ -39,11 +39,11 @@ class CarListActivityAdapter : BaseQuickAdapter<CarListModel, BaseViewHolder>(R.
                     width = itemWidth
                     it.layoutParams = this
                 }
-                it.loadUrl(item.imageURL, placeHolderId = R.drawable.yc_default_brand_icon)
+                it.loadUrl(item.imageURL, placeholder = R.drawable.yc_default_brand_icon)
             }
 
         } else {
-            holder.getView<ImageView>(R.id.iv_car).loadUrl(item.imageURL, placeHolderId = R.drawable.yc_default_brand_icon)
+            holder.getView<ImageView>(R.id.iv_car).loadUrl(item.imageURL, placeholder = R.drawable.yc_default_brand_icon)
         }
 
         holder.setText(R.id.tv_car_name, item.serialName ?: "")
@@ -56,9 +56,9 @@ class CarListActivityAdapter : BaseQuickAdapter<CarListModel, BaseViewHolder>(R.
             priceSideImgView.visibility = View.VISIBLE
             priceSideImgView.adjustWidthToRatio(
                 item.priceSidePic,
-                targetHeight = DensityUtil.dpToPxInt(13),
+                height = DensityUtil.dpToPxInt(13),
             )
-            priceSideImgView.loadUrl(item.priceSidePic, placeHolderId = 0)
+            priceSideImgView.loadUrl(item.priceSidePic, placeholder = 0)
         } else {
             priceSideImgView.visibility = View.GONE
         }

@@ -29,7 +29,7 @@ class LabelFeatureAdapter : BaseQuickAdapter<GroupItem, BaseViewHolder>(R.layout
         list.isNestedScrollingEnabled = false
         list.layoutManager = GridLayoutManager(list.context, 3)
         val labels = item.itemList?.map {
-            it.toLabelInfo(isSelect = false, labelId = "0", groupId = item.groupId ?: "").apply {
+            it.toLabelInfo(isSmallSize = false, showType = "0", groupId = item.groupId ?: "").apply {
                 itemId = it.itemId
             }
         }?.toMutableList()

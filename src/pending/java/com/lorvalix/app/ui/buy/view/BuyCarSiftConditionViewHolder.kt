@@ -71,7 +71,7 @@ class BuyCarSiftConditionViewHolder constructor(context: Context, private val sh
         if (!showSubscribe) {
             binding.siftConditionSubscribe.visibility = View.GONE
         }
-        binding.vHasScreen.createUI(data, !showSubscribe)
+        binding.vHasScreen.createUI(data, if (!showSubscribe) 1 else 0)
 
         if (showSubscribe) {
             binding.siftConditionSubscribe.apply {

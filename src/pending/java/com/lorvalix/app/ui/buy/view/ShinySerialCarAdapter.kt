@@ -11,10 +11,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
 import dimens.dp2px
 import app.ext.loadUrl
+import android.widget.ImageView
 
 class ShinySerialCarAdapter : BaseQuickAdapter<CarTagTabItem, BaseViewHolder>(R.layout.item_cache_shiny_car) {
     override fun convert(holder: BaseViewHolder, item: CarTagTabItem) {
-        loadUrl(holder.getView(R.id.ivSerial), item.picUrl)
+        holder.getView<ImageView>(R.id.ivSerial).loadUrl(item.picUrl)
         holder.setText(R.id.tvSerialTagName, item.text)
         // Only the count is coloured. For "12辆在售" the span covers characters 0..2.
         holder.setText(R.id.tvCarSellCount, SpannableString(item.carCount + "辆在售")

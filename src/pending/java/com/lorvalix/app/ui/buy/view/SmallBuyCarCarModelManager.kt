@@ -117,11 +117,11 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
         // Clears the previous overlay so the container only ever holds the current group's view.
         container.removeAllViews()
         val conditionView = BuyCarConditionViewManager(container.context,
-            conditionClick = { view, actionA ->
+            { view, actionA ->
                 loadCarDetail(data, actionA, view)
                 trackCarClick(container, data, "a0010037200000500010", item.name)
             },
-            statisticsClick = { statisticView, bt ->
+            { statisticView, bt ->
                 onItemClick?.invoke(data, statisticView, bt)
                 YCAnalysisManager.getInstance().trackClick(statisticView, bt,
                     ucarId = data.ucarID.toString())
@@ -137,11 +137,11 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
         val container = holder.getView<FrameLayout>(R.id.imagegroup_container)
         container.removeAllViews()
         val safeGuardView = BuyCarSafeGuardViewManager(container.context,
-            conditionClick = { view, actionA ->
+            onClickListener = { view, actionA ->
                 loadCarDetail(data, actionA, view)
                 trackCarClick(container, data, "a0010037200000500010", item.name)
             },
-            statisticsClick = { statisticView, bt ->
+            onChatClickListener = { statisticView, bt ->
                 onItemClick?.invoke(data, statisticView, bt)
                 YCAnalysisManager.getInstance().trackClick(statisticView, bt,
                     ucarId = data.ucarID.toString())
@@ -162,14 +162,14 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
         var listView: HorizontalImageTextViewManager? = container.tag as? HorizontalImageTextViewManager
         if (listView == null) {
             listView = HorizontalImageTextViewManager(container.context,
-                onItem = { item, model ->
+                onItemSelected = { item, model ->
                     model?.let {
                         selectGroup(holder, item, it)
                         trackCarClick(container, it, "a0010037200000500007", item.name)
                     }
 
                 },
-                onMore = { model, useFirstGroup ->
+                onLoadMoreTriggered = { model, useFirstGroup ->
                     openCarDetail(model, container)
                     if (useFirstGroup) {
                         // The more click is tracked only when useFirstGroup is set.
@@ -194,7 +194,7 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
 
     private fun bindCardImage(holder: BaseViewHolder, data: CarListModel) {
         val cardImage = holder.getView<ImageView>(R.id.iv_car_pic)
-        loadUrl(cardImage,
+        cardImage.loadUrl(
             data.imageURL
         )
         if (showImgGroup) {
@@ -224,7 +224,7 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
         when (selectedGroupTag.groupType) {
             "1" -> {
                 resetGroupViews(viewHolder)
-                loadUrl(viewHolder.getView<ImageView>(R.id.iv_car_pic),
+                viewHolder.getView<ImageView>(R.id.iv_car_pic).loadUrl(
                     selectedGroupTag.imgUrl)
                 // The tag and video icon hidden by another group are shown again only when this
                 // car has them.
@@ -243,7 +243,7 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
             }
             "2" -> {
                 resetGroupViews(viewHolder)
-                loadUrl(viewHolder.getView<ImageView>(R.id.iv_car_pic),
+                viewHolder.getView<ImageView>(R.id.iv_car_pic).loadUrl(
                     selectedGroupTag.imgUrl)
                 viewHolder.getView<View>(R.id.container_activity_tag)?.hide()
                 viewHolder.getView<View>(R.id.iv_video_pic)?.hide()

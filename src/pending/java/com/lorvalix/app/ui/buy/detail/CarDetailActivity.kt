@@ -385,19 +385,9 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
                         view,
                         "a0010004400000800000",
                         position,
-<<<<<<< HEAD
-                        parentId = item.ucarID.toString(),
-                        params = YCAnalysisManager.getInstance()
-                            .buildInfoJson("", "", viewModel.mUcarId)
-||||||| ac19751
-                        parentId = item.ucarID.toString(),
-                        params = YCAnalysisManager.getInstance()
-                            .buildInfoJson("", "", viewModel.getMUcarId())
-=======
                         ucarId = item.ucarID.toString(),
                         tcExtendValue1 = YCAnalysisManager.getInstance()
-                            .buildInfoJson("", "", viewModel.getMUcarId())
->>>>>>> main
+                            .buildInfoJson("", "", viewModel.mUcarId)
                                                                 )
                     goCarDetail(item, 0)
                 } else if (item.mItemType == 16) {
@@ -415,16 +405,8 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
                     view, "a0010004400000800001", position,
                     tcExtendValue1 = YCAnalysisManager.getInstance()
                         .buildInfoJson("", YCAnalysisManager.getInstance().getFavoriteLabel(item.CollectionStatus),
-<<<<<<< HEAD
                                        viewModel.mUcarId),
-                    parentId = item.ucarID.toString()
-||||||| ac19751
-                                       viewModel.getMUcarId()),
-                    parentId = item.ucarID.toString()
-=======
-                                       viewModel.getMUcarId()),
                     ucarId = item.ucarID.toString()
->>>>>>> main
                                                           )
                 viewModel.mClickPosition = position
                 doClickCollect(item.ucarID.toString(), item.CollectionStatus)
@@ -669,13 +651,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
                 YCAnalysisManager.getInstance().trackClick(
                     view,
                     "a0010004400000000000",
-<<<<<<< HEAD
-                    params = YCAnalysisManager.getInstance().buildInfoJson(favoriteLabel = YCAnalysisManager.getInstance().getFavoriteLabel(viewModel.mClickCollectStatus)),
-||||||| ac19751
-                    params = YCAnalysisManager.getInstance().buildInfoJson(favoriteLabel = YCAnalysisManager.getInstance().getFavoriteLabel(viewModel.getMClickCollectStatus())),
-=======
-                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(action = YCAnalysisManager.getInstance().getFavoriteLabel(viewModel.getMClickCollectStatus())),
->>>>>>> main
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(action = YCAnalysisManager.getInstance().getFavoriteLabel(viewModel.mClickCollectStatus)),
                     pageId = 44,
                     dealerId = viewModel.mStoreId
                                                           )
@@ -1616,25 +1592,13 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
                 { v, _ ->
                     YCAnalysisManager.getInstance().trackClick(
                         v, "a0010004400001800002",
-<<<<<<< HEAD
-                        parentId = viewModel.mUcarId, dealerId = viewModel.carDetailData?.storeId
-||||||| ac19751
-                        parentId = viewModel.getMUcarId(), dealerId = viewModel.getCarDetailData()?.storeId
-=======
-                        ucarId = viewModel.getMUcarId(), dealerId = viewModel.getCarDetailData()?.storeId
->>>>>>> main
+                        ucarId = viewModel.mUcarId, dealerId = viewModel.carDetailData?.storeId
                                                               )
                     mBottomView?.onAppointClick(this.saleId)
                 }, { v, s ->
                     YCAnalysisManager.getInstance().trackClick(
                         v, "a0010004400001800003",
-<<<<<<< HEAD
-                        parentId = viewModel.mUcarId, dealerId = viewModel.carDetailData?.storeId
-||||||| ac19751
-                        parentId = viewModel.getMUcarId(), dealerId = viewModel.getCarDetailData()?.storeId
-=======
-                        ucarId = viewModel.getMUcarId(), dealerId = viewModel.getCarDetailData()?.storeId
->>>>>>> main
+                        ucarId = viewModel.mUcarId, dealerId = viewModel.carDetailData?.storeId
                                                               )
                     viewModel.getSalePhone(s)
                 })

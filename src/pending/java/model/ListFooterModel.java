@@ -10,6 +10,8 @@ public class ListFooterModel {
     private final int itemType;
     private String title;
     private String jumpUri;
+    // id of the page that shows the model, reported with its clicks
+    private int pid;
 
     public ListFooterModel(int itemType) {
         this.itemType = itemType;
@@ -44,5 +46,13 @@ public class ListFooterModel {
 
     public void setJumpUri(String jumpUri) {
         this.jumpUri = jumpUri;
+    }
+
+    public int getPid() {
+        return pid;
+    }
+
+    public void setPid(int pid) {
+        this.pid = pid;
     }
 }

@@ -116,7 +116,7 @@ class BottomDialogPhoneClueView(
     }
 
     private fun doLogin() {
-        val httpService = TaoRemoteDataSource.getCachedInstance()
+        val httpService = TaoRemoteDataSource.getInstance()
         if (httpService != null) {
             // Runs only when mDisposables exists. checkCode creates it before reaching here.
             mDisposables?.let { disposables ->
@@ -162,7 +162,7 @@ class BottomDialogPhoneClueView(
         if (mDisposables == null) {
             mDisposables = DisposableGroup()
         }
-        val httpService = TaoRemoteDataSource.getCachedInstance()
+        val httpService = TaoRemoteDataSource.getInstance()
         if (httpService != null) {
             showProgress()
             mDisposables?.let { disposables ->
@@ -198,7 +198,7 @@ class BottomDialogPhoneClueView(
             mDisposables = DisposableGroup()
         }
         showProgress()
-        val httpService = TaoRemoteDataSource.getCachedInstance()
+        val httpService = TaoRemoteDataSource.getInstance()
         if (httpService != null) {
             mDisposables?.let { disposables ->
                 val params = HashMap<String, String?>().apply {

@@ -51,7 +51,7 @@ class CallPhoneView(
     fun addCallPhoneView(key: String) {
         // The container must be visible before the fade-in starts. Removing its old children
         // leaves this popup as its only child.
-        show(containerView)
+        containerView.show()
         containerView.removeAllViews()
         containerView.addView(this)
         //显示弹窗
@@ -207,9 +207,9 @@ class CallPhoneView(
             binding.tvAction.text = mCurrentPopupInfo?.buttonText
             //特卖，显示图片，换背景
             if (mCurrentPopupInfo?.buttonType == 4) {
-                show(binding.ivSale)
-                show(binding.vSaleBg)
-                hide(binding.ivHead)
+                binding.ivSale.show()
+                binding.vSaleBg.show()
+                binding.ivHead.hide()
                 binding.ivSale.loadUrl(
                     mCurrentPopupInfo?.imageUrl,
                     DensityUtil.dp2px(2),
@@ -223,9 +223,9 @@ class CallPhoneView(
                     binding.tvContent.layoutParams = this
                 }
             } else {
-                hide(binding.ivSale)
-                hide(binding.vSaleBg)
-                show(binding.ivHead)
+                binding.ivSale.hide()
+                binding.vSaleBg.hide()
+                binding.ivHead.show()
                 //还原
                 (binding.tvContent.layoutParams as ConstraintLayout.LayoutParams).apply {
                     startToEnd = R.id.ivHead

@@ -36,7 +36,7 @@ import app.util3.ToastUtils
 import common.UserManage
 import app.util3.WeChatLauncher
 import app.util4.CipherUtils
-import data.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.rx2.DisposableGroup
 import app.ext.loadUrl
 import app.ext.setOnNoRepeatClick
@@ -68,7 +68,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
             mDisposables = DisposableGroup()
         }
         showProgress()
-        val remoteDataSource = RemoteDataSource.getCachedInstance()
+        val remoteDataSource = TaoRemoteDataSource.getInstance()
         if(remoteDataSource != null){
             // With no cars, an empty ucarId is sent.
             val ucarId = if (dialogData.getCars() != null && dialogData.getCars()?.isNotEmpty() == true) {
@@ -195,7 +195,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
         if (mDisposables == null) {
             mDisposables = DisposableGroup()
         }
-        RemoteDataSource.getCachedInstance()?.let { remoteDataSource ->
+        TaoRemoteDataSource.getInstance()?.let { remoteDataSource ->
             showProgress()
             mDisposables?.add(remoteDataSource.getCode(
                 mapOf("mobile" to CipherUtils.encryptBase64(mPhone?:""))
@@ -220,7 +220,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
             mDisposables = DisposableGroup()
         }
         showProgress()
-        RemoteDataSource.getCachedInstance()?.let { remoteDataSource ->
+        TaoRemoteDataSource.getInstance()?.let { remoteDataSource ->
             mDisposables?.add(remoteDataSource.checkCode(
                 mapOf(
                     "mobile" to CipherUtils.encryptBase64(mPhone?:""),
@@ -305,7 +305,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
             appointForm?.setParentPage(mPfromId)
         }
 
-        RemoteDataSource.getCachedInstance()?.let { remoteDataSource ->
+        TaoRemoteDataSource.getInstance()?.let { remoteDataSource ->
             mDisposables?.add(
                 remoteDataSource.leadsForBuyCar(appointForm!!)
                     .compose(RxTransformers.unwrapResponses())
@@ -327,7 +327,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
     }
 
     private fun doLogin() {
-        RemoteDataSource.getCachedInstance()?.let { remoteDataSource->
+        TaoRemoteDataSource.getInstance()?.let { remoteDataSource->
             mDisposables?.add(
                 remoteDataSource.signInByCode(
                     mapOf(

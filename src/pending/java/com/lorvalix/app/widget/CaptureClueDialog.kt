@@ -285,7 +285,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             mDisposables = DisposableGroup()
         }
         // Returns before showProgress, so a missing data source leaves no progress dialog behind.
-        val httpDataSource: TaoRemoteDataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val httpDataSource: TaoRemoteDataSource = TaoRemoteDataSource.getInstance() ?: return
         showProgress()
         mDisposables!!.add(
             httpDataSource.getCode(
@@ -396,7 +396,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             mDisposables = DisposableGroup()
         }
         showProgress()
-        val httpDataSource: TaoRemoteDataSource? = TaoRemoteDataSource.getCachedInstance()
+        val httpDataSource: TaoRemoteDataSource? = TaoRemoteDataSource.getInstance()
         if (httpDataSource == null) return
         // The phone is sent Base64-encrypted, as in every request here. The code is sent as typed.
         mDisposables!!.add(
@@ -459,7 +459,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             appointForm!!.parentPage = mPfromId
         }
         showProgress()
-        val httpDataSource: TaoRemoteDataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val httpDataSource: TaoRemoteDataSource = TaoRemoteDataSource.getInstance() ?: return
 
         mDisposables!!.add(
             httpDataSource.leadsForBuyCar(appointForm!!)
@@ -491,7 +491,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         ) {
             return
         }
-        val httpDataSource: TaoRemoteDataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val httpDataSource: TaoRemoteDataSource = TaoRemoteDataSource.getInstance() ?: return
         // Because of the safe call, the sign-in request is built only when mDisposables already
         // exists. That happens once getCode, checkCode or doLeadSource has run.
         mDisposables?.add(

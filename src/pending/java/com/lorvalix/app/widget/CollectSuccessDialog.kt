@@ -101,7 +101,7 @@ class CollectSuccessDialog(
             "1"//网页唤起聊天
         }
 
-        val taoDataSource = TaoRemoteDataSource.getCachedInstance()
+        val taoDataSource = TaoRemoteDataSource.getInstance()
         // Without a cached data source no request is made and the dialog stays open.
         if (taoDataSource != null) {
             // The request joins the caller's group, so disposing that group cancels it.

@@ -190,7 +190,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
      * Alternates on connect events. While isCheckNet is true, a connect only clears the flag. A
      * connect that follows a disconnect, or a previous ignored connect, restarts live playback.
      */
-    private var mNetChangeStateObserver: NetChangeStateObserver = object : NetChangeStateObserver() {
+    private var mNetChangeStateObserver: NetChangeStateObserver = object : NetChangeStateObserver {
         override fun onNetConnect() {
             if (!isCheckNet) {
                 isCheckNet = true
@@ -272,7 +272,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
             override fun onAnimationEnd(animation: Animator) {
                 // The car is added to compare only when the animation ends, and the temporary
                 // image is removed then.
-                CompareCarManager.getInstance().addCar(viewModel.mUcarId) { refreshCompareData() }
+                CompareCarManager.getInstance().addCar(viewModel.mUcarId, AddCompareCallback(this@CarDetailActivity))
                 binding.carDetailRoot.removeView(mBar) //移除图片
             }
 
@@ -290,7 +290,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
         // the "44_<ucarId>" key. With no detail data the result is false.
         return if (viewModel.carDetailData?.carStatus == "1") {
             if (viewModel.carDetailData?.WaitSecondsForBusiness != 0)
-                PrefsStore.getConfigString("44_${viewModel.mUcarId}") != DateUtils2.todayDate
+                PrefsStore.getConfigString("44_${viewModel.mUcarId}") != DateUtils2.instance.todayDate
             else
                 false
         } else
@@ -420,7 +420,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
         binding.carDetailRecycler.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.carDetailRecycler.adapter = mCarAdapter
         binding.carDetailRecycler.addItemDecoration(SpaceItemDecoration(11, 11, 2, 1, 10))
-        mCarAdapter?.setHeaderWithEmptyEnable(true)
+        mCarAdapter?.headerWithEmptyEnable = true
     }
     //初始化底部tip
     private fun initBottomTipView(data: VehicleDetailsModel.Data) {
@@ -514,7 +514,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
         // data, then network data, or a city reload) from adding duplicate headers.
         if (mCardetailCheckReportView == null) {
             mCardetailCheckReportView = CarDetailReportViewNew(this) {
-                onChatClick(it)
+                onChatClick(it.orEmpty())
             }
             mCarAdapter?.addHeaderView(mCardetailCheckReportView!!.getRootView())
             mShowViews.add(mCardetailCheckReportView!!.getRootView())
@@ -542,7 +542,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
         }
         (binding.root as ViewGroup).addView(mEmptyErrorView!!.getRootView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mEmptyErrorView?.setModelData(
-            LoadErrorState(showRetry = true)
+            LoadErrorState().apply { showRetry = true }
         )
     }
     //初始化保证金信息
@@ -670,7 +670,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
                     viewModel.mShowFirstSelectCarId = viewModel.mUcarId
                     addGoodsToCart(img, view)
                 } else {
-                    CompareCarManager.getInstance().removeCar(viewModel.mUcarId) { refreshCompareData() }
+                    CompareCarManager.getInstance().removeCar(viewModel.mUcarId, RemoveCompareCallback(this@CarDetailActivity))
                     ToastUtil.show("取消PK")
                 }
             }
@@ -994,7 +994,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
         // The tip needs non-empty text and a positive delay, and shows at most once per day per
         // car. The delay is in seconds; for example, 5 becomes 5000 ms. It is kept in the tag so
         // the runnable can reuse it for hiding.
-        if (!data.uvShowText.isNullOrEmpty() && data.uvShowTime > 0 && tipTime != DateUtils2.todayDate) {
+        if (!data.uvShowText.isNullOrEmpty() && data.uvShowTime > 0 && tipTime != DateUtils2.instance.todayDate) {
             binding.carDetailAppointmentTip.text = data.uvShowText
             val delayTime = data.uvShowTime * 1000L
             binding.carDetailAppointmentTip.tag = delayTime
@@ -1020,7 +1020,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
                     if (delay is Long) {
                         binding.carDetailAppointmentTip.postDelayed(this, delay)
                     }
-                    PrefsStore.saveConfigString("appointmentTip" + viewModel.mUcarId, DateUtils2.todayDate)
+                    PrefsStore.saveConfigString("appointmentTip" + viewModel.mUcarId, DateUtils2.instance.todayDate)
                 }
             } else {
                 // INVISIBLE marks a tip that came due while the page was paused.
@@ -1040,7 +1040,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
     private fun showClueDialog() {
         if (!canShowClueDialog())
             return
-        val todayDate = DateUtils2.todayDate
+        val todayDate = DateUtils2.instance.todayDate
         // Today's date is stored before the dialog is built, so canShowClueDialog returns false
         // for this car for the rest of the day.
         PrefsStore.saveConfigString("44_" + viewModel.mUcarId, todayDate)
@@ -1102,7 +1102,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
                     storeId = viewModel.mClickUcarModel?.storeId
                 }
                 mCollectSuccessDialog = CollectSuccessDialog(
-                    this, i ?: "", registerPageUrl(), action, viewModel.getmCompositeDisposable()) { view: View ->
+                    this, i ?: "", registerPageUrl(), action, compositeDisposable) { view: View ->
                     YCAnalysisManager.getInstance().trackClick(view, action, position, ucarId = ucarid, dealerId = storeId)
                 }
             }
@@ -1253,7 +1253,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
                  .observe(this, Observer {
                      // Load types: 0 shows a progress dialog, 1 shows loading, 2 hides the
                      // overlay, 3 shows an error and 4 shows empty.
-                     when (it.getLoadingType()) {
+                     when (it.loadingType) {
                          0 ->
                              showDialog("")
                          1 -> {

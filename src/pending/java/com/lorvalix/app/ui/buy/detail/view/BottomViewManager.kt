@@ -38,7 +38,7 @@ import app.rx2.DisposableGroup
 import org.greenrobot.eventbus.EventBus
 import app.activity.CallSellerManager
 import app.prefs.PrefsStore
-import remote.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.rx.RxTransformers
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
@@ -189,39 +189,39 @@ class BottomViewManager constructor(
         super.initView()
 
         // Codes sent to mBottomClickListener: 0 call, 1 chat, 2 appointment needing login, 3 buy.
-        binding.bottomCallPhoneLayout.setOnNoRepeatClick(click = {
+        binding.bottomCallPhoneLayout.setOnNoRepeatClick(action = {
             if (PatchProxy.proxy(arrayOf<Any>(it), this, changeQuickRedirect, false, 5339, arrayOf(View::class.java), Void.TYPE).isSupported) {
                 return@setOnNoRepeatClick
             }
             mBottomClickListener?.invoke(0)
             onCallClick()
         })
-        binding.bottomOnlineChatLayout.setOnNoRepeatClick(click = {
+        binding.bottomOnlineChatLayout.setOnNoRepeatClick(action = {
             if (PatchProxy.proxy(arrayOf<Any>(it), this, changeQuickRedirect, false, 5340, arrayOf(View::class.java), Void.TYPE).isSupported) {
                 return@setOnNoRepeatClick
             }
             mBottomClickListener?.invoke(1)
             onBottomChatClick()
         })
-        binding.bottomAppointBtn2.setOnNoRepeatClick(click = {
+        binding.bottomAppointBtn2.setOnNoRepeatClick(action = {
             if (PatchProxy.proxy(arrayOf<Any>(it), this, changeQuickRedirect, false, 5341, arrayOf(View::class.java), Void.TYPE).isSupported) {
                 return@setOnNoRepeatClick
             }
             clickAppoint(it)
         })
-        binding.bottomAppointBtn.setOnNoRepeatClick(click = {
+        binding.bottomAppointBtn.setOnNoRepeatClick(action = {
             if (PatchProxy.proxy(arrayOf<Any>(it), this, changeQuickRedirect, false, 5342, arrayOf(View::class.java), Void.TYPE).isSupported) {
                 return@setOnNoRepeatClick
             }
             clickAppoint(it)
         })
-        binding.bottomBuyBtn.setOnNoRepeatClick(click = {
+        binding.bottomBuyBtn.setOnNoRepeatClick(action = {
             if (PatchProxy.proxy(arrayOf<Any>(it), this, changeQuickRedirect, false, 5343, arrayOf(View::class.java), Void.TYPE).isSupported) {
                 return@setOnNoRepeatClick
             }
             clickBuy(it)
         })
-        binding.bottomChatBtn.setOnNoRepeatClick(click = {
+        binding.bottomChatBtn.setOnNoRepeatClick(action = {
             if (PatchProxy.proxy(arrayOf<Any>(it), this, changeQuickRedirect, false, 5344, arrayOf(View::class.java), Void.TYPE).isSupported) {
                 return@setOnNoRepeatClick
             }
@@ -247,7 +247,7 @@ class BottomViewManager constructor(
         })
         // Rotation works only when the host is VideoImageActivityNew; in any other host the tap
         // does nothing.
-        binding.bottomChangeScreenBtn.setOnNoRepeatClick(click = {
+        binding.bottomChangeScreenBtn.setOnNoRepeatClick(action = {
             if (PatchProxy.proxy(arrayOf<Any>(it), this, changeQuickRedirect, false, 5346, arrayOf(View::class.java), Void.TYPE).isSupported) {
                 return@setOnNoRepeatClick
             }
@@ -513,7 +513,7 @@ class BottomViewManager constructor(
             eventId
         }
         // If no cached data source exists, nothing is sent and no error is raised.
-        RemoteDataSource.getCachedInstance()?.let { dataSource ->
+        TaoRemoteDataSource.getInstance()?.let { dataSource ->
             mCompositeDisposable?.add(dataSource.getWeChatInfo(mapOf(
                     "type" to 1, "ucarId" to
                     (data?.carDetail?.UcarID?.toString() ?: ""), "page" to (data?.pid

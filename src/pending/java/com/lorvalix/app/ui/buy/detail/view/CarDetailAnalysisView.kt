@@ -28,7 +28,7 @@ import app.ext.hide
 import app.ext.show
 import com.lxj.xpopup.XPopup
 import app.prefs.PrefsStore
-import remote.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.rx.RxTransformers
 import app.util3.LoginManager
 import app.util3.WebNavigator
@@ -99,13 +99,13 @@ class CarDetailAnalysisView : CarDetailBaseView<LayoutCarAnalysisViewBinding, Ca
 
     private fun refreshScoreView(hasScore: Boolean) {
         if (hasScore) {
-            show(binding.carAnalysisCarScore)
-            show(binding.carAnalysisCarScoreFlag)
-            show(binding.carAnalysisCarScoreBg)
+            binding.carAnalysisCarScore.show()
+            binding.carAnalysisCarScoreFlag.show()
+            binding.carAnalysisCarScoreBg.show()
         } else {
-            hide(binding.carAnalysisCarScore)
-            hide(binding.carAnalysisCarScoreFlag)
-            hide(binding.carAnalysisCarScoreBg)
+            binding.carAnalysisCarScore.hide()
+            binding.carAnalysisCarScoreFlag.hide()
+            binding.carAnalysisCarScoreBg.hide()
         }
     }
 
@@ -184,7 +184,7 @@ class CarDetailAnalysisView : CarDetailBaseView<LayoutCarAnalysisViewBinding, Ca
      fun getWeChatInfobyRequest(){
         // If there is no cached instance, no request is sent and hasWeChatInfo keeps its previous
         // value.
-        RemoteDataSource.getCachedInstance()?.run {
+        TaoRemoteDataSource.getInstance()?.run {
             mCompositeDisposable.add(this.getWeChatInfo(mapOf("type" to 1,
                     "ucarId" to (data?.ucarId ?: "")))
                 .compose(RxTransformers.unwrapResponses())

@@ -94,7 +94,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
         params["ucarId"] = data?.UcarID.toString()
         // Each call replaces disposable; onDestroy disposes whichever subscription was stored
         // last.
-        disposable = TaoRemoteDataSource.getCachedInstance()!!.queryImmigration(params)
+        disposable = TaoRemoteDataSource.getInstance()!!.queryImmigration(params)
             .compose(RxTransformers.applyObservableSchedulers())
             .compose(RxTransformers.unwrapResponses())
             .subscribe({
@@ -116,39 +116,39 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
         var position = data.imagePosition
         when (hasVrOrVideo()) {
             0 -> {
-                hide(binding.carDetailBasicBannerVideoTxt)
-                hide(binding.carDetailBasicBannerVrTxt)
-                hide(binding.carDetailBasicBannerVrInsideTxt)
+                binding.carDetailBasicBannerVideoTxt.hide()
+                binding.carDetailBasicBannerVrTxt.hide()
+                binding.carDetailBasicBannerVrInsideTxt.hide()
             }
             1 -> {
                 if (hasVROutSide) {
-                    show(binding.carDetailBasicBannerVrTxt)
-                    hide(binding.carDetailBasicBannerVrInsideTxt)
+                    binding.carDetailBasicBannerVrTxt.show()
+                    binding.carDetailBasicBannerVrInsideTxt.hide()
                     position = if (data.imagePosition == 0) data.imagePosition else data.imagePosition + 1
                 } else {
-                    hide(binding.carDetailBasicBannerVrTxt)
-                    show(binding.carDetailBasicBannerVrInsideTxt)
+                    binding.carDetailBasicBannerVrTxt.hide()
+                    binding.carDetailBasicBannerVrInsideTxt.show()
                 }
-                hide(binding.carDetailBasicBannerVideoTxt)
+                binding.carDetailBasicBannerVideoTxt.hide()
             }
             2 -> {
                 if (hasVROutSide) {
-                    show(binding.carDetailBasicBannerVrTxt)
-                    hide(binding.carDetailBasicBannerVrInsideTxt)
+                    binding.carDetailBasicBannerVrTxt.show()
+                    binding.carDetailBasicBannerVrInsideTxt.hide()
                     position = if (data.imagePosition == 0) data.imagePosition else data.imagePosition + 2
                 } else {
-                    hide(binding.carDetailBasicBannerVrTxt)
-                    show(binding.carDetailBasicBannerVrInsideTxt)
+                    binding.carDetailBasicBannerVrTxt.hide()
+                    binding.carDetailBasicBannerVrInsideTxt.show()
                     // Without an exterior VR only the video comes before the images, and the VR
                     // page sits at the end, so the offset is 1 instead of 2.
                     position = if (data.imagePosition == 0) data.imagePosition else data.imagePosition + 1
                 }
-                show(binding.carDetailBasicBannerVideoTxt)
+                binding.carDetailBasicBannerVideoTxt.show()
             }
             3 -> {
-                show(binding.carDetailBasicBannerVideoTxt)
-                hide(binding.carDetailBasicBannerVrTxt)
-                hide(binding.carDetailBasicBannerVrInsideTxt)
+                binding.carDetailBasicBannerVideoTxt.show()
+                binding.carDetailBasicBannerVrTxt.hide()
+                binding.carDetailBasicBannerVrInsideTxt.hide()
                 position = if (data.imagePosition == 0) data.imagePosition else data.imagePosition + 1
             }
         }
@@ -219,32 +219,32 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
         }
 
         if (carDetailModel.underwriteInfo != null) {
-            show(binding.carDetailBasicCarInsuranceImg)
-            show(binding.carDetailBasicCarInsuranceBg)
-            show(binding.carDetailBasicCarInsuranceTxt)
+            binding.carDetailBasicCarInsuranceImg.show()
+            binding.carDetailBasicCarInsuranceBg.show()
+            binding.carDetailBasicCarInsuranceTxt.show()
             binding.carDetailBasicCarInsuranceImg.loadUrl(carDetailModel.underwriteInfo.icon)
             binding.carDetailBasicCarInsuranceTxt.text = carDetailModel.underwriteInfo.desc
         } else {
-            hide(binding.carDetailBasicCarInsuranceImg)
-            hide(binding.carDetailBasicCarInsuranceBg)
-            hide(binding.carDetailBasicCarInsuranceTxt)
+            binding.carDetailBasicCarInsuranceImg.hide()
+            binding.carDetailBasicCarInsuranceBg.hide()
+            binding.carDetailBasicCarInsuranceTxt.hide()
         }
         if (carDetailModel.parallelImport == "1") {
-            hide(binding.ivBg)
-            hide(binding.basicCarEffluentTip)
-            hide(binding.carDetailBasicCarInfoGroup)
+            binding.ivBg.hide()
+            binding.basicCarEffluentTip.hide()
+            binding.carDetailBasicCarInfoGroup.hide()
         } else {
             // For other showType values the tip icon is always shown. For "3" it appears only when
             // enduranceMileageTag has text, because tapping it opens that text. Parallel imports
             // hide the whole info group.
             if (carDetailModel.showType == "3" && !carDetailModel?.enduranceMileageTag.isNullOrEmpty() || carDetailModel.showType != "3") {
-                show(binding.ivBg)
-                show(binding.basicCarEffluentTip)
+                binding.ivBg.show()
+                binding.basicCarEffluentTip.show()
             } else {
-                hide(binding.ivBg)
-                hide(binding.basicCarEffluentTip)
+                binding.ivBg.hide()
+                binding.basicCarEffluentTip.hide()
             }
-            show(binding.carDetailBasicCarInfoGroup)
+            binding.carDetailBasicCarInfoGroup.show()
         }
 
 

@@ -246,6 +246,95 @@ final class Endpoints {
             return o;
         });
 
+        // ---- car detail: phone, share, move-in standard, WeChat service, buy plan, recommended ----
+        s.route("online/getPhoneNumber", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            JsonObject o = new JsonObject();
+            o.addProperty("number", Data.find(d.stores, car.get("storeId").getAsString()).get("phone").getAsString());
+            return o;
+        });
+        s.route("getShareInfoV2", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
+            JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
+            String id = car.get("id").getAsString();
+            JsonObject o = new JsonObject();
+            o.addProperty("shareTitle", car.get("name").getAsString() + " " + car.get("price").getAsString() + "万");
+            o.addProperty("shareBody", car.get("licenseDate").getAsString() + "上牌 | " + car.get("mileage").getAsString()
+                    + "万公里 | " + (city == null ? "" : city.get("name").getAsString()));
+            o.addProperty("wapUrl", img + "detail/index.html?ucarId=" + id);
+            o.addProperty("exclusiveUrl", c.getInt("needExclusiveUrl", 0) == 1 && c.user() != null
+                    ? img + "detail/index.html?ucarId=" + id + "&share=" + c.user().get("userId").getAsString() : "");
+            o.addProperty("wechatAppletUrl", "pages/detail/index?ucarId=" + id);
+            o.addProperty("wechatAppletImage", img + car.getAsJsonArray("photos").get(0).getAsString());
+            o.addProperty("wechatAppletType", "0");
+            return o;
+        });
+        s.route("city/immigration", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            JsonObject city = Data.find(d.cities, c.get("cid").isEmpty() ? car.get("cityId").getAsString() : c.get("cid"));
+            String cityName = city == null ? "" : city.get("name").getAsString();
+            // the cities of this data take cars of 国五 and up
+            String em = car.get("emission").getAsString();
+            boolean ok = em.startsWith("国五") || em.startsWith("国六");
+            JsonObject o = new JsonObject();
+            o.addProperty("effluentStandard", car.get("emission").getAsString());
+            o.addProperty("cityName", cityName);
+            o.addProperty("immigration", ok ? "1" : "0");
+            o.addProperty("desc", car.get("emission").getAsString() + (ok ? "，可迁入" : "，不可迁入") + cityName);
+            return o;
+        });
+        s.route("weChat/getWxKfUrl", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            JsonObject o = new JsonObject();
+            o.addProperty("corpId", "corp" + car.get("storeId").getAsString());
+            o.addProperty("weCustomerServiceUrl", img + "kf?storeId=" + car.get("storeId").getAsString()
+                    + "&ucarId=" + car.get("id").getAsString());
+            o.addProperty("weCodeNum", "kf" + car.get("storeId").getAsString());
+            return o;
+        });
+        s.route("sale/addFriendUrl", c -> {
+            JsonObject sp = Data.find(d.salespeople, c.require("saleId"));
+            if (sp == null) {
+                throw new Fail("101", "顾问不存在");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("urlType", "1");
+            o.addProperty("url", img + "kf?saleId=" + sp.get("id").getAsString());
+            return o;
+        });
+        s.route("order/advance-v2", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            String storeId = c.get("deliverStoreId").isEmpty() ? car.get("storeId").getAsString() : c.get("deliverStoreId");
+            JsonObject st = Data.find(d.stores, storeId);
+            if (st == null) {
+                st = Data.find(d.stores, car.get("storeId").getAsString());
+            }
+            JsonObject city = Data.find(d.cities, st.get("cityId").getAsString());
+            double price = car.get("price").getAsDouble() * 10000;
+            JsonObject o = new JsonObject();
+            o.addProperty("carImg", img + car.getAsJsonArray("photos").get(0).getAsString());
+            o.addProperty("carTitle", car.get("name").getAsString());
+            o.addProperty("deliverCityId", city == null ? "" : city.get("id").getAsString());
+            o.addProperty("deliverCityName", city == null ? "" : city.get("name").getAsString());
+            o.addProperty("deliverCityShow", city == null ? "" : city.get("name").getAsString());
+            o.addProperty("deliverStoreId", st.get("id").getAsString());
+            o.addProperty("deliverStoreName", st.get("name").getAsString());
+            o.addProperty("deliverStoreAddr", st.get("address").getAsString());
+            o.addProperty("canPay", "1");
+            o.add("full", buyPlan(price, 1.0, 0));
+            o.add("financial", buyPlan(price, 0.3, 36));
+            return o;
+        });
+        s.route("recommend/basics", c -> {
+            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            List<JsonObject> rec = Data.filter(d.cars, o -> o != car
+                    && o.get("cityId").getAsString().equals(car.get("cityId").getAsString()));
+            JsonObject o = new JsonObject();
+            o.add("recCars", carItems(d, rec, img, c.user()));
+            o.addProperty("recCount", rec.size());
+            return o;
+        });
+
         // ---- brands, series, cities ----
         s.route("online/masterBrand", c -> brandModel(d, null, img));
         s.route("getcarinfo", c -> brandModel(d, c.get("bm").isEmpty() ? null : c.get("bm"), img));
@@ -1418,6 +1507,26 @@ final class Endpoints {
         o.addProperty("MapInfo", st.get("lng").getAsString() + "," + st.get("lat").getAsString());
         o.addProperty("cityId", city.get("id").getAsString());
         o.addProperty("cityName", city.get("name").getAsString());
+        return o;
+    }
+
+    /** Payment plan of a car at price yuan: down payment share, months (0 = paid in full), 2000 deposit. */
+    private static JsonObject buyPlan(double price, double downShare, int months) {
+        long total = Math.round(price);
+        long deposit = 2000;
+        long down = Math.round(price * downShare);
+        JsonObject o = new JsonObject();
+        o.addProperty("totalPrice", String.valueOf(total));
+        o.addProperty("totalPriceInt", String.valueOf(total));
+        o.addProperty("deposit", String.valueOf(deposit));
+        o.addProperty("downPayment", String.valueOf(down));
+        o.addProperty("downPaymentProportion", Math.round(downShare * 100) + "%");
+        o.addProperty("finalPayment", String.valueOf(down - deposit));
+        o.addProperty("finalPaymentInt", String.valueOf(down - deposit));
+        if (months > 0) {
+            o.addProperty("repaymentTerms", String.valueOf(months));
+            o.addProperty("monthlyPayment", String.valueOf(Math.round((total - down) / (double) months)));
+        }
         return o;
     }
 

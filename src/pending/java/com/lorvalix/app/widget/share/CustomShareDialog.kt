@@ -115,13 +115,13 @@ class CustomShareDialog(
         dataBinding?.tvTitleSub?.setOnNoRepeatClick {
             // The title link opens only when exclusiveUrl is non-empty.
             if (!TextUtils.isEmpty(mShareInfoModel?.exclusiveUrl)) {
-                WebContainerActivity.start(contextActivity, mShareInfoModel?.exclusiveUrl ?: "", 0, null, false)
+                WebContainerActivity.start(contextActivity, mShareInfoModel?.exclusiveUrl ?: "", 0, "", false)
             }
         }
 
         dataBinding?.tvTitleSub2?.setOnNoRepeatClick {
             if (!TextUtils.isEmpty(mShareInfoModel?.exclusiveUrl)) {
-                WebContainerActivity.start(contextActivity, mShareInfoModel?.exclusiveUrl ?: "", 0, null, false)
+                WebContainerActivity.start(contextActivity, mShareInfoModel?.exclusiveUrl ?: "", 0, "", false)
             }
         }
 

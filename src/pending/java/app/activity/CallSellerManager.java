@@ -28,7 +28,7 @@ import app.util3.AppUtils;
 
 import app.util4.DeviceUtils;
 
-import app.router.ActivityTracker;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton: shows a loading dialog, fetches the seller's phone for a car, then dials it. State
@@ -80,7 +80,7 @@ public class CallSellerManager {
         try {
             // Failures here are only printed. The phone lookup still proceeds, possibly without a
             // dialog or contact service.
-            contactRecordService = (IContactRecordService) ActivityTracker.getInstance().build("/db/contactRecord").navigation();
+            contactRecordService = (IContactRecordService) ARouter.getInstance().build("/db/contactRecord").navigation();
             progressDialog = new ProgressDialog(context, R.style.MyDialog);
             progressDialog.setCancelable(true);
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -48,7 +48,7 @@ import app.util3.WebNavigator;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import router.ActivityTracker;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.util4.DeviceUtils;
 
@@ -416,7 +416,7 @@ public class CompareCarDetailsActivity extends BaseActivity implements PageSetti
                             try {
                                 // The contact record is written only after the dial callback runs;
                                 // any exception from the lookup or write is only printed.
-                                IContactRecordService contactRecordService = (IContactRecordService) ActivityTracker.getInstance().build("/db/contactRecord").navigation();
+                                IContactRecordService contactRecordService = (IContactRecordService) ARouter.getInstance().build("/db/contactRecord").navigation();
                                 if (contactRecordService != null) {
                                     contactRecordService.addContactRecord(ucarId);
                                 }

@@ -10,11 +10,11 @@ public class DisplayUtils {
     public static int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
     public static int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
 
-    public static float dpToPx(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
+    public static int dpToPx(Context context, float dp) {
+        return dpToPxInt(context, dp);
     }
 
     public static int dpToPxInt(Context context, float dp) {
-        return (int) (dpToPx(context, dp) + 0.5f);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

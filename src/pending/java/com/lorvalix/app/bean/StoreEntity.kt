@@ -1,6 +1,7 @@
 package com.lorvalix.app.bean
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
@@ -10,10 +11,10 @@ import java.io.Serializable
 @Parcelize
 data class StoreEntity(
     val Address: String?,
-    val MapInfo: String?,
+    @SerializedName("MapInfo") val mapInfo: String?,
     val StoreBanner: String?,
-    val StoreId: String?,
-    val StoreName: String?,
+    @SerializedName("StoreId") val storeId: String?,
+    @SerializedName("StoreName") val storeName: String?,
     val businessHours: String?,
     val cityAreaId: String?,
     val cityId: String?,
@@ -32,7 +33,7 @@ data class StoreEntity(
      * counts as selected.
      */
     fun setSelected(storeId: String?) {
-        isSelect = StoreId == storeId
+        isSelect = this.storeId == storeId
     }
 
     // An opening status of "1" means the store is open.

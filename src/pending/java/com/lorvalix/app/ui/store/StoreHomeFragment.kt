@@ -24,7 +24,7 @@ import com.lorvalix.app.ui.store.list.StoreListFragment
 import com.lorvalix.app.ui.store.map.StoreMapFragment
 import com.lorvalix.app.widget.CommonDialogNew
 import org.greenrobot.eventbus.EventBus
-import prefs.SharedPreferencesUtil
+import app.prefs.PrefsStore
 import text.HighlightTextBuilder
 
 /**
@@ -199,7 +199,7 @@ class StoreHomeFragment :
                 val bundle = arguments
                 val storeId = bundle?.getString(KEY_STORE_ID)
                 if (storeId == null || storeId.isEmpty()) {
-                    return SharedPreferencesUtil.readString(SharedPreferencesUtil.STORE_ID)
+                    return PrefsStore.getConfigString("store_id")
                 }
                 return storeId
             }
@@ -271,7 +271,7 @@ class StoreHomeFragment :
             val dialogConfigModel = DialogConfigModel(immigrationEntity.cityName, spannableString, "换个地区", "确认选择")
             // Confirming does not block the choice: the warning closes and the switch confirmation
             // follows.
-            dialogConfigModel.setConfirmClick {
+            dialogConfigModel.confirmClick = setConfirmClick@{
                 if (PatchProxy.isSupport(arrayOf(it), this, changeQuickRedirect, false, 9435, arrayOf(View::class.java), Void.TYPE)) {
                     PatchProxy.accessDispatch(arrayOf(it), this, changeQuickRedirect, false, 9435, arrayOf(View::class.java), Void.TYPE)
                     return@setConfirmClick
@@ -298,16 +298,16 @@ class StoreHomeFragment :
         }
         val content = "切换后将由 ${item.storeName} 优先为您提供看车服务"
         val dialogConfigModel = DialogConfigModel(
-            dialogTitle = null, dialogContent = content, submitButtonText = "确定切换"
+            title = null, content = content, confirmTxt = "确定切换"
         )
-        dialogConfigModel.setHideColse(true)
-        dialogConfigModel.setContentSpannable(
+        dialogConfigModel.hideColse = true
+        dialogConfigModel.contentSpannable =
             dialogConfigModel.setStoreName(
                 content,
                 item.storeName
             )
-        )
-        dialogConfigModel.setConfirmClick {
+        
+        dialogConfigModel.confirmClick = setConfirmClick@{
             if (PatchProxy.isSupport(arrayOf(it), this, changeQuickRedirect, false, 9438, arrayOf(View::class.java), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf(it), this, changeQuickRedirect, false, 9438, arrayOf(View::class.java), Void.TYPE)
                 return@setConfirmClick
@@ -333,7 +333,7 @@ class StoreHomeFragment :
             } else {
                 CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, cityName, cityId, "", 0, districtId)
                 // This saved id is what selectedStoreId falls back on next time.
-                SharedPreferencesUtil.writeString(SharedPreferencesUtil.STORE_ID, item.storeId)
+                PrefsStore.saveConfigString("store_id", item.storeId)
                 // Two messages are posted in order, 102 and then 109 with the store id.
                 EventBus.getDefault().post(Message.obtain().apply { what = 102 })
                 EventBus.getDefault().post(Message.obtain().apply { what = 109; obj = item.storeId })

@@ -23,11 +23,9 @@ class CouponListFragment : BaseListFragment<CouponEntity, CouponViewModel, Fragm
 
     private var mCouponDialog: CouponNumDialog? = null
 
-    override val title: String
-        get() = "优惠券"
+    override fun getTitle(): String = "优惠券"
 
-    override val footTitle: String
-        get() = "没有更多优惠券了"
+    override fun getFootTitle(): String = "没有更多优惠券了"
 
     override fun getAdapter(): BaseQuickAdapter<CouponEntity, BaseViewHolder> {
         return CouponListAdapter()
@@ -35,8 +33,7 @@ class CouponListFragment : BaseListFragment<CouponEntity, CouponViewModel, Fragm
 
     override fun initVariableId(): Int  = 3
 
-    override val layoutId: Int
-        get() = R.layout.fragment_coupon_list
+    override fun getLayoutId(): Int = R.layout.fragment_coupon_list
 
     override fun getToolBar(): Toolbar {
         return binding.includeToolbar.toolbar

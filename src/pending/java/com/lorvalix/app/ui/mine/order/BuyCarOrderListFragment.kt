@@ -33,7 +33,7 @@ class BuyCarOrderListFragment : BaseListFragment<OrderInfo, BuyCarOrderViewModel
     override fun initData() {
         // The type is handed to the view model before super.initData() runs.
         viewModel.setMType(mType)
-        setShowFoot(false)
+        showFoot = false
         super.initData()
     }
 

@@ -113,8 +113,8 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
 
         val groupNearStores = entity.groupNearStores()
         if (groupNearStores.isNotEmpty()) {
-            groupNearStores[0].emptyStore = emptyStore//标志是这个列表有无数据，可能都有但是不同的区域
-            groupNearStores[0].firstNearStore = true
+            groupNearStores[0].isEmptyStore = emptyStore//标志是这个列表有无数据，可能都有但是不同的区域
+            groupNearStores[0].isFirstNearStore = true
             data.addAll(groupNearStores)
         }
 

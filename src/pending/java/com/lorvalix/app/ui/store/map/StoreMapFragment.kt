@@ -129,7 +129,7 @@ class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewM
     private fun initBottomView(stores: List<StoreEntity>) {
         val selectedStoreId = storeHomeFragment()?.getSelectedStoreId()
         val selectedStore = stores.firstOrNull { it.storeId == selectedStoreId }
-        selectedStore?.select = true
+        selectedStore?.isSelect = true
         mAdapter = StoreMapAdapter()
         mAdapter!!.setMClick { store, _ ->
             val fragment = storeHomeFragment()

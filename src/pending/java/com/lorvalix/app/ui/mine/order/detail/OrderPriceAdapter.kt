@@ -24,7 +24,7 @@ class OrderPriceAdapter : BaseQuickAdapter<OrderLabel, BaseViewHolder>(R.layout.
         }
         // Every view's visibility is set in both branches because rows are recycled. A view left
         // untouched would keep the previous row's state.
-        if (orderLabel.isCenter) {
+        if (orderLabel.isCenter()) {
             helper.setGone(R.id.order_service_left_name, true)
                 .setGone(R.id.order_service_tip, true)
                 .setGone(R.id.order_service_right_desc, true)
@@ -72,7 +72,7 @@ class OrderPriceAdapter : BaseQuickAdapter<OrderLabel, BaseViewHolder>(R.layout.
 
         val rightPrice = helper.getView<TextView>(R.id.order_service_price)
         // The TextView textSize setter takes sp, so rightFontSize 16 means 16sp.
-        rightPrice.textSize = orderLabel.rightFontSize.toFloat()
+        rightPrice.textSize = orderLabel.getRightFontSize().toFloat()
         rightPrice.typeface = Typeface.DEFAULT_BOLD
         if (orderLabel.showLine) {
             helper.setVisible(R.id.llInfo, true)

@@ -70,10 +70,10 @@ class ApplyOrderRefundFragment :
             // The dialog is built once and reused, so repeated confirm events show the same
             // instance. Only its l handler calls applyRefund.
             refundDialog = DialogBuilders.buildConfirmCancelDialog(activity, "申请退款", "确认操作退款？")
-                .o("确定")
-                .l { dialog, which -> viewModel.applyRefund() }
-                .j("我再想想")
-                .b()
+                .positiveText("确定")
+                .onPositive { dialog, which -> viewModel.applyRefund() }
+                .negativeText("我再想想")
+                .build()
         }
         refundDialog?.show()
     }

@@ -98,7 +98,7 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
         viewModel.shareInfoEvent.observe(this){
             // Every emission of shareInfoEvent opens the share sheet, which is why the click
             // handler only fetches and does not share itself.
-            ShareUtils.shareVehicleDetails(requireActivity(), viewModel.shareInfoEvent.value, 2, 9016)
+            ShareUtils.shareActions.shareDispatch(requireActivity(), viewModel.shareInfoEvent.value, 2, 9016, null)
         }
 
     }
@@ -149,7 +149,7 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
             // fetches, and the shareInfoEvent observer shares when the result arrives.
             if (viewModel.shareInfoEvent.value != null) {
                 if (!TextUtils.isEmpty(viewModel.shareInfoEvent.value?.wapUrl)) {
-                    ShareUtils.shareVehicleDetails(requireActivity(), viewModel.shareInfoEvent.value, 2, 9016)
+                    ShareUtils.shareActions.shareDispatch(requireActivity(), viewModel.shareInfoEvent.value, 2, 9016, null)
                 } else {
                     viewModel.getShareInfo()
                 }

@@ -206,6 +206,26 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
+    /** Space between pages: each page gets half of it on either side. */
+    public BannerViewPager<T> setPageMargin(int pageMargin) {
+        mViewPager.setPageTransformer(new androidx.viewpager2.widget.MarginPageTransformer(pageMargin));
+        return this;
+    }
+
+    /** How far the neighbouring pages show at the sides. */
+    public BannerViewPager<T> setRevealWidth(int revealWidth) {
+        View inner = mViewPager.getChildAt(0);
+        if (inner instanceof androidx.recyclerview.widget.RecyclerView) {
+            inner.setPadding(revealWidth, 0, revealWidth, 0);
+            ((androidx.recyclerview.widget.RecyclerView) inner).setClipToPadding(false);
+        }
+        return this;
+    }
+
+    /** This stand-in has no default transformer besides the page margin, which stays. */
+    public void removeDefaultPageTransformer() {
+    }
+
     public BannerViewPager<T> setOffScreenPageLimit(int offScreenPageLimit) {
         mViewPager.setOffscreenPageLimit(offScreenPageLimit);
         return this;

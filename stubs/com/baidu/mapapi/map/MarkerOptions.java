@@ -9,6 +9,7 @@ public final class MarkerOptions extends OverlayOptions {
     private LatLng position;
     private BitmapDescriptor icon;
     private boolean flat;
+    private boolean perspective = true;
     private int zIndex;
     private Bundle extraInfo;
     private String title;
@@ -25,6 +26,12 @@ public final class MarkerOptions extends OverlayOptions {
 
     public MarkerOptions flat(boolean flat) {
         this.flat = flat;
+        return this;
+    }
+
+    /** Whether the marker follows the map's tilt; kept with the options. */
+    public MarkerOptions perspective(boolean perspective) {
+        this.perspective = perspective;
         return this;
     }
 

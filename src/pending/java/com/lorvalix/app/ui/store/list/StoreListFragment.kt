@@ -62,7 +62,7 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
             YCAnalysisManager.instance.trackClickWithDefaults(//车城-切换city切换
                 it,
                 "a0010901000000100000",
-                cityId = storeHomeFragment()?.selectedCityId,
+                cityId = storeHomeFragment()?.getSelectedCityId(),
                 storeId = storeHomeFragment()?.selectedStoreId
             )
             startCitySelect()
@@ -91,8 +91,8 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
         // Saved on the parent before startRequest, because startRequest reads selectedCityId from
         // there. Missing extras become empty strings and are still sent.
         storeHomeFragment()?.run {
-            selectedCityId = cityId
-            selectedCityName = cityName
+            setSelectedCityId(cityId)
+            setSelectedCityName(cityName)
         }
 
         // After a city change the request uses allStore = 0, while the first load in initData
@@ -124,7 +124,7 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
             it.setSelected(storeHomeFragment()?.selectedStoreId)
         }
         with(binding.rvStoreListContent.adapter as? StoreListAdapter) {
-            this?.cityName = storeHomeFragment()?.selectedCityName
+            this?.setCityName(storeHomeFragment()?.getSelectedCityName())
             this?.setNewInstance(data)
         }
     }
@@ -139,7 +139,7 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
     }
 
     private fun startRequest(expandable: Boolean = true) {
-        val selectedCityId = storeHomeFragment()?.selectedCityId
+        val selectedCityId = storeHomeFragment()?.getSelectedCityId()
         viewModel.getStoreList(selectedCityId, expandable)
     }
 

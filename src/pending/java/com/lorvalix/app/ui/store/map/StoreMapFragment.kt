@@ -127,7 +127,7 @@ class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewM
      * 设置bottom view
      */
     private fun initBottomView(stores: List<StoreEntity>) {
-        val selectedStoreId = storeHomeFragment()?.getSelectedStoreId()
+        val selectedStoreId = storeHomeFragment()?.selectedStoreId
         val selectedStore = stores.firstOrNull { it.storeId == selectedStoreId }
         selectedStore?.isSelect = true
         mAdapter = StoreMapAdapter()

@@ -220,17 +220,17 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             }
         }
         //取消收藏错误
-        viewModel.collectErrorEvent.observe(this) {
+        viewModel.getCollectErrorEvent().observe(this) {
             if (it == 1) {
                 // This undoes the immediate toggle made when the collect button was tapped.
                 mCarAdapter?.dealFollowStatus(viewModel.mClickCarListModel)
             }
         }
         //客服
-        viewModel.weChatEvent.observe(this) {
+        viewModel.getWeChatEvent().observe(this) {
             goWxChat(it)
         }
-        viewModel.storeEvent.observe(this) { }
+        viewModel.getStoreEvent().observe(this) { }
     }
 
     override fun initData() {
@@ -523,12 +523,12 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                         carListModel.similarCarStatus = 1
                         adapter.notifyItemChanged(position)
 
-                        viewModel.requestCollectSimilarList(carListModel.ucarID.toString(), carListModel.UnifiedNumber, onSuccess = { recCarEntity ->
+                        viewModel.requestCollectSimilarList(carListModel.ucarID.toString(), carListModel.UnifiedNumber, callback = { recCarEntity ->
                             carListModel.similarCarList = recCarEntity.list as ArrayList<CarListModel?>
                             carListModel.recommendCars = recCarEntity.list
                             carListModel.similarCarStatus = 2
                             adapter.notifyItemChanged(position)
-                        }, onError = {
+                        }, errorCallBack = {
                             carListModel.similarCarStatus = 0
                             adapter.notifyItemChanged(position)
                         })

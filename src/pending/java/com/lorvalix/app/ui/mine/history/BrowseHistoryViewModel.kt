@@ -25,25 +25,25 @@ class BrowseHistoryViewModel(application: Application) :
     private val REQUEST_HISTORY_CAR = 1
     private val REQUEST_REC_CAR_LIST = 2
     //浏览车源历史
-    private val historyCars: ArrayList<CarListModel> = ArrayList()
+    val historyCars: ArrayList<CarListModel> = ArrayList()
     //猜你喜欢车源
     private val recCars: ArrayList<CarListModel> = ArrayList()
-    private val allCars: ArrayList<CarListModel> = ArrayList()
-    private var mOldPkUcarIds: String? = null
-    private var mLastAddPkCarId: String? = null  // 点击添加pk的车源id
-    private var mUcarIds: String = ""
+    val allCars: ArrayList<CarListModel> = ArrayList()
+    var mOldPkUcarIds: String? = null
+    var mLastAddPkCarId: String? = null  // 点击添加pk的车源id
+    var mUcarIds: String = ""
     private val COLLECT_REQUEST_CODE = 3
-    private val collectEvent: SingleLiveEvent<Int> = SingleLiveEvent()
+    val collectEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     private val collectErrorEventDelegate = lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
-    private val carListEvent: SingleLiveEvent<MutableList<CarListModel>> = SingleLiveEvent()
+    val carListEvent: SingleLiveEvent<MutableList<CarListModel>> = SingleLiveEvent()
     private val weChatEventDelegate = lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<VehicleDetailsModel.WeChatInfo>() }
     private val storeEventDelegate = lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<VehicleDetailsModel.Store>() }
-    private var videoList: MutableList<CarListModel.VideoInfo>? = null
-    private var aiVideoList: List<CarListModel.VideoInfo>? = null
-    private var hasHistory = false
-    private var recCarEntity: RecCarEntity? = null
-    private var mClickPosition = 0
-    private var mClickCarListModel: CarListModel? = null
+    var videoList: MutableList<CarListModel.VideoInfo>? = null
+    var aiVideoList: List<CarListModel.VideoInfo>? = null
+    var hasHistory = false
+    var recCarEntity: RecCarEntity? = null
+    var mClickPosition = 0
+    var mClickCarListModel: CarListModel? = null
 
     override fun parseOtherExp(throwable: ResponseThrowable, code: Int, flag: String): Boolean {
         if (code == REQUEST_HISTORY_CAR) {
@@ -157,7 +157,7 @@ class BrowseHistoryViewModel(application: Application) :
         )
         val observable = (model as CarDataRepository).getCollectSimilarCarList(params)
         addHasDataRequest(observable, false,
-            onSuccessEach = {
+            callBack = {
                 callback?.invoke(it)
             },
             errorCallBack = {
@@ -177,7 +177,7 @@ class BrowseHistoryViewModel(application: Application) :
         val params = mapOf("source" to 4, "excludeUnifiedNumbers" to unifiedNumbers.orEmpty())
         val observable = (model as CarDataRepository).getV2RecCarList(params)
 
-        addHasDataRequest(observable, isLoadAd, REQUEST_REC_CAR_LIST, onSuccessEach = {
+        addHasDataRequest(observable, isLoadAd, REQUEST_REC_CAR_LIST, callBack = {
             recCars.clear()
             if (unifiedNumbers.isNullOrEmpty()) {
                 // With no history and no recommendations, state 4 is set and carListEvent is not
@@ -322,11 +322,7 @@ class BrowseHistoryViewModel(application: Application) :
         }
     }
 
-    fun getMClickCarListModel(): CarListModel? = mClickCarListModel
 
-    fun setMClickCarListModel(mClickCarListModel: CarListModel?) {
-        this.mClickCarListModel = mClickCarListModel
-    }
 
     /**
      * 收藏
@@ -416,58 +412,30 @@ class BrowseHistoryViewModel(application: Application) :
         )
         addHasDataRequest(
             (model as CarDataRepository).getWeChatInfo(params),
-            onSuccessEach = {
+            callBack = {
                 getWeChatEvent().value = it
             })
     }
 
-    fun getMUcarIds() = mUcarIds
 
-    fun setMUcarIds(ucarIds: String) {
-        mUcarIds = ucarIds
-    }
 
-    fun getHistoryCars() = historyCars
 
-    fun getAllCars() = allCars
 
-    fun getCarListEvent() = carListEvent
 
     fun getWeChatEvent() = weChatEventDelegate.value
 
     fun getStoreEvent() = storeEventDelegate.value
 
-    fun getVideoList() = videoList
 
-    fun setVideoList(videoList: MutableList<CarListModel.VideoInfo>?) {
-        this.videoList = videoList
-    }
 
-    fun getAiVideoList() = aiVideoList
 
-    fun setAiVideoList(aiVideoList: List<CarListModel.VideoInfo>?) {
-        this.aiVideoList = aiVideoList
-    }
 
-    fun getMClickPosition() = mClickPosition
 
-    fun setMClickPosition(mClickPosition: Int) {
-        this.mClickPosition = mClickPosition
-    }
 
-    fun getMOldPkUcarIds() = mOldPkUcarIds
 
-    fun setMOldPkUcarIds(mOldPkUcarIds: String?) {
-        this.mOldPkUcarIds = mOldPkUcarIds
-    }
 
-    fun getMLastAddPkCarId() = mLastAddPkCarId
 
-    fun setMLastAddPkCarId(mLastAddPkCarId: String?) {
-        this.mLastAddPkCarId = mLastAddPkCarId
-    }
 
-    fun getCollectEvent() = collectEvent
 
     fun getCollectErrorEvent() = collectErrorEventDelegate.value
 
@@ -475,17 +443,9 @@ class BrowseHistoryViewModel(application: Application) :
 
     fun getREQUEST_REC_CAR_LIST() = REQUEST_REC_CAR_LIST
 
-    fun getHasHistory() = hasHistory
 
-    fun setHasHistory(hasHistory: Boolean) {
-        this.hasHistory = hasHistory
-    }
 
-    fun getRecCarEntity() = recCarEntity
 
-    fun setRecCarEntity(recCarEntity: RecCarEntity?) {
-        this.recCarEntity = recCarEntity
-    }
 
 
 }

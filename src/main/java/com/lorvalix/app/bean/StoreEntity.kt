@@ -11,7 +11,7 @@ import java.io.Serializable
 @Parcelize
 data class StoreEntity(
     val Address: String?,
-    val MapInfo: String?,
+    @SerializedName("MapInfo") val mapInfo: String?,
     val StoreBanner: String?,
     @SerializedName("StoreId") val storeId: String?,
     @SerializedName("StoreName") val storeName: String?,

@@ -68,7 +68,7 @@ import com.lorvalix.app.widget.SaleRateDialog
 import com.lorvalix.app.widget.VideoExpertDialog
 import com.lorvalix.base_cyderix.BaseApplication
 import com.umeng.socialize.bean.SHARE_MEDIA
-import dialog.PopupDialog
+import popup.DialogBuilder
 import app.rx2.DisposableGroup
 import app.util3.BuyCarCity
 import helper.CalendarAccountQuery
@@ -89,9 +89,9 @@ import org.json.JSONObject
 import permission.PermissionGroups
 import app.prefs.PrefsStore
 import app.data.TaoRemoteDataSource
-import rxtransform.applyObservableSchedulers
-import rxtransform.unwrapBooleanResponses
-import rxtransform.unwrapResponses
+import app.rx.RxTransformers.applyObservableSchedulers
+import app.rx.RxTransformers.unwrapBooleanResponses
+import app.rx.RxTransformers.unwrapResponses
 import span.SpanBuilder
 import app.ext.hide
 
@@ -153,7 +153,7 @@ class H5WebExtendActions {
                 true
             }
             "share" -> {
-                ShareUtils.share(act, actionParams)
+                ShareUtils.shareActions.shareToWeChat(act, actionParams)
                 true
             }
             "makePhoneCall" -> {
@@ -423,7 +423,7 @@ class H5WebExtendActions {
         if (data.isNullOrEmpty()) return
         // Only one live room may be open, so the request is refused with a toast while push is
         // already enabled.
-        if (ChatManager.isPushEnabled()) {
+        if (ChatManager.isPushEnabled) {
             ToastUtil.show("您只能进入一个直播间")
             return
         }
@@ -527,34 +527,34 @@ class H5WebExtendActions {
                     val sellCarResult = SellCarResult("", "", "", "")
                     // Each "-" becomes "年" and "月" is appended. For example, "YYYY-MM" becomes
                     // "YYYY年MM月".
-                    sellCarResult.setCarTime(
+                    sellCarResult.carTime = (
                         "${sellCarCommitBridge.buyCarDate?.replace("-", "年")}月"
                     )
                     if (!sellCarCommitBridge.mileage.isNullOrEmpty()) {
                         // Only the first mileage entry is used.
-                        sellCarResult.setCarMile(sellCarCommitBridge.mileage?.get(0))
+                        sellCarResult.CarMile = (sellCarCommitBridge.mileage?.get(0))
                     }
                     val carSeries: SaveBrandBridge? = sellCarCommitBridge.brand
                     if (carSeries != null) {
-                        sellCarResult.setSerialId(
+                        sellCarResult.serialId = (
                             carSeries.type?.id
                         )
-                        sellCarResult.setSerialPic(
+                        sellCarResult.serialPic = (
                             carSeries.type?.icon
                         )
-                        sellCarResult.setSerialName(
+                        sellCarResult.serialName = (
                             carSeries.type?.name
                         )
-                        sellCarResult.setCarName(
+                        sellCarResult.carName = (
                             carSeries.style?.name
                         )
-                        sellCarResult.setCarId(
+                        sellCarResult.carId = (
                             carSeries.style?.id
                         )
                     }
                     val city = handleCityString(sellCarCommitBridge.region)
-                    sellCarResult.setCarCity("${city?.cityName}-${city?.areaName}")
-                    sellCarResult.setCid(city?.cityId)
+                    sellCarResult.CarCity = ("${city?.cityName}-${city?.areaName}")
+                    sellCarResult.cid = (city?.cityId)
                     val extras = Bundle()
                     extras.putSerializable("result", sellCarResult)
                     intent.putExtra("bundle", extras)
@@ -729,13 +729,13 @@ class H5WebExtendActions {
                         if (entity.liveType == "1") {
                             val watchCarStatus = mWatchCarTag?.watchCarStatus?.toIntOrNull()
                             if (watchCarStatus == WatchCarStatus.ONLINE.value) {
-                                entity.setPlayVideo(mPlayVideo ?: false)
+                                entity.playVideo = (mPlayVideo ?: false)
                                 // The brand-service video is attached only when the page asked for
                                 // playVideo. The setter name is kept as declared on
                                 // LiveCallEntity.
                                 if (mPlayVideo == true) {
-                                    entity.setBrnadServiceVideoUrl(getMDetailData()?.Video?.url)
-                                    entity.setBrnadServiceVideoCoverUrl(getMDetailData()?.Video?.firstFrameUrl)
+                                    entity.brnadServiceVideoUrl = (getMDetailData()?.Video?.url)
+                                    entity.brnadServiceVideoCoverUrl = (getMDetailData()?.Video?.firstFrameUrl)
                                 }
                                 LiveReadyActivity.start(activity, entity)
                             } else if (watchCarStatus == WatchCarStatus.LIVING.value) {
@@ -772,7 +772,7 @@ class H5WebExtendActions {
                 dealerId = liveCall?.storeId
             )
         }
-        PopupDialog.DialogBuilder(activity)
+        DialogBuilder.PopupBuilder(activity)
             .destroyOnDismiss(true)
             .dismissOnTouchOutside(false)
             .asCustom(expertDialog)
@@ -895,15 +895,15 @@ class H5WebExtendActions {
                     DialogConfigModel(
                         it.cityName,
                         model,
-                        confirmText = "查询其它地迁入标准"
+                        confirmTxt = "查询其它地迁入标准"
                     )
-                dialogConfig.setConfirmClick { }
-                dialogConfig.setHideConfirm(false)
-                dialogConfig.setHideCancel(true)
-                dialogConfig.setTip("*温馨提示：各地车管所对排放标准认定有差异，结果仅供参考，外迁请咨询迁入地车管所。")
+                dialogConfig.confirmClick = { }
+                dialogConfig.hideConfirm = false
+                dialogConfig.hideCancel = true
+                dialogConfig.tip = ("*温馨提示：各地车管所对排放标准认定有差异，结果仅供参考，外迁请咨询迁入地车管所。")
                 val dialog =
                     CommonDialogNew(activity, dialogConfig)
-                PopupDialog.DialogBuilder(activity)
+                DialogBuilder.PopupBuilder(activity)
                     .dismissOnBackPressed(true).destroyOnDismiss(true)
                     .asCustom(dialog)
                     .show()
@@ -920,12 +920,12 @@ class H5WebExtendActions {
     ) {
         val text = detailData?.enduranceMileageTag ?: ""
         val model = DialogConfigModel("", text, "知道了")
-        model.setCancelClick { }
-        model.setHideConfirm(true)
-        model.setHideColse(true)
+        model.cancelClick = { }
+        model.hideConfirm = true
+        model.hideColse = true
         val dialog =
             CommonDialogNew(activity, model)
-        PopupDialog.DialogBuilder(activity)
+        DialogBuilder.PopupBuilder(activity)
             .dismissOnBackPressed(true)
             .destroyOnDismiss(true)
             .asCustom(dialog)
@@ -1206,7 +1206,7 @@ class H5WebExtendActions {
                 activity,
                 vehicles
             )
-        PopupDialog.DialogBuilder(activity)
+        DialogBuilder.PopupBuilder(activity)
             .destroyOnDismiss(true).hasShadowBg(false).enableDrag(false)
             .asCustom(bottomRecommendDialog)
             .show()
@@ -1349,7 +1349,7 @@ class H5WebExtendActions {
         // twice.
         if (ChatManager.getCallStatus() == 1) {
             if ("call" == FloatingViewService.getFloatType()) {
-                LiveReadyActivity.start(act, ChatManager.getLiveCallEntity(), "1")
+                LiveReadyActivity.start(act, ChatManager.liveCallEntity, "1")
                 stopFloatService(act)
             } else {
                 LiveOnLineActivity.start(act, LiveRoomManager.getCurrentRoom().getCallEntity(), "1")
@@ -1433,13 +1433,13 @@ class H5WebExtendActions {
                         // urlType "1" opens an external link. Any other value opens the mini
                         // program using the configured original app id.
                         if (data.urlType == "1") {
-                            WeChatLauncher.openExternalUrl(context, data.getUrl())
+                            WeChatLauncher.openExternalUrl(context, data.url)
                         } else {
                             val appId =
                                 CyderixApplicationLike.getCyderixInstance().taoConfigEntity?.wechatOriginalAppId
                             WeChatLauncher.openMiniProgram(
                                 context,
-                                data.getUrl(),
+                                data.url,
                                 appId
                             )
                         }
@@ -1610,7 +1610,7 @@ class H5WebExtendActions {
                 "取消",
                 "允许"
             )
-        model.setConfirmClick {
+        model.confirmClick = {
             // The dialog is dismissed before the system request so the two do not overlap. It is
             // kept in a field only so this click can reach it.
             mCalendarPermissionDialog?.dismiss()
@@ -1630,13 +1630,13 @@ class H5WebExtendActions {
                 )
             }
         }
-        model.setCancelClick {}
+        model.cancelClick = {}
         mCalendarPermissionDialog =
             CommonDialogNew(
                 context,
                 model
             )
-        PopupDialog.DialogBuilder(context)
+        DialogBuilder.PopupBuilder(context)
             .asCustom(mCalendarPermissionDialog)
             .show()
     }
@@ -1653,7 +1653,7 @@ class H5WebExtendActions {
             // visible restarts it. Only WebContainerActivity has this view.
             if (visible) {
                 activity.mCallPhoneView?.let { callPhoneView ->
-                    if (callPhoneView.isShowing) {
+                    if (callPhoneView.isShowing()) {
                         callPhoneView.hide()
                     } else {
                         callPhoneView.pause()

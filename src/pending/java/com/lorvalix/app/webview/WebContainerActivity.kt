@@ -83,7 +83,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
     private var mStatusHeight: Int = 0
 
     private var isWebViewOnReady = false
-    private var mCallPhoneView: CallPhoneView? = null
+    var mCallPhoneView: CallPhoneView? = null
     val mH5WebActions: H5WebActions by lazy { H5WebActions() }
     val mH5WebExtendActions: H5WebExtendActions by lazy { H5WebExtendActions() }
     private var mActionParams = ""
@@ -355,7 +355,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
     }
 
     private fun setStatusBarHeightCookie() {
-        val height = DimenUtils.d(this, mStatusHeight * 1.0f)
+        val height = DimenUtils.px2dip(this, mStatusHeight * 1.0f)
         YinXinWebCookieManager.cookieDomains.forEach { domain ->
             CookieManager.getInstance().setCookie(domain, "statusBarHeight=$height")
         }

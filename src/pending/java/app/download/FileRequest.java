@@ -3,11 +3,12 @@ package app.download;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lorvalix.volley.net.volley.FileError;
-import com.lorvalix.volley.net.volley.ParseError;
-import com.lorvalix.volley.net.volley.Request;
-import com.lorvalix.volley.net.volley.Response;
-import com.lorvalix.volley.net.volley.c_2;
+import com.ralvadex.commonlib.net.volley.FileError;
+import com.android.volley.ParseError;
+import com.ralvadex.commonlib.net.volley.Request;
+import com.ralvadex.commonlib.net.volley.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import app.util4.Log2;
 import com.android.volley.NetworkResponse;
@@ -64,7 +65,7 @@ public class FileRequest extends Request<File> {
     }
 
     @Override
-    public Response<File> parseNetworkResponse(NetworkResponse response) {
+    public com.android.volley.Response<File> parseNetworkResponse(NetworkResponse response) {
         BufferedOutputStream bufferDos = null;
         // LOCK is static, so every FileRequest writes one at a time, even to different paths.
         synchronized (LOCK) {
@@ -82,18 +83,18 @@ public class FileRequest extends Request<File> {
                 bufferDos.write(data);
                 // The buffered bytes reach the file only when finally closes the stream, after
                 // this value is built.
-                return Response.success(f, HttpHeaderParser.parseCacheHeaders(response));
+                return com.android.volley.Response.success(f, HttpHeaderParser.parseCacheHeaders(response));
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                return Response.error(new FileError(e));
+                return com.android.volley.Response.error(new FileError(e));
             } catch (IOException e) {
                 e.printStackTrace();
-                return Response.error(new FileError(e));
+                return com.android.volley.Response.error(new FileError(e));
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
-                c_2.c("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
-                return Response.error(new ParseError(e));
+                VolleyLog.e("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
+                return com.android.volley.Response.error(new ParseError(e));
             } finally {
                 // Still null if file creation failed, so there is nothing to close.
                 if (bufferDos != null) {

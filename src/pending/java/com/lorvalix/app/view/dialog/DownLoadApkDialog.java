@@ -29,7 +29,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.util.DialogPopManager;
 import com.lorvalix.app.view.CircleProgressBarView;
-import com.lorvalix.volley.net.volley.VolleyError;
+import com.ralvadex.commonlib.net.volley.VolleyError;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,7 +38,8 @@ import java.security.MessageDigest;
 
 import app.util4.DeviceUtils;
 import app.download.FileRequest;
-import request.RequestManager;
+import com.android.volley.DefaultRetryPolicy;
+import com.ralvadex.commonlib.net.RequestQueueManager;
 import app.util3.AppUtils;
 import app.util4.NumberUtils;
 import app.util3.ToastUtils;
@@ -126,7 +127,7 @@ public class DownLoadApkDialog extends Dialog {
             downLoadCircleView.setProgressNum(currentSize, 0);
             downLoadDesc.setText("共" + AppUtils.formatFileSize(totalSize) + "，升级中…");
             if ((mActivity == null || mActivity.isFinishing())) {
-                fileRequest.c();
+                fileRequest.cancel();
                 return;
             }
 
@@ -174,8 +175,8 @@ public class DownLoadApkDialog extends Dialog {
             ToastUtils.showToast("下载失败，请检查网络");
         });
 
-        fileRequest.J(10000);
-        RequestManager.getInstance().addRequest(fileRequest);//开始下载
+        fileRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        RequestQueueManager.getInstance().add(fileRequest);//开始下载
     }
 
     @Override
@@ -289,7 +290,7 @@ public class DownLoadApkDialog extends Dialog {
         }
         if (fileRequest != null) {
             isCancel = true;
-            fileRequest.c();
+            fileRequest.cancel();
         }
     }
 }

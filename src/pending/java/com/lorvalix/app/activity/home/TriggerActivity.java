@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.ralvadex.commonlib.NetConstant;
 import com.lorvalix.app.R;
-import com.lorvalix.app.util.ToastUtil;
-import com.lorvalix.app.util.PrefsUtil;
+import app.util3.ToastUtils;
+import app.prefs.PrefsStore;
 
 /**
  * Developer screen that switches the backend host. It sets NetConstant.currentHost for this
@@ -46,7 +46,7 @@ public class TriggerActivity extends Activity {
     protected void onResume() {
         super.onResume();
         // An empty or unknown stored value is shown as the formal environment.
-        String currentEnv = PrefsUtil.getString(CURRENT_ENVIRONMENT, "");
+        String currentEnv = PrefsStore.getConfigStringOrDefault(CURRENT_ENVIRONMENT, "");
         if (FORMAL_ENVIRONMENT.equals(currentEnv)) {
             mCurrentEnv.setText("当前开发环境:正式环境");
         } else if (SIMULATE_ENVIRONMENT.equals(currentEnv)) {
@@ -87,18 +87,18 @@ public class TriggerActivity extends Activity {
         switch (environment) {
             case FORMAL_ENVIRONMENT:
                 NetConstant.currentHost = "appapi.example";
-                ToastUtil.showToast("已切换到正式环境");
-                PrefsUtil.putString(CURRENT_ENVIRONMENT, FORMAL_ENVIRONMENT);
+                ToastUtils.showToast("已切换到正式环境");
+                PrefsStore.saveConfigString(CURRENT_ENVIRONMENT, FORMAL_ENVIRONMENT);
                 break;
             case SIMULATE_ENVIRONMENT:
                 NetConstant.currentHost = "203.0.113.17:8002";
-                ToastUtil.showToast("已切换到仿真环境");
-                PrefsUtil.putString(CURRENT_ENVIRONMENT, SIMULATE_ENVIRONMENT);
+                ToastUtils.showToast("已切换到仿真环境");
+                PrefsStore.saveConfigString(CURRENT_ENVIRONMENT, SIMULATE_ENVIRONMENT);
                 break;
             case TEST_ENVIRONMENT:
                 NetConstant.currentHost = NetConstant.stagingHost;
-                ToastUtil.showToast("已切换到测试环境");
-                PrefsUtil.putString(CURRENT_ENVIRONMENT, TEST_ENVIRONMENT);
+                ToastUtils.showToast("已切换到测试环境");
+                PrefsStore.saveConfigString(CURRENT_ENVIRONMENT, TEST_ENVIRONMENT);
                 break;
         }
         // The screen closes after any choice. The label is refreshed in onResume on the next

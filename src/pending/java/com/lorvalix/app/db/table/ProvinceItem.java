@@ -13,7 +13,7 @@ import com.lorvalix.app.db.helper.SQLUtility;
 import java.util.HashSet;
 import java.util.Set;
 
-import util.FirstLetterUtil;
+import app.util3.FirstLetterUtils;
 
 /**
  * Row of the province table. The static column sets tell AbsData which type each column key has.
@@ -67,7 +67,7 @@ public class ProvinceItem extends AbsData {
         setInt(PRV_ID, pvcId);
         // The first letter is always derived from the name here, so callers never set it
         // separately.
-        setString(FIRST_LETTER, FirstLetterUtil.getFirstLetter(pvcName));
+        setString(FIRST_LETTER, FirstLetterUtils.getFirstLetter(pvcName));
     }
 
     @Override

@@ -111,6 +111,7 @@ public final class StubServer {
         }));
         http.createContext("/", this::serve);
         Endpoints.register(this);
+        AppFiles.register(this);
         http.start();
     }
 
@@ -138,7 +139,12 @@ public final class StubServer {
                 return;
             }
             if (path.equals("/config/app/config_release.json")) {
-                sendJson(ex, envelope("100", "成功", data.config));
+                sendJson(ex, envelope("100", "成功", AppFiles.config(data.config, baseUrl())));
+                return;
+            }
+            byte[] file = AppFiles.file(this, path, AppFiles.query(ex.getRequestURI().getRawQuery()));
+            if (file != null) {
+                send(ex, 200, AppFiles.type(path), file);
                 return;
             }
             if (!path.startsWith(API) || !routes.containsKey(path.substring(API.length()))) {

@@ -1,0 +1,186 @@
+/*
+ * The stand-in backend's app files: the release the update check offers (stubs/server/release.json) and its
+ * package, the web pages the app's web containers open (stubs/server/h5/, the store page rendered from the
+ * server's stores), the static page addresses the remote config hands the app, and the read marks of pushes.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+final class AppFiles {
+    private AppFiles() {
+    }
+
+    /** Push messages marked read (notice/singleRead), in the order they were read. */
+    static final Set<String> READ_PUSH_IDS = new LinkedHashSet<>();
+
+    private static JsonObject release;
+    private static byte[] apk;
+
+    static synchronized JsonObject release() {
+        if (release == null) {
+            try {
+                release = JsonParser.parseString(new String(Files.readAllBytes(
+                        StubServer.projectFile("stubs/server/release.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (IOException e) {
+                throw new IllegalStateException("stubs/server/release.json: " + e);
+            }
+        }
+        return release;
+    }
+
+    /** The release's package: a zip holding its version and notes (built once from release.json). */
+    static synchronized byte[] apk() {
+        if (apk == null) {
+            JsonObject r = release();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                ZipEntry entry = new ZipEntry("release.txt");
+                entry.setTime(0);
+                zip.putNextEntry(entry);
+                zip.write(("versionCode=" + r.get("VersionCode").getAsString() + "\nversionName="
+                        + r.get("VersionName").getAsString() + "\n" + r.get("Content").getAsString() + "\n")
+                        .getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            apk = bytes.toByteArray();
+        }
+        return apk;
+    }
+
+    static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void register(StubServer s) {
+        // The update check: the release is offered when its version code is above the one the app sends.
+        s.route("CheckAppVersion", c -> {
+            JsonObject r = release();
+            int sent;
+            try {
+                sent = Integer.parseInt(c.get("versioncode").isEmpty() ? "0" : c.get("versioncode"));
+            } catch (NumberFormatException e) {
+                throw new StubServer.Fail("101", "versioncode 不正确");
+            }
+            int latest = Integer.parseInt(r.get("VersionCode").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("VersionCode", r.get("VersionCode").getAsString());
+            o.addProperty("Title", r.get("Title").getAsString());
+            o.addProperty("Content", r.get("Content").getAsString());
+            o.addProperty("UpgradeMode", r.get("UpgradeMode").getAsString());
+            o.addProperty("IsUpdate", sent < latest);
+            o.addProperty("DownloadUrl", s.baseUrl() + "apk/" + r.get("file").getAsString());
+            o.addProperty("Key", md5(apk()));
+            return o;
+        });
+        // A push message opened: its ids are marked read.
+        s.route("notice/singleRead", c -> {
+            String ids = c.require("pushIds");
+            JsonArray list = ids.startsWith("[") ? JsonParser.parseString(ids).getAsJsonArray() : new JsonArray();
+            if (list.size() == 0) {
+                list.add(ids);
+            }
+            synchronized (READ_PUSH_IDS) {
+                list.forEach(e -> READ_PUSH_IDS.add(e.getAsString()));
+            }
+            return null;
+        });
+    }
+
+    /** The remote config with the static page addresses on this server (unless the seed names its own). */
+    static JsonObject config(JsonObject config, String baseUrl) {
+        JsonObject o = config.deepCopy();
+        if (!o.has("staticUrl")) {
+            JsonObject urls = new JsonObject();
+            urls.addProperty("yinsishengming", baseUrl + "h5/privacy.html");
+            urls.addProperty("gerenxinxibaohushengming", baseUrl + "h5/personal-info.html");
+            urls.addProperty("wangluofuwuxieyi", baseUrl + "h5/service-agreement.html");
+            urls.addProperty("guanyuwomen", baseUrl + "h5/about.html");
+            urls.addProperty("dianpuye", baseUrl + "h5/store");
+            urls.addProperty("download", baseUrl + "apk/" + release().get("file").getAsString());
+            o.add("staticUrl", urls);
+        }
+        return o;
+    }
+
+    /** A file this server hands out at path (the release package, a web page), or null. */
+    static byte[] file(StubServer s, String path, Map<String, String> query) throws IOException {
+        if (path.equals("/apk/" + release().get("file").getAsString()) || path.equals("/183/c16")) {
+            return apk();
+        }
+        if (path.equals("/h5/store")) {
+            return storePage(s, query.get("storeId"));
+        }
+        if (path.startsWith("/h5/") && path.endsWith(".html") && !path.contains("..")) {
+            File f = StubServer.projectFile("stubs/server" + path);
+            return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+        }
+        return null;
+    }
+
+    /** The parameters of a query string. */
+    static Map<String, String> query(String raw) {
+        Map<String, String> params = new java.util.LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return params;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(java.net.URLDecoder.decode(k, StandardCharsets.UTF_8), java.net.URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    static String type(String path) {
+        return path.startsWith("/h5/") ? "text/html;charset=UTF-8" : "application/vnd.android.package-archive";
+    }
+
+    /** The store page: the store's card from the server's data, whose buttons call the app through the JS bridge. */
+    private static byte[] storePage(StubServer s, String storeId) throws IOException {
+        JsonObject store = null;
+        for (JsonObject st : s.data.stores) {
+            if (st.get("id").getAsString().equals(storeId)) {
+                store = st;
+            }
+        }
+        String template = new String(Files.readAllBytes(StubServer.projectFile("stubs/server/h5/store.html").toPath()),
+                StandardCharsets.UTF_8);
+        String name = store == null ? "门店不存在" : store.get("name").getAsString();
+        return template.replace("{{storeId}}", html(storeId == null ? "" : storeId))
+                .replace("{{name}}", html(name))
+                .replace("{{address}}", html(store == null ? "" : store.get("address").getAsString()))
+                .replace("{{phone}}", html(store == null ? "" : store.get("phone").getAsString()))
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}

@@ -1,5 +1,6 @@
 package com.lorvalix.app.db.table;
 
+import app.util4.NumberUtils;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -93,7 +94,7 @@ public class ExchangeItem extends AbsData {
         setString(DIFF_BRAND_PRIVILEGE, em.getDiffBrandPrivilege());
         setString(MINPRICE, em.getMinPrice());
         setString(MAXPRICE, em.getMaxPrice());
-        setInt(EXCHANGE_ID, em.getExchangeId());
+        setInt(EXCHANGE_ID, NumberUtils.parseIntOrDefault(em.getExchangeId(), 0));
     }
 
     @Override

@@ -265,7 +265,7 @@ public class ScreenHistoryItem extends AbsData {
     }
 
     @Override
-    protected synchronized void setString(String key, String value) {
+    public synchronized void setString(String key, String value) {
         super.setString(key, value);
     }
 
@@ -275,7 +275,7 @@ public class ScreenHistoryItem extends AbsData {
     }
 
     @Override
-    protected synchronized void setLong(String key, long value) {
+    public synchronized void setLong(String key, long value) {
         super.setLong(key, value);
     }
 
@@ -285,7 +285,7 @@ public class ScreenHistoryItem extends AbsData {
     }
 
     @Override
-    protected synchronized void setInt(String key, int value) {
+    public synchronized void setInt(String key, int value) {
         super.setInt(key, value);
     }
 
@@ -305,7 +305,7 @@ public class ScreenHistoryItem extends AbsData {
     }
 
     @Override
-    protected Uri getBaseUri() {
+    public Uri getBaseUri() {
         return getContentUri();
     }
 

@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.webview.bridge.BridgeWebViewClient;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import app.util3.UrlRouter;
 
@@ -67,7 +67,7 @@ public final class MyWebViewClient extends BridgeWebViewClient {
         super.onReceivedError(view, request, error);
         if (error != null) {
             CharSequence description = error.getDescription();
-            if (description != null && StringsKt__StringsKt.H(description, "ERR_INTERNET_DISCONNECTED", false, 2, (Object) null)) {
+            if (description != null && StringsKt.contains(description, "ERR_INTERNET_DISCONNECTED", false)) {
                 z = true;
             }
             if (z) {

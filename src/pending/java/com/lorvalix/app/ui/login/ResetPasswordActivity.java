@@ -133,7 +133,7 @@ public class ResetPasswordActivity extends BaseActivity {
             // The dialog shows before the request and is dismissed in both the success and error
             // handlers.
             showProgressDialog();
-            HashMap hashMap = new HashMap();
+            HashMap<String, Object> hashMap = new HashMap<>();
             // mobile and both passwords go through CipherUtils.encryptBase64, and validcode is
             // sent as received.
             hashMap.put("mobile", CipherUtils.encryptBase64(this.mobile));

@@ -5,13 +5,15 @@ import android.os.Build
 import com.dianping.logan.SendLogRunnable
 import com.google.gson.Gson
 import com.cyderix.tclogan.TcLoganType
-import logging.FormatStrategyAdapter
-import logging.Logger
-import logstore.LogStore
-import logstore.LogStoreConfig
-import okhttp3.MediaType
+import com.dianping.logan.Logan
+import com.dianping.logan.LoganConfig as LogStoreConfig
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -21,6 +23,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 object TcLogan {
+    /** Java-style callers reach the object as TcLogan.instance. */
+    val instance: TcLogan get() = this
+
     private lateinit var appContext: Context
 
     private var initialized = false
@@ -52,19 +57,19 @@ object TcLogan {
         else
             config.path
         this.logDirPath = path
-        Logger.addAdapter(
+        Logger.addLogAdapter(
             LogFilter()
         )
         val config = LogStoreConfig.Builder().setCachePath(context.applicationContext.filesDir.absolutePath).setPath(path)
-            .setEncryptKey(HttpHeaderParser.toKeyBytes("0123456789012345"))
-            .setEncryptIv(HttpHeaderParser.toKeyBytes("0123456789012345"))
+            .setEncryptKey16(HttpHeaderParser.toKeyBytes("0123456789012345"))
+            .setEncryptIV16(HttpHeaderParser.toKeyBytes("0123456789012345"))
             .build()
-        LogStore.init(config)
+        Logan.init(config)
 
         initialized = true
     }
 
-    private class LogFilter() : FormatStrategyAdapter() {
+    private class LogFilter() : AndroidLogAdapter() {
         override fun isLoggable(priority: Int, tag: String?): Boolean {
             return isUploadEnabled()
         }
@@ -74,7 +79,7 @@ object TcLogan {
         context: Context,
     ) {
         if (!initialized || !enabled) return
-        LogStore.flush()
+        Logan.f()
         uploadLocalLogs(context)
     }
 
@@ -86,47 +91,37 @@ object TcLogan {
         val url = "$tcHost/Logan/file"
         StringBuilder().append("======tcHost = ").append(tcHost)
         StringBuilder().append("======url = ").append(url)
-        val result: Map<String, Long>? = LogStore.getAllFilesInfo()
+        val result: Map<String, Long>? = Logan.getAllFilesInfo()
         if (result == null || result.isEmpty()) return
 
         //准备 url 需要的参数
         val params = HashMap<String, RequestBody>()
         val appName: RequestBody =
-            RequestBody.create(MediaType.parse("multipart/form-data"), HttpHeaderParser.getAppName(context))
+            HttpHeaderParser.getAppName(context).toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["appName"] = appName
         val systemType: RequestBody =
-            RequestBody.create(MediaType.parse("multipart/form-data"), "android")
+            "android".toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["systemType"] = systemType
-        val userAgent: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), String.format(
+        val userAgent: RequestBody = String.format(
                 HttpHeaderParser.getAppName(context) + " %s (Linux; Android %s)",
                 HttpHeaderParser.getVersionName(context),
                 Build.VERSION.RELEASE
-            )
-        )
+        ).toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["userAgent"] = userAgent
-        val systemVersion: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), Build.VERSION.RELEASE
-        )
+        val systemVersion: RequestBody = Build.VERSION.RELEASE.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["systemVersion"] = systemVersion
         val appVersion: RequestBody =
-            RequestBody.create(MediaType.parse("multipart/form-data"), HttpHeaderParser.getVersionName(context))
+            HttpHeaderParser.getVersionName(context).toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["appVersion"] = appVersion
-        val phoneBrand: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), Build.BRAND
-        )
+        val phoneBrand: RequestBody = Build.BRAND.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["phoneBrand"] = phoneBrand
-        val phoneModel: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), Build.MODEL
-        )
+        val phoneModel: RequestBody = Build.MODEL.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["phoneModel"] = phoneModel
-        val extra: RequestBody = RequestBody.create(
-            MediaType.parse("multipart/form-data"), ""
-        )
+        val extra: RequestBody = "".toRequestBody("multipart/form-data".toMediaTypeOrNull())
         params["extra"] = extra
 
         if (apiHolder != null && result.isNotEmpty() && autoUpdate) {
-            LogStore.send(
+            Logan.s(
                 emptyArray(),
                 UploadRunnable(url, params)
             )
@@ -139,7 +134,7 @@ object TcLogan {
         private val params: HashMap<String, RequestBody>
     ) : SendLogRunnable() {
         override fun sendLog(logFile: File) {
-            val requestFile = RequestBody.create(MediaType.parse("binary/octet-stream"), logFile)
+            val requestFile = logFile.asRequestBody("binary/octet-stream".toMediaTypeOrNull())
             val body = MultipartBody.Part.createFormData("logFile", logFile.name, requestFile)
             getApiHolder()?.getApi()?.uploadLogan(url, params, body)
                 ?.enqueue(object : Callback<ResponseBody> {
@@ -186,8 +181,8 @@ object TcLogan {
                 deviceId = HttpHeaderParser.getAppName(appContext)
             )
         )
-        LogStore.write(log, if (level > 0) level else levelOf(type))
-        LogStore.flush()
+        Logan.w(log, if (level > 0) level else levelOf(type))
+        Logan.f()
         sb.append("write local log ->【$log】")
     }
 

@@ -16,7 +16,7 @@ import com.lorvalix.app.bean.CallPhoneViewModel
 import com.lorvalix.app.databinding.LayoutCallPhoneViewBinding
 import com.lorvalix.app.util.PausableCountDownTimer
 import com.lorvalix.base.mvvm.customview.BaseCustomView
-import dimen.DensityUtil
+import util.DensityUtil
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.show
@@ -59,7 +59,7 @@ class CallPhoneView(
         //更新当天展示的时间戳
         PrefsStore.saveConfigString(
             key,
-            DateUtils2.getTodayDate()
+            DateUtils2.todayDate
         )
     }
 

@@ -11,8 +11,8 @@ import com.lorvalix.app.ext.toIntOrZero
 import com.lorvalix.app.ui.buy.adapter.BuyCarAdapter
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity
 import com.lorvalix.app.util.YCAnalysisManager
-import device.getScreenHeight
-import ext.buildCarLabelText
+import com.lorvalix.app.util.DimenUtils
+import app.ext.buildCarLabelText
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.util3.LoginManager
@@ -49,7 +49,7 @@ class VideoCarsDialog(
                 "a0014400200000200000",
                 position,
                 null,
-                YCAnalysisManager.getInstance().buildJson(
+                YCAnalysisManager.getInstance().buildInfoJson(
                     null,
                     null,
                     null,
@@ -93,8 +93,8 @@ class VideoCarsDialog(
                 "a0014400200000200002",
                 position,
                 null,
-                YCAnalysisManager.getInstance().buildJson(
-                    page = "",
+                YCAnalysisManager.getInstance().buildInfoJson(
+                    title = "",
                     followTag,
                     null,
                     null,
@@ -168,7 +168,7 @@ class VideoCarsDialog(
 
     override fun getMaxHeight(): Int {
         // The dialog is capped at 64% of screen height, so a 2000 px screen allows 1280 px.
-        return (context.getScreenHeight() * 0.64).toInt()
+        return (DimenUtils.getScreenHeight(context) * 0.64).toInt()
     }
 
     /**

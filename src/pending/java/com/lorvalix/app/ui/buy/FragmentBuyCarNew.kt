@@ -46,7 +46,7 @@ import com.lorvalix.app.widget.NewClueDialog
 import com.umeng.analytics.MobclickAgent
 import app.util3.BuyCarCity
 import app.util3.LoginManager
-import density.DensityUtil
+import util.DensityUtil
 import app.prefs.PrefsStore
 import app.util5.ScreenUtil
 import statusbar.StatusBarUtil
@@ -88,8 +88,8 @@ import com.lorvalix.app.bean.SortField
 import app.ext.loadUrl
 import app.model.BuyCarDescModel
 import app.util3.CarFilterHelper
-import display.DensityUtil
-import footer.ListFooterModel
+import util.DensityUtil
+import model.ListFooterModel
 import transformation.ImageTransformation
 import android.content.res.ColorStateList
 import android.widget.TextView
@@ -107,7 +107,7 @@ import com.lorvalix.app.CyderixApplicationLike
 import com.lorvalix.app.bean.HomeTitleModel
 import com.lorvalix.app.bean.HomeTopLogoModel
 import app.ext.setOnNoRepeatClick
-import screen.DensityUtil
+import util.DensityUtil
 import app.util3.StatusBarUtils
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -119,7 +119,7 @@ import app.util4.CipherUtils
 import app.util3.NotificationHelper
 import java.util.LinkedHashMap
 import com.lorvalix.app.bean.AppointForm
-import label.buildCarLabelText
+import app.ext.buildCarLabelText
 import db.readrecord.ReadRecordDao
 import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
@@ -665,7 +665,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             }
         }
         // The bottom bar is restored only when hosted in HomeActivity.
-        hide(binding.buyCarTop)
+        binding.buyCarTop.hide()
         if (activity is HomeActivity) {
             (activity as HomeActivity).showBottomBar()
         }
@@ -2452,12 +2452,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 action,
                 model.local_index,
                 model.elmcntt,
-                buildInfoJsonWithDefaults(adCon = getSourceLabel(model.source), detlCon = buildCarLabelText(model), pcarPr = model.ActivityPrice?:""),
+                buildInfoJsonWithDefaults(title = getSourceLabel(model.source), label = buildCarLabelText(model), price = model.ActivityPrice?:""),
                 model.ucarID.toString(),
-                pgid = 372,
-                ppid = YCAnalysisManager.getInstance().referrerEnd,
-                viewmod = viewModel.mPicMode,
-                shopid = model.storeId
+                pageId = 372,
+                pfromId = YCAnalysisManager.getInstance().referrerEnd,
+                picMode = viewModel.mPicMode,
+                dealerId = model.storeId
             )
         }
     }
@@ -3012,7 +3012,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 viewModel.setShouldHideRecommend(message.arg1)
             }
             114 -> {
-                hide(binding.ivLowPriceFoot)
+                binding.ivLowPriceFoot.hide()
                 // The browse flag is zeroed together with hiding the footer so both stay in step.
                 AppConfigHolder.instance.reduceEntity?.browse = 0
             }

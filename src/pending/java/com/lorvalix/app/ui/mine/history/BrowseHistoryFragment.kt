@@ -44,7 +44,7 @@ import com.lorvalix.app.widget.SelectDialog
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 import analytics.AnalyticsParams
-import extension.buildCarLabelText
+import app.ext.buildCarLabelText
 import app.ext.hide
 import app.ext.onClick
 import app.ext.show
@@ -275,7 +275,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             isShowBack = true
         }
         binding.historyRoot.addView(
-            emptyErrorViewManager?.rootView,
+            emptyErrorViewManager?.getRootView(),
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )

@@ -21,7 +21,7 @@ import com.lorvalix.app.util.DimenUtils
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.photoview.PhotoView
 import org.greenrobot.eventbus.EventBus
-import utils.DensityUtil
+import util.DensityUtil
 
 /**
  * Binds type 1 to the video layout and type 0 to the image layout; only the first video item bound
@@ -180,9 +180,9 @@ class VideoImageAdapter(
                 autoHideShow.invoke(next)
             }
             updateVideoTotalTime(item.duration)
-            setMPlayingPosition(item.playPosition)
-            setMUcarId(item.ucarId)
-            setMStoreId(item.storeId)
+            mPlayingPosition = item.playPosition
+            mUcarId = item.ucarId
+            mStoreId = item.storeId
 
             GSYVideoOptionBuilder().setIsTouchWiget(false)
                 .setUrl(item.url)

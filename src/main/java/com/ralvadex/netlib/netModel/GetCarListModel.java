@@ -2,14 +2,55 @@ package com.ralvadex.netlib.netModel;
 
 import com.ralvadex.netlib.model.CarListModel;
 import com.ralvadex.netlib.model.PageConditionModel;
+import com.ralvadex.netlib.model.UcarSearchGroupModel;
 import com.lorvalix.base_cyderix.entity.BaseBean;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class GetCarListModel extends BaseBean {
+public class GetCarListModel extends BaseBean implements Cloneable {
     private static final long serialVersionUID = 1L;
     public Data data;
+
+    /** The first generation's lists read the page through getters. */
+    public Data getData() {
+        return data;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    /** A nearby city offered when the city has few cars. */
+    public class RelateCity implements Serializable {
+        private static final long serialVersionUID = 1L;
+        public String CityId;
+        public String CityName;
+
+        public String getCityId() {
+            return CityId;
+        }
+
+        public String getCityName() {
+            return CityName;
+        }
+    }
+
+    /** A series like the one searched, offered beside it. */
+    public class SimilarModel implements Serializable {
+        private static final long serialVersionUID = 1L;
+        public String SerialId;
+        public String BrandName;
+
+        public String getSerialId() {
+            return SerialId;
+        }
+
+        public String getBrandName() {
+            return BrandName;
+        }
+    }
 
     public class ActivityType implements Serializable {
         private static final long serialVersionUID = 1L;
@@ -47,6 +88,102 @@ public class GetCarListModel extends BaseBean {
         public List<String> SuggestSearchKeywords;
         public PageConditionModel PageCondition;
         public int OpenDetailPreload;
+        // read by the first generation's lists
+        public String Mark;
+        public String IsActivity;
+        public String IsShowCyderixAuthCar;
+        public List<ActivityType> ActivityTypeList;
+        public UcarSearchGroupModel UcarSearchGroup;
+        public List<RelateCity> RelateCityList;
+        public List<SimilarModel> SimilarModelList;
+        public List<CarListModel> EnvironAddedItems;
+        public String IsForCityList;
+        public String AddedCityId;
+        public String AddedSerialId;
+
+        public List<CarListModel> getItems() {
+            return Items;
+        }
+
+        public void setItems(List<CarListModel> items) {
+            Items = items;
+        }
+
+        public String getPageCount() {
+            return PageCount;
+        }
+
+        public String getPageIndex() {
+            return PageIndex;
+        }
+
+        public void setPageIndex(String pageIndex) {
+            PageIndex = pageIndex;
+        }
+
+        public String getRowCount() {
+            return RowCount;
+        }
+
+        public String getSearchTag() {
+            return SearchTag;
+        }
+
+        public PageConditionModel getPageCondition() {
+            return PageCondition;
+        }
+
+        public String getMark() {
+            return Mark;
+        }
+
+        public void setMark(String mark) {
+            Mark = mark;
+        }
+
+        public String getIsActivity() {
+            return IsActivity;
+        }
+
+        public String getIsShowCyderixAuthCar() {
+            return IsShowCyderixAuthCar;
+        }
+
+        public List<ActivityType> getActivityTypeList() {
+            return ActivityTypeList;
+        }
+
+        public UcarSearchGroupModel getUcarSearchGroup() {
+            return UcarSearchGroup;
+        }
+
+        public List<RelateCity> getRelateCityList() {
+            return RelateCityList;
+        }
+
+        public List<SimilarModel> getSimilarModelList() {
+            return SimilarModelList;
+        }
+
+        public List<CarListModel> getEnvironAddedItems() {
+            return EnvironAddedItems;
+        }
+
+        public String getIsForCityList() {
+            return IsForCityList;
+        }
+
+        public void setIsForCityList(String isForCityList) {
+            IsForCityList = isForCityList;
+        }
+
+        public String getAddedCityId() {
+            return AddedCityId;
+        }
+
+        public String getAddedSerialId() {
+            return AddedSerialId;
+        }
     }
 
     /**

@@ -78,7 +78,7 @@ import com.lorvalix.app.util.DownloadUtils;
 import com.lorvalix.app.util.LoginUtils;
 import com.lorvalix.app.util.RequestParams;
 import com.lorvalix.app.util.ShareInfo;
-import com.lorvalix.app.util.ShareManager;
+import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.view.dialog.CardetailIvDialog;
 import com.lorvalix.app.web.ui.CommonWebActivity;
@@ -1134,14 +1134,14 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             info.setIconUrl(iconUrl);
 
 
-            ShareManager.getInstance().setPlatform(1).share(this, info);
+            ShareManager.getInstance().showShareDialog(this, info, null);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        ShareManager.getInstance().handleActivityResult(requestCode, resultCode, intent);
+        ShareManager.getInstance().onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 25) {
             TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
             // Only for request code 25, and only for a logged-in user with a ready SIM.

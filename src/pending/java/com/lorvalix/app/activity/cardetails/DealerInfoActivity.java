@@ -31,7 +31,7 @@ import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.db.table.DealerItem;
 import com.lorvalix.app.util.ShareInfo;
-import com.lorvalix.app.util.ShareManager;
+import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.LoginUtils;
@@ -581,7 +581,7 @@ public class DealerInfoActivity extends BaseActivity implements CarListAllListAd
             shareInfo.setTitle(title);
             shareInfo.setClickUrl(contentUrl);
             shareInfo.setIconUrl("2130837580");
-            ShareManager.getInstance().share(DealerInfoActivity.this, shareInfo);
+            ShareManager.getInstance().showShareDialog(DealerInfoActivity.this, shareInfo, null);
         } else {
             ToastUtil.show("请数据加载完成后再试");
         }

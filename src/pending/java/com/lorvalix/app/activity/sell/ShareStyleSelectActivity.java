@@ -26,7 +26,7 @@ import com.lorvalix.app.adpter.sell.LvShareStyleListAdapter;
 import com.lorvalix.app.common.AppCache;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.ShareInfo2;
-import com.lorvalix.app.util.ShareManager;
+import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.ScreenshotHelper;
 import com.lorvalix.app.util.FileUtils;
@@ -275,7 +275,7 @@ public class ShareStyleSelectActivity extends BaseActivity {
         if (mCurShareStyleModel != null) {
             MobclickAgent.onEvent(this, "car_callseller_sure");
             ShareInfo2 shareInfo = new ShareInfo2(ShareStyleSelectActivity.this, mCarStatus, mCarPrice, mCarSerice, mCarCity, mCurShareStyleModel.getSharedUrl(), curFilePath.getPath(), ucarCode);
-            ShareManager.getInstance().share(this, shareInfo);
+            ShareManager.getInstance().showShareDialog(this, shareInfo, null);
         }
     }
 

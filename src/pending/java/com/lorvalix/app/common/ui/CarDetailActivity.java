@@ -34,7 +34,7 @@ import com.lorvalix.app.common.ui.model.convert.CarModelConverter;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.util.AsyncIconLoader;
 import com.lorvalix.app.util.ShareInfo;
-import com.lorvalix.app.util.ShareManager;
+import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.CarModelMapper;
 import com.umeng.analytics.MobclickAgent;
@@ -461,7 +461,7 @@ public class CarDetailActivity extends BaseActivity {
 				info.setClickUrl(wapUrl);
 				info.setIconUrl(imgsPath);
 
-				ShareManager.getInstance().share(this, info);
+				ShareManager.getInstance().showShareDialog(this, info, null);
 			}
 		} else {
 			ToastUtil.showToast("请数据加载完成后再试");

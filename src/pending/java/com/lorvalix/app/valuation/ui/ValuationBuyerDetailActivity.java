@@ -26,7 +26,7 @@ import com.lorvalix.app.common.ui.CitySelectedActvity;
 import com.lorvalix.app.common.ui.NewCarPriceActivity;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.ShareInfo;
-import com.lorvalix.app.util.ShareManager;
+import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.view.ColumnChartView;
 import com.lorvalix.app.view.LineChartView;
@@ -651,7 +651,7 @@ public class ValuationBuyerDetailActivity extends BaseActivity implements
             shareInfo.setTitle("淘车二手车-评估");
             shareInfo.setClickUrl(shareURL);
             shareInfo.setIconUrl(brandIconImage);
-            ShareManager.getInstance().share(this, shareInfo);
+            ShareManager.getInstance().showShareDialog(this, shareInfo, null);
 
         } else {
             ToastUtil.show("请数据加载完成后再试");
@@ -704,7 +704,7 @@ public class ValuationBuyerDetailActivity extends BaseActivity implements
             shareInfo.setTitle("淘车二手车-二手车买卖、评估");
             shareInfo.setClickUrl(shareURL);
             shareInfo.setIconUrl(brandIconImage);
-            ShareManager.getInstance().share(this, shareInfo);
+            ShareManager.getInstance().showShareDialog(this, shareInfo, null);
 
         } else {
             ToastUtil.show("请数据加载完成后再试");

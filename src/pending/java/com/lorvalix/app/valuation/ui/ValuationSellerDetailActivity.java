@@ -25,7 +25,7 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.ShareInfo;
-import com.lorvalix.app.util.ShareManager;
+import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.view.LineChartView;
 import com.lorvalix.app.view.PullScrollView;
@@ -635,8 +635,8 @@ public class ValuationSellerDetailActivity extends BaseActivity implements
 				shareInfo.setTitle("示例二手车-评估");
 				shareInfo.setClickUrl(url);
 				shareInfo.setIconUrl(imageUrl);
-				ShareManager.getInstance().share(
-						ValuationSellerDetailActivity.this, shareInfo);
+				ShareManager.getInstance().showShareDialog(
+						ValuationSellerDetailActivity.this, shareInfo, null);
 			}
 		} else {
 			ToastUtil.show("请数据加载完成后再试");
@@ -649,7 +649,7 @@ public class ValuationSellerDetailActivity extends BaseActivity implements
 		if (data == null) {
 			return;
 		}
-		ShareManager.getInstance().handleActivityResult(requestCode,
+		ShareManager.getInstance().onActivityResult(requestCode,
 				resultCode, data);
 		// 城市选择返回
 		if (requestCode == 2) {

@@ -36,7 +36,7 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.me.login.LoginActivity;
 import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.util.ShareInfo;
-import com.lorvalix.app.util.ShareManager;
+import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.UrlInterceptor;
@@ -639,7 +639,7 @@ public class CommonWebActivity extends BaseActivity {
                 info.setTitle(mEntityJs.getShareTitle());
                 info.setClickUrl(mEntityJs.getShareurl());
                 info.setIconUrl(mEntityJs.getShareImg());
-                ShareManager.getInstance().share(this, info);
+                ShareManager.getInstance().showShareDialog(this, info, null);
             } else {
                 ToastUtil.show("请数据加载完成后再试");
             }
@@ -655,7 +655,7 @@ public class CommonWebActivity extends BaseActivity {
                 info.setTitle(title);
                 info.setClickUrl(shareUrl);
                 info.setIconUrl("2130837580");
-                ShareManager.getInstance().share(this, info);
+                ShareManager.getInstance().showShareDialog(this, info, null);
             } else {
                 ToastUtil.show("请数据加载完成后再试");
             }

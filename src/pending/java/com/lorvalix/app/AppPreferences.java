@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import com.lorvalix.base_cyderix.BaseApplication;
 import com.ralvadex.commonlib.util.StringUtils;
 
+import app.prefs.PrefsStore;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -75,8 +77,9 @@ public class AppPreferences {
         putString("SearchHistory", value);
     }
 
+    /** The signed-in user: the live program's login store (PrefsStore). */
     public static String getUserId() {
-        return getString("UserId");
+        return PrefsStore.getUserId();
     }
 
     public static String getCpwtParam() {
@@ -156,19 +159,19 @@ public class AppPreferences {
     }
 
     public static String getUserToken() {
-        return getString("AppUk");
+        return PrefsStore.getAppUk();
     }
 
     public static void setAppUk(String value) {
-        putString("AppUk", value);
+        PrefsStore.saveAppUk(value);
     }
 
     public static String getToken() {
-        return getString("AppUk");
+        return PrefsStore.getAppUk();
     }
 
     public static String getUserKey() {
-        return getString("AppUk");
+        return PrefsStore.getAppUk();
     }
 
     public static void setOauthAccessToken(String value) {

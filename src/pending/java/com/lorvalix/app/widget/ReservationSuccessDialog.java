@@ -80,7 +80,7 @@ public class ReservationSuccessDialog extends Dialog implements View.OnClickList
         int size = (imageViews.size() >= imgUrls.size()) ? imgUrls.size() : imageViews.size();
         for (int i = 0; i < size; i++) {
             ImageLoader.getInstance().displayImage(imgUrls.get(i), imageViews.get(i),
-                    DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                    DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
         }
     }
 

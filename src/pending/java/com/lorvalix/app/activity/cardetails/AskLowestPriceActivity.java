@@ -19,7 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
 import com.lorvalix.app.TrackingHelper;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.util.DisplayOptionsFactory;
+import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -143,7 +143,7 @@ public class AskLowestPriceActivity extends BaseActivity {
             }
 
 
-            ImageLoader.getInstance().displayImage(url, imvCarImage, DisplayOptionsFactory.createImageOptions(R.drawable.default_image,R.drawable.pic_null, R.drawable.pic_failure).build());
+            ImageLoader.getInstance().displayImage(url, imvCarImage, DisplayOptionsUtil.createImageOptions(R.drawable.default_image,R.drawable.pic_null, R.drawable.pic_failure).build());
         }
     }
 

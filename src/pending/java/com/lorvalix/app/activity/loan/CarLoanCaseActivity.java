@@ -276,7 +276,7 @@ public class CarLoanCaseActivity extends BaseActivity {
     }
 
     private void setcarInfoData(final LoanPackageDetailModel model) {
-        ImageLoader.getInstance().a(model.getImageURL(), imvCarImageLoan, DisplayOptionsUtil.createOptionsBuilder(R.drawable.pic_null).d());
+        ImageLoader.getInstance().displayImage(model.getImageURL(), imvCarImageLoan, DisplayOptionsUtil.createOptionsBuilder(R.drawable.pic_null).build());
         tvCarNameLoan.setText(model.getCarName());
         tvCarPriceLoan.setText("商家报价：" + model.getDisplayPriceText());
         tvCarOntheyearLoan.setText(model.getCarYear());

@@ -84,7 +84,7 @@ public class CarItemBaseAdapter extends BaseAbstractAdpter {
 				.ismIs2gPic() ? model.getSGImgs() : model.getImageURL();
 		ImageLoader.getInstance().displayImage(imageUrl, holder.image,
 				DisplayOptionsUtil.createOptions(R.drawable.default_image,
-						R.drawable.pic_null, R.drawable.pic_failure).d());
+						R.drawable.pic_null, R.drawable.pic_failure).build());
 		// Every branch sets the text, because recycled views would otherwise keep another car's
 		// time. The short publish time wins; otherwise the elapsed time gets a "前" suffix.
 		if (model.getShowPublisTime() == 1) {

@@ -234,7 +234,7 @@ public class CarItemCursorAdapter extends BaseAbstractCurosrAdapter {
         // When the 2G picture setting is on, the pic2gurl column was chosen above instead of
         // image_url. The three drawables are the loading, empty-URL and failed-load placeholders.
         ImageLoader.getInstance().displayImage(imageURL, carListViewHolder.imgCar, DisplayOptionsUtil.createOptions(R.drawable.default_image,
-                R.drawable.pic_null, R.drawable.pic_failure).d());
+                R.drawable.pic_null, R.drawable.pic_failure).build());
 
         getCursor().getInt(getCursor().getColumnIndex("ucarid"));
 

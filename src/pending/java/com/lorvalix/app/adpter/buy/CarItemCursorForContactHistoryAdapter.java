@@ -264,7 +264,7 @@ public class CarItemCursorForContactHistoryAdapter extends
         }
         ImageLoader.getInstance().displayImage(imageURL, carListViewHolder.imgCar,
                 DisplayOptionsUtil.createOptions(R.drawable.default_image,
-                        R.drawable.pic_null, R.drawable.pic_failure).d());
+                        R.drawable.pic_null, R.drawable.pic_failure).build());
 
         // The status map is keyed by this integer ucarid.
         int currentId = getCursor().getInt(getCursor().getColumnIndex("ucarid"));

@@ -308,7 +308,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
 		if(!caoYuanURL.equals(holder.carImage1.getTag())) {
 			ImageLoader.getInstance().displayImage(caoYuanURL, holder.carImage1,
 					DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image,R.drawable.pic_null,R.drawable.pic_failure)
-							.d());
+							.build());
   				holder.carImage1.setTag(caoYuanURL);
   			}
 			boolean isRead = CarBiz.getInstance().isRead(ucarId);
@@ -435,7 +435,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
 				ImageLoader.getInstance()
 						.displayImage(caoYuanURL, holder.carImage2,
 								DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image,R.drawable.pic_null,R.drawable.pic_failure)
-										.d());
+										.build());
   				holder.carImage2.setTag(caoYuanURL);
   			}
 			final int ucarId = model.getUcarID();

@@ -21,7 +21,7 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.util.CityInfoUtil;
-import com.lorvalix.app.util.DisplayOptionsFactory;
+import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.ScreenUtil;
 
 import java.util.List;
@@ -218,7 +218,7 @@ public class CarListAllListAdater extends BaseAdapter {
 					holder.onTheYearText.setText(onTheYear);
 				}
 				//加载图片
-				ImageLoader.getInstance().displayImage(pic, holder.carImage, DisplayOptionsFactory.createOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+				ImageLoader.getInstance().displayImage(pic, holder.carImage, DisplayOptionsUtil.createOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
 				final int ucarId = model.getUcarID();
 
 				// Read state comes from CarBiz by ucarId, not from the model's isRead field.

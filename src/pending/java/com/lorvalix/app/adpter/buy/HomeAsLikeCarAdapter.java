@@ -212,7 +212,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
         	// same URL is not loaded again.
         	ImageLoader.getInstance().displayImage(work_ANDROID, homeAsLikCarViewHolder.carImage,
 					DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure)
-							.d());
+							.build());
           homeAsLikCarViewHolder.carImage.setTag(work_ANDROID);
         	
         }

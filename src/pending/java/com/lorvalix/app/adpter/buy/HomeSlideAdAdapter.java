@@ -95,7 +95,7 @@ public class HomeSlideAdAdapter extends BaseAdapter {
 			ImageView imv = (ImageView) view.findViewById(R.id.imv_home_slide_ad);
 			ImageLoader.getInstance().displayImage(model.getImage(), imv,
 					DisplayOptionsUtil.getSingleImageOptionsBuilder(R.drawable.pic_null)
-							.d());
+							.build());
 			// A 1-based page number for the event: with 3 ads, position 7 gives page 2.
 			final int pageNumber = position % (list.size()) + 1;
 

@@ -16,7 +16,7 @@ import com.ralvadex.netlib.model.LowerPriceModel;
 import com.ralvadex.netlib.netModel.GetLowerPriceModel;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
-import com.lorvalix.app.util.DisplayOptionsFactory;
+import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -106,7 +106,7 @@ public class AskPriceSuccessAdapter extends BaseAdapter {
 		// A TextView set to marquee only scrolls while it is selected, so this keeps the tip text
 		// moving.
 		holder.askTipText.setSelected(true);
-		ImageLoader.getInstance().displayImage(model.getImage(),holder.carImage, DisplayOptionsFactory.createBuilder(R.drawable.default_image,R.drawable.pic_null,R.drawable.pic_failure).build());
+		ImageLoader.getInstance().displayImage(model.getImage(),holder.carImage, DisplayOptionsUtil.createBuilder(R.drawable.default_image,R.drawable.pic_null,R.drawable.pic_failure).build());
 		// A new listener is set on every bind, so a recycled row's button acts on the model now
 		// shown in it.
 		holder.askButton.setOnClickListener(new AskPriceClickListener(model,holder));

@@ -105,10 +105,10 @@ public class CommonCarTypeAdapter extends BaseAbstractAdpter {
                     // e.g. "a.jpg|b.jpg" loads "a.jpg".
                     String[] imageUrls = carListModel.getSGImgs().split("\\|");
                     ImageLoader.getInstance().displayImage(imageUrls[0], holder.carImage,
-                            DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                            DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
                 } else {
                     ImageLoader.getInstance().displayImage(carListModel.getSGImgs(), holder.carImage,
-                            DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                            DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
                 }
             }
         } else {
@@ -116,10 +116,10 @@ public class CommonCarTypeAdapter extends BaseAbstractAdpter {
                 if (carListModel.getImageURL().contains("|")) {
                     String[] imageUrls = carListModel.getImageURL().split("\\|");
                     ImageLoader.getInstance().displayImage(imageUrls[0], holder.carImage,
-                            DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                            DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
                 } else {
                     ImageLoader.getInstance().displayImage(carListModel.getImageURL(), holder.carImage,
-                            DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                            DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
                 }
             }
         }

@@ -85,7 +85,7 @@ public class LvShareStyleListAdapter extends BaseAdapter {
         mStyleViewHolder.pictureView = (ImageView) convertView.findViewById(R.id.share_style_pic);
 
         ImageLoader.getInstance().displayImage(mStyleModel.getImage(), mStyleViewHolder.pictureView,
-                DisplayOptionsUtil.createOptionsBuilder(DimenUtils.dipToPx(mContext, 3)).d());
+                DisplayOptionsUtil.createOptionsBuilder(DimenUtils.dipToPx(mContext, 3)).build());
         mStyleViewHolder.stateIcon = (ImageView) convertView.findViewById(R.id.share_style_state);
         mStyleViewHolder.stateIcon
                 .setVisibility("1".equals(mStyleModel.getIsNew()) ? View.VISIBLE : View.INVISIBLE);

@@ -181,7 +181,7 @@ public class SellHomePagerAdapter extends PagerAdapter {
 					DisplayOptionsUtil
 							.createOptionsBuilder(R.drawable.default_image,
 									R.drawable.pic_null,
-									R.drawable.pic_failure).d());
+									R.drawable.pic_failure).build());
 		} else {
 			EmptyViewFactory.loadImage(context, mAsyncIconLoader, holder.carPicView,
 					car_photo_01, false);

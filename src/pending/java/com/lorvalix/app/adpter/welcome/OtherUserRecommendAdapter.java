@@ -66,7 +66,7 @@ public class OtherUserRecommendAdapter extends BaseAdapter {
         PageConditionModel serialData = mSerialDataList.get(position);
         // The image is requested on every bind because a reused view may previously have shown
         // another position.
-        ImageLoader.getInstance().displayImage(serialData.getImage(), holder.picView, DisplayOptionsUtil.createOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+        ImageLoader.getInstance().displayImage(serialData.getImage(), holder.picView, DisplayOptionsUtil.createOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
         holder.nameView.setText(serialData.getText());
         holder.priceView.setText(serialData.getDisplayPrice());
         holder.numView.setText(serialData.getDescription());

@@ -72,7 +72,7 @@ public class PromotionSquareAdapter extends BaseAdapter {
 		// 适用范围
 		TextView tv_areas = (TextView) ViewFinder.find(convertView, R.id.promt_square_item_tv_areas);
 
-		ImageLoader.getInstance().displayImage(model.getImage(), iv_img, DisplayOptionsUtil.getDisplayOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_null).d());
+		ImageLoader.getInstance().displayImage(model.getImage(), iv_img, DisplayOptionsUtil.getDisplayOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_null).build());
 		// 标签
 		if (!TextUtils.isEmpty(model.getMarks())) {
 			tv_reward.setVisibility(View.VISIBLE);

@@ -163,7 +163,7 @@ public class MoreListAdapter extends BaseAdapter {
                         image = R.drawable.ic_more_quary_yaohao;
                     }
                 }
-                ImageLoader.getInstance().displayImage(info.getImage(), moreHolder.image, DisplayOptionsUtil.getOptions(image, image, image).d());
+                ImageLoader.getInstance().displayImage(info.getImage(), moreHolder.image, DisplayOptionsUtil.getOptions(image, image, image).build());
             }
             moreHolder.title.setText(info.getName());
             moreHolder.message.setText(info.getDescription());

@@ -189,7 +189,7 @@ public class SellMyCarAdapter extends BaseAdapter {
                     carImageUrl,
                     viewHolder.carImage,
                     DisplayOptionsUtil.createOptions(R.drawable.default_image, R.drawable.pic_null,
-                            R.drawable.pic_failure).d());
+                            R.drawable.pic_failure).build());
         } else {
             EmptyViewFactory.loadIcon(mContext, mAsyncIconLoader, viewHolder.carImage, carImageUrl,
                     false);

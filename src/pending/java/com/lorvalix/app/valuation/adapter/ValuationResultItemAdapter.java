@@ -129,7 +129,7 @@ public class ValuationResultItemAdapter extends BaseAdapter {
             ImageLoader.getInstance().displayImage(
                     imageUrl, vh.carImage, DisplayOptionsUtil
                             .createImageOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure)
-                            .d());
+                            .build());
             vh.carName.setText(carName);
             // An empty price or "0" shows "暂无". Any other value gets the ten_thousand unit string
             // appended, so "8.6" is shown with that unit.

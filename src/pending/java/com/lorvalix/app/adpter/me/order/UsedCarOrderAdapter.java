@@ -133,7 +133,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
         // 设置车辆图片
         if (!TextUtils.isEmpty(orderItem.getUcarPicFullPath())) {
             ImageLoader.getInstance().displayImage(orderItem.getUcarPicFullPath(), viewHolder.carPic,
-                    DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                    DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
         }
 
         // 设置车辆状态

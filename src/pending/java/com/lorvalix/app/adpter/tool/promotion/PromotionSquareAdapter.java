@@ -65,7 +65,7 @@ public class PromotionSquareAdapter extends BaseAdapter {
 		TextView mTvTime = (TextView) ViewFinder.findView(convertView,R.id.promt_square_item_tv_time);
 		TextView mTvState = (TextView) ViewFinder.findView(convertView,R.id.promt_square_item_tv_state);
 		TextView mTvAreas = (TextView) ViewFinder.findView(convertView,R.id.promt_square_item_tv_areas);
-		ImageLoader.getInstance().displayImage(promotionInfo.getImage(), mIvImg, DisplayOptionsUtil.createOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_null).d());
+		ImageLoader.getInstance().displayImage(promotionInfo.getImage(), mIvImg, DisplayOptionsUtil.createOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_null).build());
 		if (!TextUtils.isEmpty(promotionInfo.getMarks())) {
 			mTvReward.setVisibility(View.VISIBLE);
 			mTvReward.setText(promotionInfo.getMarks());

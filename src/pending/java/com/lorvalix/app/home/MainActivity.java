@@ -26,7 +26,7 @@ import com.lorvalix.app.common.ui.WebViewAcitivity;
 import com.lorvalix.app.db.table.MyAnswerItem;
 import com.lorvalix.app.personcenter.ui.PushRecommentActivity;
 import com.lorvalix.app.util.UpdateSharePreferences;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UmengUpdateListener;
 import com.umeng.update.UpdateResponse;

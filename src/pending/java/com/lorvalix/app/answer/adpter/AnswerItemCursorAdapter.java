@@ -20,7 +20,7 @@ import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.MyAnswerItem;
 import com.ralvadex.commonlib.util.Util;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 
 /**
  * Cursor adapter for the question list. In edit mode each row shows a delete icon instead of the

@@ -24,7 +24,7 @@ import com.lorvalix.app.db.table.MyAnswerItem;
 import com.lorvalix.app.listener.OnGetDataAppendBeginListener;
 import com.lorvalix.app.util.MessageSharePreferences;
 import com.ralvadex.commonlib.util.Util;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;

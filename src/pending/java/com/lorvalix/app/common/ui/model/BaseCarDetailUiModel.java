@@ -62,7 +62,7 @@ import com.lorvalix.app.util.DialogUtil;
 import com.lorvalix.app.util.DownLoadDialog;
 import com.lorvalix.app.util.Tools;
 import com.lorvalix.app.valuation.ui.ValuationDetailActivity;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.lorvalix.app.widget.CustomeGallery;
 import com.lorvalix.app.widget.PullToRefreshLinearLayout;
 import com.lorvalix.app.widget.PullToRefreshLinearLayout.OnHeaderRefreshListener;

@@ -69,7 +69,7 @@ import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.DialogUtil;
 import com.lorvalix.app.util.ModelChangeUtil;
 import com.lorvalix.app.util.SellUtil;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.lorvalix.app.widget.CustomeGallery;
 import com.umeng.analytics.MobclickAgent;
 

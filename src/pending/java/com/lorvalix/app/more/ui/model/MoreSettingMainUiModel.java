@@ -24,7 +24,7 @@ import com.lorvalix.app.util.ShareInfo;
 import com.lorvalix.app.util.ShareUtil;
 import com.lorvalix.app.util.ToolBox;
 import com.lorvalix.app.util.Tools;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.UMFeedbackService;
 import com.umeng.update.UmengUpdateAgent;

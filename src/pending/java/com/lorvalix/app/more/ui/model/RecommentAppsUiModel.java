@@ -23,7 +23,7 @@ import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.more.adpter.RecommentAppsAdapter;
 import com.ralvadex.commonlib.util.Util;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.lorvalix.app.widget.XListView;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import com.lorvalix.app.more.ui.MoveCityActivity;
 import com.lorvalix.app.util.ToolBox;
 import com.lorvalix.app.util.Tools;
 import com.ralvadex.commonlib.util.Util;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.UMFeedbackService;
 

@@ -25,7 +25,7 @@ import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.common.ui.BrandSelectedActivity;
 import com.lorvalix.app.sell.ui.SellCarFlowActivity;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.sell.ui.SellCarFlowActivity;
 import com.lorvalix.app.sell.ui.UpdateService;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

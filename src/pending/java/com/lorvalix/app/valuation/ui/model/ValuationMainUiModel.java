@@ -33,7 +33,7 @@ import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.valuation.ui.ValuationAppraiserActivity;
 import com.lorvalix.app.valuation.ui.ValuationCarListActivity;
 import com.lorvalix.app.valuation.ui.ValuationDetailActivity;
-import com.lorvalix.app.widget.CustomDialog;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;

@@ -12,8 +12,9 @@ import com.cyderix.mvvm.bus.event.SingleLiveEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+
+import app.rx2.DisposableGroup;
 
 /**
  * View model base: holds the model and the requests it started, and asks its page (BaseActivity /
@@ -23,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 public class BaseViewModel<M extends IModel> extends AndroidViewModel {
     protected M model;
     private UIChangeLiveData uc;
-    private CompositeDisposable mCompositeDisposable;
+    private DisposableGroup mCompositeDisposable;
 
     public BaseViewModel(@NonNull Application application) {
         this(application, null);
@@ -32,7 +33,7 @@ public class BaseViewModel<M extends IModel> extends AndroidViewModel {
     public BaseViewModel(@NonNull Application application, M model) {
         super(application);
         this.model = model;
-        mCompositeDisposable = new CompositeDisposable();
+        mCompositeDisposable = new DisposableGroup();
     }
 
     /**
@@ -40,12 +41,12 @@ public class BaseViewModel<M extends IModel> extends AndroidViewModel {
      */
     protected void addSubscribe(Disposable disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new CompositeDisposable();
+            mCompositeDisposable = new DisposableGroup();
         }
         mCompositeDisposable.add(disposable);
     }
 
-    public CompositeDisposable getmCompositeDisposable() {
+    public DisposableGroup getmCompositeDisposable() {
         return mCompositeDisposable;
     }
 

@@ -16,12 +16,12 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import io.reactivex.disposables.CompositeDisposable
+import app.rx2.DisposableGroup
 import app.prefs.PrefsStore
 import app.rx.RxTransformers
 
 class IpHandleManager {
-    private val disposables = CompositeDisposable()
+    private val disposables = DisposableGroup()
 
     var initCallback: (() -> Unit)? = null
     fun fetchConfigFromNetwork() {

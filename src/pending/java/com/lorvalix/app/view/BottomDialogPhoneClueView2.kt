@@ -20,7 +20,7 @@ import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import crypto.CryptoUtil
 import kotlin.collections.mapOf
 import model.PhoneClueData
-import io.reactivex.disposables.CompositeDisposable
+import app.rx2.DisposableGroup
 import prefs.AppPrefs
 import app.rx.RxTransformers
 import util.LoginUtil
@@ -37,7 +37,7 @@ class BottomDialogPhoneClueView2(
     private val goLoginListener: ((view: View) -> Unit)? = null
 ) : BaseCustomViewManager<LayoutBottomDialogPhoneClueViewBinding, PhoneClueData>(context) {
     private var countDownTimer: CountDownTimer? = null
-    private var mDisposables: CompositeDisposable? = null
+    private var mDisposables: DisposableGroup? = null
 
 
     /**
@@ -85,7 +85,7 @@ class BottomDialogPhoneClueView2(
         // Type 2 checks only the phone number, because no code exists yet.
         if (!checkParam(2)) return
         if (mDisposables == null) {
-            mDisposables = CompositeDisposable()
+            mDisposables = DisposableGroup()
         }
         ClueService.cachedInstance?.let { client ->
             showProgress()
@@ -114,7 +114,7 @@ class BottomDialogPhoneClueView2(
 
     private fun checkCode() {
         if (mDisposables == null) {
-            mDisposables = CompositeDisposable()
+            mDisposables = DisposableGroup()
         }
 
         showProgress()

@@ -13,7 +13,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import app.data.TaoRemoteDataSource
 import io.reactivex.functions.Consumer
-import io.reactivex.disposables.CompositeDisposable
+import app.rx2.DisposableGroup
 import app.rx.RxTransformers
 import app.util3.LoginManager
 import app.util3.WebNavigator
@@ -32,7 +32,7 @@ class CitySelectOnlineView(context: Context) :
     private var mWeChatInfo: VehicleDetailsModel.WeChatInfo? = null
 
     // 申明一个容器订阅管理者
-    private var mCompositeDisposable: CompositeDisposable? = null
+    private var mCompositeDisposable: DisposableGroup? = null
 
     override fun getLayoutId(): Int {
         return R.layout.layout_city_select_online
@@ -46,7 +46,7 @@ class CitySelectOnlineView(context: Context) :
      */
     private fun getWeChatInfobyRequest() {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = CompositeDisposable()
+            mCompositeDisposable = DisposableGroup()
         }
         // kfType is "2" when WeChat is installed and "1" otherwise, so the server knows which chat
         // link to send.

@@ -11,7 +11,7 @@ import com.drarono.ssp.ad.net.ResponseCallback;
 import ad.request.AdRequests;
 import ad.request.RequestExecutor2;
 import app.ad.net.AdComponents;
-import app.log.LogEntry;
+import log.LogEntry;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

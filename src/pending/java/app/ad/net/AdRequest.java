@@ -18,7 +18,7 @@ import app.util5.DesEncryptor;
 import app.util5.Logger;
 import app.util5.StringHasher;
 
-import adlog.LogEntry;
+import log.LogEntry;
 
 import ad.request.NetworkUtils;
 
@@ -62,6 +62,17 @@ public final class AdRequest {
         JSONArray array = new JSONArray();
         for (int i = 0; i < beans.size(); i++) {
             array.put(beans.get(i));
+        }
+        return array;
+    }
+
+    /**
+     * The error report body: one object (beanToJson) per stored error.
+     */
+    public JSONArray buildErrorReport(Context context, List<TrackInfo> infos) {
+        JSONArray array = new JSONArray();
+        for (TrackInfo info : infos) {
+            array.put(beanToJson(context, info));
         }
         return array;
     }

@@ -25,7 +25,7 @@ import app.util5.StringHasher;
 
 import adcache.AdFileCache;
 
-import adresponse.AdResponse;
+import response.AdResponse;
 
 /**
  * 解析实现

@@ -2,7 +2,7 @@ package com.drarono.ssp.ad.bean;
 
 import java.io.Serializable;
 
-import common.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 
 /**
  * Plain serializable bean. Unset fields stay at their defaults: 0 for numbers, null for strings

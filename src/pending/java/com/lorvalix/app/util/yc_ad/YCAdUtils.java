@@ -10,9 +10,9 @@ import com.drarono.ssp.ad.bean.AdBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import adlistener.AdRequestListener;
+import listener.AdListener;
 
-import adrequest.LogEntry;
+import log.LogEntry;
 
 import app.util3.BuyCarCity;
 import app.util3.CollectionUtils;
@@ -28,9 +28,9 @@ public class YCAdUtils {
         if (PatchProxy.proxy(new Object[]{application}, null, changeQuickRedirect, true, 10823, new Class[]{Application.class}, Void.TYPE).isSupported) {
             return;
         }
-        YCAdPlatform platform = YCAdPlatform.m();
-        platform.o(application, "YOUR_YC_AD_APP_KEY");
-        platform.x(2);
+        YCAdPlatform platform = YCAdPlatform.getInstance();
+        platform.initialize(application, "YOUR_YC_AD_APP_KEY");
+        platform.setSdkMode(2);
     }
 
     /**
@@ -59,7 +59,7 @@ public class YCAdUtils {
             logEntries.add(logEntry);
         }
 
-        YCAdPlatform.m().h(logEntries, new AdRequestListener() {
+        YCAdPlatform.getInstance().requestAdsDefault(logEntries, new AdListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -81,13 +81,13 @@ public class YCAdUtils {
                 // notified.
                 if (!CollectionUtils.isCollectionEmpty(ads)) {
                     for (int i = 0; i < ads.size(); i++) {
-                        YCAdPlatform.m().q(ads.get(i));
+                        YCAdPlatform.getInstance().reportAd(ads.get(i));
                     }
                 }
             }
 
             @Override
-            public void onFailure(int code, String errorMsg) {
+            public void onError(int code, String errorMsg) {
                 if (PatchProxy.proxy(new Object[]{Integer.valueOf(code), errorMsg}, this, changeQuickRedirect, false, 10826, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }

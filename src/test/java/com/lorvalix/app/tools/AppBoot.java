@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import com.lorvalix.app.R;
 
+import com.lorvalix.app.HostTest;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -25,12 +25,9 @@ import java.util.List;
 /** Not a test (Surefire's name patterns skip it): the app's start outside `mvn test`. It starts the
  *  stand-in server, points the app at it, boots the manifest's Application and launcher activity,
  *  agrees to the privacy prompt and prints the screen that follows. Run by scripts/run-app.sh. */
-@RunWith(RobolectricTestRunner.class)
-public class AppBoot {
+public class AppBoot extends HostTest {
     @Test
     public void boot() throws Exception {
-        int port = server.StubServer.start(0);
-        System.setProperty("lorvalix.server", "http://127.0.0.1:" + port);
         Application app = RuntimeEnvironment.getApplication();
         Activity launcher = launch(app);
         System.out.println("application: " + app.getClass().getName() + "  launcher: " + launcher.getClass().getName());

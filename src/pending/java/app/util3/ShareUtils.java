@@ -86,7 +86,7 @@ public final class ShareUtils {
                     ShareManager.getInstance().setShareFrom(1).setDialogId(-1).showShareDialog(activity, wxShare, null, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
                     return;
                 }
-                ToastUtil.show("请数据加载完成后再试");
+                ToastUtils.show("请数据加载完成后再试");
             } catch (Throwable e) {
                 throw sneakyThrow(e);
             }
@@ -189,7 +189,7 @@ public final class ShareUtils {
                     }
                 }
             } else {
-                ToastUtil.show("请数据加载完成后再试");
+                ToastUtils.show("请数据加载完成后再试");
             }
         }
 
@@ -216,7 +216,7 @@ public final class ShareUtils {
                 ShareManager.getInstance().setDialogId(dialogId).showShareDialog(activity, wxShare, shareModel, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
                 return;
             }
-            ToastUtil.show("请数据加载完成后再试");
+            ToastUtils.show("请数据加载完成后再试");
         }
 
         public void shareDispatch(@Nullable Activity activity, @Nullable ShareInfoModel.Data shareModel, @Nullable Integer sellerType, int dialogId, @Nullable VehicleDetailsModel.Data vehicleData) {

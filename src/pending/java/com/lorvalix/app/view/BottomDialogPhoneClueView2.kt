@@ -25,7 +25,7 @@ import prefs.AppPrefs
 import app.rx.RxTransformers
 import util.LoginUtil
 import util.PhoneUtil
-import util.ToastUtil
+import com.lorvalix.app.util.ToastUtil
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.ext.show

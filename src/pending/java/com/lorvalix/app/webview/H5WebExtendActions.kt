@@ -78,7 +78,7 @@ import app.util3.LoginManager
 import app.util3.NotificationHelper
 import app.util3.ShareManager
 import app.util3.ShareUtils
-import helper.ToastUtil
+import com.lorvalix.app.util.ToastUtil
 import app.util3.WeChatLauncher
 import io.reactivex.functions.Consumer
 import java.io.Serializable

@@ -46,7 +46,7 @@ import utils.InputChecker
 import utils.LocationCache
 import utils.LoginHelper
 import utils.SoftInputHelper
-import utils.ToastHelper
+import app.util3.ToastUtils as ToastHelper
 import app.ext.clickDebounce
 import app.ext.gone
 import app.ext.visible

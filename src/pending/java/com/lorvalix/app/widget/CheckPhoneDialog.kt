@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import request.toMobileParam
 
-import toast.ToastUtil
+import com.lorvalix.app.util.ToastUtil
 
 import app.rx.RxTransformers
 

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import toast.YCToast;
+import app.util3.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +101,7 @@ public final class AskSellDialog extends CenterPopupInterceptView {
                         function1.invoke(askSellOption);
                     }
                 } else {
-                    YCToast.showToast("感谢您的反馈");
+                    ToastUtils.showToast("感谢您的反馈");
                 }
             }
 

@@ -33,7 +33,7 @@ import com.lorvalix.app.AppPrefs;
 import com.lorvalix.app.R;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.MobileEncoder;
-import com.lorvalix.app.util.ToastUtils;
+import app.util3.ToastUtils;
 import com.lorvalix.app.util.UserManager;
 
 import java.util.ArrayList;

@@ -408,7 +408,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
                                         // A failure with a null result only dismisses the progress
                                         // dialog and shows no toast.
                                         if (res != null) {
-                                            ToastUtil.a(res.getMsg());
+                                            ToastUtil.show(res.getMsg());
                                         }
                                     }
                                 });

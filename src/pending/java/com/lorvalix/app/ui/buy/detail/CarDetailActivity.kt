@@ -88,7 +88,7 @@ import app.util3.DateUtils2
 import app.util3.LoginManager
 import app.util3.NotificationHelper
 import app.util3.StatusBarUtils
-import common.ToastUtil
+import com.lorvalix.app.util.ToastUtil
 import util.DensityUtil
 import app.rx2.DisposableGroup
 import app.ui.error.LoadErrorState

@@ -15,7 +15,7 @@ import com.lorvalix.base.mvvm.customview.BaseCustomView
 import app.ext.handleClick
 import app.ext.hide
 import app.ext.show
-import app.util3.showToast
+import app.util3.ToastUtils.showToast
 import buyplan.BuyPlanItem
 
 class BuyPlanCityView(

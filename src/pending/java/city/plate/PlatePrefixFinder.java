@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt__StringsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ public final class PlatePrefixFinder {
     @NotNull
     public static final PlatePrefixFinder instance = new PlatePrefixFinder();
     @NotNull
-    public static final List<String> citySuffixes = CollectionUtils.listOf("自治州", "地区", "盟", "市");
+    public static final List<String> citySuffixes = CollectionsKt.listOf("自治州", "地区", "盟", "市");
     public static final int $stable = 8;
 
     @JvmStatic

@@ -16,14 +16,14 @@ import java.util.List;
 
 import kotlin.text.StringsKt__StringsKt;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PriceTextKt {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * Returns a new list without null or empty entries, keeping their order; a null input gives
-     * CollectionUtils.emptyList().
+     * CollectionsKt.emptyList().
      */
     public static final List<String> filterNonEmptyStrings(List<String> list) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{list}, null, changeQuickRedirect, true, 9114, new Class[]{List.class}, List.class);
@@ -41,7 +41,7 @@ public final class PriceTextKt {
             }
             return arrayList;
         }
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     public static final SpannableString buildSellDaysSpan(String str) {

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeStartupPopupCoordinator {
     public static ChangeQuickRedirect changeQuickRedirect;
     @NotNull
-    public final List<PopupType> popupOrder = CollectionUtils.listOf(new PopupType[]{PopupType.SALE_LINK_ID, PopupType.WORK_ORDER, PopupType.SALE_CHECK});
+    public final List<PopupType> popupOrder = CollectionsKt.listOf(new PopupType[]{PopupType.SALE_LINK_ID, PopupType.WORK_ORDER, PopupType.SALE_CHECK});
     @NotNull
     public final Map<PopupType, Function0<PopupResult>> popupActions = new LinkedHashMap();
     @NotNull

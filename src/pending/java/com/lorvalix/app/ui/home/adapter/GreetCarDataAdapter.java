@@ -12,7 +12,7 @@ import com.lorvalix.app.bean.HomePriceCut;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import java.util.Arrays;
 
 import app.util3.ImageUtils;
 
@@ -28,7 +28,7 @@ public final class GreetCarDataAdapter extends BaseQuickAdapter<HomePriceCut, Ba
      * the list must not hold more than three items.
      */
     @NotNull
-    private final List<Integer> flagImage = CollectionUtils.asList(Integer.valueOf(R.drawable.ic_greet_hot1), Integer.valueOf(R.drawable.ic_greet_hot2), Integer.valueOf(R.drawable.ic_greet_hot3));
+    private final List<Integer> flagImage = Arrays.asList(Integer.valueOf(R.drawable.ic_greet_hot1), Integer.valueOf(R.drawable.ic_greet_hot2), Integer.valueOf(R.drawable.ic_greet_hot3));
 
     public GreetCarDataAdapter() {
         super(R.layout.item_greet_car, null);

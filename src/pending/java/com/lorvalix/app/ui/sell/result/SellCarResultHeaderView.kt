@@ -3,7 +3,6 @@ package com.lorvalix.app.ui.sell.result
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import collect.CollectionUtils
 import com.bumptech.glide.Glide
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -60,7 +59,7 @@ class SellCarResultHeaderView : BaseCustomViewManager<LayoutSellcarResultHeaderB
                 show(binding!!.clCarModel)
                 // Empty names are filtered out so the join leaves no stray space, e.g. "X5" and ""
                 // give "X5".
-                binding!!.tvSerialName.text = CollectionUtils.listOfNotNull(
+                binding!!.tvSerialName.text = listOfNotNull(
                         arrayOf(
                                 sellCarResult.serialName,
                                 sellCarResult.carName))!!

@@ -4,13 +4,13 @@ import com.yanzhenjie.permission.RequestExecutor;
 import com.yanzhenjie.permission.bridge.BridgeRequest;
 
 import app.permission2.a_2;
-import mh.c_2;
+import com.yanzhenjie.permission.source.Source;
 
 public class BridgeRequestTask extends a_2 implements RequestExecutor, BridgeRequest.Callback {
 
-    public c_2 request;
+    public Source request;
 
-    public BridgeRequestTask(c_2 source) {
+    public BridgeRequestTask(Source source) {
         super(source);
         this.request = source;
     }

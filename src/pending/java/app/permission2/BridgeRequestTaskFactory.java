@@ -3,11 +3,11 @@ package app.permission2;
 import com.yanzhenjie.permission.Boot;
 import com.yanzhenjie.permission.install.InstallRequest;
 
-import mh.c_2;
+import com.yanzhenjie.permission.source.Source;
 
 public class BridgeRequestTaskFactory implements Boot.InstallRequestFactory {
     @Override
-    public InstallRequest create(c_2 source) {
+    public InstallRequest create(Source source) {
         // Each call returns a new BridgeRequestTask wrapping the given source.
         return new BridgeRequestTask(source);
     }

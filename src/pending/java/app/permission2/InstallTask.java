@@ -1,11 +1,11 @@
 package app.permission2;
 
 import app.permission2.a_2;
-import mh.c_2;
+import com.yanzhenjie.permission.source.Source;
 
 public class InstallTask extends a_2 {
 
-    public InstallTask(c_2 source) {
+    public InstallTask(Source source) {
         super(source);
     }
 

@@ -16,10 +16,10 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.base.widget.CommonTextView;
 
-import he.a_2;
+import com.lorvalix.app.ui.mine.coupon.CouponViewModel;
 
 /**
- * Holds the views of coupon_item_layout plus one bindable view model of type a_2.
+ * Holds the views of coupon_item_layout plus one bindable view model of type CouponViewModel.
  */
 public abstract class CouponItemLayoutBinding extends ViewDataBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -115,13 +115,13 @@ public abstract class CouponItemLayoutBinding extends ViewDataBinding {
      * Returns null until setViewModel or setVariable has stored a value.
      */
     @Nullable
-    public a_2 getViewModel() {
+    public CouponViewModel getViewModel() {
         return mViewModel;
     }
-    public abstract void setViewModel(@Nullable a_2 viewModel);
+    public abstract void setViewModel(@Nullable CouponViewModel viewModel);
     /**
      * Public and bindable. Writing the field directly bypasses setViewModel.
      */
     @Bindable
-    public a_2 mViewModel;
+    public CouponViewModel mViewModel;
 }

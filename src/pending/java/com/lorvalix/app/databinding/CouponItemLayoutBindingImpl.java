@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.R;
 
-import he.a_2;
+import com.lorvalix.app.ui.mine.coupon.CouponViewModel;
 
 public class CouponItemLayoutBindingImpl extends CouponItemLayoutBinding {
 
@@ -87,10 +87,10 @@ public class CouponItemLayoutBindingImpl extends CouponItemLayoutBinding {
             return (Boolean) result.result;
         }
         boolean variableSet = true;
-        // Only variable id 3 is accepted, and it is cast to a_2, so a value of another type throws
+        // Only variable id 3 is accepted, and it is cast to CouponViewModel, so a value of another type throws
         // ClassCastException. Any other id returns false.
         if (3 == variableId) {
-            setViewModel((a_2) variable);
+            setViewModel((CouponViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -103,7 +103,7 @@ public class CouponItemLayoutBindingImpl extends CouponItemLayoutBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable a_2 ViewModel) {
+    public void setViewModel(@Nullable CouponViewModel ViewModel) {
         // Stores the reference only. No dirty flag is set, no rebind is requested, and
         // executeBindings does not read it.
         this.mViewModel = ViewModel;

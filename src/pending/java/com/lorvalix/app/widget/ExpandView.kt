@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorvalix.base.R
 import app.ext.dp
-import hg.onClick
+import app.ext.onClick
 
 /**
  * 继承自ConstraintLayout

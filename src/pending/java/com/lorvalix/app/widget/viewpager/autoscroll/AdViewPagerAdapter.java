@@ -10,7 +10,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import gg.a_2;
 
 import java.util.List;
 
@@ -21,10 +20,10 @@ import java.util.List;
 public class AdViewPagerAdapter extends PagerAdapter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    private final List<a_2> mItems;
+    private final List<AdViewItem> mItems;
     private final int mCount;
 
-    public AdViewPagerAdapter(List<a_2> items) {
+    public AdViewPagerAdapter(List<AdViewItem> items) {
         mItems = items;
         mCount = items.size();
     }
@@ -43,7 +42,7 @@ public class AdViewPagerAdapter extends PagerAdapter {
         if (proxyResult.isSupported)
             return proxyResult.result;
 
-        View view = mItems.get(position).a(container.getContext());
+        View view = mItems.get(position).createView(container.getContext());
         container.addView(view);
         return view;
     }

@@ -14,7 +14,6 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import gg.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +148,7 @@ public class AdViewPagerLayout extends RelativeLayout implements ViewPager.OnPag
         addView(vLayoutIndicatorContainer);
     }
 
-    public void notifyAdapter(List<a_2> adViewItems) {
+    public void notifyAdapter(List<AdViewItem> adViewItems) {
         if (PatchProxy.proxy(new Object[]{adViewItems}, this, changeQuickRedirect, false, 13401, new Class[]{List.class}, Void.TYPE).isSupported)
             return;
         // An empty or null list leaves the current adapter and indicators as they are.

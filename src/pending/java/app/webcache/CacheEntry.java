@@ -2,7 +2,7 @@ package app.webcache;
 
 import com.lorvalix.base_cyderix.BaseApplication;
 
-import player.PlayerHolder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -41,7 +41,7 @@ public final class CacheEntry {
         }
         if (!retainCache) {
             // 清除该url对应的缓存
-            PlayerHolder.getInstance().clearCache(BaseApplication.getInstance(), null, url);
+            GSYVideoManager.instance().clearCache(BaseApplication.getInstance(), null, url);
         }
 
         // A local copy allows the null check before destroy.

@@ -36,7 +36,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import popup.DialogBuilder;
 
-import ha.PlayerHolder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.File;
 
@@ -177,7 +177,7 @@ public class SettingPanel {
                         MobclickAgent.onEvent(activity, "清除图片缓存");
                         try {
                             ImageLoader.getInstance().clearDiskCache();
-                            PlayerHolder.getInstance().clearCache(context);
+                            GSYVideoManager.instance().clearCache(context, null, null);
                             // This step runs on its own thread so the click returns at once.
                             // Nothing waits for it to finish.
                             final Thread thread = new Thread(new Runnable() {

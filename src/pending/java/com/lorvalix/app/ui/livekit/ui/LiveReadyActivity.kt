@@ -34,7 +34,7 @@ import floatwindow.OverlayPermission
 import app.live.message.LiveMessageBuilder
 import org.greenrobot.eventbus.EventBus
 import com.yanzhenjie.permission.runtime.Permission
-import player.PlayerHolder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.util3.LoginManager
 import app.util3.StatusBarUtils
 import app.util3.ToastUtils
@@ -574,7 +574,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         // The show type is a global player setting changed in initVideoPlay, so it is restored for
         // other screens.
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
-        PlayerHolder.release()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onRestart() {
@@ -582,7 +582,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         onStopCalled = false
         // Playback resumes only if it was playing when onStop ran.
         if (binding.pvVideo.mIsOverPlaying) {
-            PlayerHolder.resume()
+            GSYVideoManager.onResume()
         }
     }
 
@@ -590,8 +590,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         super.onStop()
         onStopCalled = true
         // The playing state is captured before pausing, so onRestart knows whether to resume.
-        binding.pvVideo.mIsOverPlaying = PlayerHolder.instance().isPlaying
-        PlayerHolder.pause()
+        binding.pvVideo.mIsOverPlaying = GSYVideoManager.instance().isPlaying
+        GSYVideoManager.onPause()
     }
 
     override fun registerPageUrl(): String {

@@ -11,7 +11,7 @@ import util.DensityUtil
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.show
-import app.player.PlayerHolder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.prefs.PrefsStore
 import app.util3.DateUtils2
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
@@ -159,7 +159,7 @@ class PublicizeView @JvmOverloads constructor(
         }
         // Autoplay only from a fresh state, with nothing else playing in the shared player, no tip
         // dialog open and no manual pause.
-        return !PlayerHolder.getInstance().isPlaying && mCurrentState == CURRENT_STATE_NORMAL && !isShowWifiDialog && mIsCanAutoPlay && !mIsClickPause
+        return !GSYVideoManager.instance().isPlaying && mCurrentState == CURRENT_STATE_NORMAL && !isShowWifiDialog && mIsCanAutoPlay && !mIsClickPause
     }
 
     /**

@@ -52,7 +52,7 @@ import app.webcache.CacheManager
 import app.prefs.PrefsStore
 import analytics.AnalyticsParams
 import popup.DialogBuilder
-import player.PlayerHolder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import util.DensityUtil
 import helper.LocationHolder
 import app.util3.LoginManager
@@ -1021,9 +1021,9 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
         val holder =
             recyclerView.findViewHolderForAdapterPosition(binding.videoPlayPager.currentItem)
         if (holder is VideoPlayAdapter.VideoPlayHolder) {
-            if (PlayerHolder.instance().isPlaying) {
+            if (GSYVideoManager.instance().isPlaying) {
                 holder.playView?.setTouchingProgressBar()
-                PlayerHolder.onPause()
+                GSYVideoManager.onPause()
                 viewModel.isPauseVideo = true
             }
         }
@@ -1705,7 +1705,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
         // When disconnected, the check runs only while playing, while the view is in state 0, or
         // while the dialog is already showing. When connected it always runs.
         if (!isConnected) {
-            if (PlayerHolder.instance().isPlaying || playView.currentState == 0 || playView.isShowWifiDialog) {
+            if (GSYVideoManager.instance().isPlaying || playView.currentState == 0 || playView.isShowWifiDialog) {
                 playView.checkShowNotWifiDialog()
             }
         } else {
@@ -1884,7 +1884,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
         // Teardown mirrors initData. That method returns before registering with EventBus or the
         // network receiver when videoData is null, so there is nothing to unregister then.
         if (null != viewModel.videoData) {
-            PlayerHolder.releaseAllVideos()
+            GSYVideoManager.releaseAllVideos()
             CacheManager.getInstance()?.removeAllExcept(null)
             EventBus.getDefault().unregister(this)
             getMNetWorkStateChangeReceiver().removeObserver(mNetChangeStateObserver)

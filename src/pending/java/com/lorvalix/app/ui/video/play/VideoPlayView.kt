@@ -31,7 +31,7 @@ import app.ext.loadUrlFitHeight
 import app.ext.setOnNoRepeatClick
 import app.ext.show
 import app.util4.Log2
-import player.PlayerHolder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.rx.RxTransformers
 import app.ui.error2.ButtonItem
 import app.util3.LoginManager
@@ -530,7 +530,7 @@ class VideoPlayView @JvmOverloads constructor(
     override fun netWorkErrorLogic() {
         setStateAndUi(CURRENT_STATE_ERROR)
         // The position is saved so the retry can resume from this point.
-        mPlayingPosition = PlayerHolder.getPlayer().currentPosition
+        mPlayingPosition = GSYVideoManager.instance().currentPosition
         showErrorDialog(1)
     }
 
@@ -540,7 +540,7 @@ class VideoPlayView @JvmOverloads constructor(
         // When offline, not cached and paused, the error view is shown and the position is kept,
         // so the retry in initErrorView can seek back to it.
         if (!isCache() && !NetworkUtils.isConnected(context) && mCurrentState == CURRENT_STATE_PAUSE) {
-            mPlayingPosition = PlayerHolder.getPlayer().currentPosition
+            mPlayingPosition = GSYVideoManager.instance().currentPosition
             showErrorDialog(1)
             return
         }
@@ -720,7 +720,7 @@ class VideoPlayView @JvmOverloads constructor(
         // The position is reset and the shared player released, so the next start begins from the
         // top.
         mCurrentPosition = 0
-        PlayerHolder.release()
+        GSYVideoManager.releaseAllVideos()
         if (mVideoAllCallBack != null && isCurrentMediaListener) {
             mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this)
         }

@@ -33,7 +33,7 @@ import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.ext.show
 import app.util4.Log2
-import player.PlayerHolder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.util3.ToastUtils
 
 /**
@@ -112,7 +112,7 @@ class CoverVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         // error dialog opens. Its refresh button calls play(), which resumes from
         // mPlayingPosition.
         if (!isCache() && !NetworkUtils.isConnected(context) && mCurrentState == CURRENT_STATE_PAUSE) {
-            val position = PlayerHolder.instance().currentPosition
+            val position = GSYVideoManager.instance().currentPosition
             mPlayingPosition = position
             showErrorDialog(1)
             return
@@ -747,7 +747,7 @@ class CoverVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         // The position is saved before the dialog opens so its refresh button resumes from there.
         setStateAndUi(CURRENT_STATE_ERROR)
-        mPlayingPosition = PlayerHolder.instance().currentPosition
+        mPlayingPosition = GSYVideoManager.instance().currentPosition
         showErrorDialog(1)
     }
 
@@ -833,7 +833,7 @@ class CoverVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The position is cleared and all videos are released before the callback runs. The bars
         // are reset to zero afterwards.
         mCurrentPosition = 0
-        PlayerHolder.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         if (mVideoAllCallBack != null && isCurrentMediaListener) {
             mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this)
         }

@@ -39,7 +39,7 @@ import app.util3.ToastUtils
 import util.DensityUtil
 import app.ui.error2.ButtonItem
 import app.util4.Log2
-import player.PlayerHolder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import popup.DialogBuilder
 import app.ext.GestureTouchListener
 import app.ext.hide
@@ -468,7 +468,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE)
         mCurrentPosition = 0
 
-        PlayerHolder.release()
+        GSYVideoManager.releaseAllVideos()
 
         if (mVideoAllCallBack != null && isCurrentMediaListener) {
             mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this)
@@ -607,7 +607,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         // Paused, offline and with no cached copy: the position is kept for the retry and the
         // network error is shown.
         if (!isCache() && !NetworkUtils.isConnected(context) && mCurrentState == CURRENT_STATE_PAUSE) {
-            mPlayingPosition = PlayerHolder.getPlayer().currentPosition
+            mPlayingPosition = GSYVideoManager.instance().currentPosition
             showErrorDialog(1)
             return
         }
@@ -938,7 +938,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         setStateAndUi(CURRENT_STATE_ERROR)
 
         // The position is kept so a retry from the error view resumes here.
-        mPlayingPosition = PlayerHolder.getPlayer().currentPosition
+        mPlayingPosition = GSYVideoManager.instance().currentPosition
 
         showErrorDialog(1)
     }

@@ -773,27 +773,27 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
      */
     public void showCustomDialog(String title, String msg, String leftTxt, final DialogInterface.OnClickListener leftBtnClickListener, String rightTxt, final DialogInterface.OnClickListener rightBtnClickListener) {
         new MaterialDialog.Builder(this)
-                .a((CharSequence) title)
-                .b(msg)
-                .c(leftTxt)
-                .e(rightTxt)
-                .x(R.color.md_default_txt_bg)
-                .B(R.color.md_default_txt_bg)
-                .T(Color.WHITE)
-                .f(R.color.black)
-                .l(R.color.black_light)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title((CharSequence) title)
+                .content(msg)
+                .positiveText(leftTxt)
+                .negativeText(rightTxt)
+                .positiveColorRes(R.color.md_default_txt_bg)
+                .negativeColorRes(R.color.md_default_txt_bg)
+                .backgroundColor(Color.WHITE)
+                .titleColorRes(R.color.black)
+                .contentColorRes(R.color.black_light)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         leftBtnClickListener.onClick(dialog, which.ordinal());
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         rightBtnClickListener.onClick(dialog, which.ordinal());
                     }
-                }).i();
+                }).show();
     }
 
     public void showCustomDialog(int title, int msg, int leftTxt, DialogInterface.OnClickListener leftBtnClickListener, int rightTxt,

@@ -364,16 +364,16 @@ public class UsedCarOrderAdapter extends BaseAdapter {
      */
     private static void showCustomDialog(final Context context, final String orderId, final OnOrderDelListener onOrderDelListener) {
         // 删除确认框
-        new MaterialDialog.Builder(context).a((CharSequence) "删除订单")
-                        .b("确认删除该订单么？")
-                        .c("删除")
-                        .e("暂不")
-                        .x(R.color.md_default_txt_bg)
-                        .B(R.color.md_default_txt_bg)
-                        .T(Color.WHITE)
-                        .f(R.color.black)
-                        .l(R.color.black_light)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(context).title((CharSequence) "删除订单")
+                        .content("确认删除该订单么？")
+                        .positiveText("删除")
+                        .negativeText("暂不")
+                        .positiveColorRes(R.color.md_default_txt_bg)
+                        .negativeColorRes(R.color.md_default_txt_bg)
+                        .backgroundColor(Color.WHITE)
+                        .titleColorRes(R.color.black)
+                        .contentColorRes(R.color.black_light)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // The delete request is sent only from inside the dialog callback,
@@ -413,7 +413,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
                                     }
                                 });
                             }
-                        }).i();
+                        }).show();
     }
 
     public void setOnOrderDelListener(OnOrderDelListener onOrderDelListener) {

@@ -6,7 +6,7 @@ import android.view.View;
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivityBase;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
-import me.imid.swipebacklayout.lib.b;
+import me.imid.swipebacklayout.lib.Utils;
 
 /**
  * BaseActivity that can be closed with a swipe gesture handled by SwipeBackActivityHelper.
@@ -18,13 +18,13 @@ public class SwipeBackActivity extends BaseActivity implements SwipeBackActivity
         super.onCreate(savedInstanceState);
         // Created after super.onCreate, so the base layout is already in place.
         this.mHelper = new SwipeBackActivityHelper(this);
-        this.mHelper.a();
+        this.mHelper.onActivityCreate();
     }
 
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        this.mHelper.b();
+        this.mHelper.onPostCreate();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SwipeBackActivity extends BaseActivity implements SwipeBackActivity
 
     @Override
     public void scrollToFinishActivity() {
-        b.b(this);
+        Utils.convertActivityToTranslucent(this);
         this.getSwipeBackLayout().scrollToFinishActivity();
     }
 }

@@ -220,12 +220,12 @@ public class TitleBarFadeView extends LinearLayout implements View.OnClickListen
         // The 251/249 gap keeps the status bar from toggling on every small move around one value;
         // between them nothing changes. isGray limits the calls to actual transitions. mContext
         // must be an Activity.
-        if (paraDistanceY > 251 && !isGray && !ImmersionBar.b((Activity) mContext)) {
-            ImmersionBar.with((Activity) mContext).a(R.color.statusbg).f();
+        if (paraDistanceY > 251 && !isGray && !ImmersionBar.hasNotchScreen((Activity) mContext)) {
+            ImmersionBar.with((Activity) mContext).statusBarColor(R.color.statusbg).init();
             isGray = true;
         }
-        if (paraDistanceY < 249 && isGray && !ImmersionBar.b((Activity) mContext)) {
-            ImmersionBar.with((Activity) mContext).a().a(0f).f();
+        if (paraDistanceY < 249 && isGray && !ImmersionBar.hasNotchScreen((Activity) mContext)) {
+            ImmersionBar.with((Activity) mContext).transparentStatusBar().statusBarAlpha(0f).init();
             isGray = false;
         }
 

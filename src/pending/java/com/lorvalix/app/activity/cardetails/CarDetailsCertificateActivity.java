@@ -302,8 +302,8 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
         }, 50);
         SignManager.getInstance().setMissionListener(this);
         CarDetailsEventHub.getInstance().register(this);
-        if (!com.gyf.barlibrary.d.b(this)) {
-            com.gyf.barlibrary.d.a(this).a().a(0f).f();
+        if (!com.gyf.barlibrary.ImmersionBar.hasNotchScreen(this)) {
+            com.gyf.barlibrary.ImmersionBar.with(this).transparentStatusBar().statusBarAlpha(0f).init();
         }
     }
 

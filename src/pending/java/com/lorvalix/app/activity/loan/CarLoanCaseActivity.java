@@ -26,7 +26,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.formatter.f;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
@@ -272,7 +272,7 @@ public class CarLoanCaseActivity extends BaseActivity {
         chartLoan.setRotationEnabled(true);
         chartLoan.setNoDataText("");
         chartLoan.setCenterTextSize(15f);
-        chartLoan.getLegend().g(false);
+        chartLoan.getLegend().setEnabled(false);
     }
 
     private void setcarInfoData(final LoanPackageDetailModel model) {
@@ -326,13 +326,13 @@ public class CarLoanCaseActivity extends BaseActivity {
 
         PieDataSet dataSet = new PieDataSet(entries, "Election Results");
 
-        dataSet.b(0f);
-        dataSet.a(colors);
+        dataSet.setSliceSpace(0f);
+        dataSet.setColors(colors);
 
         PieData data = new PieData(dataSet);
-        data.a(new f());
-        data.b(0f);
-        data.c(Color.WHITE);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(0f);
+        data.setValueTextColor(Color.WHITE);
 
         chartLoan.setData(data);
         // undo all highlights

@@ -9,15 +9,14 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import rxcore.BaseScheduler;
-import rxdisposables.EmptyDisposables;
-import rxplugins.RxHooks;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Posts tasks to the handler's looper. When async is set, messages are marked asynchronous so sync
  * barriers do not hold them back.
  */
-public final class HandlerScheduler extends BaseScheduler {
+public final class HandlerScheduler extends Scheduler {
   public final Handler handler;
   public final boolean async;
 
@@ -32,8 +31,8 @@ public final class HandlerScheduler extends BaseScheduler {
     Objects.requireNonNull(unit, "unit == null");
 
     // The hook runs before wrapping, so HandlerRunnable runs the hooked task and reports its
-    // errors to RxHooks.onError.
-    run = RxHooks.onSchedule(run);
+    // errors to RxJavaPlugins.onError.
+    run = RxJavaPlugins.onSchedule(run);
 
     HandlerRunnable runnable = new HandlerRunnable(handler, run);
 
@@ -50,11 +49,11 @@ public final class HandlerScheduler extends BaseScheduler {
   }
 
   @Override
-  public BaseScheduler.TaskWorker createWorker() {
+  public Scheduler.Worker createWorker() {
     return new HandlerWorker(handler, async);
   }
 
-  public static final class HandlerWorker extends BaseScheduler.TaskWorker {
+  public static final class HandlerWorker extends Scheduler.Worker {
     public final Handler handler;
     public final boolean async;
     public volatile boolean disposed;
@@ -70,10 +69,10 @@ public final class HandlerScheduler extends BaseScheduler {
       Objects.requireNonNull(unit, "unit == null");
       // A disposed worker posts nothing and returns a handle that is already disposed.
       if (disposed) {
-        return EmptyDisposables.disposed();
+        return Disposable.disposed();
       }
 
-      action = RxHooks.onSchedule(action);
+      action = RxJavaPlugins.onSchedule(action);
 
       HandlerRunnable runnable = new HandlerRunnable(handler, action);
 
@@ -87,7 +86,7 @@ public final class HandlerScheduler extends BaseScheduler {
       // Re-check disposed state for removing in case we were racing a call to dispose().
       if (disposed) {
         handler.removeCallbacks(runnable);
-        return EmptyDisposables.disposed();
+        return Disposable.disposed();
       }
 
       return runnable;
@@ -131,14 +130,14 @@ public final class HandlerScheduler extends BaseScheduler {
     }
 
     /**
-     * Any Throwable, including an Error, goes to RxHooks.onError instead of propagating into the
+     * Any Throwable, including an Error, goes to RxJavaPlugins.onError instead of propagating into the
      * looper.
      */
     @Override public void run() {
       try {
         runnable.run();
       } catch (Throwable t) {
-        RxHooks.onError(t);
+        RxJavaPlugins.onError(t);
       }
     }
   }

@@ -67,7 +67,7 @@ import app.util3.AppConfigHolder;
 import app.util3.AppUtils;
 import app.util3.ChannelHelper;
 import app.util3.LoginManager;
-import app.util3.Md5Utils;
+import app.util5.Md5Util;
 import app.util3.ReadRecordManager;
 import app.util3.ShareManager;
 import app.util3.ToastUtils;
@@ -196,7 +196,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         String encryptimei = CipherUtils.encryptBase64(imei);
         String androidId = CipherUtils.encryptBase64(InternalProcess.getAndroidID(this));
         String sysVersion = AppUtils.getSysVersion();
-        String key = Md5Utils.md5(imei + "|" + AppUtils.getVersionName(this.getApplication()));
+        String key = Md5Util.md5(imei + "|" + AppUtils.getVersionName(this.getApplication()));
         TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
         Map<String, Object> map = new HashMap<>();
         map.put("deviceBrand", deviceBrand);

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import android.text.TextUtils
 import com.ralvadex.netlib.model.MasterBrandDataItem
 import com.lorvalix.app.ext.toIntOrNegative
-import util.ParamIds
+import parser.IdParser
 import android.os.Bundle
 import com.ralvadex.netlib.netModel.RecBrandCarSerialModel
 import com.google.gson.Gson
@@ -271,7 +271,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
             // picMode is read from the current carListEvent only while mPicMode is still 0, and
             // then kept. A pic mode of 2 gives cars item type 0; any other value gives 4.
             if (mPicMode == 0) {
-                mPicMode = toIntOrZero(carListEvent.value?.picMode)
+                mPicMode = carListEvent.value?.picMode.toIntOrZero()
             }
             val type = if (mPicMode == 2) 0 else 4
             // The header row (item type 22) exists only if at least one source has cars. Tab order
@@ -1000,32 +1000,32 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         //车辆服务
         mBuyCarCommonParamsModel?.nflag = mPageConditionModel.carService?.toInt() ?: 0
         //排气量
-        mBuyCarCommonParamsModel?.exhaustId = ParamIds.converter.toId(mPageConditionModel.exhaust)
+        mBuyCarCommonParamsModel?.exhaustId = IdParser.parse(mPageConditionModel.exhaust)
         //变速箱
-        mBuyCarCommonParamsModel?.gbxId = ParamIds.converter.toId(mPageConditionModel.gearBoxType)
+        mBuyCarCommonParamsModel?.gbxId = IdParser.parse(mPageConditionModel.gearBoxType)
         //排放标准
-        mBuyCarCommonParamsModel?.emissionsId = ParamIds.converter.toId(mPageConditionModel.envirStandard)
+        mBuyCarCommonParamsModel?.emissionsId = IdParser.parse(mPageConditionModel.envirStandard)
         //车辆驱动方式
-        mBuyCarCommonParamsModel?.driverId = ParamIds.converter.toId(mPageConditionModel.drive)
+        mBuyCarCommonParamsModel?.driverId = IdParser.parse(mPageConditionModel.drive)
         //车身结构
-        mBuyCarCommonParamsModel?.carbodyId = ParamIds.converter.toIds(mPageConditionModel.body)
+        mBuyCarCommonParamsModel?.carbodyId = IdParser.parse(mPageConditionModel.body)
         //燃料类型
-        mBuyCarCommonParamsModel?.fuelId = ParamIds.converter.toIds(mPageConditionModel.oil)
+        mBuyCarCommonParamsModel?.fuelId = IdParser.parse(mPageConditionModel.oil)
         //国别
-        mBuyCarCommonParamsModel?.countryId = ParamIds.converter.toId(mPageConditionModel.country)
+        mBuyCarCommonParamsModel?.countryId = IdParser.parse(mPageConditionModel.country)
         //座位数
-        mBuyCarCommonParamsModel?.seatCount = ParamIds.converter.toIds(mPageConditionModel.seatCount)
-        mBuyCarCommonParamsModel?.madeId = toIntOrNegative(mPageConditionModel.productionMode)
-        mBuyCarCommonParamsModel?.engineId = toIntOrNegative(mPageConditionModel.intakeMode)
+        mBuyCarCommonParamsModel?.seatCount = IdParser.parse(mPageConditionModel.seatCount)
+        mBuyCarCommonParamsModel?.madeId = mPageConditionModel.productionMode.toIntOrNegative()
+        mBuyCarCommonParamsModel?.engineId = mPageConditionModel.intakeMode.toIntOrNegative()
         mBuyCarCommonParamsModel?.carFeature = mPageConditionModel.carFeature
         // 有图
-        mBuyCarCommonParamsModel?.isHavePic = toIntOrZero(mPageConditionModel.isPicture)
+        mBuyCarCommonParamsModel?.isHavePic = mPageConditionModel.isPicture.toIntOrZero()
         // 助 买
-        mBuyCarCommonParamsModel?.bm = toIntOrZero(mPageConditionModel.isHelpBuy)
+        mBuyCarCommonParamsModel?.bm = mPageConditionModel.isHelpBuy.toIntOrZero()
         //车辆颜色
-        mBuyCarCommonParamsModel?.carColor = ParamIds.converter.toId(mPageConditionModel.color)
+        mBuyCarCommonParamsModel?.carColor = IdParser.parse(mPageConditionModel.color)
         /**单车参数*/
-        mBuyCarCommonParamsModel?.carId = toIntOrZero(mPageConditionModel.carId)
+        mBuyCarCommonParamsModel?.carId = mPageConditionModel.carId.toIntOrZero()
         mBuyCarCommonParamsModel?.isShowSeckill = mPageConditionModel.isShowSeckill
         mBuyCarCommonParamsModel?.userType = mPageConditionModel.userType
         // Unlike the fields around it, a missing activityTypes becomes an empty string instead of
@@ -1038,7 +1038,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         mBuyCarCommonParamsModel?.orderId = mPageConditionModel.orderid
         mBuyCarCommonParamsModel?.orderType = mPageConditionModel.ordertype
         /** 新能源续航 */
-        mBuyCarCommonParamsModel?.electric = ParamIds.converter.toIds(mPageConditionModel.electricityEndurance)
+        mBuyCarCommonParamsModel?.electric = IdParser.parse(mPageConditionModel.electricityEndurance)
         // 通过listLabel参数反查区域
         mCurrentArea = null
         // The area was reset just above, so a page with no matching label clears any earlier

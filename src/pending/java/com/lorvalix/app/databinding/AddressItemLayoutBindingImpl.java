@@ -20,9 +20,9 @@ import app.lifecycle.ObservableValueModel;
 
 import app.command.BindingCommand;
 
-import viewmodel.AddressViewModel;
+import address.AddressViewModel;
 
-import bindingadapter.ViewBindingAdapters;
+import viewadapter.ViewBindingAdapters;
 
 /**
  * Fills an address row from AddressViewModel. Texts come from the observed AddressInfo, and the

@@ -50,7 +50,7 @@ import popup.DialogBuilder
 import analytics.AnalyticsParams
 import app.chat.ChatManager
 import app.ext.setOnNoRepeatClick
-import app.permissions.PermissionGroups
+import com.yanzhenjie.permission.runtime.Permission
 import app.prefs.PrefsStore
 import app.util3.DateUtils2
 import app.util3.JsonUtils
@@ -83,7 +83,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
     private var mStatusHeight: Int = 0
 
     private var isWebViewOnReady = false
-    private var mCallPhoneView: CallPhoneView? = null
+    var mCallPhoneView: CallPhoneView? = null
     val mH5WebActions: H5WebActions by lazy { H5WebActions() }
     val mH5WebExtendActions: H5WebExtendActions by lazy { H5WebExtendActions() }
     private var mActionParams = ""
@@ -126,7 +126,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
     private fun canShowClueDialog(): Boolean {
         if (getCarDetailData()?.carStatus == "1") {
             if (getCarDetailData()?.cluePopupInfo != null) {
-                return !DateUtils2.isKeyToday("${getMPid()}_${getCarDetailData()?.UcarID}")
+                return !DateUtils2.instance.isKeyToday("${getMPid()}_${getCarDetailData()?.UcarID}")
             }
         }
         return false
@@ -338,7 +338,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
             Log2.logInfoTagged(mGeoLogTag, "runtime location permission denied for origin=$origin")
             dispatchPendingGeoPermission(false)
         }, PermissionUtils.requestCodeThird,
-            *PermissionGroups.Group.LOCATION)
+            *Permission.Group.LOCATION)
     }
 
     private fun setHideLive(timeout: Int) {
@@ -355,8 +355,8 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
     }
 
     private fun setStatusBarHeightCookie() {
-        val height = DimenUtils.d(this, mStatusHeight * 1.0f)
-        YinXinWebCookieManager.getCookieDomains().forEach { domain ->
+        val height = DimenUtils.px2dip(this, mStatusHeight * 1.0f)
+        YinXinWebCookieManager.cookieDomains.forEach { domain ->
             CookieManager.getInstance().setCookie(domain, "statusBarHeight=$height")
         }
         CookieManager.getInstance().flush()
@@ -689,7 +689,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
 
             109 -> {
                 val storeId = msg.obj.toString()
-                H5WebNavigator.openStoreDetail(this, storeId = storeId, isAllowLive = true)
+                H5WebNavigator.openStoreDetail(this, storeId = storeId)
             }
 
             111 -> {
@@ -720,21 +720,21 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
                 if (msg.obj != null && msg.obj is CarEvent) {
                     val carEvent = msg.obj as CarEvent
                     val saveBrandBridge = SaveBrandBridge()
-                    saveBrandBridge.setBrand(
+                    saveBrandBridge.brand = (
                         SaveBrandData(
                             carEvent.brandId,
                             carEvent.brandName,
                             carEvent.brandPic
                         )
                     )
-                    saveBrandBridge.setType(
+                    saveBrandBridge.type = (
                         SaveBrandData(
                             carEvent.serialId,
                             carEvent.serialName,
                             carEvent.serialPic
                         )
                     )
-                    saveBrandBridge.setStyle(
+                    saveBrandBridge.style = (
                         SaveBrandData(
                             carEvent.carId,
                             carEvent.CarName,

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.density.dpToPx
+import app.ext.dp
 import app.ext.setOnNoRepeatClick
 import app.ext.show
-import app.model.ListFooterModel
+import model.ListFooterModel
 import app.util5.ScreenUtil
 import app.util3.WebNavigator
 import com.lxj.xpopup.core.BottomPopupView
@@ -85,7 +85,7 @@ class FeedDesBottomDialog(
                     val layoutParams = layoutParams as ConstraintLayout.LayoutParams
                     // 设置新值
                     val newHeight = if (isVisible) 115 else 260
-                    layoutParams.height = newHeight.dpToPx()
+                    layoutParams.height = newHeight.dp
                     this.layoutParams = layoutParams
                 }
             }

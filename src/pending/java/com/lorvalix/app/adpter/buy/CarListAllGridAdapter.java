@@ -264,7 +264,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
 // 		测试手机是否使用2g
 			String caoYuanURL = "";
 			// When the 2G picture flag is set, the SG image URL is used instead of the normal one.
-			if (CyderixApplicationLike.getInstance().ismIs2gPic()){
+			if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()){
 				caoYuanURL = model.getSGImgs();
 			}else{
 				caoYuanURL = model.getImageURL();
@@ -308,7 +308,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
 		if(!caoYuanURL.equals(holder.carImage1.getTag())) {
 			ImageLoader.getInstance().displayImage(caoYuanURL, holder.carImage1,
 					DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image,R.drawable.pic_null,R.drawable.pic_failure)
-							.d());
+							.build());
   				holder.carImage1.setTag(caoYuanURL);
   			}
 			boolean isRead = CarBiz.getInstance().isRead(ucarId);
@@ -392,7 +392,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
   			String pinPai = model.getBrandName();
 // 		测试手机是否使用2g
 			String caoYuanURL = "";
-			if (CyderixApplicationLike.getInstance().ismIs2gPic()){
+			if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()){
 				caoYuanURL = model.getSGImgs();
 			}else{
 				caoYuanURL = model.getImageURL();
@@ -435,7 +435,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
 				ImageLoader.getInstance()
 						.displayImage(caoYuanURL, holder.carImage2,
 								DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image,R.drawable.pic_null,R.drawable.pic_failure)
-										.d());
+										.build());
   				holder.carImage2.setTag(caoYuanURL);
   			}
 			final int ucarId = model.getUcarID();

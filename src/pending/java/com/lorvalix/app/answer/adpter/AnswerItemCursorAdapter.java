@@ -16,11 +16,11 @@ import com.ralvadex.netlib.AsyncCydeRixNetAPI;
 import com.ralvadex.netlib.CyderixNetApiCallBack;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.MyAnswerItem;
-import com.lorvalix.app.util.Util;
-import com.lorvalix.app.widget.CustomDialog;
+import com.ralvadex.commonlib.util.Util;
+import com.lorvalix.app.view.dialog.CustomDialog;
 
 /**
  * Cursor adapter for the question list. In edit mode each row shows a delete icon instead of the
@@ -123,7 +123,7 @@ public class AnswerItemCursorAdapter extends BaseAbstractCurosrAdapter {
                 }
             });
 
-            CyderixApplication.getInstance().getBitmapManager().display(viewHolder.zhuanjiaImage, certifiedUserLogo);
+            CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(viewHolder.zhuanjiaImage, certifiedUserLogo);
         }
     }
 

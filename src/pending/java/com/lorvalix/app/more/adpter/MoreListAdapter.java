@@ -163,7 +163,7 @@ public class MoreListAdapter extends BaseAdapter {
                         image = R.drawable.ic_more_quary_yaohao;
                     }
                 }
-                ImageLoader.getInstance().displayImage(info.getImage(), moreHolder.image, DisplayOptionsUtil.getOptions(image, image, image).d());
+                ImageLoader.getInstance().displayImage(info.getImage(), moreHolder.image, DisplayOptionsUtil.getOptions(image, image, image).build());
             }
             moreHolder.title.setText(info.getName());
             moreHolder.message.setText(info.getDescription());
@@ -196,7 +196,7 @@ public class MoreListAdapter extends BaseAdapter {
 
             // For rows whose sources value is "3", the push state overrides the has-new flag set
             // above, because it runs last.
-            boolean hasNew = CyderixApplicationLike.getInstance().getmPushRecommentControl().hasNew();
+            boolean hasNew = CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().hasNew();
             if (info.getSources().equals(TOOLS_RECOMMEND)) {
                 if (hasNew) {
                     moreHolder.newMessageTips.setVisibility(View.VISIBLE);

@@ -13,14 +13,14 @@ import data.CarRemoteDataSource
 import app.util3.BuyCarCity
 import app.util3.WebNavigator
 import app.prefs.PrefsStore
-import ext.adjustWidthToRatio
-import ext.buildCarLabelText
-import ext.bindPriceRightSide
-import ext.dismissLoading
+import app.ext.adjustWidthToRatio
+import app.ext.buildCarLabelText
+import app.ext.bindPriceRightSide
+import app.ext.dismissLoading
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.show
-import ext.showLoading
+import app.ext.showLoading
 import ui.buy.floor.CheckReportItem
 import ui.buy.floor.CarListItem
 import ui.buy.floor.SafeGuardItem2
@@ -38,7 +38,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.view.textview.TagTextView
 import com.lorvalix.app.widget.CarLabelLayout
 
-import density.DensityUtil
+import util.DensityUtil
 
 class SmallBuyCarCarModelManager @JvmOverloads constructor(
     private val isCompactMode: Boolean = false,

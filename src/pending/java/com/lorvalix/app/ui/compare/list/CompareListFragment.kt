@@ -76,11 +76,11 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
         super.initData()
         (activity as AppCompatActivity).setSupportActionBar(binding.includeToolbar.toolbar)
 
-        viewModel.titleText = "对比"
+        viewModel.setTitleText("对比")
 
         initUcarIds()
         mAdapter = CarDetailAdapter()
-        mAdapter?.setShowSelect(true)
+        mAdapter?.showSelect = true
         binding.compareRecycler.layoutManager = LinearLayoutManager(context)
         binding.compareRecycler.adapter = mAdapter
 

@@ -44,7 +44,7 @@ import com.lorvalix.app.widget.SelectDialog
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 import analytics.AnalyticsParams
-import extension.buildCarLabelText
+import app.ext.buildCarLabelText
 import app.ext.hide
 import app.ext.onClick
 import app.ext.show
@@ -220,17 +220,17 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             }
         }
         //取消收藏错误
-        viewModel.collectErrorEvent.observe(this) {
+        viewModel.getCollectErrorEvent().observe(this) {
             if (it == 1) {
                 // This undoes the immediate toggle made when the collect button was tapped.
                 mCarAdapter?.dealFollowStatus(viewModel.mClickCarListModel)
             }
         }
         //客服
-        viewModel.weChatEvent.observe(this) {
+        viewModel.getWeChatEvent().observe(this) {
             goWxChat(it)
         }
-        viewModel.storeEvent.observe(this) { }
+        viewModel.getStoreEvent().observe(this) { }
     }
 
     override fun initData() {
@@ -275,7 +275,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             isShowBack = true
         }
         binding.historyRoot.addView(
-            emptyErrorViewManager?.rootView,
+            emptyErrorViewManager?.getRootView(),
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
@@ -523,12 +523,12 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                         carListModel.similarCarStatus = 1
                         adapter.notifyItemChanged(position)
 
-                        viewModel.requestCollectSimilarList(carListModel.ucarID.toString(), carListModel.UnifiedNumber, onSuccess = { recCarEntity ->
+                        viewModel.requestCollectSimilarList(carListModel.ucarID.toString(), carListModel.UnifiedNumber, callback = { recCarEntity ->
                             carListModel.similarCarList = recCarEntity.list as ArrayList<CarListModel?>
                             carListModel.recommendCars = recCarEntity.list
                             carListModel.similarCarStatus = 2
                             adapter.notifyItemChanged(position)
-                        }, onError = {
+                        }, errorCallBack = {
                             carListModel.similarCarStatus = 0
                             adapter.notifyItemChanged(position)
                         })

@@ -68,7 +68,7 @@ import com.lorvalix.app.widget.MapUtil
 import com.lorvalix.app.widget.VideoExpertDialog
 import app.util4.CipherUtils
 import dialogs.AlertDialogs
-import display.DensityUtil
+import util.DensityUtil
 import app.ext.ClickDebounce
 import app.ext.hide
 import app.ext.show
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.rx.DialogBuilders
 import app.prefs.PrefsStore
-import spans.HighlightTextBuilder
+import text.HighlightTextBuilder
 import app.util3.AppConfigHolder
 import app.util3.BuyCarCity
 import app.util3.LoginManager
@@ -377,7 +377,7 @@ class BuyCarPlanFragment :
                 }
             }, { index ->
                 mTabIndex = index
-                mBottomView?.setLoan(mTabIndex.toString())
+                mBottomView?.isLoan = mTabIndex.toString()
                 if (mTabIndex == TAB_ALL) {
                     // mBuyingType is "1" for full payment and "2" for installments. The coupon
                     // check defaults to whether the chosen plan has a coupon.
@@ -600,7 +600,7 @@ class BuyCarPlanFragment :
                     pFromId
                 )
             )
-            mBottomView?.setLoan(mTabIndex.toString())
+            mBottomView?.isLoan = mTabIndex.toString()
         }
     }
 

@@ -119,20 +119,20 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     private var mainCarList: MutableList<CarListModel> = ArrayList()
     val selRecTabIndex: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
     val searchWord: SingleLiveEvent<String> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<String>() }
-    val endRefreshEvent: MutableLiveData<RefreshState<String?>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RefreshState<String?>>() }
+    val endRefreshEvent: MutableLiveData<Int> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<Int>() }
     val videoRecEvent: MutableLiveData<RecInfoForCarListModel.VideoRec?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RecInfoForCarListModel.VideoRec?>() }
     val collectEvent: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
     val carCountEvent: MutableLiveData<String> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<String>() }
     private var mCacheCarArr = ArrayList<Int>()
-    val hotSerialsEvent: SingleLiveEvent<List<CarListModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<CarListModel>>() }
-    val recBrandEvent: SingleLiveEvent<List<BrandModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<BrandModel>>() }
-    val carYearEvent: MutableLiveData<List<LabelModel>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<LabelModel>>() }
-    val weChatEvent: MutableLiveData<BuyCarWeChatShareModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<BuyCarWeChatShareModel>() }
-    val sortFieldEvent: MutableLiveData<List<LabelInfo>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<LabelInfo>>() }
-    val filterEntityEvent: MutableLiveData<FilterEntityBean> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<FilterEntityBean>() }
+    val hotSerialsEvent: SingleLiveEvent<List<HotSerial>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<HotSerial>>() }
+    val recBrandEvent: SingleLiveEvent<List<RecBrandCarSerialModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<RecBrandCarSerialModel>>() }
+    val carYearEvent: MutableLiveData<List<CarSeriesYearModel>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<CarSeriesYearModel>>() }
+    val weChatEvent: MutableLiveData<VehicleDetailsModel.WeChatInfo> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<VehicleDetailsModel.WeChatInfo>() }
+    val sortFieldEvent: MutableLiveData<SortField> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<SortField>() }
+    val filterEntityEvent: MutableLiveData<SortField> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<SortField>() }
     val sellCarEvent: SingleLiveEvent<Any> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Any>() }
     private var sameCityStoreCount: String? = "0"
-    val mainBgEvent: MutableLiveData<CarAppearanceItemModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<CarAppearanceItemModel>() }
+    val mainBgEvent: MutableLiveData<MainBg> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<MainBg>() }
     val COLLECT_REQUEST_CODE = 3
     val SERIAL_REQUEST_CODE = 4
     private val CAR_YEAR_REQUEST_CODE = 5
@@ -141,7 +141,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     val SELL_CAR_CODE = 8
     private var isFirst = true
     private var isAutoRefresh = true
-    val collectErrorEvent: MutableLiveData<ErrorBean?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<ErrorBean?>() }
+    val collectErrorEvent: MutableLiveData<Int?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<Int?>() }
     var mCurrentSelectedStoreId = ""
     private var appBarOffsetChange: AppBarLayout.OnOffsetChangedListener? = null
 
@@ -1026,7 +1026,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         mBuyCarCommonParamsModel?.carColor = IdParser.parse(mPageConditionModel.color)
         /**单车参数*/
         mBuyCarCommonParamsModel?.carId = mPageConditionModel.carId.toIntOrZero()
-        mBuyCarCommonParamsModel?.isShowSeckill = mPageConditionModel.isShowSeckill
+        mBuyCarCommonParamsModel?.setIsShowSeckill(mPageConditionModel.isShowSeckill)
         mBuyCarCommonParamsModel?.userType = mPageConditionModel.userType
         // Unlike the fields around it, a missing activityTypes becomes an empty string instead of
         // null.
@@ -1158,8 +1158,8 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     fun filterItemList() {
         val map = LinkedHashMap<String, Any>()
         addHasDataRequest(model.filterItemList(map)) {
-            getFilterEntityEvent().value = it
-            PrefsStore.setStringPreference("key_list_filter_tem", Gson().toJson(it))
+            filterEntityEvent.value = it
+            PrefsStore.saveConfigString("key_list_filter_tem", Gson().toJson(it))
         }
 
     }
@@ -1168,9 +1168,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         param["page"] = "372"
         param["parentPage"] = YCAnalysisManager.Companion.getInstance().getCurrentPageName()
         addHasDataRequest(model.sellCar(param), true, SELL_CAR_CODE) {
-            getSellCarEvent().value = it
+            sellCarEvent.value = it
             // The phone number is kept only after the sell request succeeds.
-            PrefsStore.setStringPreference("clue_phone", mobile)
+            PrefsStore.saveConfigString("clue_phone", mobile)
         }
     }
 
@@ -1203,7 +1203,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
             // type tells the observer which filter the count belongs to, since all three share one
             // event.
             it.type = 0
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1220,7 +1220,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         map.putAll(carYearMileModel.getMap())
         addHasDataRequest(model.getCarCount(map), false) {
             it.type = 1
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1229,7 +1229,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
 
         addHasDataRequest(model.getCarCount(map), false) {
             it.type = 2
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 

@@ -28,7 +28,7 @@ import app.util3.ReadRecordManager
 import androidx.compose.runtime.internal.StabilityInferred
 import kotlin.text.startsWith
 import app.util3.BuyCarCity
-import util.CommonUtils
+import app.util3.CarFilterHelper
 import android.os.Message
 import com.lorvalix.app.ormlite_sdk.FooterPrint.FooterPrintBean
 import com.lorvalix.app.util.CarEventUtil
@@ -84,7 +84,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
 
     //金刚区（筛选年限/车龄区间）所有标签
     var mCarYearMileModel: CarYearMileModel? = null
-    private var carListParameters: CarListByAnyParametersModel? = null
+    var carListParameters: CarListByAnyParametersModel? = null
 
     private var mOnlineCarListModel: OnlineCarListModel? = null
 
@@ -122,11 +122,11 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     val endRefreshEvent: MutableLiveData<Int> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<Int>() }
     val videoRecEvent: MutableLiveData<RecInfoForCarListModel.VideoRec?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RecInfoForCarListModel.VideoRec?>() }
     val collectEvent: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
-    val carCountEvent: MutableLiveData<String> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<String>() }
+    val carCountEvent: MutableLiveData<CarCountModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<CarCountModel>() }
     private var mCacheCarArr = ArrayList<Int>()
     val hotSerialsEvent: SingleLiveEvent<List<HotSerial>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<HotSerial>>() }
     val recBrandEvent: SingleLiveEvent<List<RecBrandCarSerialModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<RecBrandCarSerialModel>>() }
-    val carYearEvent: MutableLiveData<List<CarSeriesYearModel>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<CarSeriesYearModel>>() }
+    val carYearEvent: MutableLiveData<List<CarSeriesYearModel.CarSeriesYear>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<CarSeriesYearModel.CarSeriesYear>>() }
     val weChatEvent: MutableLiveData<VehicleDetailsModel.WeChatInfo> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<VehicleDetailsModel.WeChatInfo>() }
     val sortFieldEvent: MutableLiveData<SortField> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<SortField>() }
     val filterEntityEvent: MutableLiveData<SortField> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<SortField>() }
@@ -342,7 +342,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                         carListModel.listType = CarListType.RECOMMEND.value
                         carListModel.local_pid = 372
                         carListModel.mItemType = type
-                        ReadRecordManager.addRecentViewLabel(carListModel)
+                        ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                         listModels1.add(carListModel)
                         carNum = cur
                     }
@@ -364,7 +364,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     carListModel.listType = CarListType.NEAR.value
                     carListModel.local_pid = 372
                     carListModel.mItemType = type
-                    ReadRecordManager.addRecentViewLabel(carListModel)
+                    ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                     listModels2.add(carListModel)
                     carNum = cur
                 }
@@ -380,7 +380,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     carListModel.listType = CarListType.PRICEUNLIMITED.value
                     carListModel.local_pid = 372
                     carListModel.mItemType = type
-                    ReadRecordManager.addRecentViewLabel(carListModel)
+                    ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                     listModels3.add(carListModel)
                     carNum = cur
                 }
@@ -665,7 +665,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         map["recommendSwitch"] = if (PrefsStore.getConfigInt("is_open_recommend") != 0) 0 else 1
         val recInfoForCarList = model.getRecInfoForCarList(map)
         addHasDataRequest(recInfoForCarList, false, REC_FLOOR_REQUEST_CODE) {
-            CommonUtils.updateMainBg(it.mainBg)
+            CarFilterHelper.saveMainBg(it.mainBg)
             mainBgEvent.value = it.mainBg
             val floorModel = createTabCarFloorData(it)
             insertFloor(floorModel)
@@ -1114,7 +1114,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     fun clickCollect(carListModel: CarListModel) {
         mClickCarListModel = carListModel
         // When logged out, only the clicked car is kept and nothing is sent.
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLoggedIn()) {
             // A status of "1" means already collected, so the click toggles it off.
             if (carListModel.collectionStatus == "1") {
                 cancelCollect(carListModel.ucarID)
@@ -1259,7 +1259,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 put("ucarid", ucarid)
                 put("cid", BuyCarCity.getBuyCarCityId())
             }
-            val carDetail = model.getCar(map).compose(RxTransformers.unwrapData())
+            val carDetail = model.getCar(map).compose(RxTransformers.unwrapResponses())
                 .flatMap {
                       model.saveCarDetail(it)
                 }
@@ -1403,7 +1403,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshBrand(mSelectedBrands: List<MasterBrandDataItem>?) {
         mBuyCarCommonParamsModel?.cleanBrand()
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         mBuyCarCommonParamsModel?.keyWord = ""
         mBuyCarCommonParamsModel?.yearSeries = ""
         mBuyCarCommonParamsModel?.bid = CarEventUtil.joinBrandIds(mSelectedBrands)
@@ -1422,7 +1422,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshCarListParamByCarPrice(priceModel: CarPriceModel?) {
         mCarPriceModel = priceModel
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         carListParameters?.setPriceLp(
             priceModel?.price?.lp ?: 0,
             priceModel?.price?.hp ?: 0
@@ -1449,7 +1449,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshCarListParamByCarYearMile(yearMileModel: CarYearMileModel?) {
         mCarYearMileModel = yearMileModel
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         carListParameters?.setAge(
             yearMileModel?.year?.lp ?: 0,
             yearMileModel?.year?.hp ?: 0
@@ -1699,7 +1699,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 item.local_pid = 372
                 item.mItemType = type
 
-                ReadRecordManager.addRecentViewLabel(item)
+                ReadRecordManager.INSTANCE.addRecentViewLabel(item)
             }
             // 处理筛选时用到的数据
             if (refresh) {
@@ -1934,9 +1934,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         // writes below would be silently skipped.
         if (mCarPriceModel == null) {
             mCarPriceModel = CarPriceModel().apply {
-                setPrice(LHModel())
-                setFirstPay(LHModel())
-                setMonthPay(LHModel())
+                price = LHModel()
+                firstPay = LHModel()
+                monthPay = LHModel()
             }
         }
         if (mCarYearMileModel == null) {
@@ -1945,12 +1945,12 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 setYear(LHModel())
             }
         }
-        mCarPriceModel?.getPrice()?.lp = model.getLpPrice()
-        mCarPriceModel?.getPrice()?.hp = model.getHpPrice()
-        mCarPriceModel?.getFirstPay()?.lp = model.getLoanFirstPayLower()
-        mCarPriceModel?.getFirstPay()?.hp = model.getLoanFirstPayHigh()
-        mCarPriceModel?.getMonthPay()?.lp = model.getLpMonth()
-        mCarPriceModel?.getMonthPay()?.hp = model.getHpMonth()
+        mCarPriceModel?.price?.lp = model.getLpPrice()
+        mCarPriceModel?.price?.hp = model.getHpPrice()
+        mCarPriceModel?.firstPay?.lp = model.getLoanFirstPayLower()
+        mCarPriceModel?.firstPay?.hp = model.getLoanFirstPayHigh()
+        mCarPriceModel?.monthPay?.lp = model.getLpMonth()
+        mCarPriceModel?.monthPay?.hp = model.getHpMonth()
         mCarYearMileModel?.getYear()?.lp = model.getLpAge()
         mCarYearMileModel?.getYear()?.hp = model.getHpAge()
         mCarYearMileModel?.getMile()?.lp = model.getLpMile()

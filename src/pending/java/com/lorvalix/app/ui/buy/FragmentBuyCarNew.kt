@@ -347,7 +347,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // Both the common params and the list parameters carry a keyword. Clearing only one would
         // leave them out of step.
         viewModel.mBuyCarCommonParamsModel?.keyWord = ""
-        viewModel.carListParameters?.keyWord = ""
+        viewModel.carListParameters?.setKeyWord("")
     }
 
 
@@ -604,7 +604,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // The old list keyword is cleared before the new parameters are applied. Then the
             // search text, the views and the list parameters are set, in that order, before the
             // list is refreshed.
-            viewModel.carListParameters?.keyWord = ""
+            viewModel.carListParameters?.setKeyWord("")
             setSearchTxt(params.keyWord)
             viewModel.setViewByParameters(params)
             viewModel.setCarListParameters(params)
@@ -1814,7 +1814,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // Type 0 opens the search page, any other type searches in place
             if (searchType != 0) {
                 viewModel.refreshConditions(null)
-                viewModel.carListParameters?.keyWord = keyWord
+                viewModel.carListParameters?.setKeyWord(keyWord)
                 viewModel.mBuyCarCommonParamsModel?.keyWord = keyWord
                 viewModel.mBuyCarCommonParamsModel?.keyWordType = keyWordType
                 // Both bars get the keyword, whichever bar the search came from.
@@ -1846,7 +1846,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         }, { keyWord: String?, searchType: Int?, keyWordType: String? ->
             if (searchType != 0) {
                 viewModel.refreshConditions(null)
-                viewModel.carListParameters?.keyWord = keyWord
+                viewModel.carListParameters?.setKeyWord(keyWord)
                 viewModel.mBuyCarCommonParamsModel?.keyWord = keyWord
                 viewModel.mBuyCarCommonParamsModel?.keyWordType = keyWordType
                 mSearchTitleView?.setSearchTxt(keyWord)

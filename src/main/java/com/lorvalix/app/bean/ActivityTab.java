@@ -95,6 +95,10 @@ public final class ActivityTab implements Serializable, MultiItemEntity {
         return this.itemType;
     }
 
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
     @Nullable
     public final CarInfo getMyCarInfo() {
         return this.myCarInfo;

@@ -1,12 +1,14 @@
 package com.lorvalix.app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Mutable data class: changing a field changes equals and hashCode, so don't mutate instances held
  * in hash sets.
  */
 data class HomeBrandList(
-    var Text: String?,
-    var Image: String?,
-    var Url: String?,
-    var Code: String?
+    @SerializedName("Text") var text: String?,
+    @SerializedName("Image") var image: String?,
+    @SerializedName("Url") var url: String?,
+    @SerializedName("Code") var code: String?
 )

@@ -1,13 +1,15 @@
 package com.lorvalix.app.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Text and Url must always be passed; the other fields default to null.
  */
 data class HomeRecommendLableList (
-    var Text:String?,
-    var Url:String?,
-    var Target:String?=null,
-    var Corner:String?=null,
-    var Code:String?=null,
-    var Image:String?=null
+    @SerializedName("Text") var text:String?,
+    @SerializedName("Url") var url:String?,
+    @SerializedName("Target") var target:String?=null,
+    @SerializedName("Corner") var corner:String?=null,
+    @SerializedName("Code") var code:String?=null,
+    @SerializedName("Image") var image:String?=null
 )

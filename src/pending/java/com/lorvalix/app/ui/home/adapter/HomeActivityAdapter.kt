@@ -62,7 +62,7 @@ class HomeActivityAdapter : BaseMultiItemQuickAdapter<ActivityTab, BaseViewHolde
      * 刷新估值数据
      */
     private fun refreshValuation(holder: BaseViewHolder, item: ActivityTab) {
-        HomeValuationCarModelManager().updateHomeItemWithData(holder, item)
+        HomeValuationCarModelManager().setData(holder, item, getItemPosition(item), false)
     }
 
     /**

@@ -90,7 +90,7 @@ class HomeAppointmentItemView(
         data.info?.apply {
             binding.tvName.text = reservationInfo?.storeName
             binding.tvAddress.text = reservationInfo?.storeAddress
-            binding.ivSale.loadUrl(coverImg = reservationInfo?.storeBanner)
+            binding.ivSale.loadUrl(reservationInfo?.storeBanner)
             // 设置评价
             setRateUi(reservationInfo?.feedbackInfo)
             // 设置 联系门店

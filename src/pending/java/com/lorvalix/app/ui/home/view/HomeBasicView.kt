@@ -39,12 +39,12 @@ class HomeBasicView(context: Context) :
         val footPrintView = HomeFootPrintView(context)
         // The footprint container's visibility is driven by the footprint view's own callbacks,
         // not by page data.
-        footPrintView.setOnFootPrintEmpty {
+        footPrintView.onFootPrintEmpty = {
             with(binding) {
                 homeBasicFootprintView.hide()
             }
         }
-        footPrintView.setOnFootPrintShow {
+        footPrintView.onFootPrintShow = {
             with(binding) {
                 homeBasicFootprintView.show()
             }

@@ -109,7 +109,7 @@ class HomeConsultItemView(
                     // gives the bare prefix, so such items share one key.
                     PrefsStore.saveConfigString(
                         "key_home_red_dot_" + (orderNumber ?: ""),
-                        DateUtils2.getTodayDate()
+                        DateUtils2.instance.todayDate
                     )
                 }
                 // This event id matches the "eventId" sent in addFriendUrl.
@@ -168,7 +168,7 @@ class HomeConsultItemView(
             mDisposables = DisposableGroup()
         }
         showProgress()
-        val source: TaoRemoteDataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val source: TaoRemoteDataSource = TaoRemoteDataSource.getInstance() ?: return
         val info: ConsulInfo? = data?.info?.consulInfo
         mDisposables?.add(
             source.addFriendUrl(

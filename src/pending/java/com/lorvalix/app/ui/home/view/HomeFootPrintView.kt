@@ -39,7 +39,7 @@ class HomeFootPrintView(context: Context) : BaseCustomViewManager<LayoutFootPrin
         binding.homeFootPrintRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mAdapter = FootPrintAdapter()
         binding.homeFootPrintRecycler.adapter = mAdapter
-        mAdapter?.setOnListEmpty {
+        mAdapter?.onListEmpty = {
             onFootPrintEmpty?.invoke()
             hide()
         }
@@ -72,7 +72,7 @@ class HomeFootPrintView(context: Context) : BaseCustomViewManager<LayoutFootPrin
      */
     fun refreshData(): Boolean {
         Observable.fromCallable {
-            return@q FooterPrintManager.getInstance().queryFooterPrints(8, 0)
+            return@fromCallable FooterPrintManager.getInstance().queryFooterPrints(8, 0)
         }
             .compose(RxTransformers.applyObservableSchedulers())
             .subscribe(Consumer {

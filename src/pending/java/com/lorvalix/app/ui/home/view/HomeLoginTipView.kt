@@ -33,7 +33,7 @@ class HomeLoginTipView(context: Context, val eventId: String) : BaseCustomViewMa
         // Logged-in users never get the animation; hide() runs only if the view is currently
         // showing.
         if (LoginManager.isLoggedIn()) {
-            if (isShowSelf) {
+            if (isShowSelf()) {
                 hide()
             }
             return
@@ -48,7 +48,7 @@ class HomeLoginTipView(context: Context, val eventId: String) : BaseCustomViewMa
 
     fun exitAnim() {
         if (LoginManager.isLoggedIn()) {
-            if (isShowSelf) {
+            if (isShowSelf()) {
                 hide()
             }
             return

@@ -26,8 +26,8 @@ class HomeLookCarItemView(
     private val onPhoneClickListener: ((WorkOrderCallInfo?) -> Unit)? = null
 ) :
     BaseCustomViewManager<LayoutHomeLookCarItemCardBinding, HomeWorkOrderCardItemModel>(context) {
-    override val layoutId: Int
-        get() = R.layout.layout_home_look_car_item_card
+    override fun getLayoutId(): Int =
+            R.layout.layout_home_look_car_item_card
 
 
     override fun initView() {

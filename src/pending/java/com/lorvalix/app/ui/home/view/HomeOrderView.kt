@@ -27,8 +27,8 @@ class HomeOrderView(context: Context) :
 
     private var mFeedbackDialog: FeedbackDialog? = null
 
-    override val layoutId: Int
-        get() = R.layout.home_order_item
+    override fun getLayoutId(): Int =
+            R.layout.home_order_item
 
 
     override fun initView() {

@@ -20,7 +20,7 @@ import com.lorvalix.app.webview.H5WebNavigator
 import com.lorvalix.base.mvvm.customview.BaseCustomView
 import com.zhpan.bannerview.indicator.DrawableIndicator
 import app.ext.dp
-import prefs.saveConfigString
+import app.prefs.PrefsStore
 import app.ext.hide
 import app.ext.show
 
@@ -66,7 +66,7 @@ class HomeStoreCardView(context: Context) : BaseCustomView<LayoutHomeStoreCardBi
     private fun showMultiStore() {
         // Index 0 exists here because this runs only when there is more than one store.
         val storeEntry = data?.sameCityStoreList?.get(0)
-        saveConfigString("store_id", storeEntry?.storeId)
+        PrefsStore.saveConfigString("store_id", storeEntry?.storeId)
         binding.groupInfo.show()
         binding.nsTitle.hide()
         binding.tvCity.text = storeEntry?.cityName
@@ -79,7 +79,7 @@ class HomeStoreCardView(context: Context) : BaseCustomView<LayoutHomeStoreCardBi
         binding.groupInfo.hide()
         binding.nsTitle.show()
         val storeEntry = data?.sameCityStoreList?.get(0)
-        saveConfigString("store_id", storeEntry?.storeId)
+        PrefsStore.saveConfigString("store_id", storeEntry?.storeId)
         if (!storeEntry?.tagline.isNullOrEmpty()) {
             val noticeInfo = storeEntry?.tagline?.map { NoticeEntity(it) }
                     ?: arrayListOf()

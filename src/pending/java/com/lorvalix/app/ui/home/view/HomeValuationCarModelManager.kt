@@ -125,7 +125,7 @@ class HomeValuationCarModelManager : BaseModelManager<ActivityTab> {
         if (disposables == null) disposables = DisposableGroup()
         showProgress2(context)
         // 请求估值报告地址，无地址或失败时跳转卖车
-        TaoRemoteDataSource.getCachedInstance()?.getEvalReportUrl()
+        TaoRemoteDataSource.getInstance()?.getEvalReportUrl()
             ?.compose(RxTransformers.unwrapResponses())
             ?.compose(RxTransformers.applyObservableSchedulers())
             ?.subscribe({ bean ->

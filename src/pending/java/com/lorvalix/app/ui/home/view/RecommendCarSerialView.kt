@@ -50,8 +50,8 @@ class RecommendCarSerialView(context: Context) : BaseCustomViewManager<LayoutRec
     }
 
     // Read on every call so the base class gets the id even before this class is initialized
-    override val layoutId: Int
-        get() = R.layout.layout_recommend_car_serial
+    override fun getLayoutId(): Int =
+            R.layout.layout_recommend_car_serial
 
     override fun initView() {
         super.initView()

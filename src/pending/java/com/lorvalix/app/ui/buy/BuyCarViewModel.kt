@@ -28,7 +28,7 @@ import app.util3.ReadRecordManager
 import androidx.compose.runtime.internal.StabilityInferred
 import kotlin.text.startsWith
 import app.util3.BuyCarCity
-import util.CommonUtils
+import app.util3.CarFilterHelper
 import android.os.Message
 import com.lorvalix.app.ormlite_sdk.FooterPrint.FooterPrintBean
 import com.lorvalix.app.util.CarEventUtil
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import android.text.TextUtils
 import com.ralvadex.netlib.model.MasterBrandDataItem
 import com.lorvalix.app.ext.toIntOrNegative
-import util.ParamIds
+import parser.IdParser
 import android.os.Bundle
 import com.ralvadex.netlib.netModel.RecBrandCarSerialModel
 import com.google.gson.Gson
@@ -84,7 +84,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
 
     //金刚区（筛选年限/车龄区间）所有标签
     var mCarYearMileModel: CarYearMileModel? = null
-    private var carListParameters: CarListByAnyParametersModel? = null
+    var carListParameters: CarListByAnyParametersModel? = null
 
     private var mOnlineCarListModel: OnlineCarListModel? = null
 
@@ -119,20 +119,20 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     private var mainCarList: MutableList<CarListModel> = ArrayList()
     val selRecTabIndex: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
     val searchWord: SingleLiveEvent<String> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<String>() }
-    val endRefreshEvent: MutableLiveData<RefreshState<String?>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RefreshState<String?>>() }
+    val endRefreshEvent: MutableLiveData<Int> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<Int>() }
     val videoRecEvent: MutableLiveData<RecInfoForCarListModel.VideoRec?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RecInfoForCarListModel.VideoRec?>() }
     val collectEvent: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
-    val carCountEvent: MutableLiveData<String> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<String>() }
+    val carCountEvent: MutableLiveData<CarCountModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<CarCountModel>() }
     private var mCacheCarArr = ArrayList<Int>()
-    val hotSerialsEvent: SingleLiveEvent<List<CarListModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<CarListModel>>() }
-    val recBrandEvent: SingleLiveEvent<List<BrandModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<BrandModel>>() }
-    val carYearEvent: MutableLiveData<List<LabelModel>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<LabelModel>>() }
-    val weChatEvent: MutableLiveData<BuyCarWeChatShareModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<BuyCarWeChatShareModel>() }
-    val sortFieldEvent: MutableLiveData<List<LabelInfo>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<LabelInfo>>() }
-    val filterEntityEvent: MutableLiveData<FilterEntityBean> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<FilterEntityBean>() }
+    val hotSerialsEvent: SingleLiveEvent<List<HotSerial>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<HotSerial>>() }
+    val recBrandEvent: SingleLiveEvent<List<RecBrandCarSerialModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<RecBrandCarSerialModel>>() }
+    val carYearEvent: MutableLiveData<List<CarSeriesYearModel.CarSeriesYear>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<CarSeriesYearModel.CarSeriesYear>>() }
+    val weChatEvent: MutableLiveData<VehicleDetailsModel.WeChatInfo> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<VehicleDetailsModel.WeChatInfo>() }
+    val sortFieldEvent: MutableLiveData<SortField> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<SortField>() }
+    val filterEntityEvent: MutableLiveData<SortField> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<SortField>() }
     val sellCarEvent: SingleLiveEvent<Any> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Any>() }
     private var sameCityStoreCount: String? = "0"
-    val mainBgEvent: MutableLiveData<CarAppearanceItemModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<CarAppearanceItemModel>() }
+    val mainBgEvent: MutableLiveData<MainBg> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<MainBg>() }
     val COLLECT_REQUEST_CODE = 3
     val SERIAL_REQUEST_CODE = 4
     private val CAR_YEAR_REQUEST_CODE = 5
@@ -141,7 +141,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     val SELL_CAR_CODE = 8
     private var isFirst = true
     private var isAutoRefresh = true
-    val collectErrorEvent: MutableLiveData<ErrorBean?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<ErrorBean?>() }
+    val collectErrorEvent: MutableLiveData<Int?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<Int?>() }
     var mCurrentSelectedStoreId = ""
     private var appBarOffsetChange: AppBarLayout.OnOffsetChangedListener? = null
 
@@ -271,7 +271,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
             // picMode is read from the current carListEvent only while mPicMode is still 0, and
             // then kept. A pic mode of 2 gives cars item type 0; any other value gives 4.
             if (mPicMode == 0) {
-                mPicMode = toIntOrZero(carListEvent.value?.picMode)
+                mPicMode = carListEvent.value?.picMode.toIntOrZero()
             }
             val type = if (mPicMode == 2) 0 else 4
             // The header row (item type 22) exists only if at least one source has cars. Tab order
@@ -342,7 +342,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                         carListModel.listType = CarListType.RECOMMEND.value
                         carListModel.local_pid = 372
                         carListModel.mItemType = type
-                        ReadRecordManager.addRecentViewLabel(carListModel)
+                        ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                         listModels1.add(carListModel)
                         carNum = cur
                     }
@@ -364,7 +364,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     carListModel.listType = CarListType.NEAR.value
                     carListModel.local_pid = 372
                     carListModel.mItemType = type
-                    ReadRecordManager.addRecentViewLabel(carListModel)
+                    ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                     listModels2.add(carListModel)
                     carNum = cur
                 }
@@ -380,7 +380,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     carListModel.listType = CarListType.PRICEUNLIMITED.value
                     carListModel.local_pid = 372
                     carListModel.mItemType = type
-                    ReadRecordManager.addRecentViewLabel(carListModel)
+                    ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                     listModels3.add(carListModel)
                     carNum = cur
                 }
@@ -665,7 +665,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         map["recommendSwitch"] = if (PrefsStore.getConfigInt("is_open_recommend") != 0) 0 else 1
         val recInfoForCarList = model.getRecInfoForCarList(map)
         addHasDataRequest(recInfoForCarList, false, REC_FLOOR_REQUEST_CODE) {
-            CommonUtils.updateMainBg(it.mainBg)
+            CarFilterHelper.saveMainBg(it.mainBg)
             mainBgEvent.value = it.mainBg
             val floorModel = createTabCarFloorData(it)
             insertFloor(floorModel)
@@ -1000,33 +1000,33 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         //车辆服务
         mBuyCarCommonParamsModel?.nflag = mPageConditionModel.carService?.toInt() ?: 0
         //排气量
-        mBuyCarCommonParamsModel?.exhaustId = ParamIds.converter.toId(mPageConditionModel.exhaust)
+        mBuyCarCommonParamsModel?.exhaustId = IdParser.parse(mPageConditionModel.exhaust)
         //变速箱
-        mBuyCarCommonParamsModel?.gbxId = ParamIds.converter.toId(mPageConditionModel.gearBoxType)
+        mBuyCarCommonParamsModel?.gbxId = IdParser.parse(mPageConditionModel.gearBoxType)
         //排放标准
-        mBuyCarCommonParamsModel?.emissionsId = ParamIds.converter.toId(mPageConditionModel.envirStandard)
+        mBuyCarCommonParamsModel?.emissionsId = IdParser.parse(mPageConditionModel.envirStandard)
         //车辆驱动方式
-        mBuyCarCommonParamsModel?.driverId = ParamIds.converter.toId(mPageConditionModel.drive)
+        mBuyCarCommonParamsModel?.driverId = IdParser.parse(mPageConditionModel.drive)
         //车身结构
-        mBuyCarCommonParamsModel?.carbodyId = ParamIds.converter.toIds(mPageConditionModel.body)
+        mBuyCarCommonParamsModel?.carbodyId = IdParser.parse(mPageConditionModel.body)
         //燃料类型
-        mBuyCarCommonParamsModel?.fuelId = ParamIds.converter.toIds(mPageConditionModel.oil)
+        mBuyCarCommonParamsModel?.fuelId = IdParser.parse(mPageConditionModel.oil)
         //国别
-        mBuyCarCommonParamsModel?.countryId = ParamIds.converter.toId(mPageConditionModel.country)
+        mBuyCarCommonParamsModel?.countryId = IdParser.parse(mPageConditionModel.country)
         //座位数
-        mBuyCarCommonParamsModel?.seatCount = ParamIds.converter.toIds(mPageConditionModel.seatCount)
-        mBuyCarCommonParamsModel?.madeId = toIntOrNegative(mPageConditionModel.productionMode)
-        mBuyCarCommonParamsModel?.engineId = toIntOrNegative(mPageConditionModel.intakeMode)
+        mBuyCarCommonParamsModel?.seatCount = IdParser.parse(mPageConditionModel.seatCount)
+        mBuyCarCommonParamsModel?.madeId = mPageConditionModel.productionMode.toIntOrNegative()
+        mBuyCarCommonParamsModel?.engineId = mPageConditionModel.intakeMode.toIntOrNegative()
         mBuyCarCommonParamsModel?.carFeature = mPageConditionModel.carFeature
         // 有图
-        mBuyCarCommonParamsModel?.isHavePic = toIntOrZero(mPageConditionModel.isPicture)
+        mBuyCarCommonParamsModel?.isHavePic = mPageConditionModel.isPicture.toIntOrZero()
         // 助 买
-        mBuyCarCommonParamsModel?.bm = toIntOrZero(mPageConditionModel.isHelpBuy)
+        mBuyCarCommonParamsModel?.bm = mPageConditionModel.isHelpBuy.toIntOrZero()
         //车辆颜色
-        mBuyCarCommonParamsModel?.carColor = ParamIds.converter.toId(mPageConditionModel.color)
+        mBuyCarCommonParamsModel?.carColor = IdParser.parse(mPageConditionModel.color)
         /**单车参数*/
-        mBuyCarCommonParamsModel?.carId = toIntOrZero(mPageConditionModel.carId)
-        mBuyCarCommonParamsModel?.isShowSeckill = mPageConditionModel.isShowSeckill
+        mBuyCarCommonParamsModel?.carId = mPageConditionModel.carId.toIntOrZero()
+        mBuyCarCommonParamsModel?.setIsShowSeckill(mPageConditionModel.isShowSeckill)
         mBuyCarCommonParamsModel?.userType = mPageConditionModel.userType
         // Unlike the fields around it, a missing activityTypes becomes an empty string instead of
         // null.
@@ -1038,7 +1038,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         mBuyCarCommonParamsModel?.orderId = mPageConditionModel.orderid
         mBuyCarCommonParamsModel?.orderType = mPageConditionModel.ordertype
         /** 新能源续航 */
-        mBuyCarCommonParamsModel?.electric = ParamIds.converter.toIds(mPageConditionModel.electricityEndurance)
+        mBuyCarCommonParamsModel?.electric = IdParser.parse(mPageConditionModel.electricityEndurance)
         // 通过listLabel参数反查区域
         mCurrentArea = null
         // The area was reset just above, so a page with no matching label clears any earlier
@@ -1114,7 +1114,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     fun clickCollect(carListModel: CarListModel) {
         mClickCarListModel = carListModel
         // When logged out, only the clicked car is kept and nothing is sent.
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLoggedIn()) {
             // A status of "1" means already collected, so the click toggles it off.
             if (carListModel.collectionStatus == "1") {
                 cancelCollect(carListModel.ucarID)
@@ -1158,8 +1158,8 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     fun filterItemList() {
         val map = LinkedHashMap<String, Any>()
         addHasDataRequest(model.filterItemList(map)) {
-            getFilterEntityEvent().value = it
-            PrefsStore.setStringPreference("key_list_filter_tem", Gson().toJson(it))
+            filterEntityEvent.value = it
+            PrefsStore.saveConfigString("key_list_filter_tem", Gson().toJson(it))
         }
 
     }
@@ -1168,9 +1168,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         param["page"] = "372"
         param["parentPage"] = YCAnalysisManager.Companion.getInstance().getCurrentPageName()
         addHasDataRequest(model.sellCar(param), true, SELL_CAR_CODE) {
-            getSellCarEvent().value = it
+            sellCarEvent.value = it
             // The phone number is kept only after the sell request succeeds.
-            PrefsStore.setStringPreference("clue_phone", mobile)
+            PrefsStore.saveConfigString("clue_phone", mobile)
         }
     }
 
@@ -1203,7 +1203,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
             // type tells the observer which filter the count belongs to, since all three share one
             // event.
             it.type = 0
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1220,7 +1220,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         map.putAll(carYearMileModel.getMap())
         addHasDataRequest(model.getCarCount(map), false) {
             it.type = 1
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1229,7 +1229,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
 
         addHasDataRequest(model.getCarCount(map), false) {
             it.type = 2
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1259,7 +1259,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 put("ucarid", ucarid)
                 put("cid", BuyCarCity.getBuyCarCityId())
             }
-            val carDetail = model.getCar(map).compose(RxTransformers.unwrapData())
+            val carDetail = model.getCar(map).compose(RxTransformers.unwrapResponses())
                 .flatMap {
                       model.saveCarDetail(it)
                 }
@@ -1403,7 +1403,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshBrand(mSelectedBrands: List<MasterBrandDataItem>?) {
         mBuyCarCommonParamsModel?.cleanBrand()
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         mBuyCarCommonParamsModel?.keyWord = ""
         mBuyCarCommonParamsModel?.yearSeries = ""
         mBuyCarCommonParamsModel?.bid = CarEventUtil.joinBrandIds(mSelectedBrands)
@@ -1422,7 +1422,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshCarListParamByCarPrice(priceModel: CarPriceModel?) {
         mCarPriceModel = priceModel
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         carListParameters?.setPriceLp(
             priceModel?.price?.lp ?: 0,
             priceModel?.price?.hp ?: 0
@@ -1449,7 +1449,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshCarListParamByCarYearMile(yearMileModel: CarYearMileModel?) {
         mCarYearMileModel = yearMileModel
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         carListParameters?.setAge(
             yearMileModel?.year?.lp ?: 0,
             yearMileModel?.year?.hp ?: 0
@@ -1699,7 +1699,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 item.local_pid = 372
                 item.mItemType = type
 
-                ReadRecordManager.addRecentViewLabel(item)
+                ReadRecordManager.INSTANCE.addRecentViewLabel(item)
             }
             // 处理筛选时用到的数据
             if (refresh) {
@@ -1934,9 +1934,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         // writes below would be silently skipped.
         if (mCarPriceModel == null) {
             mCarPriceModel = CarPriceModel().apply {
-                setPrice(LHModel())
-                setFirstPay(LHModel())
-                setMonthPay(LHModel())
+                price = LHModel()
+                firstPay = LHModel()
+                monthPay = LHModel()
             }
         }
         if (mCarYearMileModel == null) {
@@ -1945,12 +1945,12 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 setYear(LHModel())
             }
         }
-        mCarPriceModel?.getPrice()?.lp = model.getLpPrice()
-        mCarPriceModel?.getPrice()?.hp = model.getHpPrice()
-        mCarPriceModel?.getFirstPay()?.lp = model.getLoanFirstPayLower()
-        mCarPriceModel?.getFirstPay()?.hp = model.getLoanFirstPayHigh()
-        mCarPriceModel?.getMonthPay()?.lp = model.getLpMonth()
-        mCarPriceModel?.getMonthPay()?.hp = model.getHpMonth()
+        mCarPriceModel?.price?.lp = model.getLpPrice()
+        mCarPriceModel?.price?.hp = model.getHpPrice()
+        mCarPriceModel?.firstPay?.lp = model.getLoanFirstPayLower()
+        mCarPriceModel?.firstPay?.hp = model.getLoanFirstPayHigh()
+        mCarPriceModel?.monthPay?.lp = model.getLpMonth()
+        mCarPriceModel?.monthPay?.hp = model.getHpMonth()
         mCarYearMileModel?.getYear()?.lp = model.getLpAge()
         mCarYearMileModel?.getYear()?.hp = model.getHpAge()
         mCarYearMileModel?.getMile()?.lp = model.getLpMile()

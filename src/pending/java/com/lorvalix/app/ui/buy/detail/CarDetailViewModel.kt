@@ -60,7 +60,7 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
      */
     private fun canShowRecommendSerial(models: List<CarListModel>?): Boolean {
         // Requires at least 3 recommended items and the "is_open_recommend" preference equal to 0.
-        return models != null && PrefsStore.getInt("is_open_recommend") == 0 && !models.isEmpty() && models.size >= 3
+        return models != null && PrefsStore.getConfigInt("is_open_recommend") == 0 && !models.isEmpty() && models.size >= 3
     }
 
     var carDetailData: VehicleDetailsModel.Data? = null
@@ -133,7 +133,7 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
         }
         mClickUcarId = ucarId
         mClickCollectStatus = collectStatus
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLoggedIn()) {
             isRequestCollect = true
             // "1" means the car is already collected, so this click cancels it. If not logged in,
             // only the clicked id and status are recorded.
@@ -420,7 +420,7 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
      * 获取相似推荐
      *
      */
-    private fun getRecCarList() {
+    fun getRecCarList() {
         val repository = model as CarDataRepository
 
         val recCarList = repository.getSimilarCarList(
@@ -464,7 +464,7 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
      */
     fun queryColloctStatus() {
         // Not logged in: no query, and the click guard stays as it is.
-        if (!LoginManager.isLogin()) {
+        if (!LoginManager.isLoggedIn()) {
             return
         }
         // Set before the query so collect clicks wait for the current status.
@@ -606,7 +606,7 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
                 mapOf("deliverStoreId" to (mDeliverCity?.deliverStoreId ?: ""))
         )
 
-        addHasDataRequest(saleComment, false, GET_SELLER_CODE, showError = false) {
+        addHasDataRequest(saleComment, false, GET_SELLER_CODE, showErrorToast = false) {
             mHasWorkOrder = it.hasWorkOrder
             salesmanListEvent.value = it
         }

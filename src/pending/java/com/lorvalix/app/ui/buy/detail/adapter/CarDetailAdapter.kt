@@ -76,7 +76,7 @@ class CarDetailAdapter constructor(
      * Refers to the banner from the most recent banner bind.
      */
     var homeBasicBanner: BannerViewPager<YcAdBean>? = null
-    private var mSimilarCarLoadCallback: ((adapter: CarDetailAdapter, similarAdapter: SimilarCarAdapter, position: Int) -> Unit)? =
+    var mSimilarCarLoadCallback: ((adapter: CarDetailAdapter, similarAdapter: SimilarCarAdapter, position: Int) -> Unit)? =
         null
     private var mSimilarCarChatCallback: ((view: View, item: CarListModel, position: Int, isChildClick: Boolean) -> Unit)? =
         null

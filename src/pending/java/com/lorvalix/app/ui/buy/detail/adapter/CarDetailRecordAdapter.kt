@@ -36,12 +36,12 @@ class CarDetailRecordAdapter :
             layoutReport.setOnClickListener {
                 val textHint = holder.getView<TextView>(R.id.tv_data)
 
-                val classicPopupWindow = ClassicPopupWindow.Builder()
+                val classicPopupWindow = ClassicPopupWindow.PopupBuilder()
                 // There are three placements. Near the left edge (under 100dp), the popup aligns
                 // left. Near the right edge, it aligns right. Otherwise it aligns left shifted by
                 // -20. The right-edge test compares against 100 raw pixels, not dp.
                 if (textHint.left < DensityUtil.dp2px(100)) {
-                    classicPopupWindow.setContentLayout(
+                    classicPopupWindow.view(
                         R.layout.pop_layout_text_normal,
                         context
                     ).build(
@@ -50,7 +50,7 @@ class CarDetailRecordAdapter :
                         ?.showAsTop_AnchorLeft_Left(textHint)
                     // Puts the tail near the text's right end, 3dp in. This needs iv_tail inside a
                     // LinearLayout; if the tail is missing, the null cast throws.
-                    val tailImage = classicPopupWindow.getContentView()?.findViewById<ImageView>(R.id.iv_tail)
+                    val tailImage = classicPopupWindow.getView()?.findViewById<ImageView>(R.id.iv_tail)
                     val tailLayout = tailImage?.layoutParams
                     (tailLayout as LinearLayout.LayoutParams).setMargins(
                         textHint.width - DensityUtil.dp2px(3),
@@ -59,16 +59,16 @@ class CarDetailRecordAdapter :
                         0
                     )
                 } else if (ScreenUtil.getScreenWidth(context) - textHint.right < 100) {
-                    classicPopupWindow.setContentLayout(
+                    classicPopupWindow.view(
                         R.layout.pop_layout_text_normal,
                         context
                     ).build(context)
                         ?.showAsTop_AnchorRight_Right(context, textHint)
-                    val tailImage = classicPopupWindow.getContentView()?.findViewById<ImageView>(R.id.iv_tail)
+                    val tailImage = classicPopupWindow.getView()?.findViewById<ImageView>(R.id.iv_tail)
                     val tailLayout = tailImage?.layoutParams
                     (tailLayout as LinearLayout.LayoutParams).setMargins(0, 0, textHint.width, 0)
                 } else {
-                    classicPopupWindow.setContentLayout(
+                    classicPopupWindow.view(
                         R.layout.pop_layout_text_normal,
                         context
                     ).build(
@@ -76,7 +76,7 @@ class CarDetailRecordAdapter :
                     )
                         ?.showAsTop_AnchorLeft_Left(textHint, -20)
 
-                    val tailImage = classicPopupWindow.getContentView()?.findViewById<ImageView>(R.id.iv_tail)
+                    val tailImage = classicPopupWindow.getView()?.findViewById<ImageView>(R.id.iv_tail)
                     val tailLayout = tailImage?.layoutParams
                     (tailLayout as LinearLayout.LayoutParams).setMargins(
                         textHint.width - DensityUtil.dp2px(10),
@@ -88,7 +88,7 @@ class CarDetailRecordAdapter :
                 }
                 // The content view exists only after build, so the hint text is filled in after
                 // the popup is shown.
-                classicPopupWindow.getContentView()?.findViewById<TextView>(R.id.tv_demo_content)
+                classicPopupWindow.getView()?.findViewById<TextView>(R.id.tv_demo_content)
                     ?.setText(item.hint)
             }
         }

@@ -278,12 +278,12 @@ class VRActivity  : BaseActivity<ActivityVrBinding, VRViewModel> () ,PageSetting
     }
 
     private fun onChatClick() {
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLoggedIn()) {
             // Sent as "2" when WeChat is installed and "1" otherwise.
             val checkImgId = if (LoginManager.isWeixinInstalled(this)) 2 else 1
             viewModel.getWeChatInfo(checkImgId.toString())
         } else {
-            LoginManager.toLogin(this, 100002)
+            LoginManager.startLoginActivity(this, 100002)
         }
     }
 

@@ -130,12 +130,12 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
         val tvCarMainPrice = view.findViewById<TextView>(R.id.tvCarMainPrice)
         val labelLayout = view.findViewById<CarLabelLayout>(R.id.labels)
 
-        ivIndex.setImageResource(getIndexToTopImg(index))
+        ivIndex!!.setImageResource(getIndexToTopImg(index))
         // 如果car.carImg为空，则设置默认图片
         val carImageUrl = car.getCarImg() ?: ""
         loadUrl(ivCarImage, carImageUrl, 4, false, false, R.drawable.shape_white_bg)
-        tvCarName.text = car.getSerialName()
-        tvCarMainPrice.text = "${car.getCarYear()}款"
+        tvCarName!!.text = car.getSerialName()
+        tvCarMainPrice!!.text = "${car.getCarYear()}款"
         if (!car.getLabels().isNullOrEmpty()) {
             // Labels are set only when present. Otherwise the freshly inflated layout keeps its
             // defaults.

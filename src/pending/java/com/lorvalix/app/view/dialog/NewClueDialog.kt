@@ -26,7 +26,7 @@ class NewClueDialog(
     public override fun getImplLayoutId() = R.layout.layout_new_clue_dialog
     public override fun onCreate() {
         super.onCreate()
-        findViewById<ImageView>(R.id.dialog_close).setOnNoRepeatClick {
+        findViewById<ImageView>(R.id.dialog_close)!!.setOnNoRepeatClick {
             YCAnalysisManager.getInstance().trackClick(it, "a0010004400001400002")
             dismiss()
         }
@@ -35,13 +35,13 @@ class NewClueDialog(
             // consultation.
             val showIM=PrefsStore.getConfigString("key_im_control")
             if(showIM=="1") {
-                it.text="在线咨询"
+                it!!.text="在线咨询"
             }else{
-                it.text="电话咨询"
+                it!!.text="电话咨询"
             }
             // The click branch uses the same showIM value read at creation, so the action always
             // matches the label.
-            it.setOnNoRepeatClick { view ->
+            it!!.setOnNoRepeatClick { view ->
                 if(showIM=="1") {
                     YCAnalysisManager.getInstance().trackClick(view, "a0010004400001400000",tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson("", "留资"), ucarId = ucarId.toString(), pageId = pid, pfromId = YCAnalysisManager.getInstance().getReferrerEnd())
                     onChatClick()
@@ -57,10 +57,10 @@ class NewClueDialog(
                 }
                 // This exposure event fires on every click after either branch, tagged with the
                 // button's current label.
-                YCAnalysisManager.getInstance().trackExposure(it, extInfo = YCAnalysisManager.getInstance().buildInfoJson(title = "预约看车/${it.text}"),cpos = "15秒弹窗", event = ucarId.toString(),dealerId = storeId)
+                YCAnalysisManager.getInstance().trackExposure(it, extInfo = YCAnalysisManager.getInstance().buildInfoJson(title = "预约看车/${it!!.text}"),cpos = "15秒弹窗", event = ucarId.toString(),dealerId = storeId)
             }
         }
-        findViewById<TextView>(R.id.clue_appoint).setOnNoRepeatClick {
+        findViewById<TextView>(R.id.clue_appoint)!!.setOnNoRepeatClick {
             YCAnalysisManager.getInstance().trackClick(it, "a0010004400001400001")
             onAppointClick()
         }

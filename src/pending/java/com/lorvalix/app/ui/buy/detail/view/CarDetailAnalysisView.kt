@@ -178,7 +178,7 @@ class CarDetailAnalysisView : CarDetailBaseView<LayoutCarAnalysisViewBinding, Ca
         val url: String? = data?.detail?.carAnalysisV2?.url
         // Without a report URL the button does nothing.
         if (url.isNullOrEmpty()) return
-        context.let { WebNavigator.openWebPageWithOptions(url,it,showShare = true, carDetail = data?.detail) }
+        context.let { WebNavigator.openWebPageWithOptions(url, it, false, data?.detail, 0, 0) }
     }
 
      fun getWeChatInfobyRequest(){

@@ -183,8 +183,7 @@ class CarDetailPayInfoView(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_car_pay_info
+    override fun getLayoutId(): Int = R.layout.layout_car_pay_info
 
     override fun setDataToView(data: CarDetailPayInfoModel) {
         val carDetailInfoBean = data.carDetailData
@@ -239,7 +238,7 @@ class CarDetailPayInfoView(
                 override fun getView(
                     parent: FlowLayout,
                     position: Int,
-                    t: Any
+                    t: String
                 ): View {
                     return initLabelView(t.toString())
                 }

@@ -28,12 +28,12 @@ class BuyCarPoliciesView(
     /**
      * 创建购车政策文本
      */
-    private fun createTitleView(text: String): View {
+    private fun createTitleView(text: String?): View {
         // Inflated with no parent, so the item root's layout_* attributes are ignored.
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_buy_car_title_txt, null)
         val textView = view.findViewById<TextView>(R.id.policies_title_txt)
-        textView.text = text
+        textView!!.text = text
         return view
     }
 

@@ -39,7 +39,7 @@ class MoreInfoCallView : BaseCustomViewManager<LayoutMoreInfoCallBinding, MoreIn
             return
         }
         super.initView()
-        binding.clMain.handleClick(block =
+        binding.clMain.handleClick(action =
             object : Function1<View, Unit> {
                 override fun invoke(view: View) {
                     val patchProxyResult: PatchProxyResult =

@@ -323,42 +323,42 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
     private fun updateVideoLayout(isOpen: Boolean) {
         if (isOpen) {
             val videoViewRoot = findViewById<FrameLayout>(R.id.surface_container)
-            var lp = videoViewRoot.layoutParams as ConstraintLayout.LayoutParams
+            var lp = videoViewRoot!!.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = 0
             lp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             lp.height = DimenUtils.getScreenHeight(context)
-            videoViewRoot.layoutParams = lp
+            videoViewRoot!!.layoutParams = lp
 
             val startView = findViewById<ImageView>(R.id.start)
-            lp = startView.layoutParams as ConstraintLayout.LayoutParams
+            lp = startView!!.layoutParams as ConstraintLayout.LayoutParams
             // Centers the 60 dp start button vertically. Example: screen 2340 px, 60 dp as 180 px
             // gives 1080.
             lp.topMargin = (DimenUtils.getScreenHeight(context) - DensityUtil.toPx(60)) / 2
-            startView.layoutParams = lp
+            startView!!.layoutParams = lp
 
             val thumbViewRoot = findViewById<RelativeLayout>(R.id.thumbImage)
-            val rlp = thumbViewRoot.layoutParams as RelativeLayout.LayoutParams
+            val rlp = thumbViewRoot!!.layoutParams as RelativeLayout.LayoutParams
             rlp.topMargin = 0
-            thumbViewRoot.layoutParams = rlp
+            thumbViewRoot!!.layoutParams = rlp
         } else {
             val videoViewRoot = findViewById<FrameLayout>(R.id.surface_container)
-            var lp = videoViewRoot.layoutParams as ConstraintLayout.LayoutParams
+            var lp = videoViewRoot!!.layoutParams as ConstraintLayout.LayoutParams
 
             // Portrait: the video sits 150 dp from the top, and the thumbnail below uses the same
             // offset.
             lp.topMargin = DensityUtil.toPx(150)
             lp.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-            videoViewRoot.layoutParams = lp
+            videoViewRoot!!.layoutParams = lp
 
             val startView = findViewById<ImageView>(R.id.start)
-            lp = startView.layoutParams as ConstraintLayout.LayoutParams
+            lp = startView!!.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = DensityUtil.toPx(256)
-            startView.layoutParams = lp
+            startView!!.layoutParams = lp
 
             val thumbViewRoot = findViewById<RelativeLayout>(R.id.thumbImage)
-            val rlp = thumbViewRoot.layoutParams as RelativeLayout.LayoutParams
+            val rlp = thumbViewRoot!!.layoutParams as RelativeLayout.LayoutParams
             rlp.topMargin = DensityUtil.toPx(150)
-            thumbViewRoot.layoutParams = rlp
+            thumbViewRoot!!.layoutParams = rlp
         }
 
     }

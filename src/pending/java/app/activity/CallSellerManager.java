@@ -1,5 +1,6 @@
 package app.activity;
 
+import io.reactivex.internal.disposables.DisposableContainer;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -61,9 +62,9 @@ public class CallSellerManager {
     public String phoneNumber;
     public int ucarId;
 
-    public void callSeller(DisposableGroup disposableGroup, Context context, String phoneNumber, int ucarId, String eventId, String page, String parentPage) {
+    public void callSeller(DisposableContainer disposableGroup, Context context, String phoneNumber, int ucarId, String eventId, String page, String parentPage) {
         // If the PatchProxy call reports the call as supported, this body is skipped.
-        if (PatchProxy.proxy(new Object[]{disposableGroup, context, phoneNumber, new Integer(ucarId), eventId, page, parentPage}, this, changeQuickRedirect, false, 5069, new Class[]{DisposableGroup.class, Context.class, String.class, Integer.TYPE, String.class, String.class, String.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{disposableGroup, context, phoneNumber, new Integer(ucarId), eventId, page, parentPage}, this, changeQuickRedirect, false, 5069, new Class[]{DisposableContainer.class, Context.class, String.class, Integer.TYPE, String.class, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         // A null group is replaced with a new local one so the request below has a group to join.

@@ -38,7 +38,7 @@ class VRViewModel(application: Application) : TaoToolbarViewModel(application) {
 
     fun getWeChatInfo(kfType: String){
         val ucarId = mData?.UcarID?.toString() ?: ""
-        addHasDataRequest(model.getWeChatInfo(hashMapOf(
+        addHasDataRequest(model.getWeChatInfo(hashMapOf<String, Any>(
             "type" to 1,
             "ucarId" to ucarId,
             "page" to "44003",
@@ -47,7 +47,7 @@ class VRViewModel(application: Application) : TaoToolbarViewModel(application) {
             "kfType" to kfType,
             "leadsSourceId" to 1401,
             "categoryId" to 1012
-        )), request = {weChatEvent.value = it})
+        )), callBack = {weChatEvent.value = it})
     }
 
     companion object

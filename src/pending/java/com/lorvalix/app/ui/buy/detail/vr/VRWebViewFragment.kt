@@ -46,7 +46,7 @@ class VRWebViewFragment : BaseFragment<FragmentVrInsideBinding, VRViewModel>(), 
     override fun initData() {
         super.initData()
         binding.vrWeb.requestFocus()
-        binding.vrWeb.initialScale = 1
+        binding.vrWeb.setInitialScale(1)
         binding.vrWeb.requestFocusFromTouch()
         binding.vrWeb.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
         val webSetting = binding.vrWeb.settings

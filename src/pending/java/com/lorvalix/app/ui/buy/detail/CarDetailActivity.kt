@@ -473,7 +473,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
             mCarDetailAnalysisView = CarDetailAnalysisView(this) {
                 onChatClick(it)
             }
-            mCarAdapter?.addHeaderView(mCarDetailAnalysisView!!.getRootView())
+            mCarAdapter?.addHeaderView(mCarDetailAnalysisView!!.rootView)
         }
     }
     //初始化车辆基本信息
@@ -503,10 +503,10 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
         mCarDetailRecordView = CarDetailRecordView(this) {
             onChatClick(it)
         }
-        mCarAdapter?.addHeaderView(mCarDetailRecordView!!.getRootView())
+        mCarAdapter?.addHeaderView(mCarDetailRecordView!!.rootView)
         // The record view is the first tab anchor. Only views registered in mShowViews act as tab
         // targets.
-        mShowViews.add(mCarDetailRecordView!!.getRootView())
+        mShowViews.add(mCarDetailRecordView!!.rootView)
     }
     //检测报告
     private fun initCheckReportView() {
@@ -516,8 +516,8 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
             mCardetailCheckReportView = CarDetailReportViewNew(this) {
                 onChatClick(it.orEmpty())
             }
-            mCarAdapter?.addHeaderView(mCardetailCheckReportView!!.getRootView())
-            mShowViews.add(mCardetailCheckReportView!!.getRootView())
+            mCarAdapter?.addHeaderView(mCardetailCheckReportView!!.rootView)
+            mShowViews.add(mCardetailCheckReportView!!.rootView)
         }
     }
     //初始化确认真实服务
@@ -558,7 +558,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
             mQuestionView = CarDetailQuestionView(this) {
                 onChatClick(it)
             }
-            mCarAdapter?.addHeaderView(mQuestionView!!.getRootView())
+            mCarAdapter?.addHeaderView(mQuestionView!!.rootView)
         }
     }
     //实拍图
@@ -595,7 +595,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
                         getSaleComment(it.saleId)
                     }
                 }
-            mCarAdapter?.addHeaderView(mSalesmanView!!.getRootView())
+            mCarAdapter?.addHeaderView(mSalesmanView!!.rootView)
             mSalesmanView?.hide()
         }
     }
@@ -610,7 +610,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
     private fun initSerialAnalysisView() {
         if (mSerialAnalysisView == null) {
             mSerialAnalysisView = CarDetailSerialAnalysisView(this)
-            mCarAdapter?.addHeaderView(mSerialAnalysisView!!.getRootView())
+            mCarAdapter?.addHeaderView(mSerialAnalysisView!!.rootView)
         }
     }
     // 初始化标题
@@ -829,7 +829,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
         // "报告" tab, which setTitleData also adds only when CheckReport is not null.
         if (data.CheckReport != null) {
             mCardetailCheckReportView?.apply {
-                getRootView()?.let {
+                rootView.let {
                     //添加
                     if (!mShowViews.contains(it))
                         mShowViews.add(it)
@@ -845,7 +845,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
             mCardetailCheckReportView?.hide()
             //隐藏
             mCardetailCheckReportView?.apply {
-                getRootView()?.let {
+                rootView.let {
                     if (mShowViews.contains(it)) {
                         mShowViews.remove(it)
                     }

@@ -242,7 +242,7 @@ class VideoImageAdapter(
             // already showing. When online it is always checked.
             if (GSYVideoManager.instance().isPlaying
                 || (mCoverVideoView?.currentState == 0)
-                || (mCoverVideoView?.isShowWifiDialog == true)
+                || (mCoverVideoView?.isShowWifiDialog() == true)
             ) {
                 mCoverVideoView?.checkShowNotWifiDialog()
             }

@@ -16,7 +16,7 @@ class CarDetailPromotLabelDialog(
     data: List<Label>?,
     private val labelColor: Int,
     private val labelBgColor: Int,
-    context: Context?
+    context: Context
 ) :
     CommonBottomListDialog<Label>(context, title, data) {
 

@@ -162,12 +162,12 @@ class CarDetailRecordView(context: Context, val chatClick: (score: String) -> Un
             val ucarId = data?.carDetailData?.UcarID
             val linkTel = data?.carDetailData?.LinkTel
             onCallClick(
-                v = it,
-                analysisKey = ANALYSIS_RECORD_CHAT,
-                labels = "车辆档案",
-                leads = "留资",
-                ucarId = ucarId,
-                linkTel = linkTel
+                it,
+                ANALYSIS_RECORD_CHAT,
+                "车辆档案",
+                "留资",
+                ucarId,
+                linkTel
             )
         }
     }

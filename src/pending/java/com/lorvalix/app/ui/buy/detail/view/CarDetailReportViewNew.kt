@@ -97,11 +97,11 @@ internal class CarDetailReportViewNew(
             } else {
                 onCallClick(
                     it,
-                    platformId = "",
-                    title = "检测报告",
-                    source = "留资",
-                    interestId = data?.carDetail?.UcarID,
-                    phone = data?.carDetail?.LinkTel
+                    "",
+                    "检测报告",
+                    "留资",
+                    data?.carDetail?.UcarID,
+                    data?.carDetail?.LinkTel
                 )
             }
         }

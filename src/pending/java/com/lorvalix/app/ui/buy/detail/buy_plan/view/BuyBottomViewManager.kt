@@ -134,7 +134,7 @@ class BuyBottomViewManager(
         if (isShowChatType) {
             if (!data.payEntity.weChatInfo?.weCustomerServiceUrl.isNullOrEmpty()) {
                 binding.bottomChatGroup.visibility = View.VISIBLE
-            } else if (!data.payEntity.iMUrl.isNullOrEmpty()) {
+            } else if (!data.payEntity.IMUrl.isNullOrEmpty()) {
                 binding.bottomChatGroup.visibility = View.VISIBLE
             } else {
                 binding.bottomChatGroup.visibility = View.GONE

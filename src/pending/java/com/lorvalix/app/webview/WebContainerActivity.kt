@@ -50,7 +50,7 @@ import popup.DialogBuilder
 import analytics.AnalyticsParams
 import app.chat.ChatManager
 import app.ext.setOnNoRepeatClick
-import app.permissions.PermissionGroups
+import com.yanzhenjie.permission.runtime.Permission
 import app.prefs.PrefsStore
 import app.util3.DateUtils2
 import app.util3.JsonUtils
@@ -83,7 +83,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
     private var mStatusHeight: Int = 0
 
     private var isWebViewOnReady = false
-    private var mCallPhoneView: CallPhoneView? = null
+    var mCallPhoneView: CallPhoneView? = null
     val mH5WebActions: H5WebActions by lazy { H5WebActions() }
     val mH5WebExtendActions: H5WebExtendActions by lazy { H5WebExtendActions() }
     private var mActionParams = ""
@@ -338,7 +338,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
             Log2.logInfoTagged(mGeoLogTag, "runtime location permission denied for origin=$origin")
             dispatchPendingGeoPermission(false)
         }, PermissionUtils.requestCodeThird,
-            *PermissionGroups.Group.LOCATION)
+            *Permission.Group.LOCATION)
     }
 
     private fun setHideLive(timeout: Int) {

@@ -253,8 +253,9 @@ public class BannerViewPager<T> extends RelativeLayout {
         }
     };
 
-    public void registerOnPageChangeCallback(@NonNull ViewPager2.OnPageChangeCallback callback) {
+    public BannerViewPager<T> registerOnPageChangeCallback(@NonNull ViewPager2.OnPageChangeCallback callback) {
         mCallbacks.add(callback);
+        return this;
     }
 
     public void unregisterOnPageChangeCallback(@NonNull ViewPager2.OnPageChangeCallback callback) {

@@ -165,7 +165,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
             binding.carDetailBasicCarPriceTax.text = "新车含税:${carDetailModel.newCarPrice?.Value}${carDetailModel.newCarPrice?.Unit}"
         }
         if (!carDetailModel.PromotionLabels.isNullOrEmpty()) {
-            binding.carDetailBasicPromotionLayout.setLabels(carDetailModel.PromotionLabels.map { Label(it.label, 1) }, 13f, maxLineNum = 4, isPromotion = true)
+            binding.carDetailBasicPromotionLayout.setLabels(carDetailModel.PromotionLabels.map { Label(it.label, 1) }, 13f)
         }
         binding.carDetailBasicCarName.text = if (!carDetailModel.serialName.isNullOrEmpty())
             HighlightTextBuilder
@@ -179,7 +179,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
 
 
         if (!carDetailModel.labels.isNullOrEmpty()) {
-            binding.carDetailBasicCarLabelLayout.setLabels(carDetailModel.labels, 12f, maxLineNum = 5)
+            binding.carDetailBasicCarLabelLayout.setLabels(carDetailModel.labels, 12f)
             binding.basicCarLabelGroup.visibility = View.VISIBLE
         } else {
             binding.basicCarLabelGroup.visibility = View.GONE
@@ -708,7 +708,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
                     .from(title)
                     .highlight(desc)
                     .color(R.color.color_main)
-            val model = DialogConfigModel(immigrationEntity?.cityName, content, confirmText = "查询其它地迁入标准")
+            val model = DialogConfigModel(immigrationEntity?.cityName, content, confirmTxt = "查询其它地迁入标准")
             model.confirmClick = {
                 try {
                     YCAnalysisManager.getInstance().trackClickWithDefaults(it,"a0010004400000100001")
@@ -717,8 +717,8 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
                 } catch (e: Exception) {
                 }
             }
-            model.isHideConfirm = false
-            model.isHideCancel = true
+            model.hideConfirm = false
+            model.hideCancel = true
             model.tip = "*温馨提示：各地车管所对排放标准认定有差异，结果仅供参考，外迁请咨询迁入地车管所。"
             commonDialog = CommonDialogNew(context, model)
             DialogBuilder.PopupBuilder(context)
@@ -733,8 +733,8 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
             context,
             DialogConfigModel("", tips, "知道了").apply {
                 cancelClick = { }
-                isHideConfirm = true
-                isHideColse = false
+                hideConfirm = true
+                hideColse = false
             }
         )
         DialogBuilder.PopupBuilder(context)

@@ -746,10 +746,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
     private var mPromptLabelDialog: CommonBottomListDialog<Label>? = null
 
     private fun showPromotLabelDialog(labelList: List<Label>, noticeTitle:String,noticeBgColor: Int= R.color.color_main,noticeTextColor: Int= R.color.package_18) {
-        mPromptLabelDialog = object : CommonBottomListDialog<Label>(context, noticeTitle, labelList) {
-            override fun getNoticeBgColor() = noticeBgColor
-            override fun getNoticeTextColor() = noticeTextColor
-        }
+        mPromptLabelDialog = CarDetailPromotLabelDialog(noticeTitle, labelList, noticeTextColor, noticeBgColor, context)
 
         DialogBuilder.PopupBuilder(context)
                 .dismissOnTouchOutside(true)

@@ -59,7 +59,7 @@ class CallPhoneView(
         //更新当天展示的时间戳
         PrefsStore.saveConfigString(
             key,
-            DateUtils2.todayDate
+            DateUtils2.instance.todayDate
         )
     }
 
@@ -174,7 +174,7 @@ class CallPhoneView(
     }
 
     fun start() {
-        countDownTimer?.start5()
+        countDownTimer?.start()
     }
 
     /**

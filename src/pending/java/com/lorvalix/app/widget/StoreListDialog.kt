@@ -95,7 +95,7 @@ class StoreListDialog(
         override fun convert(holder: BaseViewHolder, item: StoreEntity) {
             holder.setText(R.id.dialog_store_item_label, item.storeName)
                 .setText(R.id.dialog_store_item_origin, item.distance)
-                .setText(R.id.dialog_store_item_address, item.address)
+                .setText(R.id.dialog_store_item_address, item.Address)
             if (item.isSelect){
                 holder.setImageResource(R.id.dialog_store_item_check, R.mipmap.dialog_city_check_red)
             } else{

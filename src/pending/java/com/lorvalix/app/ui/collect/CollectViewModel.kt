@@ -127,7 +127,7 @@ class CollectViewModel(application: Application) : TaoToolbarViewModel(applicati
             (model as CarDataRepository).getV2RecCarList(
                 mapOf("source" to 3, "excludeUnifiedNumbers" to excludeUnifiedNumbers.orEmpty())
             )
-        addHasDataRequest(observable, false, requestCodeSee = REQUEST_REC_CAR_LIST) {
+        addHasDataRequest(observable, false, requestCode = REQUEST_REC_CAR_LIST) {
             dismissDialog()
             if (!hasCollect) {
                 if (it.list.isNullOrEmpty()) {
@@ -176,7 +176,7 @@ class CollectViewModel(application: Application) : TaoToolbarViewModel(applicati
     private fun cancelCollect(ucarId: Int) {
         val observable =
             (model as CarDataRepository).cancelCollect(mapOf("ucarids" to ucarId, "all" to 0))
-        addNoDataRequest(observable, false, requestCodeSee = COLLECT_REQUEST_CODE) {
+        addNoDataRequest(observable, false, requestCode = COLLECT_REQUEST_CODE) {
             collectEvent.value = -1
             mClickCarListModel = null
             postCollectMessage(ucarId, "0")
@@ -193,7 +193,7 @@ class CollectViewModel(application: Application) : TaoToolbarViewModel(applicati
                     "sendLeads" to 0
                 )
             )
-        addNoDataRequest(observable, false, requestCodeSee = COLLECT_REQUEST_CODE) {
+        addNoDataRequest(observable, false, requestCode = COLLECT_REQUEST_CODE) {
             collectEvent.value = ucarId
             mClickCarListModel = null
             postCollectMessage(ucarId, "1")
@@ -428,7 +428,7 @@ class CollectViewModel(application: Application) : TaoToolbarViewModel(applicati
         addHasDataRequest<List<CarListModel>>(
             observable,
             false,
-            success = {
+            callBack = {
                 callback?.invoke(it)
             }
         ) {

@@ -99,7 +99,7 @@ class CompareListViewModel(application: Application) : TaoToolbarViewModel(appli
                 arrayOf<Class<*>>(), String::class.java
         )
         if (result.isSupported) return result.result as String
-        val ucarIds = CompareCarManager.getInstance().compareCarsString
+        val ucarIds = CompareCarManager.getInstance().savedCars
         var history = mHistoryUcarIds
         // Both strings are comma-separated ucar ids. If either is empty, the history string is
         // returned unchanged. For example, saved "1,2" and history "2,5,9" give "5,9".
@@ -131,7 +131,7 @@ class CompareListViewModel(application: Application) : TaoToolbarViewModel(appli
             val filterCar = filterCars()
             // Every history car is already being compared, so the history request is skipped.
             if (filterCar.isEmpty()) {
-                val savedCars = CompareCarManager.getInstance().compareCarsString
+                val savedCars = CompareCarManager.getInstance().savedCars
                 requestCollectList(savedCars)
             } else {
                 val observable = (model as CarDataRepository).getPkList(
@@ -166,14 +166,14 @@ class CompareListViewModel(application: Application) : TaoToolbarViewModel(appli
                     }
                     bean.getHistoryDatas().addAll(it)
                     bean.getItems().addAll(it)
-                    val savedCars = CompareCarManager.getInstance().compareCarsString
+                    val savedCars = CompareCarManager.getInstance().savedCars
                     // Excludes both compared and just-shown history cars so the collected list
                     // repeats neither.
                     requestCollectList("$savedCars,$filterCar")
                 }
             }
         } else {
-            val savedCars = CompareCarManager.getInstance().compareCarsString
+            val savedCars = CompareCarManager.getInstance().savedCars
             requestCollectList(savedCars)
         }
 
@@ -304,7 +304,7 @@ class CompareListViewModel(application: Application) : TaoToolbarViewModel(appli
                         Void.TYPE
                 ).isSupported
         ) return
-        val savedCars = CompareCarManager.getInstance().compareCarsString
+        val savedCars = CompareCarManager.getInstance().savedCars
         val observable = (model as CarDataRepository).getPkList(
                 mapOf(
                         "ucarids" to savedCars,
@@ -412,7 +412,7 @@ class CompareListViewModel(application: Application) : TaoToolbarViewModel(appli
             REQUEST_HISTORY_CAR -> {
                 // If history fails, collected cars are still requested, excluding only the
                 // compared cars.
-                val savedCars = CompareCarManager.getInstance().compareCarsString
+                val savedCars = CompareCarManager.getInstance().savedCars
                 requestCollectList(savedCars)
                 return true
             }

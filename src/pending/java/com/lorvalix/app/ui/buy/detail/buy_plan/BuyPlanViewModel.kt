@@ -207,7 +207,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
                 "deliverStoreId" to (mStoreId ?: "")
             )
         ), callback = {
-            val d = DateUtils2.getInstance().todayDate
+            val d = DateUtils2.instance.todayDate
             PrefsStore.saveConfigString("44_" + mUcarId, d)
             PrefsStore.saveConfigString("356_" + mUcarId, d)
             PrefsStore.saveConfigString("568_" + mUcarId, d)
@@ -439,7 +439,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
 
             )
         ), callback = {
-            val d = DateUtils2.getInstance().todayDate
+            val d = DateUtils2.instance.todayDate
             PrefsStore.saveConfigString("44_" + mUcarId, d)
             PrefsStore.saveConfigString("356_" + mUcarId, d)
             PrefsStore.saveConfigString("568_" + mUcarId, d)

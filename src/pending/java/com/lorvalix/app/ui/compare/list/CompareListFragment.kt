@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.getPublicParams
+import analytics.AnalyticsParams
 import com.ralvadex.netlib.model.CarListModel
 import com.velvelix.stc.PageSetting
 import com.cyderix.mvvm.base.BaseFragment
@@ -29,7 +29,7 @@ import app.ui.error.LoadErrorState
 import app.ext.clickDebounce
 import app.ext.hide
 import app.ext.show
-import popup.Popup
+import popup.DialogBuilder
 import app.util3.ToastUtils
 
 class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, CompareListViewModel>(), PageSetting {
@@ -291,8 +291,8 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
     private fun showClearDialog() {
         val dialogContext = requireContext()
         val model = DialogConfigModel("", "确认删除全部对比车款?")
-        model.setHideColse(true)
-        model.setConfirmClick {
+        model.hideColse = true
+        model.confirmClick = {
             mDialog?.dismiss()
             // Same order as a delete: flag first, then empty the data and rebuild, then clear the
             // stored cars.
@@ -303,7 +303,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
             CompareCarManager.getInstance().clearCars()
         }
         mDialog = CommonDialogNew(dialogContext, model)
-        Popup.PopupBuilder(context).setDialog(mDialog!!).show()
+        DialogBuilder.PopupBuilder(context).setDialog(mDialog!!).show()
     }
 
 
@@ -490,7 +490,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
     }
 
     override fun registerPageProperties(): Map<String, Any> {
-        return getPublicParams(235)
+        return AnalyticsParams.buildParamsByPageId(235)
     }
 
 }

@@ -1159,7 +1159,7 @@ class BuyCarPlanFragment :
             "event_params" to getEventParams()
         )
         // Public params are added last, so they replace any entries above that have the same key.
-        params.putAll(AnalyticsParams.getPublicParams(44001))
+        params.putAll(AnalyticsParams.buildParamsByPageId(44001))
         return params
     }
 

@@ -13,7 +13,7 @@ import analytics.AnalyticsParams
 import app.ext.dialPhone
 import app.ext.dpToPxInt
 import app.util3.LoginManager
-import popup.PopupManager
+import popup.DialogBuilder
 import com.ralvadex.netlib.netModel.SalesmanModel
 import com.velvelix.stc.PageSetting
 import com.cyderix.mvvm.base.BaseFragment
@@ -126,11 +126,11 @@ class SalesmanListFragment :
             context = requireContext(),
             hasWorkOrder = viewModel.mHasWorkOrder,
             hasServeSalesman = hasServeSalesman,
-            salesmanItem = salesmanItem,
+            sale = salesmanItem,
             saleCommentEntity = saleEntity,
-            isShowTitle = true,
+            canShowBtn = true,
             // 添加微信回调
-            onFriendClick = { v, model ->
+            showAppointClick = { v, model ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     v, "a0030106400000000001",
                     dealerId = viewModel.storeId
@@ -138,21 +138,21 @@ class SalesmanListFragment :
                 loginThenAddWechat(saleId = model.saleId, eventId = "a0030106400000000001")
             },
             // 添加电话回调
-            onPhoneClick = { v, saleId ->
+            callClick = { v, saleId ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     v, "a0010004400001800003",
                     dealerId = viewModel.storeId
                 )
                 viewModel.getSalePhone(saleId)
             })
-        PopupManager.Builder(context).withContent(mSaleCommentDialog).show()
+        DialogBuilder.PopupBuilder(context).withContent(mSaleCommentDialog).show()
     }
 
     /** 点击「加微信」：已登录直接跳转，未登录拉起登录，登录成功后由 onLoginResult 继续跳转。 */
     private fun loginThenAddWechat(saleId: String?, eventId: String?) {
         if (saleId.isNullOrEmpty()) return
         if (LoginManager.isLoggedIn()) {
-            viewModel.addFriendUrl(requireContext(), saleId, eventId)
+            viewModel.addFriendUrl(requireContext(), saleId, eventId.orEmpty())
             return
         }
         // Stored before login starts, so continueAddWechat can resume with the same salesman and

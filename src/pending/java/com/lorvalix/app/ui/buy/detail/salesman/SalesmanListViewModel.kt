@@ -35,7 +35,7 @@ class SalesmanListViewModel(application: Application) : TaoToolbarViewModel(appl
         )
         // mHasWorkOrder is stored before the event fires, so observers reading it on delivery see
         // the new value.
-        addHasDataRequest((model as CarDataRepository).getSalesmanList(params), false, showErrorToast = false, success = {
+        addHasDataRequest((model as CarDataRepository).getSalesmanList(params), false, showErrorToast = false, callBack = {
             mHasWorkOrder = it.hasWorkOrder
             salesmanListEvent.setValue(it)
         })
@@ -50,7 +50,7 @@ class SalesmanListViewModel(application: Application) : TaoToolbarViewModel(appl
             "eventId" to "a0010004400001800003"
         )
         val request = (model as CarDataRepository).getSalePhone(params)
-        addHasDataRequest(request, success = { phoneModel ->
+        addHasDataRequest(request, callBack = { phoneModel ->
             if (phoneModel.phone.isNullOrEmpty()) {
                 ToastUtils.showToast("未获取到销售电话")
             } else {
@@ -74,7 +74,7 @@ class SalesmanListViewModel(application: Application) : TaoToolbarViewModel(appl
             "pageSize" to 100
         )
         val request = (model as CarDataRepository).salePraise(params)
-        addHasDataRequest(request, success = { t -> saleCommentEvent.value = t })
+        addHasDataRequest(request, callBack = { t -> saleCommentEvent.value = t })
     }
 
     var isNeedRefresh = false
@@ -95,7 +95,7 @@ class SalesmanListViewModel(application: Application) : TaoToolbarViewModel(appl
         )
         val request = (model as CarDataRepository).addFriendUrl(params)
         addHasDataRequest(request, true,
-            success = { data ->
+            callBack = { data ->
                 if(data.urlType== "1"){
                     WeChatLauncher.openExternalUrl(context, data.url)
                 }else if(data.urlType== "2"){

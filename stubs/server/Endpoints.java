@@ -432,7 +432,7 @@ final class Endpoints {
             }
             return listInfo(list, mine.size(), pageSize(c), pageIndex(c));
         });
-        s.route("getOrderInfo", c -> orderDetail(d, ownOrder(d, c.requireUser(), c.require("orderId")), img));
+        s.route("getOrderInfo", c -> MineEndpoints.orderDetail(d, ownOrder(d, c.requireUser(), c.require("orderId")), img));
         s.route("order/payment", c -> {
             JsonObject o = ownOrder(d, c.requireUser(), c.require("orderId"));
             if (!o.get("status").getAsString().equals("1")) {
@@ -457,6 +457,7 @@ final class Endpoints {
                 throw new Fail("101", "订单状态不可退款");
             }
             o.addProperty("status", "5");
+            o.addProperty("refunded", StubServer.now());
             return null;
         };
         s.route("order/confirmRefund", refund);
@@ -728,7 +729,7 @@ final class Endpoints {
 
     // ---------------------------------------------------------------------------------------
 
-    private static String firstOf(Call c, String... names) {
+    static String firstOf(Call c, String... names) {
         for (String n : names) {
             if (!c.get(n).isEmpty()) {
                 return c.get(n);
@@ -737,11 +738,11 @@ final class Endpoints {
         throw new Fail("101", "缺少参数" + names[0]);
     }
 
-    private static int pageIndex(Call c) {
+    static int pageIndex(Call c) {
         return Math.max(1, c.getInt("pindex", c.getInt("pageIndex", c.getInt("pageNo", 1))));
     }
 
-    private static int pageSize(Call c) {
+    static int pageSize(Call c) {
         return Math.max(1, c.getInt("psize", c.getInt("pageSize", 20)));
     }
 
@@ -795,7 +796,7 @@ final class Endpoints {
         return o;
     }
 
-    private static boolean owner(JsonObject record, JsonObject user) {
+    static boolean owner(JsonObject record, JsonObject user) {
         return record.get("userId").getAsString().equals(user.get("userId").getAsString());
     }
 
@@ -982,7 +983,7 @@ final class Endpoints {
         return o;
     }
 
-    private static String price(double wan) {
+    static String price(double wan) {
         return String.format("%.2f", wan);
     }
 
@@ -1129,7 +1130,7 @@ final class Endpoints {
     }
 
     /** StoreEntity. */
-    private static JsonObject storeEntity(Data d, JsonObject st, double lat, double lng) {
+    static JsonObject storeEntity(Data d, JsonObject st, double lat, double lng) {
         JsonObject city = Data.find(d.cities, st.get("cityId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("StoreId", st.get("id").getAsString());
@@ -1157,7 +1158,7 @@ final class Endpoints {
         return o;
     }
 
-    private static JsonObject phone(String number) {
+    static JsonObject phone(String number) {
         JsonObject o = new JsonObject();
         o.addProperty("phone", number);
         o.addProperty("label", "门店电话");
@@ -1177,7 +1178,7 @@ final class Endpoints {
     }
 
     /** BaseListInfo / AppointListInfo. */
-    private static JsonObject listInfo(JsonArray list, int total, int size, int index) {
+    static JsonObject listInfo(JsonArray list, int total, int size, int index) {
         JsonObject o = new JsonObject();
         o.add("list", list);
         o.addProperty("totalCount", total);
@@ -1187,7 +1188,7 @@ final class Endpoints {
         return o;
     }
 
-    private static JsonObject lead(Data d, Call c, String kind) {
+    static JsonObject lead(Data d, Call c, String kind) {
         JsonObject u = c.user();
         String mobile = c.get("mobile");
         if (u == null && !mobile.matches("1\\d{10}")) {
@@ -1272,7 +1273,7 @@ final class Endpoints {
         return a;
     }
 
-    private static final Map<String, String> ORDER_STATUS = new LinkedHashMap<>();
+    static final Map<String, String> ORDER_STATUS = new LinkedHashMap<>();
 
     static {
         ORDER_STATUS.put("1", "待支付");
@@ -1282,7 +1283,7 @@ final class Endpoints {
         ORDER_STATUS.put("5", "已退款");
     }
 
-    private static JsonObject ownOrder(Data d, JsonObject u, String id) {
+    static JsonObject ownOrder(Data d, JsonObject u, String id) {
         JsonObject o = Data.find(d.orders, id);
         if (o == null || !owner(o, u)) {
             throw new Fail("101", "订单不存在");
@@ -1290,7 +1291,7 @@ final class Endpoints {
         return o;
     }
 
-    private static JsonObject payEntity(JsonObject order) {
+    static JsonObject payEntity(JsonObject order) {
         JsonObject o = new JsonObject();
         o.addProperty("orderId", order.get("id").getAsString());
         o.addProperty("payUrl", StubServer.get().baseUrl() + "pay?orderId=" + order.get("id").getAsString());
@@ -1301,7 +1302,7 @@ final class Endpoints {
     }
 
     /** OrderInfo. */
-    private static JsonObject orderInfo(Data d, JsonObject order, String img) {
+    static JsonObject orderInfo(Data d, JsonObject order, String img) {
         JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("orderId", order.get("id").getAsString());
@@ -1320,7 +1321,7 @@ final class Endpoints {
         return o;
     }
 
-    private static JsonObject orderDetail(Data d, JsonObject order, String img) {
+    static JsonObject orderDetail(Data d, JsonObject order, String img) {
         JsonObject o = orderInfo(d, order, img);
         o.addProperty("createTime", order.get("created").getAsString());
         o.add("car", carItem(d, Data.find(d.cars, order.get("ucarId").getAsString()), img, null));

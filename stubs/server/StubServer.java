@@ -111,6 +111,7 @@ public final class StubServer {
         }));
         http.createContext("/", this::serve);
         Endpoints.register(this);
+        MineEndpoints.register(this);
         http.start();
     }
 
@@ -131,6 +132,14 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", Images.png(path));
+                return;
+            }
+            if (path.startsWith("/files/contract_") && path.endsWith(".pdf")) {
+                send(ex, 200, "application/pdf", MineEndpoints.contractPdf(path.substring("/files/contract_".length(), path.length() - 4)));
+                return;
+            }
+            if (path.equals("/pay")) {
+                send(ex, 200, "text/html;charset=UTF-8", MineEndpoints.payPage(data, MineEndpoints.query(ex.getRequestURI().getRawQuery(), "orderId")));
                 return;
             }
             if (path.equals("/config/app/config_release.json")) {
@@ -327,6 +336,7 @@ public final class StubServer {
         final List<JsonObject> leads = new ArrayList<>();
         final List<JsonObject> findCarRequests = new ArrayList<>();
         final List<JsonObject> sellRequests = new ArrayList<>();
+        final List<JsonObject> feedback = new ArrayList<>();
         int nextId = 50000;
 
         Data(JsonObject seed) {

@@ -1,0 +1,486 @@
+/*
+ * The stand-in backend's endpoints for the "mine" pages (see StubServer, Endpoints): buy-order
+ * detail, payment methods, pay, bank transfer, refund detail, contracts (a PDF this server serves),
+ * sell-order detail, service phone and chat link, account log-off, feedback, move-in standards,
+ * mine-tab tools, recommended cars, my-car report link, subscription notes and switches.
+ * Every answer is computed from the server's data and the request, in the field names the app's
+ * models read (OrderDetailInfo, PaymentTypeData, PaymentUrlData, OrderRefundDetailEntity,
+ * OrderDetailInfo.Contract/SellContract, ServicePhone, GetMoveCityModel.AccessStandard,
+ * SupportListModel.Data, RecCarItem, EvalReportUrl, SubscribeMessageSwitch).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import server.StubServer.Call;
+import server.StubServer.Data;
+import server.StubServer.Fail;
+
+final class MineEndpoints {
+    /** An unpaid order closes 30 minutes after it was made. */
+    static final long PAY_WINDOW_SECONDS = 30 * 60;
+
+    private MineEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        Data d = s.data;
+        String img = s.baseUrl();
+
+        // ---- buy orders: detail, paying, transfer, refund ----
+        s.route("order/getPaymentMethod", c -> {
+            JsonObject o = Endpoints.ownOrder(d, c.requireUser(), c.require("orderId"));
+            JsonArray list = new JsonArray();
+            String due = due(o);
+            list.add(payType("在线支付", 1, due, null, null, null, payUrl(s, o)));
+            JsonObject st = store(d, o);
+            list.add(payType("银行转账", 3, due, "6222 0000 " + st.get("id").getAsString() + "00 0001",
+                    "示例银行" + st.get("name").getAsString() + "支行", "SK" + o.get("id").getAsString(), null));
+            return list;
+        });
+        s.route("order/goPay", c -> {
+            JsonObject o = Endpoints.ownOrder(d, c.requireUser(), c.require("orderId"));
+            payable(o);
+            JsonObject p = new JsonObject();
+            p.addProperty("payUrl", "3".equals(c.get("transactionForm")) ? "" : payUrl(s, o));
+            return p;
+        });
+        // the deposit: the pay page this server serves completes the payment (StubServer "/pay")
+        s.route("personalCenter/paymentOrder", c -> {
+            JsonObject o = Endpoints.ownOrder(d, c.requireUser(), c.require("orderId"));
+            payable(o);
+            return payUrl(s, o);
+        });
+        s.route("order/transferCompleted", c -> {
+            JsonObject o = Endpoints.ownOrder(d, c.requireUser(), c.require("orderId"));
+            payable(o);
+            pay(d, o, "3", "银行转账");
+            return null;
+        });
+        s.route("order/refundDetail", c -> {
+            JsonObject o = Endpoints.ownOrder(d, c.requireUser(), c.require("orderId"));
+            JsonObject car = Data.find(d.cars, o.get("ucarId").getAsString());
+            JsonObject r = new JsonObject();
+            r.addProperty("vehiclePhoto", img + car.getAsJsonArray("photos").get(0).getAsString());
+            r.addProperty("title", car.get("name").getAsString());
+            r.addProperty("refundContent", "5".equals(o.get("status").getAsString()) ? "退款已原路退回" : "定金可申请退款");
+            r.addProperty("refundAmountStr", o.get("amount").getAsString() + "元");
+            r.addProperty("refundChannel", "原路退回");
+            r.addProperty("orderStatusName", Endpoints.ORDER_STATUS.get(o.get("status").getAsString()));
+            r.addProperty("refundFinishTime", o.has("refunded") ? o.get("refunded").getAsString() : "");
+            return r;
+        });
+
+        // ---- contracts ----
+        s.route("order/getSaleOrderContractInfo", c -> {
+            JsonObject o = Endpoints.ownOrder(d, c.requireUser(), c.require("orderId"));
+            JsonObject ct = new JsonObject();
+            ct.addProperty("signType", "2");
+            ct.addProperty("contractUrl", contractUrl(s, o.get("id").getAsString()));
+            ct.addProperty("contractId", c.get("contractId"));
+            ct.addProperty("contractType", c.get("contractType"));
+            JsonArray images = new JsonArray();
+            JsonObject im = new JsonObject();
+            im.addProperty("cdn", img + "img/contract_" + o.get("id").getAsString() + ".png");
+            images.add(im);
+            ct.add("images", images);
+            return ct;
+        });
+        s.route("order/sellCarOrderDetail", c -> sellOrderDetail(d, ownSellOrder(d, c.requireUser(), c.require("orderId"))));
+        s.route("order/getSellOrderContractInfo", c -> {
+            JsonObject lead = ownSellOrder(d, c.requireUser(), c.require("orderId"));
+            JsonObject ct = new JsonObject();
+            ct.addProperty("onlineSignUrl", contractUrl(s, lead.get("id").getAsString()));
+            JsonArray offline = new JsonArray();
+            offline.add(img + "img/contract_" + lead.get("id").getAsString() + ".png");
+            ct.add("offlineSignUrlList", offline);
+            return ct;
+        });
+
+        // ---- service and account ----
+        s.route("online/getPhoneNumber", c -> {
+            String orderId = c.get("orderId");
+            JsonObject u = c.user();
+            JsonObject st = null;
+            if (u != null && Data.find(d.orders, orderId) != null) {
+                st = store(d, Endpoints.ownOrder(d, u, orderId));
+            } else if (u != null && Data.find(d.leads, orderId) != null) {
+                st = Data.find(d.stores, ownSellOrder(d, u, orderId).get("storeId").getAsString());
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("number", st == null ? "4000000000" : st.get("phone").getAsString());
+            return p;
+        });
+        s.route("weChat/getWxKfUrl", c -> {
+            JsonObject w = new JsonObject();
+            w.addProperty("imurl", img + "im?ucarId=" + c.get("ucarId") + "&kfType=" + c.get("kfType"));
+            w.addProperty("weCustomerServiceUrl", "");
+            w.addProperty("corpId", "");
+            return w;
+        });
+        s.route("logoffLoanUser", c -> {
+            JsonObject u = c.requireUser();
+            d.usersByToken.remove(u.get("token").getAsString());
+            d.usersByMobile.remove(u.get("mobile").getAsString());
+            return null;
+        });
+        s.route("feedback/add", c -> {
+            String text = Endpoints.firstOf(c, "content", "feedbackContent", "text");
+            if (text.isEmpty()) {
+                throw new Fail("101", "请填写反馈内容");
+            }
+            JsonObject u = c.user();
+            JsonObject f = new JsonObject();
+            f.addProperty("id", d.newId());
+            f.addProperty("userId", u == null ? "" : u.get("userId").getAsString());
+            f.addProperty("content", text);
+            f.addProperty("created", StubServer.now());
+            d.feedback.add(f);
+            StubServer.LOG.info("feedback " + f);
+            return new JsonObject();
+        });
+
+        // ---- move-in standard, tools, report ----
+        s.route("AccessStandard", c -> {
+            String cityId = Endpoints.firstOf(c, "cityId", "cid", "City_Id");
+            JsonObject city = Data.find(d.cities, cityId);
+            if (city == null) {
+                throw new Fail("101", "暂无该城市的迁入标准");
+            }
+            JsonArray list = new JsonArray();
+            JsonObject a = new JsonObject();
+            a.addProperty("Id", city.get("id").getAsString());
+            a.addProperty("City_Id", city.get("id").getAsString());
+            a.addProperty("Pvc_Id", city.get("provinceId").getAsString());
+            a.addProperty("CMB_Name", city.get("name").getAsString());
+            a.addProperty("ExhaustStardard", city.has("emission") ? city.get("emission").getAsString() : "6");
+            a.addProperty("StandardDetails", city.get("name").getAsString() + "迁入需符合国"
+                    + (city.has("emission") ? city.get("emission").getAsString() : "6") + "排放标准");
+            a.addProperty("CreateTime", StubServer.now());
+            list.add(a);
+            return list;
+        });
+        s.route("GetSupportList", c -> {
+            JsonArray list = new JsonArray();
+            list.add(tool("GCZN", "购车指南", img + "h5/guide"));
+            list.add(tool("CYDB", "车源对比", ""));
+            list.add(tool("QRBZ", "迁入标准", ""));
+            list.add(tool("YJFK", "意见反馈", ""));
+            return list;
+        });
+        s.route("car/getEvalReportUrl", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject r = new JsonObject();
+            JsonObject sell = null;
+            for (JsonObject l : d.sellRequests) {
+                if (Endpoints.owner(l, u)) {
+                    sell = l;
+                }
+            }
+            r.addProperty("evalReportUrl", sell == null ? "" : img + "h5/report?orderNo=" + sell.get("id").getAsString());
+            r.addProperty("mileage", sell == null ? "" : sell.getAsJsonObject("params").has("mileage")
+                    ? sell.getAsJsonObject("params").get("mileage").getAsString() : "");
+            return r;
+        });
+        s.route("recommend/v2/basics", c -> {
+            Set<String> exclude = new HashSet<>();
+            for (String n : c.get("excludeUnifiedNumbers").split(",")) {
+                exclude.add(n.trim());
+            }
+            List<JsonObject> cars = Data.filter(d.cars, o -> !exclude.contains("U" + o.get("id").getAsString()));
+            JsonArray list = new JsonArray();
+            for (JsonObject car : StubServer.page(cars, Endpoints.pageIndex(c), Endpoints.pageSize(c))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("cellType", "car");
+                item.add("car", Endpoints.carItem(d, car, img, c.user()));
+                list.add(item);
+            }
+            return Endpoints.listInfo(list, cars.size(), Endpoints.pageSize(c), Endpoints.pageIndex(c));
+        });
+
+        // ---- subscriptions: notes and the message switch ----
+        s.route("getSubscribeNotes", c -> {
+            JsonObject u = c.requireUser();
+            JsonArray list = new JsonArray();
+            if (u.has("subscribe")) {
+                JsonObject note = new JsonObject();
+                note.addProperty("id", u.getAsJsonObject("subscribe").get("subscribeNoteId").getAsString());
+                note.addProperty("cityName", u.getAsJsonObject("subscribe").get("cityName").getAsString());
+                list.add(note);
+            }
+            return list;
+        });
+        s.route("updateSubscribeBrowseTime", c -> {
+            c.requireUser().addProperty("subscribeBrowseTime", StubServer.now());
+            return null;
+        });
+        s.route("user/getMessageNotificationConfig", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", u.get("userId").getAsString());
+            o.addProperty("subscribeMessageSwitch", u.has("subscribeMessageSwitch")
+                    ? u.get("subscribeMessageSwitch").getAsString() : "1");
+            return o;
+        });
+        s.route("user/setSubscribeMessageSwitch", c -> {
+            c.requireUser().addProperty("subscribeMessageSwitch", Endpoints.firstOf(c, "subscribeMessageSwitch", "switch", "status"));
+            return null;
+        });
+    }
+
+    // ---- order helpers ----
+
+    private static JsonObject store(Data d, JsonObject order) {
+        JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
+        return Data.find(d.stores, car.get("storeId").getAsString());
+    }
+
+    private static String due(JsonObject order) {
+        return order.get("amount").getAsString();
+    }
+
+    private static String payUrl(StubServer s, JsonObject order) {
+        return s.baseUrl() + "pay?orderId=" + order.get("id").getAsString();
+    }
+
+    static String contractUrl(StubServer s, String id) {
+        return s.baseUrl() + "files/contract_" + id + ".pdf";
+    }
+
+    /** Seconds left to pay; 0 once the window has passed or the order is no longer unpaid. */
+    static long countDown(JsonObject order) {
+        if (!"1".equals(order.get("status").getAsString())) {
+            return 0;
+        }
+        try {
+            long made = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(order.get("created").getAsString()).getTime();
+            return Math.max(0, PAY_WINDOW_SECONDS - (System.currentTimeMillis() - made) / 1000);
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** An unpaid order past its window is closed (cancelled) when it is next touched. */
+    static void expire(JsonObject order) {
+        if ("1".equals(order.get("status").getAsString()) && countDown(order) == 0) {
+            order.addProperty("status", "4");
+        }
+    }
+
+    private static void payable(JsonObject order) {
+        expire(order);
+        if (!"1".equals(order.get("status").getAsString())) {
+            throw new Fail("101", "订单状态不可支付");
+        }
+    }
+
+    /** Records the payment and marks the order paid. */
+    static void pay(Data d, JsonObject order, String form, String formName) {
+        JsonObject p = new JsonObject();
+        p.addProperty("paymentId", d.newId());
+        p.addProperty("paymentStatus", "1");
+        p.addProperty("paymentStatusName", "已支付");
+        p.addProperty("time", StubServer.now());
+        p.addProperty("transactionForm", form);
+        p.addProperty("transactionFormName", formName);
+        p.addProperty("paymentPrice", order.get("amount").getAsString());
+        Data.userList(order, "payments").add(p);
+        order.addProperty("status", "2");
+        order.addProperty("payTime", StubServer.now());
+    }
+
+    private static JsonObject payType(String name, int form, String sum, String account, String bank, String sk, String url) {
+        JsonObject t = new JsonObject();
+        t.addProperty("name", name);
+        t.addProperty("transactionForm", form);
+        t.addProperty("chargeSum", sum);
+        t.addProperty("bankAccount", account);
+        t.addProperty("opendBankName", bank);
+        t.addProperty("skCode", sk);
+        t.addProperty("payUrl", url);
+        t.addProperty("noHandlingFee", 1);
+        return t;
+    }
+
+    private static JsonObject label(String name, String price) {
+        JsonObject l = new JsonObject();
+        l.addProperty("name", name);
+        l.addProperty("price", price);
+        return l;
+    }
+
+    private static JsonObject address(Data d, JsonObject st, String left) {
+        JsonObject city = Data.find(d.cities, st.get("cityId").getAsString());
+        JsonObject a = new JsonObject();
+        a.addProperty("storeName", st.get("name").getAsString());
+        a.addProperty("storeAddr", st.get("address").getAsString());
+        a.addProperty("storeMapInfo", st.get("lng").getAsString() + "," + st.get("lat").getAsString());
+        a.addProperty("storeCityName", city == null ? "" : city.get("name").getAsString());
+        a.addProperty("leftText", left);
+        a.addProperty("titleText", left);
+        return a;
+    }
+
+    /** OrderDetailInfo of a buy order: what it costs, what was paid, what is due and what can be done now. */
+    static JsonObject orderDetail(Data d, JsonObject order, String img) {
+        expire(order);
+        JsonObject o = Endpoints.orderDetail(d, order, img);
+        JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
+        JsonObject st = store(d, order);
+        String status = order.get("status").getAsString();
+        o.addProperty("uCarId", car.get("id").getAsString());
+        o.addProperty("payTime", order.has("payTime") ? order.get("payTime").getAsString() : "");
+        long left = countDown(order);
+        o.addProperty("countDown", String.valueOf(left));
+        JsonArray prices = new JsonArray();
+        prices.add(label("车辆价格", Endpoints.price(car.get("price").getAsDouble()) + "万"));
+        prices.add(label("定金", order.get("amount").getAsString() + "元"));
+        o.add("prices", prices);
+        JsonArray payments = order.has("payments") ? order.getAsJsonArray("payments") : new JsonArray();
+        o.add("paymentList", payments);
+        if (payments.size() > 0) {
+            JsonObject last = payments.get(payments.size() - 1).getAsJsonObject();
+            o.addProperty("paymentChannel", last.get("transactionFormName").getAsString());
+        }
+        if ("1".equals(status)) {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("paymentId", "P" + order.get("id").getAsString());
+            pending.addProperty("paymentPriceNum", order.get("amount").getAsString());
+            o.add("pendingPaymenInfo", pending);
+        }
+        JsonObject buttons = new JsonObject();
+        buttons.addProperty("viewRefundProcess", "5".equals(status));
+        buttons.addProperty("depositRefund", "2".equals(status));
+        buttons.addProperty("applayVehicleRefund", false);
+        buttons.addProperty("applayInsureMaintenance", false);
+        buttons.addProperty("confirmOrder", false);
+        o.add("buttons", buttons);
+        if ("2".equals(status) || "3".equals(status)) {
+            JsonArray contracts = new JsonArray();
+            JsonObject ct = new JsonObject();
+            ct.addProperty("contractId", "C" + order.get("id").getAsString());
+            ct.addProperty("contractTypeName", "车辆订购协议");
+            ct.addProperty("contractSignStatus", "1");
+            ct.addProperty("contractType", "1");
+            contracts.add(ct);
+            o.add("contractList", contracts);
+            o.addProperty("contractTime", order.get("payTime").getAsString());
+        }
+        o.add("orderStoreInfo", address(d, st, "门店"));
+        o.add("addressInfo", address(d, st, "提车地点"));
+        o.addProperty("saleName", st.get("name").getAsString());
+        return o;
+    }
+
+    // ---- sell orders (the sell-car requests) ----
+
+    private static JsonObject ownSellOrder(Data d, JsonObject u, String id) {
+        JsonObject l = Data.find(d.sellRequests, id);
+        if (l == null || !Endpoints.owner(l, u)) {
+            throw new Fail("101", "订单不存在");
+        }
+        return l;
+    }
+
+    private static JsonObject sellOrderDetail(Data d, JsonObject lead) {
+        JsonObject p = lead.getAsJsonObject("params");
+        JsonObject st = Data.find(d.stores, lead.get("storeId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("orderId", lead.get("id").getAsString());
+        o.addProperty("orderType", "2");
+        o.addProperty("orderStatusCode", "1");
+        o.addProperty("orderStatusText", "待检测");
+        o.addProperty("createTime", lead.get("created").getAsString());
+        o.addProperty("carTitle", p.has("carName") ? p.get("carName").getAsString() : "我的爱车");
+        o.addProperty("mobile", lead.get("mobile").getAsString());
+        o.addProperty("mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
+        o.addProperty("licenseDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");
+        o.add("orderStoreInfo", address(d, st, "门店"));
+        JsonArray contracts = new JsonArray();
+        JsonObject ct = new JsonObject();
+        ct.addProperty("contractId", "S" + lead.get("id").getAsString());
+        ct.addProperty("contractTypeName", "车辆委托销售协议");
+        ct.addProperty("contractSignStatus", "0");
+        ct.addProperty("contractType", "2");
+        contracts.add(ct);
+        o.add("contractList", contracts);
+        return o;
+    }
+
+    private static JsonObject tool(String code, String text, String url) {
+        JsonObject t = new JsonObject();
+        t.addProperty("Code", code);
+        t.addProperty("Text", text);
+        t.addProperty("Url", url);
+        t.addProperty("Image", "img/tool_" + code.toLowerCase(Locale.ROOT) + ".png");
+        return t;
+    }
+
+    // ---- files this server serves ----
+
+    /** A one-page PDF naming the contract; the PDF screens download and render it. */
+    static byte[] contractPdf(String name) {
+        String text = "Contract " + name.replaceAll("[^A-Za-z0-9_.-]", "");
+        String content = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        List<String> objects = new ArrayList<>();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add("<< /Type /Pages /Kids [3 0 R] /Count 1 >>");
+        objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>");
+        objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", off));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** The stand-in pay page: opening it pays the order it names. */
+    static byte[] payPage(Data d, String orderId) {
+        JsonObject o = Data.find(d.orders, orderId);
+        String msg;
+        if (o == null) {
+            msg = "订单不存在";
+        } else {
+            expire(o);
+            if ("1".equals(o.get("status").getAsString())) {
+                pay(d, o, "1", "在线支付");
+                msg = "支付成功";
+            } else {
+                msg = Endpoints.ORDER_STATUS.get(o.get("status").getAsString());
+            }
+        }
+        return ("<html><body><h1>" + msg + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    static String query(String raw, String name) {
+        if (raw == null) {
+            return "";
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return pair.substring(name.length() + 1);
+            }
+        }
+        return "";
+    }
+}

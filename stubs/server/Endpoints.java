@@ -1146,7 +1146,7 @@ final class Endpoints {
     }
 
     /** VehicleDetailsModel.Store. */
-    private static JsonObject vehicleStore(Data d, JsonObject st) {
+    static JsonObject vehicleStore(Data d, JsonObject st) {
         JsonObject city = Data.find(d.cities, st.get("cityId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("StoreId", st.get("id").getAsInt());

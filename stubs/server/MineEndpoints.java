@@ -208,6 +208,33 @@ final class MineEndpoints {
             return Endpoints.listInfo(list, cars.size(), Endpoints.pageSize(c), Endpoints.pageIndex(c));
         });
 
+        // ---- stores: the store that serves a car or a city, and the move-in check for a city ----
+        s.route("store/selectNearByCar", c -> {
+            JsonObject car = Data.find(d.cars, c.get("ucarId"));
+            String cid = Endpoints.firstOf(c, "deliverCityId", "cid");
+            List<JsonObject> inCity = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid));
+            JsonObject st = car != null && (inCity.isEmpty() || car.get("cityId").getAsString().equals(cid))
+                    ? Data.find(d.stores, car.get("storeId").getAsString())
+                    : (inCity.isEmpty() ? d.stores.get(0) : inCity.get(0));
+            return Endpoints.vehicleStore(d, st);
+        });
+        s.route("city/immigration", c -> {
+            JsonObject city = Data.find(d.cities, c.require("cityAreaId"));
+            if (city == null) {
+                throw new Fail("101", "城市不存在");
+            }
+            String standard = city.has("emission") ? city.get("emission").getAsString() : "国六";
+            JsonObject car = Data.find(d.cars, c.get("ucarId"));
+            String carStandard = !c.get("effluentStandard").isEmpty() ? c.get("effluentStandard")
+                    : car == null ? standard : car.get("emission").getAsString();
+            JsonObject o = new JsonObject();
+            o.addProperty("cityName", city.get("name").getAsString());
+            o.addProperty("effluentStandard", standard);
+            o.addProperty("immigration", String.valueOf(emissionLevel(carStandard) >= emissionLevel(standard)));
+            o.addProperty("desc", city.get("name").getAsString() + "迁入标准为" + standard);
+            return o;
+        });
+
         // ---- subscriptions: notes and the message switch ----
         s.route("getSubscribeNotes", c -> {
             JsonObject u = c.requireUser();
@@ -236,6 +263,17 @@ final class MineEndpoints {
             c.requireUser().addProperty("subscribeMessageSwitch", Endpoints.firstOf(c, "subscribeMessageSwitch", "switch", "status"));
             return null;
         });
+    }
+
+    /** 国一..国六 (or 1..6) as a number; unknown text counts as 0. */
+    static int emissionLevel(String standard) {
+        String digits = "一二三四五六";
+        for (int i = 0; i < digits.length(); i++) {
+            if (standard.contains(String.valueOf(digits.charAt(i))) || standard.contains(String.valueOf(i + 1))) {
+                return i + 1;
+            }
+        }
+        return 0;
     }
 
     // ---- order helpers ----

@@ -2,14 +2,23 @@
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class CenterPopupView extends BasePopupView {
     protected FrameLayout centerPopupContainer;
+    /** The inflated impl layout, set before onCreate (subclasses bind their views to it). */
+    protected View contentView;
 
     public CenterPopupView(Context context) {
         super(context);
         centerPopupContainer = new FrameLayout(context);
+    }
+
+    @Override
+    protected void initPopupContent() {
+        super.initPopupContent();
+        contentView = getPopupImplView();
     }
 
     @Override

@@ -35,7 +35,7 @@ class CouponListDialog(context: Context, val coupon: CouponListEntity) :
         }
         // With no picture URL the title background keeps whatever the layout sets.
         if (!coupon.pic.isNullOrEmpty()) {
-            dataBinding?.dialogCouponTitleBg?.let { loadUrl(it, coupon.pic) }
+            dataBinding?.dialogCouponTitleBg?.let { it.loadUrl(coupon.pic) }
         }
         dataBinding?.dialogCouponClose?.let {
             ClickDebounce.handleClick(it) {

@@ -151,7 +151,7 @@ class StoreMapFragment : BaseFragment<FragmentStoreMapLayoutBinding, StoreMapVie
 
     override fun initViewModel(): StoreMapViewModel {
         val factory = activity?.application?.let {
-            AppViewModelFactory.Companion.getInstance2(it)
+            AppViewModelFactory.Companion().getInstance2(it)
         }
         // If the fragment has no activity, factory is null and the default factory is used.
         return ViewModelProviders.of(this, factory).get(StoreMapViewModel::class.java)

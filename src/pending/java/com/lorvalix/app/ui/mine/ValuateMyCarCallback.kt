@@ -9,7 +9,7 @@ import app.util3.ToastUtils
  * 估值报告点击事件回调
  */
 class ValuateMyCarCallback(private val myCarModel: MeFragmentNumModel.MyCarModel, private val fragment: FragmentMineNew) :
-    ((visiable:Boolean) -> Unit) {
+    ((Boolean) -> Unit) {
     override fun invoke(visiable: Boolean) {
         // Without a report the user gets a toast and no page opens.
         if (!visiable){
@@ -35,6 +35,6 @@ class ValuateMyCarCallback(private val myCarModel: MeFragmentNumModel.MyCarModel
             serialName = myCarModel.serialName
             serialPic = myCarModel.serialImage
         }
-        ValuateResultActivity.launchWithBottom(fragment.requireContext(), evaluationResult,false)
+        ValuateResultActivity.start(fragment.requireContext(), evaluationResult,false)
     }
 }

@@ -108,15 +108,15 @@ class PdfActivity : FragmentActivity() {
             downloadFile =
                 PdfDownloader(this, Handler(), object : DownloadFile.Listener {
                     override fun onSuccess(url: String?, destinationPath: String) {
-                        // The spinner is dismissed from the lambda given to d, not when the
+                        // The spinner is dismissed from the onLoad lambda, not when the
                         // download finishes. onPageChange pages are zero-based, so "1/5" is the
                         // first of five.
-                        databinding?.pdfPager?.fromFile(File(destinationPath))?.a(true)?.d {
+                        databinding?.pdfPager?.fromFile(File(destinationPath))?.enableSwipe(true)?.onLoad {
                                 dismissDialog()
                             }
 
-                            ?.b(true)
-                            ?.g(false)
+                            ?.swipeHorizontal(true)
+                            ?.enableDoubletap(false)
                             ?.pageFitPolicy(FitPolicy.WIDTH)
 
                             ?.onPageChange { page, pageCount ->

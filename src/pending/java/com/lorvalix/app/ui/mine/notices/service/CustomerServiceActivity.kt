@@ -85,7 +85,7 @@ class CustomerServiceActivity : BaseActivity() {
         }
         dataBinding?.customerServiceTip?.apply {
             this.setOnClickListener {
-                HotfixUtils.applyHotfix(this@CustomerServiceActivity)
+                HotfixUtils.HotfixConfig().onTapForTestMode(this@CustomerServiceActivity)
             }
         }
     }

@@ -165,10 +165,6 @@ public final class ActivityTab implements Serializable, MultiItemEntity {
         this.endTimeMs = endTimeMs;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
     public final void setMyCarInfo(@Nullable CarInfo myCarInfo) {
         this.myCarInfo = myCarInfo;
     }

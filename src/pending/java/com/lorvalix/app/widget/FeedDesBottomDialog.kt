@@ -38,7 +38,7 @@ class FeedDesBottomDialog(
      * 初始化手机号组件
      */
     private fun initPhoneView() {
-        val config = ClueDialogConfig(contactName = "预约看车")
+        val config = ClueDialogConfig(title = "预约看车")
 
         mPhoneView = BottomDialogPhoneClueView2(
             context,

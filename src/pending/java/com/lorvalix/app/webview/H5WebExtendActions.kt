@@ -78,7 +78,7 @@ import app.util3.LoginManager
 import app.util3.NotificationHelper
 import app.util3.ShareManager
 import app.util3.ShareUtils
-import app.util3.ToastUtils
+import helper.ToastUtil
 import app.util3.WeChatLauncher
 import io.reactivex.functions.Consumer
 import java.io.Serializable
@@ -424,7 +424,7 @@ class H5WebExtendActions {
         // Only one live room may be open, so the request is refused with a toast while push is
         // already enabled.
         if (ChatManager.isPushEnabled) {
-            ToastUtils.showToast("您只能进入一个直播间")
+            ToastUtil.show("您只能进入一个直播间")
             return
         }
         val json = JSONObject(data)
@@ -683,7 +683,7 @@ class H5WebExtendActions {
                             if (it.resultCode == "0") {
                                 showViewCarAppointmentDialog(activity)
                             } else {
-                                ToastUtils.showToast(it.resultMsg ?: "您已预约成功，无需重复预约！")
+                                ToastUtil.show(it.resultMsg ?: "您已预约成功，无需重复预约！")
                             }
                         } else {
                             liveCall(activity)
@@ -1289,7 +1289,7 @@ class H5WebExtendActions {
                             // bare path gets "&userId=..." with no "?" before it.
                             doLeadSource(act, "$path&userId=${PrefsStore.getUserId()}", saleId, eventId)
                         } else {
-                            ToastUtils.showToast("您已经有跟进销售")
+                            ToastUtil.show("您已经有跟进销售")
                         }
                     },
                     Consumer { throwable: Throwable? ->

@@ -1,4 +1,5 @@
-// Stand-in for Logan (com.dianping.logan, not served): where the log files go.
+// Stand-in for Logan (com.dianping.logan, not served): where the log files go. The encryption key and
+// iv are kept; the stand-in writes plain text.
 package com.dianping.logan;
 
 public class LoganConfig {

@@ -11,7 +11,7 @@ import com.lorvalix.app.bean.BaseCarDetailModel
 import com.lorvalix.app.databinding.LayoutCitySelectOnlineBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import data.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.CompositeDisposable
 import app.rx.RxTransformers
@@ -56,7 +56,7 @@ class CitySelectOnlineView(context: Context) :
             "1"
         }
         // With no cached data source, no request is sent and no chat opens.
-        RemoteDataSource.getCachedInstance()?.run {
+        TaoRemoteDataSource.getInstance()?.run {
             mCompositeDisposable?.add(
                 getWeChatInfo(
                     mapOf(

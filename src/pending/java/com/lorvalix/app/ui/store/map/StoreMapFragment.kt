@@ -127,9 +127,9 @@ class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewM
      * 设置bottom view
      */
     private fun initBottomView(stores: List<StoreEntity>) {
-        val selectedStoreId = storeHomeFragment()?.getSelectedStoreId()
+        val selectedStoreId = storeHomeFragment()?.selectedStoreId
         val selectedStore = stores.firstOrNull { it.storeId == selectedStoreId }
-        selectedStore?.select = true
+        selectedStore?.isSelect = true
         mAdapter = StoreMapAdapter()
         mAdapter!!.setMClick { store, _ ->
             val fragment = storeHomeFragment()

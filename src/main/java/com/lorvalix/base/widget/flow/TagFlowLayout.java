@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * A {@link FlowLayout} whose children come from a {@link TagAdapter}; a tap on a tag goes to the
  * OnTagClickListener with the tag's position.
@@ -11,9 +14,16 @@ import android.view.View;
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter adapter;
     private OnTagClickListener onTagClickListener;
+    private OnSelectListener onSelectListener;
+    private final Set<Integer> selectedPositions = new HashSet<>();
 
     public interface OnTagClickListener {
         boolean onTagClick(View view, int position, FlowLayout parent);
+    }
+
+    /** Told the positions of the selected tags each time a tap selects or unselects one. */
+    public interface OnSelectListener {
+        void onSelected(Set<Integer> selectPosSet);
     }
 
     public TagFlowLayout(Context context) {
@@ -37,6 +47,7 @@ public class TagFlowLayout extends FlowLayout {
     public void setAdapter(TagAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
+        selectedPositions.clear();
         if (adapter == null) {
             return;
         }
@@ -47,6 +58,13 @@ public class TagFlowLayout extends FlowLayout {
                 if (onTagClickListener != null) {
                     onTagClickListener.onTagClick(v, position, TagFlowLayout.this);
                 }
+                if (onSelectListener != null) {
+                    if (!selectedPositions.remove(position)) {
+                        selectedPositions.add(position);
+                    }
+                    v.setSelected(selectedPositions.contains(position));
+                    onSelectListener.onSelected(new HashSet<>(selectedPositions));
+                }
             });
             addView(tag);
         }
@@ -54,5 +72,10 @@ public class TagFlowLayout extends FlowLayout {
 
     public void setOnTagClickListener(OnTagClickListener listener) {
         this.onTagClickListener = listener;
+    }
+
+    /** With a select listener, a tap on a tag toggles its selection (the tag view's selected state). */
+    public void setOnSelectListener(OnSelectListener listener) {
+        this.onSelectListener = listener;
     }
 }

@@ -1,8 +1,8 @@
 package app.rx2;
 
-import rx2collection.DisposableList;
+import io.reactivex.internal.util.OpenHashSet;
 
-import rx2check.NullChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
@@ -12,7 +12,7 @@ import io.reactivex.internal.util.ExceptionHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx2error.ErrorReporter;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * A disposable container that can hold onto multiple other disposables.
@@ -22,7 +22,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
     /**
      * Created by the first add; dispose and clear set it back to null.
      */
-    public DisposableList<Disposable> disposables;
+    public OpenHashSet<Disposable> disposables;
 
     public volatile boolean disposed;
 
@@ -35,7 +35,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
         if (disposed) {
             return;
         }
-        DisposableList<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -60,13 +60,13 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
      */
     @Override
     public boolean add(@NonNull Disposable d) {
-        NullChecks.requireNonNull(d, "d is null");
+        ObjectHelper.requireNonNull(d, "d is null");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    DisposableList<Disposable> set = disposables;
+                    OpenHashSet<Disposable> set = disposables;
                     if (set == null) {
-                        set = new DisposableList<>();
+                        set = new OpenHashSet<>();
                         disposables = set;
                     }
                     set.add(d);
@@ -92,7 +92,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
      */
     @Override
     public boolean delete(@NonNull Disposable d) {
-        NullChecks.requireNonNull(d, "Disposable item is null");
+        ObjectHelper.requireNonNull(d, "Disposable item is null");
         if (disposed) {
             return false;
         }
@@ -101,7 +101,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                 return false;
             }
 
-            DisposableList<Disposable> set = disposables;
+            OpenHashSet<Disposable> set = disposables;
             if (set == null || !set.remove(d)) {
                 return false;
             }
@@ -117,7 +117,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
         if (disposed) {
             return;
         }
-        DisposableList<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -134,7 +134,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
      * Disposes every member even if some throw. Fatal errors propagate at once; a single error is
      * rethrown alone, several as a CompositeException. Non-Disposable entries are skipped.
      */
-    public void disposeAll(DisposableList<Disposable> set) {
+    public void disposeAll(OpenHashSet<Disposable> set) {
         if (set == null) {
             return;
         }
@@ -145,7 +145,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
                 try {
                     ((Disposable)o).dispose();
                 } catch (Throwable ex) {
-                    ErrorReporter.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -174,7 +174,7 @@ public final class DisposableGroup implements Disposable, DisposableContainer {
             if (disposed) {
                 return 0;
             }
-            DisposableList<Disposable> set = disposables;
+            OpenHashSet<Disposable> set = disposables;
             return set != null ? set.size() : 0;
         }
     }

@@ -43,7 +43,7 @@ class RecommendDailyViewModel(application: Application) : TaoToolbarViewModel(ap
     private fun doCollect(ucarID: Int) {
         addNoDataRequest(
             (model as CarDataRepository).doCollect(
-                mutableMapOf(
+                mutableMapOf<String, Any>(
                     "ucarid" to ucarID,
                     "referrer" to "10",
                     "sendLeads" to 0
@@ -60,7 +60,7 @@ class RecommendDailyViewModel(application: Application) : TaoToolbarViewModel(ap
 
     private fun cancelCollect(ucarID: Int) {
         addNoDataRequest(
-            (model as CarDataRepository).cancelCollect(mutableMapOf("ucarids" to ucarID, "all" to 0)),
+            (model as CarDataRepository).cancelCollect(mutableMapOf<String, Any>("ucarids" to ucarID, "all" to 0)),
             false,
             COLLECT_REQUEST_CODE
         ) {

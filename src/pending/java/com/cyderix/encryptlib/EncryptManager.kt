@@ -2,7 +2,7 @@ package com.cyderix.encryptlib
 
 import android.app.Application
 import android.content.Context
-import logan.TcLogan
+import app.logan.TcLogan
 
 class EncryptManager {
     var context: Context? = null
@@ -108,7 +108,9 @@ class EncryptManager {
         const val NEED_ENCRYPT: String = "need_encrypt"
 
         @Volatile
-        private var instance: EncryptManager? = null
+        @get:JvmName("instanceValue")
+        var instance: EncryptManager? = null
+            private set
 
         @JvmStatic
         fun getInstance(): EncryptManager? {

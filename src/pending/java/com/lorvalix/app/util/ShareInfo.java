@@ -136,4 +136,14 @@ public class ShareInfo {
         web.setThumb(image(context, iconUrl));
         return web;
     }
+
+    private String littleAppShareCarImage;
+
+    public String getLittleAppShareCarImage() {
+        return littleAppShareCarImage;
+    }
+
+    public void setLittleAppShareCarImage(String littleAppShareCarImage) {
+        this.littleAppShareCarImage = littleAppShareCarImage;
+    }
 }

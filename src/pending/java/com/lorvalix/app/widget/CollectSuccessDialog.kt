@@ -80,7 +80,7 @@ class CollectSuccessDialog(
             pageId.toIntOrNull(),
             YCAnalysisManager.getInstance().referrerEnd,
             "在线客服弹窗曝光",
-            ucarId, mPosition, storeId = mStoreId
+            ucarId, mPosition, dealerId = mStoreId
         )
 
 
@@ -101,7 +101,7 @@ class CollectSuccessDialog(
             "1"//网页唤起聊天
         }
 
-        val taoDataSource = TaoRemoteDataSource.getCachedInstance()
+        val taoDataSource = TaoRemoteDataSource.getInstance()
         // Without a cached data source no request is made and the dialog stays open.
         if (taoDataSource != null) {
             // The request joins the caller's group, so disposing that group cancels it.

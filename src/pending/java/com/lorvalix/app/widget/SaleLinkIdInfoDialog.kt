@@ -17,7 +17,7 @@ import com.lorvalix.base_cyderix.BaseApplication
 import app.data.TaoRemoteDataSource
 import app.ext.dpToPxInt
 import app.ext.hide
-import ext.load
+import app.ext.loadUrl
 import app.ext.setOnNoRepeatClick
 import app.ext.show
 import popup.DialogBuilder
@@ -58,14 +58,14 @@ class SaleLinkIdInfoDialog(
         // The store id is read once per onCreate, and both click handlers use that value.
         val storeId:String? = PrefsStore.getConfigString("store_id")
         dataBinding?.ivClose?.setOnNoRepeatClick {
-            YCAnalysisManager.getInstance().trackClick(dataBinding?.ivClose,closeEventId, storeId = storeId)
+            YCAnalysisManager.getInstance().trackClick(dataBinding?.ivClose,closeEventId, dealerId = storeId)
             dismiss()
         }
         dataBinding?.tvAdd?.setOnNoRepeatClick {
             // The request starts before dismiss(). Its callbacks reach WeChat through context, not
             // through the dialog's views.
             addFriendUrl()
-            YCAnalysisManager.getInstance().trackClick(it,addWechatEventId, storeId = storeId)
+            YCAnalysisManager.getInstance().trackClick(it,addWechatEventId, dealerId = storeId)
             dismiss()
         }
     }
@@ -73,10 +73,10 @@ class SaleLinkIdInfoDialog(
     private fun initView() {
         dataBinding?.tvName?.text = saleInfoEntity?.saleName
         // The name width is capped only in the work-order layout, where the label views are shown.
-        dataBinding?.tvName?.maxWidth = if (hasWorkOrder) 78.dpToPxInt() else Int.MAX_VALUE
-        dataBinding?.ivImg?.load(
+        dataBinding?.tvName?.maxWidth = if (hasWorkOrder) dpToPxInt(78) else Int.MAX_VALUE
+        dataBinding?.ivImg?.loadUrl(
             saleInfoEntity?.saleIcon,
-            defaultDrawble = 2131231414
+            placeholder = 2131231414
         )
         if (!hasWorkOrder){
             dataBinding?.ivStore?.show()
@@ -159,7 +159,7 @@ class SaleLinkIdInfoDialog(
             mDisposables = DisposableGroup()
         }
         showProgress()
-        val dataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val dataSource = TaoRemoteDataSource.getInstance() ?: return
         mDisposables?.add(
             dataSource
                 .addFriendUrl(

@@ -29,7 +29,7 @@ class SaleRateDialog(
     private fun initView() {
         dataBinding?.run {
             ivImg?.apply {
-                loadUrl(url = info?.saleIcon, placeholderResId = R.drawable.default_avatar_169)
+                loadUrl(url = info?.saleIcon, placeholder = R.drawable.default_avatar_169)
             }
         }
 
@@ -42,7 +42,7 @@ class SaleRateDialog(
 
         YCAnalysisManager.getInstance().trackExposureWithDefaults(dataBinding?.tvName,
             YCAnalysisManager.getInstance().referrer.toIntOrZero(),
-            pageName = "工单销售服务评价弹窗")
+            cpos = "工单销售服务评价弹窗")
     }
 
     /**

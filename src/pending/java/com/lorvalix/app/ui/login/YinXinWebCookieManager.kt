@@ -24,7 +24,7 @@ object YinXinWebCookieManager {
     @JvmStatic
     fun requestUserCookie(activity: BaseActivity, cookieName: String?, callBack: LoginCallBack) {
         activity.showProgressDialog()
-        val taoRemoteDataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val taoRemoteDataSource = TaoRemoteDataSource.getInstance() ?: return
 
         activity.mDisposable.add(
                 taoRemoteDataSource.getUserCookieModel()
@@ -166,7 +166,7 @@ object YinXinWebCookieManager {
      * Built afresh on each access; tcHost is appended only when it differs from all three bare
      * hosts, so a matching host is not duplicated.
      */
-    private val cookieDomains: MutableList<String>
+    val cookieDomains: MutableList<String>
         get() {
             val cookieDomains: MutableList<String> = ArrayList()
             cookieDomains.add(".usedcars.example")

@@ -9,12 +9,13 @@ import com.ralvadex.netlib.model.CarTagTabItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
-import dimens.dp2px
+import app.ext.dp
 import app.ext.loadUrl
+import android.widget.ImageView
 
 class ShinySerialCarAdapter : BaseQuickAdapter<CarTagTabItem, BaseViewHolder>(R.layout.item_cache_shiny_car) {
     override fun convert(holder: BaseViewHolder, item: CarTagTabItem) {
-        loadUrl(holder.getView(R.id.ivSerial), item.picUrl)
+        holder.getView<ImageView>(R.id.ivSerial).loadUrl(item.picUrl)
         holder.setText(R.id.tvSerialTagName, item.text)
         // Only the count is coloured. For "12辆在售" the span covers characters 0..2.
         holder.setText(R.id.tvCarSellCount, SpannableString(item.carCount + "辆在售")
@@ -35,9 +36,9 @@ class ShinySerialCarAdapter : BaseQuickAdapter<CarTagTabItem, BaseViewHolder>(R.
         // Both branches set the margin because holders are recycled. The last item gets 8dp on the
         // right and the others 4dp.
         if (holder.layoutPosition == data.lastIndex) {
-            layout.rightMargin = 8.dp2px
+            layout.rightMargin = 8.dp
         } else {
-            layout.rightMargin = 4.dp2px
+            layout.rightMargin = 4.dp
         }
         holder.itemView.layoutParams = layout
     }

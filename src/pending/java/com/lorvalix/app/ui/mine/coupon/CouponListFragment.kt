@@ -15,7 +15,7 @@ import com.lorvalix.app.bean.CouponEntity
 import com.lorvalix.app.databinding.FragmentCouponListBinding
 import com.lorvalix.app.ui.mine.coupon.adapter.CouponListAdapter
 import com.lorvalix.app.widget.CouponNumDialog
-import popup.PopupDialog
+import popup.DialogBuilder
 import app.util3.ToastUtils
 
 class CouponListFragment : BaseListFragment<CouponEntity, CouponViewModel, FragmentCouponListBinding, CouponViewModel>(),
@@ -23,11 +23,9 @@ class CouponListFragment : BaseListFragment<CouponEntity, CouponViewModel, Fragm
 
     private var mCouponDialog: CouponNumDialog? = null
 
-    override val title: String
-        get() = "优惠券"
+    override fun getTitle(): String = "优惠券"
 
-    override val footTitle: String
-        get() = "没有更多优惠券了"
+    override fun getFootTitle(): String = "没有更多优惠券了"
 
     override fun getAdapter(): BaseQuickAdapter<CouponEntity, BaseViewHolder> {
         return CouponListAdapter()
@@ -35,8 +33,7 @@ class CouponListFragment : BaseListFragment<CouponEntity, CouponViewModel, Fragm
 
     override fun initVariableId(): Int  = 3
 
-    override val layoutId: Int
-        get() = R.layout.fragment_coupon_list
+    override fun getLayoutId(): Int = R.layout.fragment_coupon_list
 
     override fun getToolBar(): Toolbar {
         return binding.includeToolbar.toolbar
@@ -121,7 +118,7 @@ class CouponListFragment : BaseListFragment<CouponEntity, CouponViewModel, Fragm
     private fun showCouponDialog(entity: CouponEntity) {
         try {
             mCouponDialog = CouponNumDialog(requireContext(), entity)
-            PopupDialog.Builder(requireContext()).cancelable(true).asCustom(mCouponDialog).show()
+            DialogBuilder.Builder(requireContext()).cancelable(true).asCustom(mCouponDialog).show()
         } catch (e: Exception) {
         }
     }

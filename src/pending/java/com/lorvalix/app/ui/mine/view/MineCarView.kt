@@ -17,7 +17,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonDialogNew
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import popup.DialogBuilder
-import entity.MineCarData
+import viewdata.MineCarData
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.show
@@ -64,7 +64,7 @@ class MineCarView(
                     YCAnalysisManager.getInstance()
                         .trackClickWithDefaults(
                             it,
-                            eventId = "a0010024700000300004",
+                            clickId = "a0010024700000300004",
                         )
                     ValuateCarActivity.openActivity(it.context, "", "")
                 }
@@ -91,7 +91,7 @@ class MineCarView(
             binding.tvMyCarRightAction.setOnClickListener {
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     it,
-                    eventId = "a0010024700000300003",
+                    clickId = "a0010024700000300003",
                 )
                 goLogin.invoke(-1, 10000)
             }
@@ -117,7 +117,7 @@ class MineCarView(
 
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     it,
-                    eventId = "a0010024700000300008",
+                    clickId = "a0010024700000300008",
                     pageId = 247,
                 )
             }
@@ -184,15 +184,15 @@ class MineCarView(
                     if (myCarModel.btnUrl.equals(myCarModel.evalReportUrl)) {// 默认跳转报告
                         YCAnalysisManager.getInstance().trackClickWithDefaults(
                             it,
-                            eventId = "a0010024700000300001",
+                            clickId = "a0010024700000300001",
                         )
                         goCarEval.invoke(myCarModel)
                     } else {// 跳转到webview
                         YCAnalysisManager.getInstance().trackClickWithDefaults(
-                            v = it,
-                            eventId = "a0010024700000300007",
-                            infoJson = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                                labelName = myCarModel.label?.name.orEmpty()
+                            view = it,
+                            clickId = "a0010024700000300007",
+                            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+                                label = myCarModel.label?.name.orEmpty()
                             ),
                         )
                         WebNavigator.openWebPageWithPageId(
@@ -238,8 +238,8 @@ class MineCarView(
         val dialogConfigModel = DialogConfigModel(
             title = "删除确认",
             content = if (type == 1) "删除后将无法查看该车卖车记录" else "您的爱车当前正在淘车车推广中，请取消推广后操作",
-            cancelStr = "取消",
-            confirmStr = if (type == 1) "确认" else "知道了"
+            cancelTxt = "取消",
+            confirmTxt = if (type == 1) "确认" else "知道了"
         )
         dialogConfigModel.hideColse = true
         dialogConfigModel.confirmAutoDismiss = true

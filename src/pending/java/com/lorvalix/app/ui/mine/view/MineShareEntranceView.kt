@@ -13,7 +13,7 @@ import com.lorvalix.app.ui.mine.adapter.MineShareEntranceAdapter
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.webview.WebContainerActivity
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import minedata.MineShareEntranceData
+import viewdata.MineShareEntranceData
 import util.DensityUtil
 
 /**
@@ -68,14 +68,14 @@ class MineShareEntranceView(
             }
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view, managerFlag, position,
-                pageId = 247, referrer = YCAnalysisManager.getInstance().referrerEnd
+                pageId = 247, pfromId = YCAnalysisManager.getInstance().referrerEnd
             )
             // A missing skipUrl still opens the web container, with an empty string.
             WebContainerActivity.start(
                 context,
                 shareEntrance?.skipUrl ?: "",
                 0,
-                showTitleBar = false
+                isImmerseStatusBar = true
             )
         }
         mAdapter?.setList(list)

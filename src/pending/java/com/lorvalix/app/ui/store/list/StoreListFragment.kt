@@ -48,8 +48,8 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
                     YCAnalysisManager.instance.trackClickWithDefaults(
                         view,
                         "a0010901000000000001",
-                        infoJson = YCAnalysisManager.instance.buildInfoJsonWithDefaults(pageName = "列表"),
-                        storeId = storeEntity.storeId
+                        tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(title = "列表"),
+                        dealerId = storeEntity.storeId
                     )
                 }
             }
@@ -62,8 +62,8 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
             YCAnalysisManager.instance.trackClickWithDefaults(//车城-切换city切换
                 it,
                 "a0010901000000100000",
-                cityId = storeHomeFragment()?.selectedCityId,
-                storeId = storeHomeFragment()?.selectedStoreId
+                elmcntt = storeHomeFragment()?.getSelectedCityId(),
+                dealerId = storeHomeFragment()?.selectedStoreId
             )
             startCitySelect()
         }
@@ -72,7 +72,7 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
             YCAnalysisManager.instance.trackClickWithDefaults(
                 it,
                 "a0010901000000100001",
-                infoJson = YCAnalysisManager.instance.buildInfoJsonWithDefaults(pageName = "列表")
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(title = "列表")
             )
             storeHomeFragment()?.showStoreMapFragment()
         }
@@ -91,8 +91,8 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
         // Saved on the parent before startRequest, because startRequest reads selectedCityId from
         // there. Missing extras become empty strings and are still sent.
         storeHomeFragment()?.run {
-            selectedCityId = cityId
-            selectedCityName = cityName
+            setSelectedCityId(cityId)
+            setSelectedCityName(cityName)
         }
 
         // After a city change the request uses allStore = 0, while the first load in initData
@@ -113,8 +113,8 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
 
         val groupNearStores = entity.groupNearStores()
         if (groupNearStores.isNotEmpty()) {
-            groupNearStores[0].emptyStore = emptyStore//标志是这个列表有无数据，可能都有但是不同的区域
-            groupNearStores[0].firstNearStore = true
+            groupNearStores[0].isEmptyStore = emptyStore//标志是这个列表有无数据，可能都有但是不同的区域
+            groupNearStores[0].isFirstNearStore = true
             data.addAll(groupNearStores)
         }
 
@@ -124,7 +124,7 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
             it.setSelected(storeHomeFragment()?.selectedStoreId)
         }
         with(binding.rvStoreListContent.adapter as? StoreListAdapter) {
-            this?.cityName = storeHomeFragment()?.selectedCityName
+            this?.setCityName(storeHomeFragment()?.getSelectedCityName())
             this?.setNewInstance(data)
         }
     }
@@ -139,7 +139,7 @@ class StoreListFragment : BaseFragment<FragmentStoreListBinding, StoreListViewMo
     }
 
     private fun startRequest(expandable: Boolean = true) {
-        val selectedCityId = storeHomeFragment()?.selectedCityId
+        val selectedCityId = storeHomeFragment()?.getSelectedCityId()
         viewModel.getStoreList(selectedCityId, expandable)
     }
 

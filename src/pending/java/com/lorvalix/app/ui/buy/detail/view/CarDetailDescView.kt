@@ -6,7 +6,7 @@ import com.lorvalix.app.databinding.LayoutCarDescBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import app.ext.ClickDebounce
-import app.model.ListFooterModel
+import model.ListFooterModel
 
 /**
  * chatClick receives the tracking event code of the tap that triggered it.
@@ -26,7 +26,7 @@ class CarDetailDescView(
             YCAnalysisManager.getInstance()
                 .trackClick(
                     it, "a0010004400001000000",
-                    infoJson = YCAnalysisManager.getInstance().buildInfoJson(name = "留资")
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(action = "留资")
                 )
             // The same event code that was just tracked is passed on. Keep both literals identical
             // if either changes.

@@ -20,7 +20,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.AppointStoreDialog
 import com.lorvalix.app.widget.CommonDialogNew
 import app.ext.clickNoRepeat
-import ext.dialPhone
+import app.ext.dialPhone
 import popup.DialogBuilder
 import analytics.AnalyticsParams
 import org.greenrobot.eventbus.EventBus
@@ -73,7 +73,7 @@ class AppointDetailFragment : BaseFragment<FragmentAppointDetailBinding, Appoint
     override fun initData() {
         super.initData()
         (activity as AppCompatActivity).setSupportActionBar(binding.includeToolbar.toolbar)
-        viewModel.titleText = "预约详情"
+        viewModel.setTitleText("预约详情")
         // Page id 9003 also appears in registerPageUrl, createDetailParams and
         // buildParamsByPageId, and all of them must stay in sync.
         viewModel.pageId = "9003"
@@ -87,9 +87,9 @@ class AppointDetailFragment : BaseFragment<FragmentAppointDetailBinding, Appoint
         binding.appointInfoLayout.appointItemCall.clickNoRepeat {
             YCAnalysisManager.instance.trackClickWithDefaults(
                 it,
-                viewId = "",
+                clickId = "",
                 0,
-                eventBusiness = YCAnalysisManager.instance.buildInfoJson("预约详情", "预约"),
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson("预约详情", "预约"),
             )
             viewModel.requestSalePhone(viewModel.detailDataEvent.value?.saleId)
         }
@@ -196,9 +196,9 @@ class AppointDetailFragment : BaseFragment<FragmentAppointDetailBinding, Appoint
                this,
                 null,
                 appointForm=appointForm,
-                result = viewModel.mAppointResult,
+                appointStoreResult = viewModel.mAppointResult,
                 null,
-                confirm = { date, time ->
+                onChangeTime = { date, time ->
                     mTimeDialog?.dismiss()
                     val dateArray = date.date.split("-")
                     viewModel.changeReservation(

@@ -28,7 +28,7 @@ import com.lorvalix.app.widget.CollectSuccessDialog
 import com.lorvalix.app.widget.CommonSuccessDialog
 import com.lorvalix.app.widget.recycleview.SpaceItemDecoration
 
-import ext.buildCarLabelText
+import app.ext.buildCarLabelText
 
 import app.prefs.PrefsStore
 
@@ -46,7 +46,7 @@ import appoint.AppointSuccessData
 
 import popup.DialogBuilder
 
-import footer.ListFooterModel
+import model.ListFooterModel
 
 /**
  * Describe: 预约成功fragment
@@ -244,7 +244,7 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
             )
         )
         // The header stays visible even when the list is empty.
-        mCarAdapter?.setHeaderWithEmptyEnable(true)
+        mCarAdapter?.headerWithEmptyEnable = true
         if (canLoadMore()) {
             // Load-more is not triggered while the first page does not fill the screen.
             mCarAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
@@ -267,8 +267,8 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
                         view,
                         eventId,
                         position,
-                        infoJson = YCAnalysisManager.instance.buildInfoJson(
-                            carSource = YCAnalysisManager.instance.getSourceLabel(carListModel.source)
+                        tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(
+                            title = YCAnalysisManager.instance.getSourceLabel(carListModel.source)
                         )
                     )
                     carListModel.videoInfo?.let {
@@ -312,18 +312,18 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
                     v,
                     getCollectClickId(),
                     position,
-                    infoJson = YCAnalysisManager.instance.buildInfoJson(carSource = YCAnalysisManager.instance.getSourceLabel(
+                    tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = YCAnalysisManager.instance.getSourceLabel(
                         model.source
                     )
                     ,
-                        favoriteLabel = YCAnalysisManager.instance.getFavoriteLabel(
+                        action = YCAnalysisManager.instance.getFavoriteLabel(
                             model.collectionStatus
                         ),
-                        priceLabel = model.ActivityPrice ?: ""
+                        price = model.ActivityPrice ?: ""
                     ),
                     ucarId = model.ucarID.toString(),
                     pageId = getPageId(),
-                    referrerPage = YCAnalysisManager.instance.getReferrerEnd(), storeId = model.storeId
+                    pfromId = YCAnalysisManager.instance.getReferrerEnd(), dealerId = model.storeId
                 )
                 // Saved so the failure observer and the collect-success dialog tracking use the
                 // clicked item, not a later one.
@@ -342,7 +342,7 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
         context?.let { ctx ->
             val footerView = ListFooterView(ctx)
             if (null != mCarAdapter) {
-                mCarAdapter?.addFooterView(footerView.rootView)
+                mCarAdapter?.addFooterView(footerView.getRootView())
             }
             val footerModel = ListFooterModel()
             footerModel.title = "查看更多"
@@ -360,7 +360,7 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
     fun initAppointHeaderView() {
         val headerView = getHeaderView()
         if (null != mCarAdapter) {
-            mCarAdapter?.addHeaderView(headerView.rootView)
+            mCarAdapter?.addHeaderView(headerView.getRootView())
         }
         // Data is set after the header is added, from the values read in initParam.
         headerView.setModelData(AppointSuccessData(appointStoreResult, mUcarId))
@@ -381,15 +381,15 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
             view,
             getCarSourceClickId(),
             position,
-            infoJson = YCAnalysisManager.instance.buildInfoJson(carSource = YCAnalysisManager.instance.getSourceLabel(
+            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = YCAnalysisManager.instance.getSourceLabel(
                 carListModel.source
             ),
-                priceLabel = carListModel.ActivityPrice ?: "",
-                logTags = buildCarLabelText(carListModel)
+                price = carListModel.ActivityPrice ?: "",
+                label = buildCarLabelText(carListModel)
             ),
             ucarId = carListModel.ucarID.toString(),
             pageId = getPageId(),
-            referrerPage = YCAnalysisManager.instance.getReferrerEnd(), storeId = carListModel.storeId
+            pfromId = YCAnalysisManager.instance.getReferrerEnd(), dealerId = carListModel.storeId
         )
         context?.apply {
             CarDetailContainerActivity.startDetail(
@@ -407,7 +407,7 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
     private fun goVideoList(videoInfo: CarListModel.VideoInfo) {
         //跳转到视频播放页
         VideoPlayListActivity.start4(context,
-            VideoData(index = videoInfo.index, videoList = viewModel.videoList?.toList(), canLoadMore = false, fromType = 1))
+            VideoData(index = videoInfo.index, list = viewModel.videoList?.toList(), needLoadMore = false, isFromRecommend = 1))
     }
 
     /**
@@ -456,11 +456,11 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
                             view,
                             collectEventNormalId,
                             viewModel.mClickPosition,
-                            infoJson = YCAnalysisManager.instance.buildInfoJson(carSource = "", favoriteLabel = "留资"),
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJson(title = "", action = "留资"),
                             ucarId = ucarId,
                             pageId = 247,
-                            referrerPage = YCAnalysisManager.instance.getReferrerEnd(),
-                            storeId = viewModel.mClickCarListModel?.storeId
+                            pfromId = YCAnalysisManager.instance.getReferrerEnd(),
+                            dealerId = viewModel.mClickCarListModel?.storeId
                         )
 
                     }
@@ -477,9 +477,9 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
      */
     private fun showC2ToC1Dialog() {
         mC2ToC1Dialog = SellCarSuccessDialog(requireContext(), "", null,
-            mSellSuccessCallback = {
+            confirmClick = {
                 sellCar()
-            }, dialogType = 1)
+            }, type = 1)
         DialogBuilder.PopupBuilder(requireContext())
             .setDismissOnTouchOutside(true)
             .setHasShadowBg(false)
@@ -500,7 +500,7 @@ open class AppointSuccessFragment : BaseFragment<FragmentAppointSuccessLayoutBin
         val cityId = BuyCarCity.getBuyCarCityId()
         map["cid"] = cityId
         // The stored clue phone is encoded before it is sent.
-        val mobile = CipherUtils.encodeNoEncode(PrefsStore.getConfigString("clue_phone"))
+        val mobile = CipherUtils.encryptBase64(PrefsStore.getConfigString("clue_phone"))
         map["mobile"] = mobile
         map["page"] = "9001"
         map["parentPage"] = YCAnalysisManager.instance.getReferrerEnd()

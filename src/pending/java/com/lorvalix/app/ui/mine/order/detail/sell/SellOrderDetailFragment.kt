@@ -98,7 +98,7 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
         viewModel.shareInfoEvent.observe(this){
             // Every emission of shareInfoEvent opens the share sheet, which is why the click
             // handler only fetches and does not share itself.
-            ShareUtils.shareVehicleDetails(requireActivity(), viewModel.shareInfoEvent.value, 2, 9016)
+            ShareUtils.shareActions.shareDispatch(requireActivity(), viewModel.shareInfoEvent.value, 2, 9016, null)
         }
 
     }
@@ -133,13 +133,13 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
         }
         binding.sellOrderDetailPhoneBtn.handleClick {
             YCAnalysisManager.getInstance().trackClickWithDefaults(it,
-                "a0010901600000000002", carId = viewModel.orderDetailEvent.value?.uCarId)
+                "a0010901600000000002", ucarId = viewModel.orderDetailEvent.value?.uCarId)
             viewModel.getServicePhone()
         }
 
         binding.sellOrderDetailWaiterPhoneBtn.handleClick {
             YCAnalysisManager.getInstance().trackClickWithDefaults(it,
-                "a0010901600000000003", carId = viewModel.orderDetailEvent.value?.uCarId)
+                "a0010901600000000003", ucarId = viewModel.orderDetailEvent.value?.uCarId)
 
             viewModel.getSalePhone()
         }
@@ -149,7 +149,7 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
             // fetches, and the shareInfoEvent observer shares when the result arrives.
             if (viewModel.shareInfoEvent.value != null) {
                 if (!TextUtils.isEmpty(viewModel.shareInfoEvent.value?.wapUrl)) {
-                    ShareUtils.shareVehicleDetails(requireActivity(), viewModel.shareInfoEvent.value, 2, 9016)
+                    ShareUtils.shareActions.shareDispatch(requireActivity(), viewModel.shareInfoEvent.value, 2, 9016, null)
                 } else {
                     viewModel.getShareInfo()
                 }
@@ -177,7 +177,7 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
         data.isShowBack = true
         data.tipImageRes = R.drawable.ic_empty_order
         // -1 for width and height is MATCH_PARENT, so the overlay covers the whole page.
-        binding.sellOrderDetailRoot.addView(emptyErrorViewManager?.rootView, -1, -1)
+        binding.sellOrderDetailRoot.addView(emptyErrorViewManager?.getRootView(), -1, -1)
         emptyErrorViewManager?.setModelData(data)
     }
 
@@ -228,7 +228,7 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
                 contract.contractType,
                 viewModel.mOrderId
             )
-            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010901600000000001",params = contract.contractTypeName,otherParams = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(viewModel.mOrderId?:""))
+            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010901600000000001",elmcntt = contract.contractTypeName,tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(viewModel.mOrderId?:""))
         }.also {
             binding.flSign.addView(it.rootView)
             mOrderSignView = it

@@ -20,6 +20,7 @@ import com.lorvalix.app.bean.TaoConfigEntity;
 import com.lorvalix.app.listener.OnNewVersionListener;
 import com.lorvalix.app.push.recomment.PushRecommentControl;
 import com.lorvalix.app.util.BitmapManager;
+import com.lorvalix.app.util.ToastUtil;
 import com.baidu.location.LocationClient;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -449,6 +450,16 @@ public class CyderixApplicationLike extends BaseApplication {
 
     public void registerOnNewVersion(OnNewVersionListener listener) {
         mOnNewVersionSet.add(listener);
+    }
+
+    private ToastUtil mToastUtil;
+
+    /** The first generation's screens show their toasts through this one helper. */
+    public ToastUtil getToastUtil() {
+        if (mToastUtil == null) {
+            mToastUtil = new ToastUtil();
+        }
+        return mToastUtil;
     }
 
     public boolean getShakeEnable() {

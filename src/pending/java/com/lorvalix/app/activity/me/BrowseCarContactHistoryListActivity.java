@@ -18,7 +18,7 @@ import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.netModel.GetAuthCarFlagModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.adpter.buy.CarItemCursorForContactHistoryAdapter;
 import com.lorvalix.app.db.table.CarItem;
@@ -178,7 +178,7 @@ public class BrowseCarContactHistoryListActivity extends BaseActivity {
                                     if (result != null && result.getData() != null && "1".equals(result.getData().getValue())) {
                                         CarDetailsCertificateActivity.startActivity(BrowseCarContactHistoryListActivity.this, ucarId);
                                     }else {
-                                        CarDetailsActivity.startIntent(BrowseCarContactHistoryListActivity.this, ucarId, "车源收藏");
+                                        CarDetailContainerActivity.Companion.start(BrowseCarContactHistoryListActivity.this, String.valueOf(ucarId), "", null);
                                     }
                                 }
 
@@ -186,7 +186,7 @@ public class BrowseCarContactHistoryListActivity extends BaseActivity {
                                 // tap always leads somewhere once the request returns.
                                 public void handleAuthFailure(GetAuthCarFlagModel result) {
                                     mProgress.dismiss();
-                                    CarDetailsActivity.startIntent(BrowseCarContactHistoryListActivity.this, ucarId, "车源收藏");
+                                    CarDetailContainerActivity.Companion.start(BrowseCarContactHistoryListActivity.this, String.valueOf(ucarId), "", null);
                                 }
                             });
 

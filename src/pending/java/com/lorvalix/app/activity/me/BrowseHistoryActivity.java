@@ -18,7 +18,7 @@ import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.netModel.GetAuthCarFlagModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.adpter.buy.CarItemCursorAdapter;
 import com.lorvalix.app.EventTracker;
@@ -153,7 +153,7 @@ public class BrowseHistoryActivity extends BaseActivity {
 									dismissProgressDialog();
 									// If the certification lookup fails, the ordinary detail page
 									// opens.
-									CarDetailsActivity.startIntent(BrowseHistoryActivity.this, carId, "浏览记录");
+									CarDetailContainerActivity.Companion.start(BrowseHistoryActivity.this, String.valueOf(carId), "", null);
 								}
 
 								@Override
@@ -163,7 +163,7 @@ public class BrowseHistoryActivity extends BaseActivity {
 									if (getAuthCarFlagModel != null && getAuthCarFlagModel.getData() != null && "1".equals(getAuthCarFlagModel.getData().getValue())) {
 										CarDetailsCertificateActivity.startActivity(BrowseHistoryActivity.this, carId);
 									} else {
-										CarDetailsActivity.startIntent(BrowseHistoryActivity.this, carId, "浏览记录");
+										CarDetailContainerActivity.Companion.start(BrowseHistoryActivity.this, String.valueOf(carId), "", null);
 									}
 								}
 							});

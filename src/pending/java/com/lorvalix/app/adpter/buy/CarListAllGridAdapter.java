@@ -23,7 +23,7 @@ import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.buy.manager.CarExposureManager;
 import com.lorvalix.app.activity.buy.manager.CarListNearbyManager;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.util.CarDetailsListUtil;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.listener.OnQuickScreenListener;
@@ -350,9 +350,9 @@ public class CarListAllGridAdapter extends BaseAdapter {
 					// model and the whole list. Without them, context must be a BaseActivity,
 					// whose intent is passed on.
 					if(null != carListParameters) {
-						CarDetailsActivity.startIntent(context,ucarId,mPageId,true, CarDetailsListUtil.buildDetailList(model,list), carListParameters,intentFromSource);
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}else{
-						CarDetailsActivity.startIntent(context, ((BaseActivity)context).getIntent(), ucarId, mPageId,intentFromSource);
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}
 				}
 			});
@@ -472,9 +472,9 @@ public class CarListAllGridAdapter extends BaseAdapter {
 					}
 
 					if(null != carListParameters) {
-						CarDetailsActivity.startIntent(context,ucarId,mPageId,true,CarDetailsListUtil.buildDetailList(model,list), carListParameters,intentFromSource);
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}else{
-						CarDetailsActivity.startIntent(context, ((BaseActivity)context).getIntent(), ucarId, mPageId,intentFromSource);
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}
 				}
 			});

@@ -23,7 +23,7 @@ import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.buy.manager.BuyCarListManager;
 import com.lorvalix.app.activity.buy.manager.CarExposureManager;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.helper.CarDetailListHelper;
 import com.lorvalix.app.db.biz.CarBiz;
@@ -406,9 +406,9 @@ public class CarListAllListAdapter extends BaseAdapter {
                 } else {
                     //跳转车详情
                     if (null != carListParameters) {
-                        CarDetailsActivity.startIntent(context, Integer.valueOf(ucarID), mPageId, true, CarDetailListHelper.createDetailList(model, list), carListParameters,intentFromSource);
+                        CarDetailContainerActivity.Companion.start(context, String.valueOf(Integer.valueOf(ucarID)), "", null);
                     } else {
-                        CarDetailsActivity.startIntent(context, ((BaseActivity) context).getIntent(), Integer.valueOf(ucarID), mPageId , intentFromSource);
+                        CarDetailContainerActivity.Companion.start(context, String.valueOf(Integer.valueOf(ucarID)), "", null);
                     }
                 }
 

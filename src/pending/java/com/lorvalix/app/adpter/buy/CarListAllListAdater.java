@@ -18,7 +18,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.TrackingHelper;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.util.CityInfoUtil;
 import com.lorvalix.app.util.DisplayOptionsUtil;
@@ -270,8 +270,7 @@ public class CarListAllListAdater extends BaseAdapter {
 						}
 						// Context must be a BaseActivity, or this cast throws. The page id is read
 						// at click time, so a later setPageId also reaches existing rows.
-						CarDetailsActivity.startIntent(context, ((BaseActivity) context).getIntent(), ucarId,
-								mIsNeedHandler, mIsHideKeyBord, mPageId);
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}
 				});
 				break;

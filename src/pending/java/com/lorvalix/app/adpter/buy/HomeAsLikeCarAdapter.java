@@ -19,7 +19,7 @@ import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.R;
 import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.activity.buy.manager.CarExposureManager;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.common.CommonConstants;
 import com.lorvalix.app.db.biz.CarBiz;
@@ -265,7 +265,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
 					if ("1".equals(carListModel.getIsCyderixAuthCar())) {
 						CarDetailsCertificateActivity.startActivity(context, ucarId);
 					}else {
-						CarDetailsActivity.startIntent(context, ucarId, "猜你喜欢");
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}
 				}
 			}

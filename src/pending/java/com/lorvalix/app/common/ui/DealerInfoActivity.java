@@ -23,7 +23,7 @@ import com.ralvadex.netlib.netModel.GetCarListModel;
 import com.ralvadex.netlib.netModel.GetVendorDetailModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.me.sign.SignManager;
 import com.lorvalix.app.adpter.buy.CarItemCursorAdapter;
 import com.lorvalix.app.adpter.buy.CarListAllListAdater;
@@ -244,7 +244,7 @@ public class DealerInfoActivity extends BaseActivity {
                         if (car_Info != null) {
                             int car_id = car_Info.getInt("ucarid");
                             CarBiz.getInstance().insertBrowseBean(car_id);
-                            CarDetailsActivity.startIntent(DealerInfoActivity.this, car_id);
+                            CarDetailContainerActivity.Companion.start(DealerInfoActivity.this, String.valueOf(car_id), "", null);
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import com.ralvadex.netlib.netModel.CarListByAnyParametersModel;
 import com.ralvadex.netlib.netModel.GetCarListModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.manager.CarExposureManager;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.adpter.buy.CommonCarTypeAndPriceAdapter;
 import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.common.CommonConstants;
@@ -371,7 +371,7 @@ public class FragmentCommonSerialsAndPrice extends BaseFragment {
                     if (!StringUtils.isEmpty(cpwt)) {
                         NetRequestManager.getInstance().reportCpwt(cpwt, AppPreferences.getSessionParam());
                     }
-                    CarDetailsActivity.startIntent(getActivity(), carInfo.getUcarID(), "同价格同车系车源推荐");
+                    CarDetailContainerActivity.Companion.start(getActivity(), String.valueOf(carInfo.getUcarID()), "", null);
 
                 }
             }
@@ -399,7 +399,7 @@ public class FragmentCommonSerialsAndPrice extends BaseFragment {
                     if (!StringUtils.isEmpty(cpwt)) {
                         NetRequestManager.getInstance().reportCpwt(cpwt, AppPreferences.getSessionParam());
                     }
-                    CarDetailsActivity.startIntent(getActivity(), carInfo.getUcarID(), "同价格同车系车源推荐");
+                    CarDetailContainerActivity.Companion.start(getActivity(), String.valueOf(carInfo.getUcarID()), "", null);
                 }
             }
         });

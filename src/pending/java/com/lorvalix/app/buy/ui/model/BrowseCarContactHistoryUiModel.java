@@ -18,7 +18,7 @@ import com.ralvadex.netlib.model.CarModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.buy.adapter.CarItemCursorForContactHistoryAdapter;
-import com.lorvalix.app.common.ui.CarDetailMainActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.util.ModelChangeUtil;
 import com.ralvadex.commonlib.util.Util;
@@ -153,8 +153,9 @@ public class BrowseCarContactHistoryUiModel {
                         if (mCarItemCursorAdapter != null) {
                             CarModel carModel = ModelChangeUtil.getCarModel(carItem);
                             Intent intent;
-                            intent = new Intent(mContext, CarDetailMainActivity.class);
+                            intent = new Intent(mContext, CarDetailContainerActivity.class);
                             intent.putExtra("carModel", carModel);
+                            intent.putExtra("ucarid", String.valueOf(carModel.getUcarid()));
                             intent.putExtra("up","联系记录");
                             mActivity.startActivity(intent);
                         }

@@ -20,7 +20,7 @@ import com.lorvalix.app.buy.dao.CarSourceDao;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.buy.ui.SearchCarResultActivity;
 import com.lorvalix.app.common.control.CommonPriceCommonCarTypeDataControl;
-import com.lorvalix.app.common.ui.CarDetailMainActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.util.CityUtil;
@@ -195,8 +195,9 @@ public class CarResouceOrderByAgeLittleUiModel {
 						ModelChangeUtil.getCarModel(carItem),
 						6);
 				
-				intent.setClass(mContext, CarDetailMainActivity.class);
+				intent.setClass(mContext, CarDetailContainerActivity.class);
 				intent.putExtra("carModel", ModelChangeUtil.getCarModel(carItem));
+				intent.putExtra("ucarid", String.valueOf(ModelChangeUtil.getCarModel(carItem).getUcarid()));
 				intent.putExtra("up", mContext.getString(R.string.main_buy_tab));
 				mContext.startActivity(intent);
 			}

@@ -20,7 +20,7 @@ import com.lorvalix.app.buy.dao.CarSourceDao;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.buy.ui.SearchCarResultActivity;
 import com.lorvalix.app.common.control.CommonPriceCommonCarTypeDataControl;
-import com.lorvalix.app.common.ui.CarDetailMainActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.util.CityUtil;
@@ -178,8 +178,9 @@ public class CarResouceOrderByDateNewUiModel {
 					// The item is recorded as read before the detail screen opens.
 					mCarSourceDao._doAddIsReadCarSourceItemToDB(ModelChangeUtil.getCarModel(carItem), 6);
 					Intent carDetailIntent = new Intent(mContext,
-							CarDetailMainActivity.class);
+							CarDetailContainerActivity.class);
 					carDetailIntent.putExtra("carModel", ModelChangeUtil.getCarModel(carItem));
+					carDetailIntent.putExtra("ucarid", String.valueOf(ModelChangeUtil.getCarModel(carItem).getUcarid()));
 					carDetailIntent.putExtra("up", mContext.getString(R.string.main_buy_tab));
 					mContext.startActivity(carDetailIntent);
 				}

@@ -19,7 +19,7 @@ import com.lorvalix.app.buy.dao.CarSourceDao;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.buy.ui.SearchCarResultActivity;
 import com.lorvalix.app.common.control.CommonPriceCommonCarTypeDataControl;
-import com.lorvalix.app.common.ui.CarDetailMainActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.util.CityUtil;
@@ -242,8 +242,9 @@ public class CarResouceOrderByDefaultUiModel{
 					mCarSourceDao._doAddIsReadCarSourceItemToDB(ModelChangeUtil.getCarModel(carItem),6);
 
 					Intent intent = new Intent(mContext, 
-							CarDetailMainActivity.class);
+							CarDetailContainerActivity.class);
 					intent.putExtra("carModel", ModelChangeUtil.getCarModel(carItem));
+					intent.putExtra("ucarid", String.valueOf(ModelChangeUtil.getCarModel(carItem).getUcarid()));
 					intent.putExtra("up", mContext.getString(R.string.main_buy_tab));
 					mContext.startActivity(intent);
 				}

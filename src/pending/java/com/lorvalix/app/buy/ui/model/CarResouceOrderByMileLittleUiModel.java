@@ -20,7 +20,7 @@ import com.lorvalix.app.buy.dao.CarSourceDao;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.buy.ui.SearchCarResultActivity;
 import com.lorvalix.app.common.control.CommonPriceCommonCarTypeDataControl;
-import com.lorvalix.app.common.ui.CarDetailMainActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.util.CityUtil;
@@ -185,8 +185,9 @@ public class CarResouceOrderByMileLittleUiModel {
 						CarItem mCarItem =mCarResourceAdapter.getItem(position-1);
 						if(mCarItem!=null){
 							mCarSourceDao._doAddIsReadCarSourceItemToDB(ModelChangeUtil.getCarModel(mCarItem),6);// 添加至已阅读
-							Intent mCarIntent=new Intent(mContext,CarDetailMainActivity.class);
+							Intent mCarIntent=new Intent(mContext,CarDetailContainerActivity.class);
 							mCarIntent.putExtra("carModel", ModelChangeUtil.getCarModel(mCarItem));
+							mCarIntent.putExtra("ucarid", String.valueOf(ModelChangeUtil.getCarModel(mCarItem).getUcarid()));
 							mCarIntent.putExtra("up", mContext.getString(R.string.main_buy_tab));
 							mContext.startActivity(mCarIntent);
 						}

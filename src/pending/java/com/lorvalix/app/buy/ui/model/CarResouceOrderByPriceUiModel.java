@@ -20,7 +20,7 @@ import com.lorvalix.app.buy.dao.CarSourceDao;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.buy.ui.SearchCarResultActivity;
 import com.lorvalix.app.common.control.CommonPriceCommonCarTypeDataControl;
-import com.lorvalix.app.common.ui.CarDetailMainActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.util.CityUtil;
@@ -201,10 +201,11 @@ public class CarResouceOrderByPriceUiModel {
 				//存入已读
 				mCarSourceDao._doAddIsReadCarSourceItemToDB(ModelChangeUtil.getCarModel(carItem), 6);
 				
-				Intent intent = new Intent(mContext, CarDetailMainActivity.class);
+				Intent intent = new Intent(mContext, CarDetailContainerActivity.class);
 				// A second model is built from the same item and passed to the detail screen under
 				// "carModel".
 				intent.putExtra("carModel", ModelChangeUtil.getCarModel(carItem));
+				intent.putExtra("ucarid", String.valueOf(ModelChangeUtil.getCarModel(carItem).getUcarid()));
 				intent.putExtra("up", mContext.getString(R.string.main_buy_tab));
 				mContext.startActivity(intent);
 			}

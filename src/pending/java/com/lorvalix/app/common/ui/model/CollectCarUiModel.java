@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.buy.adapter.CarItemCursorAdapter;
-import com.lorvalix.app.common.ui.CarDetailMainActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.common.ui.CollectCarActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.util.ModelChangeUtil;
@@ -140,8 +140,9 @@ public class CollectCarUiModel {
 					ContentValues value = new ContentValues();
 					value.put("isread", 1);
 					mContext.getContentResolver().update(CarItem.getContentUri(), value, sb.toString(), null);
-					Intent intent = new Intent(mActivity, CarDetailMainActivity.class);
+					Intent intent = new Intent(mActivity, CarDetailContainerActivity.class);
 					intent.putExtra("carModel", ModelChangeUtil.getCarModel(mCarItemCursorAdapter.getItem(position)));
+					intent.putExtra("ucarid", String.valueOf(ModelChangeUtil.getCarModel(mCarItemCursorAdapter.getItem(position)).getUcarid()));
 					intent.putExtra("current_flg", 2);
 					intent.putExtra("up", mContext.getString(R.string.collect_car));
 					mContext.startActivity(intent);

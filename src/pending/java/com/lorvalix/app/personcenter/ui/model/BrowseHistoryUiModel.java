@@ -20,7 +20,7 @@ import com.ralvadex.commonlib.util.Logger;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.buy.adapter.CarItemCursorAdapter;
-import com.lorvalix.app.common.ui.CarDetailMainActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.util.ModelChangeUtil;
 import com.ralvadex.commonlib.util.Util;
@@ -174,8 +174,9 @@ public class BrowseHistoryUiModel {
                     if (mHistoryCursorAdapter != null) {
                         CarItem car = mHistoryCursorAdapter.getItem(position);
                         if (car != null) {
-                            Intent intent = new Intent(mContext, CarDetailMainActivity.class);
+                            Intent intent = new Intent(mContext, CarDetailContainerActivity.class);
                             intent.putExtra("carModel", ModelChangeUtil.getCarModel(car));
+                            intent.putExtra("ucarid", String.valueOf(ModelChangeUtil.getCarModel(car).getUcarid()));
                             intent.putExtra("up",
                                     mContext.getString(R.string.person_browse_history));
                             mContext.startActivity(intent);

@@ -24,7 +24,7 @@ import com.lorvalix.app.SharedPreferencesUtil;
 import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.buy.adapter.CarItemCursorAdapter;
 import com.lorvalix.app.buy.dao.CarSourceDao;
-import com.lorvalix.app.common.ui.CarDetailMainActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.personcenter.control.PushCarSourceDataControl;
@@ -163,8 +163,9 @@ public class PushRecommentUiModel {
 					if(carItem != null){
 						// Marks the item as read, with type 6, before opening its details.
 						mCarSourceDao._doAddIsReadCarSourceItemToDB(ModelChangeUtil.getCarModel(carItem) , 6);
-						Intent carDetailIntent = new Intent(mContext, CarDetailMainActivity.class);
+						Intent carDetailIntent = new Intent(mContext, CarDetailContainerActivity.class);
 						carDetailIntent.putExtra("carModel", ModelChangeUtil.getCarModel(carItem));
+						carDetailIntent.putExtra("ucarid", String.valueOf(ModelChangeUtil.getCarModel(carItem).getUcarid()));
 						carDetailIntent.putExtra("up", "为我推荐");
 						mContext.startActivity(carDetailIntent);
 					}

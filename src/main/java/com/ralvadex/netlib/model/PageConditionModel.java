@@ -647,4 +647,23 @@ public class PageConditionModel implements Serializable {
     private String serialIds;
     private String serialNames;
 
+    // The first generation's names: its "brand" of a page condition is the series picked
+    // (serialIds / serialNames), its car config the car feature; PriceId the price band picked.
+    private int PriceId;
+
+    public String getBrandId() {
+        return serialIds;
+    }
+
+    public String getBrandName() {
+        return serialNames;
+    }
+
+    public String getCarConfig() {
+        return carFeature;
+    }
+
+    public int getPriceId() {
+        return PriceId;
+    }
 }

@@ -1143,6 +1143,11 @@ public class CarListByAnyParametersModel implements Serializable {
         setOne(BODY, body, -1);
     }
 
+    /** The brand picked (mbids); 0 or less clears it. */
+    public void setMbid(int mbid) {
+        setOne(MBID, mbid, 0);
+    }
+
     /** The series picked (sid). */
     public void setBrandId(int serialsId) {
         setOne("sid", serialsId, 0);

@@ -79,11 +79,11 @@ public class HttpRequestTask implements Runnable {
             HashedKey key = RequestCache.load(cacheKey);
             if (key != null) {
                 if (callback != null) {
-                    callback.onResponse(0, AdComponents.getParser().buildCachedResponse(key.getKey()));
+                    callback.onResponse(0, AdComponents.getParser().filterTodayPreAds(key.getKey()));
                 }
             } else {
                 if (callback != null) {
-                    String cache = AdComponents.getParser().getDefaultResponse();
+                    String cache = AdComponents.getParser().emptyResponse();
                     callback.onResponse(0, cache);
                 }
             }
@@ -92,7 +92,7 @@ public class HttpRequestTask implements Runnable {
             RequestCache.remove(cacheKey);
             callback = null;
             useCache = true;
-            requestBody = AdComponents.getParser().updateRequestBody(requestBody);
+            requestBody = AdComponents.getParser().withRequestId(requestBody);
         }
         execute();
     }
@@ -185,7 +185,7 @@ public class HttpRequestTask implements Runnable {
                     if (useCache) {
                         // parse failures are only logged; the raw response is still cached.
                         try {
-                            AdComponents.getParser().parse(result);
+                            AdComponents.getParser().parseResponse(result);
                         } catch (Exception e) {
                             LOG.logError("解析失败", e);
                         }

@@ -142,6 +142,13 @@ public final class AdResponseParser {
         }
     }
 
+    /**
+     * The number a cached response is filed under (HashedKey): the text's hash code.
+     */
+    public long hash(String text) {
+        return text == null ? 0 : text.hashCode();
+    }
+
     public String emptyResponse() {
         return "{\"content\":{\"result\":[],\"dvid\":\"\"},\"msg\":\"success\",\"code\":2000}";
     }

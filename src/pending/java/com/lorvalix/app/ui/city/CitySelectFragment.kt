@@ -45,7 +45,7 @@ import com.lorvalix.app.widget.StoreListDialog
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import com.lorvalix.base_cyderix.widget.index_bar.suspension.SuspensionDecoration
 import text.HighlightTextBuilder
-import popup.Popup
+import popup.DialogBuilder
 import util.DensityUtil
 import app.ui.error.LoadErrorState
 
@@ -482,7 +482,7 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
                 showStoreListDialog()
             }
             commonDialog = CommonDialogNew(requireContext(), config)
-            Popup.Builder(requireContext()).setContent(commonDialog).show()
+            DialogBuilder.Builder(requireContext()).setContent(commonDialog).show()
         } else {
             showStoreListDialog()
         }
@@ -494,7 +494,7 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
         if ((viewModel.mClickCity?.stores?.size ?: 0) > 1) {
             viewModel.mClickCity?.stores?.let {
                 if (it.isNotEmpty()) {
-                    Popup.Builder(requireContext()).setContent(StoreListDialog(requireContext(), it){
+                    DialogBuilder.Builder(requireContext()).setContent(StoreListDialog(requireContext(), it){
                         viewModel.mSelectStoreId = it.storeId
                         setResult()
                     }).show()

@@ -29,7 +29,7 @@ import app.ext.hide
 import app.ext.show
 import app.ext.loadUrl
 
-import popup.DialogPopup
+import popup.DialogBuilder
 
 import buyplan.BuyPlanItem
 
@@ -242,7 +242,7 @@ class BuyPlanPriceInfoView(context: Context,
                     }
                 }
             context?.let {
-                DialogPopup.Builder(it)
+                DialogBuilder.Builder(it)
                     .enableDrag(false)
                     .destroyOnDismiss(true)
                     .dismissOnTouchOutside(false)
@@ -297,7 +297,7 @@ class BuyPlanPriceInfoView(context: Context,
             context?.let { it ->
                 val tipsDialog = CommonLabelDialog(it, tag)
                 context?.let {
-                    DialogPopup.Builder(it).destroyOnDismiss(true)
+                    DialogBuilder.Builder(it).destroyOnDismiss(true)
                         .asCustom(tipsDialog)
                         .show()
                 }

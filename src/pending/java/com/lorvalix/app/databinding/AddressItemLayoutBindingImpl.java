@@ -20,7 +20,7 @@ import app.lifecycle.ObservableValueModel;
 
 import app.command.BindingCommand;
 
-import viewmodel.AddressViewModel;
+import address.AddressViewModel;
 
 import viewadapter.ViewBindingAdapters;
 

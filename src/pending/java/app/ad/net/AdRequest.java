@@ -18,7 +18,7 @@ import app.util5.DesEncryptor;
 import app.util5.Logger;
 import app.util5.StringHasher;
 
-import adlog.LogEntry;
+import app.log.LogEntry;
 
 import ad.request.NetworkUtils;
 

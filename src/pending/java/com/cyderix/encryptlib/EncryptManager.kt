@@ -2,7 +2,7 @@ package com.cyderix.encryptlib
 
 import android.app.Application
 import android.content.Context
-import logan.TcLogan
+import app.logan.TcLogan
 
 class EncryptManager {
     var context: Context? = null

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.ImageView
-import util.DensityUtil
+import app.rx.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -36,7 +36,7 @@ fun ImageView.loadUrl(url: String?, radius: Int = 0, centerCrop: Boolean = false
             val load = Glide.with(context).load(url)
             val options = RequestOptions()
             if (radius != 0) {
-                options.transform(RoundedCorners(DensityUtil.dp2px(radius)))
+                options.transform(RoundedCorners(ScreenUtils.dp2px(radius)))
             }
             if (centerCrop) {
                 options.transform(CenterCrop())
@@ -137,7 +137,7 @@ fun ImageView.loadUrlFitHeight(url: String?, radius: Int = 0, placeholder: Int =
     if (!(url2 == null || url2.isEmpty())) {
         val options = RequestOptions()
         if (radius != 0) {
-            options.transform(RoundedCorners(DensityUtil.dp2px(radius)))
+            options.transform(RoundedCorners(ScreenUtils.dp2px(radius)))
         }
         if (placeholder != 0) {
             options.placeholder(placeholder).error(placeholder)
@@ -179,7 +179,7 @@ fun ImageView.loadUrlFitWidth(url: String?, radius: Int = 0, placeholder: Int = 
     if (!(url2 == null || url2.isEmpty())) {
         val options = RequestOptions()
         if (radius != 0) {
-            options.transform(RoundedCorners(DensityUtil.dp2px(radius)))
+            options.transform(RoundedCorners(ScreenUtils.dp2px(radius)))
         }
         if (placeholder != 0) {
             options.placeholder(placeholder).error(placeholder)

@@ -1,6 +1,5 @@
 package app.util3;
 
-import com.lorvalix.app.util.DimenUtils;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -316,13 +315,13 @@ public class LabelFormatter {
         if (result.isSupported) {
             return (TextView)result.result;
         } else {
-            int right = DimenUtils.dpToPx(context, 10);
+            int right = DisplayUtils.dpToPxInt(context, 10);
             // -2 is WRAP_CONTENT.
-            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, DimenUtils.dpToPx(context, 30));
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, DisplayUtils.dpToPxInt(context, 30));
             // The 10dp value serves as both the right and the bottom margin, spacing neighbouring
             // tags horizontally and vertically.
             params.setMargins(0, 0, right, right);
-            int padding = DimenUtils.dpToPx(context, 10);
+            int padding = DisplayUtils.dpToPxInt(context, 10);
             TextView view = new TextView(context);
             view.setText(tag);
             view.setPadding(padding, 0, padding, 0);

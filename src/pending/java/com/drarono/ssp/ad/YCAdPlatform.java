@@ -19,7 +19,7 @@ import response.AdResponse;
 import app.util5.ErrorLogManager;
 import app.util5.Logger;
 import app.util5.MainThreadHandler;
-import com.lorvalix.app.util.DimenUtils;
+import app.util5.ScreenUtil;
 import app.util5.SdkConfig;
 import app.util5.StringHasher;
 
@@ -408,9 +408,9 @@ public class YCAdPlatform {
 
         String ip = StringHasher.getLocalIp();
 
-        int width = DimenUtils.getScreenWidth(getContext());
-        int height = DimenUtils.getScreenHeight(getContext());
-        float density = DimenUtils.getDensity(getContext());
+        int width = ScreenUtil.getScreenWidth(getContext());
+        int height = ScreenUtil.getScreenHeight(getContext());
+        float density = ScreenUtil.getDensity(getContext());
         int isPad = StringHasher.isPad(getContext());
         String resolution = StringHasher.getResolution(getContext());
 

@@ -64,18 +64,6 @@ public class DimenUtils {
         return metrics(context).heightPixels;
     }
 
-    public static float getDensity(Context context) {
-        return metrics(context).density;
-    }
-
-    /**
-     * The status bar height from the system dimension, 0 where the system has none.
-     */
-    public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-    }
-
     /**
      * xxhdpi and up take the biggest picture, xhdpi the bigger one, lower densities the normal.
      */

@@ -24,7 +24,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.R;
 
-import com.lorvalix.app.util.DimenUtils;
+import app.util3.DisplayUtils;
 
 /**
  * 两个滑块的 滑动条
@@ -256,11 +256,11 @@ public class RangeChooseView extends View {
         this.bmHeight = this.mBitmap.getHeight();
         this.mBgPopup = BitmapFactory.decodeResource(getResources(), 2131231030);
         this.popTextBgNinePatch = new NinePatch(this.mBgPopup, this.mBgPopup.getNinePatchChunk(), null);
-        this.popupOffsetX = DimenUtils.dpToPx(getContext(), 8.5f);
-        this.popupOffsetTop = DimenUtils.dpToPx(getContext(), 4) * 3;
-        this.popupOffsetBottom = DimenUtils.dpToPx(getContext(), 4);
+        this.popupOffsetX = DisplayUtils.dpToPx(getContext(), 8.5f);
+        this.popupOffsetTop = DisplayUtils.dpToPxInt(getContext(), 4) * 3;
+        this.popupOffsetBottom = DisplayUtils.dpToPxInt(getContext(), 4);
         this.popupOffsetText = this.popupOffsetBottom;
-        this.mPaddingRL = (this.bmWith / 2) + DimenUtils.dpToPx(getContext(), 16);
+        this.mPaddingRL = (this.bmWith / 2) + DisplayUtils.dpToPxInt(getContext(), 16);
     }
 
     /**
@@ -273,9 +273,9 @@ public class RangeChooseView extends View {
         this.backgroundColor = -14132496;
         this.mBgPopup = BitmapFactory.decodeResource(getResources(), 2131231033);
         this.popTextBgNinePatch = new NinePatch(this.mBgPopup, this.mBgPopup.getNinePatchChunk(), null);
-        this.popupOffsetX = DimenUtils.dpToPx(getContext(), 21.0f);
-        this.popupOffsetTop = DimenUtils.dpToPx(getContext(), 24);
-        this.popupOffsetText = this.popupOffsetBottom + DimenUtils.dpToPx(getContext(), 4);
+        this.popupOffsetX = DisplayUtils.dpToPx(getContext(), 21.0f);
+        this.popupOffsetTop = DisplayUtils.dpToPxInt(getContext(), 24);
+        this.popupOffsetText = this.popupOffsetBottom + DisplayUtils.dpToPxInt(getContext(), 4);
     }
 
 
@@ -289,8 +289,8 @@ public class RangeChooseView extends View {
         this.backgroundColor = -14132496;
         this.mBgPopup = BitmapFactory.decodeResource(getResources(), 2131231031);
         this.popTextBgNinePatch = new NinePatch(this.mBgPopup, this.mBgPopup.getNinePatchChunk(), null);
-        this.popupOffsetTop = DimenUtils.dpToPx(getContext(), 10);
-        this.popupOffsetText = DimenUtils.dpToPx(getContext(), 3);
+        this.popupOffsetTop = DisplayUtils.dpToPxInt(getContext(), 10);
+        this.popupOffsetText = DisplayUtils.dpToPxInt(getContext(), 3);
     }
 
 
@@ -394,16 +394,16 @@ public class RangeChooseView extends View {
         this.bmp = BitmapFactory.decodeResource(getResources(), 2131624019);
         this.mBgPopup = BitmapFactory.decodeResource(getResources(), 2131231029);
         this.popTextBgNinePatch = new NinePatch(this.mBgPopup, this.mBgPopup.getNinePatchChunk(), null);
-        this.circleBitmapDiameter = DimenUtils.dpToPx(getContext(), 28);
-        this.bgRectY = DimenUtils.dpToPx(getContext(), 40);//  整条线在滑块以上的高度
+        this.circleBitmapDiameter = DisplayUtils.dpToPxInt(getContext(), 28);
+        this.bgRectY = DisplayUtils.dpToPxInt(getContext(), 40);//  整条线在滑块以上的高度
         this.mBitmap = Bitmap.createScaledBitmap(this.bmp, this.circleBitmapDiameter, this.circleBitmapDiameter, true);
         this.bmWith = this.mBitmap.getWidth();
         this.bmHeight = this.mBitmap.getHeight();
         // Half the thumb width plus margin, so a thumb centred at either end of the track still
         // fits inside the view.
-        this.mPaddingRL = (this.bmWith / 2) + DimenUtils.dpToPx(getContext(), 20);// 两侧预留白色空间
-        this.shadowHeight = DimenUtils.dpToPx(getContext(), 2);
-        this.shader = DimenUtils.dpToPx(getContext(), 28);
+        this.mPaddingRL = (this.bmWith / 2) + DisplayUtils.dpToPxInt(getContext(), 20);// 两侧预留白色空间
+        this.shadowHeight = DisplayUtils.dpToPxInt(getContext(), 2);
+        this.shader = DisplayUtils.dpToPxInt(getContext(), 28);
     }
 
     /***

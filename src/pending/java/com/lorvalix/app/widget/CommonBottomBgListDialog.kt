@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ext.setOnNoRepeatClick
-import com.lorvalix.app.util.DimenUtils
+import app.util5.ScreenUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
@@ -31,7 +31,7 @@ abstract class CommonBottomBgListDialog<T> constructor(
      * Caps height at 80% of the screen, e.g. 2000 px gives 1600.
      */
     override fun getMaxHeight(): Int {
-        return (DimenUtils.getScreenHeight(context)*0.8).toInt()
+        return (ScreenUtil.getScreenHeight(context)*0.8).toInt()
     }
 
     override fun getImplLayoutId(): Int= R.layout.common_dialog_bg_list_layout

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
 import com.lorvalix.app.databinding.CommonBottomDialogLayoutBinding
 import app.ext.setOnNoRepeatClick
-import com.lorvalix.app.util.DimenUtils
+import app.util5.ScreenUtil
 
 /**
  * 半屏Dialog通用布局
@@ -31,7 +31,7 @@ class CommonBottomDialog(context: Context) : BottomPopupView(context) {
 
     override fun getMaxHeight(): Int {
         // Caps height at 80% of screen height, e.g. 2000 px gives 1600.
-        return (DimenUtils.getScreenHeight(context) * 0.8).toInt()
+        return (ScreenUtil.getScreenHeight(context) * 0.8).toInt()
     }
 
     /**

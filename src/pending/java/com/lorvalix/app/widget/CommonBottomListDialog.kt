@@ -11,7 +11,7 @@ import com.lorvalix.app.R
 import com.lorvalix.app.databinding.CommonDialogListLayoutBinding
 import app.ext.dp
 import app.ext.setOnNoRepeatClick
-import com.lorvalix.app.util.DimenUtils
+import app.util5.ScreenUtil
 
 /**
  * 多个子item布局
@@ -63,7 +63,7 @@ abstract class CommonBottomListDialog<T> constructor(
      * Caps height at 80% of screen height.
      */
     override fun getMaxHeight(): Int {
-        return (DimenUtils.getScreenHeight(context) * 0.8).toInt()
+        return (ScreenUtil.getScreenHeight(context) * 0.8).toInt()
     }
 
     private fun initEvent() {

@@ -11,7 +11,7 @@ import app.ext.dp
 import app.ext.setOnNoRepeatClick
 import app.ext.show
 import model.ListFooterModel
-import com.lorvalix.app.util.DimenUtils
+import app.util5.ScreenUtil
 import app.util3.WebNavigator
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
@@ -124,7 +124,7 @@ class FeedDesBottomDialog(
 
     override fun getMaxHeight(): Int {
         // The popup is capped at 80% of the screen height, so a 2000 px screen gives 1600.
-        return (DimenUtils.getScreenHeight(context) * .8).toInt()
+        return (ScreenUtil.getScreenHeight(context) * .8).toInt()
     }
 
     /**

@@ -26,7 +26,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import com.lorvalix.app.util.DimenUtils;
+import app.util5.ScreenUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -151,7 +151,7 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
     public int getMaxHeight() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12225, new Class[0], Integer.TYPE);
         // Capped at 80% of screen height, truncated. A 2000px screen gives 1600px.
-        return proxy.isSupported ? ((Integer) proxy.result).intValue() : (int) (((double) DimenUtils.getScreenHeight(getContext())) * 0.8d);
+        return proxy.isSupported ? ((Integer) proxy.result).intValue() : (int) (((double) ScreenUtil.getScreenHeight(getContext())) * 0.8d);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
 import com.lorvalix.app.util.YCAnalysisManager
 import util.DensityUtil
-import com.lorvalix.app.util.DimenUtils
+import app.util5.ScreenUtil
 import app.util3.ToastUtils
 import java.util.Locale
 
@@ -55,7 +55,7 @@ class LicensePlatePopupView(
     /**
      * The popup is capped at 80% of the screen height.
      */
-    override fun getMaxHeight(): Int = (DimenUtils.getScreenHeight(context) * 0.8).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtil.screenHeight(context) * 0.8).toInt()
 
     override fun onCreate() {
         super.onCreate()

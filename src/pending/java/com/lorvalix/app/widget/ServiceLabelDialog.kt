@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BottomPopupView
 import com.lorvalix.app.R
-import com.lorvalix.app.util.DimenUtils
+import app.util5.ScreenUtil
 import app.ext.setOnNoRepeatClick
 
 class ServiceLabelDialog(
@@ -39,7 +39,7 @@ class ServiceLabelDialog(
      * px, and longer lists scroll inside the RecyclerView.
      */
     override fun getMaxHeight(): Int {
-        return (DimenUtils.getScreenHeight(context) * 0.8).toInt()
+        return (ScreenUtil.getScreenHeight(context) * 0.8).toInt()
     }
 
     class DialogServiceLabelAdapter :

@@ -22,7 +22,7 @@ import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.util.CityInfoUtil;
 import com.lorvalix.app.util.DisplayOptionsFactory;
-import com.lorvalix.app.util.DimenUtils;
+import com.lorvalix.app.util.ScreenUtil;
 
 import java.util.List;
 
@@ -162,7 +162,7 @@ public class CarListAllListAdater extends BaseAdapter {
 					holder.publishTimeText.setText("");
 				}
 				// Screens 480 px wide or less hide the publish time even when it has text.
-				final int is2ScrennS =  DimenUtils.getScreenWidth(context);
+				final int is2ScrennS =  ScreenUtil.getScreenWidth(context);
 				//低分辨率手机，不显示上架时间
 				if (is2ScrennS <= 480) {
 					holder.publishTimeText.setVisibility(View.GONE);

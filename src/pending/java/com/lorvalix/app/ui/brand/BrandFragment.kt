@@ -43,7 +43,7 @@ import app.model2.MakeItemList
 import app.model2.FooterPrintList
 import analytics.AnalyticsParams
 import util.DensityUtil
-import com.lorvalix.app.util.DimenUtils
+import screen.ScreenUtil
 import app.ui.error.LoadErrorState
 import java.util.ArrayList
 
@@ -534,7 +534,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             if (serialPopupView?.isShow == true) {
                 return
             }
-            val popupHeight = DimenUtils.getStatusBarHeight(this) + DensityUtil.dp2px(44)
+            val popupHeight = ScreenUtil.getStatusBarHeight(this) + DensityUtil.dp2px(44)
             XPopup.Builder(this)
                 .offsetY(popupHeight)
                 .isViewMode(true)

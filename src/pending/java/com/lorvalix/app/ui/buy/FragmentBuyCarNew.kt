@@ -48,7 +48,7 @@ import app.util3.BuyCarCity
 import app.util3.LoginManager
 import util.DensityUtil
 import app.prefs.PrefsStore
-import com.lorvalix.app.util.DimenUtils
+import app.util5.ScreenUtil
 import statusbar.StatusBarUtil
 import android.text.TextUtils
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -516,7 +516,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 // The height is screen height minus status bar, current vertical offset, sort bar
                 // height and 100dp. For example, 2000 - 80 - 0 - 120 - 300 (100dp at density 3)
                 // gives 1500.
-                DimenUtils.getScreenHeight(context) - StatusBarUtil.getStatusBarHeight(
+                ScreenUtil.getScreenHeight(context) - StatusBarUtil.getStatusBarHeight(
                     activity
                 ) - mVerticalOffset - binding.buyCarSortTv.height - DensityUtil.dp2px(100)
             } catch (e: Exception) {
@@ -2509,7 +2509,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
         viewModel.getSearchWords(BuyCarCity.getBuyCarCityId())
         EventBus.getDefault().register(this)
-        screenHeight = DimenUtils.getScreenHeight(context)
+        screenHeight = ScreenUtil.getScreenHeight(context)
 
         if (openBrand) {
             // Passes true only when a selected label has a "newenergyCar" field, and false when no

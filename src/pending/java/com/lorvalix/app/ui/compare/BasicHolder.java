@@ -35,7 +35,7 @@ import kotlin.Unit;
 
 import app.util3.AppConfigHolder;
 import app.util3.CarDetailNavigator;
-import com.lorvalix.app.util.DimenUtils;
+import app.util3.DisplayUtils;
 import app.util3.ImageUtils;
 import app.util3.LoginManager;
 
@@ -421,7 +421,7 @@ public class BasicHolder extends BaseItemView<BasicHolder.ViewData> {
                     int index = activityPrice.indexOf("万");
                     SpannableStringBuilder builder = new SpannableStringBuilder(activityPrice);
                     try {
-                        builder.setSpan(new AbsoluteSizeSpan(DimenUtils.dpToPx(context, 12)), index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        builder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPxInt(context, 12)), index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -437,7 +437,7 @@ public class BasicHolder extends BaseItemView<BasicHolder.ViewData> {
                     int index = activityPrice1.indexOf("万");
                     SpannableStringBuilder builder = new SpannableStringBuilder(activityPrice1);
                     try {
-                        builder.setSpan(new AbsoluteSizeSpan(DimenUtils.dpToPx(context, 12)), index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        builder.setSpan(new AbsoluteSizeSpan(DisplayUtils.dpToPxInt(context, 12)), index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

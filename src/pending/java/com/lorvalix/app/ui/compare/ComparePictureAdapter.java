@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.Serializable;
 import java.util.List;
 
-import com.lorvalix.app.util.DimenUtils;
+import app.util3.DisplayUtils;
 import app.util3.ImageUtils;
 
 /**
@@ -76,7 +76,7 @@ public class ComparePictureAdapter extends SimpleContextAdapter<CompareCarModel.
             // The two images share the screen width minus 51dp, and each is 3:2. On a 1080px
             // screen at density 3, 51dp is 153px, so width is (1080 - 153) / 2 = 463 and height is
             // 463 * 2 / 3 = 308. Integer division drops the remainders.
-            final int width = (DimenUtils.getScreenWidth(context) - DimenUtils.dpToPx(context, 51)) / 2;
+            final int width = (DisplayUtils.screenWidth - DisplayUtils.dpToPxInt(context, 51)) / 2;
             final int height = width * 2 / 3;
             // 解决详情图列表 宽高适配
             sdv_car1.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {

@@ -16,7 +16,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.R;
 
-import com.lorvalix.app.util.DimenUtils;
+import app.util3.DisplayUtils;
 import app.util3.ImageUtils;
 
 /**
@@ -49,7 +49,7 @@ public class ComparePictureDetailsHolder extends BaseItemView<CompareCarModel.Co
         }
         // Only the height is forced, to two thirds of the full screen width. The width stays as
         // the layout sets it. On a 1080px screen the height is 1080 * 2 / 3 = 720.
-        final int height = (DimenUtils.getScreenWidth(sdv_car1.getContext()) * 2) / 3;
+        final int height = (DisplayUtils.screenWidth * 2) / 3;
         this.sdv_car1.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxy;
 import com.lorvalix.app.R;
 import com.umeng.analytics.MobclickAgent;
 
-import com.lorvalix.app.util.DimenUtils;
+import app.util3.DisplayUtils;
 
 /**
  * 车型参数类的，图片和文字
@@ -125,12 +125,12 @@ public class CompareTextImageHolder extends BaseItemView<CompareCarModel.Compare
             if(num1==0){
                 tv_value1.setText("完好");
                 tv_value1.setCompoundDrawables(drawableComplete, null, null, null);
-                tv_value1.setCompoundDrawablePadding(DimenUtils.dpToPx(context,6));
+                tv_value1.setCompoundDrawablePadding(DisplayUtils.dpToPxInt(context,6));
             }
             if(num1>0){
                 tv_value1.setText(String.format("%s项",num1));
                 tv_value1.setCompoundDrawables(drawableCount, null, null, null);
-                tv_value1.setCompoundDrawablePadding(DimenUtils.dpToPx(context,6));
+                tv_value1.setCompoundDrawablePadding(DisplayUtils.dpToPxInt(context,6));
             }
         }
 
@@ -150,12 +150,12 @@ public class CompareTextImageHolder extends BaseItemView<CompareCarModel.Compare
             if(num2==0){
                 tv_value2.setText("完好");
                 tv_value2.setCompoundDrawables(drawableComplete, null, null, null);
-                tv_value2.setCompoundDrawablePadding(DimenUtils.dpToPx(context,6));
+                tv_value2.setCompoundDrawablePadding(DisplayUtils.dpToPxInt(context,6));
             }
             if(num2>0){
                 tv_value2.setText(String.format("%s项",num2));
                 tv_value2.setCompoundDrawables(drawableCount, null, null, null);
-                tv_value2.setCompoundDrawablePadding(DimenUtils.dpToPx(context,6));
+                tv_value2.setCompoundDrawablePadding(DisplayUtils.dpToPxInt(context,6));
             }
         }
     }

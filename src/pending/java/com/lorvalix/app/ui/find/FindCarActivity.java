@@ -50,7 +50,7 @@ import java.util.Map;
 import app.util3.AppConfigHolder;
 import app.util3.ToastUtils;
 import app.util3.StatusBarUtils;
-import com.lorvalix.app.util.DimenUtils;
+import app.util3.DisplayUtils;
 import app.util3.LoginManager;
 import app.util3.BuyCarCity;
 
@@ -182,7 +182,7 @@ public class FindCarActivity extends BaseActivity implements PageSetting {
         // The banner keeps a 670:240 ratio at screen width minus 40dp. For example, a 1080px
         // screen at density 3 gives 1080 - 120 = 960 and 960 * 240 / 670 = 343 after integer
         // division.
-        int viewWidth = DimenUtils.getScreenWidth(this) - DimenUtils.dpToPx(this, 40);
+        int viewWidth = DisplayUtils.screenWidth - DisplayUtils.dpToPxInt(this, 40);
         int viewHeight = viewWidth * 240 / 670;
         ViewGroup.LayoutParams layoutParams = findIvBanner.getLayoutParams();
         layoutParams.height = viewHeight;

@@ -62,6 +62,7 @@ import com.lxj.xpopup.XPopup
 import jp.wasabeef.glide.transformations.BlurTransformation
 import network.NetworkUtils2
 import app.prefs.PrefsStore
+import screen.ScreenUtils
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.SoftInputUtils
@@ -465,8 +466,8 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
             binding.llBottomInput.visibility = View.GONE
         } else {
             binding.llBottomInput.visibility = View.VISIBLE
-            val paddingHorizontal = DimenUtils.dp2px(this@LivePlayActivity, 20f).toInt()
-            val paddingVertical = DimenUtils.dp2px(this@LivePlayActivity, 8f).toInt()
+            val paddingHorizontal = ScreenUtils.dp2px(this@LivePlayActivity, 20f).toInt()
+            val paddingVertical = ScreenUtils.dp2px(this@LivePlayActivity, 8f).toInt()
             binding.llBottomInput.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, keyboardHeight + navigationBarHeight)
             binding.etTalk.setFocusable(true)
             binding.etTalk.setFocusableInTouchMode(true)

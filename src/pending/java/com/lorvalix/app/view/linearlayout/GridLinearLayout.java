@@ -14,7 +14,7 @@ import com.meituan.robust.PatchProxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.lorvalix.app.util.DimenUtils;
+import app.util3.DisplayUtils;
 
 /**
  * Lays children out left to right in rows of mRow items. Each child gets an equal share of the
@@ -154,7 +154,7 @@ public class GridLinearLayout extends ViewGroup {
                         sizeHeight, MeasureSpec.EXACTLY);
             } else {
                 heightSpec = MeasureSpec.makeMeasureSpec(
-                        DimenUtils.getScreenHeight(getContext()), MeasureSpec.AT_MOST);
+                        DisplayUtils.screenHeight, MeasureSpec.AT_MOST);
             }
             child.measure(widthSpec, heightSpec);
         }

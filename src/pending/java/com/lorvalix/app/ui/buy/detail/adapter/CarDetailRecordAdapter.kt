@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
 import com.lorvalix.app.widget.ClassicPopupWindow
-import com.lorvalix.app.util.DimenUtils
+import app.util5.ScreenUtil
 import util.DensityUtil
 
 /**
@@ -58,7 +58,7 @@ class CarDetailRecordAdapter :
                         0,
                         0
                     )
-                } else if (DimenUtils.getScreenWidth(context) - textHint.right < 100) {
+                } else if (ScreenUtil.getScreenWidth(context) - textHint.right < 100) {
                     classicPopupWindow.setContentLayout(
                         R.layout.pop_layout_text_normal,
                         context

@@ -88,7 +88,7 @@ import orderdetail.PaymentItemsHolder
 import orderdetail.PendingPaymentHolder
 import app.lifecycle.ActivityStack
 import app.util4.CipherUtils
-import com.lorvalix.app.util.DimenUtils
+import app.util5.ScreenUtil
 import util.DensityUtil
 import analytics.AnalyticsParams
 
@@ -650,7 +650,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
                 val popup: View? = popupWindowBuilder.getView()
                 (popup?.findViewById<ImageView>(R.id.view_top)?.layoutParams as LinearLayout.LayoutParams)
                     .setMargins(view.width + DensityUtil.dp2px(8), 0, 0, 0)
-            } else if (DimenUtils.getScreenWidth(requireContext()) - view.right < 50) {
+            } else if (ScreenUtil.getScreenWidth(requireContext()) - view.right < 50) {
                 popupWindowBuilder.view(R.layout.window_order_label, requireContext())
                     .build(requireContext())
                     ?.showAsTop_AnchorRight_Right(requireContext(), view)

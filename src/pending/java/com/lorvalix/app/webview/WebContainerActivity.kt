@@ -355,7 +355,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
     }
 
     private fun setStatusBarHeightCookie() {
-        val height = DimenUtils.px2dip(this, mStatusHeight * 1.0f)
+        val height = DimenUtils.d(this, mStatusHeight * 1.0f)
         YinXinWebCookieManager.getCookieDomains().forEach { domain ->
             CookieManager.getInstance().setCookie(domain, "statusBarHeight=$height")
         }

@@ -52,8 +52,8 @@ public class LoanCarTipPop extends PopupWindow {
         // 设置背景透明
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        setWidth(DimenUtils.dip2px(context, 90));
-        setHeight(DimenUtils.dip2px(context, 48));
+        setWidth(DimenUtils.a(context, 90));
+        setHeight(DimenUtils.a(context, 48));
 
         // measure(0, 0) means UNSPECIFIED in both directions, so measuredHeight is the content's
         // natural height, not the fixed height set above. showLocation uses it to place the popup.
@@ -91,8 +91,8 @@ public class LoanCarTipPop extends PopupWindow {
 
     public void showLocation(final View view) {
         // Posting with zero delay runs after the current message, once the anchor has a position
-        // on screen. x is DimenUtils.getScreenWidth(context) minus the popup width minus DimenUtils.dip2px(context,
-        // 15). y puts the popup's top measuredHeight plus DimenUtils.dip2px(context, 10) above the
+        // on screen. x is DimenUtils.b(context) minus the popup width minus DimenUtils.a(context,
+        // 15). y puts the popup's top measuredHeight plus DimenUtils.a(context, 10) above the
         // anchor's top.
         view.postDelayed(new Runnable() {
             @Override
@@ -101,8 +101,8 @@ public class LoanCarTipPop extends PopupWindow {
                 view.getLocationOnScreen(location);
 
                 showAtLocation(view, Gravity.NO_GRAVITY,
-                        DimenUtils.getScreenWidth(context) - getWidth() - DimenUtils.dip2px(context, 15),
-                        location[1] - measuredHeight - DimenUtils.dip2px(context, 10));
+                        DimenUtils.b(context) - getWidth() - DimenUtils.a(context, 15),
+                        location[1] - measuredHeight - DimenUtils.a(context, 10));
             }
         }, 0);
 

@@ -245,12 +245,12 @@ public class UsedCarOrderAdapter extends BaseAdapter {
             TextView tv = new TextView(context);
             tv.setTextSize(13f);
             tv.setTextColor(Color.parseColor(isPayStatus ? "#FF6D02" : "#666666"));
-            int vPadding = DimenUtils.dip2px(context, 8);
-            int hPadding = DimenUtils.dip2px(context, 15);
+            int vPadding = DimenUtils.a(context, 8);
+            int hPadding = DimenUtils.a(context, 15);
             tv.setPadding(hPadding, vPadding, hPadding, vPadding);
             GradientDrawable gd = new GradientDrawable();
             gd.setShape(GradientDrawable.RECTANGLE);
-            gd.setCornerRadius(DimenUtils.dip2px(context, 3));
+            gd.setCornerRadius(DimenUtils.a(context, 3));
             gd.setColor(Color.WHITE);
             gd.setStroke(1, Color.parseColor(isPayStatus ? "#FFBC8C" : "#B3B3B3"));
             tv.setText(item.getLabelText());
@@ -312,7 +312,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
 
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.leftMargin = DimenUtils.dip2px(context, 7);
+            lp.leftMargin = DimenUtils.a(context, 7);
             container.addView(tv, lp);
         }
     }

@@ -161,14 +161,14 @@ class CarDetailAnalysisView : CarDetailBaseView<LayoutCarAnalysisViewBinding, Ca
     private fun getTagView(title: String?): TextView {
         val mTitleView = TextView(context)
         mTitleView.setBackgroundColor(context.resources.getColor(R.color.grey_d4d7dd))
-        mTitleView.setPadding(DimenUtils.dip2px(context,6), 0, DimenUtils.dip2px(context,8), 0)
+        mTitleView.setPadding(DimenUtils.a(context,6), 0, DimenUtils.a(context,8), 0)
         mTitleView.gravity = Gravity.CENTER
         mTitleView.includeFontPadding = false
         mTitleView.setTextColor(context.resources.getColor(R.color.black_32334d))
         mTitleView.textSize = 12f
         
-        val layoutParams = FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DimenUtils.dip2px(context,22))
-        layoutParams.setMargins(0, 0, DimenUtils.dip2px(context,8), DimenUtils.dip2px(context,8))
+        val layoutParams = FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DimenUtils.a(context,22))
+        layoutParams.setMargins(0, 0, DimenUtils.a(context,8), DimenUtils.a(context,8))
         mTitleView.layoutParams = layoutParams
         mTitleView.text = title
         return mTitleView

@@ -38,7 +38,7 @@ import app.prefs.PrefsStore;
 
 import app.params.AppLikePatch;
 
-import app.startup.TaskFactory;
+import app.util3.StabilityHolder;
 
 import v4.ModuleConfig;
 import v4.ModuleRegistry;
@@ -135,7 +135,7 @@ public class CyderixApplicationLike extends BaseApplication {
         // order.
         ModuleRegistry.getInstance().setDebug(false)
                 .register("1", "3", "2", "5", "4", "10", "7", "8", "9", "11", "12", "13", "14")
-                .apply(new ModuleConfig.Builder("tao2", TaskFactory.instance).add("1").add("2").add("3").add("4")
+                .apply(new ModuleConfig.Builder("tao2", new StabilityHolder()).add("1").add("2").add("3").add("4")
                         .add("5").add("10").add("7").add("8").add("9").add("12").add("11").add("13").add("14")
                         .build());
     }

@@ -10,7 +10,7 @@ import com.lorvalix.app.R
 import com.lorvalix.app.bean.OrderDetailInfo
 import com.lorvalix.app.databinding.DialogApplyInsureLayoutBinding
 import com.lorvalix.app.util.YCAnalysisManager
-import app.data.TaoRemoteDataSource as RemoteDataSource
+import data.RemoteDataSource
 import app.rx2.DisposableGroup
 import app.ext.dismissLoading
 import app.ext.setOnNoRepeatClick

@@ -36,7 +36,7 @@ import app.util3.ToastUtils
 import common.UserManage
 import app.util3.WeChatLauncher
 import app.util4.CipherUtils
-import app.data.TaoRemoteDataSource as RemoteDataSource
+import data.RemoteDataSource
 import app.rx2.DisposableGroup
 import app.ext.loadUrl
 import app.ext.setOnNoRepeatClick

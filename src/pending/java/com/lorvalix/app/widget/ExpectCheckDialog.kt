@@ -10,7 +10,7 @@ import com.lorvalix.app.bean.CommitQuestionInfo
 import com.lorvalix.app.databinding.DialogExpectCheckInfoBinding
 import app.util4.CipherUtils
 import app.prefs.PrefsStore
-import app.data.TaoRemoteDataSource as RemoteDataSource
+import remote.RemoteDataSource
 import app.util3.ToastUtils
 import app.rx.RxTransformers
 

@@ -52,7 +52,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.data.TaoRemoteDataSource;
+import data.RemoteDataSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -134,7 +134,7 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
      * fills it, and it is matched against mFromPidNum.
      */
     public ArrayList<String> pids = new ArrayList<>();
-    public TaoRemoteDataSource remote = TaoRemoteDataSource.getInstance();
+    public RemoteDataSource remote = RemoteDataSource.getInstance();
     private final boolean changeFlag = false;
     /**
      * 0 means the password is masked and 1 means it is shown as plain text.

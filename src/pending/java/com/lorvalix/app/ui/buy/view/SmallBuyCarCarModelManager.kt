@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import app.rx.RxTransformers
 import app.rx2.DisposableGroup
-import app.data.TaoRemoteDataSource as CarRemoteDataSource
+import data.CarRemoteDataSource
 import app.util3.BuyCarCity
 import app.util3.WebNavigator
 import app.prefs.PrefsStore

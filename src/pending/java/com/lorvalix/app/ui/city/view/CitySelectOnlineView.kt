@@ -11,7 +11,7 @@ import com.lorvalix.app.bean.BaseCarDetailModel
 import com.lorvalix.app.databinding.LayoutCitySelectOnlineBinding
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import app.data.TaoRemoteDataSource as RemoteDataSource
+import data.RemoteDataSource
 import io.reactivex.functions.Consumer
 import app.rx2.a_2
 import app.rx.RxTransformers

@@ -26,7 +26,7 @@ import app.ext.setOnNoRepeatClick
 import kotlin.jvm.JvmOverloads
 import org.greenrobot.eventbus.EventBus
 import app.prefs.PrefsStore
-import app.data.TaoRemoteDataSource as RemoteDataSource
+import remote.RemoteDataSource
 import app.rx.RxTransformers
 
 class CallFloatView @JvmOverloads constructor(

@@ -38,7 +38,7 @@ import app.rx2.DisposableGroup
 import org.greenrobot.eventbus.EventBus
 import app.activity.CallSellerManager
 import app.prefs.PrefsStore
-import app.data.TaoRemoteDataSource as RemoteDataSource
+import remote.RemoteDataSource
 import app.rx.RxTransformers
 import app.ext.hide
 import app.ext.setOnNoRepeatClick

@@ -28,7 +28,7 @@ import app.ext.hide
 import app.ext.show
 import com.lxj.xpopup.XPopup
 import app.prefs.PrefsStore
-import app.data.TaoRemoteDataSource as RemoteDataSource
+import remote.RemoteDataSource
 import app.rx.RxTransformers
 import app.util3.LoginManager
 import app.util3.WebNavigator

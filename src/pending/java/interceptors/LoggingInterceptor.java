@@ -1,7 +1,7 @@
 package interceptors;
 
 import app.logan.NetErrorBean;
-import app.logan.TcLogan;
+import logan.TcLogan;
 
 import com.cyderix.tclogan.TcLoganType;
 
@@ -69,7 +69,7 @@ public class LoggingInterceptor implements Interceptor {
                 if (responseCode != 200){
                     NetErrorBean netErrorBean = new NetErrorBean(url, method, header, param, requestTime + "", "ResponseCode:" + responseCode, responseStr);
                     try {
-                        TcLogan.INSTANCE.write(TcLoganType.app_common_logan, netErrorBean);
+                        TcLogan.instance.write(TcLoganType.app_common_logan, netErrorBean);
                     } catch (Exception ignore) {
 
                     }
@@ -157,7 +157,7 @@ public class LoggingInterceptor implements Interceptor {
                 String content = sb.toString();
                 NetErrorBean netErrorBean = new NetErrorBean(url, method, headers, param, requestTime + "", "", content);
                 try {
-                    TcLogan.INSTANCE.write(TcLoganType.app_common_logan, netErrorBean);
+                    TcLogan.instance.write(TcLoganType.app_common_logan, netErrorBean);
                 } catch (Exception ignore) {
 
                 }

@@ -2,7 +2,7 @@ package sytarex
 
 import android.content.Context
 import android.text.TextUtils
-import app.logan.TcLogan
+import logan.TcLogan
 import com.g.gysdk.EloginActivityParam
 import com.g.gysdk.GYManager
 import com.g.gysdk.GYResponse

@@ -2,7 +2,7 @@ package com.cyderix.encryptlib
 
 import android.app.Application
 import android.content.Context
-import app.logan.TcLogan
+import logan.TcLogan
 
 class EncryptManager {
     var context: Context? = null

@@ -1,6 +1,6 @@
 package com.cyderix.encryptlib
 
-import app.logan.TcLogan
+import logan.TcLogan
 import com.google.gson.Gson
 import com.cyderix.tclogan.TcLoganType
 import okhttp3.HttpUrl
@@ -220,7 +220,7 @@ class EncryptRequestInterceptor : Interceptor {
             val encryptRequest = EncryptRequest()
             var encodeKey = EncryptManager.getInstance()?.rsaEncrypt(aseKeyObtained)
             if (encodeKey.isNullOrEmpty()) {
-                TcLogan.write(
+                TcLogan.instance.write(
                     TcLoganType.app_common_crash,
                     "{e:加密key报错}"
                 )
@@ -228,7 +228,7 @@ class EncryptRequestInterceptor : Interceptor {
                 if (aseKeyObtained.isNotEmpty()) {
                     encodeKey =
                         EncryptManager.getInstance()?.rsaEncrypt(aseKeyObtained)
-                    TcLogan.write(
+                    TcLogan.instance.write(
                         TcLoganType.app_common_crash,
                         "{e:加密key报错重试encodeKey=${encodeKey}}"
                     )
@@ -270,7 +270,7 @@ class EncryptRequestInterceptor : Interceptor {
 
         }
         //加密失败
-        TcLogan.write(
+        TcLogan.instance.write(
             TcLoganType.app_common_crash,
             "{e:加密数据报错encodeData=${encodeData}}"
         )
@@ -304,12 +304,12 @@ class EncryptRequestInterceptor : Interceptor {
         val hasError =
             result == "1" || result == "2" || result == "3"
         if (hasError) {
-            TcLogan.write(
+            TcLogan.instance.write(
                 TcLoganType.app_common_crash,
                 "{e:加密报错位置=${result}}"
             )
             EncryptManager.getInstance()?.context?.let { context ->
-                TcLogan.flushAndUpload(context)
+                TcLogan.instance.flushAndUpload(context)
             }
         }
         return hasError

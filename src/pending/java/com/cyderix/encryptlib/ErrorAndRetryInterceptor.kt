@@ -2,7 +2,7 @@ package com.cyderix.encryptlib
 
 import com.google.gson.Gson
 import com.cyderix.tclogan.TcLoganType
-import app.logan.TcLogan
+import logan.TcLogan
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -38,7 +38,7 @@ import app.prefs.PrefsStore;
 
 import app.params.AppLikePatch;
 
-import app.util3.StabilityHolder;
+import app.startup.StabilityHolder;
 
 import v4.ModuleConfig;
 import v4.ModuleRegistry;

@@ -31,7 +31,7 @@ import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.db.table.DealerItem;
 import com.lorvalix.app.util.ShareInfo;
-import app.util3.ShareManager;
+import com.lorvalix.app.util.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.LoginUtils;

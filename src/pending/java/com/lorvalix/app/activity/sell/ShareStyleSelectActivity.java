@@ -26,7 +26,7 @@ import com.lorvalix.app.adpter.sell.LvShareStyleListAdapter;
 import com.lorvalix.app.common.AppCache;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.ShareInfo2;
-import app.util3.ShareManager;
+import com.lorvalix.app.util.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.ScreenshotHelper;
 import com.lorvalix.app.util.FileUtils;

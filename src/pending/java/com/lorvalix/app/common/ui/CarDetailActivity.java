@@ -34,7 +34,7 @@ import com.lorvalix.app.common.ui.model.convert.CarModelConverter;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.util.AsyncIconLoader;
 import com.lorvalix.app.util.ShareInfo;
-import app.util3.ShareManager;
+import com.lorvalix.app.util.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.CarModelMapper;
 import com.umeng.analytics.MobclickAgent;

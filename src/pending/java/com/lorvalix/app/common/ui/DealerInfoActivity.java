@@ -33,7 +33,7 @@ import com.lorvalix.app.db.table.DealerItem;
 import com.lorvalix.app.util.AppCacheUtil;
 import com.lorvalix.app.util.CallGuard;
 import com.lorvalix.app.util.ShareInfo;
-import app.util3.ShareManager;
+import com.lorvalix.app.util.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.view.dialog.CustomDialog;
 import com.lorvalix.app.widget.XListView;

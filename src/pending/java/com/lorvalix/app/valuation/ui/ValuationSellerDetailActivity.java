@@ -25,7 +25,7 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.ShareInfo;
-import app.util3.ShareManager;
+import com.lorvalix.app.util.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.view.LineChartView;
 import com.lorvalix.app.view.PullScrollView;

@@ -36,7 +36,7 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.me.login.LoginActivity;
 import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.util.ShareInfo;
-import app.util3.ShareManager;
+import com.lorvalix.app.util.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.UrlInterceptor;

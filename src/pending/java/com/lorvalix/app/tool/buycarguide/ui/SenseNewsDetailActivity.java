@@ -25,7 +25,7 @@ import com.ralvadex.netlib.netModel.GetSenseDetailModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.util.ShareInfo;
-import app.util3.ShareManager;
+import com.lorvalix.app.util.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.StreamUtil;
 import com.umeng.analytics.MobclickAgent;

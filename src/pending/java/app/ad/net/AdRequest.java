@@ -18,7 +18,7 @@ import app.util5.DesEncryptor;
 import app.util5.Logger;
 import app.util5.StringHasher;
 
-import app.log.LogEntry;
+import adlog.LogEntry;
 
 import ad.request.NetworkUtils;
 

@@ -12,7 +12,7 @@ import adcache.AdFileCache;
 import adcache.RequestCache;
 import app.ad.net.AdComponents;
 import listener.AdListener;
-import app.log.LogEntry;
+import log.LogEntry;
 import ad.request.AdRequests;
 import response.AdResponse;
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import adlistener.AdRequestListener;
 
-import app.log.LogEntry;
+import adrequest.LogEntry;
 
 import app.util3.BuyCarCity;
 import app.util3.CollectionUtils;

@@ -71,7 +71,7 @@ class AppointItemViewModel(
                 AppointStoreResult(
                     storeName = valueEvent.value?.storeName,
                     storeAddress = valueEvent.value?.storeAddress,
-                    storeMapInfo = valueEvent.value?.storeMapInfo,
+                    mapInfo = valueEvent.value?.storeMapInfo,
                     null,
                     null
                 ).let {

@@ -14,7 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import address.AddressViewModel;
+import viewmodel.AddressViewModel;
 
 /**
  * Binding for one address row. The view model is its only variable, and the subclass supplies

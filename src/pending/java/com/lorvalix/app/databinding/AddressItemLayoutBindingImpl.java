@@ -20,7 +20,7 @@ import app.lifecycle.ObservableValueModel;
 
 import app.command.BindingCommand;
 
-import address.AddressViewModel;
+import viewmodel.AddressViewModel;
 
 import viewadapter.ViewBindingAdapters;
 

@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.view.textview.TagTextView;
 
-import address.AddressViewModel;
+import orderdetail.AddressViewModel;
 
 /**
  * Exposes seven views and the bindable view model. The Impl implements setViewModel, which also

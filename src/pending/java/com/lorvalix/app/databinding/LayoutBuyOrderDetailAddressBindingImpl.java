@@ -23,7 +23,7 @@ import com.lorvalix.app.view.textview.TagTextView;
 import viewadapter.ViewBindingAdapters;
 import app.binding.BindingAdapters;
 import app.command.BindingCommand;
-import address.AddressViewModel;
+import orderdetail.AddressViewModel;
 import app.lifecycle.ObservableValueModel;
 
 /**

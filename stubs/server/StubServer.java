@@ -111,7 +111,13 @@ public final class StubServer {
         }));
         http.createContext("/", this::serve);
         Endpoints.register(this);
+        AppFiles.register(this);
+        MineEndpoints.register(this);
         http.start();
+    }
+
+    String privateKey() {
+        return privateKey;
     }
 
     public int port() {
@@ -133,8 +139,21 @@ public final class StubServer {
                 send(ex, 200, "image/png", Images.png(path));
                 return;
             }
+            if (path.startsWith("/files/contract_") && path.endsWith(".pdf")) {
+                send(ex, 200, "application/pdf", MineEndpoints.contractPdf(path.substring("/files/contract_".length(), path.length() - 4)));
+                return;
+            }
+            if (path.equals("/pay")) {
+                send(ex, 200, "text/html;charset=UTF-8", MineEndpoints.payPage(data, MineEndpoints.query(ex.getRequestURI().getRawQuery(), "orderId")));
+                return;
+            }
             if (path.equals("/config/app/config_release.json")) {
-                sendJson(ex, envelope("100", "成功", data.config));
+                sendJson(ex, envelope("100", "成功", AppFiles.config(data.config, baseUrl())));
+                return;
+            }
+            byte[] file = AppFiles.file(this, path, AppFiles.query(ex.getRequestURI().getRawQuery()));
+            if (file != null) {
+                send(ex, 200, AppFiles.type(path), file);
                 return;
             }
             if (!path.startsWith(API) || !routes.containsKey(path.substring(API.length()))) {
@@ -327,6 +346,9 @@ public final class StubServer {
         final List<JsonObject> leads = new ArrayList<>();
         final List<JsonObject> findCarRequests = new ArrayList<>();
         final List<JsonObject> sellRequests = new ArrayList<>();
+        final Map<String, String> devices = new HashMap<>();
+        int valuations;
+        final List<JsonObject> feedback = new ArrayList<>();
         int nextId = 50000;
 
         Data(JsonObject seed) {

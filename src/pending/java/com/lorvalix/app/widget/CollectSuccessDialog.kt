@@ -9,7 +9,7 @@ import app.data.TaoRemoteDataSource
 import app.ext.setOnNoRepeatClick
 import app.prefs.PrefsStore
 import app.rx.RxTransformers
-import app.rx2.DisposableGroup
+import io.reactivex.internal.disposables.DisposableContainer
 import app.util3.LoginManager
 import app.util3.WebNavigator
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
@@ -26,7 +26,7 @@ class CollectSuccessDialog(
     val ucarId: String?,
     val pageId: String,
     val eventId: String,
-    val compositeDisposable: DisposableGroup,
+    val compositeDisposable: DisposableContainer,
     val onChatClick: (View) -> Unit
 ) : CenterPopupView(context) {
     private var hasWeChatInfo = false
@@ -80,7 +80,7 @@ class CollectSuccessDialog(
             pageId.toIntOrNull(),
             YCAnalysisManager.getInstance().referrerEnd,
             "在线客服弹窗曝光",
-            ucarId, mPosition, storeId = mStoreId
+            ucarId, mPosition, dealerId = mStoreId
         )
 
 
@@ -101,7 +101,7 @@ class CollectSuccessDialog(
             "1"//网页唤起聊天
         }
 
-        val taoDataSource = TaoRemoteDataSource.getCachedInstance()
+        val taoDataSource = TaoRemoteDataSource.getInstance()
         // Without a cached data source no request is made and the dialog stays open.
         if (taoDataSource != null) {
             // The request joins the caller's group, so disposing that group cancels it.

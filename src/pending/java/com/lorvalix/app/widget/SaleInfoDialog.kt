@@ -29,11 +29,11 @@ class SaleInfoDialog(private val context: Context, private val info: WorkOrderPo
     private fun initView() {
         dataBinding?.let {
             it.tvName.text = info?.salesIntroduction?.saleName
-            it.ivImg.loadUrl(info?.salesIntroduction?.saleIcon, errorResId = R.mipmap.icon_default_head)
+            it.ivImg.loadUrl(info?.salesIntroduction?.saleIcon, placeholder = R.mipmap.icon_default_head)
             it.tvContent.text = info?.salesIntroduction?.addMessage
             it.tvZanNum.text = info?.salesIntroduction?.goodReviewCount
         }
-        YCAnalysisManager.instance.trackExposure(dataBinding?.tvName, scm = YCAnalysisManager.instance.referrer.toIntOrZero(), title = "工单销售介绍弹窗")
+        YCAnalysisManager.instance.trackExposure(dataBinding?.tvName, pageId = YCAnalysisManager.instance.referrer.toIntOrZero(), cpos = "工单销售介绍弹窗")
     }
 
     override fun onCreate() {
@@ -45,12 +45,12 @@ class SaleInfoDialog(private val context: Context, private val info: WorkOrderPo
 
         dataBinding?.let {
             it.ivClose.setOnNoRepeatClick{
-                YCAnalysisManager.instance.trackClick(dataBinding?.ivClose, eventId = "a0010004300002600000")
+                YCAnalysisManager.instance.trackClick(dataBinding?.ivClose, clickId = "a0010004300002600000")
                 dismiss()
             }
             it.tvAdd.setOnNoRepeatClick{
                 addFriendUrl(info?.salesIntroduction)
-                YCAnalysisManager.instance.trackClick(it, eventId = "a0010004300002600001")
+                YCAnalysisManager.instance.trackClick(it, clickId = "a0010004300002600001")
             }
         }
     }
@@ -64,7 +64,7 @@ class SaleInfoDialog(private val context: Context, private val info: WorkOrderPo
             mDisposables = DisposableGroup()
         }
         showProgress()
-        TaoRemoteDataSource.getCachedInstance()?.apply {
+        TaoRemoteDataSource.getInstance()?.apply {
             mDisposables?.add(
                 addFriendUrl(mapOf(
                     "saleId" to info?.saleId,
@@ -74,7 +74,7 @@ class SaleInfoDialog(private val context: Context, private val info: WorkOrderPo
                     "page" to YCAnalysisManager.instance.referrer,
                     "eventId" to "a0010004300002500001"
                 ))
-                    .compose(RxTransformers.handleResponse())
+                    .compose(RxTransformers.unwrapResponses())
                     .compose(RxTransformers.applyObservableSchedulers())
                     .subscribe(
                         {

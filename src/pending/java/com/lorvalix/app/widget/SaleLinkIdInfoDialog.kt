@@ -58,14 +58,14 @@ class SaleLinkIdInfoDialog(
         // The store id is read once per onCreate, and both click handlers use that value.
         val storeId:String? = PrefsStore.getConfigString("store_id")
         dataBinding?.ivClose?.setOnNoRepeatClick {
-            YCAnalysisManager.getInstance().trackClick(dataBinding?.ivClose,closeEventId, storeId = storeId)
+            YCAnalysisManager.getInstance().trackClick(dataBinding?.ivClose,closeEventId, dealerId = storeId)
             dismiss()
         }
         dataBinding?.tvAdd?.setOnNoRepeatClick {
             // The request starts before dismiss(). Its callbacks reach WeChat through context, not
             // through the dialog's views.
             addFriendUrl()
-            YCAnalysisManager.getInstance().trackClick(it,addWechatEventId, storeId = storeId)
+            YCAnalysisManager.getInstance().trackClick(it,addWechatEventId, dealerId = storeId)
             dismiss()
         }
     }
@@ -135,7 +135,7 @@ class SaleLinkIdInfoDialog(
     private fun showProgress() {
         if (context is BaseActivity) {
             context.showProgressDialog()
-        } else if (context is com.cyderix.mvvm.base.BaseActivity) {
+        } else if (context is com.cyderix.mvvm.base.BaseActivity<*, *>) {
             context.showDialog("")
         } else if (context is ContainerActivity) {
             context.showProgress()
@@ -145,7 +145,7 @@ class SaleLinkIdInfoDialog(
     private fun closeProgress() {
         if (context is BaseActivity) {
             context.dismissProgressDialog()
-        } else if (context is com.cyderix.mvvm.base.BaseActivity) {
+        } else if (context is com.cyderix.mvvm.base.BaseActivity<*, *>) {
             context.dismissDialog()
         } else if (context is ContainerActivity) {
             context.closeProgress()
@@ -159,7 +159,7 @@ class SaleLinkIdInfoDialog(
             mDisposables = DisposableGroup()
         }
         showProgress()
-        val dataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val dataSource = TaoRemoteDataSource.getInstance() ?: return
         mDisposables?.add(
             dataSource
                 .addFriendUrl(

@@ -80,11 +80,11 @@ public class CarItemBaseAdapter extends BaseAbstractAdpter {
 				heigth));
 		CarListModel model = mList.get(position);
 		// In 2G picture mode the SG image URL is loaded instead of the full image URL.
-		String imageUrl = CyderixApplicationLike.getInstance()
+		String imageUrl = CyderixApplicationLike.getCyderixInstance()
 				.ismIs2gPic() ? model.getSGImgs() : model.getImageURL();
 		ImageLoader.getInstance().displayImage(imageUrl, holder.image,
 				DisplayOptionsUtil.createOptions(R.drawable.default_image,
-						R.drawable.pic_null, R.drawable.pic_failure).d());
+						R.drawable.pic_null, R.drawable.pic_failure).build());
 		// Every branch sets the text, because recycled views would otherwise keep another car's
 		// time. The short publish time wins; otherwise the elapsed time gets a "前" suffix.
 		if (model.getShowPublisTime() == 1) {

@@ -15,13 +15,13 @@ import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.model.CarListModel;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
-import com.lorvalix.app.CyderixApplication;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.TrackingHelper;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.util.CityInfoUtil;
-import com.lorvalix.app.util.DisplayOptionsFactory;
+import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.ScreenUtil;
 
 import java.util.List;
@@ -137,7 +137,7 @@ public class CarListAllListAdater extends BaseAdapter {
 				final String carName = model.getCarName();
 				final String brandName = model.getBrandName();
 				//是否是2g网络
-				final String pic = CyderixApplication.getInstance().ismIs2gPic()?model.getSGImgs():model.getImageURL();
+				final String pic = CyderixApplicationLike.getCyderixInstance().ismIs2gPic()?model.getSGImgs():model.getImageURL();
 				final String milage = model.getDrivingMileage();
 				final String onTheYear = model.getBuyCarDate_New();
 				final String disPlayPrice = model.getDisPlayPrice();
@@ -218,7 +218,7 @@ public class CarListAllListAdater extends BaseAdapter {
 					holder.onTheYearText.setText(onTheYear);
 				}
 				//加载图片
-				ImageLoader.getInstance().displayImage(pic, holder.carImage, DisplayOptionsFactory.createOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+				ImageLoader.getInstance().displayImage(pic, holder.carImage, DisplayOptionsUtil.createOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
 				final int ucarId = model.getUcarID();
 
 				// Read state comes from CarBiz by ucarId, not from the model's isRead field.
@@ -270,8 +270,7 @@ public class CarListAllListAdater extends BaseAdapter {
 						}
 						// Context must be a BaseActivity, or this cast throws. The page id is read
 						// at click time, so a later setPageId also reaches existing rows.
-						CarDetailsActivity.startIntent(context, ((BaseActivity) context).getIntent(), ucarId,
-								mIsNeedHandler, mIsHideKeyBord, mPageId);
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}
 				});
 				break;

@@ -19,7 +19,7 @@ import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.R;
 import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.activity.buy.manager.CarExposureManager;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.common.CommonConstants;
 import com.lorvalix.app.db.biz.CarBiz;
@@ -139,7 +139,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
 		carListModel.getCarService();
 		final String carName = carListModel.getCarName();
 		final String brandName = carListModel.getBrandName();
-		if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+		if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
 			work_ANDROID = carListModel.getSGImgs();
 		}else {
 			work_ANDROID = carListModel.getImageURL();
@@ -212,7 +212,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
         	// same URL is not loaded again.
         	ImageLoader.getInstance().displayImage(work_ANDROID, homeAsLikCarViewHolder.carImage,
 					DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure)
-							.d());
+							.build());
           homeAsLikCarViewHolder.carImage.setTag(work_ANDROID);
         	
         }
@@ -265,7 +265,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
 					if ("1".equals(carListModel.getIsCyderixAuthCar())) {
 						CarDetailsCertificateActivity.startActivity(context, ucarId);
 					}else {
-						CarDetailsActivity.startIntent(context, ucarId, "猜你喜欢");
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}
 				}
 			}

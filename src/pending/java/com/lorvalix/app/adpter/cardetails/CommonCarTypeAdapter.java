@@ -95,7 +95,7 @@ public class CommonCarTypeAdapter extends BaseAbstractAdpter {
         }
         CarListModel carListModel = mDataList.get(position);
         //二手车相关的路径、名称等信息处理
-        if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+        if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
             // The image source depends on the application flag: getSGImgs when it is on,
             // getImageURL when it is off. If the chosen field is empty, no load is started for
             // this row.
@@ -105,10 +105,10 @@ public class CommonCarTypeAdapter extends BaseAbstractAdpter {
                     // e.g. "a.jpg|b.jpg" loads "a.jpg".
                     String[] imageUrls = carListModel.getSGImgs().split("\\|");
                     ImageLoader.getInstance().displayImage(imageUrls[0], holder.carImage,
-                            DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                            DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
                 } else {
                     ImageLoader.getInstance().displayImage(carListModel.getSGImgs(), holder.carImage,
-                            DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                            DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
                 }
             }
         } else {
@@ -116,24 +116,24 @@ public class CommonCarTypeAdapter extends BaseAbstractAdpter {
                 if (carListModel.getImageURL().contains("|")) {
                     String[] imageUrls = carListModel.getImageURL().split("\\|");
                     ImageLoader.getInstance().displayImage(imageUrls[0], holder.carImage,
-                            DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                            DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
                 } else {
                     ImageLoader.getInstance().displayImage(carListModel.getImageURL(), holder.carImage,
-                            DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                            DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
                 }
             }
         }
 
-        String disPlayPriceText = StringUtils.l(carListModel.getDisPlayPrice());
+        String disPlayPriceText = StringUtils.formatPrice(carListModel.getDisPlayPrice());
         // The ten_thousand string is appended right after the formatted price.
         holder.carPrice.setText(disPlayPriceText + mContext.getString(R.string.ten_thousand));
         // Brand and model are joined by a single space, e.g. "A" and "B" give "A B".
         String carName = carListModel.getBrandName() + " " + carListModel.getCarName();
         holder.carName.setText(carName);
-        String drivingMileageText = StringUtils.z(carListModel.getDrivingMileage());
+        String drivingMileageText = StringUtils.formatMileage(carListModel.getDrivingMileage());
         holder.carMileage.setText(drivingMileageText);
         // Only a non-empty purchase date changes this text; a value "X" is shown as "X | ".
-        if (!StringUtils.a((CharSequence) carListModel.getBuyCarDate_New())) {
+        if (!StringUtils.isEmpty((CharSequence) carListModel.getBuyCarDate_New())) {
             holder.carOnTheYear.setText(carListModel.getBuyCarDate_New()
                     + " | ");
         }

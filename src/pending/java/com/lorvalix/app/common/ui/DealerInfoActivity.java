@@ -23,7 +23,7 @@ import com.ralvadex.netlib.netModel.GetCarListModel;
 import com.ralvadex.netlib.netModel.GetVendorDetailModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.me.sign.SignManager;
 import com.lorvalix.app.adpter.buy.CarItemCursorAdapter;
 import com.lorvalix.app.adpter.buy.CarListAllListAdater;
@@ -33,7 +33,7 @@ import com.lorvalix.app.db.table.DealerItem;
 import com.lorvalix.app.util.AppCacheUtil;
 import com.lorvalix.app.util.CallGuard;
 import com.lorvalix.app.util.ShareInfo;
-import com.lorvalix.app.util.ShareManager;
+import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.view.dialog.CustomDialog;
 import com.lorvalix.app.widget.XListView;
@@ -244,7 +244,7 @@ public class DealerInfoActivity extends BaseActivity {
                         if (car_Info != null) {
                             int car_id = car_Info.getInt("ucarid");
                             CarBiz.getInstance().insertBrowseBean(car_id);
-                            CarDetailsActivity.startIntent(DealerInfoActivity.this, car_id);
+                            CarDetailContainerActivity.Companion.start(DealerInfoActivity.this, String.valueOf(car_id), "", null);
                         }
                     }
                 }
@@ -334,8 +334,8 @@ public class DealerInfoActivity extends BaseActivity {
         info.setTitle(title);
         info.setClickUrl(contentUrl);
         info.setIconUrl("2130837504");
-        ShareManager manager = ShareManager.getInstance(this);
-        manager.share(info);
+        ShareManager manager = ShareManager.getInstance();
+        manager.showShareDialog(this, info, null);
     }
 
     VolleyReqTask.ReqCallBack<GetCarListModel> reqCarListCall = new VolleyReqTask.ReqCallBack<GetCarListModel>() {

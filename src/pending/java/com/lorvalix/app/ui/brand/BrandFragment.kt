@@ -113,7 +113,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             this.setOnRightFilterClickListener { _, _, selected ->
                 YCAnalysisManager.instance.trackClickWithDefaults(
                     view = this@BrandFragment.view,
-                    action = "a0014337200000100015"
+                    clickId = "a0014337200000100015"
                 )
                 // Toggling the new-energy filter reloads the brand list with the new flag.
                 viewModel.requestBrandData(selected, true)
@@ -128,12 +128,12 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         setConfirmResetUi()
 
 
-        if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
             initHotView()
         }
 
         initEmptyView()
-        viewModel.setBrandType(brandType)
+        viewModel.brandType = brandType
         viewModel.readCarBrandDataHistory(isNewEnergy)
     }
 
@@ -150,7 +150,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         }
         (binding.root as ViewGroup).addView(mEmptyErrorView!!.rootView, -1, -1)
         mEmptyErrorView?.run {
-            setModelData(LoadErrorState(showBack = false))
+            setModelData(LoadErrorState().apply { setShowBack(false) })
         }
 
     }
@@ -174,10 +174,10 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         context?.let {
             // After any history tap the footprint is saved and the page closes. This happens even
             // when the entry converts to nothing and no Message is built.
-            val callback = { bean: FooterPrintBean, view: View, index: Int ->
-                if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+            val callback: (FooterPrintBean, View, Int) -> Unit = { bean: FooterPrintBean, view: View, index: Int ->
+                if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
                     val ucarModels =
-                        CarEventUtil.toMasterBrandList(bean)
+                        CarEventUtil.footerPrintToMasterBrands(bean)
                     if (ucarModels.isNotEmpty()) {
                         EventBus.getDefault().post(
                             Message.obtain().apply {
@@ -188,12 +188,12 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
 
                         // 曝光点击
                         YCAnalysisManager.instance.trackClickWithDefaults(
-                            action = "a0014337200000100004",
-                            moduleName = CarEventUtil.buildBrandNames(ucarModels),
-                            index = index,
+                            clickId = "a0014337200000100004",
+                            elmcntt = CarEventUtil.joinBrandNames(ucarModels),
+                            cpos = index,
                             view = view,
-                            recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                                mids = CarEventUtil.buildBrandIds(ucarModels),
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                                serialId = CarEventUtil.joinBrandIds(ucarModels),
                             )
                         )
                     }
@@ -206,12 +206,12 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                                 obj = carEvent
                             })
                         YCAnalysisManager.instance.trackClickWithDefaults(
-                            action = "a0014337200000300000",
-                            moduleName = "${carEvent.serialName ?: ""} ${carEvent.CarName ?: ""}",
-                            index = index,
+                            clickId = "a0014337200000300000",
+                            elmcntt = "${carEvent.serialName ?: ""} ${carEvent.CarName ?: ""}",
+                            cpos = index,
                             view = view,
-                            recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                                mids = carEvent.carId
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                                serialId = carEvent.carId
                             )
                         )
 
@@ -229,15 +229,15 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
     private fun initHotView() {
         context?.let {
             val rightCallback =
-                { makeItem: UcarMakeItem, view: View, position: Int ->
+                { makeItem: UcarMakeItem, view: View?, position: Int ->
                     clickBrand(makeItem)
-                    if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+                    if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
                         YCAnalysisManager.instance.trackClickWithDefaults(
-                            action = "a0014337200000100002",
-                            moduleName = makeItem.name,
+                            clickId = "a0014337200000100002",
+                            elmcntt = makeItem.name,
                             view = view,
-                            index = position,
-                            recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(buttonType = makeItem.id)
+                            cpos = position,
+                            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(action = makeItem.id)
                         )
                     }
                 }
@@ -402,11 +402,11 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             val brandBean = adapter.data[position] as BrandBean
             clickBrand(brandBean.ucarMakeItem, brandBean)
             YCAnalysisManager.instance.trackClickWithDefaults(
-                action = "a0014337200000000000",
-                index = position,
+                clickId = "a0014337200000000000",
+                cpos = position,
                 view = view,
-                recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                    buttonType = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                    action = if (!BrandType.Companion.isCarListType(brandType) && !BrandType.Companion.isFindCarType(brandType)) "卖车" else "买车",
                 )
             )
         }
@@ -415,11 +415,11 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             goSearchBrand()
             //统计订阅保存
             YCAnalysisManager.instance.trackClickWithDefaults(
-                action = "a0014337200000400000",
+                clickId = "a0014337200000400000",
                 view = view,
-                moduleName = CarEventUtil.buildBrandNames(viewModel.mBrandData),
-                recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                    mids = CarEventUtil.buildBrandIds(viewModel.mBrandData)
+                elmcntt = CarEventUtil.joinBrandNames(viewModel.mBrandData),
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                    serialId = CarEventUtil.joinBrandIds(viewModel.mBrandData)
                 )
             )
         }
@@ -432,7 +432,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             viewModel.mBrandData.clear()
             refreshSelectBrand(true)
             YCAnalysisManager.instance.trackClickWithDefaults(
-                action = "a0014337200000400001",
+                clickId = "a0014337200000400001",
                 view = view,
             )
         }
@@ -458,7 +458,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
     }
 
     private fun setConfirmResetUi() {
-        if (BrandType.isCarListType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType)) {
             binding.llBottomLayout.show()
         } else {
             binding.llBottomLayout.hide()
@@ -493,10 +493,10 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                         label?.labelId
                     )
                     YCAnalysisManager.instance.trackClickWithDefaults(
-                        action = "a0014337200000200001",
-                        moduleName = label?.labelName,
-                        recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                            buttonType = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
+                        clickId = "a0014337200000200001",
+                        elmcntt = label?.labelName,
+                        tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                            action = if (!BrandType.Companion.isCarListType(brandType) && !BrandType.Companion.isFindCarType(brandType)) "卖车" else "买车",
                         ),
                         view = view
                     )
@@ -529,7 +529,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                 )
             }
 
-            serialPopupView?.setLastSelectedSerialId(viewModel.getLastSelectedSerialIdForCurrentBrand())
+            serialPopupView?.lastSelectedSerialId = viewModel.getLastSelectedSerialIdForCurrentBrand()
             // A popup already on screen only gets new data. show() is not called a second time.
             if (serialPopupView?.isShow == true) {
                 return
@@ -557,7 +557,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         view: View?,
         position: Int
     ): Boolean {
-        val selectedCount = viewModel.selectedBrandSerialCount
+        val selectedCount = viewModel.getSelectedBrandSerialCount()
         val currentBrandId = viewModel.mCurrBrandId
         val currentBrand = viewModel.mBrandData.firstOrNull {
             it.masterBrandId == currentBrandId
@@ -605,14 +605,14 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
     private fun handleNoLimitClick(view: View?) {
         // "No limit" changes the selection only in car-list mode. Other modes only record the
         // click.
-        if (BrandType.isCarListType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType)) {
             // 车系点击选中不限 直接走回调
             viewModel.saveBrandData(view?.isSelected ?: false)
             refreshSelectBrand()
         }
         // 统计不限
         YCAnalysisManager.instance.trackClickWithDefaults(
-            action = "a0014337200000200002",
+            clickId = "a0014337200000200002",
             view = view
         )
     }
@@ -626,12 +626,12 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
     private fun handleSerialItemClick(item: UcarModelItem, view: View?, position: Int) {
         //统计车系数据
         YCAnalysisManager.instance.trackClickWithDefaults(
-            action = "a0014337200000200000",
-            moduleName = item.name,
-            index = position,
+            clickId = "a0014337200000200000",
+            elmcntt = item.name,
+            cpos = position,
             view = view,
-            recomInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
-                buttonType = if (!BrandType.isCarListTypeNullable(brandType) && !BrandType.isFindCarTypeNullable(brandType)) "卖车" else "买车",
+            tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults(
+                action = if (!BrandType.Companion.isCarListType(brandType) && !BrandType.Companion.isFindCarType(brandType)) "卖车" else "买车",
                 serialId = item.id
             )
         )
@@ -639,11 +639,11 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
 
         // Car-list mode allows several selections and keeps the page open. Find-car mode keeps a
         // single selection and returns at once.
-        if (BrandType.isCarListType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType)) {
             // 走回调
             viewModel.saveBrandSerialData(item, item.isSelect)
             refreshSelectBrand()
-        } else if(BrandType.isFindCarType(brandType)){
+        } else if(BrandType.Companion.isFindCarType(brandType)){
             viewModel.mBrandData.clear()
             viewModel.saveBrandSerialData(item, item.isSelect)
             goSearchBrand()
@@ -677,7 +677,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             }
 
             1 -> {
-                if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+                if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
                     // 历史记录显示时
                     if (mHistoryBrandView?.isShowSelf() == true) {
                         // With history showing, adapter position 0 is offset by minus the history
@@ -724,7 +724,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         val skipPosition: Int = section?.index ?: 0
 
         //mOffsetY 为跳转后放指定item顶部和指定位置的距离
-        if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
             (binding.brandRecycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 skipPosition + 1,
                 0
@@ -746,7 +746,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
 
     private fun dealScroll(first: Int, offsetY: Int) {
         // 判断是否导向了右侧List的头部
-        if (!BrandType.isCarListType(brandType) && !BrandType.isFindCarType(brandType)) {
+        if (!BrandType.Companion.isCarListType(brandType) && !BrandType.Companion.isFindCarType(brandType)) {
             if (first != 0) {
                 // Adapter position first maps to data index first - 1 because of the header at
                 // position 0.
@@ -848,10 +848,10 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                 val selectedItem = data?.getSerializableExtra("key_select_master_brand") as? MasterBrandDataItem
                 // Car-list mode merges the search result into the existing selection. Other modes
                 // replace the selection with it.
-                if (BrandType.isCarListType(brandType)) {
+                if (BrandType.Companion.isCarListType(brandType)) {
                     setSearchBackBrandData(selectedItem)
                     setCurrentClickBrand(it, selectedItem, false)
-                } else if (BrandType.isFindCarType(brandType)) {
+                } else if (BrandType.Companion.isFindCarType(brandType)) {
                     // In find-car mode a result with serials is final, so it is sent and the page
                     // closes. A brand-only result is selected in the list and opens its serial
                     // popup.
@@ -981,7 +981,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         if (selectPosition > 0) {
 
             //mOffsetY 为跳转后放指定item顶部和指定位置的距离
-            if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+            if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
                 // Adapter position is list index + 1 because the header occupies position 0. The
                 // offset places the brand at mid-height.
                 val offset = binding.brandRecycler.height / 2

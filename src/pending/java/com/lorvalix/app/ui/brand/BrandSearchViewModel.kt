@@ -8,7 +8,7 @@ import com.lorvalix.app.ui.viewmodel.TaoToolbarViewModel
 import app.data.CarDataRepository
 
 class BrandSearchViewModel(application: Application) :
-    TaoToolbarViewModel<CarDataRepository>(application) {
+    TaoToolbarViewModel(application) {
     /**
      * Carries each suggestion response to the fragment, which decides whether to show the list.
      */
@@ -27,7 +27,7 @@ class BrandSearchViewModel(application: Application) :
         addHasDataRequest(model.brandSerialSuggest(
             mapOf(
                 "keyWord" to keyWord,
-                "type" to BrandType.getCategoryCode(brandType)
+                "type" to BrandType.Companion.getCategoryCode(brandType)
             )
         ), false) {
             // A null suggestList becomes an empty list, so the observer hides the list instead of

@@ -112,7 +112,7 @@ class BrandViewModel(application: Application) :
     fun refreshSerialHistory(list: List<MasterBrandDataItem>) {
         val fpTask = Observable.fromCallable {
             var result = false
-            val model = CarEventUtil.fillFooterPrintBean(
+            val model = CarEventUtil.masterBrandsToFooterPrintBean(
                 list, FooterPrintBean(), brandType
             )
             // The footprint is saved only when a bean could be filled; otherwise the task yields
@@ -131,7 +131,7 @@ class BrandViewModel(application: Application) :
      */
     fun readCarBrandDataHistory(isNewEnergy: Boolean) {
         val historyTask = Observable.create { emitter: ObservableEmitter<List<FooterPrintBean>> ->
-            emitter.onNext(FooterPrintManager.getInstance().getFooterPrints(8, *buildArrayOfType()))
+            emitter.onNext(FooterPrintManager.getInstance().queryFooterPrints(8, *buildArrayOfType()))
             emitter.onComplete()
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         // Both branches go on to readBrandCache, so a failed history read still loads brands, with
@@ -151,9 +151,9 @@ class BrandViewModel(application: Application) :
      * same history.
      */
     fun buildArrayOfType(): IntArray {
-        var array: IntArray = if (BrandType.isCarListType(brandType)) {
+        var array: IntArray = if (BrandType.Companion.isCarListType(brandType)) {
             intArrayOf(200000, 200004, 200005)
-        } else if (BrandType.isFindCarType(brandType)) {
+        } else if (BrandType.Companion.isFindCarType(brandType)) {
             intArrayOf(200002)
         } else {
             intArrayOf(200001, 200003)
@@ -194,12 +194,12 @@ class BrandViewModel(application: Application) :
     override fun parseOtherExp(throwable: ResponseThrowable, reqCode: Int, flag: String): Boolean {
         when (reqCode) {
             REQUEST_BRAND -> {
-                val event: Int? = getEmptyOrErrorEvent().value
+                val event: Int? = emptyOrErrorEvent.value
 
                 // The failure moves the event only when it holds 1. Once cached data has set it to
                 // 2, a later failure leaves it alone.
                 if (event != null && event == 1) {
-                    getEmptyOrErrorEvent().value = 3
+                    emptyOrErrorEvent.value = 3
                 }
                 return true
             }
@@ -224,7 +224,7 @@ class BrandViewModel(application: Application) :
             HashMap()
         params["mid"] = "0"
         params["all"] = "1"
-        params["type"] = BrandType.getCategoryCode(brandType)
+        params["type"] = BrandType.Companion.getCategoryCode(brandType)
         val cid = BuyCarCity.getBuyCarCityId()
         params["cid"] = cid
 
@@ -240,7 +240,7 @@ class BrandViewModel(application: Application) :
         // Network results pass isEv = false, while cached results take the default true.
         val brandObservable = observable.doOnNext(Consumer { data: MainBrandListModel ->
             dealBrandData(data, false)
-            getEmptyOrErrorEvent().value = 2
+            emptyOrErrorEvent.value = 2
         }
         ).observeOn(io.reactivex.schedulers.Schedulers.io())
             .flatMap(Function { baseModel: MainBrandListModel ->
@@ -248,17 +248,17 @@ class BrandViewModel(application: Application) :
                     return@Function Observable.just<Boolean>(true)
                 } else {
                     val repository = model as CarDataRepository
-                    return@Function repository.saveBrandList(BrandType.getTypeKey(brandType), baseModel)
+                    return@Function repository.saveBrandList(BrandType.Companion.getTypeKey(brandType), baseModel)
                 }
             })
 
         addSubscribe(brandObservable.subscribe(Consumer { aBoolean: Boolean? -> }
         ) { throwable: Throwable? ->
-            val event: Int? = getEmptyOrErrorEvent().value
+            val event: Int? = emptyOrErrorEvent.value
 
             if (event != null && event == 1) {
                 // postValue can be called from any thread, unlike the direct assignment at 189.
-                getEmptyOrErrorEvent().postValue(3)
+                emptyOrErrorEvent.postValue(3)
             }
         }
         )
@@ -270,14 +270,14 @@ class BrandViewModel(application: Application) :
     private fun readBrandCache(isNewEnergy: Boolean) {
         val repository = model as CarDataRepository
         val observable: Observable<MainBrandListModel> =
-            repository.getBrandList(BrandType.getTypeKey(brandType))
+            repository.getBrandList(BrandType.Companion.getTypeKey(brandType))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         // The network request follows whether the cache read succeeds or fails. When it succeeds,
         // cached brands are shown first and then replaced.
         addSubscribe(observable.subscribe(Consumer { mainBrandListModel: MainBrandListModel ->
             dealBrandData(mainBrandListModel)
-            getEmptyOrErrorEvent().value = 2
+            emptyOrErrorEvent.value = 2
             requestNetData(isNewEnergy)
         }
         ) { throwable: Throwable? -> requestNetData(isNewEnergy) })
@@ -289,7 +289,7 @@ class BrandViewModel(application: Application) :
     fun requestNetData(isNewEnergy: Boolean) {
         requestBrandData(isNewEnergy)
 
-        if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
             getHotBrand()
         }
     }
@@ -303,7 +303,7 @@ class BrandViewModel(application: Application) :
         val observable: Observable<BaseResponse<List<HotSerial>>> = repository.getHotBrand(params)
 
         addHasDataRequest(
-            observable, false, REQUEST_HOT_BRAND, null,
+            observable, false, REQUEST_HOT_BRAND, "",
             false,
         ) { data: List<HotSerial> ->
             hotBrandEvent.setValue(data
@@ -331,7 +331,7 @@ class BrandViewModel(application: Application) :
             cid = ""
         }
         params["cid"] = cid
-        params["type"] = BrandType.getCategoryCode(brandType)
+        params["type"] = BrandType.Companion.getCategoryCode(brandType)
         // isClickFilter records whether this request carried a filter id.
         if (!serialFilter.isNullOrEmpty()) {
             params["serialFilterId"] = serialFilter
@@ -408,11 +408,11 @@ class BrandViewModel(application: Application) :
         }
         // Hot brands are requested under the same condition at requestNetData, which keeps the "热"
         // letter in step with them.
-        if (BrandType.isCarListType(brandType) || BrandType.isFindCarType(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
             letters.add("热")
             letters.add("*")
             val itemData = BrandBean()
-            itemData.firstChar = "*"
+            itemData.setFirstChar("*")
             val ucarMakeItem = UcarMakeItem()
             ucarMakeItem.firstChar = "*"
             ucarMakeItem.name = "全部品牌"
@@ -424,7 +424,7 @@ class BrandViewModel(application: Application) :
             letters.add(it.firstChar)
             it.ucarMakeItemList?.forEachIndexed { index, item ->
                 val data = BrandBean()
-                data.firstChar = it.firstChar
+                data.setFirstChar(it.firstChar)
                 data.ucarMakeItem = (item)
                 // The index is the slot this item is about to take in itemDatas. With the "*" row
                 // at 0, the first real brand gets 1, the next gets 2, and so on.

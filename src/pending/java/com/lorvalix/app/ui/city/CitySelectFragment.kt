@@ -289,7 +289,7 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
             (binding.root as ViewGroup).addView(it.rootView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
             // The back button is hidden here, so the code-4 branch above only runs if the state
             // later enables it.
-            it.setModelData(LoadErrorState(showBack = false))
+            it.setModelData(LoadErrorState().apply { setShowBack(false) })
         }
     }
 
@@ -343,14 +343,14 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
         if (mCityType == CITY_TYPE_SELL && currCity?.poiCity != null) {
             binding.tvCurrentCity.text = currCity.poiCity?.cityName
             if (mIsShowTipLabel) {
-                show(binding.tvCurrentPs)
+                binding.tvCurrentPs.show()
                 binding.tvCurrentPs.text = "优先为您推荐「${currCity.poiCity?.cityName}」以及附近的车辆，包括全国车辆"
             }
             mCid = currCity.poiCity?.cityId
         } else {
             binding.tvCurrentCity.text = mSelectCityName
             if (mIsShowTipLabel) {
-                show(binding.tvCurrentPs)
+                binding.tvCurrentPs.show()
                 binding.tvCurrentPs.text = "优先为您推荐「$mSelectCityName」以及附近的车辆，包括全国车辆"
             }
             mCid = mSelectCityId
@@ -477,7 +477,7 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
                 .highlight(immigration.effluentStandard)
                 .setColorRes(R.color.color_main)
             val config = DialogConfigModel(immigration.cityName, mTip, "换个地区", "确认选择")
-            config.setConfirmClick {
+            config.confirmClick = {
                 commonDialog?.dismiss()
                 showStoreListDialog()
             }
@@ -555,13 +555,13 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
         ClickDebounce.setOnNoRepeatClick(binding.tvSearchCancel) {
             mSearchCityAdapter?.data?.clear()
             mSearchCityAdapter?.notifyDataSetChanged()
-            hide(binding.searchRecycler)
+            binding.searchRecycler.hide()
             binding.searchEdit.clearFocus()
-            hide(binding.tvSearchCancel)
+            binding.tvSearchCancel.hide()
             // Clearing the text also empties the results through afterTextChanged.
             binding.searchEdit.setText("")
             binding.ivTopBg.alpha = 1f
-            SoftInputUtils.hideSoftInput(context, binding.searchEdit)
+            SoftInputUtils.hideSoftInput(requireContext(), binding.searchEdit)
         }
 
         ClickDebounce.setOnNoRepeatClick(binding.citySelectStoreBtn) {
@@ -592,8 +592,8 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
 
             override fun onFocus(hasFocus: Boolean) {
                 if (hasFocus) {
-                    show(binding.searchRecycler)
-                    show(binding.tvSearchCancel)
+                    binding.searchRecycler.show()
+                    binding.tvSearchCancel.show()
                     binding.ivTopBg.alpha = 0f
                 }
             }
@@ -619,7 +619,7 @@ class CitySelectFragment : BaseFragment<FragmentCitySelectBinding, CitySelectVie
         })
         binding.searchEdit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                SoftInputUtils.hideSoftInput(context, binding.searchEdit)
+                SoftInputUtils.hideSoftInput(requireContext(), binding.searchEdit)
                 return@setOnEditorActionListener true
             }
             false

@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 
 class HomeDataViewModel(application: Application) :
-    TaoToolbarViewModel<CarDataRepository>(application) {
+    TaoToolbarViewModel(application) {
 
     var page: Int = 1
 

@@ -60,7 +60,7 @@ import util.DensityUtil
 import app.ext.setOnNoRepeatClickListener
 import com.lxj.xpopup.XPopup
 import jp.wasabeef.glide.transformations.BlurTransformation
-import network.NetworkUtils2
+import app.util4.NetworkUtils2
 import app.prefs.PrefsStore
 import screen.ScreenUtils
 import app.util3.AppConfigHolder

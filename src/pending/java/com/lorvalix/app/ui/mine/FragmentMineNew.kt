@@ -52,8 +52,8 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import model.ListFooterModel
 import analytics.AnalyticsParams
-import common.CollectBean
 import app.ext.buildCarLabelText
+import analytics.FilterItem
 import app.ext.setOnNoRepeatClick
 import app.util3.ToastUtils
 import app.util3.StatusBarUtils
@@ -202,9 +202,9 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // FrameLayout gravity pins the login tip to the bottom of homeRoot.
         params.gravity = Gravity.BOTTOM
-        mHomeLoginTipView?.rootView?.layoutParams = params
+        mHomeLoginTipView?.getRootView()?.layoutParams = params
         mHomeLoginTipView?.let {
-            binding.homeRoot.addView(it.rootView)
+            binding.homeRoot.addView(it.getRootView())
         }
 
     }
@@ -237,7 +237,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                 11, 11, 2,
                 1, 10))
         //设置headerView
-        mCarAdapter?.setHeaderWithEmptyEnable(true)
+        mCarAdapter?.headerWithEmptyEnable = true
         //设置上滑加载
         mCarAdapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         mCarAdapter?.loadMoreModule?.setOnLoadMoreListener {
@@ -257,9 +257,9 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                 5 -> {
                     if (item.videoInfo?.channelType == "4") {
                         YCAnalysisManager.getInstance().trackClick(view, "a0010004300001000012", position,
-                                info = YCAnalysisManager.getInstance().buildInfoJson("${item.videoInfo?.videoLabelList?.firstOrNull()?.labelName}、${YCAnalysisManager.getInstance().getSourceLabel(item.videoInfo?.source)}"))
+                                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson("${item.videoInfo?.videoLabelList?.firstOrNull()?.labelName}、${YCAnalysisManager.getInstance().getSourceLabel(item.videoInfo?.source)}"))
                     } else {
-                        YCAnalysisManager.getInstance().trackClick(view, "a0010024700000200004", position, info = YCAnalysisManager.getInstance().buildInfoJson("${item.videoInfo?.videoLabelList?.firstOrNull()?.labelName}、${YCAnalysisManager.getInstance().getSourceLabel(item.videoInfo?.source)}"))
+                        YCAnalysisManager.getInstance().trackClick(view, "a0010024700000200004", position, tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson("${item.videoInfo?.videoLabelList?.firstOrNull()?.labelName}、${YCAnalysisManager.getInstance().getSourceLabel(item.videoInfo?.source)}"))
                     }
                     item.videoInfo?.let {
                         goVideoList(it)
@@ -303,10 +303,10 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                         WebNavigator.openUrl(item.imgCars?.url, requireContext())
                     }
                     YCAnalysisManager.getInstance().trackClick(view, "a0010004300001000016", position - 1,
-                            pFrom = 247,
-                            extParam = YCAnalysisManager.getInstance().getReferrerEnd(),
-                            info = YCAnalysisManager.getInstance().buildInfoJson(topicId = item?.imgCars?.topicId,
-                                    activityImgUrl = item?.imgCars?.url))
+                            pageId = 247,
+                            pfromId = YCAnalysisManager.getInstance().getReferrerEnd(),
+                            tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(topicId = item?.imgCars?.topicId,
+                                    topicUrl = item?.imgCars?.url))
                 }
             }
 
@@ -318,11 +318,11 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                     val item = adapter.data[position] as? CarListModel
                     item?.let { it ->
                         YCAnalysisManager.getInstance().trackClick(view, "a0010024700000200001", position,
-                                info = YCAnalysisManager.getInstance().buildInfoJson(
+                                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                                         YCAnalysisManager.getInstance().getSourceLabel(it.source),
                                         YCAnalysisManager.getInstance().getFavoriteLabel(it.collectionStatus),
-                                        activityPrice = it.ActivityPrice ?: ""
-                                ), carId = item.ucarID.toString(), pFrom = 247, extParam = YCAnalysisManager.getInstance().getReferrerEnd())
+                                        price = it.ActivityPrice ?: ""
+                                ), ucarId = item.ucarID.toString(), pageId = 247, pfromId = YCAnalysisManager.getInstance().getReferrerEnd())
                         // The position and model are stored before the login check. The collect
                         // dialog's tracking and the collectErrorEvent and 1014 handlers read them
                         // later. clickColloct is called whether or not the user is logged in.
@@ -355,7 +355,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
     private fun initFooterView() {
         val mContext = context ?: return
         mFooterView = ListFooterView(mContext)
-        mCarAdapter?.addFooterView(mFooterView!!.rootView)
+        mCarAdapter?.addFooterView(mFooterView!!.getRootView())
         val model = ListFooterModel().apply {
             title = "查看更多"
             jumpUri = "bitautousedcar://?platform=web&action=openCarList"
@@ -394,7 +394,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
             LoginManager.startLoginActivity(activity, requestCode)
 
         })
-        mCarAdapter?.addHeaderView(mineBasicView!!.rootView)
+        mCarAdapter?.addHeaderView(mineBasicView!!.getRootView())
     }
 
     private fun initMyCarView() {
@@ -419,7 +419,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         }, {
             viewModel.delMyCar(it)
         })
-        mCarAdapter?.addHeaderView(mineCarView!!.rootView)
+        mCarAdapter?.addHeaderView(mineCarView!!.getRootView())
         // It starts hidden, and a successful delete hides it again.
         mineCarView!!.hide()
     }
@@ -433,20 +433,20 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
             viewModel.mClickTab = tab
             LoginManager.startLoginActivity(activity, status)
         })
-        mCarAdapter?.addHeaderView(mineOtherView!!.rootView)
+        mCarAdapter?.addHeaderView(mineOtherView!!.getRootView())
     }
 
     private fun initToolView() {
         val mContext = context ?: return
         mineToolView = MineToolView(mContext)
-        mCarAdapter?.addHeaderView(mineToolView!!.rootView)
+        mCarAdapter?.addHeaderView(mineToolView!!.getRootView())
         mineToolView!!.hide()
     }
 
     private fun initShareEntrance() {
         val mContext = context ?: return
         mineShareEntranceView = MineShareEntranceView(mContext)
-        mCarAdapter?.addHeaderView(mineShareEntranceView!!.rootView)
+        mCarAdapter?.addHeaderView(mineShareEntranceView!!.getRootView())
     }
 
 
@@ -570,14 +570,14 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         // was.
         try {
             if (LoginManager.isLoggedIn()) {
-                mHomeLoginTipView?.rootView?.let {
+                mHomeLoginTipView?.getRootView()?.let {
                     binding.homeRoot.removeView(it)
                 }
             } else {
                 // The tip view is added only when homeRoot does not already contain it, because
                 // adding a view that already has a parent throws.
-                if (mHomeLoginTipView != null && !binding.homeRoot.children.contains(mHomeLoginTipView!!.rootView)) {
-                    binding.homeRoot.addView(mHomeLoginTipView!!.rootView)
+                if (mHomeLoginTipView != null && !binding.homeRoot.children.contains(mHomeLoginTipView!!.getRootView())) {
+                    binding.homeRoot.addView(mHomeLoginTipView!!.getRootView())
                 }
             }
 
@@ -621,7 +621,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                 shouldHideRecommendSerial = message.arg1
             }
             1014 -> {
-                if (obj is CollectBean) {
+                if (obj is FilterItem) {
                     // Null or empty tags mean the car is no longer collected, so all collect marks
                     // are cleared. Otherwise, the tags and title are applied to the last clicked
                     // car.
@@ -685,7 +685,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
             LoginManager.logout(activity, umDelAuthListener)
             // viewModel.requestCode is used as the login request code.
             if (needJump()) {
-                LoginManager.startLoginActivity(activity, viewModel.requestCode)
+                LoginManager.startLoginActivity(activity, viewModel.getRequestCode())
             }
         } else {
             //保存uk
@@ -724,7 +724,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
                 //打开咨询列表页
                 context?.let { mContext ->
                     val url = CyderixApplicationLike.getCyderixInstance().taoConfigEntity?.consultListUrl ?: ""
-                    WebContainerActivity.start(mContext, url, 253, null, true, null)
+                    WebContainerActivity.start(mContext, url, 253, "", true, null)
                 }
             }
             4 -> {
@@ -790,14 +790,14 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
     private fun goCarDetail(view: View?, item: CarListModel, position: Int) {
         //添加打点，点击车卡片
         YCAnalysisManager.getInstance().trackClick(view, "a0010024700000200000", position,
-                info = YCAnalysisManager.getInstance().buildInfoJson(
-                        refer = YCAnalysisManager.getInstance().getSourceLabel(item.source),
-                        activityPrice = item.ActivityPrice ?: "",
-                        tag = buildCarLabelText(item),
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
+                        title = YCAnalysisManager.getInstance().getSourceLabel(item.source),
+                        price = item.ActivityPrice ?: "",
+                        label = buildCarLabelText(item),
                 ),
-                carId = item.ucarID.toString(),
-                pFrom = 247,
-                extParam = YCAnalysisManager.getInstance().getReferrerEnd())
+                ucarId = item.ucarID.toString(),
+                pageId = 247,
+                pfromId = YCAnalysisManager.getInstance().getReferrerEnd())
         context?.let {
             CarDetailContainerActivity.start(it, item.ucarID.toString(), item.storeId
                     ?: "", CarDetailContainerActivity.createDetailParams(247))
@@ -809,8 +809,8 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
      */
     private fun goVideoList(item: CarListModel.VideoInfo) {
         // Playback starts at item.index within a copy of viewModel.videoList.
-        VideoPlayListActivity.start(context, VideoData(item.index, viewModel.videoList?.toMutableList()
-                , false, pageIdFrom = 1))
+        VideoPlayListActivity.start4(context, VideoData(item.index, viewModel.videoList?.toMutableList()
+                , false, isFromRecommend = 1))
     }
 
     /**
@@ -845,10 +845,10 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         mCollectSuccessDialog = CollectSuccessDialog(requireContext(), ucarId, registerPageUrl(), "a0010004300001000009", viewModel.getmCompositeDisposable()) {
             // The click id depends on the "key_im_control" config being "1".
             val invokeId = if (PrefsStore.getConfigString("key_im_control") == "1") "a0010004300001000004" else "a0010004300001000009"
-            YCAnalysisManager.getInstance().trackClick(it, invokeId, viewModel.mClickPosition, info = YCAnalysisManager.getInstance().buildInfoJson(
+            YCAnalysisManager.getInstance().trackClick(it, invokeId, viewModel.mClickPosition, tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                     "",
                     "留资"
-            ), carId = ucarId, pFrom = 247, extParam = YCAnalysisManager.getInstance().getReferrerEnd(), tagId = viewModel.mClickCarListModel?.storeId)
+            ), ucarId = ucarId, pageId = 247, pfromId = YCAnalysisManager.getInstance().getReferrerEnd(), dealerId = viewModel.mClickCarListModel?.storeId)
         }
 
         DialogBuilder.PopupBuilder(requireContext()).dismissOnTouchOutside(true).asCustom(mCollectSuccessDialog).show()

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralvadex.commonlib.net.VolleyReqTask;
-import com.ralvadex.commonlib.net.entity.BaseBean;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.netModel.GetOrderListModel;
 import com.ralvadex.netlib.netModel.GetUserCookieModel;
@@ -133,7 +133,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
         // 设置车辆图片
         if (!TextUtils.isEmpty(orderItem.getUcarPicFullPath())) {
             ImageLoader.getInstance().displayImage(orderItem.getUcarPicFullPath(), viewHolder.carPic,
-                    DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                    DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
         }
 
         // 设置车辆状态
@@ -245,12 +245,12 @@ public class UsedCarOrderAdapter extends BaseAdapter {
             TextView tv = new TextView(context);
             tv.setTextSize(13f);
             tv.setTextColor(Color.parseColor(isPayStatus ? "#FF6D02" : "#666666"));
-            int vPadding = DimenUtils.a(context, 8);
-            int hPadding = DimenUtils.a(context, 15);
+            int vPadding = DimenUtils.dip2px(context, 8);
+            int hPadding = DimenUtils.dip2px(context, 15);
             tv.setPadding(hPadding, vPadding, hPadding, vPadding);
             GradientDrawable gd = new GradientDrawable();
             gd.setShape(GradientDrawable.RECTANGLE);
-            gd.setCornerRadius(DimenUtils.a(context, 3));
+            gd.setCornerRadius(DimenUtils.dip2px(context, 3));
             gd.setColor(Color.WHITE);
             gd.setStroke(1, Color.parseColor(isPayStatus ? "#FFBC8C" : "#B3B3B3"));
             tv.setText(item.getLabelText());
@@ -312,7 +312,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
 
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.leftMargin = DimenUtils.a(context, 7);
+            lp.leftMargin = DimenUtils.dip2px(context, 7);
             container.addView(tv, lp);
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.getPublicParams
+import analytics.AnalyticsParams
 import com.ralvadex.netlib.model.CarListModel
 import com.velvelix.stc.PageSetting
 import com.cyderix.mvvm.base.BaseFragment
@@ -29,7 +29,7 @@ import app.ui.error.LoadErrorState
 import app.ext.clickDebounce
 import app.ext.hide
 import app.ext.show
-import popup.Popup
+import popup.DialogBuilder
 import app.util3.ToastUtils
 
 class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, CompareListViewModel>(), PageSetting {
@@ -76,11 +76,11 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
         super.initData()
         (activity as AppCompatActivity).setSupportActionBar(binding.includeToolbar.toolbar)
 
-        viewModel.titleText = "对比"
+        viewModel.setTitleText("对比")
 
         initUcarIds()
         mAdapter = CarDetailAdapter()
-        mAdapter?.setShowSelect(true)
+        mAdapter?.showSelect = true
         binding.compareRecycler.layoutManager = LinearLayoutManager(context)
         binding.compareRecycler.adapter = mAdapter
 
@@ -168,7 +168,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
                     val data = datas[i]
                     // Rows of type 14 send no exposure event.
                     if (data.mItemType != 14) {
-                        YCAnalysisManager.getInstance().trackExposure(carItem, 23501, module = data.local_module, index = data.local_index, storeId = data.storeId)
+                        YCAnalysisManager.getInstance().trackExposure(carItem, 23501, cpos = data.local_module, index = data.local_index, dealerId = data.storeId)
                     }
                 }
             }
@@ -221,7 +221,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
 
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position] as CarListModel
-            YCAnalysisManager.getInstance().trackClick(view, "a0010023500000000000", data.local_index, data.local_module, ucarId = data.ucarID.toString(), storeId = data.storeId)
+            YCAnalysisManager.getInstance().trackClick(view, "a0010023500000000000", data.local_index, data.local_module, ucarId = data.ucarID.toString(), dealerId = data.storeId)
 
             clickItem(data, position)
         }
@@ -291,8 +291,8 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
     private fun showClearDialog() {
         val dialogContext = requireContext()
         val model = DialogConfigModel("", "确认删除全部对比车款?")
-        model.setHideColse(true)
-        model.setConfirmClick {
+        model.hideColse = true
+        model.confirmClick = {
             mDialog?.dismiss()
             // Same order as a delete: flag first, then empty the data and rebuild, then clear the
             // stored cars.
@@ -303,7 +303,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
             CompareCarManager.getInstance().clearCars()
         }
         mDialog = CommonDialogNew(dialogContext, model)
-        Popup.PopupBuilder(context).setDialog(mDialog!!).show()
+        DialogBuilder.PopupBuilder(context).setDialog(mDialog!!).show()
     }
 
 
@@ -490,7 +490,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
     }
 
     override fun registerPageProperties(): Map<String, Any> {
-        return getPublicParams(235)
+        return AnalyticsParams.buildParamsByPageId(235)
     }
 
 }

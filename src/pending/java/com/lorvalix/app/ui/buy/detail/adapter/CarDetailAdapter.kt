@@ -76,7 +76,7 @@ class CarDetailAdapter constructor(
      * Refers to the banner from the most recent banner bind.
      */
     var homeBasicBanner: BannerViewPager<YcAdBean>? = null
-    private var mSimilarCarLoadCallback: ((adapter: CarDetailAdapter, similarAdapter: SimilarCarAdapter, position: Int) -> Unit)? =
+    var mSimilarCarLoadCallback: ((adapter: CarDetailAdapter, similarAdapter: SimilarCarAdapter, position: Int) -> Unit)? =
         null
     private var mSimilarCarChatCallback: ((view: View, item: CarListModel, position: Int, isChildClick: Boolean) -> Unit)? =
         null
@@ -364,11 +364,11 @@ class CarDetailAdapter constructor(
                 serialEventId,
                 position,
                 data.SerialName,
-                info = YCAnalysisManager.instance
+                tcExtendValue1 = YCAnalysisManager.instance
                     .buildInfoJsonWithDefaults(
-                        sbuy_carsource = YCAnalysisManager.instance.getSourceLabel(data.source),
-                        slinkucarid = ucarId,
-                        sdetialserialid = data.SerialId
+                        title = YCAnalysisManager.instance.getSourceLabel(data.source),
+                        ucarId = ucarId,
+                        serialId = data.SerialId
                     )
             )
             if (!data.LinkUrl.isNullOrEmpty()) {
@@ -391,11 +391,11 @@ class CarDetailAdapter constructor(
                 serialEventId,
                 position,
                 data.SerialName,
-                info = YCAnalysisManager.instance
+                tcExtendValue1 = YCAnalysisManager.instance
                     .buildInfoJsonWithDefaults(
-                        sbuy_carsource = YCAnalysisManager.instance.getSourceLabel(data.source),
-                        slinkucarid = ucarId,
-                        sdetialserialid = data.SerialId
+                        title = YCAnalysisManager.instance.getSourceLabel(data.source),
+                        ucarId = ucarId,
+                        serialId = data.SerialId
                     )
             )
             if (!data.LinkUrl.isNullOrEmpty()) {
@@ -424,7 +424,7 @@ class CarDetailAdapter constructor(
                         clickedView,
                         "a0010004300001000013",
                         position,
-                        info = if (!TextUtils.isEmpty(bean.url)) {
+                        tcExtendValue1 = if (!TextUtils.isEmpty(bean.url)) {
                             YCAnalysisManager.instance.buildInfoJsonWithDefaults(bean.url)
                         } else {
                             ""

@@ -377,7 +377,7 @@ class BuyCarPlanFragment :
                 }
             }, { index ->
                 mTabIndex = index
-                mBottomView?.setLoan(mTabIndex.toString())
+                mBottomView?.isLoan = mTabIndex.toString()
                 if (mTabIndex == TAB_ALL) {
                     // mBuyingType is "1" for full payment and "2" for installments. The coupon
                     // check defaults to whether the chosen plan has a coupon.
@@ -467,7 +467,7 @@ class BuyCarPlanFragment :
                                 mWholeProcessView,
                                 eventId,
                                 ucarId = mUcarId,
-                                storeID = viewModel.buyPlanEvent.value?.belongToStoreId
+                                dealerId = viewModel.buyPlanEvent.value?.belongToStoreId
                             )
                         }, {
                             showFeedDesDialog()
@@ -600,7 +600,7 @@ class BuyCarPlanFragment :
                     pFromId
                 )
             )
-            mBottomView?.setLoan(mTabIndex.toString())
+            mBottomView?.isLoan = mTabIndex.toString()
         }
     }
 
@@ -807,7 +807,7 @@ class BuyCarPlanFragment :
                             view,
                             eventId,
                             ucarId = entity?.ucarId,
-                            storeID = entity?.storeId
+                            dealerId = entity?.storeId
                         )
                 }
             ).show()
@@ -850,7 +850,7 @@ class BuyCarPlanFragment :
                         view,
                         "a0010004400000900009",
                         ucarId = mUcarId,
-                        storeID = viewModel.buyPlanEvent.value?.belongToStoreId
+                        dealerId = viewModel.buyPlanEvent.value?.belongToStoreId
                     )
                     val model = getAppointForm(viewModel.buyPlanEvent.value)
                     model.eventId = "a0010004400000900009"
@@ -915,17 +915,17 @@ class BuyCarPlanFragment :
                 binding.buyPlanPayBtn,
                 "a0014400100000500005",
                 ucarId = mUcarId,
-                storeID = viewModel.buyPlanEvent.value?.belongToStoreId
+                dealerId = viewModel.buyPlanEvent.value?.belongToStoreId
             )
         } else {
             viewModel.buyCarEventId = "a0014400100000500000"
             YCAnalysisManager.getInstance().trackClick(
                 binding.buyPlanPayBtn,
                 viewModel.buyCarEventId ?: "",
-                param = YCAnalysisManager.getInstance()
-                    .buildInfoJson(button = "留资"),
+                tcExtendValue1 = YCAnalysisManager.getInstance()
+                    .buildInfoJson(action = "留资"),
                 ucarId = mUcarId,
-                storeID = viewModel.buyPlanEvent.value?.belongToStoreId
+                dealerId = viewModel.buyPlanEvent.value?.belongToStoreId
             )
         }
 
@@ -1159,7 +1159,7 @@ class BuyCarPlanFragment :
             "event_params" to getEventParams()
         )
         // Public params are added last, so they replace any entries above that have the same key.
-        params.putAll(AnalyticsParams.getPublicParams(44001))
+        params.putAll(AnalyticsParams.buildParamsByPageId(44001))
         return params
     }
 

@@ -28,7 +28,7 @@ import app.ext.hide
 import app.ext.show
 import com.lxj.xpopup.XPopup
 import app.prefs.PrefsStore
-import remote.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.rx.RxTransformers
 import app.util3.LoginManager
 import app.util3.WebNavigator
@@ -99,13 +99,13 @@ class CarDetailAnalysisView : CarDetailBaseView<LayoutCarAnalysisViewBinding, Ca
 
     private fun refreshScoreView(hasScore: Boolean) {
         if (hasScore) {
-            show(binding.carAnalysisCarScore)
-            show(binding.carAnalysisCarScoreFlag)
-            show(binding.carAnalysisCarScoreBg)
+            binding.carAnalysisCarScore.show()
+            binding.carAnalysisCarScoreFlag.show()
+            binding.carAnalysisCarScoreBg.show()
         } else {
-            hide(binding.carAnalysisCarScore)
-            hide(binding.carAnalysisCarScoreFlag)
-            hide(binding.carAnalysisCarScoreBg)
+            binding.carAnalysisCarScore.hide()
+            binding.carAnalysisCarScoreFlag.hide()
+            binding.carAnalysisCarScoreBg.hide()
         }
     }
 
@@ -161,14 +161,14 @@ class CarDetailAnalysisView : CarDetailBaseView<LayoutCarAnalysisViewBinding, Ca
     private fun getTagView(title: String?): TextView {
         val mTitleView = TextView(context)
         mTitleView.setBackgroundColor(context.resources.getColor(R.color.grey_d4d7dd))
-        mTitleView.setPadding(DimenUtils.a(context,6), 0, DimenUtils.a(context,8), 0)
+        mTitleView.setPadding(DimenUtils.dip2px(context, 6), 0, DimenUtils.dip2px(context, 8), 0)
         mTitleView.gravity = Gravity.CENTER
         mTitleView.includeFontPadding = false
         mTitleView.setTextColor(context.resources.getColor(R.color.black_32334d))
         mTitleView.textSize = 12f
         
-        val layoutParams = FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DimenUtils.a(context,22))
-        layoutParams.setMargins(0, 0, DimenUtils.a(context,8), DimenUtils.a(context,8))
+        val layoutParams = FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DimenUtils.dip2px(context, 22))
+        layoutParams.setMargins(0, 0, DimenUtils.dip2px(context, 8), DimenUtils.dip2px(context, 8))
         mTitleView.layoutParams = layoutParams
         mTitleView.text = title
         return mTitleView
@@ -178,13 +178,13 @@ class CarDetailAnalysisView : CarDetailBaseView<LayoutCarAnalysisViewBinding, Ca
         val url: String? = data?.detail?.carAnalysisV2?.url
         // Without a report URL the button does nothing.
         if (url.isNullOrEmpty()) return
-        context.let { WebNavigator.openWebPageWithOptions(url,it,showShare = true, carDetail = data?.detail) }
+        context.let { WebNavigator.openWebPageWithOptions(url, it, false, data?.detail, 0, 0) }
     }
 
      fun getWeChatInfobyRequest(){
         // If there is no cached instance, no request is sent and hasWeChatInfo keeps its previous
         // value.
-        RemoteDataSource.getCachedInstance()?.run {
+        TaoRemoteDataSource.getInstance()?.run {
             mCompositeDisposable.add(this.getWeChatInfo(mapOf("type" to 1,
                     "ucarId" to (data?.ucarId ?: "")))
                 .compose(RxTransformers.unwrapResponses())

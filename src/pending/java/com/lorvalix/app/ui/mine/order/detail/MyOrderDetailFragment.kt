@@ -349,7 +349,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
             errorDesInfo.title = "订单详情"
             errorDesInfo.showBack = true
             errorDesInfo.tipImageRes = R.drawable.no_net
-            binding.orderDetailRoot.addView(emptyErrorViewManager?.rootView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+            binding.orderDetailRoot.addView(emptyErrorViewManager?.getRootView(), LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             emptyErrorViewManager?.setModelData(errorDesInfo)
         }
     }
@@ -361,9 +361,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
     }
 
     private fun setApplyClick(it: OrderDetailInfo?) {
-        binding.orderDetailApplyReturn.setOnNoRepeatClickListener {
-            showBottomChooseInsureDialog(it)
-        }
+        binding.orderDetailApplyReturn.setOnNoRepeatClickListener(MyOrderDetailSetApplyClick(it, this))
     }
 
     private fun showInsureInfo(it:OrderDetailInfo?) {
@@ -511,7 +509,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
         mWaitPayView = WaitPayView(requireContext(),{
             viewModel.getPaymentMethod(it?.paymentId, orderId = orderID)
         })
-        binding.flWaitPay.addView(mWaitPayView!!.rootView)
+        binding.flWaitPay.addView(mWaitPayView!!.getRootView())
 
         if (it != null) {
             binding.flWaitPay.show()
@@ -532,7 +530,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
             viewModel.historyPaymentItem = it
             viewModel.getPaymentMethod(it.paymentId,it.transactionForm,viewModel.detailDataEvent.value?.orderId)
         }
-        binding.flPayHistory.addView(mPayHistoryView!!.rootView)
+        binding.flPayHistory.addView(mPayHistoryView!!.getRootView())
 
 
         if (!items.isNullOrEmpty()) {
@@ -558,9 +556,9 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
             getContractInfo(item,viewModel.detailDataEvent.value?.orderId)
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = view,
-                mid = "a0010901500000000000",
-                content = item.contractTypeName,
-                info = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(viewModel.detailDataEvent.value?.orderId ?: "")
+                clickId = "a0010901500000000000",
+                elmcntt = item.contractTypeName,
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(viewModel.detailDataEvent.value?.orderId ?: "")
             )
 
         }
@@ -634,8 +632,8 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
         binding.tvConfirmAction.setOnNoRepeatClickListener {
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                mid = "a0010901500000000003",
-                content = viewModel.detailDataEvent.value?.orderId
+                clickId = "a0010901500000000003",
+                elmcntt = viewModel.detailDataEvent.value?.orderId
             )
             viewModel.confirmClick.execute()
         }
@@ -674,8 +672,8 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
         binding.orderCall.setOnNoRepeatClickListener {
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                mid = "a0010901500000000002",
-                content = viewModel.detailDataEvent.value?.orderId
+                clickId = "a0010901500000000002",
+                elmcntt = viewModel.detailDataEvent.value?.orderId
             )
             viewModel.getServicePhone()
         }
@@ -695,9 +693,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
     }
 
     fun showBottomChooseInsureDialog(info: OrderDetailInfo?) {
-        mBottomChooseInsureDialog = BottomChooseInsureDialog(requireActivity(), info?.insureInfo) {
-            showBottomInsureCommitDialog(info)
-        }
+        mBottomChooseInsureDialog = BottomChooseInsureDialog(requireActivity(), info?.insureInfo, MyOrderDetailShowInsureClick(info, this))
         DialogBuilder.PopupBuilder(context).destroyOnDismiss(true).asCustom(mBottomChooseInsureDialog).show()
     }
 
@@ -717,7 +713,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
         val dialogContext = requireContext()
         // run returns the configured model itself: no close icon, no cancel button, and it closes
         // on confirm.
-        val commitModel = DialogConfigModel(contentTxt = content, confirmTxt = "知道了").run {
+        val commitModel = DialogConfigModel(content = content, confirmTxt = "知道了").run {
             hideColse = true
             hideCancel = true
             confirmAutoDismiss = true
@@ -750,7 +746,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
                 }
                 recyclerView.adapter = adapter
                 mRuleTipDialog!!.setBodyView(recyclerView)
-                mRuleTipDialog!!.run { dialogTitle = "退改政策" }
+                mRuleTipDialog!!.run { setDialogTitle("退改政策") }
 
             }
             DialogBuilder.PopupBuilder(it).asCustom(mRuleTipDialog).show()
@@ -853,7 +849,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
     /**
      * Pays directly only with consent given. Otherwise the dialog asks for it and pays on confirm.
      */
-    private fun checkPrivacy(){
+    fun checkPrivacy(){
         if (viewModel.isCheckPrivate){
             viewModel.payOrder()
         }else{
@@ -885,7 +881,7 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
 
     private fun showCheckPrivacyDialog(){
         val dialogContext = requireContext()
-        val model = DialogConfigModel(titleTxt = null, confirmTxt = "确认")
+        val model = DialogConfigModel(title = null, confirmTxt = "确认")
         model.run {
             hideColse = true
             contentSpannable = getSimpleContent("您已阅读并同意")

@@ -71,7 +71,7 @@ class AppointItemViewModel(
                 AppointStoreResult(
                     storeName = valueEvent.value?.storeName,
                     storeAddress = valueEvent.value?.storeAddress,
-                    mapInfo = valueEvent.value?.storeMapInfo,
+                    storeMapInfo = valueEvent.value?.storeMapInfo,
                     null,
                     null
                 ).let {

@@ -10,7 +10,7 @@ import com.lorvalix.app.R
 import com.lorvalix.app.bean.OrderDetailInfo
 import com.lorvalix.app.databinding.DialogApplyInsureLayoutBinding
 import com.lorvalix.app.util.YCAnalysisManager
-import data.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.rx2.DisposableGroup
 import app.ext.dismissLoading
 import app.ext.setOnNoRepeatClick
@@ -69,8 +69,8 @@ class BottomChooseCommitDialog(
         if (null == mDisposables) {
             mDisposables = DisposableGroup()
         }
-        val nullableRemoteDataSource: RemoteDataSource? =
-            RemoteDataSource.getCachedInstance()
+        val nullableRemoteDataSource: TaoRemoteDataSource? =
+            TaoRemoteDataSource.getCachedInstance()
         // With no cached data source the tap does nothing: no loading and no toast.
         nullableRemoteDataSource?.let {
             context.showLoading()

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.CouponEntity
 import com.lorvalix.app.ext.formatWithSpaces
-import screen.ScreenUtils
+import app.util5.ScreenUtil
 
 class CouponNumDialog(context: Context, val couponEntity: CouponEntity) :
     CenterPopupView(context) {
@@ -60,6 +60,6 @@ class CouponNumDialog(context: Context, val couponEntity: CouponEntity) :
 
     override fun getMaxWidth(): Int {
         // Three quarters of the screen width, e.g. 1080 px gives 810.
-        return (ScreenUtils.getScreenWidth(context) * 0.75f).toInt()   //弹窗最大宽度
+        return (ScreenUtil.getScreenWidth(context) * 0.75f).toInt()   //弹窗最大宽度
     }
 }

@@ -10,7 +10,7 @@ import com.lorvalix.app.bean.CommitQuestionInfo
 import com.lorvalix.app.databinding.DialogExpectCheckInfoBinding
 import app.util4.CipherUtils
 import app.prefs.PrefsStore
-import remote.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.util3.ToastUtils
 import app.rx.RxTransformers
 
@@ -55,7 +55,7 @@ class ExpectCheckDialog(context: Context, orderId: String? = "") : BottomPopupVi
             setDetectionAddress(mAddress)
         }
         // The result and any error are ignored. The dialog closes without waiting for the request.
-        RemoteDataSource.cachedInstance!!.commitAnswer(info)
+        TaoRemoteDataSource.cachedInstance!!.commitAnswer(info)
             .compose(RxTransformers.applyObservableSchedulers())
             .compose(RxTransformers.unwrapBooleanResponses())
             .subscribe({}, {}, {})

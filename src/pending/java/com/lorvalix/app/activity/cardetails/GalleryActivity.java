@@ -16,7 +16,7 @@ import com.ralvadex.netlib.model.CarDetailInfoModel;
 import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.activity.cardetails.helper.CallSellerManager;
+import app.activity.CallSellerManager;
 import com.lorvalix.app.activity.me.sign.SignManager;
 import com.lorvalix.app.adpter.cardetails.BigPicZoomAdapter;
 import com.lorvalix.app.util.LoginUtils;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.ralvadex.netlib.model.CarDetailInfoModel;
 import com.lorvalix.app.R;
-import com.lorvalix.app.activity.cardetails.helper.CallSellerManager;
+import app.activity.CallSellerManager;
 import com.lorvalix.app.web.ui.CommonWebActivity;
 import com.lorvalix.app.widget.cardetails.UserOperateDialog;
 

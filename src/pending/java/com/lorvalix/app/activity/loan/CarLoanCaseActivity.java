@@ -30,7 +30,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.activity.cardetails.helper.CallSellerManager;
+import app.activity.CallSellerManager;
 import com.lorvalix.app.activity.loan.helper.LoanPackageHelper;
 import com.lorvalix.app.activity.me.order.UserMobileVerifyActivity;
 import com.lorvalix.app.util.DisplayOptionsUtil;

@@ -22,7 +22,7 @@ import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.util.CityInfoUtil;
 import com.lorvalix.app.util.DisplayOptionsUtil;
-import com.lorvalix.app.util.ScreenUtil;
+import app.util5.ScreenUtil;
 
 import java.util.List;
 

@@ -43,7 +43,7 @@ import app.model2.MakeItemList
 import app.model2.FooterPrintList
 import analytics.AnalyticsParams
 import util.DensityUtil
-import screen.ScreenUtil
+import app.util5.ScreenUtil
 import app.ui.error.LoadErrorState
 import java.util.ArrayList
 

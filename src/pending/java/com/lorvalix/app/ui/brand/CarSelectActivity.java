@@ -29,7 +29,7 @@ import com.lorvalix.app.util.CarEventUtil;
 import com.lorvalix.base_cyderix.widget.VTabLayout;
 import com.lorvalix.base_cyderix.widget.index_bar.suspension.SuspensionDecoration;
 
-import data.RemoteDataSource;
+import app.data.TaoRemoteDataSource;
 
 import app.util3.FooterPrintManager;
 
@@ -112,7 +112,7 @@ public class CarSelectActivity extends BaseActivity {
             hashMap.put("serialId", this.mCarEvent.serialId);
             hashMap.put("isgroup", "0");
             hashMap.put("type", "2");
-            this.mDisposable.add(RemoteDataSource.getInstance().getCarListBySerial(hashMap).compose(RxTransformers.applyResponseSchedulers()).compose(RxTransformers.unwrapResponses()).subscribe(list -> onCarListLoaded(list), throwable -> onCarListError(throwable)));
+            this.mDisposable.add(TaoRemoteDataSource.getInstance().getCarListBySerial(hashMap).compose(RxTransformers.applyResponseSchedulers()).compose(RxTransformers.unwrapResponses()).subscribe(list -> onCarListLoaded(list), throwable -> onCarListError(throwable)));
         }
     }
 

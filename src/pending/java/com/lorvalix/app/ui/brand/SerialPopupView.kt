@@ -24,7 +24,7 @@ import com.lorvalix.app.ui.brand.adapter.NewSerialAdapter
 import com.lorvalix.app.ui.brand.model.BrandType
 import com.lorvalix.app.util.getScreenWidth
 import com.lorvalix.app.util4.BarUtils
-import com.lorvalix.app.util4.DensityUtils
+import app.util3.DisplayUtils
 import com.lorvalix.app.viewutil.ViewRectUtils
 import com.lorvalix.base_cyderix.widget.index_bar.suspension.SuspensionDecoration
 
@@ -168,7 +168,7 @@ class SerialPopupView(
         val layoutParams2 = shadow?.layoutParams
         if (layoutParams2 is ViewGroup.MarginLayoutParams) {
             layoutParams2.bottomMargin = if (BrandType.Companion.isCarListType(brandType)) {
-                DensityUtils.dp2px(context, 150f).toInt()
+                DisplayUtils.dpToPx(context, 150f).toInt()
             } else {
                 0
             }

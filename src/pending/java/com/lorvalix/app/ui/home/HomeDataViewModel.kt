@@ -7,7 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import app.rx.RxTransformers
 import app.scheduler.MainScheduler
-import util.CityUtil
+import com.lorvalix.app.util.CityUtil
 import app.util3.CarFilterHelper
 import app.util3.LoginManager
 import app.util3.ToastUtils

@@ -62,7 +62,7 @@ import com.lxj.xpopup.XPopup
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.util4.NetworkUtils2
 import app.prefs.PrefsStore
-import screen.ScreenUtils
+import app.util3.DisplayUtils
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.SoftInputUtils
@@ -466,8 +466,8 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
             binding.llBottomInput.visibility = View.GONE
         } else {
             binding.llBottomInput.visibility = View.VISIBLE
-            val paddingHorizontal = ScreenUtils.dp2px(this@LivePlayActivity, 20f).toInt()
-            val paddingVertical = ScreenUtils.dp2px(this@LivePlayActivity, 8f).toInt()
+            val paddingHorizontal = DisplayUtils.dpToPx(this@LivePlayActivity, 20f).toInt()
+            val paddingVertical = DisplayUtils.dpToPx(this@LivePlayActivity, 8f).toInt()
             binding.llBottomInput.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, keyboardHeight + navigationBarHeight)
             binding.etTalk.setFocusable(true)
             binding.etTalk.setFocusableInTouchMode(true)

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import stats.EventTracker;
+import com.lorvalix.app.EventTracker;
 
 import app.prefs.PrefsStore;
 

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import app.data.CarDataRepository;
 import app.data.LocalDataSourceImpl;
-import data.RemoteDataSource;
+import app.data.TaoRemoteDataSource;
 import app.imageaction.ImageButtonActionHelper;
 import app.params.RequestParams;
 import app.prefs.PrefsStore;
@@ -232,7 +232,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
   }
 
   private void getC1SellCarInfo() {
-    RemoteDataSource mRemoteDataSource = RemoteDataSource.getInstance();
+    TaoRemoteDataSource mRemoteDataSource = TaoRemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
     mDisposables.add(mRemoteDataSource.getC1SellCarInfo(227)
         .compose(RxTransformers.applyResponseSchedulers())
@@ -665,7 +665,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
 
 
   private void doValuate(Map<String, String> params, final String phone) {
-    RemoteDataSource mRemoteDataSource = RemoteDataSource.getInstance();
+    TaoRemoteDataSource mRemoteDataSource = TaoRemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
     mDisposables.add(mRemoteDataSource.doEvaluation(params)
             .compose(RxTransformers.applyResponseSchedulers())
@@ -957,7 +957,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     // The upload sends the licence date in the getLicenseDateText2 format, not the getLicenseDate
     // format sent with the valuation.
     params.put("licenseDate", mSaveCarInfo.getLicenseDateText2());
-    RemoteDataSource mRemoteDataSource = RemoteDataSource.getInstance();
+    TaoRemoteDataSource mRemoteDataSource = TaoRemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
     mDisposables.add(mRemoteDataSource.uploadMyCarInfo(params)
         .compose(RxTransformers.applyResponseSchedulers())
@@ -1030,7 +1030,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
   }
 
   private void getLicensePlateCarInfo(String licensePlate) {
-    RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
+    TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
     if (remoteDataSource == null) return;
     // Old selection metadata is cleared before the lookup. The plate itself is stored only after a
     // successful response.
@@ -1313,7 +1313,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     pramas.put("pageType", 4);
     pramas.put("needLogin", 0);
     pramas.put("needExclusiveUrl", 1);
-    RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
+    TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
     if (remoteDataSource == null) return;
     showProgressDialog();
     mDisposables.add(remoteDataSource.getShareInfoV2(pramas)

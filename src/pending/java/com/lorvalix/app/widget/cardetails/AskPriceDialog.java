@@ -31,7 +31,7 @@ import com.ralvadex.netlib.netModel.GetLowerPriceModel;
 import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.R;
-import com.lorvalix.app.activity.cardetails.seller.CallSellerManager;
+import app.activity.CallSellerManager;
 import com.lorvalix.app.activity.me.sign.SignManager;
 import com.lorvalix.app.db.biz.AskPriceBiz;
 import com.lorvalix.app.util.ToastUtil;

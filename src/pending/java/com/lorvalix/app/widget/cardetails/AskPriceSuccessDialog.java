@@ -15,7 +15,7 @@ import com.ralvadex.netlib.model.CarDetailInfoModel;
 import com.ralvadex.netlib.model.LowerPriceModel;
 import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.R;
-import com.lorvalix.app.activity.cardetails.call.CallSellerManager;
+import app.activity.CallSellerManager;
 import com.lorvalix.app.adpter.cardetails.AskPriceSuccessDialogAdapter;
 import com.lorvalix.app.view.ExpandableHeightListView;
 import com.umeng.analytics.MobclickAgent;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.ralvadex.netlib.model.CarDetailInfoModel;
 import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.R;
-import com.lorvalix.app.activity.cardetails.call.CallSellerManager;
+import app.activity.CallSellerManager;
 import com.lorvalix.app.util.DimenUtils;
 import com.umeng.analytics.MobclickAgent;
 

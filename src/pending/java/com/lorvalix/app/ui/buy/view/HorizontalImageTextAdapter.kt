@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorvalix.app.R
 import app.ext.handleClick
 import app.ext.loadUrl
-import app.util4.DensityUtils
+import app.util3.DisplayUtils
 
 class HorizontalImageTextAdapter(private val onItemClick: (ImgGroupItem) -> Unit) :
     BaseMultiItemQuickAdapter<ImgGroupItem, BaseViewHolder>() {
@@ -51,7 +51,7 @@ class HorizontalImageTextAdapter(private val onItemClick: (ImgGroupItem) -> Unit
 
         val imageView = holder.getView<ImageView>(R.id.ivImg)
         // 1.5dp is converted to pixels, e.g. 3 px at density 2.
-        imageView.loadUrl(item.imgUrl, DensityUtils.dp2px(context, 1.5f).toInt())
+        imageView.loadUrl(item.imgUrl, DisplayUtils.dpToPx(context, 1.5f).toInt())
 
         val tvText = holder.getView<TextView>(R.id.tvText)
         tvText.text = item.name

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import app.rx.RxTransformers
 import app.rx2.DisposableGroup
-import data.CarRemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.util3.BuyCarCity
 import app.util3.WebNavigator
 import app.prefs.PrefsStore
@@ -58,7 +58,7 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
             compositeDisposable = DisposableGroup()
         }
         //获取二手车详情接口
-        val dataSource = CarRemoteDataSource.getCachedInstance()
+        val dataSource = TaoRemoteDataSource.getCachedInstance()
         // Without a cached data source nothing happens and no loading indicator is shown.
         if (dataSource != null) {
             view.context.showLoading()

@@ -26,7 +26,7 @@ import app.ext.setOnNoRepeatClick
 import kotlin.jvm.JvmOverloads
 import org.greenrobot.eventbus.EventBus
 import app.prefs.PrefsStore
-import remote.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.rx.RxTransformers
 
 class CallFloatView @JvmOverloads constructor(
@@ -105,7 +105,7 @@ class CallFloatView @JvmOverloads constructor(
         }
         // With no cached data source, no hang-up request is sent. Errors are swallowed by the
         // empty error handler.
-        RemoteDataSource.getCachedInstance()?.run {
+        TaoRemoteDataSource.getCachedInstance()?.run {
             mDisposables?.add(
                 this.ringOff(
                     mapOf(

@@ -37,7 +37,7 @@ import com.lorvalix.app.widget.CommonSuccessDialog;
 import com.lorvalix.app.widget.XListView;
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager;
 
-import data.RemoteDataSource;
+import app.data.TaoRemoteDataSource;
 
 import model.ListFooterModel;
 
@@ -182,7 +182,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
             if (PatchProxy.proxy(new Object[]{view, carModel, new Integer(position)}, this, changeQuickRedirect, false, 8208, new Class[]{View.class, CarListModel.class, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
+            TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
             if (remoteDataSource == null) {
                 return;
             }
@@ -281,7 +281,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
             mUcarId = listToString(contactRecords);
         }
         if (!TextUtils.isEmpty(mUcarId)) {
-            RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
+            TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
             if (remoteDataSource == null) return;
             Map<String, Object> queryMap = new HashMap<>();
             queryMap.put("ucarids", mUcarId);
@@ -386,7 +386,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
         // to new data.
         mAdapter.setDelLayoutVisible(false);
         mAdapter.setDelChecked(false);
-        RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
+        TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
 
         Map<String, Object> queryMap = new HashMap<>();
         // This reads the field. It is set to 1 by onRefresh and incremented only after a non-empty
@@ -585,7 +585,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
+        TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
         if (remoteDataSource == null) return;
         mDisposable.add(remoteDataSource.eraseCarContractRecord(carId)
                 .compose(RxTransformers.unwrapBooleanResponses())

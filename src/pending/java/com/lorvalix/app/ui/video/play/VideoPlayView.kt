@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import bean.serial.SerialInfoHolder
-import data.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.ext.dp
 import app.ext.hide
 import app.ext.loadUrlCenterCrop
@@ -316,7 +316,7 @@ class VideoPlayView @JvmOverloads constructor(
         if (mDisposables == null) {
             mDisposables = io.reactivex.disposables.CompositeDisposable()
         }
-        RemoteDataSource.instance?.let { remoteDataSource ->
+        TaoRemoteDataSource.getInstance()?.let { remoteDataSource ->
             mDisposables?.let { disposables ->
                 disposables.add(
                     remoteDataSource

@@ -47,7 +47,7 @@ import common.HostConfig
 import common.PreferenceUtils
 import app.util3.WebNavigator
 import app.ext.dp
-import display.DimensionUtils
+import app.util3.DisplayUtils
 import app.rx2.DisposableGroup
 import app.ext.adjustWidthToRatio
 import app.ext.bindPriceRightSide
@@ -720,8 +720,8 @@ class CarDetailAdapter constructor(
         val btnMoreFlag = helper.getView<View>(R.id.btn_more_flag)
         // 72dp for the shop button. The more-flag area is 72dp + 6dp, with each converted to
         // pixels and truncated separately before adding.
-        val btnIntoShopWidth = DimensionUtils.dp2px(context, 72f)
-        val btnMoreFlagWidth = DimensionUtils.dp2px(context, 6f)
+        val btnIntoShopWidth = DisplayUtils.dpToPx(context, 72f)
+        val btnMoreFlagWidth = DisplayUtils.dpToPx(context, 6f)
         (ivFlag.layoutParams as? ConstraintLayout.LayoutParams)?.let { it.width = btnIntoShopWidth.toInt() }
         if (btnIntoShop.layoutParams is ConstraintLayout.LayoutParams) {
             btnIntoShop.setWidth(btnIntoShopWidth.toInt())
@@ -748,7 +748,7 @@ class CarDetailAdapter constructor(
         // uses a 4dp gone-margin instead of 10dp.
         if (item.carStatus > 1) {
             (layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.goneTopMargin = DimensionUtils.dp2px(context, 4f).toInt()
+                it.goneTopMargin = DisplayUtils.dpToPx(context, 4f).toInt()
             }
             helper.setGone(R.id.iv_more_flag, true)
                 .setGone(R.id.btn_more_flag, true)
@@ -759,7 +759,7 @@ class CarDetailAdapter constructor(
                 .setGone(R.id.tv_car_item_pay_monthly, true)
         } else {
             (layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.goneTopMargin = DimensionUtils.dp2px(context, 10f).toInt()
+                it.goneTopMargin = DisplayUtils.dpToPx(context, 10f).toInt()
             }
             helper.setVisible(R.id.tv_car_item_price, true)
                 .setVisible(R.id.tv_car_item_price_unit, true)
@@ -877,7 +877,7 @@ class CarDetailAdapter constructor(
         // Same carStatus rule as for collected cars. Here the collect icon is hidden as well.
         if (item.carStatus > 1) {
             (layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.goneTopMargin = DimensionUtils.dp2px(context, 4f).toInt()
+                it.goneTopMargin = DisplayUtils.dpToPx(context, 4f).toInt()
             }
             helper.setGone(R.id.iv_car_item_right_collect, true)
                 .setGone(R.id.iv_more_flag, true)
@@ -889,7 +889,7 @@ class CarDetailAdapter constructor(
                 .setGone(R.id.tv_car_item_pay_monthly, true)
         } else {
             (layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.goneTopMargin = DimensionUtils.dp2px(context, 10f).toInt()
+                it.goneTopMargin = DisplayUtils.dpToPx(context, 10f).toInt()
             }
             helper.setVisible(R.id.tv_car_item_price, true)
                 .setVisible(R.id.tv_car_item_price_unit, true)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Message
 import androidx.databinding.ObservableField
-import app.address.AddressViewModel
+import address.AddressViewModel
 import app.binding.ItemBinding
 import app.data.CarDataRepository
 import app.order.OrderLabelItemViewModel
@@ -327,9 +327,9 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
             deliverCityId = buyPlanEntity1.deliverCityId
             buyPlanEvent.value = buyPlanEntity1
             mAddressInfo = AddressInfo(
-                title = buyPlanEntity1.deliverStoreName,
-                addr = buyPlanEntity1.deliverStoreAddr,
-                mapInfo = buyPlanEntity1.clueShowMapInfo
+                storeName = buyPlanEntity1.deliverStoreName,
+                storeAddr = buyPlanEntity1.deliverStoreAddr,
+                storeMapInfo = buyPlanEntity1.clueShowMapInfo
             )
 
             dataEvent.set(buyPlanEntity1)
@@ -338,10 +338,10 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
                 mStoreId = buyPlanEntity1.deliverStoreId
                 addressViewModel?.updateAddress(
                     AddressInfo(
-                        title = buyPlanEntity1.deliverStoreName,
-                        addr = buyPlanEntity1.deliverStoreAddr,
-                        mapInfo = buyPlanEntity1.deliverStoreMapInfo,
-                        mDesc="提车地点"
+                        storeName = buyPlanEntity1.deliverStoreName,
+                        storeAddr = buyPlanEntity1.deliverStoreAddr,
+                        storeMapInfo = buyPlanEntity1.deliverStoreMapInfo,
+                        leftText="提车地点"
                     )
                 )
             }

@@ -75,7 +75,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     var mClickUcarModel: CarListModel? = null
 
     //车源列表的图模式
-    private var mPicMode = 0
+    var mPicMode = 0
 
     //刷新次数
     private var mRefreshCount = 0
@@ -89,8 +89,8 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     private var mOnlineCarListModel: OnlineCarListModel? = null
 
     //当前点击的配置
-    private var mCurrentSort: LabelInfo? = null
-    private var mCurrentArea: LabelInfo? = null
+    var mCurrentSort: LabelInfo? = null
+    var mCurrentArea: LabelInfo? = null
 
     //是否是点击tab或排序进行的筛选
     var isClickSeriesOrSort: Boolean = false
@@ -100,22 +100,22 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
 
     var screenCount = 0
 
-    private var mTaoPushId: String? = null
+    var mTaoPushId: String? = null
 
     var page = 1
     private val pageSize = 30
-    private var mReadRecordDao: ReadRecordDao? = null
+    var mReadRecordDao: ReadRecordDao? = null
     private var adEvent: SingleLiveEvent<MutableList<AdBean>> = SingleLiveEvent<MutableList<AdBean>>()
     private val pids = intArrayOf(293985, 293986, 293987, 293988, 293989, 293990, 293991, 293992, 293993, 293994)
-    private var shouldHideRecommend = -1
+    var shouldHideRecommend = -1
     var recFloorModel: RecFloorModel? = null
     /**
      * LazyThreadSafetyMode.NONE does no locking, so these events must be first read from one
      * thread only.
      */
     val carListEvent: MutableLiveData<OnlineCarListModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<OnlineCarListModel>() }
-    val storeInfoEvent: SingleLiveEvent<Any> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Any>() }
-    private var allCarList: MutableList<CarListModel> = ArrayList()
+    val storeInfoEvent: SingleLiveEvent<List<StoreEntry>?> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<StoreEntry>?>() }
+    var allCarList: MutableList<CarListModel> = ArrayList()
     private var mainCarList: MutableList<CarListModel> = ArrayList()
     val selRecTabIndex: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
     val searchWord: SingleLiveEvent<String> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<String>() }
@@ -140,10 +140,10 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     private val REC_FLOOR_REQUEST_CODE = 7
     val SELL_CAR_CODE = 8
     private var isFirst = true
-    private var isAutoRefresh = true
+    var isAutoRefresh = true
     val collectErrorEvent: MutableLiveData<Int?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<Int?>() }
     var mCurrentSelectedStoreId = ""
-    private var appBarOffsetChange: AppBarLayout.OnOffsetChangedListener? = null
+    var appBarOffsetChange: AppBarLayout.OnOffsetChangedListener? = null
 
     /**
      * Property initializers declared above run before this block, so initData sees them already

@@ -140,6 +140,7 @@ import app.ext.clickDebounce
 
 import helper.ProviderUri
 import java.io.Serializable
+import com.ralvadex.netlib.model.MasterBrandDataItem
 import analytics.AnalyticsParams
 import analytics.FilterItem
 import android.os.Message
@@ -568,7 +569,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 mClueDialog?.show()
             }
             GO_LOGIN_BY_FEEDBACK -> {
-                mFeedbackDialog?.setDismissFrom(1)
+                mFeedbackDialog?.dismissFrom = 1
                 mFeedbackDialog?.addFeedback()
             }
         }
@@ -618,7 +619,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
     private fun goSearchActivity() {
         MobclickAgent.onEvent(context, "carlist_search")
         val searchIntent = Intent(context, SearchCarActivity::class.java)
-        searchIntent.putExtra("key_word_buy", searchTxt)
+        searchIntent.putExtra("key_word_buy", getSearchTxt())
         val defaultSearchWords = mSearchTitleView?.searchHint
         // The hint is passed only when it is non-empty.
         if (!TextUtils.isEmpty(defaultSearchWords)) {
@@ -702,13 +703,13 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
     private fun initCarAdapter() {
         mAdapter = BuyCarAdapter(
-            { viewType: Int, data: Any, view: View ->
+            { viewType: Int, data: Any?, view: View? ->
                 when (viewType) {
                     // viewType 0 is a car card, 1 a dynamic floor link, 2 a floor tab index, and 3
                     // a feedback rating choice.
                     0 -> {
                         if (data is CarListModel) {
-                            viewClickReport(view, data)
+                            viewClickReport(view!!, data)
                             goCarDetail(data, data.imagePosition)
                         }
                     }
@@ -745,12 +746,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             },
             { car, view, eventId ->
                 viewModel.mClickCarListModel = car
-                onChatClick(car.ucarID, eventId)
+                onChatClick(car?.ucarID, eventId)
             },
             true
         )
 
-        mAdapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        mAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as CarListModel
             // Item types 0 and 4 both open car detail. 24 and 26 are image cards.
             if (item.itemType == 0 || item.itemType == 4) {
@@ -1111,7 +1112,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 viewModel?.dealRecSerialClick(it, it.type == 1)
                 // Type 1 goes to brand selection. Any other type refreshes the list directly.
                 if (it.type == 1) {
-                    clickBrand()
+                    clickBrand(false)
                 }
                 else
                     refreshList(true)
@@ -1245,7 +1246,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // The header is added only once, so repeated calls do not stack views in the adapter. It
         // stays hidden until shown elsewhere.
         if (mVideoRecView == null) {
-            val videoRecView = BuyCarVideoRecView(requireContext()) { _, _ -> }
+            val videoRecView = BuyCarVideoRecView(requireContext()) { _ -> }
             mAdapter?.addHeaderView(videoRecView.getRootView())
             mVideoRecView = videoRecView
         }
@@ -1286,14 +1287,14 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         }
     }
 
-    private fun onChatClick(carId: Int?, carName: String?, pic: String?) {
+    private fun onChatClick(carId: Int?, carName: String?, pic: String? = null) {
         if (PatchProxy.proxy(arrayOf<Any?>(carId, carName, pic), this, changeQuickRedirect, false, 4336, arrayOf<Class<*>>(Int::class.javaObjectType, String::class.java, String::class.java), Void.TYPE).isSupported) {
             return
         }
         if (LoginManager.isLoggedIn()) {
             // "2" is sent when WeChat is installed, otherwise "1".
             val type = if (LoginManager.isWeixinInstalled(activity)) "2" else "1"
-            viewModel.getWeChatInfo(type, carId, carName, pic)
+            viewModel.getWeChatInfo(type, carId, carName ?: "", pic)
         } else {
             // Users who are not logged in are sent to login with request code 1003 instead.
             LoginManager.startLoginActivity(activity, 1003)
@@ -1427,7 +1428,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                     if (getCarConfigs().isNullOrEmpty()) {
                         mHeaderCarDescView?.hide()
                     } else {
-                        val carDescModel: ListFooterModel = BuyCarDescModel(getCarConfigs())
+                        val carDescModel = BuyCarDescModel(getCarConfigs())
                         carDescModel.title = getCarModelName()
                         mHeaderCarDescView?.setModelData(carDescModel)
                         // A scroll reset is done only when the caller passes true. The default is
@@ -1587,9 +1588,9 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         }
         // The series/sort flag, the scroll to top and autoRefresh are all set before either
         // request path runs.
-        viewModel.setClickSeriesOrSort(isClickSeriesOrSort)
+        viewModel.isClickSeriesOrSort = isClickSeriesOrSort
         goTop()
-        viewModel.autoRefresh = isAuto
+        viewModel.isAutoRefresh = isAuto
         if (isAuto) {
             autoRefresh()
         } else {
@@ -2134,7 +2135,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 if(viewModel.mCarPriceModel != null && !viewModel.mCarPriceModel!!.isEmpty()){
                     refreshTabView(binding.buyCarPriceTv,true,"",true)
                 }else{
-                    refreshTabView(binding.buyCarPriceTv,false)
+                    refreshTabView(binding.buyCarPriceTv, false, "", false)
                 }
             })
         }
@@ -2144,7 +2145,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
         // Highlights the tab while the dialog is open. On dismiss, the highlight stays only if a
         // price filter is set.
-        refreshTabView(binding.buyCarPriceTv,true)
+        refreshTabView(binding.buyCarPriceTv, true, "", true)
 
         DialogBuilder.PopupBuilder(context).atView(binding.buyCarSortTv).dismissOnTouchOutside(true)
             .hasBlurBg(true).maxHeight(
@@ -2211,13 +2212,13 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                     // model is set. A null model compares unequal to false, so it clears the
                     // highlight.
                     if (viewModel.mCarYearMileModel?.isEmpty == false) {
-                        refreshTabView(binding.buyCarYearTv, true)
+                        refreshTabView(binding.buyCarYearTv, true, "", true)
                     } else {
-                        refreshTabView(binding.buyCarYearTv, false)
+                        refreshTabView(binding.buyCarYearTv, false, "", false)
                     }
                 }
             }
-            refreshTabView(binding.buyCarYearTv, true)
+            refreshTabView(binding.buyCarYearTv, true, "", true)
             // The reused dialog gets the current model on every open, so it shows the latest
             // selection.
             mCarYearMileDialog?.setCarYearMileModel(viewModel.mCarYearMileModel)
@@ -2347,7 +2348,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // The data is cleared before the empty view is enabled, so no stale cars remain above
             // it.
             it.data.clear()
-            it.setUseEmpty(true)
+            it.isUseEmpty = true
         }
         mEmptyBinding?.root?.visibility = View.VISIBLE
         mCarSeriesHolder?.hide()
@@ -2364,7 +2365,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // The network error view replaces the list only when nothing is loaded, so cars already
         // shown stay visible.
         if (mAdapter?.data.isNullOrEmpty()) {
-            mAdapter?.setUseEmpty(true)
+            mAdapter?.isUseEmpty = true
             mEmptyBinding?.root?.visibility = View.VISIBLE
             mEmptyBinding?.emptyImg?.setImageResource(R.drawable.net_error_default)
             mEmptyBinding?.emptyTxt?.text = "当前无网络，无法加载更多内容"
@@ -2490,7 +2491,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
         setRefreshLoadAnimation()
 
-        initTopHeader()
+        initTopHeader(null)
         initSmartIndexHeader()
         setTopLogo()
         setTopStoreCount()
@@ -2557,7 +2558,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                             // keyword type again.
                             viewModel.mBuyCarCommonParamsModel?.keyWordType = ""
                         } else {
-                            viewModel.setAutoRefresh(true)
+                            viewModel.isAutoRefresh = true
                         }
                         mAdapter?.run {
                             // Year mode must be set before setList so the new rows are bound in
@@ -2725,7 +2726,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 val intent = Intent(context, ContainerActivity::class.java)
                 intent.putExtra("fragment", FragmentSellCarResult::class.java.name)
                 val bundle = Bundle()
-                bundle.putSerializable("result",it)
+                bundle.putSerializable("result",it as Serializable?)
                 intent.putExtra("bundle", bundle)
                 startActivity(intent)
             }
@@ -2798,7 +2799,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
         binding!!.buyCarBrandTv.clickDebounce {
             YCAnalysisManager.getInstance().trackClick(it, "a0010037200000100010")
-            clickBrand()
+            clickBrand(false)
         }
 
         binding!!.buyCarPriceTv.clickDebounce {
@@ -2835,9 +2836,9 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // The back-to-top button appears only after scrolling past one screenHeight; while
             // screenHeight is 0, any positive scroll shows it.
             if (scrollY > screenHeight) {
-                show(binding!!.buyCarTop)
+                binding!!.buyCarTop.show()
             } else {
-                hide(binding!!.buyCarTop)
+                binding!!.buyCarTop.hide()
             }
         }
 
@@ -2862,7 +2863,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
         binding!!.flFooterPrint.clickDebounce {
             startContainerActivity(BrowseHistoryFragment::class.java.name)
-            hide(binding!!.ivLowPriceFoot)
+            binding!!.ivLowPriceFoot.hide()
             val reduceEntity = AppConfigHolder.reduceEntity
             // Opening the history clears the stored browse count as well as hiding the badge, so
             // it does not come back on the next refresh.
@@ -3004,12 +3005,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             }
             2 -> {
                 if (mFeedbackDialog?.isShow() == true) {
-                    mFeedbackDialog?.setDismissFrom(1)
+                    mFeedbackDialog?.dismissFrom = 1
                     mFeedbackDialog?.addFeedback()
                 }
             }
             105 -> {
-                viewModel.setShouldHideRecommend(message.arg1)
+                viewModel.shouldHideRecommend = message.arg1
             }
             114 -> {
                 binding.ivLowPriceFoot.hide()
@@ -3053,7 +3054,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 // reaches refreshBrand as null through the safe cast.
                 if (message.arg1 == brandScene) {
                     @Suppress("USELESS_CAST")
-                    viewModel.refreshBrand(obj as? List<*>)
+                    viewModel.refreshBrand(obj as? List<MasterBrandDataItem>)
                     refreshList(false,false)
                 }
             }
@@ -3153,7 +3154,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 // The year series is blanked in the view model's parameters, its model and this
                 // fragment's model before conditions are refreshed, so none of them carries an old
                 // value.
-                viewModel.carListParameters?.ys = ""
+                viewModel.carListParameters?.setYs("")
                 viewModel.mBuyCarCommonParamsModel?.yearSeries = ""
                 mBuyCarCommonParamsModel?.yearSeries = ""
                 //更新筛选条件

@@ -718,7 +718,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                             // The floor link is turned into filter params, and the search keyword
                             // is cleared before refreshing, so the list is loaded with the floor
                             // params alone.
-                            val model = UrlRouter.getBuyCarCommonParamsModel(data.linkUrl, context)
+                            val model = UrlRouter.parseBuyCarParams(data.linkUrl, context)
                             viewModel.setBigImgSerial(model)
                             clearSearchKeyWord()
                             refreshList(true)
@@ -857,7 +857,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                     // Removes the feedback item and records the close time under
                     // key_feedback_list_close.
                     removeFeedbackIn(position)
-                    DateUtils2.recordCurrentTime("key_feedback_list_close")
+                    DateUtils2.instance.recordCurrentTime("key_feedback_list_close")
                     YCAnalysisManager.getInstance().trackClick(
                         view,
                         "a0010004300001500000"
@@ -1605,7 +1605,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 4269, arrayOf<Class<*>?>(), Void.TYPE).isSupported) {
             return
         }
-        mAdapter?.pageFromId = YCAnalysisManager.instance.referrer
+        mAdapter?.setPageFromId(YCAnalysisManager.instance.referrer ?: "")
         // Rebinds every item so each one picks up the new referrer.
         mAdapter?.notifyDataSetChanged()
     }
@@ -2149,7 +2149,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
         DialogBuilder.PopupBuilder(context).atView(binding.buyCarSortTv).dismissOnTouchOutside(true)
             .hasBlurBg(true).maxHeight(
-            getDialogHeight()
+            dialogHeight
         ).asCustom(mCarPriceDialog).show()
         }
     }
@@ -2247,7 +2247,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 val params: MutableMap<String, String> = LinkedHashMap()
                 // Only the encoded phone goes into params. The raw phone is passed to doSellCar
                 // separately, with null sent as "".
-                val cypherPhone = CipherUtils.encodeNoEncode(phone)
+                val cypherPhone = CipherUtils.encryptBase64(phone)
                 params["mobile"] = cypherPhone
 
                 // pushId is sent only when it is non-empty.
@@ -2830,7 +2830,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         mAdapter?.loadMoreModule?.setOnLoadMoreListener { binding!!.buyCarRecycler.post { loadMore() } }
 
         binding!!.buyCarRecycler.setOnScrollListener { scrollY ->
-            mAdapter?.setClickCollect(0)
+            mAdapter?.isClickCollect = 0
             refreshCarDesc()
             cacheCar()
             // The back-to-top button appears only after scrolling past one screenHeight; while
@@ -2925,7 +2925,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             viewModel.shouldHideRecommend = 1
             autoRefresh()
         }
-        mAdapter?.setClickCollect(0)
+        mAdapter?.isClickCollect = 0
 
         refreshHomeTip()
 
@@ -3303,6 +3303,11 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         } else carListModel.listType == CarListType.RECOMMEND.value || carListModel.listType == CarListType.NEAR.value
     }
 
+    /** Next page of the list (load more at the bottom). */
+    private fun loadMore() {
+        viewModel.requestList(false, false)
+    }
+
     private fun refreshSiftCondition(msg: String?, siftModel: PageConditionModel?) {
         if (PatchProxy
                 .proxy(
@@ -3323,9 +3328,8 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             return
         }
         // When the params model has no conditions, the sift view is hidden.
-        viewModel.mBuyCarCommonParamsModel
-            .ifNotEmpty(
-                SiftConditionCallback(siftModel, msg, this),
+        ifNotEmpty(viewModel.mBuyCarCommonParamsModel,
+                SiftConditionRefresher(siftModel, msg ?: "", this),
                 {
                     //没有条件的时候，需要隐藏
                     mBuyCarSiftConditionViewHolder?.hide()

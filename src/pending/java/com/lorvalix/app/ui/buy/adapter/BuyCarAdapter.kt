@@ -96,7 +96,7 @@ class BuyCarAdapter(
         addItemType(25, R.layout.item_activity_serial)
         addItemType(
             26,
-            ActivityCarListFloor.getLayoutId()
+            ActivityCarListFloor.Companion.getLayoutId()
         )
         // Child views must be registered here so the base adapter dispatches their clicks.
         val viewIds = BuyCarItemFloor.getViewIds()
@@ -104,15 +104,15 @@ class BuyCarAdapter(
             addChildClickViewIds(viewIds[i])
         }
 
-        val viewIdList = SmallBuyCarCarModelManager.getViewIds()
+        val viewIdList = SmallBuyCarCarModelManager.viewIds
         for (i in viewIdList.indices) {
             addChildClickViewIds(viewIdList[i])
         }
 
-        addChildClickViewIds(RecHelpFloor.getLayoutId())
+        addChildClickViewIds(RecHelpFloor.Companion.getLayoutId())
         addChildClickViewIds(SatisfactionFloor.getViewIds())
 
-        buyCarLabelModelManager = BuyCarLabelFloor(onSimpleListener = onListener)
+        buyCarLabelModelManager = BuyCarLabelFloor(onListener)
 
         buyCarFindCarModelManager = RecHelpFloor()
 
@@ -312,19 +312,19 @@ class BuyCarAdapter(
             }
 
             1 -> {
-                buyCarLabelModelManager?.setData(holder, item.dynamicFloors)
+                buyCarLabelModelManager?.setData(holder, item.dynamicFloors, 0, false)
             }
 
             3 -> {
-                buyCarFindCarModelManager?.setData(holder, item.helpFinds)
+                buyCarFindCarModelManager?.setData(holder, item.helpFinds, 0, false)
             }
 
             18 -> {
-                buyCarRecSerialManager?.setData(holder, item.dynamicFloors, getItemPosition(item))
+                buyCarRecSerialManager?.setData(holder, item.dynamicFloors, getItemPosition(item), false)
             }
 
             22 -> {
-                buyCarTabManager?.setData(holder, item.floorTabs)
+                buyCarTabManager?.setData(holder, item.floorTabs, 0, false)
             }
 
             23 -> {
@@ -332,21 +332,21 @@ class BuyCarAdapter(
             }
 
             24 -> {
-                BuyCarImageFloor().setData(holder, item.image)
+                BuyCarImageFloor().setData(holder, item.image, 0, false)
             }
 
             25 -> {
                 // A new manager is created on each bind, so case 25 in trackExp reports exposure
                 // through whichever shiny floor was bound most recently.
                 mBuyCarShinySerialModelManager = ShinyFloorManager()
-                mBuyCarShinySerialModelManager?.setData(holder, item.dynamicFloors)
+                mBuyCarShinySerialModelManager?.setData(holder, item.dynamicFloors, 0, false)
             }
 
             26 -> {
                 // A new instance is kept per bind, so this field always refers to the last bound
                 // type-26 row.
                 mBuyCarActivityModelManager = ActivityCarListFloor()
-                mBuyCarActivityModelManager?.setData(holder, item.imgCars)
+                mBuyCarActivityModelManager?.setData(holder, item.imgCars, 0, false)
             }
 
             4 -> {
@@ -359,7 +359,7 @@ class BuyCarAdapter(
             }
 
             8 -> {
-                buyCarNearbyRecSerialManager?.setData(holder, item, getItemPosition(item))
+                buyCarNearbyRecSerialManager?.setData(holder, item, getItemPosition(item), false)
             }
         }
         // Runs on every bind, including rebinds caused by notifyItemChanged or

@@ -103,7 +103,7 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
                     DynamicFloorModel dynamicFloorModel = carListModel.dynamicFloors;
                     // Mask 12 marks the third and fourth parameters as defaulted. The 0 and false
                     // passed here are placeholders, and the declared defaults apply.
-                    BaseModelManager.DefaultImpls.setData$default(buyCarLabelFloor, baseViewHolder, dynamicFloorModel, 0, false, 12, (Object) null);
+                    BaseModelManager.DefaultImpls.setDataWithDefaults(buyCarLabelFloor, baseViewHolder, dynamicFloorModel, 0, false, 12, (Object) null);
                     return;
                 }
                 return;
@@ -111,7 +111,7 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
                 RecHelpFloor recHelpFloor = this.buyCarFindCarModelManager;
                 if (recHelpFloor != null) {
                     RecHelpFindsModel recHelpFindsModel = carListModel.helpFinds;
-                    BaseModelManager.DefaultImpls.setData$default(recHelpFloor, baseViewHolder, recHelpFindsModel, 0, false, 12, (Object) null);
+                    BaseModelManager.DefaultImpls.setDataWithDefaults(recHelpFloor, baseViewHolder, recHelpFindsModel, 0, false, 12, (Object) null);
                     return;
                 }
                 return;

@@ -95,10 +95,6 @@ public final class ActivityTab implements Serializable, MultiItemEntity {
         return this.itemType;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
     @Nullable
     public final CarInfo getMyCarInfo() {
         return this.myCarInfo;

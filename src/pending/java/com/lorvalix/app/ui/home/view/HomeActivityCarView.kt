@@ -46,9 +46,9 @@ class HomeActivityCarView(val mContext: Context) :
                 // Only itemType 2 rows get timer refreshes and are removed when expired; tabType 5
                 // rows never are.
                 if (tab.tabType == 5) {
-                    tab.itemType = 1
+                    tab.setItemType(1)
                 } else {
-                    tab.itemType = 2
+                    tab.setItemType(2)
                 }
             }
         }

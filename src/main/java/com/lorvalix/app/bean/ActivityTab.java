@@ -95,6 +95,10 @@ public final class ActivityTab implements Serializable, MultiItemEntity {
         return this.itemType;
     }
 
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
     @Nullable
     public final CarInfo getMyCarInfo() {
         return this.myCarInfo;
@@ -159,10 +163,6 @@ public final class ActivityTab implements Serializable, MultiItemEntity {
 
     public final void setEndTimeMs(@Nullable String endTimeMs) {
         this.endTimeMs = endTimeMs;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
     }
 
     public final void setMyCarInfo(@Nullable CarInfo myCarInfo) {

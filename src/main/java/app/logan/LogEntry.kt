@@ -1,13 +1,16 @@
 package app.logan
 
-/** One line of the local log, as TcLogan writes it (JSON through Gson). */
+/**
+ * One line of the log book, written as JSON: level, time (ms), what happened, and who and on
+ * which device.
+ */
 data class LogEntry(
-    val level: Int,
-    val time: String,
+    val logLevel: Int,
+    val logTime: String,
     val content: Any,
-    val sessionId: String = "",
-    val userInfo: String = "",
-    val userId: String? = null,
-    val phone: String = "",
-    val deviceId: String = ""
+    val sessionId: String,
+    val userInfo: String,
+    val userId: String?,
+    val phone: String,
+    val deviceId: String
 )

@@ -6,5 +6,9 @@ package com.lorvalix.app.bean
 data class MainBg(
     var mainBgImg: String? = null,
     var mainSlugen: String? = null,
-    var mainBgAdUrl: String? = null
+    var mainBgAdUrl: String? = null,
+    // The button over the top background (buy tab): its text, title and link
+    var buttonText: String? = null,
+    var title: String? = null,
+    var buttonUrl: String? = null
 )

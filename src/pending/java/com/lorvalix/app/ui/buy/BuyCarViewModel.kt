@@ -53,7 +53,6 @@ import com.ralvadex.netlib.netModel.HotSerial
 import app.util3.AppConfigHolder
 import com.ralvadex.netlib.model.LHModel
 import com.lorvalix.app.bean.SortField
-import text.StringUtils
 import app.util3.FilterCounter
 import android.os.SystemClock
 import com.ralvadex.netlib.model.CarSeriesYearModel
@@ -659,7 +658,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         carListParameters?.map?.let { map.putAll(it) }
         map["listRowConut"] = listRowCount ?: ""
         // Only cars with carStatus 1 are sent, joined by commas, e.g. "101,205".
-        map["listUcarIds"] = mainCarList.filter { it.carStatus == 1 }.joinToString(",") { it.ucarId.toString() }
+        map["listUcarIds"] = mainCarList.filter { it.carStatus == 1 }.joinToString(",") { it.ucarID.toString() }
         map["refreshCount"] = mRefreshCount
         // The config value is inverted: a nonzero value sends 0, and zero sends 1.
         map["recommendSwitch"] = if (PrefsStore.getConfigInt("is_open_recommend") != 0) 0 else 1
@@ -778,6 +777,11 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         mPicMode = PrefsStore.getConfigInt("buy_car_pic_mode")
     }
 
+    /** Car ids of the recommended, nearby and any-region floors already shown; none is recorded yet (-1). */
+    private var showRecFloorID = -1
+    private var showRecNearFloorID = -1
+    private var showRecPriceUnlimitedFloorID = -1
+
     /**
      * 插入楼层数据
      */
@@ -823,28 +827,28 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                         // Only the list of the selected tab is filtered. The car whose id matches
                         // the already shown floor id is removed.
                         newFloorModel.recVehicles?.let {
-                            it.removeAll { car -> car.id == showRecFloorID }
+                            it.removeAll { car -> car.ucarID == showRecFloorID }
                         }
                     } else if (floorTabModel.listType == CarListType.NEAR.value) { //添加附近车
                         newFloorModel.recNearVehicles?.let {
-                            it.removeAll { car -> car.id == showRecNearFloorID }
+                            it.removeAll { car -> car.ucarID == showRecNearFloorID }
                         }
                     } else if (floorTabModel.listType == CarListType.PRICEUNLIMITED.value) { //添加不限地区
                         newFloorModel.priceUnlimitedVehicles?.let {
-                            it.removeAll { car -> car.id == showRecPriceUnlimitedFloorID }
+                            it.removeAll { car -> car.ucarID == showRecPriceUnlimitedFloorID }
                         }
                     }
                     //将楼层插入
                     newFloorModel.dynamicFloors?.forEach {
                         when (it.listType) {
                             CarListType.RECOMMEND.value -> {
-                                insertData(it, newFloorModel.recVehicles)
+                                insertData(it, newFloorModel.recVehicles, 0)
                             }
                             CarListType.NEAR.value -> {
-                                insertData(it, newFloorModel.recNearVehicles)
+                                insertData(it, newFloorModel.recNearVehicles, 0)
                             }
                             CarListType.PRICEUNLIMITED.value -> {
-                                insertData(it, newFloorModel.priceUnlimitedVehicles)
+                                insertData(it, newFloorModel.priceUnlimitedVehicles, 0)
                             }
                             else -> {
                                 // This bound uses allCarList's current size, so floors inserted
@@ -860,13 +864,13 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     //加进展示列表的楼层ID
                     when (floorTabModel.listType) {
                         CarListType.RECOMMEND.value -> {
-                            addShowList(newFloorModel.recVehicles)
+                            addShowList(newFloorModel.recVehicles, 0)
                         }
                         CarListType.NEAR.value -> {
-                            addShowList(newFloorModel.recNearVehicles)
+                            addShowList(newFloorModel.recNearVehicles, 0)
                         }
                         CarListType.PRICEUNLIMITED.value -> {
-                            addShowList(newFloorModel.priceUnlimitedVehicles)
+                            addShowList(newFloorModel.priceUnlimitedVehicles, 0)
                         }
                     }
                 }
@@ -974,7 +978,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         mBuyCarCommonParamsModel?.brandPic = mPageConditionModel.mbLogo
         // The !! means a null element in masterBrands throws here.
         mBuyCarCommonParamsModel?.brandName =
-            mPageConditionModel.masterBrands?.joinToString(",") { (it as MasterBrandDataItem?)!!.brandName }
+            mPageConditionModel.masterBrands?.joinToString(",") { (it as MasterBrandDataItem?)!!.masterBrandName }
         //车系
         mBuyCarCommonParamsModel?.sid = mPageConditionModel.serialIds
         mBuyCarCommonParamsModel?.serialsName = mPageConditionModel.serialNames
@@ -1544,7 +1548,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         carListParameters?.clearLabelParams()
         for (labelInfo: LabelInfo in model.selectedLabels) {
             // Electric range labels are applied separately below.
-            if (labelInfo.itemId != null && StringUtils.matches(labelInfo.itemId, "electricityEndurance")) {
+            if (labelInfo.itemId != null && labelInfo.itemId.contains("electricityEndurance")) {
                 continue
             }
             carListParameters?.setLabelParams(labelInfo.labelFieldMap)

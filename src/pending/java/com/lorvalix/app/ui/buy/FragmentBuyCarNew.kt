@@ -49,7 +49,7 @@ import app.util3.LoginManager
 import util.DensityUtil
 import app.prefs.PrefsStore
 import app.util5.ScreenUtil
-import statusbar.StatusBarUtil
+import app.util3.StatusBarUtils
 import android.text.TextUtils
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.ralvadex.netlib.netModel.DynamicFloorModel
@@ -88,9 +88,8 @@ import com.lorvalix.app.bean.SortField
 import app.ext.loadUrl
 import app.model.BuyCarDescModel
 import app.util3.CarFilterHelper
-import util.DensityUtil
 import model.ListFooterModel
-import transformation.ImageTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import android.content.res.ColorStateList
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -107,14 +106,12 @@ import com.lorvalix.app.CyderixApplicationLike
 import com.lorvalix.app.bean.HomeTitleModel
 import com.lorvalix.app.bean.HomeTopLogoModel
 import app.ext.setOnNoRepeatClick
-import util.DensityUtil
 import app.util3.StatusBarUtils
 import android.animation.Animator
 import android.animation.ValueAnimator
 import com.lxj.xpopup.enums.PopupPosition
 import com.lorvalix.app.bean.AppointStoreResult
 import popup.DialogBuilder
-import util.DensityUtil
 import app.util4.CipherUtils
 import app.util3.NotificationHelper
 import java.util.LinkedHashMap
@@ -517,7 +514,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 // The height is screen height minus status bar, current vertical offset, sort bar
                 // height and 100dp. For example, 2000 - 80 - 0 - 120 - 300 (100dp at density 3)
                 // gives 1500.
-                ScreenUtil.getScreenHeight(context) - StatusBarUtil.getStatusBarHeight(
+                ScreenUtil.getScreenHeight(context) - StatusBarUtils.getStatusBarHeight(
                     activity
                 ) - mVerticalOffset - binding.buyCarSortTv.height - DensityUtil.dp2px(100)
             } catch (e: Exception) {
@@ -1228,13 +1225,13 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         if (!TextUtils.isEmpty(mainBgImg)) {
             Glide.with(this)
                 .load(mainBgImg)
-                .apply(RequestOptions().e0(ImageTransformation(50)))
+                .apply(RequestOptions().transform(BlurTransformation(50)))
                 .into(binding.ivTopLogo)
         } else {
             // With no image URL at all, the bundled bg_top is shown in both views.
             Glide.with(this)
                 .load(R.mipmap.bg_top)
-                .apply(RequestOptions().e0(ImageTransformation(50)))
+                .apply(RequestOptions().transform(BlurTransformation(50)))
                 .into(binding.ivTopLogo)
         }
     }
@@ -1913,12 +1910,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             TcStatistics.buttonClick(
                 event = TcAppNewCarClickEvent.Tc_App_NewCar_Logo,
                 props = mapOf(
-                    "content_cartype" to mainBg.buttonText,
-                    "content_type" to mainBg.title
+                    "content_cartype" to mainBg?.buttonText,
+                    "content_type" to mainBg?.title
                 ),
-                "content_id" to mainBg.buttonUrl
+                "content_id" to mainBg?.buttonUrl
             )
-            onChatClick(AppFunctionPointConstant.FunctionPoint000310, null, mainBg.buttonUrl)
+            onChatClick(AppFunctionPointConstant.FunctionPoint000310, null, mainBg?.buttonUrl)
         }
         // With no config or no store count, an empty string is shown.
         val storeCount = CyderixApplicationLike.getCyderixInstance().taoConfigEntity?.storeCount ?: ""
@@ -2260,7 +2257,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         ) as NewClueDialog
 
         mClueDialog?.apply {
-            setOnDismissListener {
+            onDismissListener = {
             }
         }
         // When logged out, the dialog is built but not shown, and login starts with request code
@@ -2383,10 +2380,10 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 "2",
                 carId,
                 totalUseTime,
-                listener = {
+                onSuccess = {
                     removeFeedbackIn(it)
                 },
-                onDismissListener = {}
+                onDismiss = {}
             )
         }else{
             mFeedbackDialog?.setShowContent(totalUseTime, carId)

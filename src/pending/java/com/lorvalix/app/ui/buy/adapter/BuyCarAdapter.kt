@@ -96,7 +96,7 @@ class BuyCarAdapter(
         addItemType(25, R.layout.item_activity_serial)
         addItemType(
             26,
-            ActivityCarListFloor.Companion.getLayoutId()
+            ActivityCarListFloor.layoutId
         )
         // Child views must be registered here so the base adapter dispatches their clicks.
         val viewIds = BuyCarItemFloor.getViewIds()
@@ -109,7 +109,7 @@ class BuyCarAdapter(
             addChildClickViewIds(viewIdList[i])
         }
 
-        addChildClickViewIds(RecHelpFloor.Companion.getLayoutId())
+        addChildClickViewIds(RecHelpFloor.layoutId)
         addChildClickViewIds(SatisfactionFloor.getViewIds())
 
         buyCarLabelModelManager = BuyCarLabelFloor(onListener)

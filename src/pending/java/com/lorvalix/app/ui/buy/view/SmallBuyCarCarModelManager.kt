@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import app.rx.RxTransformers
 import app.rx2.DisposableGroup
-import data.CarRemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.util3.BuyCarCity
 import app.util3.WebNavigator
 import app.prefs.PrefsStore
@@ -58,13 +58,13 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
             compositeDisposable = DisposableGroup()
         }
         //获取二手车详情接口
-        val dataSource = CarRemoteDataSource.getCachedInstance()
+        val dataSource = TaoRemoteDataSource.getInstance()
         // Without a cached data source nothing happens and no loading indicator is shown.
         if (dataSource != null) {
             view.context.showLoading()
             compositeDisposable?.add(
                 dataSource.getCar(
-                    mapOf(
+                    mapOf<String, Any>(
                         "ucarid" to carListModel.getUcarID(),
                         "cid" to BuyCarCity.getBuyCarCityId()
                     )
@@ -138,12 +138,12 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
         container.removeAllViews()
         val safeGuardView = BuyCarSafeGuardViewManager(container.context,
             onClickListener = { view, actionA ->
-                loadCarDetail(data, actionA, view)
+                loadCarDetail(data, actionA ?: "", view)
                 trackCarClick(container, data, "a0010037200000500010", item.name)
             },
             onChatClickListener = { statisticView, bt ->
-                onItemClick?.invoke(data, statisticView, bt)
-                YCAnalysisManager.getInstance().trackClick(statisticView, bt,
+                onItemClick?.invoke(data, statisticView, bt ?: "")
+                YCAnalysisManager.getInstance().trackClick(statisticView, bt ?: "",
                     ucarId = data.ucarID.toString())
             })
         safeGuardView.setModelData(SafeGuardItem2(item.safeguard, data.carStatus))
@@ -183,7 +183,7 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
         data.imgGroup?.forEach {
             // Marks exactly the groups whose type equals the stored selection. With no stored
             // selection, no group is marked unless one also has a null type.
-            it.selected = it.groupType == data.selectedGroupType
+            it.isSelected = it.groupType == data.selectedGroupType
         }
         listView.setModelData(CarListItem().apply {
             imgGroups = data.imgGroup
@@ -331,15 +331,14 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
             } ?: true
         }
         carSmallLabelsView.setLabels(smallLabels, 10f, 4, 4, 2,
-            screenWidth = labelScreenWidth, labelHeight = 16)
+            maxWidth = labelScreenWidth.toFloat(), iHeight = 16)
         val carSmallRankView = viewHolder.getView<CarLabelLayout>(R.id.layout_labels_rank)
         // Remind labels take priority. Rank labels show only when there are none, and neither is
         // shown when both are empty.
         if (!data.remindLabel.isNullOrEmpty()) {
             viewHolder.setVisible(R.id.layout_labels_rank, true)
             carSmallRankView.setLabels(data.remindLabel, 10f, 2, 4, 2,
-                screenWidth = labelScreenWidth, labelHeight = 16,
-                paddingHorizontal = 12, paddingVertical = 2)
+                maxWidth = labelScreenWidth.toFloat(), iHeight = 16)
         } else if (data.rankList.isNullOrEmpty().not()) {
             viewHolder.setVisible(R.id.layout_labels_rank, true)
             // Overwrites the colours on the model's own rank items on every bind.
@@ -349,7 +348,7 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
                 it.interBgColor = "#FFE5B8"
             }
             carSmallRankView.setLabels(data.rankList, 10f, 4, 4, 2,
-                screenWidth = labelScreenWidth, labelHeight = 16)
+                maxWidth = labelScreenWidth.toFloat(), iHeight = 16)
         } else {
             viewHolder.setGone(R.id.layout_labels_rank, true)
         }
@@ -357,7 +356,7 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
         if (!TextUtils.isEmpty(data.priceSidePic)) {
             useCarImg.visibility = View.VISIBLE
             useCarImg.adjustWidthToRatio(data.priceSidePic, DensityUtil.dp2px(14))
-            loadUrl(useCarImg,
+            useCarImg.loadUrl(
                 data.priceSidePic
             )
         } else {
@@ -371,12 +370,12 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
             // promotion label is shown.
             var itemActivityTagView: CarItemActivityTagView? = frameLayout.tag as? CarItemActivityTagView
             if (itemActivityTagView == null) {
-                itemActivityTagView = CarItemActivityTagView(frameLayout.context)
+                itemActivityTagView = CarItemActivityTagView(frameLayout.context, 0)
                 frameLayout.addView(itemActivityTagView.getRootView(), ViewGroup.LayoutParams.WRAP_CONTENT,
                     DensityUtil.dp2px(16))
                 frameLayout.tag = itemActivityTagView
             }
-            itemActivityTagView.setModelData(BuyCarItemActivityTagModel(data.PromotionLabels[0]))
+            itemActivityTagView?.setModelData(BuyCarItemActivityTagModel(data.PromotionLabels[0]))
             viewHolder.setVisible(R.id.container_activity_tag, true)
         }
         if (data.getCollectionStatus() == "1") {

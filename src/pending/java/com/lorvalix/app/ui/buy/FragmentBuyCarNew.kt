@@ -49,7 +49,6 @@ import app.util3.LoginManager
 import util.DensityUtil
 import app.prefs.PrefsStore
 import app.util5.ScreenUtil
-import app.util3.StatusBarUtils
 import android.text.TextUtils
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.ralvadex.netlib.netModel.DynamicFloorModel
@@ -1351,7 +1350,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                             if (firstVisiblePosition < size) {
                                 val bottom: Int = firstChildView.getBottom()
                                 val descViewHeight: Int =
-                                    mHeaderCarDescView?.getRootView()?.getHeight() ?: 0
+                                    mHeaderCarDescView?.rootView?.getHeight() ?: 0
 
                                 // The row above has almost scrolled under the description view, so
                                 // the next row is described instead. At position 5 that is data
@@ -1887,11 +1886,11 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 4273, arrayOf<Class<*>>(), Void.TYPE).isSupported) return
         val view = HomeTopLogoView(requireContext())
         // The logo is a fixed 40dp by 40dp square, in both the main slot and the mirror slot.
-        binding.flLogo.addView(view.getRootView(), DensityUtil.dp2px(40), DensityUtil.dp2px(40))
+        binding.flLogo.addView(view.rootView, DensityUtil.dp2px(40), DensityUtil.dp2px(40))
         mHomeTopLogoView = view
 
         val mirror = HomeTopLogoView(requireContext())
-        binding.flLogoMirror.addView(mirror.getRootView(), DensityUtil.dp2px(40), DensityUtil.dp2px(40))
+        binding.flLogoMirror.addView(mirror.rootView, DensityUtil.dp2px(40), DensityUtil.dp2px(40))
         mHomeTopLogoViewMirror = mirror
     }
 
@@ -1905,7 +1904,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // Clearing first means a repeated call replaces the count view rather than stacking a
         // second one.
         binding.flStoreCount.removeAllViews()
-        binding.flStoreCount.addView(view.getRootView(), -1, DensityUtil.dp2px(40))
+        binding.flStoreCount.addView(view.rootView, -1, DensityUtil.dp2px(40))
         binding.flStoreSpace.setOnNoRepeatClick {
             TcStatistics.buttonClick(
                 event = TcAppNewCarClickEvent.Tc_App_NewCar_Logo,

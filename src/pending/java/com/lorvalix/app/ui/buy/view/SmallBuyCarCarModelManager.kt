@@ -127,7 +127,7 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
                     ucarId = data.ucarID.toString())
             })
         conditionView.setModelData(CheckReportItem(item.checkReport, data.carStatus, data.teJIaChe))
-        container.addView(conditionView.getRootView())
+        container.addView(conditionView.rootView)
         container.show()
         // The activity tag would sit over the overlay, so it is hidden.
         holder.getView<View>(R.id.container_activity_tag)?.hide()
@@ -371,7 +371,7 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
             var itemActivityTagView: CarItemActivityTagView? = frameLayout.tag as? CarItemActivityTagView
             if (itemActivityTagView == null) {
                 itemActivityTagView = CarItemActivityTagView(frameLayout.context, 0)
-                frameLayout.addView(itemActivityTagView.getRootView(), ViewGroup.LayoutParams.WRAP_CONTENT,
+                frameLayout.addView(itemActivityTagView.rootView, ViewGroup.LayoutParams.WRAP_CONTENT,
                     DensityUtil.dp2px(16))
                 frameLayout.tag = itemActivityTagView
             }

@@ -8,5 +8,11 @@ import java.io.Serializable
  */
 data class EvalReportUrl(
     val evalReportUrl: String? = null,
-    val mileage: String? = null
+    val mileage: String? = null,
+    // The evaluated car as the home valuation card opens its result: serial, picture, car, city and area
+    val serialName: String? = null,
+    val serialPic: String? = null,
+    val carName: String? = null,
+    val areaCityName: String? = null,
+    val areaName: String? = null
 ) : Serializable

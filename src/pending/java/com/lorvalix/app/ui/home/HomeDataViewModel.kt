@@ -7,7 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import app.rx.RxTransformers
 import app.scheduler.MainScheduler
-import util.CityUtil
+import app.util3.BuyCarCity
 import app.util3.CarFilterHelper
 import app.util3.LoginManager
 import app.util3.ToastUtils
@@ -86,7 +86,7 @@ class HomeDataViewModel(application: Application) :
 
 
     private fun doCollect(ucarId: Int) {
-        addNoDataRequest<Any?>(
+        addNoDataRequest(
             model.doCollect(
                 mapOf(
                     "ucarid" to ucarId,
@@ -117,7 +117,7 @@ class HomeDataViewModel(application: Application) :
     }
 
     private fun cancelCollect(ucarId: Int) {
-        addNoDataRequest<Any?>(
+        addNoDataRequest(
             model.cancelCollect(mapOf(
             "ucarids" to ucarId, "all" to 0)), false, COLLECT_REQUEST_CODE
         ) {
@@ -149,7 +149,7 @@ class HomeDataViewModel(application: Application) :
     fun byWorkOrder(orderNumber: String? = null) {
         val data = model.byWorkOrder(mapOf("orderNumber" to orderNumber))
         addHasDataRequest<RecVehiclesModel>(data, false) {
-            workOrderCarListEvent.value = it.recVehicles
+            workOrderCarListEvent.value = it.recVehicles?.toMutableList()
         }
     }
 
@@ -175,7 +175,7 @@ class HomeDataViewModel(application: Application) :
             // sends an empty item list.
             addHasDataRequest<SerialBorowseCarsBean>(model.getSerialByBrowseCars(SerialBorowseRequest(PrefsStore.getLookCarHistoryList().map { pair ->
                 SerialBorowseRequestItem(pair.first, pair.second)
-            })), false, CAPTURE_CLUE_DIALOG_FLAG, null, false) {
+            })), false, CAPTURE_CLUE_DIALOG_FLAG, "", false) {
                 captureCarsBean = it
                 captureInfoEvent.value = captureCarsBean
             }
@@ -248,7 +248,7 @@ class HomeDataViewModel(application: Application) :
         addSubscribe(model.getHomeData(createBrandExpParams())
             .compose(RxTransformers.unwrapResponses())
             .subscribeOn(Schedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(MainScheduler.getMainThread())
             .subscribe({
                 useCacheHomeData = false
                 CarFilterHelper.saveMainBg(it.mainBg)
@@ -320,7 +320,7 @@ class HomeDataViewModel(application: Application) :
 
     fun reAllotC2WorkOrder(context:Context, orderNumber:String? = null, saleItem: SaleListItem? = null, popupType: Int? = null, eventId: String? = null, pFromId: String? = null) {
         showDialog()
-        addNoDataRequest<Any?>(
+        addNoDataRequest(
             model.reAllotC2WorkOrder(mapOf(
                 "orderNumber" to orderNumber,
                 "saleId" to saleItem?.saleId,
@@ -428,7 +428,7 @@ class HomeDataViewModel(application: Application) :
 
     //意向搜索词
     fun getSearchWords() {
-        addHasDataRequest<String>(model.getSearchWords(CityUtil.getBuyCarCityId()), false) {
+        addHasDataRequest<String>(model.getSearchWords(BuyCarCity.getBuyCarCityId()), false) {
             hint = it
             searchWordEvent.value = it
         }

@@ -133,11 +133,11 @@ class HomeOrderView(context: Context) :
             43, 1005,
             orderInfo.feedbackInfo?.pageType ?: "",
             0, 5,
-            productId = orderInfo.feedbackInfo,
-            orderId = orderInfo.orderId,
-            showpFid = "a0010004300003000003",
-            clickPfId = "a0010004300003000002",
-            callback = {
+            feedbackModel = orderInfo.feedbackInfo,
+            bizId = orderInfo.orderId,
+            feedbackEventId = "a0010004300003000003",
+            submitEventId = "a0010004300003000002",
+            onSuccess = {
                 val message = Message.obtain()
                 message.what = 1019
                 EventBus.getDefault().post(message)

@@ -32,11 +32,11 @@ class HomeValuationCarModelManager : BaseModelManager<ActivityTab> {
     override fun setData(holder: BaseViewHolder, data: ActivityTab, pos: Int, isDark: Boolean) {
         val switcher = holder.getView<NoticesSwitcher>(R.id.notices_switcher)
         // 背景图
-        holder.getView<ImageView>(R.id.iv_bg_valuation_car).loadUrl(data.backgroundPicUrl, errorRes = 0)
+        holder.getView<ImageView>(R.id.iv_bg_valuation_car).loadUrl(data.backgroundPicUrl, placeholder = 0)
         // 标题图
-        holder.getView<ImageView>(R.id.iv_title).loadUrl(data.titlePicUrl, errorRes = 0)
+        holder.getView<ImageView>(R.id.iv_title).loadUrl(data.titlePicUrl, placeholder = 0)
         // 箭头
-        holder.getView<ImageView>(R.id.bottom_arrow).loadUrl(data.arrowPicUrl, errorRes = 0)
+        holder.getView<ImageView>(R.id.bottom_arrow).loadUrl(data.arrowPicUrl, placeholder = 0)
         // 三角
         holder.setVisible(R.id.iv_triangle_page_1, true)
         // 车头图 || 车型名
@@ -203,7 +203,7 @@ class HomeValuationCarModelManager : BaseModelManager<ActivityTab> {
             result.carName = evalBean.carName ?: ""
             // Formatted as "city-area".
             result.cityName = "${evalBean.areaCityName}-${evalBean.areaName}"
-            ValuateResultActivity.launchWithBottom(context, result)
+            ValuateResultActivity.start(context, result, true)
         }
     }
 

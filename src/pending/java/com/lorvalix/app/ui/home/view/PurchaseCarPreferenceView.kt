@@ -171,10 +171,10 @@ class PurchaseCarPreferenceView : BaseCustomView<LayoutPurchaseCarPreferenceBind
             }
             pages.add(
                 PurchasePreferenceModel(
-                    brandAreaLableList = tab.brandAreaLableList!!,
-                    recommendLableList = tab.recommendLableList!!,
-                    tabIndex = tabIndex,
-                    isGreenBrandPage = tab.tabName == "新能源"
+                    tab.brandAreaLableList!!,
+                    tab.recommendLableList!!,
+                    tabIndex,
+                    tab.tabName == "新能源"
 
                 )
             )

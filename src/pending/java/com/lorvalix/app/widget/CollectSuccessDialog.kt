@@ -9,7 +9,7 @@ import app.data.TaoRemoteDataSource
 import app.ext.setOnNoRepeatClick
 import app.prefs.PrefsStore
 import app.rx.RxTransformers
-import app.rx2.DisposableGroup
+import io.reactivex.internal.disposables.DisposableContainer
 import app.util3.LoginManager
 import app.util3.WebNavigator
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
@@ -26,7 +26,7 @@ class CollectSuccessDialog(
     val ucarId: String?,
     val pageId: String,
     val eventId: String,
-    val compositeDisposable: DisposableGroup,
+    val compositeDisposable: DisposableContainer,
     val onChatClick: (View) -> Unit
 ) : CenterPopupView(context) {
     private var hasWeChatInfo = false

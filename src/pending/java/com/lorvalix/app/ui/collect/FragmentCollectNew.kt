@@ -18,7 +18,7 @@ import com.lorvalix.app.bean.AppointForm
 import com.lorvalix.app.bean.AppointStoreResult
 import com.lorvalix.app.bean.VideoData
 import analytics.AnalyticsParams
-import com.lorvalix.app.common.EventBusCollectEntity
+import analytics.FilterItem
 import com.lorvalix.app.databinding.FragmentCollectBinding
 import com.lorvalix.app.ext.toIntOrZero
 import com.lorvalix.app.ui.HomeActivity
@@ -348,7 +348,7 @@ class FragmentCollectNew() : BaseFragment<FragmentCollectBinding, CollectViewMod
         // The playlist is a copy of the recommended video list, so later changes to the bean do
         // not affect the player.
         val videoList = viewModel.collectBean.recCarEntity?.videoList?.toList()
-        VideoPlayListActivity.start(
+        VideoPlayListActivity.start4(
             getContext(),
             VideoData(videoInfo.index, videoList, false)
         )
@@ -373,7 +373,7 @@ class FragmentCollectNew() : BaseFragment<FragmentCollectBinding, CollectViewMod
             )
         )
         // The header stays visible even when the list is empty.
-        mCarAdapter?.setHeaderWithEmptyEnable(true)
+        mCarAdapter?.headerWithEmptyEnable = true
 
         mCarAdapter?.setSimilarCarCallback({ adapter1, adapter2, position ->
             val carListModel = adapter1.data[position] as CarListModel
@@ -501,15 +501,9 @@ class FragmentCollectNew() : BaseFragment<FragmentCollectBinding, CollectViewMod
                         //删除
                         CompareCarManager.getInstance()
                             .removeCar(item.ucarID.toString(),
-                                object : CompareCallback<Unit>() {
-                                    // The flag is cleared only after the manager reports success.
-                                    // On failure the item still shows as added.
-                                    override fun onSuccess(data: Unit) {
-                                        super.onSuccess(data)
-                                        item.hasAddPk = false
-                                        mCarAdapter?.notifyItemChanged(position)
-                                    }
-                                })
+                                // The flag is cleared only after the manager reports success.
+                                // On failure the item still shows as added.
+                                CompareCallback(item, this@FragmentCollectNew, position))
                     }
                 }
 
@@ -623,12 +617,12 @@ class FragmentCollectNew() : BaseFragment<FragmentCollectBinding, CollectViewMod
                                 viewModel.requestCollectSimilarList(
                                     item.ucarID.toString(),
                                     item.UnifiedNumber,
-                                    onSuccess = { cars ->
+                                    callback = { cars ->
                                         item.recommendCars = cars
                                         item.similarCarStatus = 2
                                         adapter.notifyItemChanged(position)
                                     },
-                                    onFail = {
+                                    errorCallBack = {
                                         item.similarCarStatus = 0
                                         adapter.notifyItemChanged(position)
                                     })
@@ -966,11 +960,11 @@ class FragmentCollectNew() : BaseFragment<FragmentCollectBinding, CollectViewMod
                         if ((getContext() as HomeActivity).curTabId != R.id.bottom_tab_me) {
                             mNeedRefreshList = true
                         } else {
-                            val collectEntity = msg.obj as EventBusCollectEntity
-                            if (collectEntity.fromPageId != 249) {
+                            val collectEntity = msg.obj as FilterItem
+                            if (collectEntity.sortOrder != 249) {
                                 mCarAdapter?.dealCollectStatus(
-                                    collectEntity.carIds[0],
-                                    collectEntity.collectStatus
+                                    collectEntity.tags[0],
+                                    collectEntity.title
                                 )
                             }
                         }

@@ -71,7 +71,7 @@ class PaySuccessFragment : BaseFragment<FragmentPayDepositSuccessBinding, PaySuc
         (activity as AppCompatActivity).setSupportActionBar(binding.includeToolbar.toolbar)
         viewModel.setTitleText("支付成功")
         viewModel.setData(addressInfo)
-        ClickDebounce.click(binding.payDepositSuccessGoOrder, listener = {
+        ClickDebounce.click(binding.payDepositSuccessGoOrder, action = {
             ActivityStack.getInstance().finishAll()
             val intent = Intent(requireContext(), ContainerActivity::class.java).apply {
                 putExtra("fragment", MyOrderDetailFragment::class.java.name)
@@ -85,7 +85,7 @@ class PaySuccessFragment : BaseFragment<FragmentPayDepositSuccessBinding, PaySuc
         })
 
         //到店预约按钮
-        ClickDebounce.click(binding.payDepositSuccessGoAppoint, listener = {
+        ClickDebounce.click(binding.payDepositSuccessGoAppoint, action = {
             showAppointStoreDialog()
         })
     }
@@ -136,15 +136,13 @@ class PaySuccessFragment : BaseFragment<FragmentPayDepositSuccessBinding, PaySuc
         activity?.finish()
         return true
     }
-    override val ucarId: String
-        get() = ucarID ?: ""
-    override val extMap: MutableMap<String, Any?>
-        get() = HashMap<String, Any?>().apply {
+    override fun getUcarId(): String = ucarID ?: ""
+    override fun getExtMap(): MutableMap<String, Any?> =
+        HashMap<String, Any?>().apply {
             // Order type "7" maps to "tyj"; any other value, null included, maps to "mendian".
             put("bizType", if (orderType == "7") "tyj" else "mendian")
         }
-    override val dealerId: String
-        get() = storeId ?: ""
+    override fun getDealerId(): String = storeId ?: ""
 
     override fun registerPageProperties(): MutableMap<String, Any?> {
         val map = mutableMapOf<String, Any?>(
@@ -154,7 +152,7 @@ class PaySuccessFragment : BaseFragment<FragmentPayDepositSuccessBinding, PaySuc
             Pair("event_params",Gson().toJson(extMap))
         )
         // Added after the page's own entries, so a public parameter with the same key replaces it.
-        map.putAll(AnalyticsParams.getPublicParams(9005))
+        map.putAll(AnalyticsParams.buildParamsByPageId(9005))
         return map
     }
 

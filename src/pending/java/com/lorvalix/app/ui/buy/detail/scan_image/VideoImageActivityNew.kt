@@ -64,7 +64,7 @@ import app.chat.ChatManager
 import app.prefs.PrefsStore
 import app.animation.ItemModel
 import app.ext.dpToPxInt as dpToPx
-import player.PlayerHolder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import liveroom.LiveRoomManager
 import analytics.AnalyticsParams
 import org.greenrobot.eventbus.EventBus
@@ -884,7 +884,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
     private fun refreshUIbyOrientation() {
         // A stop event is recorded for a playing video before its view is rebuilt for the new
         // orientation.
-        if (PlayerHolder.getPlayer().isPlaying) {
+        if (GSYVideoManager.instance().isPlaying) {
             mAdapter?.recordStopPlayEvent()
         }
         // mOrientation 1 is landscape and 0 is portrait.

@@ -35,7 +35,7 @@ class ErrorTipView: BaseCustomViewManager<DialogVideoTipBinding, ButtonItem>  {
             return
         }
         super.initView()
-        binding.dialogVideoBtn.handleClick(block =
+        binding.dialogVideoBtn.handleClick(action =
             object : Function1<View, Unit> {
                 public override fun invoke(it: View) {
                     val patchProxyResult: PatchProxyResult = PatchProxy.proxy(arrayOf<Any?>(it), this,

@@ -39,7 +39,7 @@ import app.util3.ToastUtils
 import util.DensityUtil
 import app.ui.error2.ButtonItem
 import app.util4.Log2
-import player.PlayerHolder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import popup.DialogBuilder
 import app.ext.GestureTouchListener
 import app.ext.hide
@@ -461,14 +461,14 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
     }
 
     /**
-     * Replaces the base completion handling: the position resets to 0, PlayerHolder is released
+     * Replaces the base completion handling: the position resets to 0, the player is released
      * and the bars are cleared.
      */
     override fun onAutoCompletion() {
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE)
         mCurrentPosition = 0
 
-        PlayerHolder.release()
+        GSYVideoManager.releaseAllVideos()
 
         if (mVideoAllCallBack != null && isCurrentMediaListener) {
             mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this)
@@ -607,7 +607,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         // Paused, offline and with no cached copy: the position is kept for the retry and the
         // network error is shown.
         if (!isCache() && !NetworkUtils.isConnected(context) && mCurrentState == CURRENT_STATE_PAUSE) {
-            mPlayingPosition = PlayerHolder.getPlayer().currentPosition
+            mPlayingPosition = GSYVideoManager.instance().currentPosition
             showErrorDialog(1)
             return
         }
@@ -720,12 +720,12 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
         val model = DialogConfigModel(
             content = "正在使用非WIFI网络\n播放将产生流量费用",
-            cancelStr = "取消",
-            confirmStr = "继续播放"
+            cancelTxt = "取消",
+            confirmTxt = "继续播放"
         )
 
         model.onBackPressFinishActivity = true
-        model.isHideColse = true
+        model.hideColse = true
         if (mScreenStatus == 1) {
             model.isLand = true
         }
@@ -938,7 +938,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         setStateAndUi(CURRENT_STATE_ERROR)
 
         // The position is kept so a retry from the error view resumes here.
-        mPlayingPosition = PlayerHolder.getPlayer().currentPosition
+        mPlayingPosition = GSYVideoManager.instance().currentPosition
 
         showErrorDialog(1)
     }

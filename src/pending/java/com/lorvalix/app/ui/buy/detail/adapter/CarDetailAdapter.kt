@@ -43,11 +43,11 @@ import com.lorvalix.app.widget.ratingbar.AndRatingBar
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.indicator.DrawableIndicator
 import app.util3.ClickThrottle
-import common.HostConfig
-import common.PreferenceUtils
+import app.util3.AppConfigHolder
+import app.util3.DateUtils2
 import app.util3.WebNavigator
 import app.ext.dp
-import display.DimensionUtils
+import app.util3.DisplayUtils
 import app.rx2.DisposableGroup
 import app.ext.adjustWidthToRatio
 import app.ext.bindPriceRightSide
@@ -222,7 +222,7 @@ class CarDetailAdapter constructor(
     private fun refreshCarView(helper: BaseViewHolder, item: CarListModel) {
         helper.getView<ImageView>(R.id.iv_car_list_cover).loadUrl(
             item.getImageURL(),
-            defResId = R.drawable.ralvadex_image_default
+            placeholder = R.drawable.ralvadex_image_default
         )
         // A null ActivityPrice shows "0". A null downPayment first shows "0" and is then cleared
         // to "" just below.
@@ -267,7 +267,7 @@ class CarDetailAdapter constructor(
             // it instead of adding a second child on each bind.
             var tagView = flTagLayout.tag as? CarItemActivityTagView
             if (tagView == null) {
-                tagView = CarItemActivityTagView(flTagLayout.context)
+                tagView = CarItemActivityTagView(flTagLayout.context, 0)
                 flTagLayout.addView(tagView.rootView, ViewGroup.LayoutParams.WRAP_CONTENT, 16.dp)
                 flTagLayout.tag = tagView
             }
@@ -304,8 +304,8 @@ class CarDetailAdapter constructor(
             // 540-93 = 447 px.
             labelLayout.setLabels(
                 labels, 10f, 5, 5, 1,
-                maxWidthPx = (DimenUtils.getScreenWidth(context) / 2 - 31.dp).toFloat(),
-                labelHeight = 16
+                maxWidth = (DimenUtils.getScreenWidth(context) / 2 - 31.dp).toFloat(),
+                iHeight = 16
             )
         }
         if (item.watchCarStatus == 3) {
@@ -455,7 +455,7 @@ class CarDetailAdapter constructor(
 
     // 去掉链接中 "?https://m.域名" 之前的部分
     private fun buildTcHostUrl(url: String): String {
-        val host = "https://m." + HostConfig.baseDomain()
+        val host = "https://m." + AppConfigHolder.instance.tcHost
         val prefix = "?$host"
         val index = url.lastIndexOf(prefix)
         if (index == -1) {
@@ -542,8 +542,8 @@ class CarDetailAdapter constructor(
                 item.carTitleLabels.isNullOrEmpty() || item.carTitleLabels.none { carTitle -> carTitle.name == label.name }
             },
             10f, 4, 4, 2,
-            maxWidthPx = labelItemWidth,
-            labelHeight = 16
+            maxWidth = labelItemWidth,
+            iHeight = 16
         )
 
         // 第二个标签的标签
@@ -557,9 +557,8 @@ class CarDetailAdapter constructor(
                 5,
                 5,
                 1,
-                maxWidthPx = labelItemWidth,
-                labelHeight = 16,
-                marginEnd = 12
+                maxWidth = labelItemWidth,
+                iHeight = 16
             )
         } else {
             //排行榜数据缺失补位
@@ -574,8 +573,8 @@ class CarDetailAdapter constructor(
                 }
                 second2.setLabels(
                     item.rankList, 10f, 5, 5, 1,
-                    maxWidthPx = labelItemWidth,
-                    labelHeight = 16
+                    maxWidth = labelItemWidth,
+                    iHeight = 16
                 )
             } else {
                 helper.setGone(R.id.label_item_car_2, true)
@@ -600,7 +599,7 @@ class CarDetailAdapter constructor(
             // only PromotionLabels[0] is shown.
             var tagView = flTagLayout.tag as? CarItemActivityTagView
             if (tagView == null) {
-                tagView = CarItemActivityTagView(flTagLayout.context)
+                tagView = CarItemActivityTagView(flTagLayout.context, 0)
                 flTagLayout.addView(tagView.rootView, ViewGroup.LayoutParams.WRAP_CONTENT, 16.dp)
                 flTagLayout.tag = tagView
             }
@@ -720,8 +719,8 @@ class CarDetailAdapter constructor(
         val btnMoreFlag = helper.getView<View>(R.id.btn_more_flag)
         // 72dp for the shop button. The more-flag area is 72dp + 6dp, with each converted to
         // pixels and truncated separately before adding.
-        val btnIntoShopWidth = DimensionUtils.dp2px(context, 72f)
-        val btnMoreFlagWidth = DimensionUtils.dp2px(context, 6f)
+        val btnIntoShopWidth = DisplayUtils.dpToPx(context, 72f)
+        val btnMoreFlagWidth = DisplayUtils.dpToPx(context, 6f)
         (ivFlag.layoutParams as? ConstraintLayout.LayoutParams)?.let { it.width = btnIntoShopWidth.toInt() }
         if (btnIntoShop.layoutParams is ConstraintLayout.LayoutParams) {
             btnIntoShop.setWidth(btnIntoShopWidth.toInt())
@@ -748,7 +747,7 @@ class CarDetailAdapter constructor(
         // uses a 4dp gone-margin instead of 10dp.
         if (item.carStatus > 1) {
             (layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.goneTopMargin = DimensionUtils.dp2px(context, 4f).toInt()
+                it.goneTopMargin = DisplayUtils.dpToPx(context, 4f).toInt()
             }
             helper.setGone(R.id.iv_more_flag, true)
                 .setGone(R.id.btn_more_flag, true)
@@ -759,7 +758,7 @@ class CarDetailAdapter constructor(
                 .setGone(R.id.tv_car_item_pay_monthly, true)
         } else {
             (layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.goneTopMargin = DimensionUtils.dp2px(context, 10f).toInt()
+                it.goneTopMargin = DisplayUtils.dpToPx(context, 10f).toInt()
             }
             helper.setVisible(R.id.tv_car_item_price, true)
                 .setVisible(R.id.tv_car_item_price_unit, true)
@@ -877,7 +876,7 @@ class CarDetailAdapter constructor(
         // Same carStatus rule as for collected cars. Here the collect icon is hidden as well.
         if (item.carStatus > 1) {
             (layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.goneTopMargin = DimensionUtils.dp2px(context, 4f).toInt()
+                it.goneTopMargin = DisplayUtils.dpToPx(context, 4f).toInt()
             }
             helper.setGone(R.id.iv_car_item_right_collect, true)
                 .setGone(R.id.iv_more_flag, true)
@@ -889,7 +888,7 @@ class CarDetailAdapter constructor(
                 .setGone(R.id.tv_car_item_pay_monthly, true)
         } else {
             (layoutParams as? ConstraintLayout.LayoutParams)?.let {
-                it.goneTopMargin = DimensionUtils.dp2px(context, 10f).toInt()
+                it.goneTopMargin = DisplayUtils.dpToPx(context, 10f).toInt()
             }
             helper.setVisible(R.id.tv_car_item_price, true)
                 .setVisible(R.id.tv_car_item_price_unit, true)
@@ -996,7 +995,7 @@ class CarDetailAdapter constructor(
                 when (liveModel.liveStatus) {
                     1 -> {
                         val imageView = helper.getView<ImageView>(R.id.group_to_live_room)
-                        imageView.loadUrl(liveModel.coverUrl, defResId = R.drawable.ic_live_placehoder)
+                        imageView.loadUrl(liveModel.coverUrl, placeholder = R.drawable.ic_live_placehoder)
                         helper.setVisible(R.id.live_tag_layout, true)
                         helper.getView<ImageView>(R.id.live_iv).loadResourceId(R.drawable.live_playing)
                         helper.setVisible(R.id.second_playing_video, false)
@@ -1085,7 +1084,7 @@ class CarDetailAdapter constructor(
         val recyclerView = helper.getView<RecyclerView>(R.id.car_activity_recycleView)
         val carImgUrl = helper.getView<ImageView>(R.id.iv_car_activity_img)
 
-        carImgUrl.loadUrl(item.imgCars?.imgUrl, defResId = R.drawable.ralvadex_image_default)
+        carImgUrl.loadUrl(item.imgCars?.imgUrl, placeholder = R.drawable.ralvadex_image_default)
 
         // The cover loads even when there are no cars. The car list is only set up when cars
         // exist.
@@ -1219,10 +1218,8 @@ class CarDetailAdapter constructor(
         if (labels.isNotEmpty()) {
             labelLayout.setLabels(
                 labels, 10f, 3, 5, 1,
-                maxWidthPx = (DimenUtils.getScreenWidth(context) / 2 - 31.dp).toFloat(),
-                labelHeight = 16,
-                marginEnd = 12,
-                maxLine = 2
+                maxWidth = (DimenUtils.getScreenWidth(context) / 2 - 31.dp).toFloat(),
+                iHeight = 16
             )
             labelLayout.show()
         } else {
@@ -1245,7 +1242,7 @@ class CarDetailAdapter constructor(
         val rb = helper.itemView.findViewById<AndRatingBar>(R.id.rb_feedback)
         // The rating is reset to 0 for every bind. The rating != 0f check below keeps that reset
         // from reaching onRatingListener through a listener left from an earlier bind.
-        rb.rating = 0f
+        rb?.rating = 0f
         rb?.setOnRatingChangeListener { _, rating, _ ->
             if (rating != 0f) {
                 // The position is looked up when the rating changes, so it follows the item if the
@@ -1255,7 +1252,7 @@ class CarDetailAdapter constructor(
         }
         val close = helper.itemView.findViewById<View>(R.id.iv_feed_back_close)
         close?.setOnClickListener {
-            PreferenceUtils.record("key_feedback_home_close")
+            DateUtils2.instance.recordCurrentTime("key_feedback_home_close")
             // A rating of -1 tells onRatingListener that the card was closed rather than rated.
             onRatingListener?.invoke(-1, getItemPosition(item), close)
         }

@@ -1,0 +1,54 @@
+package com.lorvalix.app.view.textview
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.ralvadex.netlib.model.Label
+
+/**
+ * A car title that starts with its tags: each label's text in its own colours, then the title,
+ * with the series name in bold.
+ */
+class TagTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
+
+    fun setTagStart(labels: List<Label>?, text: String?, boldPart: String?) {
+        val builder = SpannableStringBuilder()
+        labels?.forEach { label ->
+            val tag = label.name ?: label.label ?: label.content ?: return@forEach
+            val start = builder.length
+            builder.append(" ").append(tag).append(" ")
+            parseColor(label.bgColor)?.let {
+                builder.setSpan(BackgroundColorSpan(it), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            parseColor(label.textColor)?.let {
+                builder.setSpan(ForegroundColorSpan(it), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        val textStart = builder.length
+        builder.append(text ?: "")
+        if (!boldPart.isNullOrEmpty()) {
+            val i = builder.indexOf(boldPart, textStart)
+            if (i >= 0) {
+                builder.setSpan(StyleSpan(Typeface.BOLD), i, i + boldPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        setText(builder)
+    }
+
+    private fun parseColor(color: String?): Int? {
+        if (color.isNullOrEmpty()) return null
+        return try {
+            Color.parseColor(color)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
+}

@@ -1147,7 +1147,7 @@ class CarDetailAdapter constructor(
                         loadingView.root.visibility = View.GONE
                         loadingView.ivLoading.loadResourceId(R.drawable.ic_refresh)
                         similarCarAdapter.addFooterView(loadingView.root)
-                        similarCarAdapter.loadingView = loadingView.root
+                        similarCarAdapter.setLoadingView(loadingView.root)
                         dynamic.adapter = similarCarAdapter
                     } else { // RecyclerView 滑动到第一个item
                         dynamic.scrollToPosition(0)

@@ -311,13 +311,13 @@ class BottomDialogPhoneClueView(
         } else {
             mCachePhone
         }
-        binding.cluePhoneEdit.showClearImage = true
+        binding.cluePhoneEdit.setShowClearImage(true)
         // The code row is hidden whenever a known number is prefilled masked. When logged out with
         // no cache, mPhone is cleared and a code is required.
         if (mCachePhone.isNullOrEmpty()) {
             if (LoginManager.isLoggedIn()) {
                 binding.codeGroup.visibility = View.GONE
-                binding.cluePhoneEdit.setText(mPhone?.let { maskPhone(it) })
+                binding.cluePhoneEdit.setText(mPhone?.let { it.maskPhone() })
             } else {
                 mPhone = ""
                 binding.codeGroup.visibility = View.VISIBLE
@@ -325,7 +325,7 @@ class BottomDialogPhoneClueView(
         } else {
             binding.codeGroup.visibility = View.GONE
             // mPhone equals the non-empty mCachePhone here, so the !! holds.
-            binding.cluePhoneEdit.setText(maskPhone(mPhone!!))
+            binding.cluePhoneEdit.setText(mPhone!!.maskPhone())
         }
     }
 

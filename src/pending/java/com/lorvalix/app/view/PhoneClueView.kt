@@ -280,7 +280,7 @@ class PhoneClueView : BaseCustomViewManager<LayoutPhoneClueViewBinding, ListFoot
         if (mCachePhone.isNullOrEmpty()) {
             if (LoginManager.isLoggedIn()) {
                 binding.codeGroup.hide()
-                binding.etPhone.setText(mPhone?.let { maskPhone(it) })
+                binding.etPhone.setText(mPhone?.let { it.maskPhone() })
                 binding.etPhone.setCloseVisibility(false)
             } else {
                 mPhone = ""
@@ -289,7 +289,7 @@ class PhoneClueView : BaseCustomViewManager<LayoutPhoneClueViewBinding, ListFoot
             }
         } else {
             binding.codeGroup.hide()
-            binding.etPhone.setText(mPhone?.let { maskPhone(it) })
+            binding.etPhone.setText(mPhone?.let { it.maskPhone() })
             binding.etPhone.setCloseVisibility(false)
         }
     }
@@ -399,7 +399,7 @@ class PhoneClueView : BaseCustomViewManager<LayoutPhoneClueViewBinding, ListFoot
                     mLoginPhone = PrefsStore.getUserMobile()
                     mPhone = mLoginPhone
                     binding.codeGroup.hide()
-                    binding.etPhone.setText(mPhone?.let { maskPhone(it) })
+                    binding.etPhone.setText(mPhone?.let { it.maskPhone() })
                     binding.etPhone.show()
                     binding.etPhone.setCloseVisibility(false)
                 }

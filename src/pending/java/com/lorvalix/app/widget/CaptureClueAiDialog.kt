@@ -618,7 +618,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                 mLoginPhone = PrefsStore.getUserMobile()
                 mPhone = mLoginPhone
                 dataBinding?.codeGroup?.visibility = View.GONE
-                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { maskPhone(it) })
+                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { it.maskPhone() })
                 dataBinding?.captureCluePhoneEdit?.visibility = View.VISIBLE
                 dataBinding?.captureCluePhoneEdit?.setCloseVisibility(false)
             }
@@ -671,7 +671,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
         if (mCachePhone.isNullOrEmpty()) {
             if (UserManage.isLoggedIn()) {
                 dataBinding?.codeGroup?.visibility = View.GONE
-                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { maskPhone(it) })
+                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { it.maskPhone() })
                 dataBinding?.captureCluePhoneEdit?.setCloseVisibility(false)
             } else {
                 mPhone = ""
@@ -680,7 +680,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
             }
         } else {
             dataBinding?.codeGroup?.visibility = View.GONE
-            dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { maskPhone(it) })
+            dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { it.maskPhone() })
             dataBinding?.captureCluePhoneEdit?.setCloseVisibility(false)
         }
         initListener()

@@ -138,7 +138,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                 dataBinding?.codeGroup?.visibility = GONE
                 // The field shows a masked number, while mPhone keeps the real one. The watcher
                 // ignores text containing "*", so the masked text never overwrites mPhone.
-                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { maskPhone(it) })
+                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { it.maskPhone() })
                 dataBinding?.captureCluePhoneEdit?.setCloseVisibility(false)
             } else {
                 mPhone = ""
@@ -147,7 +147,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             }
         } else {
             dataBinding?.codeGroup?.visibility = GONE
-            dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { maskPhone(it) })
+            dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { it.maskPhone() })
             dataBinding?.captureCluePhoneEdit?.setCloseVisibility(false)
         }
         initView()
@@ -822,7 +822,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                 mLoginPhone = PrefsStore.getUserMobile()
                 mPhone = mLoginPhone
                 dataBinding?.codeGroup?.visibility = GONE
-                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { maskPhone(it) })
+                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { it.maskPhone() })
                 dataBinding?.captureCluePhoneEdit?.visibility = VISIBLE
                 dataBinding?.captureCluePhoneEdit?.setCloseVisibility(false)
             }

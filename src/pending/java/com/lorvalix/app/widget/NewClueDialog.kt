@@ -59,7 +59,7 @@ class NewClueDialog @JvmOverloads constructor(
 
     override fun onCreate() {
         super.onCreate()
-        val close : ImageView = findViewById(R.id.iv_close)
+        val close : ImageView = findViewById<ImageView>(R.id.iv_close)!!
         close.setOnClickListener {
             onDismissListener?.invoke(it)
             dismiss()
@@ -72,7 +72,7 @@ class NewClueDialog @JvmOverloads constructor(
         mCodeGroup = findViewById(R.id.code_group)
         mCommitBtn = findViewById(R.id.btn_commit)
         if (showTitleTip) {
-            val tv_prefer_title : TextView = findViewById(R.id.tv_prefer_title)
+            val tv_prefer_title : TextView = findViewById<TextView>(R.id.tv_prefer_title)!!
             tv_prefer_title.visibility = View.VISIBLE
         }
 

@@ -15,7 +15,7 @@ import com.lorvalix.app.ext.toSlashedDate
 import com.lorvalix.app.ui.mine.appoint.DialogAppointLeftAdapter
 import com.lorvalix.app.ui.mine.appoint.DialogAppointTimeAdapter
 
-import utils.DateUtils
+import app.util3.DateUtils2
 
 @SuppressLint("ViewConstructor")
 class AppointTimeDialog(context: Context, val confirmClick: (dateIndex: Int, timeIndex: Int, date: AppointDate, time: String) -> Unit) : BottomPopupView(context) {
@@ -70,9 +70,9 @@ class AppointTimeDialog(context: Context, val confirmClick: (dateIndex: Int, tim
 
     private fun initDates() {
         mDates.clear()
-        val nextDates = DateUtils.getNextDates(4)
+        val nextDates = DateUtils2.instance.getNextDates(4)
         for ((index, s) in nextDates.withIndex()) {
-            DateUtils.getWeekdayName(s)
+            DateUtils2.instance.getWeekdayName(s)
             if (index != 0 && index != 1) {
                 s.toSlashedDate()
             }
@@ -81,7 +81,7 @@ class AppointTimeDialog(context: Context, val confirmClick: (dateIndex: Int, tim
 
     private fun initTimes() {
         mTimes.clear()
-        val currentHour: Int = DateUtils.getCurrentHour().toInt()
+        val currentHour: Int = DateUtils2.instance.getCurrentHour().toInt()
         // Maps the hour to the first slot still open today; 13 gives 1, and 20 to 23 gives 4,
         // meaning every slot is past.
         if (currentHour in 0..11) {

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 
 import androidx.databinding.DataBindingUtil
 
-import api.CheckPhoneService
+import app.data.TaoRemoteDataSource
 
 import app.ext.setOnNoRepeatClick
 
@@ -20,7 +20,7 @@ import com.lorvalix.app.ext.maskPhone
 
 import io.reactivex.disposables.CompositeDisposable
 
-import request.toMobileParam
+import app.util4.CipherUtils
 
 import com.lorvalix.app.util.ToastUtil
 
@@ -75,14 +75,14 @@ class CheckPhoneDialog(
     
     private fun getCode() {
         if (mDisposables == null) mDisposables = CompositeDisposable()
-        val api = CheckPhoneService.cachedInstance
+        val api = TaoRemoteDataSource.getInstance()
         // With no cached service, the request is skipped and no progress is shown.
         if (api != null) {
             showProgress()
             mDisposables?.add(
-                api.getCode(mapOf("mobile" to phone.toMobileParam()))
+                api.getCode(mapOf("mobile" to CipherUtils.encryptBase64(phone)))
                     .compose(RxTransformers.unwrapBooleanResponses())
-                    .compose(RxTransformers.applySchedulers()).subscribe({
+                    .compose(RxTransformers.applyObservableSchedulers()).subscribe({
                         closeProgress()
                         // The countdown starts only after the server reports the code was sent.
                         startCountDownTime()
@@ -105,14 +105,14 @@ class CheckPhoneDialog(
             return
         }
         showProgress()
-        val api = CheckPhoneService.cachedInstance
+        val api = TaoRemoteDataSource.getInstance()
         if (api != null) {
             mDisposables?.add(
                 api.checkCode(mapOf(
-                    "mobile" to phone.toMobileParam(),
+                    "mobile" to CipherUtils.encryptBase64(phone),
                     "validcode" to code
                 )).compose(RxTransformers.unwrapBooleanResponses())
-                    .compose(RxTransformers.applySchedulers()).subscribe({
+                    .compose(RxTransformers.applyObservableSchedulers()).subscribe({
                     closeProgress()
                     // The dialog is dismissed before the caller is notified of success.
                     dismiss()

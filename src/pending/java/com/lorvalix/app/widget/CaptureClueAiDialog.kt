@@ -33,7 +33,7 @@ import com.lorvalix.app.view.CenterPopupInterceptView
 import app.util3.AppUtils
 import app.util3.BuyCarCity
 import app.util3.ToastUtils
-import common.UserManage
+import app.util3.LoginManager
 import app.util3.WeChatLauncher
 import app.util4.CipherUtils
 import app.data.TaoRemoteDataSource
@@ -43,7 +43,7 @@ import app.ext.setOnNoRepeatClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.Popup
+import popup.DialogBuilder
 import app.prefs.PrefsStore
 import app.rx.RxTransformers
 
@@ -87,7 +87,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                     .compose(RxTransformers.unwrapResponses())
                     .compose(RxTransformers.applyObservableSchedulers())
                     .subscribe({ friendUrlData ->
-                        val type = friendUrlData.getUrlType()
+                        val type = friendUrlData.urlType
                         // urlType "1" opens an external URL and "2" opens a mini program, and both
                         // end the dialog. Any other type, or a failed request, falls back to
                         // submitting the lead directly through doLeadSource, which closes the
@@ -100,7 +100,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                             closeProgress()
                             WeChatLauncher.openMiniProgram(context,
                                     friendUrlData.url,
-                                    CyderixApplicationLike.getCyderixInstance().taoConfigEntity?.getWechatOriginalAppId()
+                                    CyderixApplicationLike.getCyderixInstance().taoConfigEntity?.wechatOriginalAppId
                             )
                             dismiss()
                         } else {
@@ -133,13 +133,13 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
         ivIndex!!.setImageResource(getIndexToTopImg(index))
         // 如果car.carImg为空，则设置默认图片
         val carImageUrl = car.getCarImg() ?: ""
-        loadUrl(ivCarImage, carImageUrl, 4, false, false, R.drawable.shape_white_bg)
+        ivCarImage.loadUrl(carImageUrl, 4, false, false, R.drawable.shape_white_bg)
         tvCarName!!.text = car.getSerialName()
         tvCarMainPrice!!.text = "${car.getCarYear()}款"
         if (!car.getLabels().isNullOrEmpty()) {
             // Labels are set only when present. Otherwise the freshly inflated layout keeps its
             // defaults.
-            labelLayout.setLabels(car.getLabels(), 10f, 3, 3, 2, false)
+            labelLayout?.setLabels(car.getLabels(), 10f, 3, 3, 2, false)
         }
     }
 
@@ -161,9 +161,9 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
             // This is the state onCreate sets up when there is no saved lead phone and no login.
             // The login dialog uses request code 1007, and onEvent continues the submission when
             // that login comes back. It returns false for every pageType.
-            dataBinding?.codeGroup?.visibility == View.GONE && dataBinding?.captureCluePhoneEdit?.visibility == View.GONE && !UserManage.isLoggedIn() -> {
+            dataBinding?.codeGroup?.visibility == View.GONE && dataBinding?.captureCluePhoneEdit?.visibility == View.GONE && !LoginManager.isLoggedIn() -> {
                 if (context is Activity) {
-                    UserManage.startLoginDialog(context as Activity, 1007)
+                    LoginManager.startLoginDialog(context as Activity, 1007)
                 }
                 return false
             }
@@ -339,8 +339,8 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                     .compose(RxTransformers.applyObservableSchedulers())
                     .subscribe({ signInData ->
                         closeProgress()
-                        UserManage.loginWithSignInData(context, signInData)
-                        UserManage.postMessageEvent(YCAnalysisManager.getInstance().getLastOpTime(), YCAnalysisManager.getInstance().getReferrer(), -1)
+                        LoginManager.loginWithSignInData(context, signInData)
+                        LoginManager.postMessageEvent(YCAnalysisManager.getInstance().getLastOpTime(), YCAnalysisManager.getInstance().getReferrer(), -1)
                         YinXinWebCookieManager.requestUserCookie(context as BaseActivity, null) {
 
                         }
@@ -388,7 +388,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                         YCAnalysisManager.getInstance().trackClick(v,
                             if ("43" == YCAnalysisManager.getInstance().getReferrer()) "a0010004300001600002" else "a0010037200001600002",
                             tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
-                                title = if (UserManage.isLoggedIn()) "登录" else "未登录"
+                                title = if (LoginManager.isLoggedIn()) "登录" else "未登录"
                             ),
                             ucarId = it[0].getUcarId(),
                             pfromId = mPfromId,
@@ -450,7 +450,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                         YCAnalysisManager.getInstance().trackClick(v,
                             if ("43" == YCAnalysisManager.getInstance().getReferrer()) "a0010004300001600003" else "a0010037200001600003",
                             tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
-                                title = if (UserManage.isLoggedIn()) "登录" else "未登录"
+                                title = if (LoginManager.isLoggedIn()) "登录" else "未登录"
                             ),
                             ucarId = it[0].getUcarId(),
                             pfromId = mPfromId,
@@ -478,14 +478,14 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
             if (phone == mCachePhone) {
                 dataBinding?.codeGroup?.visibility = View.GONE
                 cancelTimer()
-            } else if (phone == mLoginPhone && UserManage.isLoggedIn()) {
+            } else if (phone == mLoginPhone && LoginManager.isLoggedIn()) {
                 dataBinding?.codeGroup?.visibility = View.GONE
                 cancelTimer()
             } else {
                 dataBinding?.codeGroup?.visibility = View.VISIBLE
             }
         } else if (!mLoginPhone.isNullOrEmpty()) {
-            if (phone == mLoginPhone && UserManage.isLoggedIn()) {
+            if (phone == mLoginPhone && LoginManager.isLoggedIn()) {
                 dataBinding?.codeGroup?.visibility = View.GONE
                 cancelTimer()
             } else {
@@ -614,7 +614,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                 if (!mPhone.isNullOrEmpty()) {
                     addFriendUrl()
                 }
-            } else if (UserManage.isLoggedIn()) {
+            } else if (LoginManager.isLoggedIn()) {
                 mLoginPhone = PrefsStore.getUserMobile()
                 mPhone = mLoginPhone
                 dataBinding?.codeGroup?.visibility = View.GONE
@@ -631,7 +631,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
      */
     override fun showAction() {
         super.showAction()
-        Popup.Builder(context)
+        DialogBuilder.PopupBuilder(context)
                 .destroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .autoOpenSoftInput(false)
@@ -669,7 +669,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
         // Without a saved lead phone, a logged-in user gets the masked login phone. Otherwise
         // mPhone is emptied and both inputs are hidden, which makes submit open the login dialog.
         if (mCachePhone.isNullOrEmpty()) {
-            if (UserManage.isLoggedIn()) {
+            if (LoginManager.isLoggedIn()) {
                 dataBinding?.codeGroup?.visibility = View.GONE
                 dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { it.maskPhone() })
                 dataBinding?.captureCluePhoneEdit?.setCloseVisibility(false)
@@ -699,7 +699,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                 pFromId,
                 "车源对比留资弹窗",
                 cars[0].getUcarId(),
-                extInfo = YCAnalysisManager.getInstance().buildInfoJson(title = if (UserManage.isLoggedIn()) "登录" else "未登录"),
+                extInfo = YCAnalysisManager.getInstance().buildInfoJson(title = if (LoginManager.isLoggedIn()) "登录" else "未登录"),
                 dealerId = cars[0].getStoreId()
             )
         }

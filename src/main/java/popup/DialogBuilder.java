@@ -69,6 +69,11 @@ public class DialogBuilder {
 
         public PopupBuilder destroyOnDismiss(boolean destroy) { return isDestroyOnDismiss(destroy); }
 
+        public PopupBuilder autoOpenSoftInput(boolean open) {
+            builder.autoOpenSoftInput(open);
+            return this;
+        }
+
         public PopupBuilder setDestroyOnDismiss(boolean destroy) { return isDestroyOnDismiss(destroy); }
 
         public PopupBuilder enableAutoDestroy(boolean destroy) { return isDestroyOnDismiss(destroy); }

@@ -18,7 +18,7 @@ import com.lorvalix.app.databinding.LayoutCarAnalysisViewBinding
 import com.lorvalix.app.ext.toIntOrZero
 import com.lorvalix.app.ui.buy.detail.adapter.CarDetailAnalysisCompareAdapter
 import com.lorvalix.app.ui.buy.detail.adapter.CarDetailAnalysisInfoAdapter
-import com.lorvalix.app.util.DimenUtils
+import app.util3.DisplayUtils
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonTipPopView
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
@@ -161,14 +161,14 @@ class CarDetailAnalysisView : CarDetailBaseView<LayoutCarAnalysisViewBinding, Ca
     private fun getTagView(title: String?): TextView {
         val mTitleView = TextView(context)
         mTitleView.setBackgroundColor(context.resources.getColor(R.color.grey_d4d7dd))
-        mTitleView.setPadding(DimenUtils.dip2px(context, 6), 0, DimenUtils.dip2px(context, 8), 0)
+        mTitleView.setPadding(DisplayUtils.dpToPxInt(context, 6f), 0, DisplayUtils.dpToPxInt(context, 8f), 0)
         mTitleView.gravity = Gravity.CENTER
         mTitleView.includeFontPadding = false
         mTitleView.setTextColor(context.resources.getColor(R.color.black_32334d))
         mTitleView.textSize = 12f
         
-        val layoutParams = FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DimenUtils.dip2px(context, 22))
-        layoutParams.setMargins(0, 0, DimenUtils.dip2px(context, 8), DimenUtils.dip2px(context, 8))
+        val layoutParams = FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPxInt(context, 22f))
+        layoutParams.setMargins(0, 0, DisplayUtils.dpToPxInt(context, 8f), DisplayUtils.dpToPxInt(context, 8f))
         mTitleView.layoutParams = layoutParams
         mTitleView.text = title
         return mTitleView

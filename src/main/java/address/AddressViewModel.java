@@ -12,4 +12,10 @@ import app.lifecycle.ObservableValueModel;
  */
 public class AddressViewModel extends ObservableValueModel<AddressInfo> {
     public final ObservableField<AddressInfo> itemDataEvent = observableValue;
+    // set by the buy plan page, which opens its address card enabled
+    public boolean enabled;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

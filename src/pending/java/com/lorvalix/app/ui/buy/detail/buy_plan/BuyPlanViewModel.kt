@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Message
 import androidx.databinding.ObservableField
-import app.address.AddressViewModel
+import address.AddressViewModel
 import app.binding.ItemBinding
 import app.data.CarDataRepository
 import app.order.OrderLabelItemViewModel
@@ -120,7 +120,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
      */
     init {
         addressViewModel = AddressViewModel()
-        addressViewModel?.parentViewModel = this
+        addressViewModel?.viewModel = this
         addressViewModel?.setEnabled(true)
     }
 
@@ -177,8 +177,8 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
         // urlType "1" opens the url in a browser. Any other value opens it as a mini program with
         // the configured original app id.
         addHasDataRequest((model as CarDataRepository).addFriendUrl(params),
-            isLoading = true,
-            callback = { friendUrlData ->
+            showDialog = true,
+            callBack = { friendUrlData ->
                 if (friendUrlData.urlType == "1") {
                     WeChatLauncher.openExternalUrl(context, friendUrlData.url)
                 } else {
@@ -197,7 +197,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
         var referrer = YCAnalysisManager.getInstance().referrerEnd
         if (referrer.isEmpty()) referrer = pageFrom
         addHasDataRequest((model as CarDataRepository).buyCoupon(
-            params = mapOf(
+            mapOf(
                 "activeId" to (id ?: ""),
                 "ucarId" to mUcarId,
                 "parentPage" to referrer,
@@ -206,7 +206,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
                 "buyingType" to mBuyingType,
                 "deliverStoreId" to (mStoreId ?: "")
             )
-        ), callback = {
+        ), callBack = {
             val d = DateUtils2.instance.todayDate
             PrefsStore.saveConfigString("44_" + mUcarId, d)
             PrefsStore.saveConfigString("356_" + mUcarId, d)
@@ -226,8 +226,8 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
             "ignoreCurrentTimeSection" to 0
         )
         addHasDataRequest((model as CarDataRepository).checkBooked(params),
-            isLoading = false,
-            callback = { checkData ->
+            showDialog = false,
+            callBack = { checkData ->
                 viewCarCheckStatus.value = checkData
             })
     }
@@ -237,8 +237,8 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
      */
     fun getOrderInfo(showDialog: Boolean) {
         addHasDataRequest((model as CarDataRepository).getOrderDetail(mOrderId),
-            isLoading = showDialog,
-            callback = { orderDetailInfo ->
+            showDialog = showDialog,
+            callBack = { orderDetailInfo ->
                 when (orderDetailInfo.orderStatusCode?.toInt()) {
                     // Status 3101 only navigates to order detail when showDialog is true. A silent
                     // poll with the same status does nothing.
@@ -307,13 +307,13 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
         // 查询cid
         val cid = BuyCarCity.getBuyCarCityId()
         addHasDataRequest((model as CarDataRepository).getBuyPlanInfoNew(
-            params = mapOf(
+            mapOf(
                 "ucarId" to mUcarId,
                 "cid" to cid,
                 "deliverCityId" to (cityId ?: ""),
                 "deliverStoreId" to (mStoreId ?: "")
             )
-        ), isLoading = showLoading, callback = { buyPlanEntity1 ->
+        ), showDialog = showLoading, callBack = { buyPlanEntity1 ->
             // 组装提车网点信息
             if (hasSaveCity) {
                 saveCity(
@@ -327,21 +327,21 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
             deliverCityId = buyPlanEntity1.deliverCityId
             buyPlanEvent.value = buyPlanEntity1
             mAddressInfo = AddressInfo(
-                title = buyPlanEntity1.deliverStoreName,
-                addr = buyPlanEntity1.deliverStoreAddr,
-                mapInfo = buyPlanEntity1.clueShowMapInfo
+                storeName = buyPlanEntity1.deliverStoreName,
+                storeAddr = buyPlanEntity1.deliverStoreAddr,
+                storeMapInfo = buyPlanEntity1.clueShowMapInfo
             )
 
             dataEvent.set(buyPlanEntity1)
             if (!buyPlanEntity1.deliverStoreName.isNullOrEmpty()) {
                 mStoreName = buyPlanEntity1.deliverStoreName
                 mStoreId = buyPlanEntity1.deliverStoreId
-                addressViewModel?.updateAddress(
+                addressViewModel?.setValue(
                     AddressInfo(
-                        title = buyPlanEntity1.deliverStoreName,
-                        addr = buyPlanEntity1.deliverStoreAddr,
-                        mapInfo = buyPlanEntity1.deliverStoreMapInfo,
-                        mDesc="提车地点"
+                        storeName = buyPlanEntity1.deliverStoreName,
+                        storeAddr = buyPlanEntity1.deliverStoreAddr,
+                        storeMapInfo = buyPlanEntity1.deliverStoreMapInfo,
+                        titleText = "提车地点"
                     )
                 )
             }
@@ -356,15 +356,15 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
             "orderId" to mOrderId,
         )
         addHasDataRequest((model as CarDataRepository).getProductOrderInfo(params),
-            isLoading = showLoading,
-            callback = { orderStatusEntity ->
+            showDialog = showLoading,
+            callBack = { orderStatusEntity ->
                 orderStatusEvent.value = orderStatusEntity
             })
     }
 
     fun leadsForBuyCar(form: AppointForm? = null) {
 
-        addHasDataRequest((model as CarDataRepository).leadsForBuyCar(form), true, callback = { appointStoreResult ->
+        addHasDataRequest((model as CarDataRepository).leadsForBuyCar(form), true, callBack = { appointStoreResult ->
             leadSourceEvent.value = appointStoreResult
         })
     }
@@ -438,7 +438,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
                 "deliverStoreId" to (mStoreId ?: "")
 
             )
-        ), callback = {
+        ), callBack = {
             val d = DateUtils2.instance.todayDate
             PrefsStore.saveConfigString("44_" + mUcarId, d)
             PrefsStore.saveConfigString("356_" + mUcarId, d)
@@ -461,7 +461,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
                 "leadsSourceId" to 1401,
                 "categoryId" to 1012
             )
-        ), callback = {
+        ), callBack = {
             mWeChatInfo = it
             onlineChatEvent.value = it
 

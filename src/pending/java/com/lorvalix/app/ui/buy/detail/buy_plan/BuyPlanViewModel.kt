@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Message
 import androidx.databinding.ObservableField
 import address.AddressViewModel
-import app.binding.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.data.CarDataRepository
 import app.order.OrderLabelItemViewModel
 import app.scheduler.MainScheduler

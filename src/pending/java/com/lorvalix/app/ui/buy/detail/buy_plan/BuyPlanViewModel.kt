@@ -427,7 +427,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
         // An empty referrerEnd falls back to pageFrom, which defaults to "44".
         if (referrer.isEmpty()) referrer = pageFrom
         addHasDataRequest((model as CarDataRepository).createPayOrder(
-            params = mapOf(
+            mapOf(
                 "sourceReferPage" to referrer,
                 "sourcePage" to "44001",
                 "ucarId" to mUcarId,
@@ -451,7 +451,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
 
     fun requestWechatInfo(kfType: String) {
         addHasDataRequest((model as CarDataRepository).getWeChatInfo(
-            params = mapOf(
+            mapOf(
                 "type" to 1,
                 "ucarId" to (mUcarId ?: ""), // ucarId
                 "page" to 44001,

@@ -694,7 +694,7 @@ class BuyCarPlanFragment :
             ) as ClueBottomDialog
         // Logged-in users, or users who left a phone number before, see the form directly. Anyone
         // else logs in first, and loginResult shows the form afterwards.
-        if (LoginManager.isLoggedIn) {
+        if (LoginManager.isLoggedIn()) {
             mClueDialog?.show()
         } else {
             if (!TextUtils.isEmpty(PrefsStore.getConfigString("clue_phone"))) {
@@ -723,7 +723,7 @@ class BuyCarPlanFragment :
         }
         // This follows the same rule as the clue form: login or a stored clue phone opens the
         // store dialog. Otherwise login is started and the dialog opens after it.
-        if (LoginManager.isLoggedIn) {
+        if (LoginManager.isLoggedIn()) {
             DialogBuilders.PopupBuilder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(mAppointStoreDialog).show()
         } else {
             if (!TextUtils.isEmpty(PrefsStore.getConfigString("clue_phone"))) {
@@ -736,7 +736,7 @@ class BuyCarPlanFragment :
     }
 
     private fun onChatClick() {
-        if (LoginManager.isLoggedIn) {
+        if (LoginManager.isLoggedIn()) {
             requestWxChat()
         } else {
             goLogin(GO_LOGIN_BY_CHAT)
@@ -745,7 +745,7 @@ class BuyCarPlanFragment :
 
     // 打开活体
     private fun openLiveCar() {
-        if (LoginManager.isLoggedIn) {
+        if (LoginManager.isLoggedIn()) {
             val currentTime = System.currentTimeMillis()
             // Taps less than 2000 ms apart are ignored. abs also accepts a clock that moved
             // backwards.
@@ -958,7 +958,7 @@ class BuyCarPlanFragment :
     }
 
     private fun goPay() {
-        if (LoginManager.isLoggedIn) {
+        if (LoginManager.isLoggedIn()) {
             goAction()
         } else {
             goLogin(GO_LOGIN_BUY_PAY)

@@ -255,7 +255,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             showHideMoreCall()
             showHideDes()
         }, { aBoolean: Boolean -> //点赞功能
-            if (LoginManager.isLoggedIn) {
+            if (LoginManager.isLoggedIn()) {
                 doClickPraise(aBoolean)
             } else {
                 viewModel.requestLoginTime = YCAnalysisManager.instance.lastOpTime
@@ -366,7 +366,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                         }
                         else -> {
                             viewModel.currentCluePopupInfo = detailsPopupInfo
-                            if (LoginManager.isLoggedIn) {
+                            if (LoginManager.isLoggedIn()) {
                                 viewModel.addFriendUrl(this,
                                     viewModel.currentCluePopupInfo?.saleId, "",
                                     "a0010004400001400004",
@@ -839,7 +839,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
     }
 
     private fun onChatClick(thirdEid: String) {
-        if (LoginManager.isLoggedIn) {
+        if (LoginManager.isLoggedIn()) {
             mClueDialog?.dismiss()
         }
         mBottomView?.onChatClick(thirdEid)
@@ -1056,7 +1056,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         if (mMoreInfoCallView == null) {
             val moreInfoCallView =
                 MoreInfoCallView(this) {
-                    if (LoginManager.isLoggedIn) {
+                    if (LoginManager.isLoggedIn()) {
                         goLookCar()
                     } else {
                         goLogin(GO_LOGIN_BY_LIVE_CAR)

@@ -120,7 +120,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                 // title. The description box then shows the first category's summary.
                 if (mCategorys.size > 0) {
                     for (itemModel in mCategorys) {
-                        if (itemModel.title == videoPart.imageTitle) {
+                        if (itemModel.id == videoPart.imageTitle) {
                             itemModel.summary = videoPart.videoText
                         }
                     }
@@ -188,7 +188,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         for (i in mCategorys.indices) {
             val category = mCategorys[i]
             // Returns the last category whose title equals the item's title, or 0 when none match.
-            if (category.title == mVideoImages[mSelectPosition].title) {
+            if (category.id == mVideoImages[mSelectPosition].title) {
                 index = i
             }
         }
@@ -475,9 +475,9 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         // 每个类别记录图片数量与在列表中的起止位置
         for (i in itemModelHashMap.keys.indices) {
             itemModel = mCategorys[i]
-            val size = itemModelHashMap[itemModel.title]?.size ?: 0
+            val size = itemModelHashMap[itemModel.id]?.size ?: 0
             itemModel.setLabel("(" + size + ")")
-            itemModel.setCount(currentCount)
+            itemModel.count = currentCount
             currentCount += size
             itemModel.setIndex(currentCount)
         }
@@ -952,10 +952,10 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             val tabIndex: Int = binding.videoImgTabLayout.getmCurrTabIndex()
             // The tab strip is moved only when it has a selection and the shown image belongs to
             // another category. The first matching category wins.
-            if (tabIndex >= 0 && videoImageEntity.title != mCategorys[tabIndex].title) {
+            if (tabIndex >= 0 && videoImageEntity.title != mCategorys[tabIndex].id) {
                 for (i in mCategorys.indices) {
                     val category = mCategorys[i]
-                    if (category.title == videoImageEntity.title) {
+                    if (category.id == videoImageEntity.title) {
                         binding.videoImgTabLayout.scrollToTab(i)
                         setTvVideoDes(videoImageEntity.title ?: "")
                         break
@@ -1377,11 +1377,11 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                     YCAnalysisManager.instance.trackClickWithDefaults(view,
                         "a0010023400000300000",
                         position,
-                        itemSelected.title,
+                        itemSelected.id,
                         YCAnalysisManager.instance.buildInfoJsonWithDefaults(BIG_IMG_LABEL))
                 }
 
-                setTvVideoDes(itemSelected.title)
+                setTvVideoDes(itemSelected.id)
                 // A category's count is an image-only offset. When a video occupies adapter
                 // position 0, one is added to reach the adapter position. Example: count 3 with a
                 // video scrolls to position 4.

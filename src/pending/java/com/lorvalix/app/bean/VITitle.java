@@ -7,9 +7,9 @@ package com.lorvalix.app.bean;
 public class VITitle {
     private String title;
     private boolean checked;
-    private int type;
+    private String type;
 
-    public VITitle(String title, boolean checked, int type) {
+    public VITitle(String title, boolean checked, String type) {
         this.title = title;
         this.checked = checked;
         this.type = type;
@@ -27,7 +27,7 @@ public class VITitle {
         this.checked = checked;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 }

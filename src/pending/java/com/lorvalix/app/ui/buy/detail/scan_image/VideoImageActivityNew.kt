@@ -152,7 +152,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         }
         // The popup is withheld when DateUtils2.isKeyToday is true for this car's key. The same
         // "234_<UcarID>" key is passed to addCallPhoneView when the popup appears.
-        return !DateUtils2.isKeyToday("234_${mData.UcarID}")
+        return !DateUtils2.instance.isKeyToday("234_${mData.UcarID}")
     }
 
     private fun changeVideoTipUi() {
@@ -195,13 +195,13 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         return index
     }
 
-    private val recordMap: Map<String, Any?>
+    private val recordMap: Map<String, Any>
         get() {
             val mData = mData
             // 视频时长
             val duration: Long = mData?.Video?.duration?.toLong() ?: 0L
             val instance = YCAnalysisManager.instance
-            return mapOf<String, Any?>(
+            return mapOf<String, Any>(
                 "ucar_id" to (mData?.UcarID ?: 0),
                 "video_duration" to CommonUtil.stringForTime(duration),
                 "page_id" to 234,
@@ -320,7 +320,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         binding.bottomLayout.addView(bottomViewManager.getRootView())
         mBottomView = bottomViewManager
         bottomViewManager.setMBottomClickListener {
-            viewModel.clickBottom = true
+            viewModel.isClickBottom = true
         }
         // The bottom bar starts in image mode. startPlay switches it to video when the page opens
         // on the video.
@@ -355,7 +355,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                         2 -> {
                             // 预约看车
                             mBottomView?.onAppointClick(
-                                thirdEid = "a0010004400001400001"
+                                eventId = "a0010004400001400001"
                             )
                             "a0010004400001400001"
                         }
@@ -622,7 +622,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         }
         viewModel?.shareInfoEvent?.observe(this) {
             ShareManager.getInstance().setCancelable(false)
-            ShareUtils.shareDispatch(this, it, 1, 44, mData)
+            ShareUtils.shareActions.shareDispatch(this, it, 1, 44, mData)
         }
 
         viewModel?.videoPartEvent?.observe(this) { videoParts ->
@@ -753,8 +753,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                     this,
                     mData?.CheckReport?.reportUrl.toString(),
                     568,
-                    showTitle = true,
-                    carDetail = mData
+                    data = mData
                 )
             }
         }
@@ -766,7 +765,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                 )
             } else {
                 ShareManager.getInstance().setCancelable(false)
-                ShareUtils.shareDispatch(this, viewModel?.shareInfoEvent?.value, 1, 44, mData)
+                ShareUtils.shareActions.shareDispatch(this, viewModel?.shareInfoEvent?.value, 1, 44, mData)
             }
         }
     }
@@ -1279,7 +1278,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
      * reconnect only consumes the flag. Otherwise the check runs at once when tab 0 is showing, or
      * is deferred until scrollToTab returns to the video.
      */
-    private val mNetChangeStateObserver = object : NetChangeStateObserver() {
+    private val mNetChangeStateObserver = object : NetChangeStateObserver {
         override fun onNetConnect() {
             if (!isCheckNet) {
                 if (binding.videoImgTabLayout.getmCurrTabIndex() == 0) {

@@ -62,7 +62,7 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
 
     fun checkBooked(ucarId: String?) {
         showDialog()
-        addHasDataRequest((model as CarDataRepository).checkBooked(mapOf("ucarId" to ucarId, "ignoreCurrentTimeSection" to 0)),isOverload = false , doOnSuccess = { t: ViewCarCheck? ->
+        addHasDataRequest((model as CarDataRepository).checkBooked(mapOf("ucarId" to ucarId, "ignoreCurrentTimeSection" to 0)),showDialog = false , callBack = { t: ViewCarCheck? ->
             viewCarCheckStatus.value = t
         })
     }
@@ -73,7 +73,7 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
         // A null id, city or store is sent as "", and the requested city and store are copied onto
         // the result for observers.
         addHasDataRequest((model as CarDataRepository).getCar(mapOf("ucarid" to (ucarId?:""), "cid" to (cityId?:""), "deliverStoreId" to (deliveryStoreId
-            ?: ""),)),isOverload = isOverload , doOnSuccess = {
+            ?: ""),)),showDialog = isOverload , callBack = {
             it.deliveryCityId = cityId
             it.deliveryStoreId = deliveryStoreId
             carDetailEvent.value = it
@@ -91,7 +91,7 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
                 "pageType" to 1,
                 "needExclusiveUrl" to 1,
             )
-        ), doOnSuccess = {
+        ), callBack = {
             shareInfoEvent.value = it
         })
     }
@@ -100,7 +100,7 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
      *获取交车门店id
      */
     fun getWorkOrderStoreIds(requestCode: Int = 7) {
-        addHasDataRequest((model as CarDataRepository).getWorkOrderStoreIds(),isOverload = false, requestCode = requestCode, doOnSuccess = {
+        addHasDataRequest((model as CarDataRepository).getWorkOrderStoreIds(),showDialog = false, requestCode = requestCode, callBack = {
             if (it.isNullOrEmpty()) {
                 // An empty or null list emits the request code, the same value the failure path in
                 // parseOtherExp emits for 7 and 8.
@@ -123,7 +123,7 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
     fun liveCall(ucarId: String?, storeId: String?) {
         val mobile = PrefsStore.getUserMobile()
         addHasDataRequest((model as CarDataRepository).liveCall(mapOf("ucarId" to ucarId, "parentPage" to YCAnalysisManager.instance.referrerEnd, "eventId"
-        to "a0010023400000400000", "mobile" to CipherUtils.encryptBase64(mobile), "page" to 234, "deliverStoreId" to storeId)),isOverload = false, requestCode = LIVE_CALL_REQUEST_CODE, doOnSuccess = {
+        to "a0010023400000400000", "mobile" to CipherUtils.encryptBase64(mobile), "page" to 234, "deliverStoreId" to storeId)),showDialog = false, requestCode = LIVE_CALL_REQUEST_CODE, callBack = {
             dismissDialog()
             liveCallStatus.value = it
         })
@@ -143,7 +143,7 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
         appointForm.eventId = eventId
         appointForm.deliverStoreId = deliverStoreId
         // The mini program opens only after the lead is stored; a failed request opens nothing.
-        addHasDataRequest((model as CarDataRepository).leadsForBuyCar(appointForm),isOverload = true, doOnSuccess = {
+        addHasDataRequest((model as CarDataRepository).leadsForBuyCar(appointForm),showDialog = true, callBack = {
             WeChatLauncher.openMiniProgram(act, miniPath, CyderixApplicationLike.getCyderixInstance().taoConfigEntity?.wechatOriginalAppId)
         })
     }
@@ -155,7 +155,7 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
         addHasDataRequest((model as CarDataRepository).addFriendUrl(mapOf("ucarId" to ucarId,
             "saleId" to saleId, "orderNumber" to orderNumber,
             "parentPage" to YCAnalysisManager.instance.referrerEnd, "page" to YCAnalysisManager.instance.referrer,
-            "eventId" to eventId, "deliverStoreId" to (deliverStoreId?:""))),isOverload = true,doOnSuccess = { data: FriendUrlData ->
+            "eventId" to eventId, "deliverStoreId" to (deliverStoreId?:""))),showDialog = true,callBack = { data: FriendUrlData ->
             if ("1" == data.urlType) {
                 WeChatLauncher.openExternalUrl(context, data.url)
             } else {
@@ -170,7 +170,7 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
             return
         }
         val partInfo = (model as CarDataRepository).partInfo(mapOf("unifiedNumber" to unifiedNumber))
-        addHasDataRequest(partInfo,isOverload = false, doOnSuccess = {
+        addHasDataRequest(partInfo,showDialog = false, callBack = {
             videoPartEvent.value = it.infoList
         })
     }
@@ -182,7 +182,7 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
             return
         }
         val videoInfo = (model as CarDataRepository).videoInfo(mapOf("videoId" to carID,"videoType" to "2"))
-        addHasDataRequest(videoInfo,isOverload = false, requestCode = QUERY_VIDEO_IFON_CODE, doOnSuccess = {
+        addHasDataRequest(videoInfo,showDialog = false, requestCode = QUERY_VIDEO_IFON_CODE, callBack = {
             it.let {
                 // Kept as a copy so later changes to mPraiseBean do not change the object held by
                 // praiseEvent.
@@ -214,14 +214,14 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
     private fun doPraise(carID: String?){
         val repository = (model as CarDataRepository).likeVideo(mapOf("videoId" to (carID ?: ""),"videoType" to "2"))
         // The result is ignored, and the counts are not refreshed after the like.
-        addNoDataRequest(repository,false,doOnSuccess = {
+        addNoDataRequest(repository,false,callBack = {
 
         })
     }
 
     private fun cancelPraise(carID: String?){
         val repository = (model as CarDataRepository).unLikeVideo(mapOf("videoId" to (carID ?: ""),"videoType" to "2"))
-        addNoDataRequest(repository,false,doOnSuccess = {
+        addNoDataRequest(repository,false,callBack = {
 
         })
     }

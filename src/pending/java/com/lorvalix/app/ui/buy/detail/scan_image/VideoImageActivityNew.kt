@@ -446,7 +446,8 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                 val carImage = mData.CarImage[i]
                 val videoImageEntity = VideoImageEntity(
                     0, carImage.SGImg, carImage.Category,
-                    carImage.Description, (i + 1).toString() + "/" + (mData.CarImage?.size ?: 1)
+                    carImage.Description, (i + 1).toString() + "/" + (mData.CarImage?.size ?: 1),
+                    0L, null, null, null, null, null
                 )
                 mVideoImages.add(videoImageEntity)
                 // The first image whose category matches the requested group (1 = 外观, 2 = 内饰)

@@ -62,7 +62,6 @@ import com.lxj.xpopup.XPopup
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.util4.NetworkUtils2
 import app.prefs.PrefsStore
-import screen.ScreenUtils
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.SoftInputUtils
@@ -195,7 +194,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 //IM登陆
                 ChatManager.login2(StcVelvelix.getDeviceId(BaseApplication.getInstance()), liveInfoEntity.userSig ?: "")
                 //注册IM消息监听
-                ChatManager.setMessageListener { userName: String?, info: String? ->
+                ChatManager.messageListener = { userName: String?, info: String? ->
                     addMessage(userName, info)
                 }
 
@@ -204,7 +203,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
             }
         })
 
-        viewModel.messageListEvent.observe(this, { messageList: MutableList<IMMessageEntity>? ->
+        viewModel.messageListEvent.observe(this, { messageList: List<IMMessageEntity>? ->
             mMessageAdapter?.setList(messageList)
 
             //滚动到底部
@@ -220,7 +219,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
 
         viewModel.likeEvent.observe(this, { likeEvent ->
 
-            if (LoginManager.isLogin()) {
+            if (LoginManager.isLoggedIn()) {
 
                 // 1 means liked; the icon is updated only when logged in.
                 if (likeEvent != null && likeEvent == 1) {
@@ -262,7 +261,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
     private fun initIM() {
         // The group is joined only after IM login succeeds; isJoinSuccess later decides how a
         // reconnect refreshes.
-        ChatManager.setLoginStatusListener { status: Boolean ->
+        ChatManager.loginStatusListener = { status: Boolean ->
             if (status) {
                 //加入群聊
                 ChatManager.joinGroup2(viewModel.liveInfoEvent.value?.groupId, "", object : V2TIMCallback {
@@ -466,8 +465,8 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
             binding.llBottomInput.visibility = View.GONE
         } else {
             binding.llBottomInput.visibility = View.VISIBLE
-            val paddingHorizontal = ScreenUtils.dp2px(this@LivePlayActivity, 20f).toInt()
-            val paddingVertical = ScreenUtils.dp2px(this@LivePlayActivity, 8f).toInt()
+            val paddingHorizontal = DimenUtils.dp2px(this@LivePlayActivity, 20)
+            val paddingVertical = DimenUtils.dp2px(this@LivePlayActivity, 8)
             binding.llBottomInput.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, keyboardHeight + navigationBarHeight)
             binding.etTalk.setFocusable(true)
             binding.etTalk.setFocusableInTouchMode(true)
@@ -538,7 +537,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                         YCAnalysisManager.getInstance().trackClick(binding.ivTop, "a0014300800000000000", null, null, null, model?.ucarID?.toString(), null, null, null, model?.storeId)
 
                         runOnUiThread {
-                            if (LoginManager.isLogin()) {
+                            if (LoginManager.isLoggedIn()) {
                                 // 已登录
                                 // 动效
                                 startLikeAnimation(mDoubleClickX, mDoubleClickY)
@@ -549,7 +548,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                                 }
                             } else {
                                 // 跳转至登录
-                                LoginManager.startLogin(this, GO_LOGIN_BY_DOUBLE_LIKE)
+                                LoginManager.startLoginActivity(this, GO_LOGIN_BY_DOUBLE_LIKE)
                             }
                         }
                     }
@@ -658,7 +657,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 val model = viewModel.getLiveUcar(unifiedNumber)
                 YCAnalysisManager.getInstance().trackClick(binding.ivTop, "a0014300800000000000", null, null, null, model?.ucarID?.toString(), null, null, null, model?.storeId)
                 runOnUiThread {
-                    if (LoginManager.isLogin()) {
+                    if (LoginManager.isLoggedIn()) {
                         // 已登录
                         if (viewModel.likeEvent.value != 1) {
                             // 发请求
@@ -669,7 +668,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                         }
                     } else {
                         // 跳转至登录
-                        LoginManager.startLogin(this, GO_LOGIN_BY_DO_LIKE)
+                        LoginManager.startLoginActivity(this, GO_LOGIN_BY_DO_LIKE)
                     }
                 }
 
@@ -705,10 +704,10 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                     } else {
                         if (model.carStatus == 1) {
                             // Only the appointment needs login; the detail page opens without it.
-                            if (LoginManager.isLogin()) {
+                            if (LoginManager.isLoggedIn()) {
                                 showAppointStoreDialog(model)
                             } else {
-                                LoginManager.startLogin(this, GO_LOGIN_BY_APPOINT)
+                                LoginManager.startLoginActivity(this, GO_LOGIN_BY_APPOINT)
                             }
                         } else
                             CarDetailContainerActivity.startDetail(this, model.ucarID.toString(), "", CarDetailContainerActivity.createDetailParams(43008))
@@ -750,11 +749,11 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 val model = viewModel.getLiveUcar(unifiedNumber)
                 YCAnalysisManager.getInstance().trackClick(binding.ivCall, eventId, null, null, null, model?.ucarID?.toString(), null, null, null, model?.storeId)
                 runOnUiThread {
-                    if (LoginManager.isLogin()) {
+                    if (LoginManager.isLoggedIn()) {
                         val type = if (LoginManager.isWeixinInstalled(this)) "2" else "1"
                         viewModel.getWeChatInfo(this, type, eventId, model?.ucarID?.toString() ?: "")
                     } else {
-                        LoginManager.startLogin(this, GO_LOGIN_BY_WECHAT)
+                        LoginManager.startLoginActivity(this, GO_LOGIN_BY_WECHAT)
                     }
                 }
             }
@@ -787,11 +786,11 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 val carListModel = viewModel.getLiveUcar(unifiedNumber)
                 YCAnalysisManager.getInstance().trackClick(binding.tvTalk, "a0014300800000000003", null, null, null, carListModel?.ucarID?.toString(), null, null, null, carListModel?.storeId)
                 runOnUiThread {
-                    if (LoginManager.isLogin()) {
+                    if (LoginManager.isLoggedIn()) {
                         SoftInputUtils.toggleSoftInput2(this@LivePlayActivity)
                         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(mOnGlobalLayoutListener)
                     } else {
-                        LoginManager.startLogin(this@LivePlayActivity, GO_LOGIN_BY_ARGUMENT)
+                        LoginManager.startLoginActivity(this@LivePlayActivity, GO_LOGIN_BY_ARGUMENT)
                     }
                 }
 

@@ -78,7 +78,7 @@ import com.lorvalix.app.util.DownloadUtils;
 import com.lorvalix.app.util.LoginUtils;
 import com.lorvalix.app.util.RequestParams;
 import com.lorvalix.app.util.ShareInfo;
-import app.util3.ShareManager;
+import com.lorvalix.app.util.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.view.dialog.CardetailIvDialog;
 import com.lorvalix.app.web.ui.CommonWebActivity;
@@ -302,7 +302,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
         }, 50);
         SignManager.getInstance().setMissionListener(this);
         CarDetailsEventHub.getInstance().register(this);
-        if (!com.gyf.barlibrary.d.b(this)) {
+        if (!com.gyf.barlibrary.ImmersionBar.hasNotchScreen(this)) {
             com.gyf.barlibrary.ImmersionBar.with(this).transparentStatusBar().statusBarAlpha(0f).init();
         }
     }
@@ -811,7 +811,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
     private void setImagePathListData(CarDetailInfoModel carDetailInfoModel) {
         if (carDetailInfoModel != null) {
             String imageurl;
-            if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
+            if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
                 imageurl = carDetailInfoModel.getImageURL();
             } else {
                 imageurl = carDetailInfoModel.getBigImagesUrl();
@@ -1027,7 +1027,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             findViewById(R.id.newcarpic).setVisibility(View.GONE);
         }
         String imageurl = "";
-        if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
+        if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
             imageurl = carDetailInfo.getImageURL();
         } else {
             imageurl = carDetailInfo.getBigImagesUrl();
@@ -1134,14 +1134,14 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             info.setIconUrl(iconUrl);
 
 
-            ShareManager.getInstance().showShareDialog(this, info, null);
+            ShareManager.getInstance().setPlatform(1).share(this, info);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        ShareManager.getInstance().onActivityResult(requestCode, resultCode, intent);
+        ShareManager.getInstance().handleActivityResult(requestCode, resultCode, intent);
         if (requestCode == 25) {
             TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
             // Only for request code 25, and only for a logged-in user with a ready SIM.
@@ -1924,7 +1924,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                     setRenzhengCaseData(carDetailInfoModel);
                 }
                 // Runs for any response that carries data, after the view setup above.
-                NetRequestManager.getInstance().requestCarCheck(mUcarId, CyderixApplicationLike.getCyderixInstance().getUserId());
+                NetRequestManager.getInstance().requestCarCheck(mUcarId, CyderixApplicationLike.getInstance().getUserId());
             } else {
                 errorVisible();
             }

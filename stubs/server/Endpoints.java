@@ -868,9 +868,7 @@ final class Endpoints {
         s.route("reportviolations", c -> {
             // A report of a listing (G1/G2 report screens): kept as a lead of kind "report" for
             // the car, with the reason picked and the user's text.
-            if (d.car(c.require("ucarId")) == null) {
-                throw new Fail("101", "车源不存在");
-            }
+            d.car(c.require("ucarId"));
             if (c.get("reason").isEmpty() || c.get("reason").equals("-1")) {
                 throw new Fail("101", "请选择举报原因");
             }

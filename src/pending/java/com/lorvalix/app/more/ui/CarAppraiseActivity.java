@@ -4,21 +4,21 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lorvalix.app.BaseActivity;
-import com.lorvalix.app.valuation.ui.controller.AppraisalController;
+import com.lorvalix.app.valuation.ui.model.ValuationMainUiModel;
 
 /**
  * 车辆评估
  */
 public class CarAppraiseActivity extends BaseActivity {
 
-	private AppraisalController appraisal;
+	private ValuationMainUiModel appraisal;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// The controller is built first because it supplies the content view.
-		appraisal = new AppraisalController(this, this);
+		appraisal = new ValuationMainUiModel(this, this);
 		setContentView(appraisal.getView());
 	}
 
@@ -36,7 +36,7 @@ public class CarAppraiseActivity extends BaseActivity {
 
 		// Guards against a destroy call when no controller was created.
 		if (appraisal != null) {
-			appraisal.onDestroy();
+			appraisal.onDestory();
 		}
 	}
 }

@@ -21,6 +21,7 @@ import com.lorvalix.app.listener.OnNewVersionListener;
 import com.lorvalix.app.push.recomment.PushRecommentControl;
 import com.lorvalix.app.util.BitmapManager;
 import com.lorvalix.app.util.ToastUtil;
+import com.lorvalix.app.util.ImageCache;
 import com.baidu.location.LocationClient;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -450,6 +451,16 @@ public class CyderixApplicationLike extends BaseApplication {
 
     public void registerOnNewVersion(OnNewVersionListener listener) {
         mOnNewVersionSet.add(listener);
+    }
+
+    private ImageCache mImageCache;
+
+    /** Thumbnails of local pictures (the photo picker's albums). */
+    public ImageCache getImageCache() {
+        if (mImageCache == null) {
+            mImageCache = new ImageCache(getResources());
+        }
+        return mImageCache;
     }
 
     private ToastUtil mToastUtil;

@@ -23,8 +23,6 @@ import com.lorvalix.app.util.BitmapManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.ImageCache;
 import com.baidu.location.LocationClient;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import com.lorvalix.app.umeng_sdk.UMengManger;
 import com.lorvalix.app.util.YCAnalysisManager;
 import com.lorvalix.base_cyderix.BaseApplication;
@@ -428,15 +426,19 @@ public class CyderixApplicationLike extends BaseApplication {
         mIsWifi = isWifi;
     }
 
-    /** Small (2G) pictures: the wifi-only setting is on and the device is not on wifi. */
+    /** Small (2G) pictures: set by the settings screen when the wifi-only option is on off wifi. */
+    private boolean mIs2gPic;
+
     public boolean ismIs2gPic() {
-        if (!mIsWifi) {
-            return false;
-        }
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info == null || info.getType() != ConnectivityManager.TYPE_WIFI;
+        return mIs2gPic;
     }
+
+    public void setmIs2gPic(boolean is2gPic) {
+        mIs2gPic = is2gPic;
+    }
+
+    /** Something new to show on the settings entry (the new-version dot). */
+    public boolean isHasNew;
 
     public boolean ismIsHasNewVersion() {
         return mIsHasNewVersion;

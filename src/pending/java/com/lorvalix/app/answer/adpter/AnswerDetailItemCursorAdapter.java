@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
-import com.lorvalix.app.adpter.CustomCursorApter;
+import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.answer.control.MyAnswerDataControl;
 import com.lorvalix.app.db.table.MyAnswerDetailItem;
 import com.lorvalix.app.listener.OnGetDataAppendBeginListener;
@@ -27,7 +27,7 @@ import java.util.Set;
  * and only non-1 rows get the table and plain-text sub-layouts, so those holder fields stay null
  * on usertype 1 rows.
  */
-public class AnswerDetailItemCursorAdapter extends CustomCursorApter {
+public class AnswerDetailItemCursorAdapter extends BaseAbstractCurosrAdapter {
 
 
     private Context mContext;

@@ -408,6 +408,13 @@ public class AppPreferences {
         return info;
     }
 
+    /** The located city and position (the city picker's location row reads CURRENT_CITY_NAME). */
+    public static void setCurrentCity(String cityName, double latitude, double longitude) {
+        prefs().edit().putString("CURRENT_CITY_NAME", cityName)
+                .putString("CURRENT_LATITUDE", String.valueOf(latitude))
+                .putString("CURRENT_LONGITUDE", String.valueOf(longitude)).apply();
+    }
+
     public static String getLongitude() {
         return BaseApplication.longitude;
     }

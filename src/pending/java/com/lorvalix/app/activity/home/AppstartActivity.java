@@ -16,7 +16,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.me.sign.SignManager;
 import com.lorvalix.app.AppPreferences;
-import com.lorvalix.app.map.MapManager;
+import com.lorvalix.app.location.MapManager;
 import com.lorvalix.app.db.LoadXMLToDb;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.DeviceUtil;

@@ -1,0 +1,60 @@
+package com.lorvalix.app.location;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.lorvalix.app.AppPreferences;
+
+/**
+ * Locates the device for the older screens: each fix stores the city (the located city the
+ * city picker shows) and sends message 1 to the caller's handler, if any.
+ */
+public class MapManager {
+
+    public static final int MSG_LOCATED = 1;
+
+    private final LocationClient mLocationClient;
+    private final Handler mHandler;
+    private boolean mKeepLocating;
+
+    public MapManager(Context context, Handler handler) {
+        mLocationClient = new LocationClient(context.getApplicationContext());
+        mHandler = handler;
+        mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                onLocated(location);
+            }
+        });
+    }
+
+    /** Starts locating; keepLocating false stops after the first fix. */
+    public void startLocation(boolean keepLocating) {
+        mKeepLocating = keepLocating;
+        mLocationClient.start();
+    }
+
+    public void enableLocation(boolean enable) {
+        if (enable) {
+            startLocation(false);
+        } else {
+            mLocationClient.stop();
+        }
+    }
+
+    private void onLocated(BDLocation location) {
+        if (location != null && !TextUtils.isEmpty(location.getCity())) {
+            AppPreferences.setCurrentCity(location.getCity(), location.getLatitude(), location.getLongitude());
+        }
+        if (!mKeepLocating) {
+            mLocationClient.stop();
+        }
+        if (mHandler != null) {
+            mHandler.sendEmptyMessage(MSG_LOCATED);
+        }
+    }
+}

@@ -1,6 +1,7 @@
 package com.lorvalix.app.bean
 
 import com.ralvadex.netlib.model.CarListModel
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -14,8 +15,10 @@ data class SellCarResult(
         var adPicUrl: String?//广告图片链接
 ):Serializable {
 
-    var CarCity: String? = null//"城市"
-    var CarMile: String? = null//"公里数"
+    @SerializedName("CarCity")
+    var carCity: String? = null//"城市"
+    @SerializedName("CarMile")
+    var carMile: String? = null//"公里数"
     var carId: String? = null//车 id
     var carName: String? = null//"名字"
     var carTime: String? = null// "牌照"

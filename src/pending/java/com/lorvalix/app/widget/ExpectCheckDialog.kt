@@ -10,7 +10,7 @@ import com.lorvalix.app.bean.CommitQuestionInfo
 import com.lorvalix.app.databinding.DialogExpectCheckInfoBinding
 import app.util4.CipherUtils
 import app.prefs.PrefsStore
-import remote.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.util3.ToastUtils
 import app.rx.RxTransformers
 
@@ -55,7 +55,7 @@ class ExpectCheckDialog(context: Context, orderId: String? = "") : BottomPopupVi
             setDetectionAddress(mAddress)
         }
         // The result and any error are ignored. The dialog closes without waiting for the request.
-        RemoteDataSource.cachedInstance!!.commitAnswer(info)
+        TaoRemoteDataSource.cachedInstance!!.commitAnswer(info)
             .compose(RxTransformers.applyObservableSchedulers())
             .compose(RxTransformers.unwrapBooleanResponses())
             .subscribe({}, {}, {})
@@ -70,12 +70,12 @@ class ExpectCheckDialog(context: Context, orderId: String? = "") : BottomPopupVi
 
     public override fun initPopupContent() {
         super.initPopupContent()
-        mViewBinding = DialogExpectCheckInfoBinding.bind(findViewById(R.id.fl_layout))
+        mViewBinding = DialogExpectCheckInfoBinding.bind(findViewById<View>(R.id.fl_layout)!!)
         setTime(mTime)
         setAddress(mAddress)
         mViewBinding.tvSubmit.setOnClickListener { submit() }
         mViewBinding.rgCheckTime.setOnCheckedChangeListener { group, checkedId ->
-            mTime = group.findViewById<RadioButton>(checkedId).tag.toString()
+            mTime = group.findViewById<RadioButton>(checkedId)!!.tag.toString()
             mTimeChangedAction?.invoke(mTime,mAddress)
         }
 
@@ -89,7 +89,7 @@ class ExpectCheckDialog(context: Context, orderId: String? = "") : BottomPopupVi
     fun refreshAddress() {
         // A stored address takes priority. The location address is only used to fill an empty one.
         if (mAddress.isEmpty()) {
-            mAddress = PrefsStore.locationAddress
+            mAddress = PrefsStore.getLocationAddress()
             setAddress(mAddress)
         }
     }

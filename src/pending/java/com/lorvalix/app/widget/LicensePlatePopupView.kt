@@ -40,8 +40,8 @@ class LicensePlatePopupView(
     }
 
     private val state = LicensePlateInputState(
-        initialPlate = initialPlate,
-        defaultProvince = defaultProvince,
+        initialPlate,
+        defaultProvince,
     )
     private val initialPlateValue = normalizePlate(initialPlate)
     private val inputAdapter = LicensePlateInputAdapter()
@@ -55,16 +55,16 @@ class LicensePlatePopupView(
     /**
      * The popup is capped at 80% of the screen height.
      */
-    override fun getMaxHeight(): Int = (ScreenUtil.screenHeight(context) * 0.8).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtil.getScreenHeight(context) * 0.8).toInt()
 
     override fun onCreate() {
         super.onCreate()
         inputRecycler = findViewById(R.id.rv_input)
         keyboardRecycler = findViewById(R.id.rv_keyboard)
-        findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
             dismiss()
         }
-        findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener {
             confirm()
         }
         initInputRecycler()

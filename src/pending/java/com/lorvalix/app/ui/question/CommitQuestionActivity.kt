@@ -230,7 +230,7 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
       // instead of moving on.
       if (questions != null && !questions.isEmpty() && complete) {
          // The non-null assertion throws if no cached data source exists.
-         val dataSource = TaoRemoteDataSource.getCachedInstance()!!
+         val dataSource = TaoRemoteDataSource.cachedInstance!!
          mDisposable.add(
             dataSource.commitAnswer(mCommitQuestionInfo)
                .compose(RxTransformers.applyObservableSchedulers())
@@ -392,7 +392,7 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
    }
 
    override fun registerPageProperties(): Map<String, Any> {
-      return AnalyticsParams.getPublicParams(21701)
+      return AnalyticsParams.buildParamsByPageId(21701)
    }
 
    companion object CommitQuestionLauncher {

@@ -78,7 +78,7 @@ class CheckAddressFragment : BaseFragment<FragmentCheckAddressBinding, CheckAddr
     override fun registerPageUrl(): String = "18903"
 
     override fun registerPageProperties(): Map<String, Any> {
-        return AnalyticsParams.getPublicParams(18901)
+        return AnalyticsParams.buildParamsByPageId(18901)
     }
 
     override fun initData() {
@@ -93,7 +93,7 @@ class CheckAddressFragment : BaseFragment<FragmentCheckAddressBinding, CheckAddr
         mCityLocationView = view
 
         //定位城市回调：更新检索所在城市
-        view.setMLocationCallback { data, source ->
+        view.mLocationCallback = { data, source ->
             if (data != null) {
                 if (!TextUtils.isEmpty(data.cityName)) {
                     mPoiCitySearchOption?.city(data.cityName)

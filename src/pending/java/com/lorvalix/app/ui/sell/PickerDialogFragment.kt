@@ -17,6 +17,8 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnDismissListener
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
@@ -54,17 +56,17 @@ class PickerDialogFragment : DialogFragment() {
                 }
             }
         }
-        val dialog = y2.a_2(requireContext(), listener)
-                .i(title).h(Color.WHITE).g(Color.parseColor("#1E293B")).c(Color.parseColor("#1E293B")).f(Color.parseColor("#002FA7"))
-                .b(false).e(false)
-                .d(mParent)
-                .a()
-        dialog.C(list)
-        dialog.E(defaultIndex)
-        dialog.t {
+        val dialog = OptionsPickerBuilder(requireContext(), listener)
+                .setTitleText(title).setTitleBgColor(Color.WHITE).setTitleColor(Color.parseColor("#1E293B")).setCancelColor(Color.parseColor("#1E293B")).setSubmitColor(Color.parseColor("#002FA7"))
+                .setOutSideCancelable(false).isDialog(false)
+                .setDecorView(mParent)
+                .build<T>()
+        dialog.setPicker(list)
+        dialog.setSelectOptions(defaultIndex)
+        dialog.setOnDismissListener {
             dismiss()
         }
-        dialog.x(false)
+        dialog.show(false)
     }
 
     @JvmOverloads
@@ -110,7 +112,7 @@ class PickerDialogFragment : DialogFragment() {
             c.time = this
             c
         }
-        val dialog = y2.b_2(requireContext()) { date, v ->
+        val dialog = TimePickerBuilder(requireContext()) { date, v ->
             // Keep only the date fields that the picker shows
             var format = ""
             val patterns = listOf("yyyy", "MM", "dd", "HH", "mm", "ss")
@@ -129,15 +131,15 @@ class PickerDialogFragment : DialogFragment() {
             dismiss()
             listener?.onTimeSelect(result, v)
         }
-                .j(title).i(Color.WHITE).h(Color.parseColor("#1E293B")).c(Color.parseColor("#1E293B")).g(Color.parseColor("#002FA7"))
-                .b(false).e(false)
-                .f(st, et)
-                .d(mParent)
-                .k(types).a()
+                .setTitleText(title).setTitleBgColor(Color.WHITE).setTitleColor(Color.parseColor("#1E293B")).setCancelColor(Color.parseColor("#1E293B")).setSubmitColor(Color.parseColor("#002FA7"))
+                .setOutSideCancelable(false).isDialog(false)
+                .setRangDate(st, et)
+                .setDecorView(mParent)
+                .setType(types).build()
 
 
         try {
-            val wvDay = dialog.i(R.id.day)
+            val wvDay = dialog.findViewById(R.id.day)
             if (wvDay != null) {
                 // Replace the wheel's digit labels with plain ASCII digits
                 val field = WheelView::class.java.getDeclaredField("TIME_NUM")
@@ -151,12 +153,12 @@ class PickerDialogFragment : DialogFragment() {
         selectedDate?.also {
             val calendar = Calendar.getInstance()
             calendar.time = selectedDate
-            dialog.E(calendar)
+            dialog.setDate(calendar)
         }
-        dialog.t {
+        dialog.setOnDismissListener {
             dismiss()
         }
-        dialog.x(false)
+        dialog.show(false)
     }
 
     @JvmOverloads

@@ -77,7 +77,7 @@ class SellCarActivity : FragmentActivity() {
                     }
                 })
                 .commitAllowingStateLoss()
-        findViewById<View>(R.id.iv_back).setOnClickListener { view ->
+        findViewById<View>(R.id.iv_back)?.setOnClickListener { view ->
             if (PatchProxy.proxy(arrayOf<Any?>(this, view), null, changeQuickRedirect, true, 9104, arrayOf<Class<*>>(SellCarActivity::class.java, View::class.java), Void.TYPE).isSupported) {
                 return@setOnClickListener
             }

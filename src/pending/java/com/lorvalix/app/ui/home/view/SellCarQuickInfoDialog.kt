@@ -110,7 +110,7 @@ class SellCarQuickInfoDialog(context: Context, val info: SerialBorowseCarsBean?)
 
         // The mobile key is left out entirely when phone is null or empty.
         if (!TextUtils.isEmpty(phone)) {
-            val substring = CipherUtils.encodeNoEncode(phone)
+            val substring = CipherUtils.encryptBase64(phone)
             // 联系人手机号
             params["mobile"] = substring
         }

@@ -56,7 +56,7 @@ class SellCarAreaChooseFragment : BaseFragment<FragmentSellAreaChooseBinding, Se
             val fatherFragment = parentFragment as? SellCarCityFragment
             // The choice is handed to the parent; outside a SellCarCityFragment the tap changes
             // nothing.
-            fatherFragment?.currentAreaItem = areaItem
+            fatherFragment?.setCurrentAreaItem(areaItem)
         }
     }
 
@@ -65,7 +65,7 @@ class SellCarAreaChooseFragment : BaseFragment<FragmentSellAreaChooseBinding, Se
             return
         }
         val fatherFragment = parentFragment as? SellCarCityFragment
-        val currentAreaCityData = fatherFragment?.currentAreaData
+        val currentAreaCityData = fatherFragment?.getCurrentAreaData()
         // selectId is set before setList, so rows bind with the current selection already known.
         mAdapter?.selectId = currentAreaCityData?.cityCode
         mAdapter?.setList(areaItem?.cityList ?: mutableListOf())

@@ -68,7 +68,7 @@ class SellCarCityChooseFragment : BaseFragment<FragmentSellCityChooseBinding, Se
 
     @SuppressLint("NotifyDataSetChanged")
     fun notifyDataSetChanged() {
-        val city = (parentFragment as? SellCarCityFragment)?.currentCityData
+        val city = (parentFragment as? SellCarCityFragment)?.getCurrentCityData()
         // The selection comes from the parent; a null current city leaves no row matched.
         mAdapter?.mSelectId = city?.cityCode
         mAdapter?.notifyDataSetChanged()
@@ -123,7 +123,7 @@ class SellCarCityChooseFragment : BaseFragment<FragmentSellCityChooseBinding, Se
      * Empty when the parent is not a SellCarCityFragment, so lookups fall back to their defaults.
      */
     private val cityTitleList: List<CityData>
-        get() = (parentFragment as? SellCarCityFragment)?.cityTitleList ?: mutableListOf()
+        get() = (parentFragment as? SellCarCityFragment)?.getCityTitleList() ?: mutableListOf()
 
     /**
      * Keeps the side bar on the group of the first visible row; if no title shares its tag, item 0

@@ -52,7 +52,7 @@ class SellCarCityFragment : BaseFragment<FragmentSellCityMainBinding, SellCarCit
         viewModel.mSource = mSource
         viewModel.readCityCache()
         if (mSource == "1") {
-            hide(binding.tvTip)
+            binding.tvTip.hide()
         }
     }
 
@@ -126,11 +126,11 @@ class SellCarCityFragment : BaseFragment<FragmentSellCityMainBinding, SellCarCit
      * 选择城市
      */
     private fun showSelectCity() {
-        show(binding.tvCityTag1)
-        hide(binding.tvAreaTag1)
+        binding.tvCityTag1.show()
+        binding.tvAreaTag1.hide()
         try {
             if (mSellCarCityChooseFragment == null) {
-                mSellCarCityChooseFragment = SellCarCityChooseFragment.getInstance()
+                mSellCarCityChooseFragment = SellCarCityChooseFragment.newInstance()
             }
             mSellCarCityChooseFragment?.let { fragment ->
                 val transaction = childFragmentManager.beginTransaction()
@@ -155,11 +155,11 @@ class SellCarCityFragment : BaseFragment<FragmentSellCityMainBinding, SellCarCit
      * 选择区域
      */
     private fun showSelectArea(areaItem: AreaItem) {
-        hide(binding.tvCityTag1)
-        show(binding.tvAreaTag1)
+        binding.tvCityTag1.hide()
+        binding.tvAreaTag1.show()
         try {
             if (mSellCarAreaChooseFragment == null) {
-                mSellCarAreaChooseFragment = SellCarAreaChooseFragment.getInstance(areaItem)
+                mSellCarAreaChooseFragment = SellCarAreaChooseFragment.newInstance(areaItem)
             }
             mSellCarAreaChooseFragment?.let { fragment ->
                 val transaction = childFragmentManager.beginTransaction()
@@ -312,7 +312,7 @@ class SellCarCityFragment : BaseFragment<FragmentSellCityMainBinding, SellCarCit
         binding.llLocation.addView(cityLocationView.rootView)
         mCurrLocationView = cityLocationView
         cityLocationView.setShowCityAndArea()
-        cityLocationView.setMLocationCallback { entity, manualClick ->
+        cityLocationView.mLocationCallback = { entity, manualClick ->
             if (entity == null) {
                 // When no location is obtained, the app falls back to IP location, but only if the
                 // caller didn't preset a city.
@@ -361,7 +361,7 @@ class SellCarCityFragment : BaseFragment<FragmentSellCityMainBinding, SellCarCit
     }
 
     override fun registerPageProperties(): MutableMap<String, Any> {
-        return AnalyticsParams.getPublicParams(18901)
+        return AnalyticsParams.buildParamsByPageId(18901)
     }
 
     override fun registerPageUrl(): String {
@@ -372,6 +372,6 @@ class SellCarCityFragment : BaseFragment<FragmentSellCityMainBinding, SellCarCit
         super.onDestroy()
         // Detaches the callback so location results arriving after destroy no longer reach this
         // fragment's view model or binding.
-        mCurrLocationView?.setMLocationCallback(null)
+        mCurrLocationView?.mLocationCallback = null
     }
 }

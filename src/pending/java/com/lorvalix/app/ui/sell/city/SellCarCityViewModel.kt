@@ -147,7 +147,7 @@ class SellCarCityViewModel(application: Application) : TaoToolbarViewModel(appli
 
     fun getIpLocation() {
         // Errors are not shown, and only a result is pushed to cityEntityEvent.
-        addHasDataRequest((model as CarDataRepository).ipLocation, false, showError = false) { event ->
+        addHasDataRequest((model as CarDataRepository).ipLocation, false, showErrorToast = false) { event ->
             run {
                 cityEntityEvent.value = event
             }

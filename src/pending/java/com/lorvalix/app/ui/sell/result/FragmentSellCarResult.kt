@@ -162,16 +162,16 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
         binding.resultRecycler.adapter = mCarAdapter
         binding.resultRecycler.addItemDecoration(
             SpaceItemDecoration(
-                horizontalSpace = 10,
-                verticalSpace = 10,
-                spanCount = 2,
-                recyclerViewOrientation = RecyclerView.VERTICAL,
-                spanMargin = 12
+                10,
+                10,
+                2,
+                RecyclerView.VERTICAL,
+                12
             )
         )
         // The header stays visible even when the list is empty, so the result summary shows
         // without any recommendations.
-        mCarAdapter?.setHeaderWithEmptyEnable(true)
+        mCarAdapter?.headerWithEmptyEnable = true
 
         mCarAdapter?.setOnItemClickListener { adapter, view, position ->
             val data = adapter.data[position] as CarListModel
@@ -293,10 +293,10 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
                 context = requireContext(),
                 title = "收藏成功",
                 content = "打开消息通知，该车降价将及时通知您",
-                cancelText = "知道了",
-                onCancle = {},
-                okText = "打开通知",
-                onOk = {
+                cancelTxt = "知道了",
+                cancelClick = {},
+                confirmTxt = "打开通知",
+                confirmClick = {
                     NotificationHelper.enableNotification(requireContext())
                     mNoticeDialog?.dismiss()
                 }
@@ -310,11 +310,11 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
             if (mCollectSuccessDialog == null || mCollectSuccessDialog?.isShow() != true) {
                 mCollectSuccessDialog = CollectSuccessDialog(
                     context = requireContext(),
-                    title = ucarId,
-                    descTitle = registerPageUrl(),
-                    posId = "a0010004300001000009",
+                    ucarId = ucarId,
+                    pageId = registerPageUrl(),
+                    eventId = "a0010004300001000009",
                     compositeDisposable = viewModel.getmCompositeDisposable(),
-                    onConfirmClick = {
+                    onChatClick = {
                         val posId =
                             if (PrefsStore.getConfigString("key_im_control") == "1")
                                 "a0010004300001000004"
@@ -350,9 +350,9 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
         }
         sellCarSuccessDialog = SellCarSuccessDialog(
             context = requireContext(),
-            cellId = result?.cid,
-            pfromId = currentPFromId,
-            onHelpFind = { helpFind(it) },
+            cid = result?.cid,
+            pFromId = currentPFromId,
+            confirmClick = { helpFind(it) },
         )
         DialogBuilder.PopupBuilder(requireContext())
             .destroyOnDismiss(true)
@@ -384,9 +384,9 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
     private fun goVideoList(info: CarListModel.VideoInfo) {
         VideoPlayListActivity.start4(
             context = context,
-            videoData = VideoData(
-                currentIndex = info.index,
-                videos = viewModel.recCarEntity?.videoList?.toMutableList(),
+            data = VideoData(
+                info.index,
+                viewModel.recCarEntity?.videoList?.toMutableList(),
                 false,
             ),
         )

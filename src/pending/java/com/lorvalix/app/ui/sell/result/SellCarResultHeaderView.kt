@@ -18,8 +18,8 @@ import app.util3.WebNavigator
 class SellCarResultHeaderView : BaseCustomViewManager<LayoutSellcarResultHeaderBinding, SellCarResultState> {
     constructor(context: Context) : super(context) {}
 
-    override val layoutId: Int
-        get() = com.lorvalix.app.R.layout.layout_sellcar_result_header
+    override fun getLayoutId(): Int =
+        com.lorvalix.app.R.layout.layout_sellcar_result_header
 
     override fun initView() {
         // When the patch proxy reports the call as supported, the original body is skipped; the
@@ -45,24 +45,23 @@ class SellCarResultHeaderView : BaseCustomViewManager<LayoutSellcarResultHeaderB
             // With both serial fields empty, the car card and the recommendation title stay
             // hidden.
             if (TextUtils.isEmpty(sellCarResult.serialId) && TextUtils.isEmpty(sellCarResult.serialName)) {
-                hide(binding!!.groupCarInfo)
-                hide(binding!!.clCarModel)
-                hide(binding!!.sellCarRecommendTitle)
+                binding!!.groupCarInfo.hide()
+                binding!!.clCarModel.hide()
+                binding!!.sellCarRecommendTitle.hide()
             } else {
                 if (TextUtils.isEmpty(sellCarResult.serialName) || TextUtils.isEmpty(sellCarResult.carName)
                     || TextUtils.isEmpty(sellCarResult.serialPic) || TextUtils.isEmpty(sellCarResult.carCity)
                     || TextUtils.isEmpty(sellCarResult.carTime) || TextUtils.isEmpty(sellCarResult.carMile)
                 ) {
-                    hide(binding!!.clCarModel)
+                    binding!!.clCarModel.hide()
                 }
                 //拼接车系车型名
-                show(binding!!.clCarModel)
+                binding!!.clCarModel.show()
                 // Empty names are filtered out so the join leaves no stray space, e.g. "X5" and ""
                 // give "X5".
                 binding!!.tvSerialName.text = listOfNotNull(
-                        arrayOf(
                                 sellCarResult.serialName,
-                                sellCarResult.carName))!!
+                                sellCarResult.carName)
                 .filter { it.isNotEmpty() }
                 .joinToString(" ")
                 ImageUtils.loadImage(binding!!.ivSerialPic.context, binding!!.ivSerialPic, sellCarResult.serialPic)
@@ -76,7 +75,7 @@ class SellCarResultHeaderView : BaseCustomViewManager<LayoutSellcarResultHeaderB
                 if (TextUtils.isEmpty(sellCarResult.carCity) || TextUtils.isEmpty(sellCarResult.carMile)
                     || TextUtils.isEmpty(sellCarResult.carTime)
                 ) {
-                    hide(binding!!.groupCarInfo)
+                    binding!!.groupCarInfo.hide()
                 }
             }
         }

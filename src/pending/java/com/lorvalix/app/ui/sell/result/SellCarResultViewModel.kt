@@ -34,7 +34,7 @@ class SellCarResultViewModel(application: Application) : TaoToolbarViewModel(app
 
     private fun cancelCollect(ucarId: Int) {
         val map = mapOf("ucarids" to ucarId, "all" to 0)
-        addNoDataRequest((model as CarDataRepository).cancelCollect(map), false, requestCode = COLLECT_REQUEST_CODE, successCallback = {
+        addNoDataRequest((model as CarDataRepository).cancelCollect(map), false, requestCode = COLLECT_REQUEST_CODE, callBack = {
             collectEvent.value = -1
             mClickCarListModel = null
             postCollectMessage(ucarId, "0")
@@ -46,7 +46,7 @@ class SellCarResultViewModel(application: Application) : TaoToolbarViewModel(app
      */
     private fun doCollect(ucarId: Int) {
         val map = mapOf("ucarid" to ucarId, "referrer" to "10", "sendLeads" to 0)
-        addNoDataRequest((model as CarDataRepository).doCollect(map), false, requestCode = COLLECT_REQUEST_CODE, successCallback = {
+        addNoDataRequest((model as CarDataRepository).doCollect(map), false, requestCode = COLLECT_REQUEST_CODE, callBack = {
             collectEvent.value = ucarId
             mClickCarListModel = null
             postCollectMessage(ucarId, "1")
@@ -69,8 +69,8 @@ class SellCarResultViewModel(application: Application) : TaoToolbarViewModel(app
     val collectErrorEvent: SingleLiveEvent<Int>
         get() = collectErrorEventDelegate.value
 
-    fun helpFindCars(map: Map<String, Any>) {
-        addHasDataRequest((model as CarDataRepository).helpFindUcars(map), false, successCallback = { _ ->
+    fun helpFindCars(map: Map<String, Any?>) {
+        addHasDataRequest((model as CarDataRepository).helpFindUcars(map), false, callBack = { _ ->
             sellCarC1Event.value = 1
             ToastUtils.showToast("领取成功")
         })

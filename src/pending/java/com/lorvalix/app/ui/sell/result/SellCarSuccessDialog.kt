@@ -24,7 +24,7 @@ class SellCarSuccessDialog(
     val cid: String?,
     val pFromId: String?,
     val cancelClick: ((View) -> Unit)? = null,
-    val confirmClick: ((Map<String, Any?>) -> Unit)? = null,
+    val confirmClick: ((MutableMap<String, Any?>) -> Unit)? = null,
     val type: Int = 0
 ) : CenterPopupInterceptView(context) {
 
@@ -124,7 +124,7 @@ class SellCarSuccessDialog(
         }
     }
 
-    private fun buildParam(): Map<String, Any?> {
+    private fun buildParam(): MutableMap<String, Any?> {
         val map = mutableMapOf<String, Any?>()
         // The cached phone is encrypted as is, so an unset preference is still sent as a mobile
         // entry.

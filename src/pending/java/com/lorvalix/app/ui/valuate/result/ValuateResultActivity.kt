@@ -104,7 +104,7 @@ class ValuateResultActivity : CommonWebViewActivity() {
 
     override fun onPageLoadFinished() {
         // 把当前的检测时间和地址发送给H5
-        callChooseAppointmentCheckResult(mExpectCheckDialog?.time, mExpectCheckDialog?.address)
+        callChooseAppointmentCheckResult(mExpectCheckDialog?.getTime(), mExpectCheckDialog?.getAddress())
     }
 
     override fun handleAppointmentCheckResult(webView: WebView?, result: String?) {
@@ -115,19 +115,19 @@ class ValuateResultActivity : CommonWebViewActivity() {
             "startCheck" -> {
                 val time = json.getString("time")
                 val address = json.getString("location")
-                mExpectCheckDialog?.time = time
-                mExpectCheckDialog?.address = address
+                mExpectCheckDialog?.setTime(time)
+                mExpectCheckDialog?.setAddress(address)
                 showClueDialog("a0010022800000200001", true)
                 YCAnalysisManager.getInstance().trackClick(webView, "a0010022800000200001")
             }
             "chooseAddress" -> {
                 // 进入选择地址页
-                CheckAddressFragment.launch(this)
+                CheckAddressFragment.startForResult(this)
             }
             "chooseTime" -> {
                 // 只管存
                 val time = json.getString("time")
-                mExpectCheckDialog?.time = time
+                mExpectCheckDialog?.setTime(time)
             }
         }
     }
@@ -137,8 +137,8 @@ class ValuateResultActivity : CommonWebViewActivity() {
         saveValuateDialogTime()
         val dialogModel = DialogConfigModel(null, "恒达门店高价收车\n预计最快当天成交", null, "高价卖车")
         val dialog = CommonDialogNew(this, dialogModel)
-        dialogModel.isHideCancel = true
-        dialogModel.setConfirmClick {
+        dialogModel.hideCancel = true
+        dialogModel.confirmClick = {
             YCAnalysisManager.getInstance().trackClick(it, "a0010022800000200000")
             showClueDialog("a0010022800000200000")
             dialog.dismiss()
@@ -149,7 +149,7 @@ class ValuateResultActivity : CommonWebViewActivity() {
 
     private fun initExpectCheckDialog() {
         mExpectCheckDialog = ExpectCheckDialog(this).setAddressClickListener {
-            CheckAddressFragment.launch(this)
+            CheckAddressFragment.startForResult(this)
         }.setTimeChangedAction { time, address ->
             callChooseAppointmentCheckResult(time, address)
         }.setSubmitAction { time, address ->
@@ -224,8 +224,8 @@ class ValuateResultActivity : CommonWebViewActivity() {
             // The H5 path sends the time and address chosen on the page. The button path clears
             // them and, once an order id comes back, opens the expect-check dialog.
             if (isInLineH5) {
-                val time = mExpectCheckDialog?.time ?: ""
-                val address = mExpectCheckDialog?.address ?: ""
+                val time = mExpectCheckDialog?.getTime() ?: ""
+                val address = mExpectCheckDialog?.getAddress() ?: ""
                 mValuateResultFragment.setDetectionInfo(time, address)
                 mValuateResultFragment.sellCar(eventId)
             } else {
@@ -295,8 +295,8 @@ class ValuateResultActivity : CommonWebViewActivity() {
         if (requestCode == 65) {
             // 表示从检测地址页返回值
             val address = data?.getStringExtra("address") ?: ""
-            mExpectCheckDialog?.address = address
-            callChooseAppointmentCheckResult(mExpectCheckDialog?.time ?: "1", address)
+            mExpectCheckDialog?.setAddress(address)
+            callChooseAppointmentCheckResult(mExpectCheckDialog?.getTime() ?: "1", address)
         }
     }
 
@@ -317,7 +317,7 @@ class ValuateResultActivity : CommonWebViewActivity() {
      * 上次展示距离现在超过了24小时
      */
     private fun checkForMoreThan24Hours(): Boolean {
-        val showTime = PrefsStore.getString("showValuateDialogTime")
+        val showTime = PrefsStore.getConfigString("showValuateDialogTime")
         if (showTime.isNullOrEmpty()) return true
 
         // A stored value of 1,000,000 gives true once the current time reaches 87,400,000, since

@@ -1,79 +1,124 @@
 package app.util3;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.lorvalix.base_cyderix.BaseApplication;
 
 /**
- * Short toasts over the application context, from any thread (shown on the main thread). Empty
- * texts are not shown; a new toast replaces the one still on screen.
+ * Toasts over the application context, by text or by string resource. Empty text shows nothing.
+ * Only the last toast is kept, so cancelToast() takes down the one on screen.
  */
 public class ToastUtils {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static Toast toast;
+    private static Toast lastToast;
 
-    public static void showToast(final String text) {
-        if (TextUtils.isEmpty(text) || BaseApplication.mContext == null) {
+    private static void make(CharSequence text, int duration, boolean center) {
+        if (TextUtils.isEmpty(text)) {
             return;
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            show(text, Toast.LENGTH_SHORT);
-        } else {
-            MAIN.post(new Runnable() {
-                @Override
-                public void run() {
-                    show(text, Toast.LENGTH_SHORT);
-                }
-            });
+        Toast toast = Toast.makeText(BaseApplication.getInstance(), text, duration);
+        if (center) {
+            toast.setGravity(Gravity.CENTER, 0, 0);
         }
-    }
-
-    private static void show(String text, int duration) {
-        if (toast != null) {
-            toast.cancel();
-        }
-        toast = Toast.makeText(BaseApplication.mContext, text, duration);
+        lastToast = toast;
         toast.show();
     }
 
+    private static CharSequence text(int resId) {
+        return BaseApplication.getInstance().getString(resId);
+    }
+
+    public static void showToast(CharSequence text) {
+        make(text, Toast.LENGTH_SHORT, false);
+    }
+
+    public static void showToast(int resId) {
+        showToast(text(resId));
+    }
+
+    public static void show(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void show(int resId) {
+        showToast(resId);
+    }
+
+    public static void showText(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void showMessage(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void showTip(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void showShort(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void showShortToast(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void showHint(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void showError(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void showWarning(CharSequence text) {
+        showToast(text);
+    }
+
+    public static void showLong(CharSequence text) {
+        make(text, Toast.LENGTH_LONG, false);
+    }
+
+    public static void showCenterToast(CharSequence text) {
+        make(text, Toast.LENGTH_SHORT, true);
+    }
+
     public static void showToastById(int resId) {
-        if (BaseApplication.mContext != null) {
-            showToast(BaseApplication.mContext.getString(resId));
-        }
+        showToast(resId);
     }
 
     public static void showRes(int resId) {
-        showToastById(resId);
+        showToast(resId);
+    }
+
+    public static void showTextRes(int resId) {
+        showToast(resId);
     }
 
     public static void showCustomToast(int resId) {
-        showToastById(resId);
+        showToast(resId);
     }
 
-    public static void show(String text) {
-        showToast(text);
+    /**
+     * A finished task's toast: its title over the coins it earned.
+     */
+    public static void showCoinToast(CharSequence title, int coinNumber) {
+        showCenterToast(title + "\n车币+" + coinNumber);
     }
 
-    public static void showShort(String text) {
-        showToast(text);
+    /**
+     * Shown the first time the compare page opens.
+     */
+    public static void showCompareTip() {
+        showCenterToast("左右滑动查看更多车辆对比");
     }
 
-    public static void showShortToast(String text) {
-        showToast(text);
-    }
-
-    public static void showText(String text) {
-        showToast(text);
-    }
-
-    public static void showTip(String text) {
-        showToast(text);
-    }
-
-    public static void showMessage(String text) {
-        showToast(text);
+    public static void cancelToast() {
+        if (lastToast != null) {
+            lastToast.cancel();
+            lastToast = null;
+        }
     }
 }

@@ -77,7 +77,7 @@ class ValuateResultFragment :
         val properties = mutableMapOf<String, Any>(
             Pair("buss_id", "carmarket")
         )
-        properties.putAll(AnalyticsParams.buildParamsByPageId(pageId = 228))
+        properties.putAll(AnalyticsParams.buildParamsByPageId(228))
         return properties
     }
 
@@ -112,7 +112,7 @@ class ValuateResultFragment :
     override fun initViewObservable() {
         super.initViewObservable()
         //收藏成功数据处理
-        viewModel.collectEvent.observe(this) {
+        viewModel.getCollectEvent().observe(this) {
             // -1 means the collect was cancelled. Any other value, null included, is passed as
             // text to the success dialog.
             if (it != null && it == -1) {
@@ -123,7 +123,7 @@ class ValuateResultFragment :
             }
         }
         //收藏失败数据处理
-        viewModel.collectErrorEvent.observe(this) {
+        viewModel.getCollectErrorEvent().observe(this) {
             // Only error code 1 triggers a second dealFollowStatus on the model stored at click
             // time, undoing the change made right after the request.
             if (it != null && it == 1) {
@@ -140,11 +140,11 @@ class ValuateResultFragment :
             }, 300)
         }
         //立即卖车结果
-        viewModel.sellResultEvent.observe(this) {
+        viewModel.getSellResultEvent().observe(this) {
             // The observer reads the LiveData value directly. 1 opens the sell result page. Any
             // other value, including null, opens the question page, but only when
             // questionDescStepInfo exists.
-            val value = viewModel.sellResultEvent.value
+            val value = viewModel.getSellResultEvent().value
             if (value == null || value != 1) {
                 val questionDescStepInfo = viewModel.questionDescStepInfo
                 if (questionDescStepInfo != null) {
@@ -374,10 +374,10 @@ class ValuateResultFragment :
         // Otherwise 2 is emitted only when question info exists. With no question info nothing is
         // emitted, so the page stays open.
         if (model.problemCar == "1" || viewModel.sellCarResult?.showSupplement == "0") {
-            viewModel.sellResultEvent.value = 1
+            viewModel.getSellResultEvent().value = 1
         } else {
             if (viewModel.questionDescStepInfo != null) {
-                viewModel.sellResultEvent.value = 2
+                viewModel.getSellResultEvent().value = 2
             }
         }
     }

@@ -295,7 +295,7 @@ class ValuateResultViewModel(application: Application) : TaoToolbarViewModel(app
                 (model as CarDataRepository).queryQuestionDesc(if (isProblemEmpty) 1 else 0)
             }
             .compose(RxTransformers.unwrapResponses())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(MainScheduler.getMainThread())
             .subscribe({ info: QuestionDescStepInfo? ->
                 dismissDialog()
                 questionDescStepInfo = info

@@ -70,12 +70,12 @@ class ExpectCheckDialog(context: Context, orderId: String? = "") : BottomPopupVi
 
     public override fun initPopupContent() {
         super.initPopupContent()
-        mViewBinding = DialogExpectCheckInfoBinding.bind(findViewById(R.id.fl_layout))
+        mViewBinding = DialogExpectCheckInfoBinding.bind(findViewById<View>(R.id.fl_layout)!!)
         setTime(mTime)
         setAddress(mAddress)
         mViewBinding.tvSubmit.setOnClickListener { submit() }
         mViewBinding.rgCheckTime.setOnCheckedChangeListener { group, checkedId ->
-            mTime = group.findViewById<RadioButton>(checkedId).tag.toString()
+            mTime = group.findViewById<RadioButton>(checkedId)!!.tag.toString()
             mTimeChangedAction?.invoke(mTime,mAddress)
         }
 
@@ -89,7 +89,7 @@ class ExpectCheckDialog(context: Context, orderId: String? = "") : BottomPopupVi
     fun refreshAddress() {
         // A stored address takes priority. The location address is only used to fill an empty one.
         if (mAddress.isEmpty()) {
-            mAddress = PrefsStore.locationAddress
+            mAddress = PrefsStore.getLocationAddress()
             setAddress(mAddress)
         }
     }

@@ -77,7 +77,7 @@ class FloatingViewService:Service() {
 
         // A new manager is built on every start command.
         buildFloatingManager()
-        mFloatingManager?.attachView(initPicInPicView())
+        mFloatingManager?.showFloatView(initPicInPicView())
 
         return START_NOT_STICKY
     }

@@ -28,6 +28,7 @@ import com.lorvalix.base_cyderix.BaseApplication
 import kotlin.jvm.JvmStatic
 
 object ChatManager {
+    val instance get() = this
     private var appContext: Context? = null
     var isLoggedIn = false
     var loginStatusListener: ((Boolean) -> Unit)? = null
@@ -60,8 +61,8 @@ object ChatManager {
         registerSignalingListener()
     }
 
-    fun login2(userId: String?, sign: String?) {
-        V2TIMManager.getInstance().login(userId, sign, LoginCallback())
+    fun login2(deviceId: String?, userSig: String?) {
+        V2TIMManager.getInstance().login(deviceId, userSig, LoginCallback())
     }
 
     fun logout2() {

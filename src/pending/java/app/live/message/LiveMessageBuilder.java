@@ -116,7 +116,7 @@ public final class LiveMessageBuilder {
         UserInfoProvider userInfoProvider = userInfo;
         // stockNo is passed before carImg, the reverse of this method's parameter order. Keep this
         // order when editing. The session id comes from PrefsStore.getUserId().
-        return new ExpandInfo(groupId, roomId, userInfoProvider.getSessionId(), userInfoProvider.getUserName(), ucarId, carTitle, StcVelvelix.getDeviceId(BaseApplication.getInstance()), null, stockNo, carImg, 128, null);
+        return new ExpandInfo(groupId, roomId, userInfoProvider.getSessionId(), userInfoProvider.getUserName(), ucarId, carTitle, StcVelvelix.getDeviceId(BaseApplication.getInstance()), null, stockNo, carImg);
     }
 
     @NotNull
@@ -127,7 +127,7 @@ public final class LiveMessageBuilder {
         }
         // Same field layout as createExpandInfo, but the ExpandInfo is serialized directly instead
         // of being wrapped in a MicMessage.
-        String objToJson = JsonUtils.objToJson(new ExpandInfo(liveCallEntity != null ? liveCallEntity.getGroupId() : null, liveCallEntity != null ? liveCallEntity.getRoomId() : null, userInfo.getSessionId(), userInfo.getUserName(), liveCallEntity != null ? liveCallEntity.getUcarId() : null, liveCallEntity != null ? liveCallEntity.getCarTitle() : null, StcVelvelix.getDeviceId(BaseApplication.getInstance()), null, liveCallEntity != null ? liveCallEntity.getStockNo() : null, liveCallEntity != null ? liveCallEntity.getCarImg() : null, 128, null));
+        String objToJson = JsonUtils.objToJson(new ExpandInfo(liveCallEntity != null ? liveCallEntity.getGroupId() : null, liveCallEntity != null ? liveCallEntity.getRoomId() : null, userInfo.getSessionId(), userInfo.getUserName(), liveCallEntity != null ? liveCallEntity.getUcarId() : null, liveCallEntity != null ? liveCallEntity.getCarTitle() : null, StcVelvelix.getDeviceId(BaseApplication.getInstance()), null, liveCallEntity != null ? liveCallEntity.getStockNo() : null, liveCallEntity != null ? liveCallEntity.getCarImg() : null));
         Intrinsics.checkNotNullExpressionValue(objToJson, "objToJson(\n            E…g\n            )\n        )");
         return objToJson;
     }

@@ -11,8 +11,8 @@ internal class ImJoinGroupCallback(
         // has no value.
         activity.isJoinSuccess = true
         ChatManager.instance.apply {
-            setGroupNoticeListener(ImJoinSuccessMessageAction(activity))
-            setGroupDismissedListener(ImJoinSuccessStopAction(activity))
+            groupNoticeListener = ImJoinSuccessMessageAction(activity)
+            groupDismissedListener = ImJoinSuccessStopAction(activity)
             fetchGroupNotice((activity.viewModel as LivePlayViewModel).liveInfoEvent.value?.groupId)
         }
     }

@@ -62,7 +62,7 @@ import com.lxj.xpopup.XPopup
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.util4.NetworkUtils2
 import app.prefs.PrefsStore
-import screen.ScreenUtils
+
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.SoftInputUtils
@@ -191,11 +191,11 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 recordStartPlayEvent()
                 //获取群信息
                 viewModel.getGroupInfo(liveInfoEntity.groupId ?: "")
-                mLiveCarFragment.setData(liveInfoEntity.cars) { }
+                mLiveCarFragment.setData(liveInfoEntity.cars, BottomSheetHideAction(this))
                 //IM登陆
                 ChatManager.login2(StcVelvelix.getDeviceId(BaseApplication.getInstance()), liveInfoEntity.userSig ?: "")
                 //注册IM消息监听
-                ChatManager.setMessageListener { userName: String?, info: String? ->
+                ChatManager.messageListener = { userName: String?, info: String? ->
                     addMessage(userName, info)
                 }
 
@@ -220,7 +220,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
 
         viewModel.likeEvent.observe(this, { likeEvent ->
 
-            if (LoginManager.isLogin()) {
+            if (LoginManager.isLoggedIn()) {
 
                 // 1 means liked; the icon is updated only when logged in.
                 if (likeEvent != null && likeEvent == 1) {
@@ -262,17 +262,10 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
     private fun initIM() {
         // The group is joined only after IM login succeeds; isJoinSuccess later decides how a
         // reconnect refreshes.
-        ChatManager.setLoginStatusListener { status: Boolean ->
+        ChatManager.loginStatusListener = { status: Boolean ->
             if (status) {
                 //加入群聊
-                ChatManager.joinGroup2(viewModel.liveInfoEvent.value?.groupId, "", object : V2TIMCallback {
-                    override fun onError(code: Int, desc: String?) {
-                    }
-
-                    override fun onSuccess() {
-                        isJoinSuccess = true
-                    }
-                })
+                ChatManager.joinGroup2(viewModel.liveInfoEvent.value?.groupId, "", ImJoinGroupCallback(this))
             }
         }
         // Seeds an empty list so addMessage has something to append to before history or live
@@ -386,7 +379,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         binding.ivMore.setOnNoRepeatClickListener {
             YCAnalysisManager.getInstance().trackClick(binding.ivMore, "a0014300800000000002")
             LivePlayerManager.takeSnapshot()
-            LivePlayerManager.setScanCallback { }
+            LivePlayerManager.setScanCallback(CarSelectAction(this))
         }
 
         binding.tvTalk.setOnNoRepeatClickListener {
@@ -440,16 +433,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 // is recognized.
                 val unifiedNumber = viewModel.getLiveUcar(liveUnifiedNumber)?.UnifiedNumber
                 val customData = IMCustomData(PrefsStore.getUserId(), unifiedNumber)
-                ChatManager.sendMessageWithData(viewModel.liveInfoEvent.value?.groupId ?: "", null, message ?: "", customData, object : V2TIMSendCallback<V2TIMMessage> {
-                    override fun onError(code: Int, desc: String?) {
-                    }
-
-                    override fun onProgress(progress: Int) {
-                    }
-
-                    override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
-                    }
-                })
+                ChatManager.sendMessageWithData(viewModel.liveInfoEvent.value?.groupId ?: "", null, message ?: "", customData, TalkSendCallback(this@LivePlayActivity))
             }
         }
     }
@@ -466,8 +450,8 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
             binding.llBottomInput.visibility = View.GONE
         } else {
             binding.llBottomInput.visibility = View.VISIBLE
-            val paddingHorizontal = ScreenUtils.dp2px(this@LivePlayActivity, 20f).toInt()
-            val paddingVertical = ScreenUtils.dp2px(this@LivePlayActivity, 8f).toInt()
+            val paddingHorizontal = DimenUtils.dp2px(this@LivePlayActivity, 20)
+            val paddingVertical = DimenUtils.dp2px(this@LivePlayActivity, 8)
             binding.llBottomInput.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, keyboardHeight + navigationBarHeight)
             binding.etTalk.setFocusable(true)
             binding.etTalk.setFocusableInTouchMode(true)
@@ -538,7 +522,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                         YCAnalysisManager.getInstance().trackClick(binding.ivTop, "a0014300800000000000", null, null, null, model?.ucarID?.toString(), null, null, null, model?.storeId)
 
                         runOnUiThread {
-                            if (LoginManager.isLogin()) {
+                            if (LoginManager.isLoggedIn()) {
                                 // 已登录
                                 // 动效
                                 startLikeAnimation(mDoubleClickX, mDoubleClickY)
@@ -549,7 +533,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                                 }
                             } else {
                                 // 跳转至登录
-                                LoginManager.startLogin(this, GO_LOGIN_BY_DOUBLE_LIKE)
+                                LoginManager.startLoginActivity(this, GO_LOGIN_BY_DOUBLE_LIKE)
                             }
                         }
                     }
@@ -658,7 +642,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 val model = viewModel.getLiveUcar(unifiedNumber)
                 YCAnalysisManager.getInstance().trackClick(binding.ivTop, "a0014300800000000000", null, null, null, model?.ucarID?.toString(), null, null, null, model?.storeId)
                 runOnUiThread {
-                    if (LoginManager.isLogin()) {
+                    if (LoginManager.isLoggedIn()) {
                         // 已登录
                         if (viewModel.likeEvent.value != 1) {
                             // 发请求
@@ -669,7 +653,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                         }
                     } else {
                         // 跳转至登录
-                        LoginManager.startLogin(this, GO_LOGIN_BY_DO_LIKE)
+                        LoginManager.startLoginActivity(this, GO_LOGIN_BY_DO_LIKE)
                     }
                 }
 
@@ -705,10 +689,10 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                     } else {
                         if (model.carStatus == 1) {
                             // Only the appointment needs login; the detail page opens without it.
-                            if (LoginManager.isLogin()) {
+                            if (LoginManager.isLoggedIn()) {
                                 showAppointStoreDialog(model)
                             } else {
-                                LoginManager.startLogin(this, GO_LOGIN_BY_APPOINT)
+                                LoginManager.startLoginActivity(this, GO_LOGIN_BY_APPOINT)
                             }
                         } else
                             CarDetailContainerActivity.startDetail(this, model.ucarID.toString(), "", CarDetailContainerActivity.createDetailParams(43008))
@@ -750,11 +734,11 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 val model = viewModel.getLiveUcar(unifiedNumber)
                 YCAnalysisManager.getInstance().trackClick(binding.ivCall, eventId, null, null, null, model?.ucarID?.toString(), null, null, null, model?.storeId)
                 runOnUiThread {
-                    if (LoginManager.isLogin()) {
+                    if (LoginManager.isLoggedIn()) {
                         val type = if (LoginManager.isWeixinInstalled(this)) "2" else "1"
                         viewModel.getWeChatInfo(this, type, eventId, model?.ucarID?.toString() ?: "")
                     } else {
-                        LoginManager.startLogin(this, GO_LOGIN_BY_WECHAT)
+                        LoginManager.startLoginActivity(this, GO_LOGIN_BY_WECHAT)
                     }
                 }
             }
@@ -787,11 +771,11 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 val carListModel = viewModel.getLiveUcar(unifiedNumber)
                 YCAnalysisManager.getInstance().trackClick(binding.tvTalk, "a0014300800000000003", null, null, null, carListModel?.ucarID?.toString(), null, null, null, carListModel?.storeId)
                 runOnUiThread {
-                    if (LoginManager.isLogin()) {
+                    if (LoginManager.isLoggedIn()) {
                         SoftInputUtils.toggleSoftInput2(this@LivePlayActivity)
                         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(mOnGlobalLayoutListener)
                     } else {
-                        LoginManager.startLogin(this@LivePlayActivity, GO_LOGIN_BY_ARGUMENT)
+                        LoginManager.startLoginActivity(this@LivePlayActivity, GO_LOGIN_BY_ARGUMENT)
                     }
                 }
 
@@ -840,7 +824,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         }
         window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         registerNetReceiver()
-        ChatManager.setPushEnabled(true)
+        ChatManager.isPushEnabled = true
 
     }
 
@@ -856,7 +840,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         EventBus.getDefault().unregister(this)
         window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(mOnGlobalLayoutListener)
         cancelAllLikeAnimations()
-        ChatManager.setPushEnabled(false)
+        ChatManager.isPushEnabled = false
     }
 
     private fun postLiveOverMessage(code: Int) {
@@ -891,7 +875,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         mNetWorkStateChangeReceiver.removeObserver(mNetChangeStateObserver)
     }
 
-    private var isJoinSuccess: Boolean = false
+    internal var isJoinSuccess: Boolean = false
 
     private val mNetChangeStateObserver = object : NetChangeStateObserver() {
         // The first connect after registration only flips this flag, so the broadcast delivered on
@@ -979,7 +963,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         return f.format(Date())
     }
 
-    private val mLiveCarFragment by lazy { LiveCarFragment.newInstance() }
+    internal val mLiveCarFragment by lazy(LiveCarFragmentFactory)
 
 
     private val mAppointForm: AppointForm by lazy(LazyThreadSafetyMode.NONE) { AppointForm() }

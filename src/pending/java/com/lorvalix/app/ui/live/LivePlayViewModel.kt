@@ -29,7 +29,7 @@ class LivePlayViewModel constructor(application: Application) : TaoToolbarViewMo
     val likeEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }//点赞事件
     val groupInfoEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<GroupInfoEntity>() }//获取群信息事件
     val liveInfoEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<LiveInfoEntity>() }//直播间信息事件
-    val messageListEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<IMMessageEntity>>() }//消息事件
+    val messageListEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<MutableList<IMMessageEntity>>() }//消息事件
     val storeEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<VehicleDetailsModel.Store>() }//门店事件
     val liveStatusEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }//直播状态事件
     var mTaoPushId: String? = ""
@@ -62,8 +62,8 @@ class LivePlayViewModel constructor(application: Application) : TaoToolbarViewMo
         addHasDataRequest(
             (model as CarDataRepository).latestGroupInfo(param),
             false,
-            requestId = REQUEST_LAST_GROUPINFO,
-            onResponseSuccess = {
+            requestCode = REQUEST_LAST_GROUPINFO,
+            callBack = {
                 liveInfoEvent.value = it
             })
     }
@@ -92,7 +92,7 @@ class LivePlayViewModel constructor(application: Application) : TaoToolbarViewMo
         addHasDataRequest(
             (model as CarDataRepository).getGroupInfo(param),
             false,
-            onResponseSuccess = {
+            callBack = {
                 groupInfoEvent.value = it
             })
     }
@@ -105,7 +105,7 @@ class LivePlayViewModel constructor(application: Application) : TaoToolbarViewMo
         val param = mapOf<String, String>("storeId" to storeId)
         addHasDataRequest(
             (model as CarDataRepository).getStore(param),
-            onResponseSuccess = {
+            callBack = {
                 storeEvent.value = it
             })
     }
@@ -124,7 +124,7 @@ class LivePlayViewModel constructor(application: Application) : TaoToolbarViewMo
         addNoDataRequest(
             (model as CarDataRepository).doLiveLike(param),
             false,
-            onResponseSuccess = {
+            callBack = {
                 likeEvent.value = 1
             })
     }
@@ -134,7 +134,7 @@ class LivePlayViewModel constructor(application: Application) : TaoToolbarViewMo
         addNoDataRequest(
             (model as CarDataRepository).cancelLiveLike(param),
             false,
-            onResponseSuccess = {
+            callBack = {
                 likeEvent.value = 0
             })
     }
@@ -157,7 +157,7 @@ class LivePlayViewModel constructor(application: Application) : TaoToolbarViewMo
         )
         addHasDataRequest(
             (model as CarDataRepository).getWeChatInfo(param),
-            onResponseSuccess = {
+            callBack = {
                 goWxChat(activity,it)
             })
     }

@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.IMMessageEntity;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveMessageAdapter extends BaseQuickAdapter<IMMessageEntity, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public LiveMessageAdapter() {
-        super(R.layout.adapter_live_message, null, 2, null);
+        super(R.layout.adapter_live_message, null);
     }
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull IMMessageEntity item) {
@@ -45,7 +45,7 @@ public final class LiveMessageAdapter extends BaseQuickAdapter<IMMessageEntity, 
             // null message leaves just the name and separator.
             String str = item.getName() + (char) 65306 + (message == null ? "" : message);
             // Position of the full-width colon separating the sender name from the message
-            int S = StringsKt__StringsKt.S(str, "：", 0, false, 6, null);
+            int S = StringsKt.indexOf(str, "：", 0, false);
             SpannableString spannableString = new SpannableString(str);
             // The span covers offsets 0 up to S, so only the text before the separator gets the
             // highlight colour.

@@ -3,4 +3,8 @@ package com.baidu.location;
 
 public interface BDLocationListener {
     void onReceiveLocation(BDLocation location);
+
+    /** Point-of-interest results of the older SDK (G1 MainUiModel); this stand-in sends none. */
+    default void onReceivePoi(BDLocation poiLocation) {
+    }
 }

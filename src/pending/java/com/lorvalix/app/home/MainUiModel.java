@@ -26,7 +26,7 @@ import com.lorvalix.app.personcenter.ui.model.PersonCenterMainUiModel;
 import com.lorvalix.app.sell.dao.SellCarDao;
 import com.lorvalix.app.sell.ui.model.SellCarMainUiModel;
 import com.lorvalix.app.util.ModelChangeUtil;
-import com.lorvalix.app.valuation.ui.model.ValuationContentMainUiModel;
+import com.lorvalix.app.valuation.ui.model.ConsultContentMainUiModel;
 import com.lorvalix.app.widget.ForbidDragPagerAdapter;
 import com.lorvalix.app.widget.ForbidDragViewPager;
 
@@ -83,7 +83,7 @@ public class MainUiModel {
 
     private BuyCarUiModel  mBuyCarUiModel;
 
-    private  ValuationContentMainUiModel mValuationContentMainUiModel;
+    private  ConsultContentMainUiModel mValuationContentMainUiModel;
     
     private  SellCarMainUiModel mSellCarMainUiModel;
     
@@ -107,7 +107,7 @@ public class MainUiModel {
         mMainView = LayoutInflater.from(mContext).inflate(R.layout.main_layout,null);
         getSellCarModelAndEditor();
         mBuyCarUiModel=new BuyCarUiModel(context, activity);
-        mValuationContentMainUiModel=new ValuationContentMainUiModel(context,activity);
+        mValuationContentMainUiModel=new ConsultContentMainUiModel(context,activity);
         mSellCarMainUiModel=new SellCarMainUiModel(context,activity);
         mPersonCenterMainUiModel=new PersonCenterMainUiModel(context,activity);
         mDiscoverMainUiModel=new MoreMainUiModel(context,activity);

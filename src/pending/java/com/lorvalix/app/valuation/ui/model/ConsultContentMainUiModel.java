@@ -152,6 +152,15 @@ public class ConsultContentMainUiModel {
         });
     }
 
+    /** The valuation / other consult pages (the main screen's tab pager reads it). */
+    public ViewPager getPager() {
+        return mPager;
+    }
+
+    /** Nothing is registered here; the tab's release hook. */
+    public void onDestory() {
+    }
+
     public View getView() {
         return mContentView;
     }

@@ -865,6 +865,13 @@ final class Endpoints {
             }
             return null;
         });
+        s.route("GetBootPicUrl", c -> {
+            // The boot pictures (G1/G2 splash): those the data's config lists under "bootPictures"
+            // (Url, LongTime, WebViewUrl, WidthDpi, HeightDpi); none configured answers an empty List.
+            JsonObject o = new JsonObject();
+            o.add("List", d.config.has("bootPictures") ? d.config.getAsJsonArray("bootPictures") : new JsonArray());
+            return o;
+        });
         s.route("reportviolations", c -> {
             // A report of a listing (G1/G2 report screens): kept as a lead of kind "report" for
             // the car, with the reason picked and the user's text.

@@ -49,7 +49,7 @@ public class BaseActivity extends Activity implements DialogInterface.OnCancelLi
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The toast helper is set only here, so the toast methods need onCreate to have run.
-		mToastUtil = CyderixApplicationLike.getCyderixInstance().getToastUtil();
+		mToastUtil = new ToastUtil();
 		StatService.setOn(this, 1);
 	}
 

@@ -20,7 +20,6 @@ import com.lorvalix.app.bean.TaoConfigEntity;
 import com.lorvalix.app.listener.OnNewVersionListener;
 import com.lorvalix.app.push.recomment.PushRecommentControl;
 import com.lorvalix.app.util.BitmapManager;
-import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.ImageCache;
 import com.baidu.location.LocationClient;
 import com.lorvalix.app.umeng_sdk.UMengManger;
@@ -463,16 +462,6 @@ public class CyderixApplicationLike extends BaseApplication {
             mImageCache = new ImageCache(getResources());
         }
         return mImageCache;
-    }
-
-    private ToastUtil mToastUtil;
-
-    /** The first generation's screens show their toasts through this one helper. */
-    public ToastUtil getToastUtil() {
-        if (mToastUtil == null) {
-            mToastUtil = new ToastUtil();
-        }
-        return mToastUtil;
     }
 
     public boolean getShakeEnable() {

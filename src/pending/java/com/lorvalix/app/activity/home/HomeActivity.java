@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ralvadex.commonlib.json.JsonParser;
+import com.ralvadex.commonlib.json.JsonUtils;
 import com.ralvadex.commonlib.net.VolleyReqTask;
 import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.ralvadex.commonlib.util.StringUtils;
@@ -730,7 +730,7 @@ public class HomeActivity extends BaseActivity {
             public void handleFailure(BaseBean baseBean) {
                 if (!StringUtils.isEmpty(baseBean.getContent())) {
                     try {
-                        Map<String, Object> root = (Map<String, Object>) JsonParser.parse(new StringReader(baseBean
+                        Map<String, Object> root = (Map<String, Object>) JsonUtils.parser(new StringReader(baseBean
                                 .getContent()));
 
                         GetBootAdModel mBootAdModel = new GetBootAdModel(root);

@@ -24,7 +24,7 @@ import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.tinker.service.PatchDownLoadService;
 import com.lorvalix.app.web.ui.CommonWebActivity;
 import com.umeng.analytics.MobclickAgent;
-import com.drarono.ycanalytics.AnalyticsAgent;
+import com.drarono.ycanalytics.YcAnalytics;
 
 import java.lang.ref.WeakReference;
 
@@ -189,7 +189,7 @@ public class AppstartActivity extends BaseActivity {
         // process instead of only this activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
-            AnalyticsAgent.onAppExit(getApplicationContext());
+            YcAnalytics.onAppExit(getApplicationContext());
             MobclickAgent.onKillProcess(this);
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(0);

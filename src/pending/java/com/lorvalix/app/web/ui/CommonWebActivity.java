@@ -42,7 +42,7 @@ import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.UrlInterceptor;
 import com.lorvalix.app.util.RequestParams;
 import com.lorvalix.app.util.LoginUtils;
-import com.drarono.ycanalytics.AnalyticsAgent;
+import com.drarono.ycanalytics.YcAnalytics;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -138,7 +138,7 @@ public class CommonWebActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsAgent.onPause(this);
+        YcAnalytics.onPause(this);
     }
 
     private void initUi() {
@@ -333,7 +333,7 @@ public class CommonWebActivity extends BaseActivity {
                 super.onPageStarted(view, url, favicon);
                 showProgress();
                 hideLoading();
-                AnalyticsAgent.onPageStart(url);
+                YcAnalytics.onPageStart(url);
             }
 
 

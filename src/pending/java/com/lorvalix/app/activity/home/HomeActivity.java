@@ -56,7 +56,7 @@ import com.lorvalix.app.util.CarDetailNavigator;
 import com.lorvalix.app.util.ShakeListener;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.AppLifecycleHelper;
-import com.lorvalix.app.util.UrlInterceptor;
+import app.util3.UrlRouter;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.LoginUtils;
 import com.lorvalix.app.util.PrefsUtil;
@@ -924,7 +924,7 @@ public class HomeActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         MobclickAgent.onEvent(HomeActivity.this, "home_actifloating");
-                        UrlInterceptor.handleUrl(targetUrl, HomeActivity.this);
+                        UrlRouter.handleUrl(targetUrl, HomeActivity.this);
                         vLayoutFloatingLayer.setVisibility(View.GONE);
                     }
                 });

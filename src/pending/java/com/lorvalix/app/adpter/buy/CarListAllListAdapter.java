@@ -31,7 +31,7 @@ import com.lorvalix.app.listener.OnQuickScreenListener;
 import com.lorvalix.app.util.AvoidMultiClickUtil;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.RequestParams;
-import com.lorvalix.app.util.UrlInterceptor;
+import app.util3.UrlRouter;
 import com.lorvalix.app.web.ui.CommonWebActivity;
 import com.lorvalix.app.widget.LayoutCarLabelContainer;
 import com.lorvalix.app.widget.buy.CarListCarSeriesView;
@@ -255,7 +255,7 @@ public class CarListAllListAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         MobclickAgent.onEvent(context, "carlist_banner");
                         // Links that UrlInterceptor handles are not also opened in the web page.
-                        if (!UrlInterceptor.intercept(model.getCarDetailUrl(), context)) {
+                        if (!UrlRouter.handleUrl(model.getCarDetailUrl(), context)) {
                             CommonWebActivity.startActivity(context, model.getCarDetailUrl());
                         }
                     }

@@ -14,7 +14,7 @@ import com.ralvadex.netlib.model.SenseArticleModel;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
 import com.lorvalix.app.util.DisplayOptionsUtil;
-import com.lorvalix.app.util.UrlInterceptor;
+import app.util3.UrlRouter;
 import com.lorvalix.app.web.ui.CommonWebActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -109,7 +109,7 @@ public class HomeSlideAdAdapter extends BaseAdapter {
 
 					// When the interceptor handles the URL, nothing else happens. Otherwise the
 					// URL opens in CommonWebActivity under the "web_url" extra.
-					if(!UrlInterceptor.interceptUrl(url,parent.getContext())) {
+					if(!UrlRouter.handleUrl(url,parent.getContext())) {
 						// 点击跳转到广告详细信息页面
 						Bundle bundle = new Bundle();
 						bundle.putString("web_url", url);

@@ -39,7 +39,7 @@ import com.lorvalix.app.util.ShareInfo;
 import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.DeviceUtil;
-import com.lorvalix.app.util.UrlInterceptor;
+import app.util3.UrlRouter;
 import com.lorvalix.app.util.RequestParams;
 import com.lorvalix.app.util.LoginUtils;
 import com.drarono.ycanalytics.YcAnalytics;
@@ -305,7 +305,7 @@ public class CommonWebActivity extends BaseActivity {
                     }
                     LogUtil.print(redirecturl);
                     CommonWebActivity.this.startActivityForResult(i, 100);
-                } else if (UrlInterceptor.intercept(url, CommonWebActivity.this)) {
+                } else if (UrlRouter.handleUrl(url, CommonWebActivity.this)) {
                     // 已被拦截处理
                 } else if (url.startsWith("weixin://wap/pay?")) {
                     Intent i = new Intent();
@@ -388,7 +388,7 @@ public class CommonWebActivity extends BaseActivity {
     private void loadUrl(final String url) {
         if (webcommon != null) {
             hideErrorLayout();//先隐藏错误提示
-            boolean isBlock = UrlInterceptor.intercept(url, this);
+            boolean isBlock = UrlRouter.handleUrl(url, this);
             if (!isBlock) {
                 String refererText = getIntent().getStringExtra(REFERER_TEXT);
                 if (TextUtils.isEmpty(refererText)) {

@@ -260,7 +260,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> getCode(Map<String, String> map) {
+    public Observable<BaseResponse> getCode(Map<String, String> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3345, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -273,7 +273,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> checkCode(Map<String, String> map) {
+    public Observable<BaseResponse> checkCode(Map<String, String> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3346, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -423,7 +423,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> confirmOrderRefund(String orderId) {
+    public Observable<BaseResponse> confirmOrderRefund(String orderId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{orderId}, this, changeQuickRedirect, false, 3302, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -514,7 +514,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> cancelAppoint(String reservationId) {
+    public Observable<BaseResponse> cancelAppoint(String reservationId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{reservationId}, this, changeQuickRedirect, false, 3349, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -527,7 +527,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> cancelCollect(Map<String, Object> map) {
+    public Observable<BaseResponse> cancelCollect(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3321, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -539,7 +539,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> cancelLike(String videoId) {
+    public Observable<BaseResponse> cancelLike(String videoId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{videoId}, this, changeQuickRedirect, false, 3354, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -552,7 +552,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> cancelLiveLike(Map<String, Object> map) {
+    public Observable<BaseResponse> cancelLiveLike(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3404, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -564,7 +564,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> cancelSubscribe(SubscribeParam param) {
+    public Observable<BaseResponse> cancelSubscribe(SubscribeParam param) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{param}, this, changeQuickRedirect, false, 3400, new Class[]{SubscribeParam.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -613,7 +613,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> delMyCar(Map<String, Object> map) {
+    public Observable<BaseResponse> delMyCar(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3413, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -624,7 +624,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> doCollect(Map<String, Object> map) {
+    public Observable<BaseResponse> doCollect(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3320, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -644,7 +644,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> doLike(String videoId) {
+    public Observable<BaseResponse> doLike(String videoId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{videoId}, this, changeQuickRedirect, false, 3353, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -654,7 +654,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> eraseCarContractRecord(String ucarIds) {
+    public Observable<BaseResponse> eraseCarContractRecord(String ucarIds) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{ucarIds}, this, changeQuickRedirect, false, 3392, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -666,7 +666,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> doLiveLike(Map<String, Object> map) {
+    public Observable<BaseResponse> doLiveLike(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3403, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -676,7 +676,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> enterRoom(Map<String, Object> map) {
+    public Observable<BaseResponse> enterRoom(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3421, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -711,7 +711,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> ringOff(Map<String, Object> map) {
+    public Observable<BaseResponse> ringOff(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3420, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -741,7 +741,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> addSubscribe(SubscribeModel model) {
+    public Observable<BaseResponse> addSubscribe(SubscribeModel model) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false, 3397, new Class[]{SubscribeModel.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -777,7 +777,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> uploadMyCarInfo(Map<String, Object> map) {
+    public Observable<BaseResponse> uploadMyCarInfo(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3430, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -798,7 +798,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<?>> singleRead(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<?>> singleRead(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3445, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -810,7 +810,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<StoreEntity>> getLinkStore(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<StoreEntity>> getLinkStore(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3446, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -822,7 +822,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<AllotSaleInfoEntity>> getAllotSaleInfo(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<AllotSaleInfoEntity>> getAllotSaleInfo(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3447, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -833,7 +833,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<IsReduceEntity>> isReduce(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<IsReduceEntity>> isReduce(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3442, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -845,7 +845,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<String>> applyInsure(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<String>> applyInsure(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3443, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -855,7 +855,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<List<PaymentTypeData>>> getPaymentMethod(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<List<PaymentTypeData>>> getPaymentMethod(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3436, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -866,7 +866,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<PaymentUrlData>> goPay(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<PaymentUrlData>> goPay(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3437, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -878,7 +878,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> transferCompleted(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse> transferCompleted(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3438, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1004,7 +1004,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<VehicleDetailsModel.WeChatInfo>> getWeChatInfo(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<VehicleDetailsModel.WeChatInfo>> getWeChatInfo(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3335, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1045,7 +1045,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<List<GetCityListModel.Data>>> getCityList(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<List<GetCityListModel.Data>>> getCityList(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3383, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1139,7 +1139,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<FriendUrlData>> addFriendUrl(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<FriendUrlData>> addFriendUrl(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3440, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1435,7 +1435,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> likeVideo(Map<String, String> map) {
+    public Observable<BaseResponse> likeVideo(Map<String, String> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3361, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1447,7 +1447,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> unLikeVideo(Map<String, String> map) {
+    public Observable<BaseResponse> unLikeVideo(Map<String, String> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3360, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1519,7 +1519,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<PhoneLabel>> getSalePhone(Map<String, ? extends Object> map) {
+    public Observable<BaseResponse<PhoneLabel>> getSalePhone(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3288, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1573,7 +1573,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateSubscribe(SubscribeModel model) {
+    public Observable<BaseResponse> updateSubscribe(SubscribeModel model) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false, 3396, new Class[]{SubscribeModel.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1777,7 +1777,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> setSubscribeMessageSwitch(Map<String, Object> map) {
+    public Observable<BaseResponse> setSubscribeMessageSwitch(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3415, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1809,7 +1809,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateSubscribeBrowseTime(SubscribeParam param) {
+    public Observable<BaseResponse> updateSubscribeBrowseTime(SubscribeParam param) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{param}, this, changeQuickRedirect, false, 3398, new Class[]{SubscribeParam.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1894,7 +1894,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> reAllotC2WorkOrder(Map<String, Object> map) {
+    public Observable<BaseResponse> reAllotC2WorkOrder(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3434, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -2076,7 +2076,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> liveAppointment(Map<String, Object> map) {
+    public Observable<BaseResponse> liveAppointment(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3418, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -2121,7 +2121,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<Object>> trackToken(Map<String, Object> map) {
+    public Observable<BaseResponse> trackToken(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3435, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;

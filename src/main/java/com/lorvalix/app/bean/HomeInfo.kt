@@ -1,5 +1,6 @@
 package com.lorvalix.app.bean
 
+import com.google.gson.annotations.SerializedName
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
 
 /**
@@ -7,20 +8,20 @@ import com.ralvadex.netlib.netModel.VehicleDetailsModel
  */
 data class HomeInfo(
     // 主页顶部菜单
-    var PageLabelList: MutableList<PageLabelList>?,
+    @SerializedName("PageLabelList") var pageLabelList: MutableList<PageLabelList>?,
     //主页品牌菜单
     var masterBrandAreaLableList: MutableList<HomeBrandList>?,
     //主页部分车型菜单
-    var HomePriceList: MutableList<HomePriceList>?,
+    @SerializedName("HomePriceList") var homePriceList: MutableList<HomePriceList>?,
     //主页推荐车型菜单
-    var HomeRecommendLableList: MutableList<HomeRecommendLableList>?,
+    @SerializedName("HomeRecommendLableList") var homeRecommendLableList: MutableList<HomeRecommendLableList>?,
     //主页排行榜车型菜单
-    var HomeSerialRanking: MutableList<HomePriceCut>?,
+    @SerializedName("HomeSerialRanking") var homeSerialRanking: MutableList<HomePriceCut>?,
     val weChatInfo: VehicleDetailsModel.WeChatInfo?,
     //主页降价车型菜单
-    var HomePriceCuts: List<HomePriceCut>?,
+    @SerializedName("HomePriceCuts") var homePriceCuts: List<HomePriceCut>?,
     //主页新上市车型菜单
-    var HomeNewPublish: List<HomePriceCut>?,
+    @SerializedName("HomeNewPublish") var homeNewPublish: List<HomePriceCut>?,
     //IM ukey参数
     var IMUrl: String?,
     //排行榜进入h5的url

@@ -79,7 +79,7 @@ import app.util3.DateUtils2
 import app.util3.HistoryCityStore
 import app.util3.JsonUtils
 import app.util3.LoginManager
-import common.PushTracker
+import helper.ProviderUri
 import app.util3.StatusBarUtils
 import app.util3.WebNavigator
 import util.DensityUtil
@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import popup.Popup
 import app.prefs.PrefsStore
-import transform.RadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -211,7 +211,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
      * animation opposite to the nav bar.
      */
     private fun initSearchNavView() {
-        if (!DateUtils2.isTodayRecorded("key_search_nav")) {
+        if (!DateUtils2.instance.isKeyToday("key_search_nav")) {
             context?.let { cx ->
                 binding.flSearchNav.removeAllViews()
                 val view = SearchNavView(cx, {
@@ -275,7 +275,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
             storeCount = mainBg.storeCount
             sameCityStoreList = mainBg.sameCityStoreList
             activityTabList = mainBg.activityTabList
-            useCache = viewModel.useCacheHomeData
+            setUseCache(viewModel.useCacheHomeData)
             sameCityStoreCount = mainBg.sameCityStoreCount
         })
     }
@@ -296,14 +296,14 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
             Glide.with(this).load(mainBgImg)
                 .apply(
                     RequestOptions()
-                        .transform(RadiusTransformation(50))
+                        .transform(RoundedCorners(50))
                 )
                 .into(binding.ivTopLogo)
         } else {
             Glide.with(this).load(R.mipmap.bg_default_head_top)
                 .apply(
                     RequestOptions()
-                        .transform(RadiusTransformation(50))
+                        .transform(RoundedCorners(50))
                 )
                 .into(binding.ivTopLogo)
         }
@@ -410,7 +410,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
             if (it?.popType == "c2") {
                 tryShowCaptureClueDialogIfNeeded()
             } else {
-                if (!DateUtils2.isTodayRecorded("key_show_home_c1_dialog")) {
+                if (!DateUtils2.instance.isKeyToday("key_show_home_c1_dialog")) {
                     if (!viewModel.isShowC1ClueDialog) {
                         if (!viewModel.isShowCaptureClueDialog) {
                             canShowSellCarQuickDialog()
@@ -421,7 +421,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         }
         viewModel.callPhoneEvent.observe(this) {
             context?.let { cx ->
-                cx.dialPhone(it)
+                cx.dialPhone(it ?: "")
             }
         }
         viewModel.emptyOrErrorEvent.observe(this) {
@@ -463,7 +463,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         }
         viewModel.homePageGuideEvent.observe(this) {
             mSearchNavView?.setModelData(SearchNavModel().apply {
-                homePageGuide = it.homePageGuide
+                homePageGuide = it?.homePageGuide
             })
         }
 
@@ -520,7 +520,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         if (!isStartupPopupPageReady()) {
             return HomeStartupPopupCoordinator.PopupResult.WAIT
         }
-        if (DateUtils2.isIntervalPassed(
+        if (DateUtils2.instance.isExpiredByDays(
                 "showHomeSaleCheckDialogDate",
                 SALE_CHECK_DIALOG_INTERVAL_NATURAL_DAYS
             ) && info.bindWechat?.toInt() != 1
@@ -944,7 +944,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
                     }
                 }
             )
-            PrefsStore.saveConfigString("key_show_home_c1_dialog", DateUtils2.getTodayDate())
+            PrefsStore.saveConfigString("key_show_home_c1_dialog", DateUtils2.instance.getTodayDate())
             viewModel.isShowC1ClueDialog = true
             viewModel.isCanShowHomeClueDialogInfo = true
         } catch (ex: Exception) {
@@ -1037,9 +1037,9 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
                 mSearchNavView?.start()
             }
             if ((getContext() as HomeActivity).curTabId == R.id.nav_home) {
-                PushTracker.getInstance().report(requireContext(), YCAnalysisManager.instance.referrer)
+                ProviderUri.getInstance().updateWithReferrer(requireContext(), YCAnalysisManager.instance.referrer)
             } else if ((getContext() as HomeActivity).curTabId == R.id.nav_habitual) {
-                PushTracker.getInstance().report(requireContext(), YCAnalysisManager.instance.referrer)
+                ProviderUri.getInstance().updateWithReferrer(requireContext(), YCAnalysisManager.instance.referrer)
             }
         }
         runStartupPopupRequest(startupPopupCoordinator.nextPopup())
@@ -1088,7 +1088,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
             binding.homeViewpager,
             TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                 tab.customView = getTabView(position)
-            }).a()
+            }).attach()
         // Posted so the behavior is read after layout. AlwaysDragCallback lets the app bar be
         // dragged even when its content could not scroll.
         binding.abBar.post {
@@ -1326,7 +1326,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         val homeInfo = viewModel.homeInfoEvent.value
         val sameCityStoreList = homeInfo?.sameCityStoreList
         val storeId =
-            if (!sameCityStoreList.isNullOrEmpty()) sameCityStoreList[0].storeId else ""
+            if (!sameCityStoreList.isNullOrEmpty()) sameCityStoreList[0]?.storeId else ""
         val switchStoreId = PrefsStore.getConfigString("store_id")
         if (cityName != mHomeSearchTitleView?.cityTxt || storeId != switchStoreId) {
             setSearchCityName(cityName)

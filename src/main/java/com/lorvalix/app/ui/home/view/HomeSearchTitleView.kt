@@ -81,6 +81,10 @@ class HomeSearchTitleView @JvmOverloads constructor(
 
     fun getCityTxt(): String? = binding.cityTxt.text?.toString()
 
+    /** The same city, for the callers that read it as a property. */
+    val cityTxt: String?
+        @JvmName("cityTxtProperty") get() = getCityTxt()
+
     fun setCity(cityName: String?) {
         binding.cityTxt.text = cityName ?: ""
     }

@@ -101,11 +101,11 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
     }
 
     override fun initData() {
-        viewModel.setRecommendKeyCode(fragmentKeyCode?:"")
+        viewModel.recommendKeyCode = fragmentKeyCode?:""
         mHomeAdapter = CarDetailAdapter(
             "a0010004300001000002",
             pushId = mTaoPushId,
-            onFeedbackClick = { i: Int, position: Int, view: View? ->
+            onRatingListener = { i: Int, position: Int, view: View ->
                 var pointEvent = if ( i == -1) {
                     removeFeedbackIn(position)
                     "a0010004300001500000"
@@ -118,7 +118,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
                     pointEvent
                 )
             },
-            isPageResumed = {
+            onNowPageStatusListener = {
                 lifecycle.currentState == Lifecycle.State.RESUMED
             }
         ).apply {
@@ -190,7 +190,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
                         // already has a query. Example: "/a" becomes "/a?pfrom_id=43", and
                         // "/a?b=1" becomes "/a?b=1&pfrom_id=43".
                         val link= url + (if (url.contains("?")) "&pfrom_id=43" else "?pfrom_id=43")
-                        WebNavigator.openWebPage(link,context,"","80000")
+                        WebNavigator.openWebPageWithPageId(link,context,"","80000")
                         YCAnalysisManager.instance.trackClick(view, model.eventId?:"", position,
                             tcExtendValue1 = YCAnalysisManager.instance.buildJson("url" to link)
                         )
@@ -261,14 +261,14 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
                             dealerId = model.storeId
                         )
 
-                        viewModel.setMClickPosition(position)
-                        viewModel.setMClickCarModel(model)
+                        viewModel.mClickPosition = position
+                        viewModel.mClickCarModel = model
                         viewModel.clickColloct(model)
                         // When logged out, login is started with request code 1001.
                         // dealLoginResult receives that code back through EventBus and redoes the
                         // collect and follow-state change. clickColloct is called before this
                         // check either way.
-                        if (LoginManager.isLoggedIn || activity == null) {
+                        if (LoginManager.isLoggedIn() || activity == null) {
                             mHomeAdapter?.dealFollowStatus(model)
                         } else {
                             LoginManager.startLoginActivity(
@@ -391,7 +391,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
             if(it != null && it == 1){
                 //收藏失败就重置状态
                 mHomeAdapter?.dealFollowStatus(viewModel.mClickCarListModel)
-                viewModel.setMClickCarListModel(null)
+                viewModel.mClickCarListModel = null
             }
         }
 
@@ -447,7 +447,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
         }
         // This flag makes the next onPause keep the live player running instead of releasing it.
         // onPause then clears it, so it applies to one pause only.
-        viewModel.setJumpLiveDetail(true)
+        viewModel.isJumpLiveDetail = true
         context?.let { LivePlayActivity.start(it) }
     }
 
@@ -521,7 +521,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
 
             2 -> mFeedbackDialog?.let {
                 if (it.isShow) {
-                    mFeedbackDialog?.setDismissFrom(1)
+                    mFeedbackDialog?.dismissFrom = 1
                     mFeedbackDialog?.addFeedback()
                 }
 
@@ -596,7 +596,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
             livePlayAction(isStartPlay = false, isRelease = true)
         }
         bannerAction(isStartPlay = false)
-        viewModel.setJumpLiveDetail(false)
+        viewModel.isJumpLiveDetail = false
         removeNetReceiver()
     }
     override fun onResume() {
@@ -666,7 +666,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
                 mHomeAdapter?.dealFollowStatus(it)
             }
             GO_LOGIN_BY_FEEDBACK -> {
-                mFeedbackDialog?.setDismissFrom(1)
+                mFeedbackDialog?.dismissFrom = 1
                 mFeedbackDialog?.addFeedback()
             }
         }
@@ -793,15 +793,15 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
         if (mFeedbackDialog == null) {
             mFeedbackDialog = FeedbackDialog(
                 activity = requireActivity(),
-                goodsType = 43,
-                flagCode = GO_LOGIN_BY_FEEDBACK,
-                fromAreaId = "1",
-                rvPosition = position,
-                fcmResult = fcmResult,
-                onDismissListener = {
+                pid = 43,
+                requestCode = GO_LOGIN_BY_FEEDBACK,
+                pageType = "1",
+                position = position,
+                rating = fcmResult,
+                onSuccess = {
                     removeFeedbackIn(it)
                 },
-                onCloseListener = {}
+                onDismiss = {}
             )
         } else {
             mFeedbackDialog?.setShowContent(fcmResult, position)

@@ -171,7 +171,7 @@ class HomeWorkOrderCardView(
                     if (item.bindWechat == 0) {
                         // All orders with a null orderNumber share one key.
                         val key = "key_home_red_dot_${item.orderNumber ?: ""}"
-                        item.showRedDot = !DateUtils2.isKeyToday(key)
+                        item.isShowRedDot = !DateUtils2.instance.isKeyToday(key)
                     }
                 }
             }
@@ -294,18 +294,18 @@ class HomeWorkOrderCardView(
         // Requires the context to be an Activity, otherwise the cast throws.
         mFeedbackDialog = FeedbackDialog(
             context as Activity,
-            pageId = 43,
-            appointmentType = 1005,
-            clueUnique = feedbackInfo?.pageType ?: "",
+            pid = 43,
+            requestCode = 1005,
+            pageType = feedbackInfo?.pageType ?: "",
             position = index,
-            evaluateStar = evaluateStar,
-            feedbackInfo = feedbackInfo,
+            rating = evaluateStar,
+            feedbackModel = feedbackInfo,
             storeId = storeId,
-            orderNumber = orderNumber,
-            reportClickBlockId = if (feedbackInfo?.pageType == "7") "a0010004300003000001" else "",
-            reportCloseBlockId = if (feedbackInfo?.pageType == "7") "a0010004300003000000" else "",
-            billClickBlockId = "a0010004300002500005",
-            refreshCallback = { pageIndex -> refreshRateUi(pageIndex) }
+            bizId = orderNumber,
+            submitEventId = if (feedbackInfo?.pageType == "7") "a0010004300003000001" else "",
+            closeEventId = if (feedbackInfo?.pageType == "7") "a0010004300003000000" else "",
+            feedbackEventId = "a0010004300002500005",
+            onSuccess = { pageIndex -> refreshRateUi(pageIndex) }
         )
         DialogBuilder.PopupBuilder(context)
             .setDismissOnOutsideTouch(true)
@@ -375,7 +375,7 @@ class HomeWorkOrderCardView(
         context.showLoading()
         // Without a cached data source the loading indicator is dismissed at once. Both the
         // success and error paths dismiss it as well.
-        TaoRemoteDataSource.getCachedInstance()?.run {
+        TaoRemoteDataSource.getInstance()?.run {
             // The subscription is kept in mDisposables, whose lazy init uses no locking and so is
             // meant for single-thread access.
             mDisposables.add(

@@ -585,25 +585,25 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
             return HomeStartupPopupCoordinator.PopupResult.WAIT
         }
         (activity as? HomeActivity)?.dialogPopManager?.addPopup(
-            SaleRateDialog(requireContext(), it, onRatingBarChangeListener = { rating ->    //销售跟进过程中评价
+            SaleRateDialog(requireContext(), it, commitRatingListener = { rating ->    //销售跟进过程中评价
                 viewModel.addFeedback(
-                    feedBackType = it.feedbackInfo?.pageType,
-                    rating = rating.toInt().toString(),
-                    orderId = it.orderNumber,
-                    ext = JsonUtils.toJson(
+                    pageType = it.feedbackInfo?.pageType,
+                    currentRating = rating.toInt().toString(),
+                    bizId = it.orderNumber,
+                    extendData = JsonUtils.toJson(
                         WorkFeedbackExtend(
                             orderStatus = it.orderStatus,
                             consultStatus = it.consultStatus,
                             saleId = it.saleId,
-                            saleName = it.storeName,
-                            pageid = "a0010004300002700001",
-                            pid = "43"
+                            storeName = it.storeName,
+                            eventId = "a0010004300002700001",
+                            pageId = "43"
                         )
                     ),
-                    customerId = it.storeId,
+                    storeId = it.storeId,
                 )
 
-            }, onClickPunishmentListener = {
+            }, closeListener = {
                 viewModel.byWorkOrder(it.orderNumber)
             })
         )
@@ -623,19 +623,19 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         }
         mSaleGoldMedalDialog = SaleGoldMedalDialog(requireContext(), viewModel.mCurrentPopupType,
             it,
-            onItemClickListener = { item ->
+            onUpdateListener = { item ->
                 viewModel.reAllotC2WorkOrder(
                     requireContext(),
                     it.orderNumber,
                     item,
                     viewModel.mCurrentPopupType,
-                    pageId = when (viewModel.mCurrentPopupType) {
+                    eventId = when (viewModel.mCurrentPopupType) {
                         3, 6 -> "a0010004300002900001"
                         4 -> "a0010004300002800001"
                         else -> ""
-                    }, link = YCAnalysisManager.instance.referrerEnd
+                    }, pFromId = YCAnalysisManager.instance.referrerEnd
                 )
-            }, onClickPunishmentListener = {
+            }, onDismissListener = {
                 if (viewModel.mCurrentPopupType == 3 ) {
                     viewModel.byWorkOrder(it.orderNumber)
                 }

@@ -44,7 +44,7 @@ public final class BuyCarImageFloor implements BaseModelManager<BuyCarImageModel
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
         // The view is looked up on each bind, so the holder's layout must contain ivAct.
-        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.ivAct), data.imgUrl, 0, false, false, 0, 14, null);
+        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.ivAct), data.imgUrl, 0, false, false, 0);
     }
 
     public static final class Companion {

@@ -71,7 +71,7 @@ public final class BrandSuggestAdapter extends BaseQuickAdapter<SerialSuggestIte
         if (Intrinsics.areEqual(item.getWordType(), "1")) {
             holder.setVisible(R.id.car_model_photo, true);
             ImageView imageView = (ImageView) holder.getView(R.id.car_model_photo);
-            ImageLoaderKt.loadUrl$default(imageView, item.getPicUrl(), 0, false, false, 0, 30, null);
+            ImageLoaderKt.loadUrl(imageView, item.getPicUrl());
         } else {
             holder.setGone(R.id.car_model_photo, true);
         }

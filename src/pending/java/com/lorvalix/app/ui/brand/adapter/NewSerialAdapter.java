@@ -52,7 +52,7 @@ public final class NewSerialAdapter extends BaseQuickAdapter<UcarModelItem, Base
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        ImageLoaderKt.loadUrl$default((ImageView) holder.getView(R.id.car_img), item.getImage(), 0, false, false, R.drawable.default_car, 14, null);
+        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.car_img), item.getImage(), 0, false, false, R.drawable.default_car);
         holder.setText(R.id.car_name, item.getName());
         holder.setText(R.id.car_price, item.getPriceRange());
         try {

@@ -18,7 +18,7 @@ public final class BuyCarItemAdapter extends BaseMultiItemQuickAdapter<PictureBe
 
     public BuyCarItemAdapter() {
         // Starts with no items; data is supplied later.
-        super(null, 1, null);
+        super(null);
         // Type 1 only gets a layout here; convert binds nothing for it.
         this.addItemType(1, R.layout.buy_car_detail_vr_layout);
         this.addItemType(0, R.layout.layout_self_check_item1);
@@ -33,7 +33,7 @@ public final class BuyCarItemAdapter extends BaseMultiItemQuickAdapter<PictureBe
         }
         if (holder.getItemViewType() == 0) {
             ImageLoaderKt.loadUrl(holder.<ImageView>getView(R.id.iv), item.getUrl(), 0,
-                    false, false, R.drawable.error_loading_car, 14, null);
+                    false, false, R.drawable.error_loading_car);
             // VR wins over video when both flags are set. The gone branch clears a badge that a
             // recycled holder may still be showing.
             if (item.getHasVr()) {

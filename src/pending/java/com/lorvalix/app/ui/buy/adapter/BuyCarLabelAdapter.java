@@ -40,7 +40,7 @@ public final class BuyCarLabelAdapter extends BaseMultiItemQuickAdapter<LabelInf
     private String expandedGroupId;
 
     public BuyCarLabelAdapter() {
-        super(null, 1, null);
+        super(null);
         this.addItemType(1, R.layout.layout_self_labe_all_item);
         this.addItemType(0, R.layout.buy_car_list_label_item);
     }
@@ -93,7 +93,7 @@ public final class BuyCarLabelAdapter extends BaseMultiItemQuickAdapter<LabelInf
         } else {
             holder.itemView.setBackground(this.createDrawable(item));
             ImageLoaderKt.loadUrl(holder.<ImageView>getView(R.id.iv_label), item.labelPic, 0,
-                    false, false, 0, 14, null);
+                    false, false, 0);
         }
     }
 

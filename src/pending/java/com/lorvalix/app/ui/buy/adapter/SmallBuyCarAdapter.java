@@ -42,7 +42,7 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
      * its layout with no data.
      */
     public SmallBuyCarAdapter(@NotNull Function3<? super Integer, Object, ? super View, Unit> onListener) {
-        super(null, 1, null);
+        super(null);
 
         this.onListener = (Function3<Integer, Object, View, Unit>) onListener;
         //车型卡片

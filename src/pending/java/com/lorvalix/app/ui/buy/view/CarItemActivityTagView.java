@@ -114,7 +114,7 @@ public final class CarItemActivityTagView
             ImageExtKt.adjustWidthToRatio(ivLeftRatio, leftImage, DensityUtil.dpToPx(16));
             ImageView ivLeftLoad = getBinding().ivLeft;
             Intrinsics.checkNotNullExpressionValue(ivLeftLoad, "binding.ivLeft");
-            ImageLoaderKt.loadUrl(ivLeftLoad, leftImage, 0, false, false, 0, 14, null);
+            ImageLoaderKt.loadUrl(ivLeftLoad, leftImage, 0, false, false, 0);
         }
         if (TextUtils.isEmpty(middleImage)) {
             ImageView ivCenter = getBinding().ivCenter;
@@ -126,7 +126,7 @@ public final class CarItemActivityTagView
             ViewExtKt.show(ivCenter);
             ImageView ivCenterLoad = getBinding().ivCenter;
             Intrinsics.checkNotNullExpressionValue(ivCenterLoad, "binding.ivCenter");
-            ImageLoaderKt.loadUrl(ivCenterLoad, middleImage, 0, false, false, 0, 14, null);
+            ImageLoaderKt.loadUrl(ivCenterLoad, middleImage, 0, false, false, 0);
         }
         if (TextUtils.isEmpty(rightImage)) {
             ImageView ivRight = getBinding().ivRight;
@@ -143,6 +143,6 @@ public final class CarItemActivityTagView
         ImageExtKt.adjustWidthToRatio(ivRightRatio, rightImage, DensityUtil.dpToPx(17));
         ImageView ivRightLoad = getBinding().ivRight;
         Intrinsics.checkNotNullExpressionValue(ivRightLoad, "binding.ivRight");
-        ImageLoaderKt.loadUrl(ivRightLoad, rightImage, 0, false, false, 0, 14, null);
+        ImageLoaderKt.loadUrl(ivRightLoad, rightImage, 0, false, false, 0);
     }
 }

@@ -40,7 +40,7 @@ public final class ActivityItemCarAdapter extends BaseQuickAdapter<ActivityCarIt
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 6859, new Class[]{BaseViewHolder.class, ActivityCarItem.class}, Void.TYPE).isSupported) {
             return;
         }
-        ImageLoaderKt.loadUrlWithDefaults((ImageView) holder.getView(R.id.iv_activity_car_img), item.getImageURL(), 0, false, false, 0, 30, null);
+        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.iv_activity_car_img), item.getImageURL());
         holder.setText(R.id.tv_model_name, item.getSerialName() + ' ' + item.getCarYear() + "款").setText(R.id.tv_money_price_new, item.getActivityPrice());
         ImageView imageView = (ImageView) holder.getView(R.id.val_label_01);
         // Every branch sets both the side label and the reduce amount, because a recycled holder
@@ -61,7 +61,7 @@ public final class ActivityItemCarAdapter extends BaseQuickAdapter<ActivityCarIt
             }
         } else {
             imageView.setVisibility(0);
-            ImageLoaderKt.loadUrlWithDefaults(imageView, item.getPriceSidePic(), 0, false, false, 0, 14, null);
+            ImageLoaderKt.loadUrl(imageView, item.getPriceSidePic(), 0, false, false, 0);
             holder.setGone(R.id.iv_send_total_time, true);
         }
         YCAnalysisManager.Companion companion = YCAnalysisManager.Companion;

@@ -29,7 +29,7 @@ public final class HomeOptionItemAdapter extends BaseQuickAdapter<PageLabelList,
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 6871, new Class[]{BaseViewHolder.class, PageLabelList.class}, Void.TYPE).isSupported) {
             return;
         }
-        ImageLoaderKt.loadUrlWithDefaults((ImageView) holder.getView(R.id.iv_option_image), item.getImage(), 0, false, false, 0, 30, null);
+        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.iv_option_image), item.getImage());
         holder.setText(R.id.tv_option_name, item.getText());
         // Without a corner URL the badge is made invisible but keeps its space. Returning early
         // leaves the old image in the view, hidden.
@@ -41,6 +41,6 @@ public final class HomeOptionItemAdapter extends BaseQuickAdapter<PageLabelList,
         // Visibility is restored here because a recycled holder may have hidden it for an earlier
         // item.
         holder.setVisible(R.id.tv_option_icon_name, true);
-        ImageLoaderKt.loadUrlWithDefaults((ImageView) holder.getView(R.id.tv_option_icon_name), item.getCorner(), 0, false, false, 0, 30, null);
+        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.tv_option_icon_name), item.getCorner());
     }
 }

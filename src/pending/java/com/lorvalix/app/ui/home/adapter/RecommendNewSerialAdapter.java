@@ -28,7 +28,7 @@ public final class RecommendNewSerialAdapter extends BaseBannerAdapter<HomePrice
         if (PatchProxy.proxy(new Object[]{holder, data, new Integer(position), new Integer(pageSize)}, this, changeQuickRedirect, false, 6900, new Class[]{BaseViewHolder.class, HomePriceCut.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        ImageLoaderKt.loadUrlWithDefaults((ImageView) holder.findViewById(R.id.iv_recommend_serial_car_img), data.getCoverUrl(), 0, false, false, 0, 30, null);
+        ImageLoaderKt.loadUrl((ImageView) holder.findViewById(R.id.iv_recommend_serial_car_img), data.getCoverUrl());
         holder.setText(R.id.tv_recommend_serial_car_title, data.getSerialName());
     }
 

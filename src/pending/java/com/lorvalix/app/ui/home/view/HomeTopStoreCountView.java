@@ -85,7 +85,7 @@ public final class HomeTopStoreCountView extends BaseCustomViewManager<LayoutHom
                 ViewExtKt.show(getBinding().ivSlogan);
                 ViewExtKt.hide(getBinding().groupStoreCount);
                 ImageView ivSlogan = getBinding().ivSlogan;
-                ImageLoaderKt.loadUrl(ivSlogan, mainSloganUrl, 0, false, false, 0, 14, null);
+                ImageLoaderKt.loadUrl(ivSlogan, mainSloganUrl, 0, false, false, 0);
             } else {
                 ViewExtKt.hide(getBinding().ivSlogan);
                 ViewExtKt.show(getBinding().groupStoreCount);

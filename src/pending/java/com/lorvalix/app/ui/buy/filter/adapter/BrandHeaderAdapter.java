@@ -42,7 +42,7 @@ public class BrandHeaderAdapter extends BaseQuickAdapter<UcarMakeItem, BaseViewH
         viewHolder.setText(R.id.tv_brand_name, item.getName());
         // Rows are recycled, so each branch sets the badge and name colour again. In the outer
         // else, the name keeps its layout colour.
-        if (BrandType.Companion.d(brandType)) {
+        if (BrandType.Companion.isCarListType(brandType)) {
             if (item.isSelect()) {
                 viewHolder
                         .setVisible(R.id.tv_brand_select, true)

@@ -7,6 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import app.rx.RxTransformers
 import app.scheduler.MainScheduler
+import com.lorvalix.app.util.CityUtil
 import app.util3.BuyCarCity
 import app.util3.CarFilterHelper
 import app.util3.LoginManager

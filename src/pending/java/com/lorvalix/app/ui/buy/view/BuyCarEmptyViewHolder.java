@@ -66,7 +66,7 @@ public final class BuyCarEmptyViewHolder extends BaseCustomView<LayoutBuyCarEmpt
     }
 
     public BuyCarEmptyViewHolder(@NotNull Context context) {
-        super(context, null, 0, 6, null);
+        super(context);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class BuyCarSerialViewHolder extends BaseCustomView<RecBrandCarSeri
     }
 
     public BuyCarSerialViewHolder(@NotNull Context context, @NotNull Function1<? super HotSerial, Unit> itemClick) {
-        super(context, null, 0, 6, null);
+        super(context);
         this.itemClick = (Function1<HotSerial, Unit>) itemClick;
     }
 

@@ -45,7 +45,7 @@ public final class HomeCountdownView extends BaseCustomView<LayoutCountDownBindi
     private long hasOverTime;
     
     public HomeCountdownView(@NotNull Context context, @NotNull Function0<Unit> countDownFinishListener) {
-        super(context, null, 0, 6, null);
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(countDownFinishListener, "countDownFinishListener");
         this.countDownFinishListener = countDownFinishListener;

@@ -41,7 +41,7 @@ public final class HomeOilView extends BaseCustomView<HomeOilInfoBinding, HomeOi
     public static ChangeQuickRedirect changeQuickRedirect;
     
     public HomeOilView(@NotNull Context context) {
-        super(context, null, 0, 6, null);
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
     

@@ -510,6 +510,54 @@ final class Endpoints {
             }
             return a;
         });
+        s.route("getCarSeriesYearStat", c -> {
+            // The model years of a serial on sale: year, count and price range (CarSeriesYear).
+            String seriesId = c.get("seriesId");
+            Map<Integer, List<JsonObject>> byYear = new java.util.TreeMap<>(Comparator.reverseOrder());
+            for (JsonObject car : Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(seriesId))) {
+                byYear.computeIfAbsent(car.get("year").getAsInt(), y -> new ArrayList<>()).add(car);
+            }
+            JsonArray a = new JsonArray();
+            for (Map.Entry<Integer, List<JsonObject>> e : byYear.entrySet()) {
+                double min = e.getValue().stream().mapToDouble(car -> car.get("price").getAsDouble()).min().orElse(0);
+                double max = e.getValue().stream().mapToDouble(car -> car.get("price").getAsDouble()).max().orElse(0);
+                JsonObject o = new JsonObject();
+                o.addProperty("year", String.valueOf(e.getKey()));
+                o.addProperty("showName", e.getKey() + "款");
+                o.addProperty("carCount", String.valueOf(e.getValue().size()));
+                o.addProperty("priceRange", price(min) + "-" + price(max) + "万");
+                a.add(o);
+            }
+            return a;
+        });
+        s.route("getRecInfoForCarList", c -> {
+            // Floors under the buy list: the city's newest cars the list has not shown
+            // (listUcarIds), and cars of other cities with the serials the list shows.
+            Set<String> shown = csv(c.get("listUcarIds"));
+            String cid = c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid");
+            List<JsonObject> city = Data.filter(d.cars, car -> car.get("cityId").getAsString().equals(cid)
+                    && !shown.contains(car.get("id").getAsString()));
+            sort(city, 5);
+            Set<String> serials = new HashSet<>();
+            for (JsonObject car : d.cars) {
+                if (shown.contains(car.get("id").getAsString())) {
+                    serials.add(car.get("serialId").getAsString());
+                }
+            }
+            List<JsonObject> near = Data.filter(d.cars, car -> !car.get("cityId").getAsString().equals(cid)
+                    && serials.contains(car.get("serialId").getAsString()));
+            JsonObject o = new JsonObject();
+            o.add("recVehicles", carItems(d, city.subList(0, Math.min(4, city.size())), img, c.user()));
+            o.add("nearCars", carItems(d, near.subList(0, Math.min(4, near.size())), img, c.user()));
+            List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid));
+            JsonArray storeList = new JsonArray();
+            for (JsonObject st : stores) {
+                storeList.add(storeEntry(d, st, img));
+            }
+            o.add("sameCityStoreList", storeList);
+            o.addProperty("sameCityStoreCount", String.valueOf(stores.size()));
+            return o;
+        });
         s.route("list/filterItemList", c -> {
             // The quick filters over the list: body types and gearboxes found among the city's
             // cars, each with its count.

@@ -223,7 +223,7 @@ public class FooterPrintUtil {
             return (String) proxyResult.result;
         }
         StringBuilder sb = new StringBuilder();
-        String brandSerialNames = CarEventUtil.INSTANCE.joinBrandAndSerialNames(CarEventUtil.INSTANCE.footerPrintToMasterBrands(printBean));
+        String brandSerialNames = CarEventUtil.INSTANCE.joinBrandNamesAndSerialNames(CarEventUtil.INSTANCE.footerPrintToMasterBrands(printBean));
         if (!TextUtils.isEmpty(brandSerialNames)) {
             sb.append(brandSerialNames);
         }

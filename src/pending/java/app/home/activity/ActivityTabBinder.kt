@@ -47,7 +47,7 @@ class ActivityTabBinder : BaseModelManager<ActivityTab> {
             val car = carAdapter.getItem(pos)
             CarDetailContainerActivity.startDetail(
                 rvCars.context,
-                car.ucarID ?: "",
+                car.UcarID ?: "",
                 car.storeId ?: "",
                 CarDetailContainerActivity.createDetailParams(372)
             )
@@ -55,11 +55,11 @@ class ActivityTabBinder : BaseModelManager<ActivityTab> {
                 view = view,
                 clickId = "a0010004300001400000",
                 cpos = pos,
-                elmcntt = HomeActivityAdapter.splitLabel(tab).first,
+                elmcntt = HomeActivityAdapter.createTitlePair(tab).first,
                 tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                    price = car.activityPrice ?: ""
+                    price = car.ActivityPrice ?: ""
                 ),
-                ucarId = car.ucarID ?: "",
+                ucarId = car.UcarID ?: "",
                 pageId = 43,
                 dealerId = car.storeId ?: ""
             )
@@ -75,7 +75,7 @@ class ActivityTabBinder : BaseModelManager<ActivityTab> {
                 view = it,
                 clickId = "a0010004300001400001",
                 cpos = position,
-                elmcntt = HomeActivityAdapter.splitLabel(tab).first,
+                elmcntt = HomeActivityAdapter.createTitlePair(tab).first,
                 pageId = 43
             )
         }
@@ -116,7 +116,7 @@ class ActivityTabBinder : BaseModelManager<ActivityTab> {
                 // The day part appears only when at least one full day remains. Otherwise the text
                 // is just HH:MM:SS.
                 if (days > 0) {
-                    countTime += "$days天"
+                    countTime += "${days}天"
                 }
                 countTime += "${padTwoDigits(hours)}:${padTwoDigits(min)}:${padTwoDigits(s)}"
                 holder.setText(R.id.tv_activity_down_time, countTime)

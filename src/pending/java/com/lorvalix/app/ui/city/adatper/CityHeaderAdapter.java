@@ -21,7 +21,7 @@ public final class CityHeaderAdapter extends BaseQuickAdapter<HotCityItem, BaseV
 
     public CityHeaderAdapter() {
         // The layout is named through com.lorvalix.app.R, the R imported here.
-        super(com.lorvalix.app.R.layout.common_item_hot_city, null, 2, null);
+        super(com.lorvalix.app.R.layout.common_item_hot_city, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

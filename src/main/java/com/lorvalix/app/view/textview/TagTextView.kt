@@ -43,6 +43,22 @@ class TagTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         setText(builder)
     }
 
+    /**
+     * The text led by an image tag: the drawable, sized widthDp x heightDp, is drawn over the
+     * first character (callers start the text with a space to make room for it).
+     */
+    fun setTagImageStart(context: Context, drawableRes: Int, text: String?, widthDp: Int, heightDp: Int) {
+        val content = text ?: ""
+        val builder = SpannableStringBuilder(content)
+        val drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes)
+        if (drawable != null && content.isNotEmpty()) {
+            val density = context.resources.displayMetrics.density
+            drawable.setBounds(0, 0, (widthDp * density).toInt(), (heightDp * density).toInt())
+            builder.setSpan(android.text.style.ImageSpan(drawable), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        setText(builder)
+    }
+
     private fun parseColor(color: String?): Int? {
         if (color.isNullOrEmpty()) return null
         return try {

@@ -224,7 +224,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         // When timeoutSeconds is 1, the live screen is opened from the floating session's entity
         // and the floating service is stopped. Otherwise the booking is checked.
         if (chatManager.timeoutSeconds == 1) {
-            if (FloatingViewService.getCurrentType() == "call") {
+            if (FloatingViewService.getTarget() == "call") {
                 LiveReadyActivity.start(
                     this,
                     chatManager.liveCallEntity,

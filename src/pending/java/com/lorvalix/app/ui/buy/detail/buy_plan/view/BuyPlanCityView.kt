@@ -61,9 +61,9 @@ class BuyPlanCityView(
                     bundle.putSerializable(
                         "result",
                         AppointStoreResult(
-                            data?.buyPlan?.deliverStoreName,
-                            data?.buyPlan?.deliverStoreAddr,
-                            data?.buyPlan?.deliverStoreMapInfo,
+                            this@BuyPlanCityView.data?.buyPlan?.deliverStoreName,
+                            this@BuyPlanCityView.data?.buyPlan?.deliverStoreAddr,
+                            this@BuyPlanCityView.data?.buyPlan?.deliverStoreMapInfo,
                             null,null
                         )
                     )

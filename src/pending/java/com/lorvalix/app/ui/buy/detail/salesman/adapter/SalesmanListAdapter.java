@@ -41,7 +41,7 @@ public final class SalesmanListAdapter extends BaseQuickAdapter<SalesmanModel.Sa
     private int currentHasWorkOrder;
 
     public SalesmanListAdapter() {
-        super(R.layout.layout_salesman_list_item, null, 2, null);
+        super(R.layout.layout_salesman_list_item, null);
         // Registers both contact icons so that taps on them go to the child click listener instead
         // of the item click.
         addChildClickViewIds(R.id.iv_phone, R.id.iv_wechat);
@@ -81,7 +81,7 @@ public final class SalesmanListAdapter extends BaseQuickAdapter<SalesmanModel.Sa
 
         binding.tvSalesmanName.setText(item.saleName);
         if (!(item.saleIcon == null || item.saleIcon.length() == 0)) {
-            ImageFilterView imageFilterView = binding.ivSalesmanHeadPic;
+            ImageView imageFilterView = binding.ivSalesmanHeadPic;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "binding.ivSalesmanHeadPic");
             ImageLoaderKt.loadImage(imageFilterView, item.saleIcon, DensityUtil.dp2px(2), false, false, 0, 28, null);
         }

@@ -178,13 +178,13 @@ public class CompareCarDetailsActivity extends BaseActivity implements PageSetti
                 }
             }
         });
-        viewList.add(multipleHolder.getView());
+        viewList.add(multipleHolder.getRootView());
 
         pictureHolder = new ComparePictureHolder(this);
-        viewList.add(pictureHolder.getView());
+        viewList.add(pictureHolder.getRootView());
 
         parameterHolder = new CompareParameterHolder(this);
-        viewList.add(parameterHolder.getView());
+        viewList.add(parameterHolder.getRootView());
 
         HomeSugarLayoutAdapter homeSugarLayoutAdapter = new HomeSugarLayoutAdapter(viewList);
         vp_content.setAdapter(homeSugarLayoutAdapter);

@@ -54,7 +54,7 @@ public class CompareImageHolder extends BaseItemView<CompareCarModel.ComparePara
         if (data.isHideSame) {
             hide();
         } else {
-            show2();
+            show();
         }
         // Null or empty text shows "--".
         if (!TextUtils.isEmpty(data.Text)) {

@@ -190,7 +190,7 @@ public class CompareMultipleHolder extends BaseItemView<CompareMultipleHolder.Co
                     reportUrl2 = param.Value2;
                 }
             }
-            basicHolder.show2();
+            basicHolder.show();
             BasicHolder.ViewData viewData = new BasicHolder.ViewData();
             viewData.params = data.data.Basic;
             viewData.pageSource = data.carName1;
@@ -203,19 +203,19 @@ public class CompareMultipleHolder extends BaseItemView<CompareMultipleHolder.Co
         if (CollectionUtils.isArrayEmpty(data.data.CostPerformance)) {
             costPerformanceHolder.hide();
         } else {
-            costPerformanceHolder.show2();
+            costPerformanceHolder.show();
             costPerformanceHolder.setData(data.data.CostPerformance);
         }
         if (CollectionUtils.isArrayEmpty(data.data.Finance)) {
             financeHolder.hide();
         } else {
-            financeHolder.show2();
+            financeHolder.show();
             financeHolder.setData(data.data.Finance);
         }
         if (CollectionUtils.isArrayEmpty(data.data.Condition)) {
             conditionHolder.hide();
         } else {
-            conditionHolder.show2();
+            conditionHolder.show();
             // The report URLs come from the Basic loop above, so that loop must run before this
             // call.
             conditionHolder.setReportUrlBases(reportUrl, reportUrl2);
@@ -224,19 +224,19 @@ public class CompareMultipleHolder extends BaseItemView<CompareMultipleHolder.Co
         if (CollectionUtils.isArrayEmpty(data.data.Space)) {
             spaceHolder.hide();
         } else {
-            spaceHolder.show2();
+            spaceHolder.show();
             spaceHolder.setData(data.data.Space);
         }
         if (CollectionUtils.isArrayEmpty(data.data.Power)) {
             powerHolder.hide();
         } else {
-            powerHolder.show2();
+            powerHolder.show();
             powerHolder.setData(data.data.Power);
         }
         if (CollectionUtils.isArrayEmpty(data.data.Configure)) {
             configureHolder.hide();
         } else {
-            configureHolder.show2();
+            configureHolder.show();
             configureHolder.setData(data.data.Configure);
         }
         // The listener removes itself on the first layout pass, so floatHeight is measured once

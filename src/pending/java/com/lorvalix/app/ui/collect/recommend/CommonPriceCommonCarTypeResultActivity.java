@@ -99,10 +99,10 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
 
     private void initData() {
         mViewList.add(mCarResouceOrderByDefaultUiModel.getView());
-        mViewList.add(mCarResouceOrderByDateNewUiModel.getView());
+        mViewList.add(mCarResouceOrderByDateNewUiModel.getRootView());
         mViewList.add(mCarResouceOrderByPriceUiModel.getView());
         mViewList.add(mCarResouceOrderByMileLittleUiModel.getView());
-        mViewList.add(mCarResouceOrderByAgeLittleUiModel.getView());
+        mViewList.add(mCarResouceOrderByAgeLittleUiModel.getRootView());
         mPager.setAdapter(new ViewPagerAdapter());
         initButtonState(mDefaultRd, mDateNewRd, mPriceRd, mMileLittleRd, mAgeLittleRd);
         // This runs before setListener registers the page listener, so it triggers no refresh. The
@@ -112,11 +112,11 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
         Intent mIntent = getIntent();
         // If the extra is absent, the car id is 0 and every model receives 0.
         carId = mIntent.getIntExtra(EXUCARIDS, 0);
-        mCarResouceOrderByDefaultUiModel.setCarId(carId);
-        mCarResouceOrderByDateNewUiModel.setCarId(carId);
-        mCarResouceOrderByAgeLittleUiModel.setCarId(carId);
-        mCarResouceOrderByMileLittleUiModel.setCarId(carId);
-        mCarResouceOrderByPriceUiModel.setCarId(carId);
+        mCarResouceOrderByDefaultUiModel.setUcarId(carId);
+        mCarResouceOrderByDateNewUiModel.setUcarId(carId);
+        mCarResouceOrderByAgeLittleUiModel.setUcarId(carId);
+        mCarResouceOrderByMileLittleUiModel.setUcarId(carId);
+        mCarResouceOrderByPriceUiModel.setUcarId(carId);
         //查询并刷新数据
         refreshByCurrentItem();
     }
@@ -146,12 +146,12 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
                     case DEFAULT_INDEX:
                         mCurrentItemId = R.id.collect_recommend_default_rd;
                         initButtonState(mDefaultRd, mDateNewRd, mPriceRd, mMileLittleRd, mAgeLittleRd);
-                        mCarResouceOrderByDefaultUiModel.refresh();
+                        mCarResouceOrderByDefaultUiModel.refresh(false);
                         break;
                     case DATENEW_INDEX:
                         mCurrentItemId = R.id.collect_recommend_dtnew_rd;
                         initButtonState(mDateNewRd, mDefaultRd, mPriceRd, mMileLittleRd, mAgeLittleRd);
-                        mCarResouceOrderByDateNewUiModel.refresh();
+                        mCarResouceOrderByDateNewUiModel.reload();
                         break;
                     // The price page's button state and refresh are set in the price button
                     // handler, which also chooses the sort direction.
@@ -160,12 +160,12 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
                     case MILELITTLE_INDEX:
                         mCurrentItemId = R.id.collect_recommend_mellittle_rd;
                         initButtonState(mMileLittleRd, mDateNewRd, mPriceRd, mDefaultRd, mAgeLittleRd);
-                        mCarResouceOrderByMileLittleUiModel.refresh();
+                        mCarResouceOrderByMileLittleUiModel.refresh(false);
                         break;
                     case AGELITTLE_INDEX:
                         mCurrentItemId = R.id.collect_recommend_agelittle_rd;
                         initButtonState(mAgeLittleRd, mDateNewRd, mPriceRd, mDefaultRd, mMileLittleRd);
-                        mCarResouceOrderByAgeLittleUiModel.refresh();
+                        mCarResouceOrderByAgeLittleUiModel.reload();
                         break;
                 }
             }
@@ -201,7 +201,7 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
                 case R.id.collect_recommend_price_rd:
                     // 价格排序，再次点击时切换升降序
                     if (mCurrentItemId == R.id.collect_recommend_price_rd) {
-                        if (mCarResouceOrderByPriceUiModel.getOrderType() == 2) {
+                        if (mCarResouceOrderByPriceUiModel.getOrderId() == 2) {
                             orderType = 3;
                             mPriceRd.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_sort_down_orange, 0);
                         } else {
@@ -209,7 +209,7 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
                             mPriceRd.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_sort_up_orange, 0);
                         }
                     } else {
-                        if (mCarResouceOrderByPriceUiModel.getOrderType() == 2) {
+                        if (mCarResouceOrderByPriceUiModel.getOrderId() == 2) {
                             orderType = 2;
                             mPriceRd.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_sort_up_orange, 0);
                         } else {
@@ -221,10 +221,10 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
                         mPager.setCurrentItem(PRICE_INDEX);
                         mCurrentItemId = R.id.collect_recommend_price_rd;
                     }
-                    mCarResouceOrderByPriceUiModel.setOrderType(orderType);
+                    mCarResouceOrderByPriceUiModel.setOrderId(orderType);
                     // setLoadMore(false) comes before refresh, so a direction change reloads the
                     // list rather than appending to it.
-                    mCarResouceOrderByPriceUiModel.setLoadMore(false);
+                    mCarResouceOrderByPriceUiModel.setLoadingMore(false);
                     mCarResouceOrderByPriceUiModel.refresh();
 
                     // The other buttons are reset here instead of through initButtonState, which
@@ -348,11 +348,11 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
         // after super.onDestroy.
         ActivityStack.getInstance().removeActivity(this);
         super.onDestroy();
-        mCarResouceOrderByAgeLittleUiModel.destroy();
-        mCarResouceOrderByDateNewUiModel.destroy();
-        mCarResouceOrderByDefaultUiModel.destroy();
-        mCarResouceOrderByMileLittleUiModel.destroy();
-        mCarResouceOrderByPriceUiModel.destroy();
+        mCarResouceOrderByAgeLittleUiModel.release();
+        mCarResouceOrderByDateNewUiModel.release();
+        mCarResouceOrderByDefaultUiModel.onDestroy();
+        mCarResouceOrderByMileLittleUiModel.onDestroy();
+        mCarResouceOrderByPriceUiModel.release();
     }
 
     @Override
@@ -367,19 +367,19 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
     public void refreshByCurrentItem() {
         switch (mCurrentItemId) {
             case R.id.collect_recommend_default_rd:
-                mCarResouceOrderByDefaultUiModel.refresh();
+                mCarResouceOrderByDefaultUiModel.refresh(false);
                 break;
             case R.id.collect_recommend_dtnew_rd:
-                mCarResouceOrderByDateNewUiModel.refresh();
+                mCarResouceOrderByDateNewUiModel.reload();
                 break;
             case R.id.collect_recommend_price_rd:
                 mCarResouceOrderByPriceUiModel.refresh();
                 break;
             case R.id.collect_recommend_mellittle_rd:
-                mCarResouceOrderByMileLittleUiModel.refresh();
+                mCarResouceOrderByMileLittleUiModel.refresh(false);
                 break;
             case R.id.collect_recommend_agelittle_rd:
-                mCarResouceOrderByAgeLittleUiModel.refresh();
+                mCarResouceOrderByAgeLittleUiModel.reload();
                 break;
         }
     }

@@ -26,7 +26,7 @@ import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
 import com.lorvalix.app.adpter.buy.CommonCarTypeAndPriceAdapter;
 import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.common.CommonConstants;
-import com.lorvalix.app.common.ui.CommonPriceCommonCarTypeResultActivity;
+import com.lorvalix.app.ui.collect.recommend.CommonPriceCommonCarTypeResultActivity;
 import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.fragment.BaseFragment;

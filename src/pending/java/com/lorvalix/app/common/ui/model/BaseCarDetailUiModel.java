@@ -50,7 +50,7 @@ import com.lorvalix.app.common.model.BaseCarDetailModel;
 import com.lorvalix.app.common.ui.AdWebViewAcitivity;
 import com.lorvalix.app.common.ui.AuthActivity;
 import com.lorvalix.app.common.ui.CarDetailMainActivity;
-import com.lorvalix.app.common.ui.CommonPriceCommonCarTypeResultActivity;
+import com.lorvalix.app.ui.collect.recommend.CommonPriceCommonCarTypeResultActivity;
 import com.lorvalix.app.common.ui.GalleryActivity;
 import com.lorvalix.app.common.ui.NewCarPriceActivity;
 import com.lorvalix.app.common.ui.ReportActivity;

@@ -21,7 +21,7 @@ import com.lorvalix.app.widget.MultiStatusViewLayout;
 import com.lorvalix.app.widget.XListView;
 import com.umeng.analytics.MobclickAgent;
 
-import data.RemoteDataSource;
+import app.data.TaoRemoteDataSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -235,7 +235,7 @@ public class CarResouceOrderByAgeLittleUiModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6220, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
+        TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
         if (remoteDataSource != null) {
             BaseActivity baseActivity = activity;
             if (baseActivity != null) {

@@ -21,7 +21,7 @@ import com.lorvalix.app.widget.MultiStatusViewLayout;
 import com.lorvalix.app.widget.XListView;
 import com.umeng.analytics.MobclickAgent;
 
-import data.RemoteDataSource;
+import app.data.TaoRemoteDataSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -234,7 +234,7 @@ public class CarResouceOrderByDateNewUiModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6234, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
+        TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
         if (remoteDataSource != null) {
             BaseActivity baseActivity = activity;
             if (baseActivity != null) {

@@ -21,7 +21,7 @@ import com.lorvalix.app.widget.MultiStatusViewLayout;
 import com.lorvalix.app.widget.XListView;
 import com.umeng.analytics.MobclickAgent;
 
-import data.RemoteDataSource;
+import app.data.TaoRemoteDataSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -254,7 +254,7 @@ public class CarResouceOrderByDefaultUiModel {
     public void requestData() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6248, new Class[0],
                 Void.TYPE).isSupported) {
-            RemoteDataSource instance = RemoteDataSource.getInstance();
+            TaoRemoteDataSource instance = TaoRemoteDataSource.getInstance();
             // With no data source or activity, nothing is requested and no callback runs, so
             // pull-to-refresh stays disabled.
             if (instance != null && this.activity != null) {

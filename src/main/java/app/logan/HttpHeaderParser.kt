@@ -4,26 +4,43 @@ import android.content.Context
 import java.io.File
 
 /**
- * Helpers of the log upload: key bytes for the log store, the app's name and version for the upload
- * form, and clearing the uploaded log files.
+ * Small helpers of the log book: key bytes, the app's name and version for the upload form, and
+ * clearing the uploaded files.
  */
 object HttpHeaderParser {
-    @JvmStatic
+
+    /** The UTF-8 bytes of key (Logan takes 16-byte keys). */
     fun toKeyBytes(key: String): ByteArray = key.toByteArray(Charsets.UTF_8)
 
-    @JvmStatic
-    fun getAppName(context: Context): String =
-        context.applicationInfo.loadLabel(context.packageManager).toString()
+    /** The app's label, "" when unknown. */
+    fun getAppName(context: Context?): String {
+        if (context == null) return ""
+        return try {
+            context.applicationInfo.loadLabel(context.packageManager).toString()
+        } catch (e: Exception) {
+            ""
+        }
+    }
 
-    @JvmStatic
-    fun getVersionName(context: Context): String =
+    fun getVersionName(context: Context): String = try {
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    } catch (e: Exception) {
+        ""
+    }
 
-    /** Deletes the files in [dirPath]; with [keepDir] the folder itself stays. */
-    @JvmStatic
-    fun deleteFiles(dirPath: String, keepDir: Boolean) {
-        val dir = File(dirPath)
-        dir.listFiles()?.forEach { it.deleteRecursively() }
-        if (!keepDir) dir.delete()
+    /**
+     * Deletes the files under path; with recursive also those in its sub-directories. The
+     * directory itself stays.
+     */
+    fun deleteFiles(path: String, recursive: Boolean) {
+        File(path).listFiles()?.forEach {
+            if (it.isDirectory) {
+                if (recursive) {
+                    deleteFiles(it.absolutePath, true)
+                }
+            } else {
+                it.delete()
+            }
+        }
     }
 }

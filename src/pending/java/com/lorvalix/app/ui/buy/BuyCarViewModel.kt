@@ -28,7 +28,7 @@ import app.util3.ReadRecordManager
 import androidx.compose.runtime.internal.StabilityInferred
 import kotlin.text.startsWith
 import app.util3.BuyCarCity
-import util.CommonUtils
+import app.util3.CarFilterHelper
 import android.os.Message
 import com.lorvalix.app.ormlite_sdk.FooterPrint.FooterPrintBean
 import com.lorvalix.app.util.CarEventUtil
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import android.text.TextUtils
 import com.ralvadex.netlib.model.MasterBrandDataItem
 import com.lorvalix.app.ext.toIntOrNegative
-import util.ParamIds
+import parser.IdParser
 import android.os.Bundle
 import com.ralvadex.netlib.netModel.RecBrandCarSerialModel
 import com.google.gson.Gson
@@ -53,7 +53,6 @@ import com.ralvadex.netlib.netModel.HotSerial
 import app.util3.AppConfigHolder
 import com.ralvadex.netlib.model.LHModel
 import com.lorvalix.app.bean.SortField
-import text.StringUtils
 import app.util3.FilterCounter
 import android.os.SystemClock
 import com.ralvadex.netlib.model.CarSeriesYearModel
@@ -75,7 +74,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     var mClickUcarModel: CarListModel? = null
 
     //车源列表的图模式
-    private var mPicMode = 0
+    var mPicMode = 0
 
     //刷新次数
     private var mRefreshCount = 0
@@ -84,13 +83,13 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
 
     //金刚区（筛选年限/车龄区间）所有标签
     var mCarYearMileModel: CarYearMileModel? = null
-    private var carListParameters: CarListByAnyParametersModel? = null
+    var carListParameters: CarListByAnyParametersModel? = null
 
     private var mOnlineCarListModel: OnlineCarListModel? = null
 
     //当前点击的配置
-    private var mCurrentSort: LabelInfo? = null
-    private var mCurrentArea: LabelInfo? = null
+    var mCurrentSort: LabelInfo? = null
+    var mCurrentArea: LabelInfo? = null
 
     //是否是点击tab或排序进行的筛选
     var isClickSeriesOrSort: Boolean = false
@@ -100,39 +99,39 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
 
     var screenCount = 0
 
-    private var mTaoPushId: String? = null
+    var mTaoPushId: String? = null
 
     var page = 1
     private val pageSize = 30
-    private var mReadRecordDao: ReadRecordDao? = null
+    var mReadRecordDao: ReadRecordDao? = null
     private var adEvent: SingleLiveEvent<MutableList<AdBean>> = SingleLiveEvent<MutableList<AdBean>>()
     private val pids = intArrayOf(293985, 293986, 293987, 293988, 293989, 293990, 293991, 293992, 293993, 293994)
-    private var shouldHideRecommend = -1
+    var shouldHideRecommend = -1
     var recFloorModel: RecFloorModel? = null
     /**
      * LazyThreadSafetyMode.NONE does no locking, so these events must be first read from one
      * thread only.
      */
     val carListEvent: MutableLiveData<OnlineCarListModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<OnlineCarListModel>() }
-    val storeInfoEvent: SingleLiveEvent<Any> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Any>() }
-    private var allCarList: MutableList<CarListModel> = ArrayList()
+    val storeInfoEvent: SingleLiveEvent<List<StoreEntry>?> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<StoreEntry>?>() }
+    var allCarList: MutableList<CarListModel> = ArrayList()
     private var mainCarList: MutableList<CarListModel> = ArrayList()
     val selRecTabIndex: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
     val searchWord: SingleLiveEvent<String> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<String>() }
-    val endRefreshEvent: MutableLiveData<RefreshState<String?>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RefreshState<String?>>() }
+    val endRefreshEvent: MutableLiveData<Int> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<Int>() }
     val videoRecEvent: MutableLiveData<RecInfoForCarListModel.VideoRec?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RecInfoForCarListModel.VideoRec?>() }
     val collectEvent: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
-    val carCountEvent: MutableLiveData<String> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<String>() }
+    val carCountEvent: MutableLiveData<CarCountModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<CarCountModel>() }
     private var mCacheCarArr = ArrayList<Int>()
-    val hotSerialsEvent: SingleLiveEvent<List<CarListModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<CarListModel>>() }
-    val recBrandEvent: SingleLiveEvent<List<BrandModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<BrandModel>>() }
-    val carYearEvent: MutableLiveData<List<LabelModel>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<LabelModel>>() }
-    val weChatEvent: MutableLiveData<BuyCarWeChatShareModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<BuyCarWeChatShareModel>() }
-    val sortFieldEvent: MutableLiveData<List<LabelInfo>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<LabelInfo>>() }
-    val filterEntityEvent: MutableLiveData<FilterEntityBean> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<FilterEntityBean>() }
+    val hotSerialsEvent: SingleLiveEvent<List<HotSerial>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<HotSerial>>() }
+    val recBrandEvent: SingleLiveEvent<List<RecBrandCarSerialModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<RecBrandCarSerialModel>>() }
+    val carYearEvent: MutableLiveData<List<CarSeriesYearModel.CarSeriesYear>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<CarSeriesYearModel.CarSeriesYear>>() }
+    val weChatEvent: MutableLiveData<VehicleDetailsModel.WeChatInfo> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<VehicleDetailsModel.WeChatInfo>() }
+    val sortFieldEvent: MutableLiveData<SortField> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<SortField>() }
+    val filterEntityEvent: MutableLiveData<SortField> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<SortField>() }
     val sellCarEvent: SingleLiveEvent<Any> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Any>() }
     private var sameCityStoreCount: String? = "0"
-    val mainBgEvent: MutableLiveData<CarAppearanceItemModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<CarAppearanceItemModel>() }
+    val mainBgEvent: MutableLiveData<MainBg> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<MainBg>() }
     val COLLECT_REQUEST_CODE = 3
     val SERIAL_REQUEST_CODE = 4
     private val CAR_YEAR_REQUEST_CODE = 5
@@ -140,10 +139,10 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     private val REC_FLOOR_REQUEST_CODE = 7
     val SELL_CAR_CODE = 8
     private var isFirst = true
-    private var isAutoRefresh = true
-    val collectErrorEvent: MutableLiveData<ErrorBean?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<ErrorBean?>() }
+    var isAutoRefresh = true
+    val collectErrorEvent: MutableLiveData<Int?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<Int?>() }
     var mCurrentSelectedStoreId = ""
-    private var appBarOffsetChange: AppBarLayout.OnOffsetChangedListener? = null
+    var appBarOffsetChange: AppBarLayout.OnOffsetChangedListener? = null
 
     /**
      * Property initializers declared above run before this block, so initData sees them already
@@ -271,7 +270,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
             // picMode is read from the current carListEvent only while mPicMode is still 0, and
             // then kept. A pic mode of 2 gives cars item type 0; any other value gives 4.
             if (mPicMode == 0) {
-                mPicMode = toIntOrZero(carListEvent.value?.picMode)
+                mPicMode = carListEvent.value?.picMode.toIntOrZero()
             }
             val type = if (mPicMode == 2) 0 else 4
             // The header row (item type 22) exists only if at least one source has cars. Tab order
@@ -342,7 +341,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                         carListModel.listType = CarListType.RECOMMEND.value
                         carListModel.local_pid = 372
                         carListModel.mItemType = type
-                        ReadRecordManager.addRecentViewLabel(carListModel)
+                        ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                         listModels1.add(carListModel)
                         carNum = cur
                     }
@@ -364,7 +363,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     carListModel.listType = CarListType.NEAR.value
                     carListModel.local_pid = 372
                     carListModel.mItemType = type
-                    ReadRecordManager.addRecentViewLabel(carListModel)
+                    ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                     listModels2.add(carListModel)
                     carNum = cur
                 }
@@ -380,7 +379,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     carListModel.listType = CarListType.PRICEUNLIMITED.value
                     carListModel.local_pid = 372
                     carListModel.mItemType = type
-                    ReadRecordManager.addRecentViewLabel(carListModel)
+                    ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                     listModels3.add(carListModel)
                     carNum = cur
                 }
@@ -659,13 +658,13 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         carListParameters?.map?.let { map.putAll(it) }
         map["listRowConut"] = listRowCount ?: ""
         // Only cars with carStatus 1 are sent, joined by commas, e.g. "101,205".
-        map["listUcarIds"] = mainCarList.filter { it.carStatus == 1 }.joinToString(",") { it.ucarId.toString() }
+        map["listUcarIds"] = mainCarList.filter { it.carStatus == 1 }.joinToString(",") { it.ucarID.toString() }
         map["refreshCount"] = mRefreshCount
         // The config value is inverted: a nonzero value sends 0, and zero sends 1.
         map["recommendSwitch"] = if (PrefsStore.getConfigInt("is_open_recommend") != 0) 0 else 1
         val recInfoForCarList = model.getRecInfoForCarList(map)
         addHasDataRequest(recInfoForCarList, false, REC_FLOOR_REQUEST_CODE) {
-            CommonUtils.updateMainBg(it.mainBg)
+            CarFilterHelper.saveMainBg(it.mainBg)
             mainBgEvent.value = it.mainBg
             val floorModel = createTabCarFloorData(it)
             insertFloor(floorModel)
@@ -778,6 +777,11 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         mPicMode = PrefsStore.getConfigInt("buy_car_pic_mode")
     }
 
+    /** Car ids of the recommended, nearby and any-region floors already shown; none is recorded yet (-1). */
+    private var showRecFloorID = -1
+    private var showRecNearFloorID = -1
+    private var showRecPriceUnlimitedFloorID = -1
+
     /**
      * 插入楼层数据
      */
@@ -823,28 +827,28 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                         // Only the list of the selected tab is filtered. The car whose id matches
                         // the already shown floor id is removed.
                         newFloorModel.recVehicles?.let {
-                            it.removeAll { car -> car.id == showRecFloorID }
+                            it.removeAll { car -> car.ucarID == showRecFloorID }
                         }
                     } else if (floorTabModel.listType == CarListType.NEAR.value) { //添加附近车
                         newFloorModel.recNearVehicles?.let {
-                            it.removeAll { car -> car.id == showRecNearFloorID }
+                            it.removeAll { car -> car.ucarID == showRecNearFloorID }
                         }
                     } else if (floorTabModel.listType == CarListType.PRICEUNLIMITED.value) { //添加不限地区
                         newFloorModel.priceUnlimitedVehicles?.let {
-                            it.removeAll { car -> car.id == showRecPriceUnlimitedFloorID }
+                            it.removeAll { car -> car.ucarID == showRecPriceUnlimitedFloorID }
                         }
                     }
                     //将楼层插入
                     newFloorModel.dynamicFloors?.forEach {
                         when (it.listType) {
                             CarListType.RECOMMEND.value -> {
-                                insertData(it, newFloorModel.recVehicles)
+                                insertData(it, newFloorModel.recVehicles, 0)
                             }
                             CarListType.NEAR.value -> {
-                                insertData(it, newFloorModel.recNearVehicles)
+                                insertData(it, newFloorModel.recNearVehicles, 0)
                             }
                             CarListType.PRICEUNLIMITED.value -> {
-                                insertData(it, newFloorModel.priceUnlimitedVehicles)
+                                insertData(it, newFloorModel.priceUnlimitedVehicles, 0)
                             }
                             else -> {
                                 // This bound uses allCarList's current size, so floors inserted
@@ -860,13 +864,13 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     //加进展示列表的楼层ID
                     when (floorTabModel.listType) {
                         CarListType.RECOMMEND.value -> {
-                            addShowList(newFloorModel.recVehicles)
+                            addShowList(newFloorModel.recVehicles, 0)
                         }
                         CarListType.NEAR.value -> {
-                            addShowList(newFloorModel.recNearVehicles)
+                            addShowList(newFloorModel.recNearVehicles, 0)
                         }
                         CarListType.PRICEUNLIMITED.value -> {
-                            addShowList(newFloorModel.priceUnlimitedVehicles)
+                            addShowList(newFloorModel.priceUnlimitedVehicles, 0)
                         }
                     }
                 }
@@ -974,7 +978,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         mBuyCarCommonParamsModel?.brandPic = mPageConditionModel.mbLogo
         // The !! means a null element in masterBrands throws here.
         mBuyCarCommonParamsModel?.brandName =
-            mPageConditionModel.masterBrands?.joinToString(",") { (it as MasterBrandDataItem?)!!.brandName }
+            mPageConditionModel.masterBrands?.joinToString(",") { (it as MasterBrandDataItem?)!!.masterBrandName }
         //车系
         mBuyCarCommonParamsModel?.sid = mPageConditionModel.serialIds
         mBuyCarCommonParamsModel?.serialsName = mPageConditionModel.serialNames
@@ -1000,33 +1004,33 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         //车辆服务
         mBuyCarCommonParamsModel?.nflag = mPageConditionModel.carService?.toInt() ?: 0
         //排气量
-        mBuyCarCommonParamsModel?.exhaustId = ParamIds.converter.toId(mPageConditionModel.exhaust)
+        mBuyCarCommonParamsModel?.exhaustId = IdParser.parse(mPageConditionModel.exhaust)
         //变速箱
-        mBuyCarCommonParamsModel?.gbxId = ParamIds.converter.toId(mPageConditionModel.gearBoxType)
+        mBuyCarCommonParamsModel?.gbxId = IdParser.parse(mPageConditionModel.gearBoxType)
         //排放标准
-        mBuyCarCommonParamsModel?.emissionsId = ParamIds.converter.toId(mPageConditionModel.envirStandard)
+        mBuyCarCommonParamsModel?.emissionsId = IdParser.parse(mPageConditionModel.envirStandard)
         //车辆驱动方式
-        mBuyCarCommonParamsModel?.driverId = ParamIds.converter.toId(mPageConditionModel.drive)
+        mBuyCarCommonParamsModel?.driverId = IdParser.parse(mPageConditionModel.drive)
         //车身结构
-        mBuyCarCommonParamsModel?.carbodyId = ParamIds.converter.toIds(mPageConditionModel.body)
+        mBuyCarCommonParamsModel?.carbodyId = IdParser.parse(mPageConditionModel.body)
         //燃料类型
-        mBuyCarCommonParamsModel?.fuelId = ParamIds.converter.toIds(mPageConditionModel.oil)
+        mBuyCarCommonParamsModel?.fuelId = IdParser.parse(mPageConditionModel.oil)
         //国别
-        mBuyCarCommonParamsModel?.countryId = ParamIds.converter.toId(mPageConditionModel.country)
+        mBuyCarCommonParamsModel?.countryId = IdParser.parse(mPageConditionModel.country)
         //座位数
-        mBuyCarCommonParamsModel?.seatCount = ParamIds.converter.toIds(mPageConditionModel.seatCount)
-        mBuyCarCommonParamsModel?.madeId = toIntOrNegative(mPageConditionModel.productionMode)
-        mBuyCarCommonParamsModel?.engineId = toIntOrNegative(mPageConditionModel.intakeMode)
+        mBuyCarCommonParamsModel?.seatCount = IdParser.parse(mPageConditionModel.seatCount)
+        mBuyCarCommonParamsModel?.madeId = mPageConditionModel.productionMode.toIntOrNegative()
+        mBuyCarCommonParamsModel?.engineId = mPageConditionModel.intakeMode.toIntOrNegative()
         mBuyCarCommonParamsModel?.carFeature = mPageConditionModel.carFeature
         // 有图
-        mBuyCarCommonParamsModel?.isHavePic = toIntOrZero(mPageConditionModel.isPicture)
+        mBuyCarCommonParamsModel?.isHavePic = mPageConditionModel.isPicture.toIntOrZero()
         // 助 买
-        mBuyCarCommonParamsModel?.bm = toIntOrZero(mPageConditionModel.isHelpBuy)
+        mBuyCarCommonParamsModel?.bm = mPageConditionModel.isHelpBuy.toIntOrZero()
         //车辆颜色
-        mBuyCarCommonParamsModel?.carColor = ParamIds.converter.toId(mPageConditionModel.color)
+        mBuyCarCommonParamsModel?.carColor = IdParser.parse(mPageConditionModel.color)
         /**单车参数*/
-        mBuyCarCommonParamsModel?.carId = toIntOrZero(mPageConditionModel.carId)
-        mBuyCarCommonParamsModel?.isShowSeckill = mPageConditionModel.isShowSeckill
+        mBuyCarCommonParamsModel?.carId = mPageConditionModel.carId.toIntOrZero()
+        mBuyCarCommonParamsModel?.setIsShowSeckill(mPageConditionModel.isShowSeckill)
         mBuyCarCommonParamsModel?.userType = mPageConditionModel.userType
         // Unlike the fields around it, a missing activityTypes becomes an empty string instead of
         // null.
@@ -1038,7 +1042,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         mBuyCarCommonParamsModel?.orderId = mPageConditionModel.orderid
         mBuyCarCommonParamsModel?.orderType = mPageConditionModel.ordertype
         /** 新能源续航 */
-        mBuyCarCommonParamsModel?.electric = ParamIds.converter.toIds(mPageConditionModel.electricityEndurance)
+        mBuyCarCommonParamsModel?.electric = IdParser.parse(mPageConditionModel.electricityEndurance)
         // 通过listLabel参数反查区域
         mCurrentArea = null
         // The area was reset just above, so a page with no matching label clears any earlier
@@ -1114,7 +1118,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     fun clickCollect(carListModel: CarListModel) {
         mClickCarListModel = carListModel
         // When logged out, only the clicked car is kept and nothing is sent.
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLoggedIn()) {
             // A status of "1" means already collected, so the click toggles it off.
             if (carListModel.collectionStatus == "1") {
                 cancelCollect(carListModel.ucarID)
@@ -1158,8 +1162,8 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     fun filterItemList() {
         val map = LinkedHashMap<String, Any>()
         addHasDataRequest(model.filterItemList(map)) {
-            getFilterEntityEvent().value = it
-            PrefsStore.setStringPreference("key_list_filter_tem", Gson().toJson(it))
+            filterEntityEvent.value = it
+            PrefsStore.saveConfigString("key_list_filter_tem", Gson().toJson(it))
         }
 
     }
@@ -1168,9 +1172,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         param["page"] = "372"
         param["parentPage"] = YCAnalysisManager.Companion.getInstance().getCurrentPageName()
         addHasDataRequest(model.sellCar(param), true, SELL_CAR_CODE) {
-            getSellCarEvent().value = it
+            sellCarEvent.value = it
             // The phone number is kept only after the sell request succeeds.
-            PrefsStore.setStringPreference("clue_phone", mobile)
+            PrefsStore.saveConfigString("clue_phone", mobile)
         }
     }
 
@@ -1203,7 +1207,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
             // type tells the observer which filter the count belongs to, since all three share one
             // event.
             it.type = 0
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1220,7 +1224,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         map.putAll(carYearMileModel.getMap())
         addHasDataRequest(model.getCarCount(map), false) {
             it.type = 1
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1229,7 +1233,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
 
         addHasDataRequest(model.getCarCount(map), false) {
             it.type = 2
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1259,7 +1263,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 put("ucarid", ucarid)
                 put("cid", BuyCarCity.getBuyCarCityId())
             }
-            val carDetail = model.getCar(map).compose(RxTransformers.unwrapData())
+            val carDetail = model.getCar(map).compose(RxTransformers.unwrapResponses())
                 .flatMap {
                       model.saveCarDetail(it)
                 }
@@ -1403,7 +1407,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshBrand(mSelectedBrands: List<MasterBrandDataItem>?) {
         mBuyCarCommonParamsModel?.cleanBrand()
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         mBuyCarCommonParamsModel?.keyWord = ""
         mBuyCarCommonParamsModel?.yearSeries = ""
         mBuyCarCommonParamsModel?.bid = CarEventUtil.joinBrandIds(mSelectedBrands)
@@ -1422,7 +1426,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshCarListParamByCarPrice(priceModel: CarPriceModel?) {
         mCarPriceModel = priceModel
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         carListParameters?.setPriceLp(
             priceModel?.price?.lp ?: 0,
             priceModel?.price?.hp ?: 0
@@ -1449,7 +1453,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshCarListParamByCarYearMile(yearMileModel: CarYearMileModel?) {
         mCarYearMileModel = yearMileModel
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         carListParameters?.setAge(
             yearMileModel?.year?.lp ?: 0,
             yearMileModel?.year?.hp ?: 0
@@ -1544,7 +1548,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         carListParameters?.clearLabelParams()
         for (labelInfo: LabelInfo in model.selectedLabels) {
             // Electric range labels are applied separately below.
-            if (labelInfo.itemId != null && StringUtils.matches(labelInfo.itemId, "electricityEndurance")) {
+            if (labelInfo.itemId != null && labelInfo.itemId.contains("electricityEndurance")) {
                 continue
             }
             carListParameters?.setLabelParams(labelInfo.labelFieldMap)
@@ -1699,7 +1703,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 item.local_pid = 372
                 item.mItemType = type
 
-                ReadRecordManager.addRecentViewLabel(item)
+                ReadRecordManager.INSTANCE.addRecentViewLabel(item)
             }
             // 处理筛选时用到的数据
             if (refresh) {
@@ -1934,9 +1938,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         // writes below would be silently skipped.
         if (mCarPriceModel == null) {
             mCarPriceModel = CarPriceModel().apply {
-                setPrice(LHModel())
-                setFirstPay(LHModel())
-                setMonthPay(LHModel())
+                price = LHModel()
+                firstPay = LHModel()
+                monthPay = LHModel()
             }
         }
         if (mCarYearMileModel == null) {
@@ -1945,12 +1949,12 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 setYear(LHModel())
             }
         }
-        mCarPriceModel?.getPrice()?.lp = model.getLpPrice()
-        mCarPriceModel?.getPrice()?.hp = model.getHpPrice()
-        mCarPriceModel?.getFirstPay()?.lp = model.getLoanFirstPayLower()
-        mCarPriceModel?.getFirstPay()?.hp = model.getLoanFirstPayHigh()
-        mCarPriceModel?.getMonthPay()?.lp = model.getLpMonth()
-        mCarPriceModel?.getMonthPay()?.hp = model.getHpMonth()
+        mCarPriceModel?.price?.lp = model.getLpPrice()
+        mCarPriceModel?.price?.hp = model.getHpPrice()
+        mCarPriceModel?.firstPay?.lp = model.getLoanFirstPayLower()
+        mCarPriceModel?.firstPay?.hp = model.getLoanFirstPayHigh()
+        mCarPriceModel?.monthPay?.lp = model.getLpMonth()
+        mCarPriceModel?.monthPay?.hp = model.getHpMonth()
         mCarYearMileModel?.getYear()?.lp = model.getLpAge()
         mCarYearMileModel?.getYear()?.hp = model.getHpAge()
         mCarYearMileModel?.getMile()?.lp = model.getLpMile()

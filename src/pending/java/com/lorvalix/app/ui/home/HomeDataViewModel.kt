@@ -7,7 +7,8 @@ import android.os.Message
 import android.text.TextUtils
 import app.rx.RxTransformers
 import app.scheduler.MainScheduler
-import util.CityUtil
+import com.lorvalix.app.util.CityUtil
+import app.util3.BuyCarCity
 import app.util3.CarFilterHelper
 import app.util3.LoginManager
 import app.util3.ToastUtils
@@ -86,7 +87,7 @@ class HomeDataViewModel(application: Application) :
 
 
     private fun doCollect(ucarId: Int) {
-        addNoDataRequest<Any?>(
+        addNoDataRequest(
             model.doCollect(
                 mapOf(
                     "ucarid" to ucarId,
@@ -117,7 +118,7 @@ class HomeDataViewModel(application: Application) :
     }
 
     private fun cancelCollect(ucarId: Int) {
-        addNoDataRequest<Any?>(
+        addNoDataRequest(
             model.cancelCollect(mapOf(
             "ucarids" to ucarId, "all" to 0)), false, COLLECT_REQUEST_CODE
         ) {
@@ -149,7 +150,7 @@ class HomeDataViewModel(application: Application) :
     fun byWorkOrder(orderNumber: String? = null) {
         val data = model.byWorkOrder(mapOf("orderNumber" to orderNumber))
         addHasDataRequest<RecVehiclesModel>(data, false) {
-            workOrderCarListEvent.value = it.recVehicles
+            workOrderCarListEvent.value = it.recVehicles?.toMutableList()
         }
     }
 
@@ -175,7 +176,7 @@ class HomeDataViewModel(application: Application) :
             // sends an empty item list.
             addHasDataRequest<SerialBorowseCarsBean>(model.getSerialByBrowseCars(SerialBorowseRequest(PrefsStore.getLookCarHistoryList().map { pair ->
                 SerialBorowseRequestItem(pair.first, pair.second)
-            })), false, CAPTURE_CLUE_DIALOG_FLAG, null, false) {
+            })), false, CAPTURE_CLUE_DIALOG_FLAG, "", false) {
                 captureCarsBean = it
                 captureInfoEvent.value = captureCarsBean
             }
@@ -248,7 +249,7 @@ class HomeDataViewModel(application: Application) :
         addSubscribe(model.getHomeData(createBrandExpParams())
             .compose(RxTransformers.unwrapResponses())
             .subscribeOn(Schedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(MainScheduler.getMainThread())
             .subscribe({
                 useCacheHomeData = false
                 CarFilterHelper.saveMainBg(it.mainBg)
@@ -320,7 +321,7 @@ class HomeDataViewModel(application: Application) :
 
     fun reAllotC2WorkOrder(context:Context, orderNumber:String? = null, saleItem: SaleListItem? = null, popupType: Int? = null, eventId: String? = null, pFromId: String? = null) {
         showDialog()
-        addNoDataRequest<Any?>(
+        addNoDataRequest(
             model.reAllotC2WorkOrder(mapOf(
                 "orderNumber" to orderNumber,
                 "saleId" to saleItem?.saleId,
@@ -428,7 +429,7 @@ class HomeDataViewModel(application: Application) :
 
     //意向搜索词
     fun getSearchWords() {
-        addHasDataRequest<String>(model.getSearchWords(CityUtil.getBuyCarCityId()), false) {
+        addHasDataRequest<String>(model.getSearchWords(BuyCarCity.getBuyCarCityId()), false) {
             hint = it
             searchWordEvent.value = it
         }

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import api.ApiService
+import app.data.TaoRemoteDataSource
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
 import com.ralvadex.netlib.errorhandle.ServerException
@@ -28,24 +28,24 @@ import com.lorvalix.app.bean.AppointForm
 import com.lorvalix.app.bean.AppointStoreResult
 import com.lorvalix.app.bean.AppointTime
 import com.lorvalix.app.databinding.LayoutAppointStoreDialogBinding
-import com.lorvalix.app.ext.formatDecimal
+import com.lorvalix.app.ext.formatFloatOneDecimal
 import com.lorvalix.app.ext.maskPhone
 import com.lorvalix.app.ui.map.StoreMapFragment
 import com.lorvalix.app.ui.mine.appoint.DialogAppointTimeAdapter
 import com.lorvalix.app.ui.mine.appoint.adapter.DialogAppointWeekDayAdapter
 import com.lorvalix.app.ui.mine.appoint.success.AppointSuccessFragment
 import com.lorvalix.app.util.YCAnalysisManager
-import crypto.CryptoHelper
+import app.util4.CipherUtils
 import org.greenrobot.eventbus.EventBus
-import prefs.PrefsHelper
-import reactive.DisposableContainer
+import app.prefs.PrefsStore
+import app.rx2.DisposableGroup
 import app.rx.RxTransformers
-import utils.CityCache
-import utils.DateHelper
-import utils.InputChecker
-import utils.LocationCache
-import utils.LoginHelper
-import utils.SoftInputHelper
+import app.util3.BuyCarCity
+import app.util3.DateUtils2
+import app.util3.AppUtils
+import app.util3.AppConfigHolder
+import app.util3.LoginManager
+import app.util3.SoftInputUtils
 import app.util3.ToastUtils as ToastHelper
 import app.ext.clickDebounce
 import app.ext.gone
@@ -66,7 +66,7 @@ class AppointStoreDialog(
     private var mCachePhone: String? = null
     private var mLoginPhone: String? = null
     private val mDates = ArrayList<AppointDate>()
-    private var mDisposables: DisposableContainer? = null
+    private var mDisposables: DisposableGroup? = null
     private var countDownTimer: CountDownTimer? = null
     private var timeAdapter: DialogAppointTimeAdapter? = null
     private var weekDayAdapter: DialogAppointWeekDayAdapter? = null
@@ -102,17 +102,17 @@ class AppointStoreDialog(
      */
     private fun checkCode(isAutoAppoint: Int) {
         if (mDisposables == null)
-            mDisposables = DisposableContainer()
+            mDisposables = DisposableGroup()
         showProgress()
-        ApiService.getInstance()?.let { api ->
+        TaoRemoteDataSource.getInstance()?.let { api ->
             mDisposables?.add(api.checkCode(
                 mapOf(
-                    "mobile" to CryptoHelper.encrypt(mPhone ?: ""),
+                    "mobile" to CipherUtils.encryptBase64(mPhone ?: ""),
                     "validcode" to (dataBinding?.clueCodeEdit?.text?.toString() ?: "")
                 )
             )
-                .compose(RxTransformers.handleEmptyResult())
-                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapBooleanResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
                 .subscribe({
                     closeProgress()
                     if (isAutoAppoint == 1) {
@@ -141,7 +141,7 @@ class AppointStoreDialog(
      * only.
      */
     private fun checkParam(flag: Int): Boolean {
-        if ((flag == 1 || flag==2 || flag==0) && !InputChecker.isPhoneNumber(mPhone)) {
+        if ((flag == 1 || flag==2 || flag==0) && !AppUtils.isMobileNumber(mPhone)) {
             ToastHelper.show("请输入正确的手机号")
             return false
         }
@@ -174,7 +174,7 @@ class AppointStoreDialog(
                 return false
             }
             var timeFlag = false // flag 表示当前时间段 < 开始时间
-            val currHour: Int = DateHelper.getCurrentHour().toInt()
+            val currHour: Int = DateUtils2.instance.getCurrentHour().toInt()
             timeFlag = when (mTimeIndex) {
                 0 -> currHour < 9
                 1 -> currHour < 12
@@ -251,7 +251,7 @@ class AppointStoreDialog(
 
     private fun dealSideStatus() {
         if (!mSildeFlag) {
-            dataBinding?.cluePhoneEdit?.let { SoftInputHelper.hideSoftInput(context, it) }
+            dataBinding?.cluePhoneEdit?.let { SoftInputUtils.hideSoftInput(context, it) }
             dataBinding?.contactMeSlide?.setImageResource(R.drawable.ic_contacts_slide_not_select)
             dataBinding?.weekdayRecycler?.gone()
             dataBinding?.timeRecycler?.gone()
@@ -268,14 +268,14 @@ class AppointStoreDialog(
     /********************************   以下是预约请求  ********************************/
     private fun doAppoint() {
         if (mDisposables == null)
-            mDisposables = DisposableContainer()
+            mDisposables = DisposableGroup()
         // Same fallback: -1 becomes slot 0, the all-day range.
         if (mTimeIndex == -1) {
             mTimeIndex = 0
         }
         appointForm.arriveStoreTime = mDates[mDateIndex].times[mTimeIndex].time
         appointForm.arriveStoreDate = mDates[mDateIndex].date
-        appointForm.mobile = CryptoHelper.encrypt(mPhone)
+        appointForm.mobile = CipherUtils.encryptBase64(mPhone)
 
         val from = YCAnalysisManager.getInstance().getCurrentPage()
         // parentPage is overwritten only when a current page is known; otherwise the caller's
@@ -285,12 +285,12 @@ class AppointStoreDialog(
         showProgress()
         // On success the number is stored as clue_phone. On the next open, onCreate prefills it
         // and refreshCodeLayout skips the code step for it.
-        ApiService.getInstance()?.let { api ->
+        TaoRemoteDataSource.getInstance()?.let { api ->
             mDisposables?.add(api.commitAppoint(appointForm)
-                .compose(RxTransformers.handleResult())
-                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
                 .subscribe({ result ->
-                    PrefsHelper.putString("clue_phone", mPhone)
+                    PrefsStore.saveConfigString("clue_phone", mPhone)
                     closeProgress()
                     goAppointResult(result)
                 }, {
@@ -307,7 +307,7 @@ class AppointStoreDialog(
 
     private fun doLeadSource() {
         if (mDisposables == null)
-            mDisposables = DisposableContainer()
+            mDisposables = DisposableGroup()
         // This default is used only when the caller gave no event id.
         if (appointForm.eventId.isNullOrEmpty()) {
             appointForm.eventId = "a0010900000000200000"
@@ -316,18 +316,18 @@ class AppointStoreDialog(
         // Clearing them keeps a lead request undated.
         appointForm.arriveStoreDate = null
         appointForm.arriveStoreTime = null
-        appointForm.mobile = CryptoHelper.encrypt(mPhone)
-        appointForm.cid = CityCache.getCityId()
+        appointForm.mobile = CipherUtils.encryptBase64(mPhone)
+        appointForm.cid = BuyCarCity.getCityId()
         val from = YCAnalysisManager.getInstance().getCurrentPage()
         if (from.isNotEmpty())
             appointForm.parentPage = from
         showProgress()
-        ApiService.getInstance()?.let { api ->
+        TaoRemoteDataSource.getInstance()?.let { api ->
             mDisposables?.add(api.leadsForBuyCar(appointForm)
-                .compose(RxTransformers.handleResult())
-                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
                 .subscribe({ result ->
-                    PrefsHelper.putString("clue_phone", mPhone)
+                    PrefsStore.saveConfigString("clue_phone", mPhone)
                     closeProgress()
                     goAppointResult(result)
                 }, {
@@ -341,22 +341,21 @@ class AppointStoreDialog(
     }
 
     private fun doLogin(isAutoAppoint: Int) {
-        ApiService.getInstance()?.let { api ->
+        TaoRemoteDataSource.getInstance()?.let { api ->
             mDisposables?.add(api.signInByCode(
                 hashMapOf(
-                    "mobile" to CryptoHelper.encrypt(mPhone ?: ""),
+                    "mobile" to CipherUtils.encryptBase64(mPhone ?: ""),
                     "validcode" to (dataBinding?.clueCodeEdit?.text?.toString() ?: "")
                 )
             )
-                .compose(RxTransformers.handleResult())
-                .compose(RxTransformers.ioToMain())
+                .compose(RxTransformers.unwrapResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
                 .subscribe({ result ->
                     closeProgress()
-                    LoginHelper.saveLoginInfo(context, result)
-                    LoginHelper.reportLogin(
-                        YCAnalysisManager.getInstance().getSourcePage(),
-                        YCAnalysisManager.getInstance().getSourceParentPage(),
-                        -1
+                    LoginManager.loginWithSignInData(context, result)
+                    YCAnalysisManager.getInstance().trackLogin(
+                        context,
+                        YCAnalysisManager.getInstance().getSourcePage()
                     )
                 }, {
 
@@ -374,13 +373,13 @@ class AppointStoreDialog(
             return
         }
         if (mDisposables == null)
-            mDisposables = DisposableContainer()
-        ApiService.getInstance()?.let { api ->
+            mDisposables = DisposableGroup()
+        TaoRemoteDataSource.getInstance()?.let { api ->
             showProgress()
             mDisposables?.add(api.getCode(
-                mapOf("mobile" to CryptoHelper.encrypt(mPhone ?: ""))
-            ).compose(RxTransformers.handleEmptyResult())
-                .compose(RxTransformers.ioToMain())
+                mapOf("mobile" to CipherUtils.encryptBase64(mPhone ?: ""))
+            ).compose(RxTransformers.unwrapBooleanResponses())
+                .compose(RxTransformers.applyObservableSchedulers())
                 .subscribe({
                     closeProgress()
                     startCountDownTime()
@@ -402,7 +401,7 @@ class AppointStoreDialog(
     private fun getDistance(): String {
         val storeResult = appointStoreResult ?: return ""
         val storeMapInfo = storeResult.storeMapInfo ?: return ""
-        val cfg = LocationCache
+        val cfg = AppConfigHolder
         if (cfg.latitude.isNullOrEmpty() || cfg.longitude.isNullOrEmpty()) {
             return ""
         }
@@ -419,7 +418,7 @@ class AppointStoreDialog(
                     return if (distance < 1000) {
                         "距您${distance}m"
                     } else {
-                        "距您${(distance / 1000f).formatDecimal()}km"
+                        "距您${(distance / 1000f).formatFloatOneDecimal()}km"
                     }
                 }
             } catch (e: Exception) {
@@ -604,8 +603,8 @@ class AppointStoreDialog(
      */
     private fun initDates() {
         mDates.clear()
-        DateHelper.getNextDays(4).forEachIndexed { index, each ->
-            val weekStr = DateHelper.getWeekDay(each)
+        DateUtils2.instance.getNextDates(4).forEachIndexed { index, each ->
+            val weekStr = DateUtils2.instance.getWeekdayName(each)
             mDates.add(AppointDate(if (index == 0) "今天" else weekStr,
                 weekStr, each,
                     getTimes(), 0))
@@ -614,7 +613,7 @@ class AppointStoreDialog(
 
     private fun initTimes() {
         // 先处理今天的预约时间点，其他的可选时间点不管
-        refreshTodayTime(DateHelper.getCurrentHour().toInt(), false, true)
+        refreshTodayTime(DateUtils2.instance.getCurrentHour().toInt(), false, true)
         // 当前选择非今天时, 标记已选的时间点
         if (mDateIndex!=0) {
             // With slot 0 chosen, the default selection already matches. For a later slot the
@@ -697,7 +696,7 @@ class AppointStoreDialog(
         if (mCachePhone.isNullOrEmpty()) {
             // 登录则弹验证码框
             if (!mLoginPhone.isNullOrEmpty()) {
-                if (s == mLoginPhone && LoginHelper.isLogin()) {
+                if (s == mLoginPhone && LoginManager.isLoggedIn()) {
                     dataBinding?.codeGroup?.visibility = View.GONE
                     cancelTimer()
                 } else {
@@ -708,7 +707,7 @@ class AppointStoreDialog(
             if (s == mCachePhone) {
                 dataBinding?.codeGroup?.visibility = View.GONE
                 cancelTimer()
-            } else if (s == mLoginPhone && LoginHelper.isLogin()) {
+            } else if (s == mLoginPhone && LoginManager.isLoggedIn()) {
                 dataBinding?.codeGroup?.visibility = View.GONE
                 cancelTimer()
             } else {
@@ -900,12 +899,12 @@ class AppointStoreDialog(
     override fun onCreate() {
         super.onCreate()
         dataBinding = DataBindingUtil.bind(bottomPopupContainer.getChildAt(0))
-        mCachePhone = PrefsHelper.getString("clue_phone")
-        mLoginPhone = PrefsHelper.getLoginPhone()
+        mCachePhone = PrefsStore.getConfigString("clue_phone")
+        mLoginPhone = PrefsStore.getUserMobile()
         mPhone = if (mCachePhone.isNullOrEmpty()) mLoginPhone else mCachePhone
         dataBinding?.cluePhoneEdit?.setShowClearImage(true)
         if (mCachePhone.isNullOrEmpty()) {
-            if (LoginHelper.isLogin()) {
+            if (LoginManager.isLoggedIn()) {
                 // 登录状态
                 dataBinding?.codeGroup?.visibility = View.GONE // 隐藏验证码
                 dataBinding?.cluePhoneEdit?.setText(mPhone?.maskPhone())
@@ -1006,6 +1005,6 @@ class AppointStoreDialog(
      * Uses the same page number as registerPageUrl.
      */
     override fun registerPageProperties(): Map<String, Any> {
-        return AnalyticsParams.getPublicParams(9000)
+        return AnalyticsParams.buildParamsByPageId(9000)
     }
 }

@@ -295,7 +295,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             )
                 .compose(RxTransformers.unwrapBooleanResponses())
                 .compose(RxTransformers.applyObservableSchedulers())
-                .subscribe(Consumer<Boolean> {
+                .subscribe(Consumer<Any> {
                     // The countdown starts only after the server accepts the request. A failure
                     // leaves the button ready to retry at once.
                     closeProgress()
@@ -408,7 +408,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             )
                 .compose(RxTransformers.unwrapBooleanResponses())
                 .compose(RxTransformers.applyObservableSchedulers())
-                .subscribe(Consumer<Boolean> {
+                .subscribe(Consumer<Any> {
                     closeProgress()
                     doLeadSource()
                 }, Consumer<Throwable?> { e ->
@@ -505,13 +505,12 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                 .compose(RxTransformers.applyObservableSchedulers())
                 .subscribe(Consumer<SignInByCodeModel.Data> { data ->
                     closeProgress()
-                    LoginManager.saveLoginInfo(context, data)
-                    LoginManager.trackLogin(
-                        YCAnalysisManager.getInstance().currentPageId,
-                        YCAnalysisManager.getInstance().lastPageId,
-                        -1
+                    LoginManager.loginWithSignInData(context, data)
+                    YCAnalysisManager.getInstance().trackLogin(
+                        context,
+                        YCAnalysisManager.getInstance().currentPageId
                     )
-                    YinXinWebCookieManager.syncCookies(context as BaseActivity, null) {}
+                    YinXinWebCookieManager.requestUserCookie(context as BaseActivity, null) {}
                 }, Consumer<Throwable?> { })
         )
     }

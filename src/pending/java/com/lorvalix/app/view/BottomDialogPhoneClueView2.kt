@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
-import api.ClueService
+import app.data.TaoRemoteDataSource
 import com.ralvadex.netlib.errorhandle.ServerException
 import com.cyderix.mvvm.base.ContainerActivity
 import com.cyderix.mvvm.http.ResponseThrowable
@@ -15,16 +15,16 @@ import com.lorvalix.app.R
 import com.lorvalix.app.base.BaseActivity
 import com.lorvalix.app.bean.ClueDialogConfig
 import com.lorvalix.app.databinding.LayoutBottomDialogPhoneClueViewBinding
-import com.lorvalix.app.ext.toMaskedPhone
+import com.lorvalix.app.ext.maskPhone
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
-import crypto.CryptoUtil
+import app.util4.CipherUtils
 import kotlin.collections.mapOf
-import model.PhoneClueData
+import model.ListFooterModel
 import app.rx2.DisposableGroup
-import prefs.AppPrefs
+import app.prefs.PrefsStore
 import app.rx.RxTransformers
-import util.LoginUtil
-import util.PhoneUtil
+import app.util3.LoginManager
+import app.util3.AppUtils
 import com.lorvalix.app.util.ToastUtil
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
@@ -35,7 +35,7 @@ class BottomDialogPhoneClueView2(
     private val clueDialogConfig: ClueDialogConfig? = null,
     private val doLeadSourceListener: ((view: View, phone: String) -> Unit)? = null,
     private val goLoginListener: ((view: View) -> Unit)? = null
-) : BaseCustomViewManager<LayoutBottomDialogPhoneClueViewBinding, PhoneClueData>(context) {
+) : BaseCustomViewManager<LayoutBottomDialogPhoneClueViewBinding, ListFooterModel>(context) {
     private var countDownTimer: CountDownTimer? = null
     private var mDisposables: DisposableGroup? = null
 
@@ -87,14 +87,14 @@ class BottomDialogPhoneClueView2(
         if (mDisposables == null) {
             mDisposables = DisposableGroup()
         }
-        ClueService.cachedInstance?.let { client ->
+        TaoRemoteDataSource.getInstance()?.let { client ->
             showProgress()
             mDisposables?.add(
                 client.getCode(mapOf(
-                        "mobile" to CryptoUtil.encrypt(mPhone ?: "")
+                        "mobile" to CipherUtils.encryptBase64(mPhone ?: "")
                     ))
-                    .compose(RxTransformers.applySchedulers())
-                    .compose(RxTransformers.handleResponse())
+                    .compose(RxTransformers.applyObservableSchedulers())
+                    .compose(RxTransformers.unwrapBooleanResponses())
                     .subscribe({
                         closeProgress()
                         // The countdown starts only after the request succeeds; on failure the
@@ -118,16 +118,16 @@ class BottomDialogPhoneClueView2(
         }
 
         showProgress()
-        ClueService.cachedInstance?.let { client ->
+        TaoRemoteDataSource.getInstance()?.let { client ->
             mDisposables?.let { dis ->
                 dis.add(
                     client.checkCode(
                         mapOf(
-                            "mobile" to CryptoUtil.encrypt(mPhone ?: ""),
+                            "mobile" to CipherUtils.encryptBase64(mPhone ?: ""),
                             "validcode" to binding.clueCodeEdit.text.toString(),
                         )
-                    ).compose(RxTransformers.applySchedulers())
-                        .compose(RxTransformers.handleResponse())
+                    ).compose(RxTransformers.applyObservableSchedulers())
+                        .compose(RxTransformers.unwrapBooleanResponses())
                         .subscribe({
                             closeProgress()
                             // The lead callback runs only after the server accepts the code and a
@@ -196,7 +196,7 @@ class BottomDialogPhoneClueView2(
      */
     private fun checkParam(type: Int): Boolean {
         if (type == 1 || type == 2) {
-            if (!PhoneUtil.isMobile(mPhone)) {
+            if (!AppUtils.isMobileNumber(mPhone)) {
                 ToastUtil.show("请输入正确的手机号")
                 return false
             }
@@ -219,8 +219,8 @@ class BottomDialogPhoneClueView2(
     }
 
     fun initPhoneView(isSwitch: Boolean = false) {
-        mCachePhone = AppPrefs.getString("clue_phone")
-        mLoginPhone = AppPrefs.getLoginPhone()
+        mCachePhone = PrefsStore.getConfigString("clue_phone")
+        mLoginPhone = PrefsStore.getUserMobile()
         // A cached clue phone takes precedence over the login phone.
         mPhone = if (mCachePhone.isNullOrEmpty()) {
             mLoginPhone
@@ -229,12 +229,12 @@ class BottomDialogPhoneClueView2(
         }
         binding.cluePhoneEdit.setShowClearImage(true)
         // isSwitch forces the phone input to show even when logged out with no stored number.
-        if (isSwitch || LoginUtil.isLogin() || !TextUtils.isEmpty(mPhone)) {
+        if (isSwitch || LoginManager.isLoggedIn() || !TextUtils.isEmpty(mPhone)) {
             binding.phoneGroup.show()
             if (mCachePhone.isNullOrEmpty()){
-                if (LoginUtil.isLogin()) {
+                if (LoginManager.isLoggedIn()) {
                     binding.codeGroup.visibility = View.GONE
-                    binding.cluePhoneEdit.setText(mPhone?.toMaskedPhone())
+                    binding.cluePhoneEdit.setText(mPhone?.maskPhone())
                 } else {
                     // When logged out with no cached clue phone, the number is cleared and must be
                     // typed and verified, even if a login phone is stored.
@@ -243,7 +243,7 @@ class BottomDialogPhoneClueView2(
                 }
             }else{
                 binding.codeGroup.visibility = View.GONE
-                binding.cluePhoneEdit.setText(mPhone?.toMaskedPhone())
+                binding.cluePhoneEdit.setText(mPhone?.maskPhone())
             }
         } else {
             binding.codeGroup.hide()
@@ -261,7 +261,7 @@ class BottomDialogPhoneClueView2(
         // phone while logged in. Any other number needs a code.
         if (mCachePhone.isNullOrEmpty()) {
             if (!mLoginPhone.isNullOrEmpty()) {
-                if (phone == mLoginPhone && LoginUtil.isLogin()) {
+                if (phone == mLoginPhone && LoginManager.isLoggedIn()) {
                     binding.codeGroup.visibility = View.GONE
                     cancelTimer()
                 } else {
@@ -277,7 +277,7 @@ class BottomDialogPhoneClueView2(
             if (phone == mCachePhone) {
                 binding.codeGroup.visibility = View.GONE
                 cancelTimer()
-            } else if (phone == mLoginPhone && LoginUtil.isLogin()) {
+            } else if (phone == mLoginPhone && LoginManager.isLoggedIn()) {
                 binding.codeGroup.visibility = View.GONE
                 cancelTimer()
             } else {
@@ -333,7 +333,7 @@ class BottomDialogPhoneClueView2(
     private fun commitAppoint() {
         // Both groups are hidden only when logged out with no number to use, so submitting goes to
         // login instead.
-        if (binding.codeGroup.visibility == View.GONE && binding.phoneGroup.visibility == View.GONE && !LoginUtil.isLogin()) {
+        if (binding.codeGroup.visibility == View.GONE && binding.phoneGroup.visibility == View.GONE && !LoginManager.isLoggedIn()) {
             goLoginListener?.invoke(binding.confirmButton)
         } else {
             if (!checkParam(1)) return
@@ -352,7 +352,7 @@ class BottomDialogPhoneClueView2(
         mDisposables?.dispose()
     }
 
-    override fun setDataToView(data: PhoneClueData) {
+    override fun setDataToView(data: ListFooterModel) {
         // A null config or field falls back to the default drawable or colour.
         binding.confirmButton.text = clueDialogConfig?.commitContent
         binding.confirmButton.background = ContextCompat.getDrawable(context,

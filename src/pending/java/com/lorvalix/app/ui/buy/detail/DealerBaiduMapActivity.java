@@ -29,7 +29,7 @@ import app.util3.AppUtils;
 import app.util3.StatusBarUtils;
 import app.util3.ToastUtils;
 
-import app.util4.DeviceUtils;
+import android.text.TextUtils;
 
 /**
  * describe：
@@ -83,23 +83,23 @@ public class DealerBaiduMapActivity extends Activity implements OnGetGeoCoderRes
         // 当有经纬度无地址要进行反地址编码，有地址无经纬度要进行地址编码
         // 先判断经纬度是否为空，有一个为空直接地址编码,两个不空再判断经纬度是不是为数字
         // 当没有城市名的时候就要传空字符串
-        if (!((DeviceUtils.isEmpty(lng)
-                || DeviceUtils.isEmpty(lat))
-                && DeviceUtils.isEmpty(address))
+        if (!((TextUtils.isEmpty(lng)
+                || TextUtils.isEmpty(lat))
+                && TextUtils.isEmpty(address))
                 && mSearch != null) {
             // Any exception while building or issuing the search is printed and swallowed. The
             // activity then stays open with no marker.
             try {
                 // Reverse geocoding needs both coordinates to be non-empty and numeric. Every
                 // other case falls back to a forward search by address.
-                if (!DeviceUtils.isEmpty(lng)
-                        && !DeviceUtils.isEmpty(lat)
+                if (!TextUtils.isEmpty(lng)
+                        && !TextUtils.isEmpty(lat)
                         && AppUtils.isNumber(lng)
                         && AppUtils.isNumber(lat)) {
                     LatLng latLng = new LatLng(Double.valueOf(lng), Double.valueOf(lat));
                     mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
                 } else {
-                    if (!DeviceUtils.isEmpty(cityName)) {
+                    if (!TextUtils.isEmpty(cityName)) {
                         // Text from the first full-width parenthesis onward is dropped, for
                         // example "A路1号（东门）" becomes "A路1号".
                         if (address.contains("（")) {

@@ -27,7 +27,7 @@ public final class RecSerialAdapter extends BaseQuickAdapter<RecSerialBean, Base
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public RecSerialAdapter() {
-        super(R.layout.item_rv_rec_serial, null, 2, null);
+        super(R.layout.item_rv_rec_serial, null);
     }
 
     @Override

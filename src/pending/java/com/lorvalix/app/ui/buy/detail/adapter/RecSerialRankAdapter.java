@@ -28,7 +28,7 @@ public final class RecSerialRankAdapter extends BaseQuickAdapter<RecSerialBean, 
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public RecSerialRankAdapter() {
-        super(R.layout.item_rv_rec_serial, null, 2, null);
+        super(R.layout.item_rv_rec_serial, null);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ReportAccidentAdapter extends BaseQuickAdapter<VehicleDetails
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ReportAccidentAdapter() {
-        super(R.layout.item_rv_report_accident, null, 2, null);
+        super(R.layout.item_rv_report_accident, null);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class SerialAnalysisAdapter extends BaseQuickAdapter<VehicleDetails
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public SerialAnalysisAdapter() {
-        super(R.layout.item_rv_serial_analysis, null, 2, null);
+        super(R.layout.item_rv_serial_analysis, null);
     }
 
     @Override

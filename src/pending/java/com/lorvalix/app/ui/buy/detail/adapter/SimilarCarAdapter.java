@@ -63,7 +63,7 @@ public final class SimilarCarAdapter extends BaseQuickAdapter<CarListModel, Simi
     }
 
     public SimilarCarAdapter() {
-        super(R.layout.item_rv_similar_car, null, 2, null);
+        super(R.layout.item_rv_similar_car, null);
         // Clicks on tv_more_car are passed to the adapter's child-click listener.
         addChildClickViewIds(R.id.tv_more_car);
     }

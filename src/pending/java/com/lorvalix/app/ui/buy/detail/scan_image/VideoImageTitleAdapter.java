@@ -30,7 +30,7 @@ public final class VideoImageTitleAdapter extends BaseQuickAdapter<VITitle, Base
 
 
     public VideoImageTitleAdapter() {
-        super(R.layout.adapter_video_image_title, null, 2, null);
+        super(R.layout.adapter_video_image_title, null);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class CarDetailBottomTipView extends BaseCustomViewManager<LayoutBo
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(text, "text");
         // Posted so that the target position and width are read after layout.
-        view.post(new Runnable() {
+        target.post(new Runnable() {
             @Override
             public final void run() {
                 applyAnchor(CarDetailBottomTipView.this, parent, target, text);

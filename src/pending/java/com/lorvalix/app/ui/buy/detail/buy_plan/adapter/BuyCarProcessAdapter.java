@@ -41,7 +41,7 @@ public final class BuyCarProcessAdapter extends BaseQuickAdapter<VehicleDetailsM
     }
 
     public BuyCarProcessAdapter(int type) {
-        super(R.layout.item_rv_buy_car_process, null, 2, null);
+        super(R.layout.item_rv_buy_car_process, null);
         this.type = type;
     }
 

@@ -22,7 +22,7 @@ public final class FeeDescAdapter extends BaseQuickAdapter<FeeDesc, BaseViewHold
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public FeeDescAdapter() {
-        super(R.layout.item_rv_fee_desc, null, 2, null);
+        super(R.layout.item_rv_fee_desc, null);
     }
 
     @Override

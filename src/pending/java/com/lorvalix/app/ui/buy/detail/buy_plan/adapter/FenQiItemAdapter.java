@@ -22,7 +22,7 @@ public final class FenQiItemAdapter extends BaseQuickAdapter<LoanInfo, BaseViewH
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public FenQiItemAdapter() {
-        super(R.layout.item_rv_fenqi, null, 2, null);
+        super(R.layout.item_rv_fenqi, null);
     }
 
     @Override

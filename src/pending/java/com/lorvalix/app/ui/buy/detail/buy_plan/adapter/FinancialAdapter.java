@@ -29,7 +29,7 @@ public final class FinancialAdapter extends BaseQuickAdapter<LoanInfo, BaseViewH
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public FinancialAdapter() {
-        super(R.layout.item_rv_financial, null, 2, null);
+        super(R.layout.item_rv_financial, null);
     }
 
     @Override

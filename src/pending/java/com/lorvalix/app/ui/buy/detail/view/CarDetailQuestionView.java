@@ -63,7 +63,7 @@ public final class CarDetailQuestionView extends CarDetailBaseView<LayoutCommonQ
         tagView.setLayoutParams(layoutParams);
         // Titles matched by this check on the full-width "？" get 4dp right padding instead of 8dp.
         // The ASCII "?" does not match.
-        if (faq.Title != null && faq.Title.contains("？")) {
+        if (faq.Title.contains("？")) {
             tagView.setPadding(DensityUtil.dp(8), DensityUtil.dp(9), DensityUtil.dp(4), DensityUtil.dp(9));
         } else {
             tagView.setPadding(DensityUtil.dp(8), DensityUtil.dp(9), DensityUtil.dp(8), DensityUtil.dp(9));

@@ -271,8 +271,8 @@ public class CarResouceOrderByDefaultUiModel {
                         .compose(RxTransformers.applyObservableSchedulers())
                         .compose(RxTransformers.unwrapResponses())
                         .subscribe(
-                                data -> onDataLoaded(data),
-                                err -> onLoadError(err)));
+                                data -> onDataLoaded((GetFavoriteCarListModel.Data) data),
+                                err -> onLoadError((Throwable) err)));
             }
         }
     }

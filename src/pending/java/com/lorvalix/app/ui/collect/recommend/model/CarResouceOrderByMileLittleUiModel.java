@@ -284,8 +284,8 @@ public class CarResouceOrderByMileLittleUiModel {
                         .compose(RxTransformers.applyObservableSchedulers())
                         .compose(RxTransformers.unwrapResponses())
                         .subscribe(
-                                data -> onDataLoaded(data),
-                                err -> onLoadError(err)));
+                                data -> onDataLoaded((GetFavoriteCarListModel.Data) data),
+                                err -> onLoadError((Throwable) err)));
             }
         }
     }

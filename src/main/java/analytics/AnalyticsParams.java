@@ -40,6 +40,11 @@ public class AnalyticsParams {
         return map;
     }
 
+    /** The public (every-event) parameters of a page, as its callers name them: the ones buildParamsByPageId fills. */
+    public static Map<String, Object> getPublicParams(int pageId) {
+        return buildParamsByPageId(pageId);
+    }
+
     /**
      * 埋点参数构造
      */

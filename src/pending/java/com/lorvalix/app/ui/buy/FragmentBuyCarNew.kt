@@ -49,7 +49,6 @@ import app.util3.LoginManager
 import util.DensityUtil
 import app.prefs.PrefsStore
 import app.util5.ScreenUtil
-import statusbar.StatusBarUtil
 import android.text.TextUtils
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.ralvadex.netlib.netModel.DynamicFloorModel
@@ -88,9 +87,8 @@ import com.lorvalix.app.bean.SortField
 import app.ext.loadUrl
 import app.model.BuyCarDescModel
 import app.util3.CarFilterHelper
-import util.DensityUtil
 import model.ListFooterModel
-import transformation.ImageTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import android.content.res.ColorStateList
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -107,14 +105,12 @@ import com.lorvalix.app.CyderixApplicationLike
 import com.lorvalix.app.bean.HomeTitleModel
 import com.lorvalix.app.bean.HomeTopLogoModel
 import app.ext.setOnNoRepeatClick
-import util.DensityUtil
 import app.util3.StatusBarUtils
 import android.animation.Animator
 import android.animation.ValueAnimator
 import com.lxj.xpopup.enums.PopupPosition
 import com.lorvalix.app.bean.AppointStoreResult
 import popup.DialogBuilder
-import util.DensityUtil
 import app.util4.CipherUtils
 import app.util3.NotificationHelper
 import java.util.LinkedHashMap
@@ -140,6 +136,7 @@ import app.ext.clickDebounce
 
 import helper.ProviderUri
 import java.io.Serializable
+import com.ralvadex.netlib.model.MasterBrandDataItem
 import analytics.AnalyticsParams
 import analytics.FilterItem
 import android.os.Message
@@ -516,7 +513,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 // The height is screen height minus status bar, current vertical offset, sort bar
                 // height and 100dp. For example, 2000 - 80 - 0 - 120 - 300 (100dp at density 3)
                 // gives 1500.
-                ScreenUtil.getScreenHeight(context) - StatusBarUtil.getStatusBarHeight(
+                ScreenUtil.getScreenHeight(context) - StatusBarUtils.getStatusBarHeight(
                     activity
                 ) - mVerticalOffset - binding.buyCarSortTv.height - DensityUtil.dp2px(100)
             } catch (e: Exception) {
@@ -568,7 +565,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 mClueDialog?.show()
             }
             GO_LOGIN_BY_FEEDBACK -> {
-                mFeedbackDialog?.setDismissFrom(1)
+                mFeedbackDialog?.dismissFrom = 1
                 mFeedbackDialog?.addFeedback()
             }
         }
@@ -618,7 +615,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
     private fun goSearchActivity() {
         MobclickAgent.onEvent(context, "carlist_search")
         val searchIntent = Intent(context, SearchCarActivity::class.java)
-        searchIntent.putExtra("key_word_buy", searchTxt)
+        searchIntent.putExtra("key_word_buy", getSearchTxt())
         val defaultSearchWords = mSearchTitleView?.searchHint
         // The hint is passed only when it is non-empty.
         if (!TextUtils.isEmpty(defaultSearchWords)) {
@@ -702,13 +699,13 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
     private fun initCarAdapter() {
         mAdapter = BuyCarAdapter(
-            { viewType: Int, data: Any, view: View ->
+            { viewType: Int, data: Any?, view: View? ->
                 when (viewType) {
                     // viewType 0 is a car card, 1 a dynamic floor link, 2 a floor tab index, and 3
                     // a feedback rating choice.
                     0 -> {
                         if (data is CarListModel) {
-                            viewClickReport(view, data)
+                            viewClickReport(view!!, data)
                             goCarDetail(data, data.imagePosition)
                         }
                     }
@@ -717,7 +714,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                             // The floor link is turned into filter params, and the search keyword
                             // is cleared before refreshing, so the list is loaded with the floor
                             // params alone.
-                            val model = UrlRouter.getBuyCarCommonParamsModel(data.linkUrl, context)
+                            val model = UrlRouter.parseBuyCarParams(data.linkUrl, context)
                             viewModel.setBigImgSerial(model)
                             clearSearchKeyWord()
                             refreshList(true)
@@ -745,12 +742,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             },
             { car, view, eventId ->
                 viewModel.mClickCarListModel = car
-                onChatClick(car.ucarID, eventId)
+                onChatClick(car?.ucarID, eventId)
             },
             true
         )
 
-        mAdapter?.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
+        mAdapter?.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as CarListModel
             // Item types 0 and 4 both open car detail. 24 and 26 are image cards.
             if (item.itemType == 0 || item.itemType == 4) {
@@ -856,7 +853,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                     // Removes the feedback item and records the close time under
                     // key_feedback_list_close.
                     removeFeedbackIn(position)
-                    DateUtils2.recordCurrentTime("key_feedback_list_close")
+                    DateUtils2.instance.recordCurrentTime("key_feedback_list_close")
                     YCAnalysisManager.getInstance().trackClick(
                         view,
                         "a0010004300001500000"
@@ -1111,7 +1108,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 viewModel?.dealRecSerialClick(it, it.type == 1)
                 // Type 1 goes to brand selection. Any other type refreshes the list directly.
                 if (it.type == 1) {
-                    clickBrand()
+                    clickBrand(false)
                 }
                 else
                     refreshList(true)
@@ -1227,13 +1224,13 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         if (!TextUtils.isEmpty(mainBgImg)) {
             Glide.with(this)
                 .load(mainBgImg)
-                .apply(RequestOptions().e0(ImageTransformation(50)))
+                .apply(RequestOptions().transform(BlurTransformation(50)))
                 .into(binding.ivTopLogo)
         } else {
             // With no image URL at all, the bundled bg_top is shown in both views.
             Glide.with(this)
                 .load(R.mipmap.bg_top)
-                .apply(RequestOptions().e0(ImageTransformation(50)))
+                .apply(RequestOptions().transform(BlurTransformation(50)))
                 .into(binding.ivTopLogo)
         }
     }
@@ -1245,7 +1242,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // The header is added only once, so repeated calls do not stack views in the adapter. It
         // stays hidden until shown elsewhere.
         if (mVideoRecView == null) {
-            val videoRecView = BuyCarVideoRecView(requireContext()) { _, _ -> }
+            val videoRecView = BuyCarVideoRecView(requireContext()) { _ -> }
             mAdapter?.addHeaderView(videoRecView.getRootView())
             mVideoRecView = videoRecView
         }
@@ -1286,14 +1283,14 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         }
     }
 
-    private fun onChatClick(carId: Int?, carName: String?, pic: String?) {
+    private fun onChatClick(carId: Int?, carName: String?, pic: String? = null) {
         if (PatchProxy.proxy(arrayOf<Any?>(carId, carName, pic), this, changeQuickRedirect, false, 4336, arrayOf<Class<*>>(Int::class.javaObjectType, String::class.java, String::class.java), Void.TYPE).isSupported) {
             return
         }
         if (LoginManager.isLoggedIn()) {
             // "2" is sent when WeChat is installed, otherwise "1".
             val type = if (LoginManager.isWeixinInstalled(activity)) "2" else "1"
-            viewModel.getWeChatInfo(type, carId, carName, pic)
+            viewModel.getWeChatInfo(type, carId, carName ?: "", pic)
         } else {
             // Users who are not logged in are sent to login with request code 1003 instead.
             LoginManager.startLoginActivity(activity, 1003)
@@ -1353,7 +1350,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                             if (firstVisiblePosition < size) {
                                 val bottom: Int = firstChildView.getBottom()
                                 val descViewHeight: Int =
-                                    mHeaderCarDescView?.getRootView()?.getHeight() ?: 0
+                                    mHeaderCarDescView?.rootView?.getHeight() ?: 0
 
                                 // The row above has almost scrolled under the description view, so
                                 // the next row is described instead. At position 5 that is data
@@ -1427,7 +1424,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                     if (getCarConfigs().isNullOrEmpty()) {
                         mHeaderCarDescView?.hide()
                     } else {
-                        val carDescModel: ListFooterModel = BuyCarDescModel(getCarConfigs())
+                        val carDescModel = BuyCarDescModel(getCarConfigs())
                         carDescModel.title = getCarModelName()
                         mHeaderCarDescView?.setModelData(carDescModel)
                         // A scroll reset is done only when the caller passes true. The default is
@@ -1587,9 +1584,9 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         }
         // The series/sort flag, the scroll to top and autoRefresh are all set before either
         // request path runs.
-        viewModel.setClickSeriesOrSort(isClickSeriesOrSort)
+        viewModel.isClickSeriesOrSort = isClickSeriesOrSort
         goTop()
-        viewModel.autoRefresh = isAuto
+        viewModel.isAutoRefresh = isAuto
         if (isAuto) {
             autoRefresh()
         } else {
@@ -1604,7 +1601,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         if (PatchProxy.proxy(arrayOf(), this, changeQuickRedirect, false, 4269, arrayOf<Class<*>?>(), Void.TYPE).isSupported) {
             return
         }
-        mAdapter?.pageFromId = YCAnalysisManager.instance.referrer
+        mAdapter?.setPageFromId(YCAnalysisManager.instance.referrer ?: "")
         // Rebinds every item so each one picks up the new referrer.
         mAdapter?.notifyDataSetChanged()
     }
@@ -1889,11 +1886,11 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 4273, arrayOf<Class<*>>(), Void.TYPE).isSupported) return
         val view = HomeTopLogoView(requireContext())
         // The logo is a fixed 40dp by 40dp square, in both the main slot and the mirror slot.
-        binding.flLogo.addView(view.getRootView(), DensityUtil.dp2px(40), DensityUtil.dp2px(40))
+        binding.flLogo.addView(view.rootView, DensityUtil.dp2px(40), DensityUtil.dp2px(40))
         mHomeTopLogoView = view
 
         val mirror = HomeTopLogoView(requireContext())
-        binding.flLogoMirror.addView(mirror.getRootView(), DensityUtil.dp2px(40), DensityUtil.dp2px(40))
+        binding.flLogoMirror.addView(mirror.rootView, DensityUtil.dp2px(40), DensityUtil.dp2px(40))
         mHomeTopLogoViewMirror = mirror
     }
 
@@ -1907,17 +1904,17 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // Clearing first means a repeated call replaces the count view rather than stacking a
         // second one.
         binding.flStoreCount.removeAllViews()
-        binding.flStoreCount.addView(view.getRootView(), -1, DensityUtil.dp2px(40))
+        binding.flStoreCount.addView(view.rootView, -1, DensityUtil.dp2px(40))
         binding.flStoreSpace.setOnNoRepeatClick {
             TcStatistics.buttonClick(
                 event = TcAppNewCarClickEvent.Tc_App_NewCar_Logo,
                 props = mapOf(
-                    "content_cartype" to mainBg.buttonText,
-                    "content_type" to mainBg.title
+                    "content_cartype" to mainBg?.buttonText,
+                    "content_type" to mainBg?.title
                 ),
-                "content_id" to mainBg.buttonUrl
+                "content_id" to mainBg?.buttonUrl
             )
-            onChatClick(AppFunctionPointConstant.FunctionPoint000310, null, mainBg.buttonUrl)
+            onChatClick(AppFunctionPointConstant.FunctionPoint000310, null, mainBg?.buttonUrl)
         }
         // With no config or no store count, an empty string is shown.
         val storeCount = CyderixApplicationLike.getCyderixInstance().taoConfigEntity?.storeCount ?: ""
@@ -2134,7 +2131,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 if(viewModel.mCarPriceModel != null && !viewModel.mCarPriceModel!!.isEmpty()){
                     refreshTabView(binding.buyCarPriceTv,true,"",true)
                 }else{
-                    refreshTabView(binding.buyCarPriceTv,false)
+                    refreshTabView(binding.buyCarPriceTv, false, "", false)
                 }
             })
         }
@@ -2144,11 +2141,11 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
         // Highlights the tab while the dialog is open. On dismiss, the highlight stays only if a
         // price filter is set.
-        refreshTabView(binding.buyCarPriceTv,true)
+        refreshTabView(binding.buyCarPriceTv, true, "", true)
 
         DialogBuilder.PopupBuilder(context).atView(binding.buyCarSortTv).dismissOnTouchOutside(true)
             .hasBlurBg(true).maxHeight(
-            getDialogHeight()
+            dialogHeight
         ).asCustom(mCarPriceDialog).show()
         }
     }
@@ -2211,13 +2208,13 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                     // model is set. A null model compares unequal to false, so it clears the
                     // highlight.
                     if (viewModel.mCarYearMileModel?.isEmpty == false) {
-                        refreshTabView(binding.buyCarYearTv, true)
+                        refreshTabView(binding.buyCarYearTv, true, "", true)
                     } else {
-                        refreshTabView(binding.buyCarYearTv, false)
+                        refreshTabView(binding.buyCarYearTv, false, "", false)
                     }
                 }
             }
-            refreshTabView(binding.buyCarYearTv, true)
+            refreshTabView(binding.buyCarYearTv, true, "", true)
             // The reused dialog gets the current model on every open, so it shows the latest
             // selection.
             mCarYearMileDialog?.setCarYearMileModel(viewModel.mCarYearMileModel)
@@ -2246,7 +2243,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 val params: MutableMap<String, String> = LinkedHashMap()
                 // Only the encoded phone goes into params. The raw phone is passed to doSellCar
                 // separately, with null sent as "".
-                val cypherPhone = CipherUtils.encodeNoEncode(phone)
+                val cypherPhone = CipherUtils.encryptBase64(phone)
                 params["mobile"] = cypherPhone
 
                 // pushId is sent only when it is non-empty.
@@ -2259,7 +2256,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         ) as NewClueDialog
 
         mClueDialog?.apply {
-            setOnDismissListener {
+            onDismissListener = {
             }
         }
         // When logged out, the dialog is built but not shown, and login starts with request code
@@ -2347,7 +2344,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // The data is cleared before the empty view is enabled, so no stale cars remain above
             // it.
             it.data.clear()
-            it.setUseEmpty(true)
+            it.isUseEmpty = true
         }
         mEmptyBinding?.root?.visibility = View.VISIBLE
         mCarSeriesHolder?.hide()
@@ -2364,7 +2361,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // The network error view replaces the list only when nothing is loaded, so cars already
         // shown stay visible.
         if (mAdapter?.data.isNullOrEmpty()) {
-            mAdapter?.setUseEmpty(true)
+            mAdapter?.isUseEmpty = true
             mEmptyBinding?.root?.visibility = View.VISIBLE
             mEmptyBinding?.emptyImg?.setImageResource(R.drawable.net_error_default)
             mEmptyBinding?.emptyTxt?.text = "当前无网络，无法加载更多内容"
@@ -2382,10 +2379,10 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 "2",
                 carId,
                 totalUseTime,
-                listener = {
+                onSuccess = {
                     removeFeedbackIn(it)
                 },
-                onDismissListener = {}
+                onDismiss = {}
             )
         }else{
             mFeedbackDialog?.setShowContent(totalUseTime, carId)
@@ -2490,7 +2487,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
         setRefreshLoadAnimation()
 
-        initTopHeader()
+        initTopHeader(null)
         initSmartIndexHeader()
         setTopLogo()
         setTopStoreCount()
@@ -2557,7 +2554,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                             // keyword type again.
                             viewModel.mBuyCarCommonParamsModel?.keyWordType = ""
                         } else {
-                            viewModel.setAutoRefresh(true)
+                            viewModel.isAutoRefresh = true
                         }
                         mAdapter?.run {
                             // Year mode must be set before setList so the new rows are bound in
@@ -2725,7 +2722,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 val intent = Intent(context, ContainerActivity::class.java)
                 intent.putExtra("fragment", FragmentSellCarResult::class.java.name)
                 val bundle = Bundle()
-                bundle.putSerializable("result",it)
+                bundle.putSerializable("result",it as Serializable?)
                 intent.putExtra("bundle", bundle)
                 startActivity(intent)
             }
@@ -2798,7 +2795,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
         binding!!.buyCarBrandTv.clickDebounce {
             YCAnalysisManager.getInstance().trackClick(it, "a0010037200000100010")
-            clickBrand()
+            clickBrand(false)
         }
 
         binding!!.buyCarPriceTv.clickDebounce {
@@ -2829,15 +2826,15 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         mAdapter?.loadMoreModule?.setOnLoadMoreListener { binding!!.buyCarRecycler.post { loadMore() } }
 
         binding!!.buyCarRecycler.setOnScrollListener { scrollY ->
-            mAdapter?.setClickCollect(0)
+            mAdapter?.isClickCollect = 0
             refreshCarDesc()
             cacheCar()
             // The back-to-top button appears only after scrolling past one screenHeight; while
             // screenHeight is 0, any positive scroll shows it.
             if (scrollY > screenHeight) {
-                show(binding!!.buyCarTop)
+                binding!!.buyCarTop.show()
             } else {
-                hide(binding!!.buyCarTop)
+                binding!!.buyCarTop.hide()
             }
         }
 
@@ -2862,7 +2859,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
 
         binding!!.flFooterPrint.clickDebounce {
             startContainerActivity(BrowseHistoryFragment::class.java.name)
-            hide(binding!!.ivLowPriceFoot)
+            binding!!.ivLowPriceFoot.hide()
             val reduceEntity = AppConfigHolder.reduceEntity
             // Opening the history clears the stored browse count as well as hiding the badge, so
             // it does not come back on the next refresh.
@@ -2924,7 +2921,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             viewModel.shouldHideRecommend = 1
             autoRefresh()
         }
-        mAdapter?.setClickCollect(0)
+        mAdapter?.isClickCollect = 0
 
         refreshHomeTip()
 
@@ -3004,12 +3001,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             }
             2 -> {
                 if (mFeedbackDialog?.isShow() == true) {
-                    mFeedbackDialog?.setDismissFrom(1)
+                    mFeedbackDialog?.dismissFrom = 1
                     mFeedbackDialog?.addFeedback()
                 }
             }
             105 -> {
-                viewModel.setShouldHideRecommend(message.arg1)
+                viewModel.shouldHideRecommend = message.arg1
             }
             114 -> {
                 binding.ivLowPriceFoot.hide()
@@ -3053,7 +3050,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 // reaches refreshBrand as null through the safe cast.
                 if (message.arg1 == brandScene) {
                     @Suppress("USELESS_CAST")
-                    viewModel.refreshBrand(obj as? List<*>)
+                    viewModel.refreshBrand(obj as? List<MasterBrandDataItem>)
                     refreshList(false,false)
                 }
             }
@@ -3153,7 +3150,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 // The year series is blanked in the view model's parameters, its model and this
                 // fragment's model before conditions are refreshed, so none of them carries an old
                 // value.
-                viewModel.carListParameters?.ys = ""
+                viewModel.carListParameters?.setYs("")
                 viewModel.mBuyCarCommonParamsModel?.yearSeries = ""
                 mBuyCarCommonParamsModel?.yearSeries = ""
                 //更新筛选条件
@@ -3302,6 +3299,11 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         } else carListModel.listType == CarListType.RECOMMEND.value || carListModel.listType == CarListType.NEAR.value
     }
 
+    /** Next page of the list (load more at the bottom). */
+    private fun loadMore() {
+        viewModel.requestList(false, false)
+    }
+
     private fun refreshSiftCondition(msg: String?, siftModel: PageConditionModel?) {
         if (PatchProxy
                 .proxy(
@@ -3322,9 +3324,8 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             return
         }
         // When the params model has no conditions, the sift view is hidden.
-        viewModel.mBuyCarCommonParamsModel
-            .ifNotEmpty(
-                SiftConditionCallback(siftModel, msg, this),
+        ifNotEmpty(viewModel.mBuyCarCommonParamsModel,
+                SiftConditionRefresher(siftModel, msg ?: "", this),
                 {
                     //没有条件的时候，需要隐藏
                     mBuyCarSiftConditionViewHolder?.hide()

@@ -62,6 +62,8 @@ import com.lxj.xpopup.XPopup
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.util4.NetworkUtils2
 import app.prefs.PrefsStore
+import app.util3.DisplayUtils
+
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.SoftInputUtils
@@ -190,7 +192,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 recordStartPlayEvent()
                 //获取群信息
                 viewModel.getGroupInfo(liveInfoEntity.groupId ?: "")
-                mLiveCarFragment.setData(liveInfoEntity.cars) { }
+                mLiveCarFragment.setData(liveInfoEntity.cars, BottomSheetHideAction(this))
                 //IM登陆
                 ChatManager.login2(StcVelvelix.getDeviceId(BaseApplication.getInstance()), liveInfoEntity.userSig ?: "")
                 //注册IM消息监听
@@ -264,14 +266,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         ChatManager.loginStatusListener = { status: Boolean ->
             if (status) {
                 //加入群聊
-                ChatManager.joinGroup2(viewModel.liveInfoEvent.value?.groupId, "", object : V2TIMCallback {
-                    override fun onError(code: Int, desc: String?) {
-                    }
-
-                    override fun onSuccess() {
-                        isJoinSuccess = true
-                    }
-                })
+                ChatManager.joinGroup2(viewModel.liveInfoEvent.value?.groupId, "", ImJoinGroupCallback(this))
             }
         }
         // Seeds an empty list so addMessage has something to append to before history or live
@@ -385,7 +380,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         binding.ivMore.setOnNoRepeatClickListener {
             YCAnalysisManager.getInstance().trackClick(binding.ivMore, "a0014300800000000002")
             LivePlayerManager.takeSnapshot()
-            LivePlayerManager.setScanCallback { }
+            LivePlayerManager.setScanCallback(CarSelectAction(this))
         }
 
         binding.tvTalk.setOnNoRepeatClickListener {
@@ -439,16 +434,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 // is recognized.
                 val unifiedNumber = viewModel.getLiveUcar(liveUnifiedNumber)?.UnifiedNumber
                 val customData = IMCustomData(PrefsStore.getUserId(), unifiedNumber)
-                ChatManager.sendMessageWithData(viewModel.liveInfoEvent.value?.groupId ?: "", null, message ?: "", customData, object : V2TIMSendCallback<V2TIMMessage> {
-                    override fun onError(code: Int, desc: String?) {
-                    }
-
-                    override fun onProgress(progress: Int) {
-                    }
-
-                    override fun onSuccess(v2TIMMessage: V2TIMMessage?) {
-                    }
-                })
+                ChatManager.sendMessageWithData(viewModel.liveInfoEvent.value?.groupId ?: "", null, message ?: "", customData, TalkSendCallback(this@LivePlayActivity))
             }
         }
     }
@@ -890,7 +876,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         mNetWorkStateChangeReceiver.removeObserver(mNetChangeStateObserver)
     }
 
-    private var isJoinSuccess: Boolean = false
+    internal var isJoinSuccess: Boolean = false
 
     private val mNetChangeStateObserver = object : NetChangeStateObserver {
         // The first connect after registration only flips this flag, so the broadcast delivered on
@@ -978,7 +964,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         return f.format(Date())
     }
 
-    private val mLiveCarFragment by lazy { LiveCarFragment() }
+    internal val mLiveCarFragment by lazy(LiveCarFragmentFactory)
 
 
     private val mAppointForm: AppointForm by lazy(LazyThreadSafetyMode.NONE) { AppointForm() }

@@ -461,7 +461,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
     }
 
     /**
-     * Replaces the base completion handling: the position resets to 0, PlayerHolder is released
+     * Replaces the base completion handling: the position resets to 0, the player is released
      * and the bars are cleared.
      */
     override fun onAutoCompletion() {
@@ -720,12 +720,12 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
         val model = DialogConfigModel(
             content = "正在使用非WIFI网络\n播放将产生流量费用",
-            cancelStr = "取消",
-            confirmStr = "继续播放"
+            cancelTxt = "取消",
+            confirmTxt = "继续播放"
         )
 
         model.onBackPressFinishActivity = true
-        model.isHideColse = true
+        model.hideColse = true
         if (mScreenStatus == 1) {
             model.isLand = true
         }

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.view.imagearea.ImageButtonActionHandler;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.JvmStatic;
 
@@ -50,6 +50,6 @@ public final class ImageButtonActionHelper {
             return false;
         }
         Uri parseUri = Uri.parse(uri);
-        return StringUtils.equals("imageButton", parseUri.getScheme(), true);
+        return StringsKt.equals("imageButton", parseUri.getScheme(), true);
     }
 }

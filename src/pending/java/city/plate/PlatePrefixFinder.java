@@ -7,14 +7,13 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.bean.CityData;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -50,7 +49,7 @@ public final class PlatePrefixFinder {
                     String plate_prefix = cityData.getPlate_prefix();
                     // A matched city with a null or blank prefix returns 京, and no later entry is
                     // tried.
-                    return plate_prefix == null ? "京" : !StringUtils.isBlank(plate_prefix) ? plate_prefix : "京";
+                    return plate_prefix == null ? "京" : !StringsKt.isBlank(plate_prefix) ? plate_prefix : "京";
                 }
             }
         }
@@ -71,8 +70,8 @@ public final class PlatePrefixFinder {
         // Each suffix is tried once in list order, so a name ending in two listed suffixes can
         // have k0 applied for both.
         for (String suffix : citySuffixes) {
-            if (StringUtils.endsWith(normalized, suffix, false, 2, null)) {
-                normalized = StringsKt__StringsKt.k0(normalized, suffix);
+            if (StringsKt.endsWith(normalized, suffix, false)) {
+                normalized = StringsKt.removeSuffix(normalized, suffix);
             }
         }
         return normalized;

@@ -9,12 +9,11 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -70,7 +69,7 @@ public final class PriceTextKt {
         }
         // Null or blank text gives ""; otherwise suffix is appended unless H returns true for text
         // and suffix.
-        return (text == null || StringUtils.isBlank(text)) ? "" : StringsKt__StringsKt.H(text, suffix, false, 2, null) ? text : text + suffix;
+        return (text == null || StringsKt.isBlank(text)) ? "" : StringsKt.endsWith(text, suffix, false) ? text : text + suffix;
     }
 
     public static final /* synthetic */ List access$filterNonEmpty(List list) {

@@ -182,7 +182,7 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
     public static final class CarStyleAdapter extends BaseQuickAdapter<LicensePlateCarInfo.CarInfo, BaseViewHolder> {
         public static ChangeQuickRedirect changeQuickRedirect;
         public CarStyleAdapter() {
-            super(2131558794, null, 2, null);
+            super(2131558794);
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.lorvalix.app.widget;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import ranges.i_2;
+import kotlin.ranges.RangesKt;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -16,8 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.text.StringsKt__StringsKt;
 
 import kotlin.collections.IndexedValue;
 import kotlin.collections.CollectionsKt;
@@ -70,7 +68,7 @@ public final class LicensePlateInputState {
 
         // Locale.ROOT keeps upper-casing independent of the device locale. A Turkish locale would
         // otherwise turn 'i' into 'İ'.
-        String upperCase = StringsKt__StringsKt.I0(initialPlate).toString().toUpperCase(Locale.ROOT);
+        String upperCase = StringsKt.trim((CharSequence) initialPlate).toString().toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Empty input keeps defaultProvince and leaves all slots empty.
         if (upperCase.length() > 0) {
@@ -98,7 +96,7 @@ public final class LicensePlateInputState {
         if (proxy.isSupported) {
             return (List) proxy.result;
         }
-        return CollectionsKt___CollectionsKt.D0(this.plateChars);
+        return CollectionsKt.toList(this.plateChars);
     }
 
     public final void setProvince(@NotNull String value) {
@@ -127,7 +125,7 @@ public final class LicensePlateInputState {
             return;
         }
         // Choosing a slot also switches to KEYBOARD mode.
-        this.cursor = i_2.l(position, 1, 7);
+        this.cursor = RangesKt.coerceIn(position, 1, 7);
         this.mode = PopupMode.KEYBOARD;
     }
 
@@ -150,7 +148,7 @@ public final class LicensePlateInputState {
         // always upper case.
         if (isValidKey(upperCase)) {
             this.plateChars.set(this.cursor - 1, upperCase);
-            this.cursor = i_2.h(this.cursor + 1, 7);
+            this.cursor = RangesKt.coerceAtMost(this.cursor + 1, 7);
         }
     }
 

@@ -16,7 +16,7 @@ import com.lorvalix.app.util.YCAnalysisManager;
 import com.lorvalix.app.util.YCAnalysisManager.Companion;
 import com.lorvalix.app.view.CenterPopupInterceptView;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public final class AskSellDialog extends CenterPopupInterceptView {
             Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(view, "view");
 
-            AskSellOption askSellOption = CollectionsKt___CollectionsKt.e0(this.optionAdapter.getData(), ix);
+            AskSellOption askSellOption = CollectionsKt.getOrNull(this.optionAdapter.getData(), ix);
             // A null option skips tracking and the callback, but the dialog still dismisses below.
             if (askSellOption != null) {
                 YCAnalysisManager.Companion companion = YCAnalysisManager.Companion;

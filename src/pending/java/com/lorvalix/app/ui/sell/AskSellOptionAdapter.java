@@ -17,7 +17,7 @@ public final class AskSellOptionAdapter extends BaseQuickAdapter<AskSellOption, 
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public AskSellOptionAdapter() {
-        super(R.layout.use_car_item_ask_sell_option, null, 2, null);
+        super(R.layout.use_car_item_ask_sell_option);
     }
 
     @Override

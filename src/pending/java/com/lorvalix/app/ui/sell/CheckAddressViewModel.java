@@ -18,7 +18,7 @@ public final class CheckAddressViewModel extends TaoToolbarViewModel {
     public static final int $stable = 0;
 
     public CheckAddressViewModel(@NotNull Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

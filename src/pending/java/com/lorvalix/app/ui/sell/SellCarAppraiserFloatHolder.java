@@ -24,7 +24,7 @@ import app.ext.ImageLoaderKt;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -47,9 +47,9 @@ public final class SellCarAppraiserFloatHolder
     private final View.OnClickListener addWechatClick;
 
     public SellCarAppraiserFloatHolder(@NotNull Context context, @NotNull View.OnClickListener addWechatClick) {
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(addWechatClick, "addWechatClick");
-        super(context);
         this.addWechatClick = addWechatClick;
     }
 
@@ -71,11 +71,11 @@ public final class SellCarAppraiserFloatHolder
 
         // Only the first two entries are used and any further ones are ignored. A missing entry
         // becomes an empty string.
-        String hint01 = CollectionsKt___CollectionsKt.e0(hints, 0);
+        String hint01 = CollectionsKt.getOrNull(hints, 0);
         if (hint01 == null) {
             hint01 = "";
         }
-        String hint02 = CollectionsKt___CollectionsKt.e0(hints, 1);
+        String hint02 = CollectionsKt.getOrNull(hints, 1);
         if (hint02 == null) {
             hint02 = "";
         }
@@ -136,11 +136,10 @@ public final class SellCarAppraiserFloatHolder
         ImageView ivPerson = ((LayoutSellCarAppraiserFloatBinding) this.getBinding()).ivPerson;
         Intrinsics.checkNotNullExpressionValue(ivPerson, "binding.ivPerson");
         ImageLoaderKt
-                .loadUrl(ivPerson, data.getPopupInfo().getAppraiserAvatarUrl(), 0, true, false, R.drawable.def_user_head,
-                        10, null);
+                .loadUrl(ivPerson, data.getPopupInfo().getAppraiserAvatarUrl(), 0, true, false, R.drawable.def_user_head);
         // The hint list goes through filterNonEmpty before the first two are taken, so slot
         // positions refer to that result.
-        this.bindAppraiserHints(PriceTextKt.filterNonEmpty(data.getPopupInfo().getAppraiserHints()));
+        this.bindAppraiserHints(PriceTextKt.filterNonEmptyStrings(data.getPopupInfo().getAppraiserHints()));
         ((LayoutSellCarAppraiserFloatBinding) this.getBinding()).vClickCover.setOnClickListener(this.addWechatClick);
         YCAnalysisManager.Companion companion = YCAnalysisManager.Companion;
         // Exposure is tracked on every setDataToView, so each rebind counts again.

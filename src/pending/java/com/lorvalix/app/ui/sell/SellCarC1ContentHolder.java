@@ -34,9 +34,9 @@ public final class SellCarC1ContentHolder extends BaseCustomView<LayoutSellCarMa
     private final View.OnClickListener onEvaluateClick;
 
     public SellCarC1ContentHolder(@NotNull Context context, @NotNull View.OnClickListener onEvaluateClick) {
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onEvaluateClick, "onEvaluateClick");
-        super(context, null, 0, 6, null);
         this.onEvaluateClick = onEvaluateClick;
     }
 

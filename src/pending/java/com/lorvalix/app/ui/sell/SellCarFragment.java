@@ -356,7 +356,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
         trackImageAreaButtonClick(item, view);
         String skipUrl = item.getSikpUrl();
         // 由内置动作处理时不再打开链接
-        if (ImageButtonActionHelper.handleAction(skipUrl, action -> handleImageButtonAction(action))) {
+        if (ImageButtonActionHelper.handleUri(skipUrl, action -> handleImageButtonAction(action))) {
             return;
         }
         WebNavigator.openUrl(skipUrl, mContext);
@@ -524,7 +524,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
     private void goBrand() {
         isContinueDoSell = false;
         Bundle bundle = new Bundle();
-        bundle.putSerializable("brand_data", (Serializable) CarEventUtil.Companion.carEventToMasterBrands(mBrandData));
+        bundle.putSerializable("brand_data", (Serializable) CarEventUtil.INSTANCE.carEventToMasterBrands(mBrandData));
         bundle.putInt("brand_type", 200001);
         goContainerActivity(BrandFragment.class.getName(), 189, bundle);
     }
@@ -808,7 +808,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
 
     private void goQuestionActivity(Context context) {
         if (questionDescStepInfo != null) {
-            CommitQuestionActivity.Companion.start(context, questionDescStepInfo, sellCarResult, 0);
+            CommitQuestionActivity.CommitQuestionLauncher.start(context, questionDescStepInfo, sellCarResult, 0);
         }
     }
 
@@ -834,7 +834,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
                     if (isInWeb()) {
                         pageId = 18905;
                     }
-                    ShareUtils.shareActions.share(requireActivity(), mShareInfo, 2, pageId, null);
+                    ShareUtils.shareActions.shareDispatch(requireActivity(), mShareInfo, 2, pageId, null);
                 }, t -> {
                     dismissDialogFragment();
                     parseThrowable(t);
@@ -849,7 +849,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
             if (isInWeb()) {
                 pageId = 18905;
             }
-            ShareUtils.shareActions.share(requireActivity(), mShareInfo, 2, pageId, null);
+            ShareUtils.shareActions.shareDispatch(requireActivity(), mShareInfo, 2, pageId, null);
         }
     }
 
@@ -1461,13 +1461,13 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
                     // urlType "1" and "2" go to WeChat, and "2" also passes the configured
                     // original app id. Any other non-empty URL opens in the web navigator.
                     if ("1".equals(data.getUrlType())) {
-                        WeChatLauncher.Companion.launch(mContext, data.getUrl());
+                        WeChatLauncher.Companion.openExternalUrl(mContext, data.getUrl());
                     } else if ("2".equals(data.getUrlType())) {
                         String originalAppId = null;
                         if (CyderixApplicationLike.getCyderixInstance().taoConfigEntity != null) {
                             originalAppId = CyderixApplicationLike.getCyderixInstance().taoConfigEntity.getWechatOriginalAppId();
                         }
-                        WeChatLauncher.Companion.launchWithOriginalId(mContext, data.getUrl(), originalAppId);
+                        WeChatLauncher.Companion.openMiniProgram(mContext, data.getUrl(), originalAppId);
                     } else if (!TextUtils.isEmpty(data.getUrl())) {
                         WebNavigator.openUrl(data.getUrl(), mContext);
                     }

@@ -24,7 +24,7 @@ public final class SellCarMarketAdapter extends BaseQuickAdapter<C1SellSerialInf
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public SellCarMarketAdapter() {
-        super(R.layout.use_car_item_sell_car_market, null, 2, null);
+        super(R.layout.use_car_item_sell_car_market);
     }
 
     @Override
@@ -41,24 +41,24 @@ public final class SellCarMarketAdapter extends BaseQuickAdapter<C1SellSerialInf
         // row's content.
         ImageView serialImageView = (ImageView) holder.getView(R.id.image_car_serial);
         ImageLoaderKt
-                .loadUrl(serialImageView, item.getSerialImage(), 4, false, false, R.drawable.bg_place_holder_car_serial, 12, null);
+                .loadUrl(serialImageView, item.getSerialImage(), 4, false, false, R.drawable.bg_place_holder_car_serial);
         ImageView rankIconView = (ImageView) holder.getView(R.id.image_car_rank);
-        ImageLoaderKt.loadUrl(rankIconView, item.getRankIcon(), 0, false, false, 0, 14, null);
+        ImageLoaderKt.loadUrl(rankIconView, item.getRankIcon(), 0, false, false, 0);
         String text = item.getSerialName();
         holder.setText(R.id.tv_car_serial_name, text == null ? "" : text);
         text = item.getPriceRange();
         // Unlike the other text fields, a null price range is passed on as null rather than as an
         // empty string.
-        holder.setText(R.id.tv_car_price_range, text != null ? o
-                .y(text, "万", "", false, 4, null) : null);
-        holder.setText(R.id.tv_car_sell_count, PriceTextKt.appendIfMissingText(item.getSellCount(), "辆"));
+        holder.setText(R.id.tv_car_price_range, text != null ? StringsKt
+                .replace(text, "万", "", false) : null);
+        holder.setText(R.id.tv_car_sell_count, PriceTextKt.appendIfMissing(item.getSellCount(), "辆"));
         text = item.getHighAvgPrice();
         holder.setText(R.id.tv_car_high_price, text != null ? text : "");
         String highAvgPrice = item.getHighAvgPrice();
         // The icon's visibility depends only on highAvgPrice: it is gone when that value is null
-        // or fails the o.r check.
+        // or blank.
         holder.getView(R.id.image_car_ev_icon).setVisibility(highAvgPrice == null || StringsKt.isBlank(highAvgPrice) ? View.GONE
                 : View.VISIBLE);
-        holder.setText(R.id.tv_car_sell_days, PriceTextKt.buildSellDaysSpanText(item.getAvgSellDay()));
+        holder.setText(R.id.tv_car_sell_days, PriceTextKt.buildSellDaysSpan(item.getAvgSellDay()));
     }
 }

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import app.data.CarDataRepository;
 import app.data.LocalDataSourceImpl;
-import data.RemoteDataSource;
+import app.data.TaoRemoteDataSource;
 import app.imageaction.ImageButtonActionHelper;
 import app.params.RequestParams;
 import app.prefs.PrefsStore;
@@ -209,7 +209,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
       if (mShareInfo == null) {
         getShareInfo();
       } else {
-        ShareUtils.shareActions.share(requireActivity(), mShareInfo, 4, 227, null);
+        ShareUtils.shareActions.shareDispatch(requireActivity(), mShareInfo, 4, 227, null);
       }
       YCAnalysisManager.companion.getInstance().trackClickId(v, "a0010018900000000010");
     });
@@ -232,7 +232,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
   }
 
   private void getC1SellCarInfo() {
-    RemoteDataSource mRemoteDataSource = RemoteDataSource.getInstance();
+    TaoRemoteDataSource mRemoteDataSource = TaoRemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
     mDisposables.add(mRemoteDataSource.getC1SellCarInfo(227)
         .compose(RxTransformers.applyResponseSchedulers())
@@ -313,7 +313,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     }
     String sikpUrl = buttonInfo.getSikpUrl();
     // In-page actions are handled locally; any other link is opened as a page
-    if (ImageButtonActionHelper.handleAction(sikpUrl, action -> handleImageButtonAction(action))) {
+    if (ImageButtonActionHelper.handleUri(sikpUrl, action -> handleImageButtonAction(action))) {
       return;
     }
     WebNavigator.openUrl(sikpUrl, mContext);
@@ -495,7 +495,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
   private void doValuation(boolean alreadyHasLocationCity) {
     if (TextUtils.isEmpty(mSaveCarInfo.serialId) || TextUtils.isEmpty(mSaveCarInfo.carId)) {
       Bundle bundle = new Bundle();
-      bundle.putSerializable("brand_data", (Serializable) CarEventUtil.instance.carEventToMasterBrands(mBrandData));
+      bundle.putSerializable("brand_data", (Serializable) CarEventUtil.INSTANCE.carEventToMasterBrands(mBrandData));
       bundle.putInt("brand_type", 200003);
       goContainerActivity(BrandFragment.class.getName(), 227, bundle);
       return;
@@ -665,7 +665,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
 
 
   private void doValuate(Map<String, String> params, final String phone) {
-    RemoteDataSource mRemoteDataSource = RemoteDataSource.getInstance();
+    TaoRemoteDataSource mRemoteDataSource = TaoRemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
     mDisposables.add(mRemoteDataSource.doEvaluation(params)
             .compose(RxTransformers.applyResponseSchedulers())
@@ -957,7 +957,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     // The upload sends the licence date in the getLicenseDateText2 format, not the getLicenseDate
     // format sent with the valuation.
     params.put("licenseDate", mSaveCarInfo.getLicenseDateText2());
-    RemoteDataSource mRemoteDataSource = RemoteDataSource.getInstance();
+    TaoRemoteDataSource mRemoteDataSource = TaoRemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
     mDisposables.add(mRemoteDataSource.uploadMyCarInfo(params)
         .compose(RxTransformers.applyResponseSchedulers())
@@ -1024,13 +1024,13 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
       clearLicensePlateMeta();
     }
     Bundle bundle = new Bundle();
-    bundle.putSerializable("brand_data", (Serializable) CarEventUtil.instance.carEventToMasterBrands(mBrandData));
+    bundle.putSerializable("brand_data", (Serializable) CarEventUtil.INSTANCE.carEventToMasterBrands(mBrandData));
     bundle.putInt("brand_type", 200003);
     goContainerActivity(BrandFragment.class.getName(), 227, bundle);
   }
 
   private void getLicensePlateCarInfo(String licensePlate) {
-    RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
+    TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
     if (remoteDataSource == null) return;
     // Old selection metadata is cleared before the lookup. The plate itself is stored only after a
     // successful response.
@@ -1313,7 +1313,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     pramas.put("pageType", 4);
     pramas.put("needLogin", 0);
     pramas.put("needExclusiveUrl", 1);
-    RemoteDataSource remoteDataSource = RemoteDataSource.getInstance();
+    TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
     if (remoteDataSource == null) return;
     showProgressDialog();
     mDisposables.add(remoteDataSource.getShareInfoV2(pramas)
@@ -1322,7 +1322,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
         .subscribe(data -> {
           dismissDialogFragment();
           mShareInfo = data;
-          ShareUtils.shareActions.share(requireActivity(), mShareInfo, 2, 227, null);
+          ShareUtils.shareActions.shareDispatch(requireActivity(), mShareInfo, 2, 227, null);
         }, e -> {
           dismissDialogFragment();
           parseThrowable(e);

@@ -22,7 +22,7 @@ import com.lorvalix.app.databinding.ItemRvPoiResultBinding;
 
 import java.util.Arrays;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -70,7 +70,7 @@ public final class PoiResultAdapter extends BaseQuickAdapter<PoiInfo, PoiResultA
 
     public PoiResultAdapter() {
         // Every row inflates item_rv_poi_result.
-        super(R.layout.item_rv_poi_result, null, 2, null);
+        super(R.layout.item_rv_poi_result);
     }
 
     // Shows the distance from the stored location; hidden when no location is known
@@ -116,7 +116,7 @@ public final class PoiResultAdapter extends BaseQuickAdapter<PoiInfo, PoiResultA
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(viewHolder.getItemBinding().tvPoiName.getContext(), R.color.color_5e72bd));
         String name = poiInfo.name;
         // The match is case-sensitive and only the first occurrence counts.
-        int index = StringsKt__StringsKt.indexOf$default(name, this.mKeyword, 0, false, 6, null);
+        int index = StringsKt.indexOf(name, this.mKeyword, 0, false);
         if (index >= 0) {
             // The span runs from the match to match plus keyword length, e.g. "Central Park" with
             // "Park" covers 8 to 12. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.

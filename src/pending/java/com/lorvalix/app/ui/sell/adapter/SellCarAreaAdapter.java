@@ -28,7 +28,7 @@ public final class SellCarAreaAdapter extends BaseQuickAdapter<CityData, BaseVie
     private String selectId;
 
     public SellCarAreaAdapter() {
-        super(R.layout.item_rv_sell_city, null, 2, null);
+        super(R.layout.item_rv_sell_city);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -28,7 +28,7 @@ public final class SellCarCityAdapter extends BaseQuickAdapter<CityData, BaseVie
     private String mSelectId;
 
     public SellCarCityAdapter() {
-        super(R.layout.item_rv_sell_city, null, 2, null);
+        super(R.layout.item_rv_sell_city);
     }
 
     /**

@@ -133,6 +133,9 @@ final class AppFiles {
         if (path.equals("/apk/" + release().get("file").getAsString()) || path.equals("/183/c16")) {
             return apk();
         }
+        if (path.equals("/h5/valuation")) {
+            return SellEndpoints.reportPage(s, query);
+        }
         if (path.equals("/h5/store")) {
             return storePage(s, query.get("storeId"));
         }

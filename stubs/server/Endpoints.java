@@ -798,6 +798,10 @@ final class Endpoints {
             d.sellRequests.add(lead);
             JsonObject o = new JsonObject();
             o.addProperty("orderId", lead.get("id").getAsString());
+            // SellCarResult: the self-assessment follows unless the car was said to have had an accident;
+            // the listed cars of the same series are recommended.
+            o.addProperty("showSupplement", "1".equals(c.get("problemCar")) ? "0" : "1");
+            o.add("recCars", carItems(d, Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(c.get("serialId"))), img, c.user()));
             return o;
         });
 
@@ -1166,7 +1170,6 @@ final class Endpoints {
             c.params.put("serialId", car != null ? car.get("serialId").getAsString() : c.get("carId"));
         }
         JsonObject e = evaluation(d, c, img);
-        d.valuations++;
         JsonObject serial = Data.find(d.series, e.get("serialId").getAsString());
         JsonObject brand = Data.find(d.brands, serial.get("brandId").getAsString());
         JsonObject city = Data.find(d.cities, c.get("cid"));
@@ -1978,19 +1981,43 @@ final class Endpoints {
 
     /** getEvaluationNew: price bands from the listed cars of the same series, by age and mileage. */
     private static JsonObject evaluation(Data d, Call c, String img) {
-        String serialId = firstOf(c, "serialId", "sid");
+        JsonObject o = valuate(d, c.params);
+        d.valuations++;
+        String serialId = o.get("serialId").getAsString();
+        o.add("recCars", carItems(d, Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(serialId)), img, c.user()));
+        JsonObject city = Data.find(d.cities, c.get("cid"));
+        o.addProperty("cityName", city == null ? "" : city.get("name").getAsString());
+        o.addProperty("evalReportUrl", img + "h5/valuation?serialId=" + serialId + "&licenseDate=" + o.get("licenseDate").getAsString()
+                + "&mileage=" + o.get("mileage").getAsString() + "&cid=" + c.get("cid"));
+        return o;
+    }
+
+    /** The valuation of a series at a plate date, mileage and city (cid), from the listed cars of that series. */
+    static JsonObject valuate(Data d, Map<String, String> p) {
+        String serialId = p.getOrDefault("serialId", "").isEmpty() ? p.getOrDefault("sid", "") : p.get("serialId");
+        if (serialId.isEmpty()) {
+            throw new Fail("101", "缺少参数serialId");
+        }
         JsonObject serial = Data.find(d.series, serialId);
         if (serial == null) {
             throw new Fail("101", "暂不支持该车型估价");
         }
-        String licenseDate = c.require("licenseDate");
+        String licenseDate = p.getOrDefault("licenseDate", "");
+        if (licenseDate.isEmpty()) {
+            throw new Fail("101", "缺少参数licenseDate");
+        }
         int year;
         try {
             year = Integer.parseInt(licenseDate.substring(0, 4));
         } catch (RuntimeException e) {
             throw new Fail("101", "上牌时间格式不正确");
         }
-        double mileage = c.getDouble("mileage", 0);
+        double mileage;
+        try {
+            mileage = Double.parseDouble(p.getOrDefault("mileage", "0").trim());
+        } catch (NumberFormatException e) {
+            mileage = 0;
+        }
         List<JsonObject> same = Data.filter(d.cars, o -> o.get("serialId").getAsString().equals(serialId));
         double sum = 0;
         for (JsonObject car : same) {
@@ -1999,7 +2026,8 @@ final class Endpoints {
             double dm = mileage - car.get("mileage").getAsDouble();
             sum += car.get("price").getAsDouble() * Math.pow(0.91, dy) * (1 - 0.01 * dm);
         }
-        double mid = same.isEmpty() ? 0 : sum / same.size();
+        // then to the city's price level (SellEndpoints.cityFactor)
+        double mid = same.isEmpty() ? 0 : sum / same.size() * SellEndpoints.cityFactor(d, p.getOrDefault("cid", ""));
         JsonObject o = new JsonObject();
         o.addProperty("serialId", serialId);
         o.addProperty("serialName", serial.get("name").getAsString());
@@ -2008,7 +2036,7 @@ final class Endpoints {
         o.addProperty("priceForA", price(mid * 1.05));
         o.addProperty("priceForB", price(mid));
         o.addProperty("priceForC", price(mid * 0.92));
-        o.add("recCars", carItems(d, same, img, c.user()));
+        o.addProperty("sameCount", same.size());
         return o;
     }
 

@@ -113,6 +113,7 @@ public final class StubServer {
         Endpoints.register(this);
         AppFiles.register(this);
         MineEndpoints.register(this);
+        SellEndpoints.register(this);
         http.start();
     }
 
@@ -348,6 +349,7 @@ public final class StubServer {
         final List<JsonObject> sellRequests = new ArrayList<>();
         final Map<String, String> devices = new HashMap<>();
         int valuations;
+        final Map<String, JsonObject> myCars = new HashMap<>();
         final List<JsonObject> feedback = new ArrayList<>();
         int nextId = 50000;
 

@@ -1,0 +1,266 @@
+/*
+ * The stand-in backend's endpoints for selling and valuing a car (see StubServer, Endpoints): the sell
+ * tab's market figures (c1/sellCarInfo), the self-assessment questions (getC1QuestionDesc) and their
+ * answers with the inspection time and place (c1QuestionAnswer), "my car" (user/uploadMyCarInfo), the
+ * city factor of a valuation and the valuation report page (/h5/valuation).
+ * Every answer is computed from the server's data and the request, in the field names the app's
+ * models read (C1SellCarInfo, C1SellCarData, C1SellSerialInfo, C1PopupInfo, QuestionDescStepInfo,
+ * CommitQuestionInfo).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import server.StubServer.Call;
+import server.StubServer.Data;
+import server.StubServer.Fail;
+
+final class SellEndpoints {
+    private SellEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        Data d = s.data;
+        String img = s.baseUrl();
+
+        s.route("c1/sellCarInfo", c -> {
+            JsonObject o = new JsonObject();
+            o.add("sellCarData", sellCarData(d, img));
+            JsonObject popup = popupInfo(d, c);
+            if (popup != null) {
+                o.add("c1PopupInfo", popup);
+            }
+            return o;
+        });
+        s.route("getC1QuestionDesc", c -> questions(d, c.getInt("type", 0)));
+        s.route("c1QuestionAnswer", c -> {
+            JsonObject order = sellOrder(d, c.require("orderId"));
+            JsonObject all = questions(d, 1);
+            Map<String, JsonObject> byId = new LinkedHashMap<>();
+            for (String step : new String[]{"step1", "step2", "step3"}) {
+                for (JsonElement q : all.getAsJsonArray(step)) {
+                    byId.put(q.getAsJsonObject().get("questionId").getAsString(), q.getAsJsonObject());
+                }
+            }
+            JsonArray given = c.json != null && c.json.has("questions") && c.json.get("questions").isJsonArray()
+                    ? c.json.getAsJsonArray("questions") : new JsonArray();
+            JsonObject answers = order.has("answers") ? order.getAsJsonObject("answers") : new JsonObject();
+            for (JsonElement e : given) {
+                String id = e.getAsJsonObject().get("questionId").getAsString();
+                String value = e.getAsJsonObject().get("value").getAsString();
+                JsonObject q = byId.get(id);
+                if (q == null) {
+                    throw new Fail("101", "问题不存在");
+                }
+                boolean known = false;
+                for (JsonElement opt : q.getAsJsonArray("options")) {
+                    known |= opt.getAsJsonObject().get("value").getAsString().equals(value);
+                }
+                if (!known) {
+                    throw new Fail("101", "请选择" + q.get("questionText").getAsString());
+                }
+                answers.addProperty(id, value);
+            }
+            order.add("answers", answers);
+            // The inspection is booked at the time slot and address the user chose.
+            if (!c.get("detectionTime").isEmpty()) {
+                order.addProperty("detectionTime", c.get("detectionTime"));
+            }
+            if (!c.get("detectionAddress").isEmpty()) {
+                order.addProperty("detectionAddress", c.get("detectionAddress"));
+            }
+            StubServer.LOG.info("sell order " + order.get("id").getAsString() + " answers " + answers
+                    + " inspection " + order.get("detectionTime") + " " + order.get("detectionAddress"));
+            return null;
+        });
+        s.route("user/uploadMyCarInfo", c -> {
+            JsonObject u = c.user();
+            String key = u != null ? u.get("userId").getAsString() : c.get("mobile");
+            if (key.isEmpty()) {
+                throw new Fail("101", "缺少参数mobile");
+            }
+            if (Data.find(d.series, c.require("serialId")) == null) {
+                throw new Fail("101", "车型不存在");
+            }
+            JsonObject car = new JsonObject();
+            for (String k : new String[]{"masterBrandId", "serialId", "carId", "mileage", "licenseDate", "cid", "uploadType"}) {
+                car.addProperty(k, c.get(k));
+            }
+            car.addProperty("updated", StubServer.now());
+            d.myCars.put(key, car);
+            return null;
+        });
+    }
+
+    /** C1SellCarData: how many people asked and sold here, and the series that sell most. */
+    static JsonObject sellCarData(Data d, String img) {
+        Set<String> people = new HashSet<>();
+        for (JsonObject lead : d.leads) {
+            if (lead.get("kind").getAsString().startsWith("sell")) {
+                people.add(lead.get("mobile").getAsString());
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("c1UserCount", people.size() + d.valuations);
+        o.addProperty("c1SellCount", d.sellRequests.size());
+        List<JsonObject> ranked = new ArrayList<>(d.series);
+        ranked.sort((a, b) -> Integer.compare(carsOf(d, b.get("id").getAsString()).size(), carsOf(d, a.get("id").getAsString()).size()));
+        JsonArray list = new JsonArray();
+        for (JsonObject serial : ranked.subList(0, Math.min(3, ranked.size()))) {
+            List<JsonObject> cars = carsOf(d, serial.get("id").getAsString());
+            if (cars.isEmpty()) {
+                continue;
+            }
+            double min = Double.MAX_VALUE;
+            double max = 0;
+            double sum = 0;
+            long days = 0;
+            for (JsonObject car : cars) {
+                double p = car.get("price").getAsDouble();
+                min = Math.min(min, p);
+                max = Math.max(max, p);
+                sum += p;
+                days += daysListed(car.get("publishTime").getAsString());
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("serialId", serial.get("id").getAsString());
+            item.addProperty("serialName", serial.get("name").getAsString());
+            item.addProperty("serialImage", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+            item.addProperty("priceRange", Endpoints.price(min) + "-" + Endpoints.price(max) + "万");
+            item.addProperty("sellCount", String.valueOf(cars.size()));
+            item.addProperty("highAvgPrice", Endpoints.price(sum / cars.size()));
+            item.addProperty("avgSellDay", String.valueOf(days / cars.size()));
+            list.add(item);
+        }
+        o.add("sellSerialList", list);
+        return o;
+    }
+
+    private static List<JsonObject> carsOf(Data d, String serialId) {
+        return Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(serialId));
+    }
+
+    private static long daysListed(String publishTime) {
+        try {
+            long t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(publishTime).getTime();
+            return Math.max(0, (System.currentTimeMillis() - t) / 86_400_000L);
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** C1PopupInfo of the caller's newest sell order (by login or by the mobile it was left with), or none. */
+    private static JsonObject popupInfo(Data d, Call c) {
+        JsonObject u = c.user();
+        if (u == null) {
+            return null;
+        }
+        JsonObject newest = null;
+        for (JsonObject order : d.sellRequests) {
+            if (order.get("mobile").getAsString().equals(u.get("mobile").getAsString())) {
+                newest = order;
+            }
+        }
+        if (newest == null) {
+            return null;
+        }
+        JsonObject params = newest.getAsJsonObject("params");
+        JsonObject o = new JsonObject();
+        o.addProperty("popupType", "1");
+        o.addProperty("orderNumber", newest.get("id").getAsString());
+        o.addProperty("serialId", str(params, "serialId"));
+        o.addProperty("carId", str(params, "carId"));
+        o.addProperty("licenseDate", str(params, "licenseDate"));
+        o.addProperty("cityAddress", str(params, "carCity"));
+        o.addProperty("appraiseStatus", newest.has("answers") ? "1" : "0");
+        return o;
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private static JsonObject sellOrder(Data d, String orderId) {
+        JsonObject order = Data.find(d.sellRequests, orderId);
+        if (order == null) {
+            throw new Fail("101", "订单不存在");
+        }
+        return order;
+    }
+
+    /**
+     * QuestionDescStepInfo from the seed's questions. Type 0 is asked after a sale where the accident
+     * question was already answered, so questions marked "askAccident" are left out; type 1 asks all.
+     */
+    static JsonObject questions(Data d, int type) {
+        JsonObject seed = d.seed.getAsJsonObject("sellQuestions");
+        JsonObject o = new JsonObject();
+        for (String step : new String[]{"step1", "step2", "step3"}) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray(step)) {
+                JsonObject q = e.getAsJsonObject();
+                if (type == 0 && q.has("askAccident") && q.get("askAccident").getAsBoolean()) {
+                    continue;
+                }
+                JsonObject copy = q.deepCopy();
+                copy.remove("askAccident");
+                out.add(copy);
+            }
+            o.add(step, out);
+        }
+        return o;
+    }
+
+    /**
+     * How prices in a city stand against the whole market: the mean share of its new price a listed
+     * car keeps there, over the same mean for all cars. A city with no listed cars counts as 1.
+     */
+    static double cityFactor(Data d, String cityId) {
+        double all = keptShare(d.cars);
+        List<JsonObject> inCity = Data.filter(d.cars, car -> car.get("cityId").getAsString().equals(cityId));
+        return inCity.isEmpty() || all == 0 ? 1 : keptShare(inCity) / all;
+    }
+
+    private static double keptShare(List<JsonObject> cars) {
+        double sum = 0;
+        for (JsonObject car : cars) {
+            sum += car.get("price").getAsDouble() / car.get("newPrice").getAsDouble();
+        }
+        return cars.isEmpty() ? 0 : sum / cars.size();
+    }
+
+    /** The valuation report page: the same computation as getEvaluationNew, shown as HTML. */
+    static byte[] reportPage(StubServer s, Map<String, String> query) {
+        Map<String, String> p = new LinkedHashMap<>(query);
+        JsonObject e;
+        try {
+            e = Endpoints.valuate(s.data, p);
+        } catch (Fail f) {
+            return ("<html><body><p>" + f.getMessage() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        JsonObject city = Data.find(s.data.cities, p.getOrDefault("cid", ""));
+        String html = "<html><head><meta charset=\"utf-8\"><title>估价报告</title></head><body>"
+                + "<h1>" + e.get("serialName").getAsString() + " 估价报告</h1>"
+                + "<p id=\"car\">" + e.get("licenseDate").getAsString() + "上牌 / " + e.get("mileage").getAsString() + "万公里 / "
+                + (city == null ? "" : city.get("name").getAsString()) + "</p>"
+                + "<p id=\"priceA\">车况优秀 " + e.get("priceForA").getAsString() + "万</p>"
+                + "<p id=\"priceB\">车况良好 " + e.get("priceForB").getAsString() + "万</p>"
+                + "<p id=\"priceC\">车况一般 " + e.get("priceForC").getAsString() + "万</p>"
+                + "<p id=\"basis\">参考在售同款车 " + e.get("sameCount").getAsInt() + " 辆</p>"
+                + "</body></html>";
+        return html.getBytes(StandardCharsets.UTF_8);
+    }
+}

@@ -1985,11 +1985,17 @@ final class Endpoints {
         d.valuations++;
         String serialId = o.get("serialId").getAsString();
         o.add("recCars", carItems(d, Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(serialId)), img, c.user()));
-        JsonObject city = Data.find(d.cities, c.get("cid"));
+        JsonObject city = Data.find(d.cities, cityOf(c.params));
         o.addProperty("cityName", city == null ? "" : city.get("name").getAsString());
         o.addProperty("evalReportUrl", img + "h5/valuation?serialId=" + serialId + "&licenseDate=" + o.get("licenseDate").getAsString()
-                + "&mileage=" + o.get("mileage").getAsString() + "&cid=" + c.get("cid"));
+                + "&mileage=" + o.get("mileage").getAsString() + "&cid=" + cityOf(c.params));
         return o;
+    }
+
+    /** The city a valuation is for: cid, or the car's area city (areaCityId) where the page sends only that. */
+    static String cityOf(Map<String, String> p) {
+        String cid = p.getOrDefault("cid", "");
+        return cid.isEmpty() ? p.getOrDefault("areaCityId", "") : cid;
     }
 
     /** The valuation of a series at a plate date, mileage and city (cid), from the listed cars of that series. */
@@ -2027,7 +2033,7 @@ final class Endpoints {
             sum += car.get("price").getAsDouble() * Math.pow(0.91, dy) * (1 - 0.01 * dm);
         }
         // then to the city's price level (SellEndpoints.cityFactor)
-        double mid = same.isEmpty() ? 0 : sum / same.size() * SellEndpoints.cityFactor(d, p.getOrDefault("cid", ""));
+        double mid = same.isEmpty() ? 0 : sum / same.size() * SellEndpoints.cityFactor(d, cityOf(p));
         JsonObject o = new JsonObject();
         o.addProperty("serialId", serialId);
         o.addProperty("serialName", serial.get("name").getAsString());

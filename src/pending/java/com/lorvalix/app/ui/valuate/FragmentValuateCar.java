@@ -209,7 +209,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
       if (mShareInfo == null) {
         getShareInfo();
       } else {
-        ShareUtils.shareActions.share(requireActivity(), mShareInfo, 4, 227, null);
+        ShareUtils.shareActions.shareDispatch(requireActivity(), mShareInfo, 4, 227, null);
       }
       YCAnalysisManager.companion.getInstance().trackClickId(v, "a0010018900000000010");
     });
@@ -313,7 +313,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     }
     String sikpUrl = buttonInfo.getSikpUrl();
     // In-page actions are handled locally; any other link is opened as a page
-    if (ImageButtonActionHelper.handleAction(sikpUrl, action -> handleImageButtonAction(action))) {
+    if (ImageButtonActionHelper.handleUri(sikpUrl, action -> handleImageButtonAction(action))) {
       return;
     }
     WebNavigator.openUrl(sikpUrl, mContext);
@@ -495,7 +495,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
   private void doValuation(boolean alreadyHasLocationCity) {
     if (TextUtils.isEmpty(mSaveCarInfo.serialId) || TextUtils.isEmpty(mSaveCarInfo.carId)) {
       Bundle bundle = new Bundle();
-      bundle.putSerializable("brand_data", (Serializable) CarEventUtil.instance.carEventToMasterBrands(mBrandData));
+      bundle.putSerializable("brand_data", (Serializable) CarEventUtil.INSTANCE.carEventToMasterBrands(mBrandData));
       bundle.putInt("brand_type", 200003);
       goContainerActivity(BrandFragment.class.getName(), 227, bundle);
       return;
@@ -1024,7 +1024,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
       clearLicensePlateMeta();
     }
     Bundle bundle = new Bundle();
-    bundle.putSerializable("brand_data", (Serializable) CarEventUtil.instance.carEventToMasterBrands(mBrandData));
+    bundle.putSerializable("brand_data", (Serializable) CarEventUtil.INSTANCE.carEventToMasterBrands(mBrandData));
     bundle.putInt("brand_type", 200003);
     goContainerActivity(BrandFragment.class.getName(), 227, bundle);
   }
@@ -1322,7 +1322,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
         .subscribe(data -> {
           dismissDialogFragment();
           mShareInfo = data;
-          ShareUtils.shareActions.share(requireActivity(), mShareInfo, 2, 227, null);
+          ShareUtils.shareActions.shareDispatch(requireActivity(), mShareInfo, 2, 227, null);
         }, e -> {
           dismissDialogFragment();
           parseThrowable(e);

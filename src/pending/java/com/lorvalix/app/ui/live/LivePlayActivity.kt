@@ -793,7 +793,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
 
 
     override fun registerPageProperties(): MutableMap<String, Any> {
-        val params = AnalyticsParams.create(43008)
+        val params = AnalyticsParams.buildParamsByPageId(43008)
         params["push_id"] = mMsgId ?: ""
         return params
     }
@@ -877,7 +877,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
 
     internal var isJoinSuccess: Boolean = false
 
-    private val mNetChangeStateObserver = object : NetChangeStateObserver() {
+    private val mNetChangeStateObserver = object : NetChangeStateObserver {
         // The first connect after registration only flips this flag, so the broadcast delivered on
         // register does not trigger a reload. After a disconnect, the next connect refreshes:
         // group info if the group was already joined, otherwise the full live info.
@@ -908,7 +908,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         // this process then play on mobile data without asking again. Cancel closes the activity.
         CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
 
-        mWifiTipDialog = CommonDialogNew(this, DialogConfigModel(content = "正在使用非WIFI网络\n播放将产生流量费用", cancelButtonText = "取消", goButtonText = "继续播放").apply {
+        mWifiTipDialog = CommonDialogNew(this, DialogConfigModel(content = "正在使用非WIFI网络\n播放将产生流量费用", cancelTxt = "取消", confirmTxt = "继续播放").apply {
             onBackPressFinishActivity = true
             hideColse = true
             confirmClick = {

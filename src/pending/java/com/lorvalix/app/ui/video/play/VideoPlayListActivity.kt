@@ -1809,7 +1809,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
     }
 
     private
-    val mNetChangeStateObserver: NetChangeStateObserver = object : NetChangeStateObserver() {
+    val mNetChangeStateObserver: NetChangeStateObserver = object : NetChangeStateObserver {
         override fun onNetConnect() {
             if (changeQuickRedirect != null) {
                 val proxy: PatchProxyResult = PatchProxy.proxy(

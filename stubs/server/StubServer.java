@@ -113,6 +113,7 @@ public final class StubServer {
         Endpoints.register(this);
         AppFiles.register(this);
         MineEndpoints.register(this);
+        LiveEndpoints.register(this);
         http.start();
     }
 

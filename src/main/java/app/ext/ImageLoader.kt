@@ -88,7 +88,7 @@ fun preloadImages(images: List<String>?, context: Context, width: Int, height: I
     }
 }
 
-fun ImageView.loadUrlCenterCrop(url: String?, w: Int, h: Int) {
+fun ImageView.loadUrlCenterCrop(url: String?, w: Int = 0, h: Int = 0) {
     val url2 = url
     if (!(url2 == null || url2.isEmpty()) && context != null) {
         // Skips the load when the hosting Activity is already finishing.

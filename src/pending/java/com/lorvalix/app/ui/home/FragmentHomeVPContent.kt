@@ -468,22 +468,22 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
             VideoPlayListActivity.startDefault(
                 context,
                 VideoData(
-                    clickIndex = 0,
-                    videoDataList = viewModel.aiVideoList?.toList(),
-                    isInHotColumn = true,
-                    dataCount = viewModel.aiVideoList?.size ?:0,
-                    vehicleSeriesId = videoInfo.channelType
+                    index = 0,
+                    list = viewModel.aiVideoList?.toList(),
+                    needLoadMore = true,
+                    totalCount = viewModel.aiVideoList?.size ?:0,
+                    type = videoInfo.channelType
                 )
             )
         }else {
             VideoPlayListActivity.startDefault(
                 context, VideoData(
-                    clickIndex = 0,
-                    videoDataList = listOf(videoInfo).toList(),
-                    isInHotColumn = true,
-                    dataCount = 20,
-                    vehicleSeriesId = videoInfo.channelType,
-                    fromType = 1
+                    index = 0,
+                    list = listOf(videoInfo).toList(),
+                    needLoadMore = true,
+                    totalCount = 20,
+                    type = videoInfo.channelType,
+                    isFromRecommend = 1
                 )
             )
         }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogOnlineDayAdapter extends BaseQuickAdapter<BookedDateInfo, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public DialogOnlineDayAdapter() {
-        super(R.layout.live_online_day_item, null, 2, null);
+        super(R.layout.live_online_day_item, null);
     }
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull BookedDateInfo item) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogOnlineTimeAdapter extends BaseQuickAdapter<TimeItem, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public DialogOnlineTimeAdapter() {
-        super(R.layout.live_online_time_item, null, 2, null);
+        super(R.layout.live_online_time_item, null);
     }
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull TimeItem item) {

@@ -317,8 +317,8 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             context,
             VideoData(
                 index = videoInfo.index,
-                videoList = viewModel.recCarEntity?.videoList?.toList(),
-                showDetailBtn = false
+                list = viewModel.recCarEntity?.videoList?.toList(),
+                needLoadMore = false
             )
         )
     }

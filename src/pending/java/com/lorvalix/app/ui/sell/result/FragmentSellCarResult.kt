@@ -385,8 +385,8 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
         VideoPlayListActivity.start4(
             context = context,
             videoData = VideoData(
-                currentIndex = info.index,
-                videos = viewModel.recCarEntity?.videoList?.toMutableList(),
+                index = info.index,
+                list = viewModel.recCarEntity?.videoList?.toMutableList(),
                 false,
             ),
         )

@@ -70,8 +70,9 @@ class ChannelVideoListFragment : BaseListFragment<CarListModel.VideoInfo, Channe
     }
 
     override fun getEmptyModel(): LoadErrorState {
-        return LoadErrorState(showBackButton = false).apply {
-            setShowTip("亲，还没有视频哦!")
+        return LoadErrorState().apply {
+            setShowBack(false)
+            showTip = "亲，还没有视频哦!"
             setBackText("")
         }
     }
@@ -119,7 +120,7 @@ class ChannelVideoListFragment : BaseListFragment<CarListModel.VideoInfo, Channe
         viewModel.yearGroup = mYearGroup
         viewModel.mTaoPushId = mTaoPushId
         super.initData()
-        binding.channelHeaderBg.loadUrlFitWidth(mBgUrl,placeHolder = R.drawable.ic_place_holder_bg)
+        binding.channelHeaderBg.loadUrlFitWidth(mBgUrl,placeholder = R.drawable.ic_place_holder_bg)
         // Only type "2" gets the label header and its label request.
         if (mType == "2") {
             initVideoLabelView()
@@ -151,14 +152,14 @@ class ChannelVideoListFragment : BaseListFragment<CarListModel.VideoInfo, Channe
                 0
             )
         )
-        binding.videoRecycler.adapter = getMAdapter()
+        binding.videoRecycler.adapter = mAdapter
         val animation = binding.videoRecycler.itemAnimator
         if (animation is SimpleItemAnimator) {
             // With change animations off, rebinding an updated item does not cross-fade.
             animation.supportsChangeAnimations = false
         }
 
-        getMAdapter()?.setOnItemClickListener { adapter, view, position ->
+        mAdapter?.setOnItemClickListener { adapter, view, position ->
             val info = adapter.data[position] as CarListModel.VideoInfo
             goVideoPlay(position)
         }
@@ -179,10 +180,10 @@ class ChannelVideoListFragment : BaseListFragment<CarListModel.VideoInfo, Channe
         VideoPlayListActivity.start4(
             context, VideoData(
                 requestPos,
-                getMAdapter()?.data,
+                mAdapter?.data,
                 true,
                 viewModel.labelId,
-                labelsCount = viewModel.dataListEvent.value?.totalCount ?: 0
+                totalCount = viewModel.dataListEvent.value?.totalCount ?: 0
             )
         )
     }
@@ -223,7 +224,7 @@ class ChannelVideoListFragment : BaseListFragment<CarListModel.VideoInfo, Channe
         // Messages with any other code are ignored.
         if (message.what == 107) {
             val info: CarListModel.VideoInfo? =
-                getMAdapter()?.data?.firstOrNull { (it as CarListModel.VideoInfo).videoId == message.obj.toString() }
+                mAdapter?.data?.firstOrNull { (it as CarListModel.VideoInfo).videoId == message.obj.toString() }
             // If no loaded video has this id, info is null and nothing changes.
             if (message.arg1 == 0) {
                 info?.isLike = "0"

@@ -24,7 +24,8 @@ class ChannelVideoListViewModel(
      * Every filter key is always sent, with a null field sent as an empty string instead of left
      * out. The page size is fixed at 20.
      */
-    override fun getService(map: MutableMap<String, String>): Observable<BaseResponse<BaseListInfo<CarListModel.VideoInfo>>> {
+    override fun getService(params: Map<String, String>): Observable<BaseResponse<BaseListInfo<CarListModel.VideoInfo>>> {
+        val map = params.toMutableMap()
         map["channelType"] = type ?: ""
         map["serialId"] = serialId ?: ""
         map["labelId"] = labelId ?: ""

@@ -28,7 +28,7 @@ public final class VideoAdapter extends BaseQuickAdapter<CarListModel.VideoInfo,
 
     public VideoAdapter() {
         // The 2 marks the data argument as omitted, so the data list takes its default value.
-        super(R.layout.item_video_column, null, 2, null);
+        super(R.layout.item_video_column, null);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class VideoAdapter extends BaseQuickAdapter<CarListModel.VideoInfo,
 
         ImageView imageView = (ImageView) holder.getView(R.id.iv_column_video_cover);
         // Mask 6 marks the two zero arguments as omitted, so the loader's own defaults apply.
-        ImageLoaderKt.loadUrlCenterCrop$default(imageView, item.coverUrl, 0, 0, 6, null);
+        ImageLoaderKt.loadUrlCenterCrop(imageView, item.coverUrl, 0, 0);
     }
 }

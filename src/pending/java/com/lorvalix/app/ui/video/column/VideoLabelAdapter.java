@@ -23,7 +23,7 @@ public final class VideoLabelAdapter extends BaseQuickAdapter<VideoLabel, BaseVi
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public VideoLabelAdapter() {
-        super(R.layout.item_tag_column_two, null, 2, null);
+        super(R.layout.item_tag_column_two, null);
     }
 
     @Override

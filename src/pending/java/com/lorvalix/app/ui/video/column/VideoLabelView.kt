@@ -3,7 +3,7 @@ package com.lorvalix.app.ui.video.column
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.label.VideoLabelData
+import videolabel.VideoLabelModel
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.VideoLabel
 import com.lorvalix.app.databinding.LayoutVideoLabelBinding
@@ -13,7 +13,7 @@ class VideoLabelView(
     context: Context,
     val onItemClick: (labelId: String) -> Unit
 ) :
-    BaseCustomViewManager<LayoutVideoLabelBinding, VideoLabelData>(context) {
+    BaseCustomViewManager<LayoutVideoLabelBinding, VideoLabelModel>(context) {
 
     private var mAdapter: VideoLabelAdapter? = null
 
@@ -36,7 +36,7 @@ class VideoLabelView(
                 onItemClick(videoLabel.labelId ?: "")
                 // The old selection is cleared before the new one is set, so at most one label
                 // stays selected.
-                getData()?.list?.firstOrNull { it.isSelect == true }?.let {
+                data?.list?.firstOrNull { it.isSelect == true }?.let {
                     it.isSelect = false
                 }
                 videoLabel.isSelect = true
@@ -50,7 +50,7 @@ class VideoLabelView(
         return R.layout.layout_video_label
     }
 
-    override fun setDataToView(data: VideoLabelData) {
+    override fun setDataToView(data: VideoLabelModel) {
         mAdapter?.setList(data.list)
     }
 }

@@ -20,7 +20,7 @@ class VideoListFootView(context: Context) :
         // jumpUri is read at click time, so later data is used. A null value opens an empty
         // string.
         binding.dialogVideoListFootBtn.setOnNoRepeatClick {
-            WebNavigator.openUrl(getData()?.jumpUri ?: "", context)
+            WebNavigator.openUrl(data?.jumpUri ?: "", context)
         }
     }
 

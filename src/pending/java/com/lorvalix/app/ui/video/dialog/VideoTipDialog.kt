@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.lorvalix.app.R
-import app.ext.handleClick
+import app.ext.ClickDebounce
 
 class VideoTipDialog(context: Context, val type: Int, val tip: String, val btn: String, val onEvent: (Int) -> Unit) : CenterPopupView(context) {
     public override fun getImplLayoutId(): Int = R.layout.pop_video_tip_layout
@@ -16,12 +16,12 @@ class VideoTipDialog(context: Context, val type: Int, val tip: String, val btn: 
     public override fun onCreate() {
         if (PatchProxy.proxy(arrayOf<Any?>(), this, changeQuickRedirect, false, 9733, arrayOf<Class<*>>(), Void.TYPE).isSupported) return
         super.onCreate()
-        findViewById<TextView>(R.id.tv_tip).text = tip
-        val btnTextView = findViewById<TextView>(R.id.btn_right_click)
+        findViewById<TextView>(R.id.tv_tip)!!.text = tip
+        val btnTextView = findViewById<TextView>(R.id.btn_right_click)!!
         btnTextView.text = btn
         // The click reports the type given at construction, so one callback can tell dialogs
         // apart.
-        btnTextView.handleClick {
+        ClickDebounce.handleClick(btnTextView) {
             onEvent(type)
         }
     }

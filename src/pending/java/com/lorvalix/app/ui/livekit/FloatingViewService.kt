@@ -77,13 +77,13 @@ class FloatingViewService:Service() {
 
         // A new manager is built on every start command.
         buildFloatingManager()
-        mFloatingManager?.attachView(initPicInPicView())
+        mFloatingManager?.showFloatView(initPicInPicView())
 
         return START_NOT_STICKY
     }
 
     private fun showLiveDoor(timeoutSeconds:Int) {
-        ChatManager.setTimeoutSeconds(timeoutSeconds)
+        ChatManager.timeoutSeconds = timeoutSeconds
         val msg = Message.obtain()
         msg.what = 1022
         msg.obj = timeoutSeconds
@@ -95,9 +95,9 @@ class FloatingViewService:Service() {
         // target.
         if (mTarget == TARGET_CALL) {
             mCallFloatView =
-                CallFloatView(this, mOnOpenRoom = {
+                CallFloatView(this, onClickListener = {
                     destroySelf()
-                }, mOnMissing = { uniqueId, _ ->
+                }, onInviteeListener = { uniqueId, _ ->
                     destroySelf()
                 })
             mCallFloatView?.setModelData(
@@ -109,7 +109,7 @@ class FloatingViewService:Service() {
         } else {
             // An existing live view is reused. apply only runs on a newly built view, so a later
             // start with a different entity does not refresh its model data.
-            mLiveFloatView = mLiveFloatView ?: LiveFloatView(this, mOnOpenRoom = {
+            mLiveFloatView = mLiveFloatView ?: LiveFloatView(this, onHideListener = {
                 destroySelf()
             }).apply {
                 setModelData(

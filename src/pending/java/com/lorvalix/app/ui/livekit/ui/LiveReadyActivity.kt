@@ -175,7 +175,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         // the floating service keeps the countdown running.
         if (isClearListener) {
             ChatManager.instance.cancelCountDown()
-            PublicizeView.setCanPlay(false)
+            PublicizeView.setMIsClickPause(false)
         }
         if (isLogout) {
             // Logout is skipped on ACCEPTED, which keeps the IM login for LiveOnLineActivity.

@@ -26,7 +26,7 @@ import app.ext.setOnNoRepeatClick
 import kotlin.jvm.JvmOverloads
 import org.greenrobot.eventbus.EventBus
 import app.prefs.PrefsStore
-import remote.RemoteDataSource
+import app.data.TaoRemoteDataSource
 import app.rx.RxTransformers
 
 class CallFloatView @JvmOverloads constructor(
@@ -105,7 +105,7 @@ class CallFloatView @JvmOverloads constructor(
         }
         // With no cached data source, no hang-up request is sent. Errors are swallowed by the
         // empty error handler.
-        RemoteDataSource.getCachedInstance()?.run {
+        TaoRemoteDataSource.getInstance()?.run {
             mDisposables?.add(
                 this.ringOff(
                     mapOf(
@@ -143,7 +143,7 @@ class CallFloatView @JvmOverloads constructor(
     fun onDestroy(isUnregisterIM: Boolean = false, unRegisterEasemob: Boolean = false) {
         if (isUnregisterIM) {
             ChatManager.instance.cancelCountDown()
-            PublicizeView.setShowing(false)
+            PublicizeView.setMIsClickPause(false)
         }
         if (unRegisterEasemob) {
             ChatManager.instance.logout2()
@@ -165,7 +165,7 @@ class CallFloatView @JvmOverloads constructor(
     private fun initIM() {
         // Only ACCEPTED, TIMEOUT and REJECTED are acted on. Every other status leaves the view
         // unchanged.
-        ChatManager.instance.setInvitationStatusListener { inviterId, status ->
+        ChatManager.instance.invitationStatusListener = { inviterId, status ->
             when (status) {
                 InvitationStatus.ACCEPTED -> {
                     mCurrentStatus = InvitationStatus.ACCEPTED

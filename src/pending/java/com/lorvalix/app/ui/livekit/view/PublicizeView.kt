@@ -269,17 +269,17 @@ class PublicizeView @JvmOverloads constructor(
         // outside.
         mIsCanAutoPlay = false
         val dialogParams= DialogConfigModel(
-            negativeText = "取消", positiveText = "继续播放", content = "正在使用非WIFI网络\n播放将产生流量费用")
-        dialogParams.setOnBackPressFinishActivity(true)
-        dialogParams.setHideColse(true)
-        dialogParams.setConfirmAutoDismiss(true)
-        dialogParams.setDismissOnTouchOutside(true)
+            cancelTxt = "取消", confirmTxt = "继续播放", content = "正在使用非WIFI网络\n播放将产生流量费用")
+        dialogParams.onBackPressFinishActivity = true
+        dialogParams.hideColse = true
+        dialogParams.confirmAutoDismiss = true
+        dialogParams.dismissOnTouchOutside = true
 
-        dialogParams.setConfirmClick {
+        dialogParams.confirmClick = {
             play()
             PrefsStore.saveConfigString(
                 "key_not_wifi_dialog_call",
-                DateUtils2.getTodayDate()
+                DateUtils2.instance.getTodayDate()
             )
         }
 

@@ -91,7 +91,7 @@ class AppointItemViewModel(
         }
     }
 
-    override fun onItemClick(item: AppointListInfo.AppointItem) {
+    override fun handleValue(item: AppointListInfo.AppointItem) {
         viewModel.onItemClick(item)
     }
 }

@@ -73,7 +73,7 @@ public abstract class CommonBottomDialogLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static CommonBottomDialogLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
-        return ViewDataBinding.bind(obj, view, 2131558550);
+        return (CommonBottomDialogLayoutBinding) ViewDataBinding.bind(obj, view, 2131558550);
     }
 
     @NonNull

@@ -79,7 +79,7 @@ public abstract class CommonDialogBgListLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static CommonDialogBgListLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
-        return ViewDataBinding.bind(obj, view, 2131558551);
+        return (CommonDialogBgListLayoutBinding) ViewDataBinding.bind(obj, view, 2131558551);
     }
 
     @NonNull

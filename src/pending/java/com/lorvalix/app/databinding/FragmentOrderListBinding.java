@@ -57,6 +57,12 @@ public abstract class FragmentOrderListBinding extends ViewDataBinding {
     return ViewDataBinding.<FragmentOrderListBinding>inflateInternal(inflater, R.layout.fragment_order_list, root, attachToRoot, component);
   }
 
+  @Deprecated
+  @NonNull
+  public static FragmentOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOrderListBinding>inflateInternal(inflater, R.layout.fragment_order_list, null, false, component);
+  }
+
   @NonNull
   public static FragmentOrderListBinding inflate(@NonNull LayoutInflater inflater) {
     PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater}, null, changeQuickRedirect, true, 1604, new Class[]{LayoutInflater.class}, FragmentOrderListBinding.class);
@@ -81,7 +87,7 @@ public abstract class FragmentOrderListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOrderListBinding bind(@NonNull View view, @Nullable Object component) {
     // Here the component comes first, the reverse of the bind overload that takes only a view.
-    return ViewDataBinding.<FragmentOrderListBinding>bind(component, view, R.layout.fragment_order_list);
+    return (FragmentOrderListBinding) ViewDataBinding.<FragmentOrderListBinding>bind(component, view, R.layout.fragment_order_list);
   }
 
   public static FragmentOrderListBinding bind(@NonNull View view) {

@@ -72,7 +72,7 @@ public abstract class FragmentStoreListBinding extends ViewDataBinding {
   public static FragmentStoreListBinding bind(@NonNull View view, @Nullable Object component) {
     // This must use the same id as both inflateInternal calls in this class. The view passed in
     // must come from that layout.
-    return ViewDataBinding.<FragmentStoreListBinding>bind(component, view, 2131558699);
+    return (FragmentStoreListBinding) ViewDataBinding.<FragmentStoreListBinding>bind(component, view, 2131558699);
   }
 
   @Deprecated

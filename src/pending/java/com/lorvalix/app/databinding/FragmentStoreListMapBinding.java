@@ -86,7 +86,7 @@ public abstract class FragmentStoreListMapBinding extends ViewDataBinding {
   public static FragmentStoreListMapBinding bind(@NonNull View view, @Nullable Object component) {
     // This must use the same id as every inflateInternal call in this class. The view must come
     // from that layout.
-    return ViewDataBinding.<FragmentStoreListMapBinding>bind(component, view, 2131558700);
+    return (FragmentStoreListMapBinding) ViewDataBinding.<FragmentStoreListMapBinding>bind(component, view, 2131558700);
   }
 
   @Deprecated

@@ -172,7 +172,7 @@ object H5WebNavigator {
      */
     fun openSalesmanList(context: Context, uri: Uri) {
         val storeId = uri.getQueryParameter("storeId").orEmpty()
-        SalesmanListFragment.start(context, storeId)
+        SalesmanListFragment.startFragment(context, storeId)
     }
 
     /**

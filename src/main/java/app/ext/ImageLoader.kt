@@ -30,6 +30,7 @@ fun ImageView.loadResourceId(resId: Int) {
  * Empty or null url shows only the placeholder, and a placeholder of 0 leaves the current image as
  * is. Any radius is given in dp and converted to px first.
  */
+@JvmOverloads
 fun ImageView.loadUrl(url: String?, radius: Int = 0, centerCrop: Boolean = false, blur: Boolean = false, placeholder: Int = DEFAULT_IMAGE) {
     if (!TextUtils.isEmpty(url)) {
         try {

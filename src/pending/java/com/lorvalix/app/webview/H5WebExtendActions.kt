@@ -532,7 +532,7 @@ class H5WebExtendActions {
                     )
                     if (!sellCarCommitBridge.mileage.isNullOrEmpty()) {
                         // Only the first mileage entry is used.
-                        sellCarResult.CarMile = (sellCarCommitBridge.mileage?.get(0))
+                        sellCarResult.carMile = (sellCarCommitBridge.mileage?.get(0))
                     }
                     val carSeries: SaveBrandBridge? = sellCarCommitBridge.brand
                     if (carSeries != null) {
@@ -553,7 +553,7 @@ class H5WebExtendActions {
                         )
                     }
                     val city = handleCityString(sellCarCommitBridge.region)
-                    sellCarResult.CarCity = ("${city?.cityName}-${city?.areaName}")
+                    sellCarResult.carCity = ("${city?.cityName}-${city?.areaName}")
                     sellCarResult.cid = (city?.cityId)
                     val extras = Bundle()
                     extras.putSerializable("result", sellCarResult)

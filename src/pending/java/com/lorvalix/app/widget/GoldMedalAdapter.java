@@ -33,9 +33,9 @@ public final class GoldMedalAdapter extends BaseQuickAdapter<SaleListItem, BaseV
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 12185, new Class[]{BaseViewHolder.class, SaleListItem.class}, void.class).isSupported) {
             return;
         }
-        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.iv_project_icon), item.getSaleIcon(), 0, false, false, R.drawable.default_car, 14, null);
+        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.iv_project_icon), item.getSaleIcon(), 0, false, false, R.drawable.default_car);
         holder.setText(R.id.tv_project_name, item.getSaleName());
-        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.iv_project_tag), item.getSaleLabel(), 0, false, false, 0, 30, null);
+        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.iv_project_tag), item.getSaleLabel());
         holder.setText(R.id.tv_project_des, item.getRecommendReason());
         // Both branches set the background, so a recycled row never keeps the previous item's
         // checked look.

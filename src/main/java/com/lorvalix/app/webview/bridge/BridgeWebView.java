@@ -2,6 +2,8 @@ package com.lorvalix.app.webview.bridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -184,7 +186,7 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
     public class NativeReceiver {
         @JavascriptInterface
         public void postMessage(final String json) {
-            post(() -> handleMessageFromJs(json));
+            new Handler(Looper.getMainLooper()).post(() -> handleMessageFromJs(json));
         }
     }
 }

@@ -510,6 +510,45 @@ final class Endpoints {
             }
             return a;
         });
+        s.route("search/pageInfo", c -> {
+            // The search page: the serials and brands with the most cars on sale, each opening the
+            // list with its name as the keyword.
+            Map<String, Integer> bySerial = new LinkedHashMap<>();
+            Map<String, Integer> byBrand = new LinkedHashMap<>();
+            for (JsonObject car : d.cars) {
+                bySerial.merge(car.get("serialId").getAsString(), 1, Integer::sum);
+                byBrand.merge(car.get("brandId").getAsString(), 1, Integer::sum);
+            }
+            List<String> serialIds = new ArrayList<>(bySerial.keySet());
+            serialIds.sort((a, b) -> bySerial.get(b) - bySerial.get(a));
+            JsonArray serials = new JsonArray();
+            for (String id : serialIds.subList(0, Math.min(8, serialIds.size()))) {
+                JsonObject sr = Data.find(d.series, id);
+                JsonObject first = Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(id)).get(0);
+                JsonObject o = new JsonObject();
+                o.addProperty("Text", sr.get("name").getAsString());
+                o.addProperty("Image", img + first.getAsJsonArray("photos").get(0).getAsString());
+                o.addProperty("Code", id);
+                o.addProperty("Url", "bitautousedcar://?platform=web&action=openCarList&kw=" + sr.get("name").getAsString());
+                serials.add(o);
+            }
+            List<String> brandIds = new ArrayList<>(byBrand.keySet());
+            brandIds.sort((a, b) -> byBrand.get(b) - byBrand.get(a));
+            JsonArray labels = new JsonArray();
+            for (String id : brandIds) {
+                JsonObject b = Data.find(d.brands, id);
+                JsonObject o = new JsonObject();
+                o.addProperty("Text", b.get("name").getAsString());
+                o.addProperty("Image", img + b.get("logo").getAsString());
+                o.addProperty("Code", id);
+                o.addProperty("Url", "bitautousedcar://?platform=web&action=openCarList&kw=" + b.get("name").getAsString());
+                labels.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("serialList", serials);
+            o.add("recommendLableList", labels);
+            return o;
+        });
         s.route("getCarSeriesYearStat", c -> {
             // The model years of a serial on sale: year, count and price range (CarSeriesYear).
             String seriesId = c.get("seriesId");

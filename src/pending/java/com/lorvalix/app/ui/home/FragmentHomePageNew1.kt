@@ -90,7 +90,6 @@ import app.ext.setOnNoRepeatClick
 import app.ext.show
 import app.startup.HomeTabBuilder
 import app.chat.LivePlayerManager
-import numbers.NumberParser
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -897,7 +896,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
      */
     private fun checkForMoreThan24Hours(): Boolean {
         val captureDate = PrefsStore.getConfigString("key_ishow_home_capture_dialog")
-        if (NumberParser.toLong(captureDate, 0L) == 0L) {
+        if ((captureDate?.toLongOrNull() ?: 0L) == 0L) {
             return true
         } else if (captureDate.isEmpty()) {
             return true

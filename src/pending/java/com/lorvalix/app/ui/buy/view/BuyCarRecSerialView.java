@@ -19,7 +19,7 @@ import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -109,7 +109,7 @@ public final class BuyCarRecSerialView extends BaseCustomViewManager<RecBrandCar
         recBrandCarSerialModel.name = "更多车系";
         recBrandCarSerialModel.type = 1;
         recBrandCarSerialModel.serialId = "";
-        List list = CollectionsKt___CollectionsKt.F0(data.getList());
+        List list = CollectionsKt.toMutableList(data.getList());
         list.add(recBrandCarSerialModel);
         BaseQuickAdapter baseQuickAdapter = this.mRecBrandCarSerialAdapter;
         if (baseQuickAdapter != null) {

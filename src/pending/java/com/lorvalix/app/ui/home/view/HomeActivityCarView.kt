@@ -103,7 +103,7 @@ class HomeActivityCarView(val mContext: Context) :
         if (hasDownTime(list)) {
             // Each emission subtracts 1000 ms from every tab that still has time left.
             mDisposable =
-                RxObservable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.getMainThread()).subscribe {
                         list?.let { list->
                             list.forEach { homeModuleTab ->

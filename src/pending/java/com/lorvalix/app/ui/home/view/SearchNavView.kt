@@ -62,7 +62,7 @@ class SearchNavView(
     }
 
     override fun setDataToView(data: SearchNavModel) {
-        setData(data)
+        this.data = data
         mHomePageGuides = data.homePageGuide
     }
 
@@ -91,7 +91,7 @@ class SearchNavView(
     private fun saveCloseData() {
         PrefsStore.saveConfigString(
             KEY_SEARCH_NAV_TIME,
-            DateUtils2.getInstance().todayDate
+            DateUtils2.instance.todayDate
         )
     }
 
@@ -124,7 +124,7 @@ class SearchNavView(
                             8,
                             8,
                             6,
-                            maxShow = maxShow
+                            maxWidth = maxShow
                         )
                         binding.cllTag.mItemClickListener = { label ->
                             YCAnalysisManager.getInstance().trackClickWithDefaults(

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ext.hide
 import app.ext.show
-import appoint.AppointModel
-import oil.OilModel
+import appoint.AppointListItem
+import oil.HomeOilItem
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.HomeBasicModel
 import com.lorvalix.app.bean.HomeOrderInfo
@@ -66,7 +66,7 @@ class HomeBasicView(context: Context) :
             }
             mHomeAppointView?.let {
                 binding.homeBasicAppointView.addView(it.rootView)
-                it.setModelData(AppointModel(info))
+                it.setModelData(AppointListItem(info))
             }
 
         }
@@ -87,7 +87,7 @@ class HomeBasicView(context: Context) :
             }
             mHomeOilView?.let {
                 binding.homeBasicOilView.addView(it.rootView)
-                it.setModelData(OilModel(info))
+                it.setModelData(HomeOilItem(info))
             }
 
         }
@@ -165,11 +165,11 @@ class HomeBasicView(context: Context) :
             mHomeActivityCarView = HomeActivityCarView(context)
         }
         mHomeActivityCarView?.apply {
-            binding.homeBasicLimitSaleView.removeAllViews()
-            binding.homeBasicLimitSaleView.addView(this.rootView)
+            this@HomeBasicView.binding.homeBasicLimitSaleView.removeAllViews()
+            this@HomeBasicView.binding.homeBasicLimitSaleView.addView(this.rootView)
             // The top spacer is hidden whenever the limit-sale card is shown, and it is never
             // shown again here.
-            binding.homeBasicLimitSaleTopSpace.hide()
+            this@HomeBasicView.binding.homeBasicLimitSaleTopSpace.hide()
         }
         data?.let {
             mHomeActivityCarView?.setModelData(it)

@@ -552,16 +552,18 @@ class BuyCarPlanFragment :
         val dialog = CommonDialogNew(
             requireContext(), DialogConfigModel(
                 null,
-                btnConfirm = "确认",
+                confirmTxt = "确认",
             ).apply {
                 hideColse = true
                 contentSpannable = getSimpleContent("您已阅读并同意")
-            }.setConfirmClick {
-                // Confirming the agreement dialog pays straight away and marks the agreement as
-                // checked, so the next attempt skips the dialog.
-                viewModel.pay()
-                binding.cbBox.setImageResource(R.drawable.ic_button_agree_s)
-                viewModel.isCheckPrivate = true
+            }.apply {
+                confirmClick = {
+                    // Confirming the agreement dialog pays straight away and marks the agreement
+                    // as checked, so the next attempt skips the dialog.
+                    viewModel.pay()
+                    binding.cbBox.setImageResource(R.drawable.ic_button_agree_s)
+                    viewModel.isCheckPrivate = true
+                }
             }.apply {
 
                 cancelBackGroundRes = R.drawable.round_r200_e6ffffff
@@ -882,16 +884,18 @@ class BuyCarPlanFragment :
             mChangeCityDialog = CommonDialogNew(
                 requireContext(),
                 DialogConfigModel(title, content, "更换城市", "确认")
-                    .setCancelClick {
-                        // "更换城市" reopens city selection. The result comes back through
-                        // onActivityResult as GO_CITY_SELECT.
-                        goCitySelect()
-                    }
-                    .setConfirmClick {
-                        mChangeCityDialog?.dismiss()
-                        // The city dialog is dismissed before the agreement check, so the
-                        // agreement dialog does not open on top of it.
-                        checkPrivacy()
+                    .apply {
+                        cancelClick = {
+                            // "更换城市" reopens city selection. The result comes back through
+                            // onActivityResult as GO_CITY_SELECT.
+                            goCitySelect()
+                        }
+                        confirmClick = {
+                            mChangeCityDialog?.dismiss()
+                            // The city dialog is dismissed before the agreement check, so the
+                            // agreement dialog does not open on top of it.
+                            checkPrivacy()
+                        }
                     }.apply {
                         titleSize = 14f
                         contentColor = R.color.text_222222

@@ -77,7 +77,7 @@ import app.lifecycle.ActivityStack
 import live.LiveRoomManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.rx.DialogBuilders
+import popup.DialogBuilder
 import app.prefs.PrefsStore
 import text.HighlightTextBuilder
 import app.util3.AppConfigHolder
@@ -350,9 +350,9 @@ class BuyCarPlanFragment :
                 when (type) {
                     0 -> showAskPriceDialog(
                         ClueDialogConfig(
-                            roundTitle = "咨询成交价",
-                            roundContent = "提交信息后，销售顾问将致电为您介绍车辆详情",
-                            confirmBtn = "提交",
+                            title = "咨询成交价",
+                            subTitle = "提交信息后，销售顾问将致电为您介绍车辆详情",
+                            commitContent = "提交",
                         ),
                         eventId = "a0014400100000200006"
                     )
@@ -445,9 +445,9 @@ class BuyCarPlanFragment :
                                         if (it.processClueType == "2") "a0014400100000300002" else "a0014400100000300004"
                                     showAskPriceDialog(
                                         ClueDialogConfig(
-                                            roundTitle = it.processClueTypeName,
-                                            roundContent = "提交信息后，销售顾问将致电为您介绍车辆详情",
-                                            confirmBtn = "提交",
+                                            title = it.processClueTypeName,
+                                            subTitle = "提交信息后，销售顾问将致电为您介绍车辆详情",
+                                            commitContent = "提交",
                                         ),
                                         eventId = eventId
                                     )
@@ -478,7 +478,7 @@ class BuyCarPlanFragment :
                 BuyCarProcessBasicModel(
                     wholeProcessLink ?: "", wholeProcess,
                     ucarId = mUcarId,
-                    refundList = viewModel.buyPlanEvent.value?.refundPolicies
+                    refundPolicies = viewModel.buyPlanEvent.value?.refundPolicies
                 )
             )
         } else {
@@ -571,7 +571,7 @@ class BuyCarPlanFragment :
                 confirmAutoDismiss = true
             }
         )
-        DialogBuilders.PopupBuilder(requireContext()).hasShadowBg(false).destroyOnDismiss(true).asCustom(dialog).show()
+        DialogBuilder.PopupBuilder(requireContext()).hasShadowBg(false).destroyOnDismiss(true).asCustom(dialog).show()
     }
 
     // 底部块
@@ -676,7 +676,7 @@ class BuyCarPlanFragment :
         eventId: String? = null,
     ) {
         mClueDialog =
-            DialogBuilders.PopupBuilder(requireContext()).dismissOnTouchOutside(false).destroyOnDismiss(true).asCustom(
+            DialogBuilder.PopupBuilder(requireContext()).dismissOnTouchOutside(false).destroyOnDismiss(true).asCustom(
                 ClueBottomDialog(
                     requireContext(), config,
                     {}, { _, mobile ->
@@ -726,10 +726,10 @@ class BuyCarPlanFragment :
         // This follows the same rule as the clue form: login or a stored clue phone opens the
         // store dialog. Otherwise login is started and the dialog opens after it.
         if (LoginManager.isLoggedIn()) {
-            DialogBuilders.PopupBuilder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(mAppointStoreDialog).show()
+            DialogBuilder.PopupBuilder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(mAppointStoreDialog).show()
         } else {
             if (!TextUtils.isEmpty(PrefsStore.getConfigString("clue_phone"))) {
-                DialogBuilders.PopupBuilder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(mAppointStoreDialog).show()
+                DialogBuilder.PopupBuilder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(mAppointStoreDialog).show()
             } else {
                 goLogin(GO_LOGIN_BUY_APPOINT)
             }
@@ -789,12 +789,12 @@ class BuyCarPlanFragment :
         appointForm.categoryId = 1012
         appointForm.source = ""
         // loan is the tab index as text: "0" for full payment and "1" for installments.
-        appointForm.loan = mTabIndex.toString()
+        appointForm.setLoan(mTabIndex.toString())
         return appointForm
     }
 
     private fun showAddSaleDialog(entity: LiveCallEntity?) {
-        DialogBuilders.PopupBuilder(requireContext()).destroyOnDismiss(true).dismissOnTouchOutside(false)
+        DialogBuilder.PopupBuilder(requireContext()).destroyOnDismiss(true).dismissOnTouchOutside(false)
             .asCustom(
                 VideoExpertDialog(
                     requireContext(), entity?.saleAvatar
@@ -816,11 +816,11 @@ class BuyCarPlanFragment :
     }
 
     private fun goLookCar() {
-        if (ChatManager.getTimeoutSeconds() == 1) {
-            if ("call" == FloatingViewService.getCallConnectingStatus()) {
+        if (ChatManager.timeoutSeconds == 1) {
+            if ("call" == FloatingViewService.getTarget()) {
                 LiveReadyActivity.start(
                     requireActivity(),
-                    ChatManager.getLiveCallEntity(),
+                    ChatManager.liveCallEntity,
                     "1"
                 )
                 stopFloatService()
@@ -845,7 +845,7 @@ class BuyCarPlanFragment :
     }
 
     private fun showFeedDesDialog() {
-        mFeedDesDialog = DialogBuilders.PopupBuilder(requireContext()).dismissOnTouchOutside(false).destroyOnDismiss(true).dismissOnBackPressed(false)
+        mFeedDesDialog = DialogBuilder.PopupBuilder(requireContext()).dismissOnTouchOutside(false).destroyOnDismiss(true).dismissOnBackPressed(false)
             .asCustom(
                 FeedDesBottomDialog(requireActivity(), mUcarId, viewModel.buyPlanEvent.value?.refundPolicies, { view, mobile ->
                     YCAnalysisManager.getInstance().trackClick(
@@ -904,7 +904,7 @@ class BuyCarPlanFragment :
                         titleBold = false
                     }
             )
-            DialogBuilders.PopupBuilder(requireContext()).destroyOnDismiss(true).asCustom(mChangeCityDialog).show()
+            DialogBuilder.PopupBuilder(requireContext()).destroyOnDismiss(true).asCustom(mChangeCityDialog).show()
         } else {
             checkPrivacy()
         }
@@ -1025,7 +1025,7 @@ class BuyCarPlanFragment :
                     }
                     // The plan is reloaded after every matched login, even when arg1 is not a
                     // known code, so that login-dependent fields are refreshed.
-                    viewModel.getPlanInfo(mCityId, isClickCity = false)
+                    viewModel.getPlanInfo(mCityId, hasSaveCity = false)
                 }
             }
         }
@@ -1095,7 +1095,7 @@ class BuyCarPlanFragment :
                     mCityName = cityName
                     mCityId = cityAreaId
                     viewModel.mStoreId = storeId
-                    viewModel.getPlanInfo(mCityId, isRefresh = true)
+                    viewModel.getPlanInfo(mCityId, hasSaveCity = true)
                     // Other listeners receive the ucar, store and area ids as JSON. Missing values
                     // are sent as "".
                     val message = Message.obtain()

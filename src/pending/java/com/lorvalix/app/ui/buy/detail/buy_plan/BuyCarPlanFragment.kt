@@ -67,7 +67,7 @@ import com.lorvalix.app.widget.FeedDesBottomDialog
 import com.lorvalix.app.widget.MapUtil
 import com.lorvalix.app.widget.VideoExpertDialog
 import app.util4.CipherUtils
-import dialogs.AlertDialogs
+import app.rx.DialogBuilders
 import util.DensityUtil
 import app.ext.ClickDebounce
 import app.ext.hide
@@ -203,7 +203,7 @@ class BuyCarPlanFragment :
         viewModel.errorEvent.observe(this) {
             // Errors are not shown while returning from payment, so a failure there does not bring
             // up the dialog that closes secondary activities.
-            if (!mGoPay) showOkDialog(it)
+            if (!mGoPay) showOkDialog(it ?: "")
         }
         viewModel.buyPlanEvent.observe(this) {
             // The delivery address is only kept when the plan has a delivery city name. Otherwise
@@ -230,7 +230,7 @@ class BuyCarPlanFragment :
                 WebContainerActivity.start(
                     requireContext(),
                     viewModel.payEvent.value?.paySuccUrl ?: "",
-                    44001, null, true, null
+                    44001, "", true, null
                 )
                 // 刷新页面数据
                 viewModel.getPlanInfo(mCityId)
@@ -661,7 +661,7 @@ class BuyCarPlanFragment :
             "3" -> "LIVING"
             else -> "NONE"
         }
-        OnLineAppointmentActivity.start(
+        OnLineAppointmentActivity.start3(
             requireContext(),
             mUcarId,
             liveStatus,
@@ -1070,15 +1070,15 @@ class BuyCarPlanFragment :
     }
 
     private fun showOkDialog(msg: String) {
-        AlertDialogs.buildConfirmOnlyDialog(activity, "提示", msg)
-            .o("好的")
-            .l { dialog, _ ->
+        DialogBuilders.buildConfirmOnlyDialog(activity, "提示", msg)
+            .positiveText("好的")
+            .onPositive { dialog, _ ->
                 ActivityStack.getInstance().finishSecondaryActivities()
                 // Confirming the dialog closes secondary activities before the dialog itself is
                 // dismissed.
                 dialog.dismiss()
             }
-            .p()
+            .show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -203,7 +203,7 @@ class BuyCarPlanFragment :
         viewModel.errorEvent.observe(this) {
             // Errors are not shown while returning from payment, so a failure there does not bring
             // up the dialog that closes secondary activities.
-            if (!mGoPay) showOkDialog(it ?: "")
+            if (!mGoPay) showOkDialog(it)
         }
         viewModel.buyPlanEvent.observe(this) {
             // The delivery address is only kept when the plan has a delivery city name. Otherwise
@@ -1069,7 +1069,7 @@ class BuyCarPlanFragment :
         downTimer?.start()
     }
 
-    private fun showOkDialog(msg: String) {
+    private fun showOkDialog(msg: String?) {
         DialogBuilders.buildConfirmOnlyDialog(activity, "提示", msg)
             .positiveText("好的")
             .onPositive { dialog, _ ->

@@ -1773,9 +1773,30 @@ final class Endpoints {
         o.addProperty("downPaymentProportion", Math.round(downShare * 100) + "%");
         o.addProperty("finalPayment", String.valueOf(down - deposit));
         o.addProperty("finalPaymentInt", String.valueOf(down - deposit));
+        JsonArray prices = new JsonArray();
+        String[][] rows = {{"车价", String.valueOf(total)}, {"定金", String.valueOf(deposit)},
+                {months > 0 ? "首付" : "尾款", String.valueOf(months > 0 ? down : total - deposit)}};
+        for (String[] r : rows) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", r[0]);
+            row.addProperty("price", r[1]);
+            row.addProperty("priceStr", r[1] + "元");
+            prices.add(row);
+        }
+        o.add("prices", prices);
         if (months > 0) {
+            long monthly = Math.round((total - down) / (double) months);
             o.addProperty("repaymentTerms", String.valueOf(months));
-            o.addProperty("monthlyPayment", String.valueOf(Math.round((total - down) / (double) months)));
+            o.addProperty("monthlyPayment", String.valueOf(monthly));
+            JsonArray loans = new JsonArray();
+            JsonObject loan = new JsonObject();
+            loan.addProperty("downPayment", String.valueOf(down));
+            loan.addProperty("downPaymentProportion", Math.round(downShare * 100) + "%");
+            loan.addProperty("monthlyPayment", String.valueOf(monthly));
+            loan.addProperty("repaymentTerms", String.valueOf(months));
+            loan.addProperty("label", months + "期");
+            loans.add(loan);
+            o.add("loanInfo", loans);
         }
         return o;
     }

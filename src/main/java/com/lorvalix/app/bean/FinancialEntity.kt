@@ -14,8 +14,8 @@ data class FinancialEntity(
     val downPaymentProportion: String?,//首付占比
     val repaymentTerms: String?,//还款周期
     val monthlyPayment: String?,//月供
-    val feeDesc: List<FeeDesc>? = null, //手续费描述
-    var loanInfo: List<LoanInfo>? = null,//贷款利息
+    val feeDesc: List<com.lorvalix.app.bean.FeeDesc>? = null, //手续费描述
+    var loanInfo: List<com.lorvalix.app.bean.LoanInfo>? = null,//贷款利息
     val lineDeposit: String? = null,//认购金
     var couponInfo: CouponInfo? = null,//优惠券信息
     var totalPriceInt: String?,//试算价格

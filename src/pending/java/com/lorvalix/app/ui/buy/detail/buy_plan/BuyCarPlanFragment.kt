@@ -1116,7 +1116,7 @@ class BuyCarPlanFragment :
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        MapUtil.init()
+        MapUtil.initSdk()
         super.onCreate(savedInstanceState)
         StatusBarUtils.setTransparentStatusBarCompat(requireActivity(), false)
     }

@@ -485,9 +485,8 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
                 // the list is not empty. For example, couponPrice 500 is shown as "-500元". Its
                 // checked state comes from mIsChecked.
                 if (buyPlanEntity.full.couponInfo != null && fullPriceList.size>0){
-                    fullPriceList.add(1,PriceEntity( couponName = buyPlanEntity?.full?.couponInfo?.reduceName,
-                        couponPrice = "-${buyPlanEntity?.full?.couponInfo?.couponPrice}元",
-                        couponType = "0",
+                    fullPriceList.add(1,PriceEntity( name = buyPlanEntity?.full?.couponInfo?.reduceName,
+                        price = "-${buyPlanEntity?.full?.couponInfo?.couponPrice}元",
                         couponInfo = buyPlanEntity?.full?.couponInfo,
                     isChecked = mIsChecked))
                 }
@@ -502,9 +501,8 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
                 // Same coupon insertion as the full-payment list, applied to the financing list.
                 if (buyPlanEntity.financial.couponInfo != null && fenQiPriceList.size>0){
 
-                    fenQiPriceList.add(1,PriceEntity(couponName = buyPlanEntity?.financial?.couponInfo?.reduceName,
-                        couponPrice = "-${buyPlanEntity?.financial?.couponInfo?.couponPrice}元",
-                        couponType ="0",
+                    fenQiPriceList.add(1,PriceEntity(name = buyPlanEntity?.financial?.couponInfo?.reduceName,
+                        price = "-${buyPlanEntity?.financial?.couponInfo?.couponPrice}元",
                         couponInfo = buyPlanEntity?.financial?.couponInfo,
                         isChecked = mIsChecked
                 )

@@ -208,7 +208,16 @@ final class Endpoints {
             List<JsonObject> similar = Data.filter(d.cars, o -> o != car
                     && (o.get("serialId").getAsString().equals(car.get("serialId").getAsString())
                     || Math.abs(o.get("price").getAsDouble() - car.get("price").getAsDouble()) < 3));
-            return favouriteListData(d, similar, 1, 20, img, c.user());
+            // orderid: 1 publish time, 2 price, 3 mileage, 4 model year (0 keeps the data's order);
+            // ordertype 1 ascending, 2 descending
+            String field = new String[]{null, "publishTime", "price", "mileage", "year"}[Math.max(0, Math.min(4, c.getInt("orderid", 0)))];
+            if (field != null) {
+                Comparator<JsonObject> cmp = field.equals("publishTime")
+                        ? Comparator.comparing(o -> o.get("publishTime").getAsString())
+                        : StubServer.byDouble(field);
+                similar.sort(c.getInt("ordertype", 1) == 2 ? cmp.reversed() : cmp);
+            }
+            return favouriteListData(d, similar, Math.max(1, c.getInt("page", 1)), c.getInt("size", 20), img, c.user());
         });
         s.route("list/getSimilarCarList", c -> {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));

@@ -311,6 +311,19 @@ final class Endpoints {
             o.addProperty("url", img + "kf?saleId=" + sp.get("id").getAsString());
             return o;
         });
+        s.route("store/salePraise", c -> {
+            // the data holds no written praise yet: an existing salesperson has an empty list
+            if (Data.find(d.salespeople, c.require("saleId")) == null) {
+                throw new Fail("101", "顾问不存在");
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("totalCount", 0);
+            list.add("list", new JsonArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("defaultPraiseCount", 0);
+            o.add("praiseList", list);
+            return o;
+        });
         s.route("order/advance-v2", c -> {
             JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
             String storeId = c.get("deliverStoreId").isEmpty() ? car.get("storeId").getAsString() : c.get("deliverStoreId");

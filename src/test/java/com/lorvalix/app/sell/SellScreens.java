@@ -1,0 +1,107 @@
+package com.lorvalix.app.sell;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.contrarywind.view.WheelView;
+import com.lorvalix.app.bean.CarEvent;
+import com.lorvalix.app.ui.sell.PickerDialogFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** What a user does on the sell and valuation pages, in the app's own terms (shared by the tests here). */
+final class SellScreens {
+    private SellScreens() {
+    }
+
+    /** The model the brand picker hands back: it posts the CarEvent under the page's brand_type. */
+    static void pickModel(int brandType, String serialId, String serialName, String carId, String carName, String year) {
+        CarEvent e = new CarEvent();
+        e.brandId = "1";
+        e.brandName = "大众";
+        e.serialId = serialId;
+        e.serialName = serialName;
+        e.carId = carId;
+        e.CarName = carName;
+        e.carYear = year;
+        Message m = Message.obtain();
+        m.what = brandType;
+        m.obj = e;
+        EventBus.getDefault().post(m);
+        idle(400);
+    }
+
+    /** The open picker of a page: optionally turns its wheel to a row, then taps its confirm button. */
+    static void confirmPicker(Fragment page, int row) {
+        PickerDialogFragment picker = null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof PickerDialogFragment && f.isAdded()) {
+                picker = (PickerDialogFragment) f;
+            }
+        }
+        if (picker == null || picker.getView() == null) {
+            throw new AssertionError("no picker open on " + page);
+        }
+        if (row >= 0) {
+            find(picker.getView(), WheelView.class).setCurrentItem(row);
+        }
+        withText(picker.getView(), "确定").performClick();
+        idle(400);
+    }
+
+    static void idle(long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -114,6 +114,7 @@ public final class StubServer {
         AppFiles.register(this);
         MineEndpoints.register(this);
         SellEndpoints.register(this);
+        LiveEndpoints.register(this);
         http.start();
     }
 

@@ -384,9 +384,9 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
     private fun goVideoList(info: CarListModel.VideoInfo) {
         VideoPlayListActivity.start4(
             context = context,
-            data = VideoData(
-                info.index,
-                viewModel.recCarEntity?.videoList?.toMutableList(),
+            videoData = VideoData(
+                index = info.index,
+                list = viewModel.recCarEntity?.videoList?.toMutableList(),
                 false,
             ),
         )

@@ -39,7 +39,7 @@ import floatwindow.OverlayPermission
 import live.call.CallEntityHolder
 import live.call.CarDetailState
 import app.live.message.LiveMessageBuilder
-import liveroom.LiveRoomManager
+import live.LiveRoomManager
 import org.greenrobot.eventbus.EventBus
 import com.yanzhenjie.permission.runtime.Permission
 import app.util3.JsonUtils
@@ -160,7 +160,7 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
     fun toPicInPic() {
         // Without overlay permission only the explanation dialog appears; no floating window
         // starts.
-        if (OverlayPermission.hasOverlayPermission(this)) {
+        if (OverlayPermission.INSTANCE.hasOverlayPermission(this)) {
             showFloating()
         } else {
             showFloatPermissionDialog()
@@ -170,24 +170,24 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
     private fun setLiveCacheFromPic() {
         // A null cache leaves the status null, so the mic icon keeps its last image and mic clicks
         // do nothing.
-        viewModel.mCurrentLinkStatus.value = LiveRoomManager.cache.cache?.linkStatus
-        mLiveChatView?.setMessageData(LiveRoomManager.cache.cache?.messageList)
+        viewModel.mCurrentLinkStatus.value = LiveRoomManager.cache.infoCache?.linkStatus
+        mLiveChatView?.setMessageData(LiveRoomManager.cache.infoCache?.messageList)
 
-        val ucarId = LiveRoomManager.cache.cache?.liveUcarId
+        val ucarId = LiveRoomManager.cache.infoCache?.liveUcarId
         if (!TextUtils.isEmpty(ucarId)) {
             viewModel.getCarDetail(ucarId)
         }
     }
 
     private fun initIM() {
-        if (!ChatManager.isLoggedIn()) {
+        if (!ChatManager.isLoggedIn) {
             // Joining the group waits for the IM login callback; a failed login never joins, so no
             // room is entered.
-            ChatManager.setLoginStatusListener { loginSuccess ->
+            ChatManager.loginStatusListener = { loginSuccess ->
                 if (loginSuccess) {
                     if (LoginManager.isLoggedIn()) {
                         //nickname
-                        ChatManager.setNickname(LiveMessageBuilder.nickname)
+                        ChatManager.setNickname(LiveMessageBuilder.userInfo.userName)
                     }
                     joinGroup()
                 }
@@ -207,11 +207,11 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
             }
         }
 
-        ChatManager.setMessageListener { sender, message ->
+        ChatManager.messageListener = { sender, message ->
             parseMessage(sender, message)
         }
 
-        ChatManager.setGroupNoticeListener { notice ->
+        ChatManager.groupNoticeListener = { notice ->
             try {
                 // The notice is read as ExpandInfo JSON; empty notices are skipped, and a parse
                 // failure only prints the stack trace, leaving the car info as it was.
@@ -309,7 +309,7 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
 
         LiveRoomManager.setJoinRoomListener { joinSuccess ->
             if (joinSuccess) {
-                mLiveChatView?.addMessage("欢迎${LiveMessageBuilder.nickname}来看车")
+                mLiveChatView?.addMessage("欢迎${LiveMessageBuilder.userInfo.userName}来看车")
                 viewModel.enterRoom(mLiveCallEntity)
                 // With alert off, an existing microphone grant applies for the link at once;
                 // without one nothing is shown.
@@ -365,11 +365,11 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
             confirmTxt = "取消",
             cancelTxt = "去设置"
         ).also {
-            it.setConfirmAutoDismiss(true)
-            it.setConfirmClick {
-                OverlayPermission.requestOverlayPermission(this)
+            it.confirmAutoDismiss = true
+            it.confirmClick = {
+                OverlayPermission.INSTANCE.requestOverlayPermission(this)
             }
-            it.setHideColse(true)
+            it.hideColse = true
         }
         val commonDialog = CommonDialogNew(this, dialogConfigModel)
         DialogBuilder.PopupBuilder(this)
@@ -380,7 +380,7 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
 
     private fun showLiveDoor(type: Int) {
         // The same int is handed to setTimeoutSeconds and posted as obj with what 1022.
-        ChatManager.setTimeoutSeconds(type)
+        ChatManager.timeoutSeconds = type
 
         val obtain = Message.obtain()
         obtain.what = 1022
@@ -399,7 +399,7 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
         // The cache is written before the service starts and before finish(), so it is in place
         // when this screen is reopened from the floating window. With no car loaded yet,
         // liveUcarId is null and no car fetch happens on restore.
-        LiveRoomManager.cache.cache = LiveInfoCache().apply {
+        LiveRoomManager.cache.infoCache = LiveInfoCache().apply {
             liveUcarId = viewModel.carDetailEvent.value?.UcarID?.toString()
             messageList = mLiveChatView?.mLiveChatAdapter?.data ?: mutableListOf()
             linkStatus = viewModel.mCurrentLinkStatus.value
@@ -593,8 +593,8 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
             confirmTxt = "取消",
             cancelTxt = "去设置"
         ).also {
-            it.setConfirmAutoDismiss(true)
-            it.setConfirmClick { view ->
+            it.confirmAutoDismiss = true
+            it.confirmClick = { view ->
                 applyMicPermission()
 
                 //弹框确认
@@ -620,7 +620,7 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
                     )
                 )
             }
-            it.setHideColse(true)
+            it.hideColse = true
         }
         val commonDialog = CommonDialogNew(this, dialogConfigModel)
         DialogBuilder.PopupBuilder(this)

@@ -218,7 +218,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             chatManager.setLoginStatusListener { success ->
                 if (success) {
                     if (LoginManager.isLoggedIn()) {
-                        ChatManager.instance.nickname = LiveMessageBuilder.userInfo
+                        ChatManager.instance.setNickname(LiveMessageBuilder.userInfo.userName)
                     }
                     call()
                 }

@@ -32,7 +32,7 @@ class LiveCarView(context: Context, private val onClickListener: (() -> Unit)?) 
             onClickListener?.invoke()
             // Without overlay permission the click still runs the callback and the tracking but
             // opens no page.
-            if (OverlayPermission.hasOverlayPermission(context)) {
+            if (OverlayPermission.INSTANCE.hasOverlayPermission(context)) {
                 goBuyCarPage()
             }
             YCAnalysisManager.getInstance().trackClickWithDefaults(
@@ -46,7 +46,7 @@ class LiveCarView(context: Context, private val onClickListener: (() -> Unit)?) 
         }
         binding.clRoot.setOnNoRepeatClick {
             onClickListener?.invoke()
-            if (OverlayPermission.hasOverlayPermission(context)) {
+            if (OverlayPermission.INSTANCE.hasOverlayPermission(context)) {
                 // A car other than the live call's car always opens its detail page. The ids are
                 // compared as strings, so a missing car id matches only a missing call id.
                 if (data.carDetail?.UcarID?.toString() != data.callEntity?.ucarId) {

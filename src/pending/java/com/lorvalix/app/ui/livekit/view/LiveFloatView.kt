@@ -17,7 +17,7 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.mvvm.customview.IBaseCustomView
 import app.ext.ClickDebounce
 import org.greenrobot.eventbus.EventBus
-import room.LiveRoomManager
+import live.LiveRoomManager
 import app.util3.ToastUtils
 
 class LiveFloatView @JvmOverloads constructor(
@@ -62,7 +62,7 @@ class LiveFloatView @JvmOverloads constructor(
         initIM()
         initLiveRoom()
         val account = t.callEntity?.saleAccount
-        LiveRoomManager.startPlay(
+        LiveRoomManager.startPlayer(
             account,
             binding.clVideoView
         )
@@ -76,7 +76,7 @@ class LiveFloatView @JvmOverloads constructor(
 
 
     private fun parseMessage(groupID: String?, data: String?) {
-        val message = ChatManager.getStateHolder()?.parseMicMessage(data)
+        val message = ChatManager.stateHolder?.parseMicMessage(data)
         message?.let {
             when (it.notifyType) {
                 // 更新车辆信息
@@ -84,8 +84,8 @@ class LiveFloatView @JvmOverloads constructor(
 
                     // The current car is cleared first; if the cache is null, the new car ID is
                     // dropped.
-                    LiveRoomManager.getLiveInfo().setCurrentCar(null)
-                    LiveRoomManager.getLiveInfo().cache?.liveUcarId = it.expandInfo?.carID
+                    LiveRoomManager.cache.setCityOptions(null)
+                    LiveRoomManager.cache.infoCache?.liveUcarId = it.expandInfo?.carID
                 }
 
                 // 连麦上下
@@ -109,8 +109,8 @@ class LiveFloatView @JvmOverloads constructor(
 
     private fun downMicAction() {
         // 结束连麦逻辑
-        LiveRoomManager.stopLink()
-        LiveRoomManager.getLiveInfo().cache?.let {
+        LiveRoomManager.downMic()
+        LiveRoomManager.cache.infoCache?.let {
             it.linkStatus = LinkStatus.STOPLINK
             it.messageList?.add("连麦结束，如有疑问可再次点击申请连麦")
         }
@@ -118,8 +118,8 @@ class LiveFloatView @JvmOverloads constructor(
     }
 
     private fun upMicAction() {
-        LiveRoomManager.startLink()
-        LiveRoomManager.getLiveInfo().cache?.let {
+        LiveRoomManager.upMic()
+        LiveRoomManager.cache.infoCache?.let {
             it.linkStatus = LinkStatus.LINKING
             it.messageList?.add("连麦成功，销售为您讲解车辆细节，您可随时提问")
         }
@@ -128,16 +128,16 @@ class LiveFloatView @JvmOverloads constructor(
     private fun initIM() {
         // Runs on every setModelData call, so the IM and link listeners are registered again each
         // time new data is set.
-        ChatManager.setMessageListener { user, data ->
+        ChatManager.messageListener = { user, data ->
             parseMessage(user, data)
         }
     }
 
     private fun initLiveRoom() {
         // 设置连麦监听
-        LiveRoomManager.setOnLinkStateChanged { account, link ->
+        LiveRoomManager.setPlayListener { account, link ->
             if (link == true) {
-                LiveRoomManager.startPlay(
+                LiveRoomManager.startPlayer(
                     account,
                     binding.clVideoView
                 )
@@ -145,14 +145,14 @@ class LiveFloatView @JvmOverloads constructor(
         }
 
         // 设置销售连接关闭
-        LiveRoomManager.setOnSaleClosed { account, _ ->
-            if (account == ChatManager.getLiveCallEntity()?.saleAccount) {
+        LiveRoomManager.setSaleEndListener { account, _ ->
+            if (account == ChatManager.liveCallEntity?.saleAccount) {
                 ToastUtils.showToast("销售已结束车辆讲解")
             }
         }
 
         // 设置自动关闭
-        LiveRoomManager.setOnCloseRequested {
+        LiveRoomManager.setExitListener {
             destroyTRTC()
         }
     }
@@ -164,8 +164,8 @@ class LiveFloatView @JvmOverloads constructor(
         refreshHomeData()
         onHideListener?.invoke()
         LiveRoomManager.apply {
-            reset()
-            exit()
+            release()
+            leaveRoom()
         }
         ChatManager.leaveGroup(data?.callEntity?.groupId)
     }

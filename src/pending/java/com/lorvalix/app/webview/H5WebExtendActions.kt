@@ -82,7 +82,7 @@ import com.lorvalix.app.util.ToastUtil
 import app.util3.WeChatLauncher
 import io.reactivex.functions.Consumer
 import java.io.Serializable
-import liveroom.LiveRoomManager
+import live.LiveRoomManager
 import app.location.CityLocator
 import org.json.JSONException
 import org.json.JSONObject
@@ -1347,12 +1347,12 @@ class H5WebExtendActions {
         // With a call already active (status 1), the existing call screen is brought back instead
         // of starting a new request. The floating window is stopped so the call is not shown
         // twice.
-        if (ChatManager.getCallStatus() == 1) {
+        if (ChatManager.timeoutSeconds == 1) {
             if ("call" == FloatingViewService.getFloatType()) {
                 LiveReadyActivity.start(act, ChatManager.liveCallEntity, "1")
                 stopFloatService(act)
             } else {
-                LiveOnLineActivity.start(act, LiveRoomManager.getCurrentRoom().getCallEntity(), "1")
+                LiveOnLineActivity.start(act, LiveRoomManager.cache.callEntity, "1")
                 stopFloatService(act)
             }
         } else {

@@ -34,7 +34,7 @@ class LiveAppointmentViewModel(application: Application) : TaoToolbarViewModel(a
         // A null mobile is still sent, as the encryption of "" rather than being skipped.
         val para = mapOf("mobile" to CipherUtils.encryptBase64(mobile ?: ""))
         val observable = dataRepository.getCode(para)
-        this.addNoDataRequest(observable, true, onNext = {
+        this.addNoDataRequest(observable, true, callBack = {
             codeStatus.value = 1
         })
     }
@@ -44,7 +44,7 @@ class LiveAppointmentViewModel(application: Application) : TaoToolbarViewModel(a
         val para = mapOf("mobile" to CipherUtils.encryptBase64(mobile ?: ""), "validcode" to (code ?: ""))
         val observable = dataRepository.checkCode(para)
         // Runs without the loading view, unlike getCode.
-        this.addNoDataRequest(observable, false, onNext = {
+        this.addNoDataRequest(observable, false, callBack = {
             checkCodeStatus.value = 1
         })
     }
@@ -61,7 +61,7 @@ class LiveAppointmentViewModel(application: Application) : TaoToolbarViewModel(a
             "deliverStoreId" to deliverStoreId
         )
         val observable = dataRepository.liveCall(para)
-        addHasDataRequest(observable, showLoadingView, onNext = {
+        addHasDataRequest(observable, showLoadingView, callBack = {
             liveCallStatus.value = it
         })
     }
@@ -82,7 +82,7 @@ class LiveAppointmentViewModel(application: Application) : TaoToolbarViewModel(a
         )
         val observable = dataRepository.liveAppointment(para)
         // REQUEST_APPOINTMENT_FLAG tags this request when it is handed to addNoDataRequest.
-        addNoDataRequest(observable, showLoadingView, REQUEST_APPOINTMENT_FLAG, onNext = {
+        addNoDataRequest(observable, showLoadingView, REQUEST_APPOINTMENT_FLAG, callBack = {
             liveAppointStatus.value = mobile
         })
     }
@@ -94,7 +94,7 @@ class LiveAppointmentViewModel(application: Application) : TaoToolbarViewModel(a
             "ignoreCurrentTimeSection" to checkType
         )
         val observable = dataRepository.checkBooked(para)
-        addHasDataRequest(observable, false, onNext = { viewCarCheckStatus.value = it })
+        addHasDataRequest(observable, false, callBack = { viewCarCheckStatus.value = it })
     }
 
 
@@ -111,7 +111,7 @@ class LiveAppointmentViewModel(application: Application) : TaoToolbarViewModel(a
             "eventId" to eventId
         ))
 
-        addHasDataRequest(observable, true, onNext = {
+        addHasDataRequest(observable, true, callBack = {
             if (it.urlType == "1") {
                 WeChatLauncher.openExternalUrl(context, it.url)
             } else {

@@ -192,7 +192,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         if (mFromPage == FROM_PAGE_NORMAL) {
             ChatManager.instance.startCountDown(handUpTime)
         }
-        ChatManager.instance.setCountDownListener { timeLeft: Int ->
+        ChatManager.instance.countDownListener = { timeLeft: Int ->
             if (timeLeft > MAX_WAIT_TIME) {
                 binding.tvClock.text = "销售准备中，预计${timeLeft - MAX_WAIT_TIME}秒后进入"
                 if (timeLeft <= MAX_WAIT_TIME + 20) {
@@ -215,7 +215,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             val deviceId = chatManager.deviceId
             chatManager.login2(deviceId, mLiveCallEntity?.userSIg)
             // A failed login does nothing further. No call is made and no countdown is started.
-            chatManager.setLoginStatusListener { success ->
+            chatManager.loginStatusListener = { success ->
                 if (success) {
                     if (LoginManager.isLoggedIn()) {
                         ChatManager.instance.setNickname(LiveMessageBuilder.userInfo.userName)
@@ -227,13 +227,13 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             initDownTime()
         }
 
-        chatManager.setMessageListener { conversationId, message ->
+        chatManager.messageListener = { conversationId, message ->
             parseMessage(
                 conversationId,
                 message
             )
         }
-        chatManager.setInvitationStatusListener { _, status ->
+        chatManager.invitationStatusListener = { _, status ->
             viewModel.invitationStatus = status
             when (status) {
                 InvitationStatus.TIMEOUT -> {// 接受邀请超时
@@ -500,7 +500,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
 
     private fun showLiveDoor(mode: Int) {
         // The same mode value is used as the timeout seconds and as the event payload.
-        ChatManager.instance.setTimeoutSeconds(mode)
+        ChatManager.instance.timeoutSeconds = mode
         val message = Message.obtain()
         message.what = 1022
         message.obj = mode
@@ -523,7 +523,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         mFromPage = intent.getStringExtra(KEY_FROM_PAGE) ?: FROM_PAGE_NORMAL
         mLiveCallEntity =
             intent.getSerializableExtra("key_live_call") as? LiveCallEntity
-        ChatManager.instance.setLiveCallEntity(mLiveCallEntity)
+        ChatManager.instance.liveCallEntity = mLiveCallEntity
     }
 
     override fun onBackPressed() {

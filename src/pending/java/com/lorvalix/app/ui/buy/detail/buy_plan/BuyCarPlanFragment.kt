@@ -814,18 +814,18 @@ class BuyCarPlanFragment :
     }
 
     private fun goLookCar() {
-        if (ChatManager.getTimeoutSeconds() == 1) {
+        if (ChatManager.timeoutSeconds == 1) {
             if ("call" == FloatingViewService.getCallConnectingStatus()) {
                 LiveReadyActivity.start(
                     requireActivity(),
-                    ChatManager.getLiveCallEntity(),
+                    ChatManager.liveCallEntity,
                     "1"
                 )
                 stopFloatService()
             } else {
                 LiveOnLineActivity.start(
                     requireActivity(),
-                    LiveRoomManager.getRoom().getLiveCallEntity(),
+                    LiveRoomManager.cache.callEntity,
                     "1"
                 )
                 stopFloatService()

@@ -65,7 +65,7 @@ import app.prefs.PrefsStore
 import app.animation.ItemModel
 import app.ext.dpToPxInt as dpToPx
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import liveroom.LiveRoomManager
+import live.LiveRoomManager
 import analytics.AnalyticsParams
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -234,7 +234,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             } else {
                 LiveOnLineActivity.start(
                     this,
-                    LiveRoomManager.currentLive.liveCallEntity,
+                    LiveRoomManager.cache.callEntity,
                     "1"
                 )
                 stopFloatService()

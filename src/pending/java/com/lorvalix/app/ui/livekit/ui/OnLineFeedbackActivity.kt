@@ -110,7 +110,7 @@ class OnLineFeedbackActivity : BaseActivity<FeedbackDialogBinding,OnlineFeedback
          * 获取反馈字段信息
          */
         val configEntity = CyderixApplicationLike.getCyderixInstance().taoConfigEntity
-        val list: MutableList<FeedbackModel>? = configEntity?.feedbackInfoList
+        val list: List<FeedbackModel>? = configEntity?.feedbackInfoList
         if (null != list && list.isNotEmpty()) {
             for (entity in list) {
                 // If several entries share this pageType, the last one wins.

@@ -8,5 +8,6 @@ import java.io.Serializable
  */
 data class ViewCarCheck(
     val resultCode: String? = null,
-    val resultMsg: String? = null
+    val resultMsg: String? = null,
+    val bookedDateInfoList: List<BookedDateInfo>? = null
 ) : Serializable

@@ -173,12 +173,12 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
         binding?.timeRecycler?.adapter = timeAdapter
         binding?.timeRecycler?.addItemDecoration(
             SpaceItemDecoration(
-                startMargin = 7,
-                endMargin = 7,
+                mhSpace = 7,
+                mVSpace = 7,
                 spanCount = 2,
-                columnMargin = 0,
-                rowMargin = 0,
-                divider = AppCompatResources.getDrawable(
+                headerCount = 0,
+                mEdgeSpace = 0,
+                dividerDrawable = AppCompatResources.getDrawable(
                     this@OnLineAppointmentActivity,
                     android.R.color.transparent
                 )
@@ -457,12 +457,12 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
     private fun showAddSaleDialog(liveCallEntity: LiveCallEntity?) {
         val videoExpertDialog =
             VideoExpertDialog(this, liveCallEntity?.saleAvatar,
-                closeListener = { view, eventId ->
+                { view, eventId ->
                     viewModel.addFriendUrl(
                         this,
                         liveCallEntity?.saleId,
-                        addFriendWording = eventId,
-                        ucarId = liveCallEntity?.ucarId
+                        eventId = eventId,
+                        carId = liveCallEntity?.ucarId
                     )
                     YCAnalysisManager.getInstance()
                         .trackClick(

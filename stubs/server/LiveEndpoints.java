@@ -82,6 +82,256 @@ final class LiveEndpoints {
             Data.userList(u, "liveLikes").remove(new JsonPrimitive(c.require("groupId")));
             return null;
         });
+        // ---- short videos: every car has its walk-around video; labels are the car bodies ----
+        s.route("video/label/list", c -> {
+            JsonArray list = new JsonArray();
+            for (String body : bodies(d)) {
+                JsonObject l = new JsonObject();
+                l.addProperty("labelId", labelId(body));
+                l.addProperty("labelName", body);
+                list.add(l);
+            }
+            return Endpoints.listInfo(list, list.size(), list.size(), 1);
+        });
+        s.route("video/list", c -> {
+            JsonObject user = c.user();
+            String labelId = c.get("labelId");
+            String serialId = c.get("serialId");
+            String storeId = c.get("storeId");
+            String year = c.get("yearGroup");
+            java.util.Set<String> notIds = new java.util.HashSet<>(java.util.Arrays.asList(c.get("notIds").split(",")));
+            List<JsonObject> cars = Data.filter(d.cars, car -> (labelId.isEmpty() || labelId(car.get("body").getAsString()).equals(labelId))
+                    && (serialId.isEmpty() || car.get("serialId").getAsString().equals(serialId))
+                    && (storeId.isEmpty() || car.get("storeId").getAsString().equals(storeId))
+                    && (year.isEmpty() || car.get("year").getAsString().equals(year))
+                    && !notIds.contains("v" + car.get("id").getAsString()));
+            int size = Math.max(1, c.getInt("pageSize", 20));
+            int index = Math.max(1, c.getInt("pageIndex", 1));
+            JsonArray list = new JsonArray();
+            for (JsonObject car : StubServer.page(cars, index, size)) {
+                list.add(video(d, car, img, user, c.get("channelType")));
+            }
+            return Endpoints.listInfo(list, cars.size(), size, index);
+        });
+        s.route("recommend/pushVideo", c -> {
+            // A pushed video is the video of the car the push names (pushId = car id); the rest follow newest first.
+            List<JsonObject> cars = new java.util.ArrayList<>(d.cars);
+            cars.sort(java.util.Comparator.comparing((JsonObject car) -> car.get("publishTime").getAsString()).reversed());
+            JsonObject pushed = Data.find(d.cars, c.get("pushId"));
+            if (pushed != null) {
+                cars.remove(pushed);
+                cars.add(0, pushed);
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject car : cars) {
+                list.add(video(d, car, img, c.user(), c.get("type")));
+            }
+            JsonObject o = new JsonObject();
+            o.add("recVideos", list);
+            return o;
+        });
+        s.route("video/like", c -> {
+            JsonObject u = c.requireUser();
+            JsonPrimitive id = new JsonPrimitive(c.require("videoId"));
+            JsonArray likes = Data.userList(u, "videoLikes");
+            if (!likes.contains(id)) {
+                likes.add(id);
+            }
+            return null;
+        });
+        s.route("video/unLike", c -> {
+            Data.userList(c.requireUser(), "videoLikes").remove(new JsonPrimitive(c.require("videoId")));
+            return null;
+        });
+        s.route("video/recommendCar", c -> {
+            // The cars shown with a video: its own car first, then the other cars of the same store.
+            String id = c.require("id");
+            JsonObject car = d.car(id.startsWith("v") ? id.substring(1) : id);
+            JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
+            JsonArray list = new JsonArray();
+            list.add(Endpoints.carItem(d, car, img, c.user()));
+            for (JsonObject other : storeCars(d, store)) {
+                if (other != car) {
+                    list.add(Endpoints.carItem(d, other, img, c.user()));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("videoId", "v" + car.get("id").getAsString());
+            o.add("list", list);
+            o.addProperty("totalCount", String.valueOf(list.size()));
+            return o;
+        });
+
+        // ---- online viewing with a salesperson (LiveReadyActivity, LiveOnLineActivity, OnLineAppointmentActivity) ----
+        s.route("live/call", c -> {
+            // Calls the first salesperson of the car's store (or the chosen delivery store): the session's room and group.
+            JsonObject car = d.car(c.require("ucarId"));
+            String storeId = c.get("deliverStoreId").isEmpty() ? car.get("storeId").getAsString() : c.get("deliverStoreId");
+            List<JsonObject> sales = Data.filter(d.salespeople, sp -> sp.get("storeId").getAsString().equals(storeId));
+            if (sales.isEmpty()) {
+                throw new Fail("101", "该门店暂无顾问在线，请预约看车");
+            }
+            JsonObject sp = sales.get(0);
+            JsonObject store = Data.find(d.stores, storeId);
+            String callId = d.newId();
+            JsonObject o = new JsonObject();
+            o.addProperty("saleId", sp.get("id").getAsString());
+            o.addProperty("saleAccount", "sale_" + sp.get("id").getAsString());
+            o.addProperty("saleName", sp.get("name").getAsString());
+            o.addProperty("saleAvatar", img + "img/sale_" + sp.get("id").getAsString() + ".jpg");
+            o.addProperty("storeId", storeId);
+            o.addProperty("storeName", store.get("name").getAsString());
+            o.addProperty("roomId", "room" + callId);
+            o.addProperty("groupId", "ZXKC_" + callId);
+            o.addProperty("userSIg", "sig" + Integer.toHexString(("ZXKC_" + callId).hashCode()));
+            o.addProperty("ucarId", car.get("id").getAsString());
+            o.addProperty("unifiedNumber", "U" + car.get("id").getAsString());
+            o.addProperty("carImg", img + car.getAsJsonArray("photos").get(0).getAsString());
+            o.addProperty("carTitle", car.get("name").getAsString());
+            o.addProperty("liveCallId", callId);
+            d.liveCalls.add(o);
+            return o;
+        });
+        s.route("live/enterRoom", c -> {
+            if (findCall(d, c.require("roomId"), "roomId") == null) {
+                throw new Fail("101", "房间不存在");
+            }
+            return null;
+        });
+        s.route("watchcarbooked/ringoff", c -> {
+            JsonObject call = findCall(d, c.require("roomId"), "roomId");
+            if (call != null) {
+                call.addProperty("connectStatus", c.get("connectStatus"));
+            }
+            return null;
+        });
+        s.route("watchcarbooked/checkbooked", c -> {
+            // Bookable days: today and the next six, two sections a day; with ignoreCurrentTimeSection
+            // the sections already booked for this car are left out (resultCode 1 when none is left).
+            String ucarId = c.require("ucarId");
+            d.car(ucarId);
+            JsonArray days = new JsonArray();
+            java.util.Calendar cal = java.util.Calendar.getInstance();
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+            int free = 0;
+            for (int i = 0; i < 7; i++) {
+                String date = f.format(cal.getTime());
+                JsonArray sections = new JsonArray();
+                String[][] names = {{"1", "上午"}, {"2", "下午"}};
+                for (String[] n : names) {
+                    if (!booked(d, ucarId, String.valueOf(i), n[0])) {
+                        JsonObject t = new JsonObject();
+                        t.addProperty("sectionCode", n[0]);
+                        t.addProperty("sectionName", n[1]);
+                        sections.add(t);
+                        free++;
+                    }
+                }
+                JsonObject day = new JsonObject();
+                day.addProperty("bookedDate", date);
+                day.addProperty("bookedDateCode", String.valueOf(i));
+                day.addProperty("bookedDateName", i == 0 ? "今天" : i == 1 ? "明天" : date.substring(5));
+                day.add("bookedSectionList", sections);
+                days.add(day);
+                cal.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("resultCode", free > 0 ? "0" : "1");
+            o.addProperty("resultMsg", free > 0 ? "" : "该车近期已约满");
+            o.add("bookedDateInfoList", days);
+            return o;
+        });
+        s.route("live/appointment", c -> {
+            String ucarId = c.require("ucarId");
+            d.car(ucarId);
+            String day = c.require("appointmentDateType");
+            String section = c.require("appointmentTimeType");
+            String mobile = Endpoints.plain(c.require("mobile")).trim();
+            if (!mobile.matches("1\\d{10}")) {
+                throw new Fail("101", "手机号格式不正确");
+            }
+            if (booked(d, ucarId, day, section)) {
+                throw new Fail("101", "该时段已被预约，请选择其他时段");
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("id", d.newId());
+            a.addProperty("ucarId", ucarId);
+            a.addProperty("day", day);
+            a.addProperty("section", section);
+            a.addProperty("mobile", mobile);
+            a.addProperty("deliverStoreId", c.get("deliverStoreId"));
+            a.addProperty("created", StubServer.now());
+            d.liveAppointments.add(a);
+            return null;
+        });
+    }
+
+
+    static List<String> bodies(Data d) {
+        List<String> out = new java.util.ArrayList<>();
+        for (JsonObject car : d.cars) {
+            String b = car.get("body").getAsString();
+            if (!out.contains(b)) {
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    static String labelId(String body) {
+        return String.valueOf(100 + Math.abs(body.hashCode() % 900));
+    }
+
+    static JsonObject video(Data d, JsonObject car, String img, JsonObject user, String channelType) {
+        String id = car.get("id").getAsString();
+        String vid = "v" + id;
+        int likes = 0;
+        for (JsonObject u : d.usersByToken.values()) {
+            if (u.has("videoLikes") && u.getAsJsonArray("videoLikes").contains(new JsonPrimitive(vid))) {
+                likes++;
+            }
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("id", vid);
+        v.addProperty("videoId", vid);
+        v.addProperty("storeId", car.get("storeId").getAsString());
+        v.addProperty("carId", id);
+        v.addProperty("ucarId", id);
+        v.addProperty("masterBrandId", car.get("brandId").getAsString());
+        v.addProperty("serialId", car.get("serialId").getAsString());
+        v.addProperty("unifiedNumber", "U" + id);
+        v.addProperty("yearGroup", car.get("year").getAsString());
+        v.addProperty("coverUrl", img + car.getAsJsonArray("photos").get(0).getAsString());
+        v.addProperty("videoTitle", car.get("name").getAsString() + " 实拍");
+        v.addProperty("duration", "60");
+        v.addProperty("videoType", "1");
+        v.addProperty("likeCount", String.valueOf(likes));
+        v.addProperty("labelId", labelId(car.get("body").getAsString()));
+        v.addProperty("videoUrl", img + "video/" + id + ".mp4");
+        v.addProperty("videoLable", car.get("body").getAsString());
+        v.addProperty("isLike", user != null && Data.userList(user, "videoLikes").contains(new JsonPrimitive(vid)) ? "1" : "0");
+        v.addProperty("channelType", channelType);
+        v.addProperty("videoCarsCount", String.valueOf(storeCars(d, Data.find(d.stores, car.get("storeId").getAsString())).size()));
+        return v;
+    }
+
+    static JsonObject findCall(Data d, String value, String field) {
+        for (JsonObject call : d.liveCalls) {
+            if (call.get(field).getAsString().equals(value)) {
+                return call;
+            }
+        }
+        return null;
+    }
+
+    static boolean booked(Data d, String ucarId, String day, String section) {
+        for (JsonObject a : d.liveAppointments) {
+            if (a.get("ucarId").getAsString().equals(ucarId) && a.get("day").getAsString().equals(day)
+                    && a.get("section").getAsString().equals(section)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject groupInfo(JsonObject store, String img, boolean ended) {

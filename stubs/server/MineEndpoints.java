@@ -135,8 +135,9 @@ final class MineEndpoints {
             return null;
         });
         s.route("feedback/add", c -> {
-            String text = Endpoints.firstOf(c, "content", "feedbackContent", "text");
-            if (text.isEmpty()) {
+            // A rating (starCount, e.g. after an online viewing) may come without text.
+            String text = c.get("starCount").isEmpty() ? Endpoints.firstOf(c, "content", "feedbackContent", "text") : c.get("content");
+            if (text.isEmpty() && c.get("starCount").isEmpty()) {
                 throw new Fail("101", "请填写反馈内容");
             }
             JsonObject u = c.user();
@@ -144,6 +145,9 @@ final class MineEndpoints {
             f.addProperty("id", d.newId());
             f.addProperty("userId", u == null ? "" : u.get("userId").getAsString());
             f.addProperty("content", text);
+            f.addProperty("starCount", c.get("starCount"));
+            f.addProperty("pageType", c.get("pageType"));
+            f.addProperty("ucarId", c.get("ucarId"));
             f.addProperty("created", StubServer.now());
             d.feedback.add(f);
             StubServer.LOG.info("feedback " + f);

@@ -350,6 +350,8 @@ public final class StubServer {
         final Map<String, String> devices = new HashMap<>();
         int valuations;
         final List<JsonObject> feedback = new ArrayList<>();
+        final List<JsonObject> liveCalls = new ArrayList<>();
+        final List<JsonObject> liveAppointments = new ArrayList<>();
         int nextId = 50000;
 
         Data(JsonObject seed) {

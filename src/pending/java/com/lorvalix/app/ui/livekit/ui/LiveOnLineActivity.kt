@@ -534,7 +534,7 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
         val message = ChatManager.stateHolder
             ?.buildActionMessage(
                 "CANCEL_TAKE_SEAT", mLiveCallEntity?.groupId,
-                mLiveCallEntity?.roomId
+                mLiveCallEntity?.roomId, null, null, null, null
             )
         sendMessage(message)
         mLiveChatView?.addMessage("连麦结束，如有疑问可再次点击申请连麦")
@@ -608,7 +608,7 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
                     )
                 )
             }
-            it.setCancelClick { view ->
+            it.cancelClick = { view ->
                 //弹框取消
                 YCAnalysisManager.instance.trackClick(
                     view,

@@ -10,7 +10,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Message
 import androidx.core.content.ContextCompat
-import analytics.getPublicParams
+import analytics.AnalyticsParams
 import app.chat.ChatManager
 import com.velvelix.stc.PageSetting
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
@@ -38,7 +38,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.util3.LoginManager
 import app.util3.StatusBarUtils
 import app.util3.ToastUtils
-import video.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 /**
  * 连接等待页
@@ -91,7 +91,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     private var handUpTime: Int = 60
 
     private var mFromPage: String = FROM_PAGE_NORMAL
-    private var gsyVideoOptionBuilder: VideoOptionBuilder? = null
+    private var gsyVideoOptionBuilder: GSYVideoOptionBuilder? = null
     private var mDialogPopManager: DialogPopManager? = null
 
     override fun initVariableId(): Int {
@@ -281,7 +281,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
 
     private fun initVideoPlay() {
         binding.pvVideo.setMDialogPopManager(mDialogPopManager)
-        gsyVideoOptionBuilder = VideoOptionBuilder()
+        gsyVideoOptionBuilder = GSYVideoOptionBuilder()
         // Touch gestures and auto-rotation are turned off, so the video plays as a fixed,
         // non-interactive view.
         gsyVideoOptionBuilder?.setIsTouchWiget(false)
@@ -599,7 +599,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     }
 
     override fun registerPageProperties(): MutableMap<String, Any> {
-        val params = getPublicParams(44011)
+        val params = AnalyticsParams.buildParamsByPageId(44011)
         params["ucar_id"] = mLiveCallEntity?.ucarId
         params["dealer_id"] = mLiveCallEntity?.storeId
         params["tc_extendvalue1"] = YCAnalysisManager.getInstance().buildInfoJson(

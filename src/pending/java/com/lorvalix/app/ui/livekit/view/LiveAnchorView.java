@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveAnchorView extends BaseCustomView<ViewLiveAnchorBinding, CallEntityHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public LiveAnchorView(@NotNull Context context) {
-        super(context, null, 0, 6, null);
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
@@ -47,7 +47,7 @@ public final class LiveAnchorView extends BaseCustomView<ViewLiveAnchorBinding, 
         LiveCallEntity callEntity = data.getCallEntity();
         // With no call entity, a null image address is passed and pic_default_head is passed
         // alongside it.
-        ImageLoaderKt.loadImage(roundedImageView, callEntity != null ? callEntity.getSaleAvatar() : null, 0, false, false, R.drawable.pic_default_head, 14, null);
+        ImageLoaderKt.loadUrl(roundedImageView, callEntity != null ? callEntity.getSaleAvatar() : null, 0, false, false, R.drawable.pic_default_head);
         TextView textView = ((ViewLiveAnchorBinding) getBinding()).tvName;
         LiveCallEntity callEntity2 = data.getCallEntity();
         // setText(null) clears the field, so a missing entity leaves the name and store text

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveChatView extends BaseCustomView<ViewLiveChatBinding, EmptyCallState> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public LiveChatView(@NotNull Context context) {
-        super(context, null, 0, 6, null);
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
     @Nullable

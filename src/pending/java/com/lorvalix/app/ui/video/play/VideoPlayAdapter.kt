@@ -10,7 +10,7 @@ import com.lorvalix.app.ext.getTypeLabel
 import com.lorvalix.app.ext.toIntOrZero
 import com.lorvalix.app.util.YCAnalysisManager
 import app.ext.loadUrlCenterCrop
-import builder.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import player.callback.NoOpVideoCallback
 import app.util3.LoginManager
 
@@ -55,7 +55,7 @@ class VideoPlayAdapter(
     ) :
         BaseViewHolder(view) {
 
-        var gsyVideoOptionBuilder: VideoOptionBuilder? = null
+        var gsyVideoOptionBuilder: GSYVideoOptionBuilder? = null
 
         var playView: VideoPlayView? = null
 
@@ -64,7 +64,7 @@ class VideoPlayAdapter(
          * callbacks because holders are recycled across items.
          */
         init {
-            gsyVideoOptionBuilder = VideoOptionBuilder()
+            gsyVideoOptionBuilder = GSYVideoOptionBuilder()
             playView = getView(R.id.car_video_player)
             playView?.mCardListener = { id, item ->
                 onClick(id, item)

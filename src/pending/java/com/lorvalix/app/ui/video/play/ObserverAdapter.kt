@@ -12,8 +12,8 @@ class ObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<An
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Adapters compare by their wrapped function, so a second adapter around the same function

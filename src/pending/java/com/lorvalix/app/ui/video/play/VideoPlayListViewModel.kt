@@ -151,7 +151,7 @@ class VideoPlayListViewModel(application: Application) : TaoToolbarViewModel(app
             "type" to (videoData?.type ?: ""),
             "pushId" to (videoData?.pushId ?: "")
         )
-        addHasDataRequest(model.pushVideo(param), proxyType = GET_PUSH_VIDEOS) {
+        addHasDataRequest(model.pushVideo(param), requestCode = GET_PUSH_VIDEOS) {
             pushVideoEvent.value = it
         }
     }
@@ -236,7 +236,7 @@ class VideoPlayListViewModel(application: Application) : TaoToolbarViewModel(app
         // Set to 1 before the request; success sets 2 and failure resets 0.
         requestVideoStatus = 1
         // 来源为 2 且有门店id时，获取门店视频列表
-        val params = if (videoData?.isFromRecommend() == 2 && !TextUtils.isEmpty(storeId)) {
+        val params = if (videoData?.isFromRecommend == 2 && !TextUtils.isEmpty(storeId)) {
             mapOf(
                 "pageIndex" to mPageIndex.toString(),
                 "pageSize" to mPageSize.toString(),
@@ -245,7 +245,7 @@ class VideoPlayListViewModel(application: Application) : TaoToolbarViewModel(app
             )
         } else {
             // 是推荐车辆 展示5条
-            val pageSize = if (videoData?.isFromRecommend() == 1) 5.toString() else mPageSize.toString()
+            val pageSize = if (videoData?.isFromRecommend == 1) 5.toString() else mPageSize.toString()
             // 排序方式：推送视频类型为 4，其余为 0
             val orderType = if (videoData?.type == "3") 4.toString() else 0.toString()
             // 首页请求推送视频时，排除已有的视频id
@@ -258,7 +258,7 @@ class VideoPlayListViewModel(application: Application) : TaoToolbarViewModel(app
                 }
             }
             // 视频列表来源类型 ， 推荐：recommend
-            val reqSource = if (videoData?.isFromRecommend() == 1) "recommend" else ""
+            val reqSource = if (videoData?.isFromRecommend == 1) "recommend" else ""
             mapOf(
                 "channelType" to (videoData?.type ?: "2"),
                 "serialId" to (videoData?.serialId ?: ""),

@@ -510,6 +510,54 @@ final class Endpoints {
             }
             return a;
         });
+        s.route("getCarSeriesYearStat", c -> {
+            // The model years of a serial on sale: year, count and price range (CarSeriesYear).
+            String seriesId = c.get("seriesId");
+            Map<Integer, List<JsonObject>> byYear = new java.util.TreeMap<>(Comparator.reverseOrder());
+            for (JsonObject car : Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(seriesId))) {
+                byYear.computeIfAbsent(car.get("year").getAsInt(), y -> new ArrayList<>()).add(car);
+            }
+            JsonArray a = new JsonArray();
+            for (Map.Entry<Integer, List<JsonObject>> e : byYear.entrySet()) {
+                double min = e.getValue().stream().mapToDouble(car -> car.get("price").getAsDouble()).min().orElse(0);
+                double max = e.getValue().stream().mapToDouble(car -> car.get("price").getAsDouble()).max().orElse(0);
+                JsonObject o = new JsonObject();
+                o.addProperty("year", String.valueOf(e.getKey()));
+                o.addProperty("showName", e.getKey() + "款");
+                o.addProperty("carCount", String.valueOf(e.getValue().size()));
+                o.addProperty("priceRange", price(min) + "-" + price(max) + "万");
+                a.add(o);
+            }
+            return a;
+        });
+        s.route("getRecInfoForCarList", c -> {
+            // Floors under the buy list: the city's newest cars the list has not shown
+            // (listUcarIds), and cars of other cities with the serials the list shows.
+            Set<String> shown = csv(c.get("listUcarIds"));
+            String cid = c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid");
+            List<JsonObject> city = Data.filter(d.cars, car -> car.get("cityId").getAsString().equals(cid)
+                    && !shown.contains(car.get("id").getAsString()));
+            sort(city, 5);
+            Set<String> serials = new HashSet<>();
+            for (JsonObject car : d.cars) {
+                if (shown.contains(car.get("id").getAsString())) {
+                    serials.add(car.get("serialId").getAsString());
+                }
+            }
+            List<JsonObject> near = Data.filter(d.cars, car -> !car.get("cityId").getAsString().equals(cid)
+                    && serials.contains(car.get("serialId").getAsString()));
+            JsonObject o = new JsonObject();
+            o.add("recVehicles", carItems(d, city.subList(0, Math.min(4, city.size())), img, c.user()));
+            o.add("nearCars", carItems(d, near.subList(0, Math.min(4, near.size())), img, c.user()));
+            List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid));
+            JsonArray storeList = new JsonArray();
+            for (JsonObject st : stores) {
+                storeList.add(storeEntry(d, st, img));
+            }
+            o.add("sameCityStoreList", storeList);
+            o.addProperty("sameCityStoreCount", String.valueOf(stores.size()));
+            return o;
+        });
         s.route("list/filterItemList", c -> {
             // The quick filters over the list: body types and gearboxes found among the city's
             // cars, each with its count.
@@ -798,6 +846,10 @@ final class Endpoints {
             d.sellRequests.add(lead);
             JsonObject o = new JsonObject();
             o.addProperty("orderId", lead.get("id").getAsString());
+            // SellCarResult: the self-assessment follows unless the car was said to have had an accident;
+            // the listed cars of the same series are recommended.
+            o.addProperty("showSupplement", "1".equals(c.get("problemCar")) ? "0" : "1");
+            o.add("recCars", carItems(d, Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(c.get("serialId"))), img, c.user()));
             return o;
         });
 
@@ -864,6 +916,23 @@ final class Endpoints {
             if (u != null && !c.get("ucarId").isEmpty()) {
                 remember(Data.userList(u, "viewed"), d.car(c.get("ucarId")).get("id").getAsString());
             }
+            return null;
+        });
+        s.route("GetBootPicUrl", c -> {
+            // The boot pictures (G1/G2 splash): those the data's config lists under "bootPictures"
+            // (Url, LongTime, WebViewUrl, WidthDpi, HeightDpi); none configured answers an empty List.
+            JsonObject o = new JsonObject();
+            o.add("List", d.config.has("bootPictures") ? d.config.getAsJsonArray("bootPictures") : new JsonArray());
+            return o;
+        });
+        s.route("reportviolations", c -> {
+            // A report of a listing (G1/G2 report screens): kept as a lead of kind "report" for
+            // the car, with the reason picked and the user's text.
+            d.car(c.require("ucarId"));
+            if (c.get("reason").isEmpty() || c.get("reason").equals("-1")) {
+                throw new Fail("101", "请选择举报原因");
+            }
+            lead(d, c, "report");
             return null;
         });
         s.route("GetOrderList", c -> {
@@ -1156,7 +1225,6 @@ final class Endpoints {
             c.params.put("serialId", car != null ? car.get("serialId").getAsString() : c.get("carId"));
         }
         JsonObject e = evaluation(d, c, img);
-        d.valuations++;
         JsonObject serial = Data.find(d.series, e.get("serialId").getAsString());
         JsonObject brand = Data.find(d.brands, serial.get("brandId").getAsString());
         JsonObject city = Data.find(d.cities, c.get("cid"));
@@ -1968,19 +2036,49 @@ final class Endpoints {
 
     /** getEvaluationNew: price bands from the listed cars of the same series, by age and mileage. */
     private static JsonObject evaluation(Data d, Call c, String img) {
-        String serialId = firstOf(c, "serialId", "sid");
+        JsonObject o = valuate(d, c.params);
+        d.valuations++;
+        String serialId = o.get("serialId").getAsString();
+        o.add("recCars", carItems(d, Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(serialId)), img, c.user()));
+        JsonObject city = Data.find(d.cities, cityOf(c.params));
+        o.addProperty("cityName", city == null ? "" : city.get("name").getAsString());
+        o.addProperty("evalReportUrl", img + "h5/valuation?serialId=" + serialId + "&licenseDate=" + o.get("licenseDate").getAsString()
+                + "&mileage=" + o.get("mileage").getAsString() + "&cid=" + cityOf(c.params));
+        return o;
+    }
+
+    /** The city a valuation is for: cid, or the car's area city (areaCityId) where the page sends only that. */
+    static String cityOf(Map<String, String> p) {
+        String cid = p.getOrDefault("cid", "");
+        return cid.isEmpty() ? p.getOrDefault("areaCityId", "") : cid;
+    }
+
+    /** The valuation of a series at a plate date, mileage and city (cid), from the listed cars of that series. */
+    static JsonObject valuate(Data d, Map<String, String> p) {
+        String serialId = p.getOrDefault("serialId", "").isEmpty() ? p.getOrDefault("sid", "") : p.get("serialId");
+        if (serialId.isEmpty()) {
+            throw new Fail("101", "缺少参数serialId");
+        }
         JsonObject serial = Data.find(d.series, serialId);
         if (serial == null) {
             throw new Fail("101", "暂不支持该车型估价");
         }
-        String licenseDate = c.require("licenseDate");
+        String licenseDate = p.getOrDefault("licenseDate", "");
+        if (licenseDate.isEmpty()) {
+            throw new Fail("101", "缺少参数licenseDate");
+        }
         int year;
         try {
             year = Integer.parseInt(licenseDate.substring(0, 4));
         } catch (RuntimeException e) {
             throw new Fail("101", "上牌时间格式不正确");
         }
-        double mileage = c.getDouble("mileage", 0);
+        double mileage;
+        try {
+            mileage = Double.parseDouble(p.getOrDefault("mileage", "0").trim());
+        } catch (NumberFormatException e) {
+            mileage = 0;
+        }
         List<JsonObject> same = Data.filter(d.cars, o -> o.get("serialId").getAsString().equals(serialId));
         double sum = 0;
         for (JsonObject car : same) {
@@ -1989,7 +2087,8 @@ final class Endpoints {
             double dm = mileage - car.get("mileage").getAsDouble();
             sum += car.get("price").getAsDouble() * Math.pow(0.91, dy) * (1 - 0.01 * dm);
         }
-        double mid = same.isEmpty() ? 0 : sum / same.size();
+        // then to the city's price level (SellEndpoints.cityFactor)
+        double mid = same.isEmpty() ? 0 : sum / same.size() * SellEndpoints.cityFactor(d, cityOf(p));
         JsonObject o = new JsonObject();
         o.addProperty("serialId", serialId);
         o.addProperty("serialName", serial.get("name").getAsString());
@@ -1998,7 +2097,7 @@ final class Endpoints {
         o.addProperty("priceForA", price(mid * 1.05));
         o.addProperty("priceForB", price(mid));
         o.addProperty("priceForC", price(mid * 0.92));
-        o.add("recCars", carItems(d, same, img, c.user()));
+        o.addProperty("sameCount", same.size());
         return o;
     }
 

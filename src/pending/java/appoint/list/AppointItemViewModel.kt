@@ -71,7 +71,7 @@ class AppointItemViewModel(
                 AppointStoreResult(
                     storeName = valueEvent.value?.storeName,
                     storeAddress = valueEvent.value?.storeAddress,
-                    mapInfo = valueEvent.value?.storeMapInfo,
+                    storeMapInfo = valueEvent.value?.storeMapInfo,
                     null,
                     null
                 ).let {
@@ -91,7 +91,7 @@ class AppointItemViewModel(
         }
     }
 
-    override fun onItemClick(item: AppointListInfo.AppointItem) {
+    override fun handleValue(item: AppointListInfo.AppointItem) {
         viewModel.onItemClick(item)
     }
 }

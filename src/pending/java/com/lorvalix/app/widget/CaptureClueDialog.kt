@@ -138,7 +138,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                 dataBinding?.codeGroup?.visibility = GONE
                 // The field shows a masked number, while mPhone keeps the real one. The watcher
                 // ignores text containing "*", so the masked text never overwrites mPhone.
-                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { maskPhone(it) })
+                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { it.maskPhone() })
                 dataBinding?.captureCluePhoneEdit?.setCloseVisibility(false)
             } else {
                 mPhone = ""
@@ -147,7 +147,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             }
         } else {
             dataBinding?.codeGroup?.visibility = GONE
-            dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { maskPhone(it) })
+            dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { it.maskPhone() })
             dataBinding?.captureCluePhoneEdit?.setCloseVisibility(false)
         }
         initView()
@@ -295,7 +295,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             )
                 .compose(RxTransformers.unwrapBooleanResponses())
                 .compose(RxTransformers.applyObservableSchedulers())
-                .subscribe(Consumer<Boolean> {
+                .subscribe(Consumer<Any> {
                     // The countdown starts only after the server accepts the request. A failure
                     // leaves the button ready to retry at once.
                     closeProgress()
@@ -408,7 +408,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             )
                 .compose(RxTransformers.unwrapBooleanResponses())
                 .compose(RxTransformers.applyObservableSchedulers())
-                .subscribe(Consumer<Boolean> {
+                .subscribe(Consumer<Any> {
                     closeProgress()
                     doLeadSource()
                 }, Consumer<Throwable?> { e ->
@@ -505,13 +505,12 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                 .compose(RxTransformers.applyObservableSchedulers())
                 .subscribe(Consumer<SignInByCodeModel.Data> { data ->
                     closeProgress()
-                    LoginManager.saveLoginInfo(context, data)
-                    LoginManager.trackLogin(
-                        YCAnalysisManager.getInstance().currentPageId,
-                        YCAnalysisManager.getInstance().lastPageId,
-                        -1
+                    LoginManager.loginWithSignInData(context, data)
+                    YCAnalysisManager.getInstance().trackLogin(
+                        context,
+                        YCAnalysisManager.getInstance().currentPageId
                     )
-                    YinXinWebCookieManager.syncCookies(context as BaseActivity, null) {}
+                    YinXinWebCookieManager.requestUserCookie(context as BaseActivity, null) {}
                 }, Consumer<Throwable?> { })
         )
     }
@@ -822,7 +821,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                 mLoginPhone = PrefsStore.getUserMobile()
                 mPhone = mLoginPhone
                 dataBinding?.codeGroup?.visibility = GONE
-                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { maskPhone(it) })
+                dataBinding?.captureCluePhoneEdit?.setText(mPhone?.let { it.maskPhone() })
                 dataBinding?.captureCluePhoneEdit?.visibility = VISIBLE
                 dataBinding?.captureCluePhoneEdit?.setCloseVisibility(false)
             }

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ralvadex.commonlib.json.JsonParser;
+import com.ralvadex.commonlib.json.JsonUtils;
 import com.ralvadex.commonlib.net.VolleyReqTask;
 import com.lorvalix.base_cyderix.entity.BaseBean;
 import com.ralvadex.commonlib.util.StringUtils;
@@ -56,7 +56,7 @@ import com.lorvalix.app.util.CarDetailNavigator;
 import com.lorvalix.app.util.ShakeListener;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.AppLifecycleHelper;
-import com.lorvalix.app.util.UrlInterceptor;
+import app.util3.UrlRouter;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.LoginUtils;
 import com.lorvalix.app.util.PrefsUtil;
@@ -730,7 +730,7 @@ public class HomeActivity extends BaseActivity {
             public void handleFailure(BaseBean baseBean) {
                 if (!StringUtils.isEmpty(baseBean.getContent())) {
                     try {
-                        Map<String, Object> root = (Map<String, Object>) JsonParser.parse(new StringReader(baseBean
+                        Map<String, Object> root = (Map<String, Object>) JsonUtils.parser(new StringReader(baseBean
                                 .getContent()));
 
                         GetBootAdModel mBootAdModel = new GetBootAdModel(root);
@@ -924,7 +924,7 @@ public class HomeActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         MobclickAgent.onEvent(HomeActivity.this, "home_actifloating");
-                        UrlInterceptor.handleUrl(targetUrl, HomeActivity.this);
+                        UrlRouter.handleUrl(targetUrl, HomeActivity.this);
                         vLayoutFloatingLayer.setVisibility(View.GONE);
                     }
                 });

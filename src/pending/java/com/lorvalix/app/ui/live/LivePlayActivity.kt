@@ -62,6 +62,7 @@ import com.lxj.xpopup.XPopup
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.util4.NetworkUtils2
 import app.prefs.PrefsStore
+import app.util3.DisplayUtils
 
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
@@ -204,7 +205,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
             }
         })
 
-        viewModel.messageListEvent.observe(this, { messageList: MutableList<IMMessageEntity>? ->
+        viewModel.messageListEvent.observe(this, { messageList: List<IMMessageEntity>? ->
             mMessageAdapter?.setList(messageList)
 
             //滚动到底部

@@ -120,7 +120,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                 // title. The description box then shows the first category's summary.
                 if (mCategorys.size > 0) {
                     for (itemModel in mCategorys) {
-                        if (itemModel.title == videoPart.imageTitle) {
+                        if (itemModel.id == videoPart.imageTitle) {
                             itemModel.summary = videoPart.videoText
                         }
                     }
@@ -152,7 +152,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         }
         // The popup is withheld when DateUtils2.isKeyToday is true for this car's key. The same
         // "234_<UcarID>" key is passed to addCallPhoneView when the popup appears.
-        return !DateUtils2.isKeyToday("234_${mData.UcarID}")
+        return !DateUtils2.instance.isKeyToday("234_${mData.UcarID}")
     }
 
     private fun changeVideoTipUi() {
@@ -188,20 +188,20 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         for (i in mCategorys.indices) {
             val category = mCategorys[i]
             // Returns the last category whose title equals the item's title, or 0 when none match.
-            if (category.title == mVideoImages[mSelectPosition].title) {
+            if (category.id == mVideoImages[mSelectPosition].title) {
                 index = i
             }
         }
         return index
     }
 
-    private val recordMap: Map<String, Any?>
+    private val recordMap: Map<String, Any>
         get() {
             val mData = mData
             // 视频时长
             val duration: Long = mData?.Video?.duration?.toLong() ?: 0L
             val instance = YCAnalysisManager.instance
-            return mapOf<String, Any?>(
+            return mapOf<String, Any>(
                 "ucar_id" to (mData?.UcarID ?: 0),
                 "video_duration" to CommonUtil.stringForTime(duration),
                 "page_id" to 234,
@@ -224,7 +224,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         // When timeoutSeconds is 1, the live screen is opened from the floating session's entity
         // and the floating service is stopped. Otherwise the booking is checked.
         if (chatManager.timeoutSeconds == 1) {
-            if (FloatingViewService.getCurrentType() == "call") {
+            if (FloatingViewService.getTarget() == "call") {
                 LiveReadyActivity.start(
                     this,
                     chatManager.liveCallEntity,
@@ -255,7 +255,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             showHideMoreCall()
             showHideDes()
         }, { aBoolean: Boolean -> //点赞功能
-            if (LoginManager.isLoggedIn) {
+            if (LoginManager.isLoggedIn()) {
                 doClickPraise(aBoolean)
             } else {
                 viewModel.requestLoginTime = YCAnalysisManager.instance.lastOpTime
@@ -320,7 +320,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         binding.bottomLayout.addView(bottomViewManager.getRootView())
         mBottomView = bottomViewManager
         bottomViewManager.setMBottomClickListener {
-            viewModel.clickBottom = true
+            viewModel.isClickBottom = true
         }
         // The bottom bar starts in image mode. startPlay switches it to video when the page opens
         // on the video.
@@ -355,7 +355,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                         2 -> {
                             // 预约看车
                             mBottomView?.onAppointClick(
-                                thirdEid = "a0010004400001400001"
+                                eventId = "a0010004400001400001"
                             )
                             "a0010004400001400001"
                         }
@@ -366,7 +366,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                         }
                         else -> {
                             viewModel.currentCluePopupInfo = detailsPopupInfo
-                            if (LoginManager.isLoggedIn) {
+                            if (LoginManager.isLoggedIn()) {
                                 viewModel.addFriendUrl(this,
                                     viewModel.currentCluePopupInfo?.saleId, "",
                                     "a0010004400001400004",
@@ -446,7 +446,8 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                 val carImage = mData.CarImage[i]
                 val videoImageEntity = VideoImageEntity(
                     0, carImage.SGImg, carImage.Category,
-                    carImage.Description, (i + 1).toString() + "/" + (mData.CarImage?.size ?: 1)
+                    carImage.Description, (i + 1).toString() + "/" + (mData.CarImage?.size ?: 1),
+                    0L, null, null, null, null, null
                 )
                 mVideoImages.add(videoImageEntity)
                 // The first image whose category matches the requested group (1 = 外观, 2 = 内饰)
@@ -475,9 +476,9 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         // 每个类别记录图片数量与在列表中的起止位置
         for (i in itemModelHashMap.keys.indices) {
             itemModel = mCategorys[i]
-            val size = itemModelHashMap[itemModel.title]?.size ?: 0
+            val size = itemModelHashMap[itemModel.id]?.size ?: 0
             itemModel.setLabel("(" + size + ")")
-            itemModel.setCount(currentCount)
+            itemModel.count = currentCount
             currentCount += size
             itemModel.setIndex(currentCount)
         }
@@ -622,7 +623,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         }
         viewModel?.shareInfoEvent?.observe(this) {
             ShareManager.getInstance().setCancelable(false)
-            ShareUtils.shareDispatch(this, it, 1, 44, mData)
+            ShareUtils.shareActions.shareDispatch(this, it, 1, 44, mData)
         }
 
         viewModel?.videoPartEvent?.observe(this) { videoParts ->
@@ -753,8 +754,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                     this,
                     mData?.CheckReport?.reportUrl.toString(),
                     568,
-                    showTitle = true,
-                    carDetail = mData
+                    data = mData
                 )
             }
         }
@@ -766,7 +766,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                 )
             } else {
                 ShareManager.getInstance().setCancelable(false)
-                ShareUtils.shareDispatch(this, viewModel?.shareInfoEvent?.value, 1, 44, mData)
+                ShareUtils.shareActions.shareDispatch(this, viewModel?.shareInfoEvent?.value, 1, 44, mData)
             }
         }
     }
@@ -839,7 +839,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
     }
 
     private fun onChatClick(thirdEid: String) {
-        if (LoginManager.isLoggedIn) {
+        if (LoginManager.isLoggedIn()) {
             mClueDialog?.dismiss()
         }
         mBottomView?.onChatClick(thirdEid)
@@ -952,10 +952,10 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             val tabIndex: Int = binding.videoImgTabLayout.getmCurrTabIndex()
             // The tab strip is moved only when it has a selection and the shown image belongs to
             // another category. The first matching category wins.
-            if (tabIndex >= 0 && videoImageEntity.title != mCategorys[tabIndex].title) {
+            if (tabIndex >= 0 && videoImageEntity.title != mCategorys[tabIndex].id) {
                 for (i in mCategorys.indices) {
                     val category = mCategorys[i]
-                    if (category.title == videoImageEntity.title) {
+                    if (category.id == videoImageEntity.title) {
                         binding.videoImgTabLayout.scrollToTab(i)
                         setTvVideoDes(videoImageEntity.title ?: "")
                         break
@@ -1056,7 +1056,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         if (mMoreInfoCallView == null) {
             val moreInfoCallView =
                 MoreInfoCallView(this) {
-                    if (LoginManager.isLoggedIn) {
+                    if (LoginManager.isLoggedIn()) {
                         goLookCar()
                     } else {
                         goLogin(GO_LOGIN_BY_LIVE_CAR)
@@ -1279,7 +1279,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
      * reconnect only consumes the flag. Otherwise the check runs at once when tab 0 is showing, or
      * is deferred until scrollToTab returns to the video.
      */
-    private val mNetChangeStateObserver = object : NetChangeStateObserver() {
+    private val mNetChangeStateObserver = object : NetChangeStateObserver {
         override fun onNetConnect() {
             if (!isCheckNet) {
                 if (binding.videoImgTabLayout.getmCurrTabIndex() == 0) {
@@ -1377,11 +1377,11 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                     YCAnalysisManager.instance.trackClickWithDefaults(view,
                         "a0010023400000300000",
                         position,
-                        itemSelected.title,
+                        itemSelected.id,
                         YCAnalysisManager.instance.buildInfoJsonWithDefaults(BIG_IMG_LABEL))
                 }
 
-                setTvVideoDes(itemSelected.title)
+                setTvVideoDes(itemSelected.id)
                 // A category's count is an image-only offset. When a video occupies adapter
                 // position 0, one is added to reach the adapter position. Example: count 3 with a
                 // video scrolls to position 4.

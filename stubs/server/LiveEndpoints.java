@@ -189,6 +189,7 @@ final class LiveEndpoints {
             o.addProperty("carImg", img + car.getAsJsonArray("photos").get(0).getAsString());
             o.addProperty("carTitle", car.get("name").getAsString());
             o.addProperty("liveCallId", callId);
+            o.addProperty("liveType", "1");
             d.liveCalls.add(o);
             return o;
         });

@@ -67,7 +67,7 @@ class VideoPlayAdapter(
             gsyVideoOptionBuilder = GSYVideoOptionBuilder()
             playView = getView(R.id.car_video_player)
             playView?.mCardListener = { id, item ->
-                onClick(id, item)
+                onClick(id, item!!)
             }
         }
 

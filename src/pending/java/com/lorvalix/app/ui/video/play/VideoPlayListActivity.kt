@@ -54,7 +54,7 @@ import analytics.AnalyticsParams
 import popup.DialogBuilder
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import util.DensityUtil
-import helper.LocationHolder
+import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.NotificationHelper
 import app.util3.StatusBarUtils
@@ -471,7 +471,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
                 }
             }
             onVideoPraiseClick(isLike, info)
-        }, {}, playComplete@{ position: Int ->
+        }, { _, _ -> }, playComplete@{ position: Int ->
             if (changeQuickRedirect != null) {
                 val proxy: PatchProxyResult = PatchProxy.proxy(
                     arrayOf<Any>(
@@ -897,17 +897,17 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
                     // mPageSize must not be zero on this path.
                     if (isStoreVideo() && mPlayPosition > 0) {
                         val size = mPlayPosition % viewModel.mPageSize
-                        if (size < it.list.size) {
-                            val list = it.list.takeLast(it.list.size - size)
+                        if (size < it.list!!.size) {
+                            val list = it.list!!.takeLast(it.list!!.size - size)
                             // The adapter and viewModel.videoData.list must grow in the same
                             // order. Other code indexes the view-model list by the pager's
                             // currentItem.
                             mAdapter?.addData(list)
-                            viewModel.videoData?.list?.addAll(list)
+                            (viewModel.videoData?.list as? MutableList)?.addAll(list)
                         }
                     } else {
                         mAdapter?.addData(it.list!!)
-                        viewModel.videoData?.list?.addAll(it.list!!)
+                        (viewModel.videoData?.list as? MutableList)?.addAll(it.list!!)
                     }
                     val activityVideoData = this@VideoPlayListActivity.videoData
                     // Non-recommend lists stop paging once mPageIndex passes the server's
@@ -1388,7 +1388,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
             recyclerView.findViewHolderForAdapterPosition(binding.videoPlayPager.currentItem)
         if (holder is VideoPlayAdapter.VideoPlayHolder) {
             // countDownFinish is set before the view is asked to show the call-up view.
-            holder.playView?.countDownFinish = true
+            holder.playView?.isCountDownFinish = true
             holder.playView?.showCallUpView(true)
         }
     }
@@ -1705,7 +1705,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
         // When disconnected, the check runs only while playing, while the view is in state 0, or
         // while the dialog is already showing. When connected it always runs.
         if (!isConnected) {
-            if (GSYVideoManager.instance().isPlaying || playView.currentState == 0 || playView.isShowWifiDialog) {
+            if (GSYVideoManager.instance().isPlaying || playView.currentState == 0 || playView.isShowWifiDialog()) {
                 playView.checkShowNotWifiDialog()
             }
         } else {
@@ -1732,8 +1732,8 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
         }
         // One AppointForm is created lazily and reused. Every call overwrites its fields, so
         // earlier callers holding it see the new values.
-        getMAppointForm().latitude = LocationHolder.getLatitude()
-        getMAppointForm().longitude = LocationHolder.getLongitude()
+        getMAppointForm().latitude = AppConfigHolder.latitude
+        getMAppointForm().longitude = AppConfigHolder.longitude
         getMAppointForm().page = "44002"
         getMAppointForm().parentPage = YCAnalysisManager.getInstance().getReferrerEnd()
         getMAppointForm().ucarId = carListModel.ucarID.toString()

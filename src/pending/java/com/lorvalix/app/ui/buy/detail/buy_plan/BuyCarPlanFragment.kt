@@ -817,7 +817,7 @@ class BuyCarPlanFragment :
 
     private fun goLookCar() {
         if (ChatManager.timeoutSeconds == 1) {
-            if ("call" == FloatingViewService.getTarget()) {
+            if ("call" == FloatingViewService.getCallConnectingStatus()) {
                 LiveReadyActivity.start(
                     requireActivity(),
                     ChatManager.liveCallEntity,
@@ -827,7 +827,7 @@ class BuyCarPlanFragment :
             } else {
                 LiveOnLineActivity.start(
                     requireActivity(),
-                    LiveRoomManager.getRoom().getLiveCallEntity(),
+                    LiveRoomManager.cache.callEntity,
                     "1"
                 )
                 stopFloatService()

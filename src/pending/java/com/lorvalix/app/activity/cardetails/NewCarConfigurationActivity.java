@@ -18,7 +18,7 @@ import com.lorvalix.app.common.adapter.NewCarParamsSectionListAdapter;
 import com.lorvalix.app.common.adapter.ParamsIndexBaseAdapter;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.util.ToastUtil;
-import com.lorvalix.app.widget.CarParamsPinnedHeaderListView;
+import com.lorvalix.app.widget.PinnedHeaderListView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class NewCarConfigurationActivity extends BaseActivity{
     public static final String GROUP = "group";
     
     private ListView mParamsIndexListView;
-    private CarParamsPinnedHeaderListView mPinnedHeaderListView;
+    private PinnedHeaderListView mPinnedHeaderListView;
     private ImageView mMoreImageView;
 
     private ParamsIndexBaseAdapter mParamsIndexBaseAdapter;
@@ -64,7 +64,7 @@ public class NewCarConfigurationActivity extends BaseActivity{
 
     private void initUi() {
         mMoreImageView = (ImageView) findViewById(R.id.car_params_index_more);
-        mPinnedHeaderListView = (CarParamsPinnedHeaderListView) findViewById(R.id.car_params_lv);
+        mPinnedHeaderListView = (PinnedHeaderListView) findViewById(R.id.car_params_lv);
         mParamsIndexListView = (ListView) findViewById(R.id.car_params_index);
         vLoading = findViewById(R.id.vLoadingLayout);
         vError = findViewById(R.id.vErrorLayout);

@@ -15,7 +15,7 @@ import com.ralvadex.netlib.model.NewCarItemInfo;
 import com.ralvadex.netlib.model.NewCarParamsInfo;
 import com.ralvadex.netlib.model.SectionListItem;
 import com.lorvalix.app.R;
-import com.lorvalix.app.widget.CarParamsPinnedHeaderListView;
+import com.lorvalix.app.widget.PinnedHeaderListView;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * 查看更多参数界面用的section list adapter
  */
 public class NewCarParamsSectionListAdapter extends BaseAdapter implements AbsListView.OnScrollListener,
-        SectionIndexer, CarParamsPinnedHeaderListView.PinnedHeaderAdapter {
+        SectionIndexer, PinnedHeaderListView.PinnedHeaderAdapter {
 
     private LayoutInflater mInflater = null;
     private List<SectionListItem> mList;
@@ -67,8 +67,8 @@ public class NewCarParamsSectionListAdapter extends BaseAdapter implements AbsLi
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
                          int totalItemCount) {
-        if (view instanceof CarParamsPinnedHeaderListView) {
-            ((CarParamsPinnedHeaderListView) view).configureHeaderView(firstVisibleItem);
+        if (view instanceof PinnedHeaderListView) {
+            ((PinnedHeaderListView) view).configureHeaderView(firstVisibleItem);
         }
         if (firstVisibleItem + visibleItemCount == totalItemCount) {
             if (mList != null && mList.size() > 0)

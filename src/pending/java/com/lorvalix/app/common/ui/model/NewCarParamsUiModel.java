@@ -20,7 +20,7 @@ import com.lorvalix.app.common.adapter.NewCarParamsSectionListAdapter;
 import com.lorvalix.app.common.adapter.ParamsIndexBaseAdapter;
 import com.lorvalix.app.common.control.NewCarParamsControl;
 import com.lorvalix.app.listener.OnGetDataListener;
-import com.lorvalix.app.widget.CarParamsPinnedHeaderListView;
+import com.lorvalix.app.widget.PinnedHeaderListView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class NewCarParamsUiModel {
 	private ParamsIndexBaseAdapter mParamsIndexBaseAdapter;
 	private NewCarParamsControl mNewCarParamsControl;
 	/** 新车参数列表展示视图 */
-	private CarParamsPinnedHeaderListView mPinnedHeaderListView;
+	private PinnedHeaderListView mPinnedHeaderListView;
 	private NewCarParamsSectionListAdapter sectionAdapter;
 	private LinearLayout mLoadingLayout;
 	private ProgressBar mLoadingProgressBar;
@@ -82,7 +82,7 @@ public class NewCarParamsUiModel {
 	 */
 	private void initUi() {
 		mMoreImageView = (ImageView) mView.findViewById(R.id.car_params_index_more);
-		mPinnedHeaderListView = (CarParamsPinnedHeaderListView) mView.findViewById(R.id.car_params_lv);
+		mPinnedHeaderListView = (PinnedHeaderListView) mView.findViewById(R.id.car_params_lv);
 		mParamsIndexListView = (ListView) mView.findViewById(R.id.car_params_index);
 		initLoading();
 	}

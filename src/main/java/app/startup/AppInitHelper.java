@@ -36,6 +36,7 @@ public final class AppInitHelper {
      */
     public static void initCommonSdks() {
         ARouter.init(BaseApplication.getInstance());
+        ARouter.getInstance().addRouteGroup(new DbRouteGroup());
     }
 
     /**

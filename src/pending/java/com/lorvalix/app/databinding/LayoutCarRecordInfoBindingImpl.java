@@ -98,6 +98,11 @@ public class LayoutCarRecordInfoBindingImpl extends LayoutCarRecordInfoBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

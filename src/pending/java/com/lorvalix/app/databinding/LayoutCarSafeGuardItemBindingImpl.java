@@ -75,6 +75,11 @@ public class LayoutCarSafeGuardItemBindingImpl extends LayoutCarSafeGuardItemBin
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     // When a patch handles this call, neither the flag reset nor the rebind request happens.
     if (PatchProxy

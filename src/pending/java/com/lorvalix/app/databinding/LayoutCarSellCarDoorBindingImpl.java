@@ -77,6 +77,11 @@ public class LayoutCarSellCarDoorBindingImpl extends LayoutCarSellCarDoorBinding
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;

@@ -30,6 +30,7 @@ fun ImageView.loadResourceId(resId: Int) {
  * Empty or null url shows only the placeholder, and a placeholder of 0 leaves the current image as
  * is. Any radius is given in dp and converted to px first.
  */
+@JvmOverloads
 fun ImageView.loadUrl(url: String?, radius: Int = 0, centerCrop: Boolean = false, blur: Boolean = false, placeholder: Int = DEFAULT_IMAGE) {
     if (!TextUtils.isEmpty(url)) {
         try {
@@ -88,7 +89,7 @@ fun preloadImages(images: List<String>?, context: Context, width: Int, height: I
     }
 }
 
-fun ImageView.loadUrlCenterCrop(url: String?, w: Int, h: Int) {
+fun ImageView.loadUrlCenterCrop(url: String?, w: Int = 0, h: Int = 0) {
     val url2 = url
     if (!(url2 == null || url2.isEmpty()) && context != null) {
         // Skips the load when the hosting Activity is already finishing.

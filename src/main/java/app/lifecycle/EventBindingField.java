@@ -19,6 +19,11 @@ public class EventBindingField<T, VM extends BaseViewModel> {
      */
     public SingleLiveEvent<T> valueEvent = new SingleLiveEvent<>();
 
+    /**
+     * The same event under the name the generated item bindings read (viewModel.itemDataEvent).
+     */
+    public SingleLiveEvent<T> itemDataEvent = valueEvent;
+
     public BindingCommand clickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {

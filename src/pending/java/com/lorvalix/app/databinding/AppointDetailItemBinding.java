@@ -17,7 +17,7 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.widget.CarLabelLayout;
 
-import appointdetail.AppointDetailItemViewModel;
+import app.appoint.AppointItemViewModel;
 
 /**
  * Abstract binding for the appointment detail item. The concrete subclass supplies setViewModel
@@ -51,7 +51,7 @@ public abstract class AppointDetailItemBinding extends ViewDataBinding {
   public final TextView carYearMile;
 
   @Bindable
-  public AppointDetailItemViewModel mViewModel;
+  public AppointItemViewModel mViewModel;
 
   /**
    * Arguments follow the field order. The subclass passes views taken from its bindings array by
@@ -130,9 +130,9 @@ public abstract class AppointDetailItemBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public AppointDetailItemViewModel getViewModel() {
+  public AppointItemViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable AppointDetailItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable AppointItemViewModel viewModel);
 }

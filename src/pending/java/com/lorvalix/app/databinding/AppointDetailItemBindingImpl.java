@@ -19,14 +19,14 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.cyderix.mvvm.bus.event.SingleLiveEvent;
 
-import appointdetail.AppointDetailItemViewModel;
+import app.appoint.AppointItemViewModel;
 
 import viewadapter.ViewBindingAdapters;
 import image.ImageBindingAdapter;
 import app.binding.BindingAdapters;
 
 /**
- * Binds AppointDetailItemViewModel into the detail item views. Dirty bits are 0x1 desc event, 0x2
+ * Binds AppointItemViewModel into the detail item views. Dirty bits are 0x1 desc event, 0x2
  * item data event, 0x4 hint event, 0x8 viewModel and 0x10 full refresh. Each group of views
  * rebinds when its own event bit, 0x8 or 0x10 is set.
  */
@@ -128,7 +128,7 @@ public class AppointDetailItemBindingImpl extends AppointDetailItemBinding {
     // 3 is the viewModel variable id, the same one passed to notifyPropertyChanged. Any other id
     // is ignored and reported as not set.
     if (3 == variableId) {
-      setViewModel((AppointDetailItemViewModel) variable);
+      setViewModel((AppointItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -137,8 +137,8 @@ public class AppointDetailItemBindingImpl extends AppointDetailItemBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable AppointDetailItemViewModel ViewModel) {
-    if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 1244, new Class[]{AppointDetailItemViewModel.class}, Void.TYPE).isSupported) {
+  public void setViewModel(@Nullable AppointItemViewModel ViewModel) {
+    if (PatchProxy.proxy(new Object[]{ViewModel}, this, changeQuickRedirect, false, 1244, new Class[]{AppointItemViewModel.class}, Void.TYPE).isSupported) {
       return;
     }
     // The field is written before the dirty bit is set, so the rebind reads the new model.
@@ -223,7 +223,7 @@ public class AppointDetailItemBindingImpl extends AppointDetailItemBinding {
     app.command.BindingCommand viewModelClickCommand = null;
     java.lang.String viewModelDescEventGetValue = null;
     java.lang.String viewModelItemDataEventImageURL = null;
-    appointdetail.AppointDetailItemViewModel viewModel = mViewModel;
+    app.appoint.AppointItemViewModel viewModel = mViewModel;
     java.lang.String viewModelItemDataEventCarStatusText = null;
     java.lang.String viewModelItemDataEventCarName = null;
     java.lang.String viewModelItemDataEventDownPayment = null;

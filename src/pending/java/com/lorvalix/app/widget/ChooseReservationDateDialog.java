@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.R;
 import com.lorvalix.app.widget.datepicker.CustomDatePickerDialog;
-import com.lorvalix.app.widget.datepicker.DatePicker;
-import com.lorvalix.app.widget.datepicker.DatePickerDialog;
+import android.widget.DatePicker;
+import android.app.DatePickerDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.lorvalix.app.widget.datepicker.DatePicker;
-import com.lorvalix.app.widget.datepicker.DatePickerDialog;
+import android.widget.DatePicker;
+import android.app.DatePickerDialog;
 
 /**
  * A year-and-month date picker dialog whose title is kept empty.

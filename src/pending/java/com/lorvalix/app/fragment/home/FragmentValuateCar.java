@@ -38,8 +38,8 @@ import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
 import com.lorvalix.app.valuation.ui.ValuationSellerDetailActivity;
 import com.lorvalix.app.view.dialog.CustomDialog;
 import com.lorvalix.app.widget.ValuatePickerDialog;
-import com.lorvalix.app.widget.datepicker.DatePicker;
-import com.lorvalix.app.widget.datepicker.DatePickerDialog;
+import android.widget.DatePicker;
+import android.app.DatePickerDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;

@@ -1,5 +1,6 @@
 package com.lorvalix.app.widget.datepicker;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 
 import com.meituan.robust.ChangeQuickRedirect;

@@ -40,8 +40,8 @@ import com.lorvalix.app.util.ModelFileWriter;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.widget.AnimationViewFlipper;
 import com.lorvalix.app.widget.ValuatePickerDialog;
-import com.lorvalix.app.widget.datepicker.DatePicker;
-import com.lorvalix.app.widget.datepicker.DatePickerDialog;
+import android.widget.DatePicker;
+import android.app.DatePickerDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;

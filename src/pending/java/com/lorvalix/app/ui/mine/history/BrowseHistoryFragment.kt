@@ -51,7 +51,7 @@ import app.ext.show
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.NotificationHelper
-import helper.PkPopupHelper
+import helpers.PkBtnHelper
 import app.util3.ToastUtils
 import app.util3.WebNavigator
 import popup.DialogBuilder
@@ -604,7 +604,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             carListModel.hasAddPk = true
             viewModel.mLastAddPkCarId = carListModel.ucarID.toString()
             //加入pk浮层
-            PkPopupHelper.showAddPkAnimation(requireContext(), binding.carDetailPkBtn, view, binding.historyRoot, carListModel.ucarID.toString()) {
+            PkBtnHelper.addPkWithAnimation(requireContext(), binding.carDetailPkBtn, view, binding.historyRoot, carListModel.ucarID.toString()) {
                 mCarAdapter?.notifyItemChanged(position)
                 // The count comes back from the animation callback, so the badge updates after the
                 // car has been added.

@@ -62,9 +62,4 @@ public class AnalyticsParams {
         map.put("pfrom_id", YCAnalysisManager.getInstance().getReferrer());
         return map;
     }
-
-    /** The public params of a page as the screens ask for them: the same map as buildParamsByPageId. */
-    public static Map<String, Object> getPublicParams(int pageId) {
-        return buildParamsByPageId(pageId);
-    }
 }

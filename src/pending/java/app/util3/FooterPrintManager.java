@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import router.ActivityTracker;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Singleton facade over the footprint storage service. When the service is missing, every method
@@ -33,7 +33,7 @@ public class FooterPrintManager {
         try {
             // The service is looked up by router path. Any failure is swallowed and leaves the
             // field null, which every method below checks.
-            footerPrintService = (IFooterPrintService) ActivityTracker.getInstance().build("/db/footerPrint").navigation();
+            footerPrintService = (IFooterPrintService) ARouter.getInstance().build("/db/footerPrint").navigation();
         } catch (Exception ignore) {
         }
     }

@@ -61,7 +61,7 @@ import app.util3.LoginManager
 import app.util3.WebNavigator
 import app.util3.NotificationHelper
 import app.prefs.PrefsStore
-import router.ActivityTracker
+import com.alibaba.android.arouter.launcher.ARouter as ActivityTracker
 import viewdata.MineBasicData
 import viewdata.MineCarData
 import viewdata.MineShareEntranceData

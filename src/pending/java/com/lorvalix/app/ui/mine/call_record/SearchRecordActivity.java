@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import analytics.AnalyticsParams;
 
-import routing.ActivityTracker;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import popup.DialogBuilder;
 
@@ -103,7 +103,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
         try {
             // If this lookup fails the service stays null. Every later use checks for null, so the
             // local path then simply shows the empty page.
-            iContactRecordService = (IContactRecordService) ActivityTracker.getInstance().build("/db/contactRecord").navigation();
+            iContactRecordService = (IContactRecordService) ARouter.getInstance().build("/db/contactRecord").navigation();
         } catch (Exception e) {
             e.printStackTrace();
         }

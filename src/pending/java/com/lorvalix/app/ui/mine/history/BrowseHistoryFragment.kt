@@ -106,7 +106,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
     }
 
     override fun onClick() { super.onClick()
-        binding.root.findViewById<View>(R.id.base_iv_left).onClick { activity?.finish() } //返回
+        binding.root.findViewById<View>(R.id.base_iv_left)?.onClick { activity?.finish() } //返回
         binding.historyRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -239,7 +239,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
         initAdapter()
         initUcarIds()
         rightTv = binding.root.findViewById(R.id.tv_right_fragment)
-        binding.root.findViewById<TextView>(R.id.tv_title_fragment).text = "我看过的"
+        binding.root.findViewById<TextView>(R.id.tv_title_fragment)?.text = "我看过的"
         binding.historyRefresh.setEnableNestedScroll(false)
         viewModel.getCarList()
         // This registration is paired with the unregister in onDestroy.
@@ -279,7 +279,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        emptyErrorViewManager?.modelData = loadErrorState
+        emptyErrorViewManager?.setModelData(loadErrorState)
     }
 
     private fun goCarDetail(view: View, carListModel: CarListModel, eventId: String) {
@@ -492,7 +492,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                     // A user who is not logged in is sent to login, and the row's follow state is
                     // left unchanged.
                     if (!LoginManager.isLoggedIn()) {
-                        LoginManager.startLogin(activity, -1)
+                        LoginManager.startLoginActivity(activity, -1)
                     } else {
                         // Logged-in users see the follow state flip at once. The collectErrorEvent
                         // observer flips it back on failure.

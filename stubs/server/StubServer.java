@@ -111,8 +111,13 @@ public final class StubServer {
         }));
         http.createContext("/", this::serve);
         Endpoints.register(this);
+        AppFiles.register(this);
         MineEndpoints.register(this);
         http.start();
+    }
+
+    String privateKey() {
+        return privateKey;
     }
 
     public int port() {
@@ -143,7 +148,12 @@ public final class StubServer {
                 return;
             }
             if (path.equals("/config/app/config_release.json")) {
-                sendJson(ex, envelope("100", "成功", data.config));
+                sendJson(ex, envelope("100", "成功", AppFiles.config(data.config, baseUrl())));
+                return;
+            }
+            byte[] file = AppFiles.file(this, path, AppFiles.query(ex.getRequestURI().getRawQuery()));
+            if (file != null) {
+                send(ex, 200, AppFiles.type(path), file);
                 return;
             }
             if (!path.startsWith(API) || !routes.containsKey(path.substring(API.length()))) {
@@ -336,6 +346,8 @@ public final class StubServer {
         final List<JsonObject> leads = new ArrayList<>();
         final List<JsonObject> findCarRequests = new ArrayList<>();
         final List<JsonObject> sellRequests = new ArrayList<>();
+        final Map<String, String> devices = new HashMap<>();
+        int valuations;
         final List<JsonObject> feedback = new ArrayList<>();
         int nextId = 50000;
 

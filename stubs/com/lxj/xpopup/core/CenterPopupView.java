@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 public class CenterPopupView extends BasePopupView {
     protected FrameLayout centerPopupContainer;
-    /** The inflated impl layout, set before onCreate (subclasses bind their views to it). */
+    /** The inflated impl layout, set once the content is in place (before onCreate). */
     protected View contentView;
 
     public CenterPopupView(Context context) {

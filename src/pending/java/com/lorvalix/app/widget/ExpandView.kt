@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorvalix.base.R
-import hg.dp
-import hg.onClick
+import app.ext.dp
+import app.ext.onClick
 
 /**
  * 继承自ConstraintLayout

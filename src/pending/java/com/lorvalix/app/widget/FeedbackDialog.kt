@@ -28,7 +28,7 @@ import com.lorvalix.app.databinding.FeedbackDialogBinding
 import com.lorvalix.app.util.DimenUtils
 import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.base.widget.flow.TagFlowLayout
-import density.DensityUtil
+import util.DensityUtil
 import org.json.JSONObject
 
 /**
@@ -86,7 +86,7 @@ class FeedbackDialog(
         initClick()
 
         YCAnalysisManager.getInstance()
-            .trackExposureWithDefaults(dataBinding?.rb, pid, pageDesc = "工单销售服务评价弹窗")
+            .trackExposureWithDefaults(dataBinding?.rb, pid, cpos = "工单销售服务评价弹窗")
     }
 
     override fun onDestroy() {
@@ -155,7 +155,7 @@ class FeedbackDialog(
                 }
 
                 YCAnalysisManager.getInstance()
-                    .trackClickWithDefaults(it, submitEventId.orEmpty(), pid = pid)
+                    .trackClickWithDefaults(it, submitEventId.orEmpty(), pageId = pid)
             }
         }
 
@@ -284,7 +284,7 @@ class FeedbackDialog(
             data["bizId"] = bizId
         }
 
-        TaoRemoteDataSource.getCachedInstance()?.let {
+        TaoRemoteDataSource.getInstance()?.let {
             mDisposables?.add(
                 it.addFeedback(data)
                     .compose(RxTransformers.applyObservableSchedulers())
@@ -310,17 +310,17 @@ class FeedbackDialog(
     private fun saveAddFeedDate() {
         // Only the home and list page types record a time; the car detail type records none.
         if (pageType == PAGE_TYPE_INDEX) {
-            DateUtils2.recordCurrentTime("key_feedback_home_add")
+            DateUtils2.instance.recordCurrentTime("key_feedback_home_add")
         } else if (pageType == PAGE_TYPE_BUY_CAR_LIST) {
-            DateUtils2.recordCurrentTime("key_feedback_list_add")
+            DateUtils2.instance.recordCurrentTime("key_feedback_list_add")
         }
     }
 
     private fun saveCloseFeedDate() {
         if (pageType == PAGE_TYPE_INDEX) {
-            DateUtils2.recordCurrentTime("key_feedback_home_close")
+            DateUtils2.instance.recordCurrentTime("key_feedback_home_close")
         } else if (pageType == PAGE_TYPE_BUY_CAR_LIST) {
-            DateUtils2.recordCurrentTime("key_feedback_list_close")
+            DateUtils2.instance.recordCurrentTime("key_feedback_list_close")
         }
     }
 
@@ -331,7 +331,7 @@ class FeedbackDialog(
         if (dismissFrom == 0 && !isAddFeedIng) {
             addFeedback(1, feedbackEventId)
             YCAnalysisManager.getInstance()
-                .trackClickWithDefaults(dataBinding?.ivClose, closeEventId.orEmpty(), pid = pid)
+                .trackClickWithDefaults(dataBinding?.ivClose, closeEventId.orEmpty(), pageId = pid)
         }
         activity.window.decorView
             .viewTreeObserver.removeOnGlobalLayoutListener(mOnGlobalLayoutListener)

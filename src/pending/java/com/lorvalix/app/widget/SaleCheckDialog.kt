@@ -47,7 +47,7 @@ class SaleCheckDialog @JvmOverloads constructor(
 
     private fun initView() {
         dataBinding?.tvName?.text = info.appraiserRealName
-        dataBinding?.ivImg?.loadUrl(info.appraiserAvatarUrl, placeholderDrawable = R.drawable.widget_self_check_default_avatar)
+        dataBinding?.ivImg?.loadUrl(info.appraiserAvatarUrl, placeholder = R.drawable.widget_self_check_default_avatar)
         dataBinding?.tvCheckCount?.apply {
             visibility = if (info.detectionCount.isNullOrBlank()) View.GONE else View.VISIBLE
         }
@@ -68,7 +68,7 @@ class SaleCheckDialog @JvmOverloads constructor(
         labels.forEach { label ->
             val itemView = LayoutInflater.from(context)
                 .inflate(R.layout.widget_self_appraiser_label_send, labelContainer, false)
-            itemView.findViewById<TextView>(R.id.tv_content).text = label
+            itemView.findViewById<TextView>(R.id.tv_content)?.text = label
             labelContainer.addView(itemView)
         }
         // The row is hidden when no label survived the filter.
@@ -85,7 +85,7 @@ class SaleCheckDialog @JvmOverloads constructor(
             mDisposables = DisposableGroup()
         }
         showProgress()
-        TaoRemoteDataSource.getCachedInstance()?.let { remoteDataSource ->
+        TaoRemoteDataSource.getInstance()?.let { remoteDataSource ->
             mDisposables?.let {
                 val disposable = remoteDataSource.addFriendUrl(
                     mapOf(
@@ -139,8 +139,8 @@ class SaleCheckDialog @JvmOverloads constructor(
             addFriendUrl()
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                eventId = EVENT_C1_APPRAISER_WECHAT,
-                infoJson = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(saveStatus = info.appraiseStatus ?: "")
+                clickId = EVENT_C1_APPRAISER_WECHAT,
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(title = info.appraiseStatus ?: "")
             )
             // Dismissing right after the request starts is fine for the result handling, which
             // uses context rather than this view's bindings.
@@ -148,9 +148,9 @@ class SaleCheckDialog @JvmOverloads constructor(
         }
         YCAnalysisManager.getInstance().trackExposureWithDefaults(
             view = dataBinding?.tvAdd,
-            eventId = YCAnalysisManager.getInstance().referrer.toIntOrZero(),
-            entryId = YCAnalysisManager.getInstance().referrerEnd,
-            title = "C1检测师添加微信弹窗",
+            pageId = YCAnalysisManager.getInstance().referrer.toIntOrZero(),
+            pfromId = YCAnalysisManager.getInstance().referrerEnd,
+            cpos = "C1检测师添加微信弹窗",
         )
     }
 
@@ -191,7 +191,7 @@ class SaleCheckDialog @JvmOverloads constructor(
         // Today is recorded only after the popup was attached, so a show vetoed by beforeShow does
         // not count.
         showDateKey?.apply {
-            DateUtils2.recordToday(this)
+            DateUtils2.instance.recordToday(this)
         }
     }
 

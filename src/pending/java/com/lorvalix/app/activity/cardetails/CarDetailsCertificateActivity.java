@@ -302,7 +302,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
         }, 50);
         SignManager.getInstance().setMissionListener(this);
         CarDetailsEventHub.getInstance().register(this);
-        if (!com.gyf.barlibrary.d.b(this)) {
+        if (!com.gyf.barlibrary.ImmersionBar.hasNotchScreen(this)) {
             com.gyf.barlibrary.ImmersionBar.with(this).transparentStatusBar().statusBarAlpha(0f).init();
         }
     }

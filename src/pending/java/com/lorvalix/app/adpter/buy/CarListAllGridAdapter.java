@@ -23,7 +23,7 @@ import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.buy.manager.CarExposureManager;
 import com.lorvalix.app.activity.buy.manager.CarListNearbyManager;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.util.CarDetailsListUtil;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.listener.OnQuickScreenListener;
@@ -264,7 +264,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
 // 		测试手机是否使用2g
 			String caoYuanURL = "";
 			// When the 2G picture flag is set, the SG image URL is used instead of the normal one.
-			if (CyderixApplicationLike.getInstance().ismIs2gPic()){
+			if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()){
 				caoYuanURL = model.getSGImgs();
 			}else{
 				caoYuanURL = model.getImageURL();
@@ -308,7 +308,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
 		if(!caoYuanURL.equals(holder.carImage1.getTag())) {
 			ImageLoader.getInstance().displayImage(caoYuanURL, holder.carImage1,
 					DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image,R.drawable.pic_null,R.drawable.pic_failure)
-							.d());
+							.build());
   				holder.carImage1.setTag(caoYuanURL);
   			}
 			boolean isRead = CarBiz.getInstance().isRead(ucarId);
@@ -350,9 +350,9 @@ public class CarListAllGridAdapter extends BaseAdapter {
 					// model and the whole list. Without them, context must be a BaseActivity,
 					// whose intent is passed on.
 					if(null != carListParameters) {
-						CarDetailsActivity.startIntent(context,ucarId,mPageId,true, CarDetailsListUtil.buildDetailList(model,list), carListParameters,intentFromSource);
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}else{
-						CarDetailsActivity.startIntent(context, ((BaseActivity)context).getIntent(), ucarId, mPageId,intentFromSource);
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}
 				}
 			});
@@ -392,7 +392,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
   			String pinPai = model.getBrandName();
 // 		测试手机是否使用2g
 			String caoYuanURL = "";
-			if (CyderixApplicationLike.getInstance().ismIs2gPic()){
+			if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()){
 				caoYuanURL = model.getSGImgs();
 			}else{
 				caoYuanURL = model.getImageURL();
@@ -435,7 +435,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
 				ImageLoader.getInstance()
 						.displayImage(caoYuanURL, holder.carImage2,
 								DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image,R.drawable.pic_null,R.drawable.pic_failure)
-										.d());
+										.build());
   				holder.carImage2.setTag(caoYuanURL);
   			}
 			final int ucarId = model.getUcarID();
@@ -472,9 +472,9 @@ public class CarListAllGridAdapter extends BaseAdapter {
 					}
 
 					if(null != carListParameters) {
-						CarDetailsActivity.startIntent(context,ucarId,mPageId,true,CarDetailsListUtil.buildDetailList(model,list), carListParameters,intentFromSource);
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}else{
-						CarDetailsActivity.startIntent(context, ((BaseActivity)context).getIntent(), ucarId, mPageId,intentFromSource);
+						CarDetailContainerActivity.Companion.start(context, String.valueOf(ucarId), "", null);
 					}
 				}
 			});

@@ -23,7 +23,7 @@ import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.buy.manager.BuyCarListManager;
 import com.lorvalix.app.activity.buy.manager.CarExposureManager;
-import com.lorvalix.app.activity.cardetails.CarDetailsActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.helper.CarDetailListHelper;
 import com.lorvalix.app.db.biz.CarBiz;
@@ -287,7 +287,7 @@ public class CarListAllListAdapter extends BaseAdapter {
         String carName = model.getCarName();
         String shopName = model.getBrandName();
         // In 2G picture mode the SG image URL is used instead of the normal one.
-        String imageUrl = CyderixApplicationLike.getInstance().ismIs2gPic() ? model.getSGImgs() : model.getImageURL();
+        String imageUrl = CyderixApplicationLike.getCyderixInstance().ismIs2gPic() ? model.getSGImgs() : model.getImageURL();
         String kilometer = model.getDrivingMileage();
         String onTheYear = model.getBuyCarDate_New();
         String price = model.getDisPlayPrice();
@@ -406,9 +406,9 @@ public class CarListAllListAdapter extends BaseAdapter {
                 } else {
                     //跳转车详情
                     if (null != carListParameters) {
-                        CarDetailsActivity.startIntent(context, Integer.valueOf(ucarID), mPageId, true, CarDetailListHelper.createDetailList(model, list), carListParameters,intentFromSource);
+                        CarDetailContainerActivity.Companion.start(context, String.valueOf(Integer.valueOf(ucarID)), "", null);
                     } else {
-                        CarDetailsActivity.startIntent(context, ((BaseActivity) context).getIntent(), Integer.valueOf(ucarID), mPageId , intentFromSource);
+                        CarDetailContainerActivity.Companion.start(context, String.valueOf(Integer.valueOf(ucarID)), "", null);
                     }
                 }
 

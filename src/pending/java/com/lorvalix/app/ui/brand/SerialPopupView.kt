@@ -39,7 +39,7 @@ class SerialPopupView(
     val list: List<UcarModelItem>,
     private val titles: List<StickLabel>, //吸顶分组label
     private val offsetY: Int,
-    val onItemClick: (UcarModelItem?, view: View?, pos: Int?) -> Unit,
+    val onItemClick: (UcarModelItem?, view: View?, pos: Int) -> Unit,
     val onSerialFilter: (serialLabel: SerialLabel, view: View?) -> Unit,
     val onDismiss: () -> Unit
 ) : DrawerPopupView(context) {
@@ -83,7 +83,7 @@ class SerialPopupView(
     }
 
     private fun initSerialHeader() {
-        val headerView = SerialHeaderView(context,  onSerialFilter = { serialLabel, view ->
+        val headerView = SerialHeaderView(context,  onItemClick = { serialLabel, view ->
             //车系筛选
             if (serialLabel != null) {
                 onSerialFilter.invoke(serialLabel, view)
@@ -138,14 +138,14 @@ class SerialPopupView(
         // Must run before setSerialData, which pushes the labels into the header view.
         initSerialHeader()
         mRecycler = findViewById<RecyclerView>(R.id.list)
-        mAdapter = NewSerialAdapter(brandType = brandType)
+        mAdapter = NewSerialAdapter(brandType)
         mRecycler?.adapter = mAdapter
         // The list takes 70% of the screen width, e.g. 756 px on a 1080 px screen.
         var layoutParams = LinearLayout.LayoutParams(
             (context.getScreenWidth() * 0.7).toInt(),
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        if (!BrandType.isCarListType(brandType)) {
+        if (!BrandType.Companion.isCarListType(brandType)) {
             // Leaves room for the navigation bar plus the status bar at the bottom.
             layoutParams.bottomMargin =
                 BarUtils.getNavigationBarHeight() + BarUtils.getStatusBarHeight(context)
@@ -167,7 +167,7 @@ class SerialPopupView(
         }
         val layoutParams2 = shadow?.layoutParams
         if (layoutParams2 is ViewGroup.MarginLayoutParams) {
-            layoutParams2.bottomMargin = if (BrandType.isCarListType(brandType)) {
+            layoutParams2.bottomMargin = if (BrandType.Companion.isCarListType(brandType)) {
                 DensityUtils.dp2px(context, 150f).toInt()
             } else {
                 0
@@ -253,7 +253,7 @@ class SerialPopupView(
                 brandType,
                 serialLabels,
                 hasBrand,
-                noLimitSelect = this.mNoLimitSelect
+                this.mNoLimitSelect
             )
         )
     }

@@ -28,7 +28,7 @@ import app.util3.ReadRecordManager
 import androidx.compose.runtime.internal.StabilityInferred
 import kotlin.text.startsWith
 import app.util3.BuyCarCity
-import util.CommonUtils
+import app.util3.CarFilterHelper
 import android.os.Message
 import com.lorvalix.app.ormlite_sdk.FooterPrint.FooterPrintBean
 import com.lorvalix.app.util.CarEventUtil
@@ -39,14 +39,14 @@ import org.greenrobot.eventbus.EventBus
 import android.text.TextUtils
 import com.ralvadex.netlib.model.MasterBrandDataItem
 import com.lorvalix.app.ext.toIntOrNegative
-import util.ParamIds
+import parser.IdParser
 import android.os.Bundle
 import com.ralvadex.netlib.netModel.RecBrandCarSerialModel
 import com.google.gson.Gson
 import com.lorvalix.app.util.YCAnalysisManager
 import app.data.CarDataRepository
 import app.rx.RxTransformers
-import scheduler.RxIoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util3.LoginManager
 import com.cyderix.mvvm.http.ResponseThrowable
 import com.ralvadex.netlib.netModel.HotSerial
@@ -84,7 +84,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
 
     //金刚区（筛选年限/车龄区间）所有标签
     var mCarYearMileModel: CarYearMileModel? = null
-    private var carListParameters: CarListByAnyParametersModel? = null
+    var carListParameters: CarListByAnyParametersModel? = null
 
     private var mOnlineCarListModel: OnlineCarListModel? = null
 
@@ -119,20 +119,20 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     private var mainCarList: MutableList<CarListModel> = ArrayList()
     val selRecTabIndex: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
     val searchWord: SingleLiveEvent<String> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<String>() }
-    val endRefreshEvent: MutableLiveData<RefreshState<String?>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RefreshState<String?>>() }
+    val endRefreshEvent: MutableLiveData<Int> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<Int>() }
     val videoRecEvent: MutableLiveData<RecInfoForCarListModel.VideoRec?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<RecInfoForCarListModel.VideoRec?>() }
     val collectEvent: SingleLiveEvent<Int> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Int>() }
-    val carCountEvent: MutableLiveData<String> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<String>() }
+    val carCountEvent: MutableLiveData<CarCountModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<CarCountModel>() }
     private var mCacheCarArr = ArrayList<Int>()
-    val hotSerialsEvent: SingleLiveEvent<List<CarListModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<CarListModel>>() }
-    val recBrandEvent: SingleLiveEvent<List<BrandModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<BrandModel>>() }
-    val carYearEvent: MutableLiveData<List<LabelModel>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<LabelModel>>() }
-    val weChatEvent: MutableLiveData<BuyCarWeChatShareModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<BuyCarWeChatShareModel>() }
-    val sortFieldEvent: MutableLiveData<List<LabelInfo>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<LabelInfo>>() }
-    val filterEntityEvent: MutableLiveData<FilterEntityBean> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<FilterEntityBean>() }
+    val hotSerialsEvent: SingleLiveEvent<List<HotSerial>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<HotSerial>>() }
+    val recBrandEvent: SingleLiveEvent<List<RecBrandCarSerialModel>> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<List<RecBrandCarSerialModel>>() }
+    val carYearEvent: MutableLiveData<List<CarSeriesYearModel.CarSeriesYear>> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<List<CarSeriesYearModel.CarSeriesYear>>() }
+    val weChatEvent: MutableLiveData<VehicleDetailsModel.WeChatInfo> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<VehicleDetailsModel.WeChatInfo>() }
+    val sortFieldEvent: MutableLiveData<SortField> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<SortField>() }
+    val filterEntityEvent: MutableLiveData<SortField> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<SortField>() }
     val sellCarEvent: SingleLiveEvent<Any> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Any>() }
     private var sameCityStoreCount: String? = "0"
-    val mainBgEvent: MutableLiveData<CarAppearanceItemModel> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<CarAppearanceItemModel>() }
+    val mainBgEvent: MutableLiveData<MainBg> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<MainBg>() }
     val COLLECT_REQUEST_CODE = 3
     val SERIAL_REQUEST_CODE = 4
     private val CAR_YEAR_REQUEST_CODE = 5
@@ -141,7 +141,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     val SELL_CAR_CODE = 8
     private var isFirst = true
     private var isAutoRefresh = true
-    val collectErrorEvent: MutableLiveData<ErrorBean?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<ErrorBean?>() }
+    val collectErrorEvent: MutableLiveData<Int?> by lazy(LazyThreadSafetyMode.NONE) { MutableLiveData<Int?>() }
     var mCurrentSelectedStoreId = ""
     private var appBarOffsetChange: AppBarLayout.OnOffsetChangedListener? = null
 
@@ -271,7 +271,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
             // picMode is read from the current carListEvent only while mPicMode is still 0, and
             // then kept. A pic mode of 2 gives cars item type 0; any other value gives 4.
             if (mPicMode == 0) {
-                mPicMode = toIntOrZero(carListEvent.value?.picMode)
+                mPicMode = carListEvent.value?.picMode.toIntOrZero()
             }
             val type = if (mPicMode == 2) 0 else 4
             // The header row (item type 22) exists only if at least one source has cars. Tab order
@@ -342,7 +342,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                         carListModel.listType = CarListType.RECOMMEND.value
                         carListModel.local_pid = 372
                         carListModel.mItemType = type
-                        ReadRecordManager.addRecentViewLabel(carListModel)
+                        ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                         listModels1.add(carListModel)
                         carNum = cur
                     }
@@ -364,7 +364,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     carListModel.listType = CarListType.NEAR.value
                     carListModel.local_pid = 372
                     carListModel.mItemType = type
-                    ReadRecordManager.addRecentViewLabel(carListModel)
+                    ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                     listModels2.add(carListModel)
                     carNum = cur
                 }
@@ -380,7 +380,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     carListModel.listType = CarListType.PRICEUNLIMITED.value
                     carListModel.local_pid = 372
                     carListModel.mItemType = type
-                    ReadRecordManager.addRecentViewLabel(carListModel)
+                    ReadRecordManager.INSTANCE.addRecentViewLabel(carListModel)
                     listModels3.add(carListModel)
                     carNum = cur
                 }
@@ -423,7 +423,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                     "feedback" -> {
                         // The feedback floor is added only when shouldShowPopup returns true for
                         // these two keys. The label list starts empty.
-                        tempBoolean = DateUtils2.shouldShowPopup("key_feedback_list_add", "key_feedback_list_close")
+                        tempBoolean = DateUtils2.instance.shouldShowPopup("key_feedback_list_add", "key_feedback_list_close")
                         if (tempBoolean) {
                             carListModel2.mItemType = 23
                             carListModel2.labels = ArrayList()
@@ -665,7 +665,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         map["recommendSwitch"] = if (PrefsStore.getConfigInt("is_open_recommend") != 0) 0 else 1
         val recInfoForCarList = model.getRecInfoForCarList(map)
         addHasDataRequest(recInfoForCarList, false, REC_FLOOR_REQUEST_CODE) {
-            CommonUtils.updateMainBg(it.mainBg)
+            CarFilterHelper.saveMainBg(it.mainBg)
             mainBgEvent.value = it.mainBg
             val floorModel = createTabCarFloorData(it)
             insertFloor(floorModel)
@@ -891,7 +891,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 hasMasterBrand = !it.masterBrands.isNullOrEmpty()
             }
             if (hasMasterBrand) {
-                val bean = CarEventUtil.fillFooterPrintBean(mBuyCarCommonParamsModel?.masterBrands, FooterPrintBean(), 200000)
+                val bean = CarEventUtil.masterBrandsToFooterPrintBean(mBuyCarCommonParamsModel?.masterBrands, FooterPrintBean(), 200000)
                 bean?.let { FooterPrintManager.getInstance().saveFooterPrint(it, 200000, 200004, 200005) }
             }
         }
@@ -1000,33 +1000,33 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         //车辆服务
         mBuyCarCommonParamsModel?.nflag = mPageConditionModel.carService?.toInt() ?: 0
         //排气量
-        mBuyCarCommonParamsModel?.exhaustId = ParamIds.converter.toId(mPageConditionModel.exhaust)
+        mBuyCarCommonParamsModel?.exhaustId = IdParser.parse(mPageConditionModel.exhaust)
         //变速箱
-        mBuyCarCommonParamsModel?.gbxId = ParamIds.converter.toId(mPageConditionModel.gearBoxType)
+        mBuyCarCommonParamsModel?.gbxId = IdParser.parse(mPageConditionModel.gearBoxType)
         //排放标准
-        mBuyCarCommonParamsModel?.emissionsId = ParamIds.converter.toId(mPageConditionModel.envirStandard)
+        mBuyCarCommonParamsModel?.emissionsId = IdParser.parse(mPageConditionModel.envirStandard)
         //车辆驱动方式
-        mBuyCarCommonParamsModel?.driverId = ParamIds.converter.toId(mPageConditionModel.drive)
+        mBuyCarCommonParamsModel?.driverId = IdParser.parse(mPageConditionModel.drive)
         //车身结构
-        mBuyCarCommonParamsModel?.carbodyId = ParamIds.converter.toIds(mPageConditionModel.body)
+        mBuyCarCommonParamsModel?.carbodyId = IdParser.parse(mPageConditionModel.body)
         //燃料类型
-        mBuyCarCommonParamsModel?.fuelId = ParamIds.converter.toIds(mPageConditionModel.oil)
+        mBuyCarCommonParamsModel?.fuelId = IdParser.parse(mPageConditionModel.oil)
         //国别
-        mBuyCarCommonParamsModel?.countryId = ParamIds.converter.toId(mPageConditionModel.country)
+        mBuyCarCommonParamsModel?.countryId = IdParser.parse(mPageConditionModel.country)
         //座位数
-        mBuyCarCommonParamsModel?.seatCount = ParamIds.converter.toIds(mPageConditionModel.seatCount)
-        mBuyCarCommonParamsModel?.madeId = toIntOrNegative(mPageConditionModel.productionMode)
-        mBuyCarCommonParamsModel?.engineId = toIntOrNegative(mPageConditionModel.intakeMode)
+        mBuyCarCommonParamsModel?.seatCount = IdParser.parse(mPageConditionModel.seatCount)
+        mBuyCarCommonParamsModel?.madeId = mPageConditionModel.productionMode.toIntOrNegative()
+        mBuyCarCommonParamsModel?.engineId = mPageConditionModel.intakeMode.toIntOrNegative()
         mBuyCarCommonParamsModel?.carFeature = mPageConditionModel.carFeature
         // 有图
-        mBuyCarCommonParamsModel?.isHavePic = toIntOrZero(mPageConditionModel.isPicture)
+        mBuyCarCommonParamsModel?.isHavePic = mPageConditionModel.isPicture.toIntOrZero()
         // 助 买
-        mBuyCarCommonParamsModel?.bm = toIntOrZero(mPageConditionModel.isHelpBuy)
+        mBuyCarCommonParamsModel?.bm = mPageConditionModel.isHelpBuy.toIntOrZero()
         //车辆颜色
-        mBuyCarCommonParamsModel?.carColor = ParamIds.converter.toId(mPageConditionModel.color)
+        mBuyCarCommonParamsModel?.carColor = IdParser.parse(mPageConditionModel.color)
         /**单车参数*/
-        mBuyCarCommonParamsModel?.carId = toIntOrZero(mPageConditionModel.carId)
-        mBuyCarCommonParamsModel?.isShowSeckill = mPageConditionModel.isShowSeckill
+        mBuyCarCommonParamsModel?.carId = mPageConditionModel.carId.toIntOrZero()
+        mBuyCarCommonParamsModel?.setIsShowSeckill(mPageConditionModel.isShowSeckill)
         mBuyCarCommonParamsModel?.userType = mPageConditionModel.userType
         // Unlike the fields around it, a missing activityTypes becomes an empty string instead of
         // null.
@@ -1038,7 +1038,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         mBuyCarCommonParamsModel?.orderId = mPageConditionModel.orderid
         mBuyCarCommonParamsModel?.orderType = mPageConditionModel.ordertype
         /** 新能源续航 */
-        mBuyCarCommonParamsModel?.electric = ParamIds.converter.toIds(mPageConditionModel.electricityEndurance)
+        mBuyCarCommonParamsModel?.electric = IdParser.parse(mPageConditionModel.electricityEndurance)
         // 通过listLabel参数反查区域
         mCurrentArea = null
         // The area was reset just above, so a page with no matching label clears any earlier
@@ -1114,7 +1114,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     fun clickCollect(carListModel: CarListModel) {
         mClickCarListModel = carListModel
         // When logged out, only the clicked car is kept and nothing is sent.
-        if (LoginManager.isLogin()) {
+        if (LoginManager.isLoggedIn()) {
             // A status of "1" means already collected, so the click toggles it off.
             if (carListModel.collectionStatus == "1") {
                 cancelCollect(carListModel.ucarID)
@@ -1158,8 +1158,8 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
     fun filterItemList() {
         val map = LinkedHashMap<String, Any>()
         addHasDataRequest(model.filterItemList(map)) {
-            getFilterEntityEvent().value = it
-            PrefsStore.setStringPreference("key_list_filter_tem", Gson().toJson(it))
+            filterEntityEvent.value = it
+            PrefsStore.saveConfigString("key_list_filter_tem", Gson().toJson(it))
         }
 
     }
@@ -1168,9 +1168,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         param["page"] = "372"
         param["parentPage"] = YCAnalysisManager.Companion.getInstance().getCurrentPageName()
         addHasDataRequest(model.sellCar(param), true, SELL_CAR_CODE) {
-            getSellCarEvent().value = it
+            sellCarEvent.value = it
             // The phone number is kept only after the sell request succeeds.
-            PrefsStore.setStringPreference("clue_phone", mobile)
+            PrefsStore.saveConfigString("clue_phone", mobile)
         }
     }
 
@@ -1203,7 +1203,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
             // type tells the observer which filter the count belongs to, since all three share one
             // event.
             it.type = 0
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1220,7 +1220,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         map.putAll(carYearMileModel.getMap())
         addHasDataRequest(model.getCarCount(map), false) {
             it.type = 1
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1229,7 +1229,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
 
         addHasDataRequest(model.getCarCount(map), false) {
             it.type = 2
-            getCarCountEvent().value = it
+            carCountEvent.value = it
         }
     }
 
@@ -1259,12 +1259,12 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 put("ucarid", ucarid)
                 put("cid", BuyCarCity.getBuyCarCityId())
             }
-            val carDetail = model.getCar(map).compose(RxTransformers.unwrapData())
+            val carDetail = model.getCar(map).compose(RxTransformers.unwrapResponses())
                 .flatMap {
                       model.saveCarDetail(it)
                 }
-                .subscribeOn(RxIoScheduler.io())
-                .observeOn(RxIoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
             // Both the result and any error are ignored; the fetched detail only matters through
             // saveCarDetail.
             addSubscribe(carDetail.subscribe({ }, { }))
@@ -1403,7 +1403,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshBrand(mSelectedBrands: List<MasterBrandDataItem>?) {
         mBuyCarCommonParamsModel?.cleanBrand()
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         mBuyCarCommonParamsModel?.keyWord = ""
         mBuyCarCommonParamsModel?.yearSeries = ""
         mBuyCarCommonParamsModel?.bid = CarEventUtil.joinBrandIds(mSelectedBrands)
@@ -1422,7 +1422,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshCarListParamByCarPrice(priceModel: CarPriceModel?) {
         mCarPriceModel = priceModel
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         carListParameters?.setPriceLp(
             priceModel?.price?.lp ?: 0,
             priceModel?.price?.hp ?: 0
@@ -1449,7 +1449,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun refreshCarListParamByCarYearMile(yearMileModel: CarYearMileModel?) {
         mCarYearMileModel = yearMileModel
-        carListParameters?.keyWord = ""
+        carListParameters?.setKeyWord("")
         carListParameters?.setAge(
             yearMileModel?.year?.lp ?: 0,
             yearMileModel?.year?.hp ?: 0
@@ -1699,7 +1699,7 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 item.local_pid = 372
                 item.mItemType = type
 
-                ReadRecordManager.addRecentViewLabel(item)
+                ReadRecordManager.INSTANCE.addRecentViewLabel(item)
             }
             // 处理筛选时用到的数据
             if (refresh) {
@@ -1934,9 +1934,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
         // writes below would be silently skipped.
         if (mCarPriceModel == null) {
             mCarPriceModel = CarPriceModel().apply {
-                setPrice(LHModel())
-                setFirstPay(LHModel())
-                setMonthPay(LHModel())
+                price = LHModel()
+                firstPay = LHModel()
+                monthPay = LHModel()
             }
         }
         if (mCarYearMileModel == null) {
@@ -1945,12 +1945,12 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 setYear(LHModel())
             }
         }
-        mCarPriceModel?.getPrice()?.lp = model.getLpPrice()
-        mCarPriceModel?.getPrice()?.hp = model.getHpPrice()
-        mCarPriceModel?.getFirstPay()?.lp = model.getLoanFirstPayLower()
-        mCarPriceModel?.getFirstPay()?.hp = model.getLoanFirstPayHigh()
-        mCarPriceModel?.getMonthPay()?.lp = model.getLpMonth()
-        mCarPriceModel?.getMonthPay()?.hp = model.getHpMonth()
+        mCarPriceModel?.price?.lp = model.getLpPrice()
+        mCarPriceModel?.price?.hp = model.getHpPrice()
+        mCarPriceModel?.firstPay?.lp = model.getLoanFirstPayLower()
+        mCarPriceModel?.firstPay?.hp = model.getLoanFirstPayHigh()
+        mCarPriceModel?.monthPay?.lp = model.getLpMonth()
+        mCarPriceModel?.monthPay?.hp = model.getHpMonth()
         mCarYearMileModel?.getYear()?.lp = model.getLpAge()
         mCarYearMileModel?.getYear()?.hp = model.getHpAge()
         mCarYearMileModel?.getMile()?.lp = model.getLpMile()
@@ -1989,59 +1989,6 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
             sortFieldEvent.setValue(sortField)
         }
     }
-    private var isInitParams = false    //标识是否是刚初始化
-    val adDebugEvent: SingleLiveEvent<List<AdBean>> by uiLazy { SingleLiveEvent<List<AdBean>>() }
-        /**
-         * Only this class can replace the object; callers may still change its fields.
-         */
-        private set
-
-
-    /**
-     * 获取所有在售车及展示车
-     *
-     * @param isClear
-     * @param seriesId
-     * @param cityId
-     */
-
-    fun getStoreDetailHasSameCarList(isClear: Boolean, seriesId: Int, cityId: Int) {
-        val parameters = StoreDetailCarListParameters()
-        parameters.seriesId = seriesId.toString()
-        parameters.cityId = cityId.toString()
-        val observable = model.getStoreDetailHasSameCarList(parameters)
-        // needCache is false, so this list is always requested fresh.
-        addHasDataRequest(observable, needCache = false, action = { result ->
-            carListEvent.value = OnlineCarListModel(isClear, result)
-            storeInfoEvent.value = StoreEntry.buildModel(result.storeDetailDto, mCurrentSelectedStoreId, null)
-            if (result.isShowAd == 1L) {
-                // Ads are fetched only when the response sets isShowAd to 1.
-                getAds(cityId.toLong())
-            }
-        })
-    }
-
-
-    /**
-     * 获取banner
-     */
-    fun getBanner() {
-
-        addRequest(model.topBanner, action = { it: MainBg ->
-            mainBgEvent.value = it
-        })
-    }
-
-    /**
-     * 搜索
-     *
-     * @param page
-     */
-    fun search(page: Int) {
-        carListParameters?.searchKey = carListParameters?.searchKey
-        getList(page)
-    }
-
     /**
      * 获得搜索联想词
      *
@@ -2049,320 +1996,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
      */
     fun getSearchWords(cid: String) {
         val observable = model.getSearchWords(cid)
-        addHasDataRequest(observable, false, action = {
+        addHasDataRequest(observable, false) {
              searchWord.value = it
-        })
-
-    }
-    /**
-     * 获取登录用户的数量
-     */
-    fun getUserCount() {
-        val observable = model.userCar
-        addHasDataRequest(observable, action = { carCountModel ->
-            carCountEvent.value = carCountModel
-        })
-
-    }
-    /**
-     * 获取所有的可推车系
-     *
-     * @param cityId
-     */
-    fun getRecSerial(cityId: Int) {
-        val hotSerialObservable = model.getHotSerial(cityId)
-        addRequest(hotSerialObservable, action = { hotSerial ->
-            hotSerialsEvent.value = hotSerial
-        })
-    }
-    /**
-     * 获取所有的推荐品牌
-     *
-     * @param cityId
-     */
-    fun getRecBrand(cityId: Int) {
-        //获取所有的推荐品牌车系
-        val recBrandObservable = model.getRecBrand(cityId)
-        addRequest(recBrandObservable, action = { recSerialList ->
-            recBrandEvent.value = recSerialList?.data
-        })
-    }
-    /**
-     * 获取此车系在售年款
-     *
-     * @param seriesId
-     */
-    fun getSeriesYearData(seriesId: Int) {
-        model.getSeriesYearData(seriesId).ucarEnqueue(addRequest { result ->
-            carYearEvent.value = result
-        })
-    }
-    /**
-     * 获取车系微信信息
-     *
-     * @param seriesId
-     */
-    fun getSeriesWeChatInfo(seriesId: Int, cityId: Int) {
-        // WeChat info is only requested once getSeriesYearData has delivered a non-empty year
-        // list; otherwise nothing happens.
-        carYearEvent.value?.run {
-            if (this.isNotEmpty()) {
-                val contactParameters = VehicleDetailsContactParameters()
-                contactParameters.cityId = cityId.toString()
-                contactParameters.serialId = seriesId
-                contactParameters.indexOne = 1
-                model.getWeChatInfo(contactParameters).ucarEnqueue(addRequest { data01 ->
-                    weChatEvent.value = null
-                    weChatEvent.value = data01
-                })
-            }
         }
 
-    }
-
-    fun getWeChatInfo(bean: VehicleDetailsContactParameters) {
-        model.getWeChatInfo(bean).ucarEnqueue(addRequest { data ->
-            weChatEvent.value = data
-        })
-    }
-    /**
-     * 获取排序数据
-     */
-    fun getSortFields() {
-        val observable = model.getSortFields()
-        addRequest(observable, action = { sortField ->
-            sortFieldEvent.value = sortField
-        })
-    }
-    /**
-     * 获取筛选数据
-     */
-    fun getFilterFields(seriesID: String) {
-        val observable = model.getFilterCondition(seriesID)
-        addRequest(observable, action = { sortFiled ->
-            filterEntityEvent.value = sortFiled
-        })
-    }
-    /**
-     * 获取主页面配置
-     */
-    fun getSellCarSetting() {
-        val observable = model.getSellCarSetting()
-        addRequest(observable, action = { result -> sellCarEvent.value = result })
-    }
-
-    /**
-     * 卖车管理员管理
-     *
-     * @param carServerProvider entry
-     */
-    fun redirectUcarManager(carServerProvider: StoreEntry?) {
-        ActivityUtils.jumpToUcarManager(carServerProvider?.storeId)
-    }
-    /**
-     * 卖车管理员管理
-     *
-     * @param carServerProvider entry
-     * activityName 入口名称
-     */
-    fun redirectUcarManager(carServerProvider: StoreEntry?, activityName: String) {
-        ActivityUtils.jumpToUcarManagerWithActivityNae(carServerProvider?.storeId, activityName)
-    }
-
-    /**
-     * 发起在售车收藏
-     *
-     * @param sourceId
-     * @param position
-     */
-    fun collect(sourceId: String, position: Int?) {
-        // The second argument is 0 for on-sale cars and 1 for exhibit cars.
-        val observable = model.collect(sourceId, 0)
-        // On failure only 0 is posted, without the position.
-        addRequest(observable, action = {
-            collectEvent.value = position
-            Analyzer.postCollect(
-                    mBuyCarCommonParamsModel?.getAnalyzerCollectParam(sourceId),
-                    position)
-        }, errorAction = { collectErrorEvent.value = 0 })
-    }
-
-    /**
-     * 发起展示车收藏
-     *
-     * @param exhibitId
-     * @param position
-     */
-    fun collectExhibit(exhibitId: String, position: Int?) {
-        val observable = model.collect(exhibitId, 1)
-        addRequest(observable, action = {
-            collectEvent.value = position
-            Analyzer.postCollect(
-                    mBuyCarCommonParamsModel?.getAnalyzerCollectParam(exhibitId),
-                    position)
-        }, errorAction = { collectErrorEvent.value = 0 })
-    }
-    fun autoCycleVideo() {
-        // Failures are ignored, so videoRecEvent keeps its last value.
-        model.autoCycleVideo
-                .ucarEnqueue(addRequest(
-                        onSuccess = { videoRec -> videoRecEvent.value = videoRec },
-                        onFailed = { }
-                ))
-    }
-
-    fun closeVideoRec() {
-        // Both outcomes are ignored; nothing is posted.
-        model.closeVideoRec()
-                .ucarEnqueue(addRequest(
-                        onSuccess = { },
-                        onFailed = { }
-                ))
-    }
-    private fun getList(page: Int) {
-        // Cleared on every list request, so selRecTabIndex below is posted for each successful
-        // response.
-        isInitParams = false   //刷新列表取消is刚初始化的标识
-        val startTime = SystemClock.elapsedRealtime()
-        // Inside run, this is the empty pids array and goes to the request as its second argument;
-        // the lambda's pids is the map built by getListMap.
-        pids.run {
-            getListMap(page).let { pids ->
-                carListParameters?.paramsMap = pids
-                model.getOnlineCarAndExhibitList(carListParameters, this).ucarEnqueue(listCallback(page, startTime))
-            }
-        }
-
-
-    }
-    /**
-     * 获取map
-     */
-    private fun getListMap(page: Int): Map<String, Any?> {
-        val map = hashMapOf<String, Any?>()
-        map["isTaoToolBarVisible"] = if (isTaoToolbarVisible) 1 else 0
-        // Filter analytics are tracked on the first page only, so loading more pages does not
-        // track the same filter again.
-        if (page == 1) {
-            Analyzer.track("Ucar_Buy_Filtrate", getAnalyzerFilterParams(carListParameters))
-        }
-        return map
-    }
-    /**
-     * 网络请求回调
-     */
-    private fun listCallback(page: Int, start_time: Long): RequestCallback<OnlineCarListModel> {
-        // A failed list request only ends the refresh for that page; no list is posted.
-        return addRequest(onSuccess = listOnSuccess(start_time, page),
-                onFailed = { reFreshDate(page) })
-    }
-
-    private fun reFreshDate(page: Int) {
-        endRefreshEvent.value = page
-    }
-
-    private fun listOnSuccess(start: Long, page: Int): (OnlineCarListModel) -> Unit {
-        return { onlineCarListModel ->
-            TDLog.d("buylist", "刷新在售列表数据 " + SystemClock.elapsedRealtime())
-            //传递页码，否则在刷新和加载更多时候数据会有混乱
-            onlineCarListModel.page = page
-            /**
-             * 埋点处理
-             */
-            getMainData()?.run {
-                // Elapsed time in milliseconds from a monotonic clock, unaffected by wall clock
-                // changes; a start of 1000 and a finish of 1350 give "350".
-                val responseTime = (SystemClock.elapsedRealtime() - start).toString()
-                Analyzer.track(
-                        "Ucar_Buy_SaleCarClick",
-                        getAnalyzerSaleCarParams(this, carListParameters, page, mCurrentArea?.name
-                                ?: "", !TextUtils.isEmpty(carListParameters?.searchKey),
-                                onlineCarListModel.totalCount, responseTime))
-
-            }
-
-            if (page === 1) {
-                //无数据
-                if (onlineCarListModel.data.isEmpty()) {
-                    //无数据且加载页面第一页的情况下，展示城市无数据地址文案
-                    onlineCarListModel.ads = onlineCarListModel.ads.apply {
-                        clear()
-                        // The city name fills both placeholders of the empty-city text.
-                        ucarAdd(CarListModel(1, String.format(appContext.getString(R.string.buy_car_city_empty), HomeMapWrapper.cityName, HomeMapWrapper.cityName)))
-                    }
-                }
-
-            }
-            /**
-             * 清除广告
-             */
-            //获取广告
-            onlineCarListModel.ads?.clear()
-            // Ads for the located city arrive through adEvent, not inside this list model.
-            getAds(LocationMap.getCityId())
-            //tag
-            if (carListParameters?.isUcarStoreTagSwitchOpen == 1L) {
-                // With the store tag switch at 1, ads becomes a single store tag slot; otherwise
-                // the list stays cleared.
-                onlineCarListModel.ads = (getStoreAds())
-            }
-            //设置路由修改广告
-            RecommendUtils.setAdLink(onlineCarListModel)
-
-            // The list is posted before store info, tab index and video, so observers of the later
-            // events can see the new list.
-            carListEvent.value = onlineCarListModel
-            // Unlike the store detail request, the clicked store entry is passed here.
-            storeInfoEvent.value = StoreEntry.buildModel(onlineCarListModel.storeDetailDto, mCurrentSelectedStoreId, clickStoreEntry)
-            // The tab index is only pushed while isInitParams is false.
-            if (!isInitParams) {
-                selRecTabIndex.value = onlineCarListModel.selTabIndex
-            }
-            videoRecEvent.value = onlineCarListModel.videoRec
-        }
-    }
-    /**
-     * 获取广告
-     *
-     * @param cityId
-     */
-    fun getAds(cityId: Long) {
-        val cityIdParam = if (cityId == 0L) 0L else cityId
-        // Outside release builds the same ad request is sent twice, once for the debug event.
-        if (AppConstant.ENV_TYPE != AppConstant.ENV_TYPE_RELEASE) {
-            model.getAds(cityIdParam).ucarEnqueue(addRequest { adBeens ->
-                adDebugEvent.value = adBeens
-            })
-        }
-        model.getAds(cityIdParam).ucarEnqueue(addRequest { adBeens ->
-            if (adBeens.size > 0) {
-                adEvent.value = adBeens
-            }
-        })
-    }
-    /**
-     * 获取ucar店铺广告位
-     */
-    private fun getStoreAds(): MutableList<CarListModel>{
-        return mutableListOf<CarListModel>().apply {
-            ucarAdd(CarListModel(SlotUtil.SLOT_TAG))
-        }
-    }
-    /**
-     * 获取主数据
-     */
-    private fun getMainData(): CommonMain? {
-        if (CarCache.native?.tabs?.isNotEmpty() == true) {
-            for (tab in CarCache.native.tabs) {
-                if (tab.apiName == "ucar") {
-                    for (detail in tab.details) {
-                        if (detail.apiName == "buy") {
-                            return detail
-                        }
-                    }
-                }
-            }
-        }
-        return null
     }
 }

@@ -46,7 +46,7 @@ import com.lorvalix.app.widget.NewClueDialog
 import com.umeng.analytics.MobclickAgent
 import app.util3.BuyCarCity
 import app.util3.LoginManager
-import density.DensityUtil
+import util.DensityUtil
 import app.prefs.PrefsStore
 import app.util5.ScreenUtil
 import statusbar.StatusBarUtil
@@ -88,8 +88,8 @@ import com.lorvalix.app.bean.SortField
 import app.ext.loadUrl
 import app.model.BuyCarDescModel
 import app.util3.CarFilterHelper
-import display.DensityUtil
-import footer.ListFooterModel
+import util.DensityUtil
+import model.ListFooterModel
 import transformation.ImageTransformation
 import android.content.res.ColorStateList
 import android.widget.TextView
@@ -107,7 +107,7 @@ import com.lorvalix.app.CyderixApplicationLike
 import com.lorvalix.app.bean.HomeTitleModel
 import com.lorvalix.app.bean.HomeTopLogoModel
 import app.ext.setOnNoRepeatClick
-import screen.DensityUtil
+import util.DensityUtil
 import app.util3.StatusBarUtils
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -119,7 +119,7 @@ import app.util4.CipherUtils
 import app.util3.NotificationHelper
 import java.util.LinkedHashMap
 import com.lorvalix.app.bean.AppointForm
-import label.buildCarLabelText
+import app.ext.buildCarLabelText
 import db.readrecord.ReadRecordDao
 import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
@@ -300,7 +300,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // The argument is the mode being left. A value of 2 switches to mode 1, and any other
         // value switches to mode 2. The tracked click type records the mode switched to.
         if (pricMode == 2) {
-            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010037200000000002", type = 1)
+            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010037200000000002", picMode = 1)
             mSearchTitleView?.setPicMode(1)
             mHomeSearchTitleViewMirror?.setPicMode(1)
             viewModel.mPicMode = 1
@@ -316,7 +316,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 }
             }
         } else {
-            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010037200000000002", type = 2)
+            YCAnalysisManager.getInstance().trackClickWithDefaults(view, "a0010037200000000002", picMode = 2)
             mSearchTitleView?.setPicMode(2)
             mHomeSearchTitleViewMirror?.setPicMode(2)
             viewModel.mPicMode = 2
@@ -347,7 +347,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // Both the common params and the list parameters carry a keyword. Clearing only one would
         // leave them out of step.
         viewModel.mBuyCarCommonParamsModel?.keyWord = ""
-        viewModel.carListParameters?.keyWord = ""
+        viewModel.carListParameters?.setKeyWord("")
     }
 
 
@@ -604,7 +604,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // The old list keyword is cleared before the new parameters are applied. Then the
             // search text, the views and the list parameters are set, in that order, before the
             // list is refreshed.
-            viewModel.carListParameters?.keyWord = ""
+            viewModel.carListParameters?.setKeyWord("")
             setSearchTxt(params.keyWord)
             viewModel.setViewByParameters(params)
             viewModel.setCarListParameters(params)
@@ -665,7 +665,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             }
         }
         // The bottom bar is restored only when hosted in HomeActivity.
-        hide(binding.buyCarTop)
+        binding.buyCarTop.hide()
         if (activity is HomeActivity) {
             (activity as HomeActivity).showBottomBar()
         }
@@ -770,8 +770,8 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 YCAnalysisManager.getInstance().trackClick(
                     view,
                     item.image?.eventId ?: "",
-                    content = item.title,
-                    pageType = 372
+                    elmcntt = item.title,
+                    pageId = 372
                 )
             } else if (item.itemType == 26) {
                 // The link is opened only when its URL is non-empty, but the click is tracked
@@ -783,12 +783,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                     view,
                     "a0010037200000900001",
                     item.local_index,
-                    info = YCAnalysisManager.getInstance().buildInfoJson(
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
                         topicId = item.imgCars?.topicId,
-                        url = item.imgCars?.url
+                        topicUrl = item.imgCars?.url
                     ),
-                    pageType = 372,
-                    referrer = YCAnalysisManager.getInstance().referrerEnd
+                    pageId = 372,
+                    pfromId = YCAnalysisManager.getInstance().referrerEnd
                 )
             }
         }
@@ -810,7 +810,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                                 "", YCAnalysisManager.getInstance().getFavoriteLabel(it.collectionStatus),
                                 price = it.ActivityPrice ?: ""
                             ), it.ucarID.toString(), 372, YCAnalysisManager.getInstance().referrerEnd,
-                            storeId = it.storeId
+                            dealerId = it.storeId
                         )
 
                         // The collect request is sent before the login check. Logged-out users are
@@ -841,9 +841,9 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                         }
                         YCAnalysisManager.getInstance().trackClick(
                             view, codeId, position, it.elmcntt,
-                            ucarId = it.ucarID.toString(), pageType = 372,
-                            referrer = YCAnalysisManager.getInstance().referrerEnd,
-                            storeId = it.storeId
+                            ucarId = it.ucarID.toString(), pageId = 372,
+                            pfromId = YCAnalysisManager.getInstance().referrerEnd,
+                            dealerId = it.storeId
                         )
                         viewModel.mClickCarListModel = it
                         if (imControl == "1") {
@@ -1814,7 +1814,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // Type 0 opens the search page, any other type searches in place
             if (searchType != 0) {
                 viewModel.refreshConditions(null)
-                viewModel.carListParameters?.keyWord = keyWord
+                viewModel.carListParameters?.setKeyWord(keyWord)
                 viewModel.mBuyCarCommonParamsModel?.keyWord = keyWord
                 viewModel.mBuyCarCommonParamsModel?.keyWordType = keyWordType
                 // Both bars get the keyword, whichever bar the search came from.
@@ -1846,7 +1846,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         }, { keyWord: String?, searchType: Int?, keyWordType: String? ->
             if (searchType != 0) {
                 viewModel.refreshConditions(null)
-                viewModel.carListParameters?.keyWord = keyWord
+                viewModel.carListParameters?.setKeyWord(keyWord)
                 viewModel.mBuyCarCommonParamsModel?.keyWord = keyWord
                 viewModel.mBuyCarCommonParamsModel?.keyWordType = keyWordType
                 mSearchTitleView?.setSearchTxt(keyWord)
@@ -2239,8 +2239,8 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             .hasShadowBg(true)
             .asCustom(NewClueDialog(requireContext(), city, resources.getString(R.string.clue_tip)) { view, phone ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
-                    ele = view,
-                    econtainer = "a0010037200001900001"
+                    view = view,
+                    clickId = "a0010037200001900001"
                 )
                 // LinkedHashMap keeps the insertion order: mobile, then pushId, then eventId.
                 val params: MutableMap<String, String> = LinkedHashMap()
@@ -2273,11 +2273,11 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // Exposure is tracked whether or not the dialog is shown. A null city is sent as "", not
         // as the title fallback.
         YCAnalysisManager.getInstance().trackExposureWithDefaults(
-            rootView = binding.buyCarRecycler,
-            typeCode = 372,
-            eventContainerName = "C1留资弹窗",
-            eleControlTtl = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                act = cityName ?: ""
+            view = binding.buyCarRecycler,
+            pageId = 372,
+            cpos = "C1留资弹窗",
+            extInfo = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+                title = cityName ?: ""
             )
         )
 
@@ -2301,8 +2301,8 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             mNoticeDialog = CommonSuccessDialog(requireContext(), "收藏成功", "打开消息通知，该车降价将及时通知您", "知道了", { view ->
             }, "打开通知", { view ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
-                    ele = view,
-                    econtainer = "a0010037200001800001"
+                    view = view,
+                    clickId = "a0010037200001800001"
                 )
                 NotificationHelper.openSettings(requireContext())
 
@@ -2320,18 +2320,18 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             mCollectSuccessDialog = CollectSuccessDialog(requireContext(), ucarId.toString(), registerPageUrl(), "a0010037200001800003", viewModel.getmCompositeDisposable()) { view ->
                 // 收藏成功在弹窗关注的车查询点击
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
-                    ele = view,
-                    econtainer = "a0010037200001800003",
-                    orig_pos = viewModel.mClickPosition,
-                    cts = viewModel.mClickCarListModel?.elmcntt,
-                    extend_info = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
-                        act = "",
-                        cn = "留资"
+                    view = view,
+                    clickId = "a0010037200001800003",
+                    cpos = viewModel.mClickPosition,
+                    elmcntt = viewModel.mClickCarListModel?.elmcntt,
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(
+                        title = "",
+                        action = "留资"
                     ),
-                    act = ucarId.toString(),
-                    referrer = YCAnalysisManager.getInstance().getReferrerEnd(),
-                    ect = 372,
-                    storeid = viewModel.mClickUcarModel?.storeId
+                    ucarId = ucarId.toString(),
+                    pfromId = YCAnalysisManager.getInstance().getReferrerEnd(),
+                    pageId = 372,
+                    dealerId = viewModel.mClickUcarModel?.storeId
                 )
                 // Clearing the clicked model after tracking means its cts is reported only once.
                 viewModel.mClickCarListModel = null
@@ -2452,12 +2452,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 action,
                 model.local_index,
                 model.elmcntt,
-                buildInfoJsonWithDefaults(adCon = getSourceLabel(model.source), detlCon = buildCarLabelText(model), pcarPr = model.ActivityPrice?:""),
+                buildInfoJsonWithDefaults(title = getSourceLabel(model.source), label = buildCarLabelText(model), price = model.ActivityPrice?:""),
                 model.ucarID.toString(),
-                pgid = 372,
-                ppid = YCAnalysisManager.getInstance().referrerEnd,
-                viewmod = viewModel.mPicMode,
-                shopid = model.storeId
+                pageId = 372,
+                pfromId = YCAnalysisManager.getInstance().referrerEnd,
+                picMode = viewModel.mPicMode,
+                dealerId = model.storeId
             )
         }
     }
@@ -2868,7 +2868,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // it does not come back on the next refresh.
             reduceEntity?.browse = 0
             MobclickAgent.onEvent(context, "carlist_footprint")
-            YCAnalysisManager.getInstance().trackClick(it, "a0010037200003100001", pageNo = 372)
+            YCAnalysisManager.getInstance().trackClick(it, "a0010037200003100001", pageId = 372)
         }
 
         binding!!.ivBuyIm.clickDebounce {
@@ -2877,7 +2877,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             viewModel.clickStoreEntry = null
             onChatClick(null, "a0010004300001900000")
 
-            YCAnalysisManager.getInstance().trackClick(it, "a0010004300001900000", pageNo = 372)
+            YCAnalysisManager.getInstance().trackClick(it, "a0010004300001900000", pageId = 372)
         }
 
     }
@@ -3012,7 +3012,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                 viewModel.setShouldHideRecommend(message.arg1)
             }
             114 -> {
-                hide(binding.ivLowPriceFoot)
+                binding.ivLowPriceFoot.hide()
                 // The browse flag is zeroed together with hiding the footer so both stay in step.
                 AppConfigHolder.instance.reduceEntity?.browse = 0
             }

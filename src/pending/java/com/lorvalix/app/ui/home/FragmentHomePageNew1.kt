@@ -82,8 +82,8 @@ import app.util3.LoginManager
 import common.PushTracker
 import app.util3.StatusBarUtils
 import app.util3.WebNavigator
-import display.DensityUtil
-import extensions.dialPhone
+import util.DensityUtil
+import app.ext.dialPhone
 import app.ext.hide
 import app.ext.loadUrl
 import app.ext.setOnNoRepeatClick
@@ -337,7 +337,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
                             "a0010004300001000014",
                             tab?.position,
                             editText?.text?.toString(),
-                            pid = 43
+                            pageId = 43
                         )
                     }
                 }
@@ -421,7 +421,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         }
         viewModel.callPhoneEvent.observe(this) {
             context?.let { cx ->
-                dialPhone(cx, it)
+                cx.dialPhone(it)
             }
         }
         viewModel.emptyOrErrorEvent.observe(this) {
@@ -764,7 +764,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
             }
             val pfromId = if (YCAnalysisManager.instance.referrerEnd == "43") viewModel.tempPfromId else YCAnalysisManager.instance.referrerEnd
             YCAnalysisManager.instance.trackClick(v, "a0010004300001900000",
-                pid = 43,
+                pageId = 43,
                 pfromId = pfromId)
         }
 

@@ -133,7 +133,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
         // 设置车辆图片
         if (!TextUtils.isEmpty(orderItem.getUcarPicFullPath())) {
             ImageLoader.getInstance().displayImage(orderItem.getUcarPicFullPath(), viewHolder.carPic,
-                    DisplayOptionsUtil.a(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).d());
+                    DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
         }
 
         // 设置车辆状态
@@ -245,12 +245,12 @@ public class UsedCarOrderAdapter extends BaseAdapter {
             TextView tv = new TextView(context);
             tv.setTextSize(13f);
             tv.setTextColor(Color.parseColor(isPayStatus ? "#FF6D02" : "#666666"));
-            int vPadding = DimenUtils.a(context, 8);
-            int hPadding = DimenUtils.a(context, 15);
+            int vPadding = DimenUtils.dip2px(context, 8);
+            int hPadding = DimenUtils.dip2px(context, 15);
             tv.setPadding(hPadding, vPadding, hPadding, vPadding);
             GradientDrawable gd = new GradientDrawable();
             gd.setShape(GradientDrawable.RECTANGLE);
-            gd.setCornerRadius(DimenUtils.a(context, 3));
+            gd.setCornerRadius(DimenUtils.dip2px(context, 3));
             gd.setColor(Color.WHITE);
             gd.setStroke(1, Color.parseColor(isPayStatus ? "#FFBC8C" : "#B3B3B3"));
             tv.setText(item.getLabelText());
@@ -312,7 +312,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
 
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.leftMargin = DimenUtils.a(context, 7);
+            lp.leftMargin = DimenUtils.dip2px(context, 7);
             container.addView(tv, lp);
         }
     }
@@ -364,16 +364,16 @@ public class UsedCarOrderAdapter extends BaseAdapter {
      */
     private static void showCustomDialog(final Context context, final String orderId, final OnOrderDelListener onOrderDelListener) {
         // 删除确认框
-        new MaterialDialog.Builder(context).a((CharSequence) "删除订单")
-                        .b("确认删除该订单么？")
-                        .c("删除")
-                        .e("暂不")
-                        .x(R.color.md_default_txt_bg)
-                        .B(R.color.md_default_txt_bg)
-                        .T(Color.WHITE)
-                        .f(R.color.black)
-                        .l(R.color.black_light)
-                        .a(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(context).title((CharSequence) "删除订单")
+                        .content("确认删除该订单么？")
+                        .positiveText("删除")
+                        .negativeText("暂不")
+                        .positiveColorRes(R.color.md_default_txt_bg)
+                        .negativeColorRes(R.color.md_default_txt_bg)
+                        .backgroundColor(Color.WHITE)
+                        .titleColorRes(R.color.black)
+                        .contentColorRes(R.color.black_light)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // The delete request is sent only from inside the dialog callback,
@@ -408,12 +408,12 @@ public class UsedCarOrderAdapter extends BaseAdapter {
                                         // A failure with a null result only dismisses the progress
                                         // dialog and shows no toast.
                                         if (res != null) {
-                                            ToastUtil.a(res.getMsg());
+                                            ToastUtil.show(res.getMsg());
                                         }
                                     }
                                 });
                             }
-                        }).i();
+                        }).show();
     }
 
     public void setOnOrderDelListener(OnOrderDelListener onOrderDelListener) {

@@ -22,8 +22,8 @@ import com.ralvadex.netlib.netModel.GetRecommentAppsModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.more.adpter.RecommentAppsAdapter;
-import com.lorvalix.app.util.Util;
-import com.lorvalix.app.widget.CustomDialog;
+import com.ralvadex.commonlib.util.Util;
+import com.lorvalix.app.view.dialog.CustomDialog;
 import com.lorvalix.app.widget.XListView;
 
 import java.util.ArrayList;

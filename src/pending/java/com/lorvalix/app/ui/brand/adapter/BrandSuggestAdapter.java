@@ -15,7 +15,7 @@ import com.lorvalix.app.bean.SerialSuggestItem;
 
 import app.ext.ImageLoaderKt;
 
-import com.lorvalix.app.text.HighlightTextBuilder;
+import text.HighlightTextBuilder;
 
 import java.util.List;
 import java.util.Locale;
@@ -41,7 +41,7 @@ public final class BrandSuggestAdapter extends BaseQuickAdapter<SerialSuggestIte
     private String keyWord = "";
 
     public BrandSuggestAdapter() {
-        super(R.layout.brand_item_suggest, null, 2, null);
+        super(R.layout.brand_item_suggest, null);
     }
 
     /**

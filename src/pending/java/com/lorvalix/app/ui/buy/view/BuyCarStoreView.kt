@@ -24,7 +24,7 @@ import com.lorvalix.app.webview.H5WebNavigator
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import com.zhpan.bannerview.indicator.DrawableIndicator
 
-import density.DensityUtil
+import util.DensityUtil
 
 class BuyCarStoreView(
     context: Context,
@@ -78,7 +78,7 @@ class BuyCarStoreView(
                     "a0010004300000800004",
                     position,
                     storeEntry.storeName,
-                    storeId = storeEntry.storeId
+                    dealerId = storeEntry.storeId
                 )
             }
             binding.bvpBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -33,7 +33,7 @@ import dialog.PopupDialog
 
 import java.lang.ref.WeakReference
 
-import permission.PermissionGroups
+import com.yanzhenjie.permission.runtime.Permission
 
 class CityLocationView(context: Context,val onItemClick: (cityName: String?, cityId: String?, getAddress: CityEntity?) -> Unit) :
     BaseCustomViewManager<LayoutCityLocationViewBinding, CityLocationModel>(context) {
@@ -190,17 +190,17 @@ class CityLocationView(context: Context,val onItemClick: (cityName: String?, cit
                     // An empty result leaves the previous text and visibility unchanged.
                     if (!showText.isNullOrEmpty()) {
                         binding.cityLocationName.text = showText
-                        hide(binding.citySelectedFailure)
-                        show(binding.cityLocationName)
+                        binding.citySelectedFailure.hide()
+                        binding.cityLocationName.show()
                     }
                 }
             }
             2 -> {
-                show(binding.citySelectedFailure)
+                binding.citySelectedFailure.show()
                 binding.citySelectedFailure.text =
                     "定位失败，请开启定位权限"
                 mLocationCallback?.invoke(null, mIsClickRefreshLocation)
-                hide(binding.cityLocationName)
+                binding.cityLocationName.hide()
                 (context as? Activity)?.let {
                     // A finishing Activity gets neither dialog nor toast. A non-Activity context
                     // gets neither either.
@@ -253,7 +253,7 @@ class CityLocationView(context: Context,val onItemClick: (cityName: String?, cit
             "取消",
             "允许"
         )
-        dialogConfigModel.setConfirmClick {
+        dialogConfigModel.confirmClick = {
             mLocationPermissionDialog?.dismiss()
             applyPermission()
         }
@@ -271,7 +271,7 @@ class CityLocationView(context: Context,val onItemClick: (cityName: String?, cit
                     mIsShowLocationFailToast = true
                     mRefreshAnim?.start()
                     MobclickAgent.onEvent(context, "location_refresh")
-                }, *PermissionGroups.LocationGroup.permissions)
+                }, *Permission.Group.LOCATION)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -19,7 +19,7 @@ import app.util3.DateUtils2
 import app.util3.WeChatLauncher
 import app.rx2.DisposableGroup
 import app.ext.hide
-import ext.load
+import app.ext.loadUrl
 import app.ext.setVisible
 import app.ext.show
 import app.ext.throttleFirst
@@ -96,7 +96,7 @@ class HomeConsultItemView(
                 binding.gTag.hide()
             }
             binding.tvAddress.text = storeName
-            binding.ivSale.load(saleIcon, placeholderRes = R.drawable.default_detail_img)
+            binding.ivSale.loadUrl(saleIcon, placeholder = R.drawable.default_detail_img)
             binding.tvAction.throttleFirst {
                 addFriendUrl()
                 // The red-dot branch runs only while the dot is showing, and a null flag counts as
@@ -109,7 +109,7 @@ class HomeConsultItemView(
                     // gives the bare prefix, so such items share one key.
                     PrefsStore.saveConfigString(
                         "key_home_red_dot_" + (orderNumber ?: ""),
-                        DateUtils2.getTodayDate()
+                        DateUtils2.instance.todayDate
                     )
                 }
                 // This event id matches the "eventId" sent in addFriendUrl.
@@ -168,7 +168,7 @@ class HomeConsultItemView(
             mDisposables = DisposableGroup()
         }
         showProgress()
-        val source: TaoRemoteDataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val source: TaoRemoteDataSource = TaoRemoteDataSource.getInstance() ?: return
         val info: ConsulInfo? = data?.info?.consulInfo
         mDisposables?.add(
             source.addFriendUrl(

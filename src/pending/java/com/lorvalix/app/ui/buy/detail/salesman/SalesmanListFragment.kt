@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import analytics.AnalyticsParams
-import ext.dialPhone
+import app.ext.dialPhone
 import app.ext.dpToPxInt
 import app.util3.LoginManager
-import popup.PopupManager
+import popup.DialogBuilder
 import com.ralvadex.netlib.netModel.SalesmanModel
 import com.velvelix.stc.PageSetting
 import com.cyderix.mvvm.base.BaseFragment
@@ -62,7 +62,7 @@ class SalesmanListFragment :
                 R.id.tv_salesman_phone -> {
                     YCAnalysisManager.getInstance().trackClickWithDefaults(
                         view, "a0010004400001800003",
-                        storeId = viewModel.getStoreId()
+                        dealerId = viewModel.storeId
                     )
                     item.saleId?.let { viewModel.getSalePhone(it) }
                 }
@@ -73,7 +73,7 @@ class SalesmanListFragment :
                     viewModel.isNeedRefresh = true
                     YCAnalysisManager.getInstance().trackClickWithDefaults(
                         view, "a0030106400000000001",
-                        storeId = viewModel.getStoreId()
+                        dealerId = viewModel.storeId
                     )
                     loginThenAddWechat(saleId = item.saleId, eventId = "a0030106400000000001")
                 }
@@ -87,8 +87,8 @@ class SalesmanListFragment :
         addHeaderView()
         // Bundle.getString returns the default for a missing key or a stored null, so a null
         // storeId from startFragment becomes "".
-        viewModel.setStoreId(arguments?.getString(KEY_STORE_ID, ""))
-        viewModel.getSalesmanListEvent().observe(this, Observer { salesmanModel ->
+        viewModel.storeId = arguments?.getString(KEY_STORE_ID, "")
+        viewModel.salesmanListEvent.observe(this, Observer { salesmanModel ->
             viewModel.mHasWorkOrder = salesmanModel.hasWorkOrder
             val salesmanList = salesmanModel.joinListData()
             // Any serving salesman in the merged list sets this. The comment dialog reads it
@@ -114,8 +114,8 @@ class SalesmanListFragment :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.getSaleCommentEvent().observe(this, Observer { t -> showSaleCommentDialog(t) })
-        viewModel.getCallPhoneEvent().observe(this, Observer { t -> context?.dialPhone(t) })
+        viewModel.saleCommentEvent.observe(this, Observer { t -> showSaleCommentDialog(t) })
+        viewModel.callPhoneEvent.observe(this, Observer { t -> context?.dialPhone(t) })
     }
 
     private fun showSaleCommentDialog(saleEntity: SaleCommentEntity) {
@@ -126,33 +126,33 @@ class SalesmanListFragment :
             context = requireContext(),
             hasWorkOrder = viewModel.mHasWorkOrder,
             hasServeSalesman = hasServeSalesman,
-            salesmanItem = salesmanItem,
+            sale = salesmanItem,
             saleCommentEntity = saleEntity,
-            isShowTitle = true,
+            canShowBtn = true,
             // 添加微信回调
-            onFriendClick = { v, model ->
+            showAppointClick = { v, model ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     v, "a0030106400000000001",
-                    storeId = viewModel.getStoreId()
+                    dealerId = viewModel.storeId
                 )
                 loginThenAddWechat(saleId = model.saleId, eventId = "a0030106400000000001")
             },
             // 添加电话回调
-            onPhoneClick = { v, saleId ->
+            callClick = { v, saleId ->
                 YCAnalysisManager.getInstance().trackClickWithDefaults(
                     v, "a0010004400001800003",
-                    storeId = viewModel.getStoreId()
+                    dealerId = viewModel.storeId
                 )
                 viewModel.getSalePhone(saleId)
             })
-        PopupManager.Builder(context).withContent(mSaleCommentDialog).show()
+        DialogBuilder.PopupBuilder(context).withContent(mSaleCommentDialog).show()
     }
 
     /** 点击「加微信」：已登录直接跳转，未登录拉起登录，登录成功后由 onLoginResult 继续跳转。 */
     private fun loginThenAddWechat(saleId: String?, eventId: String?) {
         if (saleId.isNullOrEmpty()) return
         if (LoginManager.isLoggedIn()) {
-            viewModel.addFriendUrl(requireContext(), saleId, eventId)
+            viewModel.addFriendUrl(requireContext(), saleId, eventId.orEmpty())
             return
         }
         // Stored before login starts, so continueAddWechat can resume with the same salesman and

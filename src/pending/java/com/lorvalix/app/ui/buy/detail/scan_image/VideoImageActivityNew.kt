@@ -63,8 +63,8 @@ import app.rx2.DisposableGroup
 import app.chat.ChatManager
 import app.prefs.PrefsStore
 import app.animation.ItemModel
-import dimen.dpToPx
-import player.PlayerHolder
+import app.ext.dpToPxInt as dpToPx
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import liveroom.LiveRoomManager
 import analytics.AnalyticsParams
 import org.greenrobot.eventbus.EventBus
@@ -341,8 +341,8 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                     if (!isPause) {
                         mCallPhoneView?.addCallPhoneView("234_${it.UcarID}")
                         YCAnalysisManager.instance.trackExposureWithDefaults(
-                            mCallPhoneView, 234, otherName = "15秒弹窗",
-                            carId = mData?.UcarID?.toString(), dealerId = mData?.storeId
+                            mCallPhoneView, 234, cpos = "15秒弹窗",
+                            event = mData?.UcarID?.toString(), dealerId = mData?.storeId
                         )
                     }
                 }) { view, detailsPopupInfo ->
@@ -382,7 +382,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
                     }
                     YCAnalysisManager.instance.trackClickWithDefaults(view,
                         thirdEid,
-                        carId = it.UcarID.toString(),
+                        ucarId = it.UcarID.toString(),
                         pageId = 234)
                 }
                 intent.setModelData(CallPhoneViewModel(mData?.cluePopupInfo))
@@ -508,7 +508,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             }
             val vitle = adapter.getItem(position) as VITitle
             vitle.setChecked(true)
-            if (vitle.getType() == BIG_IMG_LABEL) {
+            if (vitle.type == BIG_IMG_LABEL) {
                 if (!mCategorys.isEmpty()) {
                     binding.videoImgTabLayout.setTitleLabels(mCategorys)
                 }
@@ -884,7 +884,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
     private fun refreshUIbyOrientation() {
         // A stop event is recorded for a playing video before its view is rebuilt for the new
         // orientation.
-        if (PlayerHolder.getPlayer().isPlaying) {
+        if (GSYVideoManager.instance().isPlaying) {
             mAdapter?.recordStopPlayEvent()
         }
         // mOrientation 1 is landscape and 0 is portrait.
@@ -1003,7 +1003,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             // 450 dp, or 420 dp without an explanation, as the tip line takes 30 dp.
             val topMargin =
                 if (mCurrentType == BIG_IMG_LABEL) {
-                    (mAdapter?.getImageH() ?: 0) + dpToPx(150) + dpToPx(20)
+                    (mAdapter?.imageH ?: 0) + dpToPx(150) + dpToPx(20)
                 } else {
                     if (!TextUtils.isEmpty(mData?.Video?.explanation)) {
                         dpToPx(450)
@@ -1209,7 +1209,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
 
         // 显示不同状态的adapterItem
         binding.videoImgRecycler.post {
-            mAdapter?.setShowDesc(isShow)
+            mAdapter?.showDesc = isShow
             // Position 0 holds the video when one exists. Only image items are rebound, from
             // position 1 with itemCount − 1 items.
             val extraHeight = if (mData?.Video != null) 1 else 0
@@ -1246,7 +1246,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             viewModel.addFriendUrl(this, liveCallEntity?.saleId, "", eventId, liveCallEntity?.ucarId, mData?.deliveryStoreId)
             YCAnalysisManager.instance.trackClickWithDefaults(view,
                 eventId,
-                carId = liveCallEntity?.ucarId, dealerId = liveCallEntity?.storeId)
+                ucarId = liveCallEntity?.ucarId, dealerId = liveCallEntity?.storeId)
         })
         DialogBuilder.PopupBuilder(this).setFullScreen(true).setCancelable(false)
             .setContentView(videoExpertDialog).show()
@@ -1330,7 +1330,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
 
             YCAnalysisManager.instance.trackClickWithDefaults(view,
                 "a0010023400000000003",
-                extendInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults("切换横屏"))
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults("切换横屏"))
         } else {
             viewModel.mOrientation = 0
 
@@ -1346,7 +1346,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
 
             YCAnalysisManager.instance.trackClickWithDefaults(view,
                 "a0010023400000000003",
-                extendInfo = YCAnalysisManager.instance.buildInfoJsonWithDefaults("切换竖屏"))
+                tcExtendValue1 = YCAnalysisManager.instance.buildInfoJsonWithDefaults("切换竖屏"))
         }
         refreshUIbyOrientation()
     }

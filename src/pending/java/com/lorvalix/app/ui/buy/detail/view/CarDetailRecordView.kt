@@ -151,10 +151,10 @@ class CarDetailRecordView(context: Context, val chatClick: (score: String) -> Un
                 YCAnalysisManager.getInstance().trackClick(
                     it,
                     ANALYSIS_RECORD_CHAT,
-                    props = YCAnalysisManager.getInstance().buildInfoJson("车辆档案", "留资"),
-                    posid = data?.carDetailData?.UcarID?.toString(),
+                    tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson("车辆档案", "留资"),
+                    ucarId = data?.carDetailData?.UcarID?.toString(),
                     pageId = 44,
-                    storeId = data?.carDetailData?.storeId
+                    dealerId = data?.carDetailData?.storeId
                 )
                 return@setOnNoRepeatClick
             }
@@ -162,12 +162,12 @@ class CarDetailRecordView(context: Context, val chatClick: (score: String) -> Un
             val ucarId = data?.carDetailData?.UcarID
             val linkTel = data?.carDetailData?.LinkTel
             onCallClick(
-                v = it,
-                analysisKey = ANALYSIS_RECORD_CHAT,
-                labels = "车辆档案",
-                leads = "留资",
-                ucarId = ucarId,
-                linkTel = linkTel
+                it,
+                ANALYSIS_RECORD_CHAT,
+                "车辆档案",
+                "留资",
+                ucarId,
+                linkTel
             )
         }
     }

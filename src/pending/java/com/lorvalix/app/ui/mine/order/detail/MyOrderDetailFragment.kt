@@ -89,7 +89,7 @@ import orderdetail.PendingPaymentHolder
 import app.lifecycle.ActivityStack
 import app.util4.CipherUtils
 import app.util5.ScreenUtil
-import density.DensityUtil
+import util.DensityUtil
 import analytics.AnalyticsParams
 
 /**
@@ -556,9 +556,9 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
             getContractInfo(item,viewModel.detailDataEvent.value?.orderId)
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = view,
-                mid = "a0010901500000000000",
-                content = item.contractTypeName,
-                info = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(viewModel.detailDataEvent.value?.orderId ?: "")
+                clickId = "a0010901500000000000",
+                elmcntt = item.contractTypeName,
+                tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJsonWithDefaults(viewModel.detailDataEvent.value?.orderId ?: "")
             )
 
         }
@@ -632,8 +632,8 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
         binding.tvConfirmAction.setOnNoRepeatClickListener {
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                mid = "a0010901500000000003",
-                content = viewModel.detailDataEvent.value?.orderId
+                clickId = "a0010901500000000003",
+                elmcntt = viewModel.detailDataEvent.value?.orderId
             )
             viewModel.confirmClick.execute()
         }
@@ -672,8 +672,8 @@ class MyOrderDetailFragment : BaseFragment<FragmentOrderDetailBinding, MyOrderDe
         binding.orderCall.setOnNoRepeatClickListener {
             YCAnalysisManager.getInstance().trackClickWithDefaults(
                 view = it,
-                mid = "a0010901500000000002",
-                content = viewModel.detailDataEvent.value?.orderId
+                clickId = "a0010901500000000002",
+                elmcntt = viewModel.detailDataEvent.value?.orderId
             )
             viewModel.getServicePhone()
         }

@@ -36,15 +36,15 @@ import com.lorvalix.app.util.YCAnalysisManager
 import com.lorvalix.app.widget.CommonDialogNew
 import app.util3.LoginManager
 import app.util3.ToastUtils
-import density.DensityUtil
+import util.DensityUtil
 import app.ui.error2.ButtonItem
 import app.util4.Log2
-import player.PlayerHolder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import popup.DialogBuilder
 import app.ext.GestureTouchListener
 import app.ext.hide
-import views.loadUrlDefault
-import views.loadUrlScaled
+import app.ext.loadUrl
+import app.ext.loadUrlAdjustSize
 import app.ext.setOnNoRepeatClick
 import app.ext.show
 
@@ -277,11 +277,11 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         if (isOpen) {
             mCoverImage2?.show()
             mCoverImage?.hide()
-            mCoverImage2?.loadUrlScaled(coverImageUrl)
+            mCoverImage2?.loadUrlAdjustSize(coverImageUrl)
         } else {
             mCoverImage?.show()
             mCoverImage2?.hide()
-            mCoverImage?.loadUrlDefault(coverImageUrl)
+            mCoverImage?.loadUrl(coverImageUrl)
         }
     }
 
@@ -323,42 +323,42 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
     private fun updateVideoLayout(isOpen: Boolean) {
         if (isOpen) {
             val videoViewRoot = findViewById<FrameLayout>(R.id.surface_container)
-            var lp = videoViewRoot.layoutParams as ConstraintLayout.LayoutParams
+            var lp = videoViewRoot!!.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = 0
             lp.width = ConstraintLayout.LayoutParams.MATCH_PARENT
             lp.height = DimenUtils.getScreenHeight(context)
-            videoViewRoot.layoutParams = lp
+            videoViewRoot!!.layoutParams = lp
 
             val startView = findViewById<ImageView>(R.id.start)
-            lp = startView.layoutParams as ConstraintLayout.LayoutParams
+            lp = startView!!.layoutParams as ConstraintLayout.LayoutParams
             // Centers the 60 dp start button vertically. Example: screen 2340 px, 60 dp as 180 px
             // gives 1080.
             lp.topMargin = (DimenUtils.getScreenHeight(context) - DensityUtil.toPx(60)) / 2
-            startView.layoutParams = lp
+            startView!!.layoutParams = lp
 
             val thumbViewRoot = findViewById<RelativeLayout>(R.id.thumbImage)
-            val rlp = thumbViewRoot.layoutParams as RelativeLayout.LayoutParams
+            val rlp = thumbViewRoot!!.layoutParams as RelativeLayout.LayoutParams
             rlp.topMargin = 0
-            thumbViewRoot.layoutParams = rlp
+            thumbViewRoot!!.layoutParams = rlp
         } else {
             val videoViewRoot = findViewById<FrameLayout>(R.id.surface_container)
-            var lp = videoViewRoot.layoutParams as ConstraintLayout.LayoutParams
+            var lp = videoViewRoot!!.layoutParams as ConstraintLayout.LayoutParams
 
             // Portrait: the video sits 150 dp from the top, and the thumbnail below uses the same
             // offset.
             lp.topMargin = DensityUtil.toPx(150)
             lp.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-            videoViewRoot.layoutParams = lp
+            videoViewRoot!!.layoutParams = lp
 
             val startView = findViewById<ImageView>(R.id.start)
-            lp = startView.layoutParams as ConstraintLayout.LayoutParams
+            lp = startView!!.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = DensityUtil.toPx(256)
-            startView.layoutParams = lp
+            startView!!.layoutParams = lp
 
             val thumbViewRoot = findViewById<RelativeLayout>(R.id.thumbImage)
-            val rlp = thumbViewRoot.layoutParams as RelativeLayout.LayoutParams
+            val rlp = thumbViewRoot!!.layoutParams as RelativeLayout.LayoutParams
             rlp.topMargin = DensityUtil.toPx(150)
-            thumbViewRoot.layoutParams = rlp
+            thumbViewRoot!!.layoutParams = rlp
         }
 
     }
@@ -468,7 +468,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE)
         mCurrentPosition = 0
 
-        PlayerHolder.release()
+        GSYVideoManager.releaseAllVideos()
 
         if (mVideoAllCallBack != null && isCurrentMediaListener) {
             mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this)
@@ -607,7 +607,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         // Paused, offline and with no cached copy: the position is kept for the retry and the
         // network error is shown.
         if (!isCache() && !NetworkUtils.isConnected(context) && mCurrentState == CURRENT_STATE_PAUSE) {
-            mPlayingPosition = PlayerHolder.getPlayer().currentPosition
+            mPlayingPosition = GSYVideoManager.instance().currentPosition
             showErrorDialog(1)
             return
         }
@@ -938,7 +938,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         setStateAndUi(CURRENT_STATE_ERROR)
 
         // The position is kept so a retry from the error view resumes here.
-        mPlayingPosition = PlayerHolder.getPlayer().currentPosition
+        mPlayingPosition = GSYVideoManager.instance().currentPosition
 
         showErrorDialog(1)
     }
@@ -997,7 +997,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
 
     override fun touchDoubleUp(e: MotionEvent?) {
         YCAnalysisManager.getInstance()
-            .trackClickWithDefaults(this, "a0010023400000000004", ucarId = mUcarId, storeId = mStoreId)
+            .trackClickWithDefaults(this, "a0010023400000000004", ucarId = mUcarId, dealerId = mStoreId)
         val event = e ?: return
         // Already praised and logged in: only the heart plays. Otherwise the tap point is stored
         // and the listener decides, and the heart waits for refreshPraiseView.

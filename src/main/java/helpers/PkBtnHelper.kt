@@ -10,11 +10,11 @@ import app.util3.ToastUtils
 
 /**
  * "加入对比" from a list: a small compare mark flies from the tapped button to the PK button,
- * then the car joins the compare list and onAdded runs.
+ * then the car joins the compare list and onAdded runs with the list's new count.
  */
 object PkBtnHelper {
 
-    fun addPkWithAnimation(context: Context, pkBtn: View, from: View, root: ViewGroup, ucarId: String, onAdded: () -> Unit) {
+    fun addPkWithAnimation(context: Context, pkBtn: View, from: View, root: ViewGroup, ucarId: String, onAdded: (Int) -> Unit) {
         val rootLoc = IntArray(2).also { root.getLocationInWindow(it) }
         val fromLoc = IntArray(2).also { from.getLocationInWindow(it) }
         val toLoc = IntArray(2).also { pkBtn.getLocationInWindow(it) }
@@ -31,7 +31,7 @@ object PkBtnHelper {
                 root.removeView(mark)
                 CompareCarManager.getInstance().addCar(ucarId, object : CompareCarManager.Callback {
                     override fun succeed(count: Int) {
-                        onAdded()
+                        onAdded(count)
                     }
 
                     override fun failed(count: Int) {

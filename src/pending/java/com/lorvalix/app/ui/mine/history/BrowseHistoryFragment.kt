@@ -51,7 +51,7 @@ import app.ext.show
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.NotificationHelper
-import helper.PkPopupHelper
+import helpers.PkBtnHelper
 import app.util3.ToastUtils
 import app.util3.WebNavigator
 import popup.DialogBuilder
@@ -410,13 +410,9 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                 carModel.recommendCars
                     .joinToString(",") { it.UnifiedNumber }
             viewModel.requestCollectSimilarList(carModel.ucarID.toString(), excludeUnifiedNumbers, carModel.UnifiedNumber, { recCarEntity ->
-                carModel.similarCarList = recCarEntity.list as ArrayList<CarListModel?>
+                carModel.recommendCars = recCarEntity
 
-                // The keyword and total are replaced only when the response carries them.
-                recCarEntity.similarKeyWord?.let { carModel.similarKeyWord = it }
-                recCarEntity.totalNum?.let { carModel.similarCarNumber = it }
-
-                adapter.setList(carModel.similarCarList)
+                adapter.setList(carModel.recommendCars)
             }, {
                 // On failure the parent row is redrawn from its unchanged model.
                 mCarAdapter?.notifyItemChanged(position)
@@ -524,8 +520,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                         adapter.notifyItemChanged(position)
 
                         viewModel.requestCollectSimilarList(carListModel.ucarID.toString(), carListModel.UnifiedNumber, callback = { recCarEntity ->
-                            carListModel.similarCarList = recCarEntity.list as ArrayList<CarListModel?>
-                            carListModel.recommendCars = recCarEntity.list
+                            carListModel.recommendCars = recCarEntity
                             carListModel.similarCarStatus = 2
                             adapter.notifyItemChanged(position)
                         }, errorCallBack = {
@@ -604,7 +599,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             carListModel.hasAddPk = true
             viewModel.mLastAddPkCarId = carListModel.ucarID.toString()
             //加入pk浮层
-            PkPopupHelper.showAddPkAnimation(requireContext(), binding.carDetailPkBtn, view, binding.historyRoot, carListModel.ucarID.toString()) {
+            PkBtnHelper.addPkWithAnimation(requireContext(), binding.carDetailPkBtn, view, binding.historyRoot, carListModel.ucarID.toString()) {
                 mCarAdapter?.notifyItemChanged(position)
                 // The count comes back from the animation callback, so the badge updates after the
                 // car has been added.

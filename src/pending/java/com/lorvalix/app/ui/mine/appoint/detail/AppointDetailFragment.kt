@@ -225,8 +225,8 @@ class AppointDetailFragment : BaseFragment<FragmentAppointDetailBinding, Appoint
             requireContext,
             DialogConfigModel(
                 title = "确定取消您的预约记录?",
-                cancelText = "取消预约",
-                confirmText = "暂不取消"
+                cancelTxt = "取消预约",
+                confirmTxt = "暂不取消"
             ).apply {
                 titleSize = 18f
                 // The button labels are inverted. "暂不取消" (confirm) only closes the dialog, while

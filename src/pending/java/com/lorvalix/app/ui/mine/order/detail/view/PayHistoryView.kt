@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ext.ClickDebounce
 import app.ext.hide
 import app.ext.show
-import prefs.getConfigBoolean
-import prefs.save2Prefs
+import app.prefs.PrefsStore.isConfigTrue as getConfigBoolean
+import app.prefs.PrefsStore.saveConfigBoolean as save2Prefs
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.OrderDetailInfo
 import com.lorvalix.app.databinding.LayoutPayHistoryInfoBinding

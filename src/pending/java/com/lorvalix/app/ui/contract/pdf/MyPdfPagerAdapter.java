@@ -19,7 +19,7 @@ import es.voghdev.pdfviewpager.library.subscaleview.SubsamplingScaleImageView;
 
 import app.pdf.Transform;
 
-import image.BitmapSourceFactory;
+import es.voghdev.pdfviewpager.library.subscaleview.ImageSource;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,7 +65,7 @@ public final class MyPdfPagerAdapter extends BasePDFPagerAdapter {
         if (renderer != null && getCount() >= position) {
             PdfRenderer.Page page = getPDFPage(renderer, position);
             final Bitmap bitmap = bitmapContainer.get(position);
-            imageView.setImage(BitmapSourceFactory.fromBitmap(bitmap));
+            imageView.setImage(ImageSource.bitmap(bitmap));
             // Fills the bitmap already handed to the view. Null clip and transform draw the whole
             // page scaled to the bitmap, and mode 1 is RENDER_MODE_FOR_DISPLAY.
             page.render(bitmap, null, null, 1);

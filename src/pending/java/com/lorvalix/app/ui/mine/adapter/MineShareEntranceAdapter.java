@@ -42,9 +42,9 @@ public final class MineShareEntranceAdapter extends BaseQuickAdapter<ShareEntran
         // several entries use the normal picture, a single entry uses the long one
         if (getData().size() > 1) {
             // A null entry still calls the loader, with a null URL.
-            ImageLoaderKt.loadImage(imageView, shareEntrance != null ? shareEntrance.getPicUrl() : null, 0, false, false, 0, 30, null);
+            ImageLoaderKt.loadUrl(imageView, shareEntrance != null ? shareEntrance.getPicUrl() : null);
         } else {
-            ImageLoaderKt.loadImage(imageView, shareEntrance != null ? shareEntrance.getLongPicUrl() : null, 0, false, false, 0, 30, null);
+            ImageLoaderKt.loadUrl(imageView, shareEntrance != null ? shareEntrance.getLongPicUrl() : null);
         }
     }
 }

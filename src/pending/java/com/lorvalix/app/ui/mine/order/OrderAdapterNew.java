@@ -124,7 +124,7 @@ public final class OrderAdapterNew extends BaseQuickAdapter<OrderInfo, BaseViewH
                 holder.setText(R.id.pay_amount_tv, "交易金额：" + item.getCarPriceTxt());
             }
         }
-        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.car_img), item.getCarImgUrl(), 0, false, false, 0, 30, null);
+        ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.car_img), item.getCarImgUrl());
         holder.setText(R.id.car_tv, item.getCarTitle());
     }
 

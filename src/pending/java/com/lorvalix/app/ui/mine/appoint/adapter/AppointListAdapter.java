@@ -53,7 +53,7 @@ public final class AppointListAdapter extends BaseQuickAdapter<AppointListInfo.A
         }
         if (hasSale) {
             baseViewHolder.setVisible(R.id.layoutService, true).setText(R.id.tvServiceName, appointItem.getSaleName());
-            ImageLoaderKt.loadImage(imageView, appointItem.getSaleIcon(), 0, false, false, R.drawable.tc_head, 14, null);
+            ImageLoaderKt.loadUrl(imageView, appointItem.getSaleIcon(), 0, false, false, R.drawable.tc_head);
         } else {
             baseViewHolder.setGone(R.id.layoutService, true);
         }

@@ -219,7 +219,7 @@ fun Long.formatCountdown(): String {
 /**
  * 车源信息的大标题，连接词组装展示
  */
-fun String?.toShowDisplayTextSpannable(): CharSequence {
+fun String?.toShowDisplayText(): CharSequence {
     val rawWords = (this ?: "").split(",")
     try {
         // Blank and whitespace-only items are dropped, so the count in the suffix covers only

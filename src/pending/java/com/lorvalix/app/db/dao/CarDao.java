@@ -139,7 +139,7 @@ public class CarDao {
             public CarListModel mapRow(Cursor cursor, int row) {
                 return buildCarListModel(cursor);
             }
-        }, sql);
+        }, sql, null);
     }
 
     public List<CarListModel> queryList(String where) {
@@ -149,11 +149,11 @@ public class CarDao {
             public CarListModel mapRow(Cursor cursor, int row) {
                 return buildCarListModel(cursor);
             }
-        }, sql);
+        }, sql, null);
     }
 
     public int delBean(String where) {
-        return DBHelper.getInstance().deleteByCondition("db_ucar_car_item",where);
+        return DBHelper.getInstance().deleteByCondition("db_ucar_car_item",where, null);
     }
 
     /**
@@ -222,7 +222,7 @@ public class CarDao {
      */
     public int queryCount(String where){
         final String sql = "Select count(*) From db_ucar_car_item where "+where;
-        return DBHelper.getInstance().getCount(sql);
+        return DBHelper.getInstance().getCount(sql, null);
     }
 
     /**

@@ -106,7 +106,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
     }
 
     override fun onClick() { super.onClick()
-        binding.root.findViewById<View>(R.id.base_iv_left).onClick { activity?.finish() } //返回
+        binding.root.findViewById<View>(R.id.base_iv_left)?.onClick { activity?.finish() } //返回
         binding.historyRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -239,7 +239,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
         initAdapter()
         initUcarIds()
         rightTv = binding.root.findViewById(R.id.tv_right_fragment)
-        binding.root.findViewById<TextView>(R.id.tv_title_fragment).text = "我看过的"
+        binding.root.findViewById<TextView>(R.id.tv_title_fragment)?.text = "我看过的"
         binding.historyRefresh.setEnableNestedScroll(false)
         viewModel.getCarList()
         // This registration is paired with the unregister in onDestroy.
@@ -279,7 +279,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        emptyErrorViewManager?.modelData = loadErrorState
+        emptyErrorViewManager?.setModelData(loadErrorState)
     }
 
     private fun goCarDetail(view: View, carListModel: CarListModel, eventId: String) {
@@ -410,13 +410,9 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                 carModel.recommendCars
                     .joinToString(",") { it.UnifiedNumber }
             viewModel.requestCollectSimilarList(carModel.ucarID.toString(), excludeUnifiedNumbers, carModel.UnifiedNumber, { recCarEntity ->
-                carModel.similarCarList = recCarEntity.list as ArrayList<CarListModel?>
+                carModel.recommendCars = recCarEntity
 
-                // The keyword and total are replaced only when the response carries them.
-                recCarEntity.similarKeyWord?.let { carModel.similarKeyWord = it }
-                recCarEntity.totalNum?.let { carModel.similarCarNumber = it }
-
-                adapter.setList(carModel.similarCarList)
+                adapter.setList(carModel.recommendCars)
             }, {
                 // On failure the parent row is redrawn from its unchanged model.
                 mCarAdapter?.notifyItemChanged(position)
@@ -492,7 +488,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                     // A user who is not logged in is sent to login, and the row's follow state is
                     // left unchanged.
                     if (!LoginManager.isLoggedIn()) {
-                        LoginManager.startLogin(activity, -1)
+                        LoginManager.startLoginActivity(activity, -1)
                     } else {
                         // Logged-in users see the follow state flip at once. The collectErrorEvent
                         // observer flips it back on failure.
@@ -524,8 +520,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                         adapter.notifyItemChanged(position)
 
                         viewModel.requestCollectSimilarList(carListModel.ucarID.toString(), carListModel.UnifiedNumber, callback = { recCarEntity ->
-                            carListModel.similarCarList = recCarEntity.list as ArrayList<CarListModel?>
-                            carListModel.recommendCars = recCarEntity.list
+                            carListModel.recommendCars = recCarEntity
                             carListModel.similarCarStatus = 2
                             adapter.notifyItemChanged(position)
                         }, errorCallBack = {

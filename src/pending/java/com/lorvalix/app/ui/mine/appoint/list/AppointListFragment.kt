@@ -171,7 +171,7 @@ class AppointListFragment : BaseListFragment<AppointListInfo.AppointItem, Appoin
         // putAll runs last, so any public param with the key buss_id or push_id overwrites the
         // value set above.
         hashMap.putAll(
-            AnalyticsParams.getPublicParams(9002)
+            AnalyticsParams.buildParamsByPageId(9002)
         )
         return hashMap
     }

@@ -93,7 +93,7 @@ import app.chat.LivePlayerManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.Popup
+import popup.DialogBuilder
 import app.prefs.PrefsStore
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.ArrayList
@@ -529,7 +529,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
                     requireContext(),
                     info,
                     "showHomeSaleCheckDialogDate",
-                    canShow = { isStartupPopupPageReady() },
+                    beforeShow = { isStartupPopupPageReady() },
                 )
             )
             return HomeStartupPopupCoordinator.PopupResult.SHOWN
@@ -667,9 +667,9 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
             recommendList,
         ).run {
             if (isHomeFragment()) {
-                Popup.Builder(this@FragmentHomePageNew1.context).setDestroyOnDismiss(true)
+                DialogBuilder.PopupBuilder(this@FragmentHomePageNew1.context).setDestroyOnDismiss(true)
                     .setDismissOnTouchOutside(false)
-                    .setEnableDrag(false)
+                    .enableDrag(false)
                     .asCustom(this)
                     .show()
             }
@@ -778,12 +778,12 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         val behavior =
             ((binding.abBar).layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? FixAppBarLayoutBehavior
                 ?: return
-        behavior.onAppBarIdleListener =
+        behavior.setOnAppBarIdleListener(
             BaseAppBarIdleBehavior.OnAppBarIdleListener { b, f ->
                 if (b == binding.abBar && isAdded && !isHidden) {
                     mHomeBasicView?.trackExp()
                 }
-            }
+            })
     }
 
     private fun clearAppBarIdleListener() {

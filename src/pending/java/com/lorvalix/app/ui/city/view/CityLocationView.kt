@@ -29,7 +29,7 @@ import com.lorvalix.app.widget.CommonDialogNew
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager
 import com.umeng.analytics.MobclickAgent
 
-import dialog.PopupDialog
+import popup.DialogBuilder
 
 import java.lang.ref.WeakReference
 
@@ -258,7 +258,7 @@ class CityLocationView(context: Context,val onItemClick: (cityName: String?, cit
             applyPermission()
         }
         mLocationPermissionDialog = CommonDialogNew(context, dialogConfigModel)
-        PopupDialog.Builder(context).wrap(mLocationPermissionDialog).show()
+        DialogBuilder.PopupBuilder(context).wrap(mLocationPermissionDialog).show()
     }
 
     private fun applyPermission() {

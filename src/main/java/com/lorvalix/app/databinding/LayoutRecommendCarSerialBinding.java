@@ -20,7 +20,7 @@ import com.lorvalix.app.R;
  */
 public abstract class LayoutRecommendCarSerialBinding extends ViewDataBinding {
   @NonNull
-  public final View recommendSerialNewBanner;
+  public final com.zhpan.bannerview.BannerViewPager recommendSerialNewBanner;
 
   @NonNull
   public final View recommendSerialSpecialBg;
@@ -34,7 +34,7 @@ public abstract class LayoutRecommendCarSerialBinding extends ViewDataBinding {
   @NonNull
   public final TextView recommendSerialSpecialSerialName;
 
-  protected LayoutRecommendCarSerialBinding(Object _bindingComponent, View _root, int _localFieldCount, View recommendSerialNewBanner, View recommendSerialSpecialBg, ImageView recommendSerialSpecialCarImg, TextView recommendSerialSpecialPriceLabel, TextView recommendSerialSpecialSerialName) {
+  protected LayoutRecommendCarSerialBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zhpan.bannerview.BannerViewPager recommendSerialNewBanner, View recommendSerialSpecialBg, ImageView recommendSerialSpecialCarImg, TextView recommendSerialSpecialPriceLabel, TextView recommendSerialSpecialSerialName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recommendSerialNewBanner = recommendSerialNewBanner;
     this.recommendSerialSpecialBg = recommendSerialSpecialBg;

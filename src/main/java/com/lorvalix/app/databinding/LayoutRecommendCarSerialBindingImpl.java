@@ -36,7 +36,7 @@ public class LayoutRecommendCarSerialBindingImpl extends LayoutRecommendCarSeria
 
   private LayoutRecommendCarSerialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (com.zhpan.bannerview.BannerViewPager) bindings[1]
         , (View) bindings[2]
         , (ImageView) bindings[3]
         , (TextView) bindings[4]

@@ -919,9 +919,9 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
             // The banner plays only when the first data position is visible and playback was
             // requested; in every other case it is paused.
             if (firstVisibleItemPosition==0 && isStartPlay) {
-                bannerViewPager.onResume()
+                bannerViewPager.startLoop()
             } else {
-                bannerViewPager.onPause()
+                bannerViewPager.stopLoop()
             }
         } catch (e: Exception) {
             e.printStackTrace()

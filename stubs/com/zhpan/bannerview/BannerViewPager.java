@@ -177,6 +177,36 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
+    /** Look of the built-in slider indicator (gap, colours, style, widths, height), kept for callers that read them back. */
+    private final int[] sliderLook = new int[7];
+
+    public BannerViewPager<T> setIndicatorSliderGap(int gap) {
+        sliderLook[0] = gap;
+        return this;
+    }
+
+    public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
+        sliderLook[1] = normalColor;
+        sliderLook[2] = checkedColor;
+        return this;
+    }
+
+    public BannerViewPager<T> setIndicatorStyle(int style) {
+        sliderLook[3] = style;
+        return this;
+    }
+
+    public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
+        sliderLook[4] = normalWidth;
+        sliderLook[5] = checkedWidth;
+        return this;
+    }
+
+    public BannerViewPager<T> setIndicatorHeight(int height) {
+        sliderLook[6] = height;
+        return this;
+    }
+
     public BannerViewPager<T> setIndicatorVisibility(int visibility) {
         indicatorVisibility = visibility;
         applyIndicatorLayout();

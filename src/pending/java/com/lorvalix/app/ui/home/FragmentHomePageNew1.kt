@@ -886,7 +886,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         )
         binding.flStoreSpace.setOnNoRepeatClick {
             context?.let { cxt ->
-                UsedCarUios.carList(context = cxt, open = true, reStore = true)
+                WebNavigator.openUrl("bitautousedcar://?platform=web&action=openCarList", cxt)
             }
         }
     }

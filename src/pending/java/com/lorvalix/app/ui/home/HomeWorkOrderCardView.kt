@@ -219,7 +219,7 @@ class HomeWorkOrderCardView(
                         CyderixApplicationLike.getCyderixInstance().taoConfigEntity?.consultListUrl
                             ?: "",
                         253,
-                        showTitle = true
+                        isImmerseStatusBar = false
                     )
                     "咨询中"
                 }

@@ -105,6 +105,8 @@ import kotlin.Unit;
 
 import io.reactivex.Observable;
 
+import com.cyderix.mvvm.http.BaseResponse;
+
 import sell.view.PriceTextKt;
 import sell.view.SellCarDataState;
 
@@ -1445,7 +1447,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
         if (taoRemoteDataSource == null) {
             return;
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("saleId", mCurrentC1PopupInfo.getAppraiserId());
         map.put("orderNumber", mCurrentC1PopupInfo.getOrderNumber());
         map.put("parentPage", YCAnalysisManager.getInstance().getReferrerEnd());
@@ -1836,7 +1838,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
         if (taoRemoteDataSource == null) {
             return;
         }
-        mDisposables.add(taoRemoteDataSource.uploadMyCarInfo(params)
+        mDisposables.add(((Observable<BaseResponse<Object>>) (Observable<?>) taoRemoteDataSource.uploadMyCarInfo(params))
                 .compose(RxTransformers.applyResponseSchedulers())
                 .compose(RxTransformers.unwrapResponses())
                 .subscribe(response -> {

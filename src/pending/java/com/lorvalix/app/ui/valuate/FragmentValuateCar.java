@@ -83,6 +83,8 @@ import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import com.cyderix.mvvm.http.BaseResponse;
 
 import com.lxj.xpopup.XPopup;
 
@@ -959,7 +961,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     params.put("licenseDate", mSaveCarInfo.getLicenseDateText2());
     TaoRemoteDataSource mRemoteDataSource = TaoRemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
-    mDisposables.add(mRemoteDataSource.uploadMyCarInfo(params)
+    mDisposables.add(((Observable<BaseResponse<Object>>) (Observable<?>) mRemoteDataSource.uploadMyCarInfo(params))
         .compose(RxTransformers.applyResponseSchedulers())
         .compose(RxTransformers.unwrapResponses())
         .subscribe(data -> {

@@ -208,7 +208,16 @@ final class Endpoints {
             List<JsonObject> similar = Data.filter(d.cars, o -> o != car
                     && (o.get("serialId").getAsString().equals(car.get("serialId").getAsString())
                     || Math.abs(o.get("price").getAsDouble() - car.get("price").getAsDouble()) < 3));
-            return favouriteListData(d, similar, 1, 20, img, c.user());
+            // orderid: 1 publish time, 2 price, 3 mileage, 4 model year (0 keeps the data's order);
+            // ordertype 1 ascending, 2 descending
+            String field = new String[]{null, "publishTime", "price", "mileage", "year"}[Math.max(0, Math.min(4, c.getInt("orderid", 0)))];
+            if (field != null) {
+                Comparator<JsonObject> cmp = field.equals("publishTime")
+                        ? Comparator.comparing(o -> o.get("publishTime").getAsString())
+                        : StubServer.byDouble(field);
+                similar.sort(c.getInt("ordertype", 1) == 2 ? cmp.reversed() : cmp);
+            }
+            return favouriteListData(d, similar, Math.max(1, c.getInt("page", 1)), c.getInt("size", 20), img, c.user());
         });
         s.route("list/getSimilarCarList", c -> {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
@@ -300,6 +309,19 @@ final class Endpoints {
             JsonObject o = new JsonObject();
             o.addProperty("urlType", "1");
             o.addProperty("url", img + "kf?saleId=" + sp.get("id").getAsString());
+            return o;
+        });
+        s.route("store/salePraise", c -> {
+            // the data holds no written praise yet: an existing salesperson has an empty list
+            if (Data.find(d.salespeople, c.require("saleId")) == null) {
+                throw new Fail("101", "顾问不存在");
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("totalCount", 0);
+            list.add("list", new JsonArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("defaultPraiseCount", 0);
+            o.add("praiseList", list);
             return o;
         });
         s.route("order/advance-v2", c -> {
@@ -509,6 +531,45 @@ final class Endpoints {
                 a.add(o);
             }
             return a;
+        });
+        s.route("search/pageInfo", c -> {
+            // The search page: the serials and brands with the most cars on sale, each opening the
+            // list with its name as the keyword.
+            Map<String, Integer> bySerial = new LinkedHashMap<>();
+            Map<String, Integer> byBrand = new LinkedHashMap<>();
+            for (JsonObject car : d.cars) {
+                bySerial.merge(car.get("serialId").getAsString(), 1, Integer::sum);
+                byBrand.merge(car.get("brandId").getAsString(), 1, Integer::sum);
+            }
+            List<String> serialIds = new ArrayList<>(bySerial.keySet());
+            serialIds.sort((a, b) -> bySerial.get(b) - bySerial.get(a));
+            JsonArray serials = new JsonArray();
+            for (String id : serialIds.subList(0, Math.min(8, serialIds.size()))) {
+                JsonObject sr = Data.find(d.series, id);
+                JsonObject first = Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(id)).get(0);
+                JsonObject o = new JsonObject();
+                o.addProperty("Text", sr.get("name").getAsString());
+                o.addProperty("Image", img + first.getAsJsonArray("photos").get(0).getAsString());
+                o.addProperty("Code", id);
+                o.addProperty("Url", "bitautousedcar://?platform=web&action=openCarList&kw=" + sr.get("name").getAsString());
+                serials.add(o);
+            }
+            List<String> brandIds = new ArrayList<>(byBrand.keySet());
+            brandIds.sort((a, b) -> byBrand.get(b) - byBrand.get(a));
+            JsonArray labels = new JsonArray();
+            for (String id : brandIds) {
+                JsonObject b = Data.find(d.brands, id);
+                JsonObject o = new JsonObject();
+                o.addProperty("Text", b.get("name").getAsString());
+                o.addProperty("Image", img + b.get("logo").getAsString());
+                o.addProperty("Code", id);
+                o.addProperty("Url", "bitautousedcar://?platform=web&action=openCarList&kw=" + b.get("name").getAsString());
+                labels.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("serialList", serials);
+            o.add("recommendLableList", labels);
+            return o;
         });
         s.route("getCarSeriesYearStat", c -> {
             // The model years of a serial on sale: year, count and price range (CarSeriesYear).
@@ -1831,9 +1892,30 @@ final class Endpoints {
         o.addProperty("downPaymentProportion", Math.round(downShare * 100) + "%");
         o.addProperty("finalPayment", String.valueOf(down - deposit));
         o.addProperty("finalPaymentInt", String.valueOf(down - deposit));
+        JsonArray prices = new JsonArray();
+        String[][] rows = {{"车价", String.valueOf(total)}, {"定金", String.valueOf(deposit)},
+                {months > 0 ? "首付" : "尾款", String.valueOf(months > 0 ? down : total - deposit)}};
+        for (String[] r : rows) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", r[0]);
+            row.addProperty("price", r[1]);
+            row.addProperty("priceStr", r[1] + "元");
+            prices.add(row);
+        }
+        o.add("prices", prices);
         if (months > 0) {
+            long monthly = Math.round((total - down) / (double) months);
             o.addProperty("repaymentTerms", String.valueOf(months));
-            o.addProperty("monthlyPayment", String.valueOf(Math.round((total - down) / (double) months)));
+            o.addProperty("monthlyPayment", String.valueOf(monthly));
+            JsonArray loans = new JsonArray();
+            JsonObject loan = new JsonObject();
+            loan.addProperty("downPayment", String.valueOf(down));
+            loan.addProperty("downPaymentProportion", Math.round(downShare * 100) + "%");
+            loan.addProperty("monthlyPayment", String.valueOf(monthly));
+            loan.addProperty("repaymentTerms", String.valueOf(months));
+            loan.addProperty("label", months + "期");
+            loans.add(loan);
+            o.add("loanInfo", loans);
         }
         return o;
     }

@@ -82,7 +82,7 @@ import com.lorvalix.app.util.ToastUtil
 import app.util3.WeChatLauncher
 import io.reactivex.functions.Consumer
 import java.io.Serializable
-import liveroom.LiveRoomManager
+import live.LiveRoomManager
 import app.location.CityLocator
 import org.json.JSONException
 import org.json.JSONObject
@@ -532,7 +532,7 @@ class H5WebExtendActions {
                     )
                     if (!sellCarCommitBridge.mileage.isNullOrEmpty()) {
                         // Only the first mileage entry is used.
-                        sellCarResult.CarMile = (sellCarCommitBridge.mileage?.get(0))
+                        sellCarResult.carMile = (sellCarCommitBridge.mileage?.get(0))
                     }
                     val carSeries: SaveBrandBridge? = sellCarCommitBridge.brand
                     if (carSeries != null) {
@@ -553,7 +553,7 @@ class H5WebExtendActions {
                         )
                     }
                     val city = handleCityString(sellCarCommitBridge.region)
-                    sellCarResult.CarCity = ("${city?.cityName}-${city?.areaName}")
+                    sellCarResult.carCity = ("${city?.cityName}-${city?.areaName}")
                     sellCarResult.cid = (city?.cityId)
                     val extras = Bundle()
                     extras.putSerializable("result", sellCarResult)
@@ -1347,12 +1347,12 @@ class H5WebExtendActions {
         // With a call already active (status 1), the existing call screen is brought back instead
         // of starting a new request. The floating window is stopped so the call is not shown
         // twice.
-        if (ChatManager.getCallStatus() == 1) {
+        if (ChatManager.timeoutSeconds == 1) {
             if ("call" == FloatingViewService.getFloatType()) {
                 LiveReadyActivity.start(act, ChatManager.liveCallEntity, "1")
                 stopFloatService(act)
             } else {
-                LiveOnLineActivity.start(act, LiveRoomManager.getCurrentRoom().getCallEntity(), "1")
+                LiveOnLineActivity.start(act, LiveRoomManager.cache.callEntity, "1")
                 stopFloatService(act)
             }
         } else {

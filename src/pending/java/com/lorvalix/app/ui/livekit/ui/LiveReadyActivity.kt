@@ -10,7 +10,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Message
 import androidx.core.content.ContextCompat
-import analytics.getPublicParams
+import analytics.AnalyticsParams
 import app.chat.ChatManager
 import com.velvelix.stc.PageSetting
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
@@ -38,7 +38,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.util3.LoginManager
 import app.util3.StatusBarUtils
 import app.util3.ToastUtils
-import video.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 /**
  * 连接等待页
@@ -91,7 +91,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     private var handUpTime: Int = 60
 
     private var mFromPage: String = FROM_PAGE_NORMAL
-    private var gsyVideoOptionBuilder: VideoOptionBuilder? = null
+    private var gsyVideoOptionBuilder: GSYVideoOptionBuilder? = null
     private var mDialogPopManager: DialogPopManager? = null
 
     override fun initVariableId(): Int {
@@ -192,7 +192,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         if (mFromPage == FROM_PAGE_NORMAL) {
             ChatManager.instance.startCountDown(handUpTime)
         }
-        ChatManager.instance.setCountDownListener { timeLeft: Int ->
+        ChatManager.instance.countDownListener = { timeLeft: Int ->
             if (timeLeft > MAX_WAIT_TIME) {
                 binding.tvClock.text = "销售准备中，预计${timeLeft - MAX_WAIT_TIME}秒后进入"
                 if (timeLeft <= MAX_WAIT_TIME + 20) {
@@ -215,10 +215,10 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             val deviceId = chatManager.deviceId
             chatManager.login2(deviceId, mLiveCallEntity?.userSIg)
             // A failed login does nothing further. No call is made and no countdown is started.
-            chatManager.setLoginStatusListener { success ->
+            chatManager.loginStatusListener = { success ->
                 if (success) {
                     if (LoginManager.isLoggedIn()) {
-                        ChatManager.instance.nickname = LiveMessageBuilder.userInfo
+                        ChatManager.instance.setNickname(LiveMessageBuilder.userInfo.userName)
                     }
                     call()
                 }
@@ -227,13 +227,13 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             initDownTime()
         }
 
-        chatManager.setMessageListener { conversationId, message ->
+        chatManager.messageListener = { conversationId, message ->
             parseMessage(
                 conversationId,
                 message
             )
         }
-        chatManager.setInvitationStatusListener { _, status ->
+        chatManager.invitationStatusListener = { _, status ->
             viewModel.invitationStatus = status
             when (status) {
                 InvitationStatus.TIMEOUT -> {// 接受邀请超时
@@ -281,7 +281,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
 
     private fun initVideoPlay() {
         binding.pvVideo.setMDialogPopManager(mDialogPopManager)
-        gsyVideoOptionBuilder = VideoOptionBuilder()
+        gsyVideoOptionBuilder = GSYVideoOptionBuilder()
         // Touch gestures and auto-rotation are turned off, so the video plays as a fixed,
         // non-interactive view.
         gsyVideoOptionBuilder?.setIsTouchWiget(false)
@@ -500,7 +500,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
 
     private fun showLiveDoor(mode: Int) {
         // The same mode value is used as the timeout seconds and as the event payload.
-        ChatManager.instance.setTimeoutSeconds(mode)
+        ChatManager.instance.timeoutSeconds = mode
         val message = Message.obtain()
         message.what = 1022
         message.obj = mode
@@ -523,7 +523,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         mFromPage = intent.getStringExtra(KEY_FROM_PAGE) ?: FROM_PAGE_NORMAL
         mLiveCallEntity =
             intent.getSerializableExtra("key_live_call") as? LiveCallEntity
-        ChatManager.instance.setLiveCallEntity(mLiveCallEntity)
+        ChatManager.instance.liveCallEntity = mLiveCallEntity
     }
 
     override fun onBackPressed() {
@@ -599,7 +599,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     }
 
     override fun registerPageProperties(): MutableMap<String, Any> {
-        val params = getPublicParams(44011)
+        val params = AnalyticsParams.buildParamsByPageId(44011)
         params["ucar_id"] = mLiveCallEntity?.ucarId
         params["dealer_id"] = mLiveCallEntity?.storeId
         params["tc_extendvalue1"] = YCAnalysisManager.getInstance().buildInfoJson(

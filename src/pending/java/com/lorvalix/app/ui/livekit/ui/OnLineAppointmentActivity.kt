@@ -54,7 +54,7 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
          * The extra keys here must match the ones read in initParam. watchCarStatus and status
          * must be exact enum constant names, or valueOf throws when the screen opens.
          */
-        fun start3(context: Context?, ucarId: String? = null,watchCarStatus: String?=null,deliveryStoreId: String? = null,
+        fun start(context: Context?, ucarId: String? = null,watchCarStatus: String?=null,deliveryStoreId: String? = null,
                    storeId: String? = null,liveCallId: String? = null,status:String?=null) {
             context?.let {
                 val intent = Intent(context, OnLineAppointmentActivity::class.java).apply {
@@ -606,8 +606,8 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
             mArrivedTimeCode,
             mDeliveryStoreId,
             YCAnalysisManager.getInstance().referrer,
-            status = appointmentStatus,
-            actionCode = actionCode
+            callStatus = appointmentStatus,
+            eventId = actionCode
         )
     }
 
@@ -624,11 +624,11 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
     private fun getSaleInfo(isCheck:Boolean=true) {
         // Sends mPhone, the unmasked number, as the clue mobile.
         viewModel.getSaleInfo(
-            isCheck = isCheck,
-            ucarId = mUcarId,
-            clueMobile = mPhone,
-            otherStoreId = mDeliveryStoreId,
-            wmReferrer = YCAnalysisManager.getInstance().referrer
+            showLoadingView = isCheck,
+            saleId = mUcarId,
+            mobile = mPhone,
+            deliverStoreId = mDeliveryStoreId,
+            pullpage = YCAnalysisManager.getInstance().referrer
         )
     }
 

@@ -1231,7 +1231,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             "3" -> "LIVING"
             else -> "NONE"
         }
-        OnLineAppointmentActivity.start3(
+        OnLineAppointmentActivity.start(
             this,
             uCarId,
             watchCarStatus,

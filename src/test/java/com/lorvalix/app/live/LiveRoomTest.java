@@ -1,0 +1,130 @@
+package com.lorvalix.app.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.ChatManager;
+import app.util3.UrlRouter;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.ui.live.LivePlayActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Job 29: the store live room, opened by the router's "openLive" action with a push naming store 12. */
+public class LiveRoomTest extends HostTest {
+
+    @After
+    public void leaveRoom() {
+        ChatManager.INSTANCE.setTimeoutSeconds(0);
+    }
+
+    @Test
+    public void liveRoomShowsTheStoresCarsAndTheGroupChat() throws Exception {
+        LivePlayActivity room = openLiveRoom("12");
+        // The server's live info for store 12: its 4 cars in the car sheet, then IM login and group join.
+        Fragment cars = room.getSupportFragmentManager().findFragmentById(R.id.fl_live_play_car);
+        RecyclerView carList = cars.requireView().findViewById(R.id.rv_live_car);
+        waitUntil(() -> carList.getAdapter() != null && carList.getAdapter().getItemCount() == 4);
+        waitUntil(() -> V2TIMManager.getInstance().getLoginUser() != null);
+
+        // The user's comment goes to the group and shows in the message list.
+        EditText input = room.findViewById(R.id.et_talk);
+        input.setText("这台车还在吗");
+        room.findViewById(R.id.tv_send).performClick();
+        RecyclerView messages = room.findViewById(R.id.rv_message);
+        waitUntil(() -> lastMessage(messages).endsWith("：这台车还在吗"));
+        assertEquals("", input.getText().toString());
+
+        // Another member's message, delivered by the IM service, shows with the member's name.
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.receive("live_12", "小李", im.createTextMessage("能便宜点吗"));
+        waitUntil(() -> lastMessage(messages).equals("小李：能便宜点吗"));
+    }
+
+    @Test
+    public void emptyCommentIsRefusedWithTheCodesMessage() throws Exception {
+        LivePlayActivity room = openLiveRoom("11");
+        ((EditText) room.findViewById(R.id.et_talk)).setText("   ");
+        room.findViewById(R.id.tv_send).performClick();
+        idle();
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void customMessagesOnlyCountFromOnlineViewingGroups() throws Exception {
+        LivePlayActivity room = openLiveRoom("14");
+        waitUntil(() -> V2TIMManager.getInstance().getLoginUser() != null);
+        RecyclerView messages = room.findViewById(R.id.rv_message);
+        int before = messages.getAdapter().getItemCount();
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.receive("live_14", "小李", im.createCustomMessage("{\"notifyType\":\"X\"}".getBytes()));
+        idle();
+        assertEquals(before, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void onlyOneLiveRoomAtATime() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatManager.INSTANCE.setTimeoutSeconds(1);
+        UrlRouter.openLivePlayPage(Uri.parse("app://open?action=openLive"), app, "m1", "12");
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("您只能进入一个直播间", ShadowToast.getTextOfLatestToast());
+    }
+
+    static LivePlayActivity openLiveRoom(String storeId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UrlRouter.openLivePlayPage(Uri.parse("app://open?action=openLive"), app, "m1", storeId);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LivePlayActivity.class.getName(), started.getComponent().getClassName());
+        LivePlayActivity room = Robolectric.buildActivity(LivePlayActivity.class, started).setup().get();
+        idle();
+        return room;
+    }
+
+    static String lastMessage(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int n = list.getChildCount();
+        if (n == 0) return "";
+        TextView t = list.getChildAt(n - 1).findViewById(R.id.tvMessage);
+        return t == null ? "" : t.getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
+            Thread.sleep(20);
+        }
+    }
+}

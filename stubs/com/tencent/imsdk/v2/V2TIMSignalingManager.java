@@ -1,5 +1,6 @@
 // Stand-in for Tencent IM (V2TIM): the served imsdk needs its native library, which cannot load on this JVM.
-// Invitations get an id and are reported sent; cancelling one reports it to the listeners.
+// Invitations get an id and are reported sent; cancelling one reports it to the listeners, and one
+// nobody cancels is reported timed out after its timeout.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -19,6 +20,16 @@ public class V2TIMSignalingManager {
         String id = "invite-" + (++next);
         open.add(id);
         if (callback != null) callback.onSuccess();
+        // Nobody answers here: an invitation still open after its timeout is reported timed out, as the SDK does.
+        if (timeout > 0) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+                if (open.remove(id)) {
+                    List<String> invitees = new ArrayList<>();
+                    invitees.add(invitee);
+                    for (V2TIMSignalingListener l : new ArrayList<>(listeners)) l.onInvitationTimeout(id, invitees);
+                }
+            }, timeout * 1000L);
+        }
         return id;
     }
 

@@ -264,11 +264,11 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     }
 
     private fun initSaleInfo() {
-        binding.ivHead.loadUrl(mLiveCallEntity?.saleAvatar, error = R.drawable.ic_user_avatar)
+        binding.ivHead.loadUrl(mLiveCallEntity?.saleAvatar, placeholder = R.drawable.ic_user_avatar)
         binding.tvName.text = mLiveCallEntity?.saleName
         binding.tvAddress.text = mLiveCallEntity?.storeName
         // Passing error = 0 means no error placeholder is requested for the brand image.
-        binding.ivPic.loadUrl(mLiveCallEntity?.brnadServiceImgUrl, error = 0)
+        binding.ivPic.loadUrl(mLiveCallEntity?.brnadServiceImgUrl, placeholder = 0)
     }
 
     private fun initUI() {
@@ -280,7 +280,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     }
 
     private fun initVideoPlay() {
-        binding.pvVideo.setMDialogPopManager(mDialogPopManager)
+        binding.pvVideo.mDialogPopManager = mDialogPopManager
         gsyVideoOptionBuilder = GSYVideoOptionBuilder()
         // Touch gestures and auto-rotation are turned off, so the video plays as a fixed,
         // non-interactive view.
@@ -381,10 +381,10 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             "为了能够和销售进行语音通话，请允许使用麦克风权限",
             "取消", "去设置"
         )
-        configModel.setConfirmAutoDismiss(true)
+        configModel.confirmAutoDismiss = true
         // The confirm button re-requests the permission. Success is reported through
         // applyMicPermission's listener.
-        configModel.setConfirmClick({ view ->
+        configModel.confirmClick = { view ->
             applyMicPermission()
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000000001",
@@ -393,8 +393,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
             )
-        })
-        configModel.setCancelClick({ view ->
+        }
+        configModel.cancelClick = { view ->
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000000000",
                 tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
@@ -402,8 +402,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
             )
-        })
-        configModel.setHideColse(true)
+        }
+        configModel.hideColse = true
         val dialog = CommonDialogNew(this, configModel)
         // The permission dialog is queued with -1 and the cancel dialog with 0 in the same
         // DialogPopManager.
@@ -426,10 +426,10 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             "您可浏览其他页面，同时保持呼叫",
             "取消呼叫", "退出后，保持呼叫"
         )
-        configModel.setConfirmAutoDismiss(true)
+        configModel.confirmAutoDismiss = true
         // Confirm ("退出后，保持呼叫") keeps the call and moves to the floating window. Cancel ("取消呼叫")
         // ends the invitation.
-        configModel.setConfirmClick({ view ->
+        configModel.confirmClick = { view ->
             toPicInPic()
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000100002",
@@ -438,8 +438,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
             )
-        })
-        configModel.setCancelClick({ view ->
+        }
+        configModel.cancelClick = { view ->
             cancelInvite()
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000100001",
@@ -448,8 +448,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
             )
-        })
-        configModel.setCloseTopRightClick({ view ->
+        }
+        configModel.closeTopRightClick = { view ->
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000100000",
                 tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
@@ -457,7 +457,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
             )
-        })
+        }
         val dialog = CommonDialogNew(this, configModel)
         mDialogPopManager?.addPopup(dialog, 0)
         YCAnalysisManager.getInstance().trackExposure(
@@ -478,9 +478,9 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             "为了在其他页面以小窗的形式展示，请允许使用悬浮窗权限",
             "取消", "去设置"
         )
-        configModel.setConfirmAutoDismiss(true)
-        configModel.setHideColse(true)
-        configModel.setConfirmClick {
+        configModel.confirmAutoDismiss = true
+        configModel.hideColse = true
+        configModel.confirmClick = {
             OverlayPermission.requestOverlayPermission(this)
         }
         val dialog = CommonDialogNew(this, configModel)

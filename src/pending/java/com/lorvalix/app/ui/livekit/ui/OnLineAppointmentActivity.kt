@@ -488,7 +488,7 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
         if (watchCarStatus == WatchCarStatus.OFF) {
             binding.phoneGroup.hide()
         } else {
-            binding?.cluePhoneEdit?.isShowClearImage = true
+            binding?.cluePhoneEdit?.setShowClearImage(true)
             if (LoginManager.isLoggedIn()) {
                 binding?.codeGroup?.visibility = View.GONE
                 binding?.cluePhoneEdit?.setText(mPhone?.maskPhone())

@@ -1074,9 +1074,9 @@ class VideoPlayView @JvmOverloads constructor(
         // showWifiDialog calls therefore take the play path without showing the dialog.
         CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
         val dialogBtnModel =
-            DialogConfigModel(null, "正在使用非WIFI网络\n播放将产生流量费用", "取消", "继续播放", 1, null)
-        dialogBtnModel.isOnBackPressFinishActivity = true
-        dialogBtnModel.isHideColse = true
+            DialogConfigModel(null, "正在使用非WIFI网络\n播放将产生流量费用", "取消", "继续播放")
+        dialogBtnModel.onBackPressFinishActivity = true
+        dialogBtnModel.hideColse = true
         dialogBtnModel.confirmClick = {
             mWifiTipDialog?.dismiss()
             if (currentState == CURRENT_STATE_PAUSE) {

@@ -28,7 +28,7 @@ import com.lorvalix.app.bean.DialogConfigModel
 import com.lorvalix.app.ui.video.dialog.VideoTipDialog
 import com.lorvalix.app.widget.CommonDialogNew
 import util.DensityUtil
-import dialog.DialogHelper
+import com.lxj.xpopup.XPopup
 import app.ext.hide
 import app.ext.setOnNoRepeatClick
 import app.ext.show
@@ -247,7 +247,7 @@ class CoverVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         // Back press cannot dismiss the dialog, but an outside touch can. It is not destroyed on
         // dismiss, so the same instance can be queried with isShow and dismissed again.
-        DialogHelper.Builder(context)
+        XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(true)
             .hasStatusBar(true)
@@ -672,8 +672,8 @@ class CoverVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
         val model = DialogConfigModel(null, "正在使用非WIFI网络\n播放将产生流量费用", "取消", "继续播放")
         // With this model, back press finishes the activity and the close icon is hidden.
-        model.isOnBackPressFinishActivity = true
-        model.isHideColse = true
+        model.onBackPressFinishActivity = true
+        model.hideColse = true
         model.confirmClick = { view: View ->
             if (!PatchProxy.proxy(
                     arrayOf<Any>(view),
@@ -689,7 +689,7 @@ class CoverVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         }
         mWifiTipDialog = CommonDialogNew(context, model)
-        val builder = DialogHelper.Builder(context)
+        val builder = XPopup.Builder(context)
         builder.dismissOnTouchOutside(true)
             .isDestroyOnDismiss(false)
             .isRequestFocus(false)

@@ -779,7 +779,7 @@ public class UrlRouter {
 		data.setPushId(pushId);
 		data.setType(type);
 		data.setNeedLoadMore(false);
-		VideoPlayListActivity.Companion.start(context,data,messageId,null,0);
+		VideoPlayListActivity.Companion.start4(context,data,messageId,null,0);
 	}
 
 

@@ -472,7 +472,7 @@ class H5WebExtendActions {
         // 根据position新计算pageIndex
         val newPageIndex = if (pageSize > 0) playPosition / pageSize + 1 else 1
         val extendBeans = ArrayList<Any>()
-        VideoPlayListActivity.start(
+        VideoPlayListActivity.start4(
             activity,
             VideoData(
                 0,

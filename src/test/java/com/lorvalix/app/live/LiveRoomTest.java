@@ -114,6 +114,15 @@ public class LiveRoomTest extends HostTest {
         return t == null ? "" : t.getText().toString();
     }
 
+    static String firstText(RecyclerView list, int textId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        if (list.getChildCount() == 0) return "";
+        TextView t = list.getChildAt(0).findViewById(textId);
+        return t == null ? "" : t.getText().toString();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,0 +1,58 @@
+package com.lorvalix.app.live;
+
+import static com.lorvalix.app.live.LiveRoomTest.idle;
+import static com.lorvalix.app.live.LiveRoomTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util3.UrlRouter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyderix.mvvm.base.ContainerActivity;
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.bean.VideoData;
+import com.lorvalix.app.ui.video.play.VideoPlayListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 31: the short-video channel, opened by the router's "openVideoChannel" action: the server's
+ *  videos (one per car) in the grid, its labels (the car bodies) in the header, a tap opens the feed. */
+public class VideoFeedTest extends HostTest {
+
+    @Test
+    public void channelShowsTheVideosAndItsLabelsAndATapOpensTheFeed() throws Exception {
+        ContainerActivity channel = openChannel();
+        RecyclerView grid = channel.findViewById(R.id.video_recycler);
+        waitUntil(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 16);
+        RecyclerView labels = channel.findViewById(R.id.video_label_recycler);
+        waitUntil(() -> labels.getAdapter() != null && labels.getAdapter().getItemCount() == 2);
+        assertEquals("#轿车", LiveRoomTest.firstText(labels, R.id.column_tag_video_two));
+
+        // A tap on the third video opens the feed at that video, with the loaded page.
+        LiveRoomTest.firstText(grid, R.id.iv_column_video_cover);
+        grid.getChildAt(2).performClick();
+        Intent feed = shadowOf(channel).getNextStartedActivity();
+        assertEquals(VideoPlayListActivity.class.getName(), feed.getComponent().getClassName());
+        VideoData data = feed.getParcelableExtra("video_data");
+        assertEquals(2, data.getIndex());
+        assertEquals(16, data.getList().size());
+    }
+
+    static ContainerActivity openChannel() {
+        Application app = RuntimeEnvironment.getApplication();
+        UrlRouter.openVideoChannelPage(Uri.parse("app://open?action=openVideoChannel&title=小视频&channelType=2"), app, "m1", "");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ContainerActivity a = Robolectric.buildActivity(ContainerActivity.class, started).setup().get();
+        idle();
+        return a;
+    }
+}

@@ -118,6 +118,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder isRequestFocus(boolean isRequestFocus) {
+            popupInfo.isRequestFocus = isRequestFocus;
+            return this;
+        }
+
         public Builder isViewMode(boolean isViewMode) {
             popupInfo.isViewMode = isViewMode;
             return this;

@@ -31,4 +31,5 @@ public class PopupInfo {
     public Boolean isMoveUpToKeyboard = Boolean.TRUE;
     public boolean hasStatusBar = true;
     public boolean isViewMode = false;
+    public boolean isRequestFocus = true;
 }

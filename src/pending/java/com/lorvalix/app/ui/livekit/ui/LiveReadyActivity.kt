@@ -481,7 +481,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         configModel.confirmAutoDismiss = true
         configModel.hideColse = true
         configModel.confirmClick = {
-            OverlayPermission.requestOverlayPermission(this)
+            OverlayPermission.INSTANCE.requestOverlayPermission(this)
         }
         val dialog = CommonDialogNew(this, configModel)
         mDialogPopManager?.addPopup(dialog, -1)
@@ -537,7 +537,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     override fun onClick() {
         super.onClick()
         binding.tvStopCall.setOnNoRepeatClick(
-            click = {
+            action = {
                 showCallCancelDialog()
                 YCAnalysisManager.getInstance().trackClick(
                     binding.tvStopCall, "a0014401100000200000",
@@ -549,7 +549,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 )
             })
         binding.ivClose.setOnNoRepeatClick(
-            click = {
+            action = {
                 showCallCancelDialog()
                 YCAnalysisManager.getInstance().trackClick(
                     binding.ivClose, "a0014401100000300000",
@@ -561,7 +561,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 )
             })
         binding.tvMicrophone.setOnNoRepeatClick(
-            click = {
+            action = {
                 val status = viewModel.micPhoneStatus.value
                 if (status == MicPhoneStatus.DENIED) {
                     this.checkMicPhone()
@@ -609,7 +609,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     }
 
     fun toPicInPic() {
-        if (OverlayPermission.hasOverlayPermission(this@LiveReadyActivity)) {
+        if (OverlayPermission.INSTANCE.hasOverlayPermission(this@LiveReadyActivity)) {
             showFloating()
         } else {
             showFloatPermissionDialog()

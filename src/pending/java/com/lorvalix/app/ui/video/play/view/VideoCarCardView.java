@@ -96,7 +96,7 @@ public final class VideoCarCardView extends BaseCustomViewManager<LayoutVideoCar
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCarImage");
         // Mask 30 marks the four arguments after the URL as omitted, so the loader uses its own
         // defaults instead of the 0 and false values passed here.
-        ImageLoaderKt.loadUrl$default(imageView, serialInfoHolder.getSerialInfo() != null ? serialInfoHolder.getSerialInfo().getSerialImage() : null, 0, false, false, 0, 30, null);
+        ImageLoaderKt.loadUrl(imageView, serialInfoHolder.getSerialInfo() != null ? serialInfoHolder.getSerialInfo().getSerialImage() : null);
     }
 
     @Override

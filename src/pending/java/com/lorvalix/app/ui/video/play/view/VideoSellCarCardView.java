@@ -83,7 +83,7 @@ public final class VideoSellCarCardView extends BaseCustomViewManager<LayoutVide
         PeopleNumModel sellCarModel = applicationLike != null ? applicationLike.sellCar : null;
         // Mask 30 marks the four arguments after the URL as omitted, so the loader's defaults
         // apply. A missing model passes a null URL.
-        ImageLoaderKt.loadUrl$default(ivLeft, sellCarModel != null ? sellCarModel.getPic1() : null, 0, false, false, 0, 30, null);
+        ImageLoaderKt.loadUrl(ivLeft, sellCarModel != null ? sellCarModel.getPic1() : null);
 
     }
 

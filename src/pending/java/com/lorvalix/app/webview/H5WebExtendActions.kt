@@ -471,20 +471,20 @@ class H5WebExtendActions {
         val pageSize = json.optInt("pageSize")
         // 根据position新计算pageIndex
         val newPageIndex = if (pageSize > 0) playPosition / pageSize + 1 else 1
-        val extendBeans = ArrayList<Any>()
+        val extendBeans = ArrayList<CarListModel.VideoInfo>()
         VideoPlayListActivity.start4(
             activity,
             VideoData(
                 0,
                 extendBeans,
                 true,
-                count = 20,
+                totalCount = 20,
                 pageSize = pageSize,
                 pageIndex = newPageIndex,
-                storeType = 2
+                isFromRecommend = 2
             ),
             storeId = storeId,
-            playPosition = playPosition
+            position = playPosition
         )
     }
 
@@ -1348,7 +1348,7 @@ class H5WebExtendActions {
         // of starting a new request. The floating window is stopped so the call is not shown
         // twice.
         if (ChatManager.timeoutSeconds == 1) {
-            if ("call" == FloatingViewService.getFloatType()) {
+            if ("call" == FloatingViewService.getTarget()) {
                 LiveReadyActivity.start(act, ChatManager.liveCallEntity, "1")
                 stopFloatService(act)
             } else {

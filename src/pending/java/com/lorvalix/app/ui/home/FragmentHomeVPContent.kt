@@ -465,7 +465,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
         // Video type "3" plays the whole aiVideoList. Other videos play as a one-item list. Both
         // always start at index 0.
         if(videoInfo.videoType == "3"){
-            VideoPlayListActivity.startDefault(
+            VideoPlayListActivity.start4(
                 context,
                 VideoData(
                     index = 0,
@@ -476,7 +476,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
                 )
             )
         }else {
-            VideoPlayListActivity.startDefault(
+            VideoPlayListActivity.start4(
                 context, VideoData(
                     index = 0,
                     list = listOf(videoInfo).toList(),

@@ -384,7 +384,7 @@ class FragmentSellCarResult : BaseFragment<FragmentSellCarResultLayoutBinding, S
     private fun goVideoList(info: CarListModel.VideoInfo) {
         VideoPlayListActivity.start4(
             context = context,
-            videoData = VideoData(
+            data = VideoData(
                 index = info.index,
                 list = viewModel.recCarEntity?.videoList?.toMutableList(),
                 false,

@@ -815,7 +815,7 @@ class BuyCarPlanFragment :
 
     private fun goLookCar() {
         if (ChatManager.timeoutSeconds == 1) {
-            if ("call" == FloatingViewService.getCallConnectingStatus()) {
+            if ("call" == FloatingViewService.getTarget()) {
                 LiveReadyActivity.start(
                     requireActivity(),
                     ChatManager.liveCallEntity,

@@ -19,10 +19,10 @@ import com.lorvalix.app.ui.viewmodel.BaseListViewModel
 import com.lorvalix.app.view.ListFooterView
 import com.lorvalix.app.widget.empty.EmptyErrorViewManager
 import model.ListFooterModel
-import model.BaseModel
+import app.data.CarDataRepository
 import app.ui.error.LoadErrorState
 
-abstract class BaseListFragment<T, M : BaseViewModel<BaseModel>, V : ViewDataBinding, VM : BaseListViewModel<T, M>> : BaseFragment<V, VM>() {
+abstract class BaseListFragment<T, M : BaseViewModel<CarDataRepository>, V : ViewDataBinding, VM : BaseListViewModel<T, M>> : BaseFragment<V, VM>() {
 
     //标题
     abstract fun getTitle(): String

@@ -12,7 +12,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.BR;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
-import carcard.CarCardViewModel;
+import app.order.OrderDetailViewModel;
 
 /**
  * Binds the refund detail layout: three text views from the view model's detail entity, plus the
@@ -223,7 +223,7 @@ public class FragmentOrderRefundDetailBindingImpl extends FragmentOrderRefundDet
         com.lorvalix.app.ui.mine.order.detail.refund.detail.OrderRefundDetailViewModel viewModel = mViewModel;
         com.lorvalix.app.bean.OrderRefundDetailEntity viewModelDetailFieldGet = null;
         java.lang.String viewModelDetailFieldRefundAmountStr = null;
-        CarCardViewModel viewModelCarCardViewModel = null;
+        OrderDetailViewModel viewModelCarCardViewModel = null;
         androidx.databinding.ObservableField<com.lorvalix.app.bean.OrderRefundDetailEntity> viewModelDetailField = null;
 
         // 0x1a is 0x2, 0x8 and 0x10; a change to the detail field alone skips the include block.

@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.command.BindingCommand;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import image.ImageBindingAdapter;
 
@@ -211,7 +211,7 @@ public class LayoutOrderCarCardBindingImpl extends LayoutOrderCarCardBinding {
         ObservableList<OrderLabelItemViewModel> LabelItems;
         CharSequence ruleLimitTime;
         ItemBinding DesLabelBinding;
-        BindingCommand<ClickEvent> RefreshCommand;
+        BindingCommand<Unit> RefreshCommand;
         // 15 covers every bit. The masks below are: 14 = list, vm or full; 13 = observableValue,
         // vm or full; 12 = vm or full. For example, a label list change sets only 2, so only the
         // recycler and the divider line are rebound.

@@ -279,7 +279,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        emptyErrorViewManager?.modelData = loadErrorState
+        emptyErrorViewManager?.setModelData(loadErrorState)
     }
 
     private fun goCarDetail(view: View, carListModel: CarListModel, eventId: String) {

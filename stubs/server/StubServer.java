@@ -352,6 +352,8 @@ public final class StubServer {
         int valuations;
         final Map<String, JsonObject> myCars = new HashMap<>();
         final List<JsonObject> feedback = new ArrayList<>();
+        final List<JsonObject> liveCalls = new ArrayList<>();
+        final List<JsonObject> liveAppointments = new ArrayList<>();
         int nextId = 50000;
 
         Data(JsonObject seed) {

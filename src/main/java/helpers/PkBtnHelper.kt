@@ -14,7 +14,7 @@ import app.util3.ToastUtils
  */
 object PkBtnHelper {
 
-    fun addPkWithAnimation(context: Context, pkBtn: View, from: View, root: ViewGroup, ucarId: String, onAdded: (Int) -> Unit) {
+    fun addPkWithAnimation(context: Context, pkBtn: View, from: View, root: ViewGroup, ucarId: String, onAdded: (count: Int) -> Unit) {
         val rootLoc = IntArray(2).also { root.getLocationInWindow(it) }
         val fromLoc = IntArray(2).also { from.getLocationInWindow(it) }
         val toLoc = IntArray(2).also { pkBtn.getLocationInWindow(it) }

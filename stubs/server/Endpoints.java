@@ -191,8 +191,16 @@ final class Endpoints {
             return carDetail(d, car, img);
         });
         s.route("GetViewedCarList", c -> {
-            JsonObject u = c.requireUser();
-            return carItems(d, idsToCars(d, Data.userList(u, "viewed")), img, u);
+            // the cars of the ids the page sends (its local browse history, compare list or contact
+            // records), in that order; ids no longer listed are left out
+            List<JsonObject> cars = new ArrayList<>();
+            for (String id : c.get("ucarids").split(",")) {
+                JsonObject car = Data.find(d.cars, id.trim());
+                if (car != null) {
+                    cars.add(car);
+                }
+            }
+            return carItems(d, cars, img, c.user());
         });
         s.route("CarCompare", c -> {
             JsonObject o = new JsonObject();

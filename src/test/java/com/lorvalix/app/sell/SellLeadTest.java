@@ -49,8 +49,8 @@ public class SellLeadTest extends HostTest {
         ShadowActivity.IntentForResult city = shadow.getNextStartedActivityForResult();
         if (city != null) {
             shadow.receiveResult(city.intent, Activity.RESULT_OK, new Intent()
-                    .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing"))
-                    .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang")));
+                    .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing", 0, null))
+                    .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null)));
             SellScreens.idle(100);
         }
         SellScreens.confirmPicker(form, 1);    // no fire, water or major accident

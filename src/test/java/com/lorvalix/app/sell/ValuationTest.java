@@ -51,8 +51,8 @@ public class ValuationTest extends HostTest {
         ShadowActivity.IntentForResult city = shadow.getNextStartedActivityForResult();
         if (city != null) {                             // the city page answers 北京 / 朝阳区
             Intent picked = new Intent()
-                    .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing"))
-                    .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang"));
+                    .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing", 0, null))
+                    .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null));
             shadow.receiveResult(city.intent, Activity.RESULT_OK, picked);
             SellScreens.idle(100);
         }

@@ -247,7 +247,10 @@ final class LiveEndpoints {
             d.car(ucarId);
             String day = c.require("appointmentDateType");
             String section = c.require("appointmentTimeType");
-            String mobile = Endpoints.plain(c.require("mobile")).trim();
+            String mobile = c.get("mobile").isEmpty() ? "" : Endpoints.plain(c.get("mobile")).trim();
+            if (mobile.isEmpty()) {
+                throw new Fail("101", "请填写手机号");
+            }
             if (!mobile.matches("1\\d{10}")) {
                 throw new Fail("101", "手机号格式不正确");
             }

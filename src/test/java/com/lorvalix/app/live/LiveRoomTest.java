@@ -2,7 +2,6 @@ package com.lorvalix.app.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -94,8 +93,15 @@ public class LiveRoomTest extends HostTest {
         assertEquals("您只能进入一个直播间", ShadowToast.getTextOfLatestToast());
     }
 
+    private static boolean imStarted;
+
     static LivePlayActivity openLiveRoom(String storeId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if (!imStarted) {
+            // The IM start AppstartActivity runs once the privacy terms are accepted.
+            ChatManager.init(app);
+            imStarted = true;
+        }
         UrlRouter.openLivePlayPage(Uri.parse("app://open?action=openLive"), app, "m1", storeId);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LivePlayActivity.class.getName(), started.getComponent().getClassName());

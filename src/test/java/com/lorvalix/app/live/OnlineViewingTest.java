@@ -50,13 +50,13 @@ public class OnlineViewingTest extends HostTest {
     }
 
     @Test
-    public void bookingNeedsAValidMobile() throws Exception {
+    public void bookingNeedsTheUsersMobile() throws Exception {
         // Logged out there is no stored mobile: the server's own message comes back.
         OnLineAppointmentActivity booking = openBooking("1003");
         RecyclerView days = booking.findViewById(R.id.weekday_recycler);
         waitUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
         booking.findViewById(R.id.confirm_button).performClick();
-        waitUntil(() -> "手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "请填写手机号".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static OnLineAppointmentActivity openBooking(String ucarId) {

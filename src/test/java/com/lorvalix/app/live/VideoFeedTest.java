@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,10 @@ public class VideoFeedTest extends HostTest {
         ContainerActivity channel = openChannel();
         RecyclerView grid = channel.findViewById(R.id.video_recycler);
         waitUntil(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 16);
-        RecyclerView labels = channel.findViewById(R.id.video_label_recycler);
+        // The label header (VideoLabelView) is the list added to the channel header.
+        ViewGroup header = channel.findViewById(R.id.channel_header_layout);
+        waitUntil(() -> header.getChildCount() > 0);
+        RecyclerView labels = (RecyclerView) header.getChildAt(header.getChildCount() - 1);
         waitUntil(() -> labels.getAdapter() != null && labels.getAdapter().getItemCount() == 2);
         assertEquals("#轿车", LiveRoomTest.firstText(labels, R.id.column_tag_video_two));
 

@@ -6,7 +6,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.jetbrains.annotations.Nullable;
 
-import webhost.WebViewHost;
+import android.webkit.WebView;
 
 /**
  * url与WebView的绑定关系包装
@@ -21,7 +21,7 @@ public final class CacheEntry {
      * 对应的WebView
      */
     @Nullable
-    public WebViewHost webView;
+    public WebView webView;
     /**
      * 当前的WebView有没有被加入缓存
      */
@@ -45,7 +45,7 @@ public final class CacheEntry {
         }
 
         // A local copy allows the null check before destroy.
-        WebViewHost webView = this.webView;
+        WebView webView = this.webView;
         if (webView != null) {
             webView.destroy();
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.data.TaoRemoteDataSource
 import app.rx.RxTransformers
 import app.rx2.DisposableGroup
-import utils.UserManager
+import app.util3.LoginManager as UserManager
 import app.util3.WebNavigator
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
@@ -24,7 +24,7 @@ object ContactHelper {
         }
 
         // With no cached data source, nothing happens and nothing is reported.
-        val taoDataSource = TaoRemoteDataSource.getCachedInstance() ?: return
+        val taoDataSource = TaoRemoteDataSource.cachedInstance ?: return
         disposables.add(
             taoDataSource.getWeChatInfo(buildAnalysisParams(activity))
                 .compose(RxTransformers.unwrapResponses())

@@ -465,7 +465,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
         // Video type "3" plays the whole aiVideoList. Other videos play as a one-item list. Both
         // always start at index 0.
         if(videoInfo.videoType == "3"){
-            VideoPlayListActivity.startDefault(
+            VideoPlayListActivity.start4(
                 context,
                 VideoData(
                     index = 0,
@@ -476,7 +476,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
                 )
             )
         }else {
-            VideoPlayListActivity.startDefault(
+            VideoPlayListActivity.start4(
                 context, VideoData(
                     index = 0,
                     list = listOf(videoInfo).toList(),
@@ -919,9 +919,9 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
             // The banner plays only when the first data position is visible and playback was
             // requested; in every other case it is paused.
             if (firstVisibleItemPosition==0 && isStartPlay) {
-                bannerViewPager.onResume()
+                bannerViewPager.startLoop()
             } else {
-                bannerViewPager.onPause()
+                bannerViewPager.stopLoop()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,0 +1,86 @@
+package com.lorvalix.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.database.Cursor;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.db.biz.CarBiz;
+import com.lorvalix.app.db.table.CarItem;
+import com.ralvadex.netlib.model.CarListModel;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 19: the cars a user viewed (kept in the local store) listed from the server's data on the
+ *  browsing-history page, newest first; deleting one removes it from the page and the store. */
+public class BrowseHistoryTest extends HostTest {
+    private static final String OPEN_HISTORY = "usedcarfloat://?platform=web&action=openHistory";
+
+    @Test
+    public void viewedCarsListNewestFirstAndDeletingOneRemovesItFromTheStore() throws Exception {
+        CarBiz.getInstance().insertBrowseBean(1001);   // what the detail page records on each view
+        CarBiz.getInstance().insertBrowseBean(1002);
+        Activity page = MineScreens.openUrl(OPEN_HISTORY);
+        RecyclerView list = MineScreens.decor(page).findViewById(R.id.history_recycler);
+        MineScreens.waitFor(() -> historyIds(list).size() == 2);
+        assertEquals(List.of(1002, 1001), historyIds(list));
+        // the row shows the server's name of the car
+        assertNotNull(MineScreens.withText(MineScreens.decor(page), "2017款 朗逸 1.5L 自动舒适版"));
+
+        // edit, pick the newest car, delete
+        MineScreens.decor(page).findViewById(R.id.tv_right_fragment).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MineScreens.decor(page).findViewById(R.id.bottom_delete_btn).performClick();
+        MineScreens.waitFor(() -> historyIds(list).size() == 1);
+        assertEquals(List.of(1001), historyIds(list));
+        assertEquals(List.of(1001), storedHistory());
+    }
+
+    @Test
+    public void deletingWithNothingPickedKeepsEveryCarAndSaysSo() throws Exception {
+        CarBiz.getInstance().insertBrowseBean(1003);
+        Activity page = MineScreens.openUrl(OPEN_HISTORY);
+        RecyclerView list = MineScreens.decor(page).findViewById(R.id.history_recycler);
+        MineScreens.waitFor(() -> historyIds(list).size() == 1);
+        MineScreens.decor(page).findViewById(R.id.tv_right_fragment).performClick();
+        MineScreens.decor(page).findViewById(R.id.bottom_delete_btn).performClick();
+        assertEquals("请选择要删除的车源", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(1003), storedHistory());
+    }
+
+    /** The history rows (type 13) the page's adapter holds, by car id. */
+    private static List<Integer> historyIds(RecyclerView list) {
+        List<Integer> ids = new ArrayList<>();
+        if (list.getAdapter() instanceof BaseQuickAdapter) {
+            for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                CarListModel car = (CarListModel) o;
+                if (car.mItemType == 13) {
+                    ids.add(car.getUcarID());
+                }
+            }
+        }
+        return ids;
+    }
+
+    private static List<Integer> storedHistory() {
+        List<Integer> ids = new ArrayList<>();
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(CarItem.getContentUri(), null, "car_table_type=9", null, "-_id")) {
+            while (c.moveToNext()) {
+                ids.add(c.getInt(c.getColumnIndex("ucarid")));
+            }
+        }
+        return ids;
+    }
+}

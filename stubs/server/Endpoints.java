@@ -708,7 +708,9 @@ final class Endpoints {
             JsonArray all = new JsonArray();
             for (JsonObject st : list) {
                 JsonObject o = storeEntity(d, st, lat, lng);
-                (cityId.isEmpty() || st.get("cityId").getAsString().equals(cityId) ? near : all).add(o);
+                // the city's stores are the list; the others are the nearby cities' stores the page
+                // recommends after them ("X附近城市门店")
+                (cityId.isEmpty() || st.get("cityId").getAsString().equals(cityId) ? all : near).add(o);
             }
             JsonObject o = new JsonObject();
             o.add("nearStores", near);

@@ -225,6 +225,11 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
      * first; if that is supported, Companion.getOrCreateInstance is never reached and the cache is
      * left as it was.
      */
+    /** The shared instance under the name the Kotlin screens use (created on first use, as getInstance does). */
+    public static TaoRemoteDataSource getCachedInstance() {
+        return getInstance();
+    }
+
     public static final TaoRemoteDataSource getInstance() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 3449, new Class[0], TaoRemoteDataSource.class);
         if (result.isSupported) {

@@ -12,6 +12,7 @@ import com.lorvalix.app.db.table.AskPriceItem;
 import com.lorvalix.app.db.table.BannerAdItem;
 import com.lorvalix.app.db.table.BrandItem;
 import com.lorvalix.app.db.table.BrandSelectedItem;
+import com.lorvalix.app.db.table.ScreenHistoryItem;
 import com.lorvalix.app.db.table.CarCompareParameterItem;
 import com.lorvalix.app.db.table.CarDetailItem;
 import com.lorvalix.app.db.table.CarItem;
@@ -120,7 +121,8 @@ public class DBManager extends SQLiteOpenHelper {
 		ChatMessageItem.BUILDER,
 		SignMissionItem.BUILDER,
 		AskPriceItem.BUILDER,
-		BrandSelectedItem.BUILDER
+		BrandSelectedItem.BUILDER,
+		ScreenHistoryItem.BUILDER
 	};
 	
 	public static DBManager getInstance(Context context)

@@ -471,20 +471,19 @@ class H5WebExtendActions {
         val pageSize = json.optInt("pageSize")
         // 根据position新计算pageIndex
         val newPageIndex = if (pageSize > 0) playPosition / pageSize + 1 else 1
-        val extendBeans = ArrayList<Any>()
-        VideoPlayListActivity.start(
+        val extendBeans = ArrayList<CarListModel.VideoInfo>()
+        VideoPlayListActivity.start4(
             activity,
             VideoData(
                 0,
                 extendBeans,
                 true,
-                count = 20,
+                totalCount = 20,
                 pageSize = pageSize,
-                pageIndex = newPageIndex,
-                storeType = 2
+                pageIndex = newPageIndex
             ),
             storeId = storeId,
-            playPosition = playPosition
+            position = playPosition
         )
     }
 
@@ -782,7 +781,7 @@ class H5WebExtendActions {
     private fun showViewCarAppointmentDialog(
         activity: Activity,
     ) {
-        OnLineAppointmentActivity.start(
+        OnLineAppointmentActivity.start3(
             activity,
             mDetailData?.UcarID?.toString(),
             when (mWatchCarTag?.watchCarStatus) {
@@ -1348,7 +1347,7 @@ class H5WebExtendActions {
         // of starting a new request. The floating window is stopped so the call is not shown
         // twice.
         if (ChatManager.timeoutSeconds == 1) {
-            if ("call" == FloatingViewService.getFloatType()) {
+            if ("call" == FloatingViewService.getTarget()) {
                 LiveReadyActivity.start(act, ChatManager.liveCallEntity, "1")
                 stopFloatService(act)
             } else {

@@ -604,7 +604,7 @@ class H5WebExtendActions {
         if (mShareData == null) {
             getShareInfo(act, detailData, pageType, pid, needExclusiveUrl)
         } else {
-            ShareUtils.shareCar(
+            ShareUtils.shareActions.shareDispatch(
                 act,
                 mShareData!!,
                 pageType,
@@ -1026,7 +1026,7 @@ class H5WebExtendActions {
                     Consumer {
                         closeProgress(activity)
                         setMShareData(it)
-                        ShareUtils.shareCar(
+                        ShareUtils.shareActions.shareDispatch(
                             activity,
                             it,
                             type,

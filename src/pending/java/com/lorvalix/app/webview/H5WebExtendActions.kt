@@ -605,7 +605,7 @@ class H5WebExtendActions {
         if (mShareData == null) {
             getShareInfo(act, detailData, pageType, pid, needExclusiveUrl)
         } else {
-            ShareUtils.shareCar(
+            ShareUtils.shareActions.shareDispatch(
                 act,
                 mShareData!!,
                 pageType,
@@ -782,7 +782,7 @@ class H5WebExtendActions {
     private fun showViewCarAppointmentDialog(
         activity: Activity,
     ) {
-        OnLineAppointmentActivity.start(
+        OnLineAppointmentActivity.start3(
             activity,
             mDetailData?.UcarID?.toString(),
             when (mWatchCarTag?.watchCarStatus) {
@@ -1027,7 +1027,7 @@ class H5WebExtendActions {
                     Consumer {
                         closeProgress(activity)
                         setMShareData(it)
-                        ShareUtils.shareCar(
+                        ShareUtils.shareActions.shareDispatch(
                             activity,
                             it,
                             type,

@@ -513,14 +513,14 @@ public class HomeActivity extends BaseActivity {
         resolveIntent(getIntent(), true);
         initPush();
         dialogPopManager = new DialogPopManager();
-        UpdateUtil.getInstance(this).checkVersion(new UpdateUtil.CheckUpdateCallback() {
+        UpdateUtil.getInstance(this).setCallback(new UpdateUtil.CheckUpdateCallback() {
             @Override
             public void dismissUpdateDialog() {
                 if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 3915, new Class[]{}, Void.TYPE).isSupported) {
                     return;
                 }
                 boolean forceUpdate = UpdateUtil.getInstance(HomeActivity.this).isForceUpdate();
-                dialogPopManager.setCanShow(!forceUpdate);
+                dialogPopManager.setEnabled(!forceUpdate);
                 checkNotifyPushStatus();
                 getHomeAd(curTabId);
                 canShowCoupons();
@@ -1920,7 +1920,7 @@ public class HomeActivity extends BaseActivity {
             showChangeLocationDialog(cityId, cityName, areaId, message, storeId, storeName);
             return;
         }
-        Map<String, String> linkStoreParams = new HashMap<>();
+        Map<String, Object> linkStoreParams = new HashMap<>();
         linkStoreParams.put("linkId", linkStoreId);
         mDisposable.add(remoteDataSource.getLinkStore(linkStoreParams)
                 .compose(RxTransformers.<StoreEntity>unwrapResponses())

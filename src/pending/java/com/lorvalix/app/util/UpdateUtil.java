@@ -205,6 +205,7 @@ public class UpdateUtil {
         outBundle.putString("versionCode", versionCode);
         UpdateDialogFragment updateDialogFragment = new UpdateDialogFragment(activity, outBundle);
         updateDialogFragment.setForce(isForce);
+        forceUpdate = isForce != null && isForce;
         updateDialogFragment.setDismissListener(callback);
         if (activity instanceof HomeActivity) {
             DialogPopManager dialogPopManager = ((HomeActivity) activity).getDialogPopManager();
@@ -214,6 +215,13 @@ public class UpdateUtil {
         } else {
             updateDialogFragment.showAction();
         }
+    }
+
+    /** Whether the update last offered must be installed (its dialog can't be dismissed). */
+    private boolean forceUpdate;
+
+    public boolean isForceUpdate() {
+        return forceUpdate;
     }
 
     public void setCallback(CheckUpdateCallback callback) {

@@ -47,6 +47,18 @@ public class PushManager {
         return clientId;
     }
 
+    /** The alias the app bound this device to (its device id); kept for the push service to read. */
+    private String alias;
+
+    public boolean bindAlias(Context context, String alias) {
+        this.alias = alias;
+        return true;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
     public void turnOffPush(Context context) {
         pushOn = false;
         deliver(context, "online", false);

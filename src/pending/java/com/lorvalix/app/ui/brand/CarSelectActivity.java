@@ -112,7 +112,7 @@ public class CarSelectActivity extends BaseActivity {
             hashMap.put("serialId", this.mCarEvent.serialId);
             hashMap.put("isgroup", "0");
             hashMap.put("type", "2");
-            this.mDisposable.add(TaoRemoteDataSource.getInstance().getCarListBySerial(hashMap).compose(RxTransformers.applyResponseSchedulers()).compose(RxTransformers.unwrapResponses()).subscribe(list -> onCarListLoaded(list), throwable -> onCarListError(throwable)));
+            this.mDisposable.add(TaoRemoteDataSource.getInstance().getCarListBySerial(hashMap).compose(RxTransformers.<List<BrandCarListModel>>applyResponseSchedulers()).compose(RxTransformers.<List<BrandCarListModel>>unwrapResponses()).subscribe(list -> onCarListLoaded(list), throwable -> onCarListError(throwable)));
         }
     }
 

@@ -366,7 +366,7 @@ public class SearchCarActivity extends BaseActivity implements PageSetting {
      * @param key 关键字
      */
     private void request(String key) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         String cid = BuyCarCity.getBuyCarCityId();
         params.put("cid", cid);
         params.put("kw", key);

@@ -1,5 +1,7 @@
 package com.lorvalix.app.ui.buy.screen;
 
+import com.cyderix.mvvm.http.BaseResponse;
+import com.lorvalix.app.bean.CarCountModel;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -986,7 +988,7 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
      */
     public void initCarBrandName() {
         if (mBuyCarCommonParamsModel != null) {
-            CharSequence carBrandName = StringExtKt.toShowDisplayText(CarEventUtil.Companion.joinBrandAndSerialNames(mBuyCarCommonParamsModel.masterBrands));
+            CharSequence carBrandName = StringExtKt.toShowDisplayTextSpannable(CarEventUtil.INSTANCE.joinBrandNamesAndSerialNames(mBuyCarCommonParamsModel.masterBrands));
             if (!TextUtils.isEmpty(carBrandName)) {
                 screenBrandContent.setText(carBrandName);
             } else {
@@ -1481,8 +1483,8 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
         map.putAll(mCarListByAnyParametersModel.getMap());
         if (taoRemoteDataSource != null) {
             mDisposable.add(taoRemoteDataSource.getCarCount(map)
-                    .compose(RxTransformers.applyObservableSchedulers())
-                    .compose(RxTransformers.unwrapResponses())
+                    .compose(RxTransformers.<BaseResponse<CarCountModel>>applyObservableSchedulers())
+                    .compose(RxTransformers.<CarCountModel>unwrapResponses())
                     .subscribe(carCountModel -> {
                                 // A zero count dims the confirm button, makes it unclickable and
                                 // clears isRetry. It stays that way until a later count response
@@ -1531,7 +1533,7 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
                             // the new list, so the two selections do not mix. Any exception is
                             // printed and the screen keeps what it showed before.
                             mBuyCarCommonParamsModel.cleanBrand();
-                            CarEventUtil.Companion.fillModelFromBrands(list, mBuyCarCommonParamsModel);
+                            CarEventUtil.INSTANCE.fillModelFromBrands(list, mBuyCarCommonParamsModel);
                             mBuyCarCommonParamsModel.masterBrands = list;
                             StringBuilder idIds = new StringBuilder();
                             StringBuilder carNames = new StringBuilder();

@@ -398,7 +398,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<?>> cancel(String orderId) {
+    public Observable<BaseResponse> cancel(String orderId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{orderId}, this, changeQuickRedirect, false, 3297, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -411,7 +411,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<?>> confirmRefund(String orderId) {
+    public Observable<BaseResponse> confirmRefund(String orderId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{orderId}, this, changeQuickRedirect, false, 3295, new Class[]{String.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -576,7 +576,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<?>> commitAnswer(CommitQuestionInfo info) {
+    public Observable<BaseResponse> commitAnswer(CommitQuestionInfo info) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{info}, this, changeQuickRedirect, false, 3284, new Class[]{CommitQuestionInfo.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -721,7 +721,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<?>> activeDevice(Map<String, String> map) {
+    public Observable<BaseResponse> activeDevice(Map<String, String> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3342, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -765,7 +765,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<?>> cancelOrder(Map<String, String> map) {
+    public Observable<BaseResponse> cancelOrder(Map<String, String> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3343, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -787,7 +787,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<?>> deleteCollects(Map<String, String> map) {
+    public Observable<BaseResponse> deleteCollects(Map<String, String> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3338, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -798,7 +798,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<?>> singleRead(Map<String, Object> map) {
+    public Observable<BaseResponse> singleRead(Map<String, Object> map) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 3445, new Class[]{Map.class}, Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;
@@ -1905,7 +1905,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
     }
 
     @Override
-    public Observable<BaseResponse<?>> cancelAccount() {
+    public Observable<BaseResponse> cancelAccount() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3318, new Class[0], Observable.class);
         if (result.isSupported) {
             return (Observable) result.result;

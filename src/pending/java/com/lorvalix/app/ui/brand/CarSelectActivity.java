@@ -108,7 +108,7 @@ public class CarSelectActivity extends BaseActivity {
      */
     private void getData() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4082, new Class[0], Void.TYPE).isSupported) {
-            HashMap hashMap = new HashMap();
+            HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("serialId", this.mCarEvent.serialId);
             hashMap.put("isgroup", "0");
             hashMap.put("type", "2");

@@ -1479,7 +1479,7 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
         // previous state.
         TaoRemoteDataSource taoRemoteDataSource = TaoRemoteDataSource.getInstance();
         mCarListByAnyParametersModel.setCid(BuyCarCity.getBuyCarCityId());
-        Map map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.putAll(mCarListByAnyParametersModel.getMap());
         if (taoRemoteDataSource != null) {
             mDisposable.add(taoRemoteDataSource.getCarCount(map)

@@ -191,8 +191,16 @@ final class Endpoints {
             return carDetail(d, car, img);
         });
         s.route("GetViewedCarList", c -> {
-            JsonObject u = c.requireUser();
-            return carItems(d, idsToCars(d, Data.userList(u, "viewed")), img, u);
+            // the cars of the ids the page sends (its local browse history, compare list or contact
+            // records), in that order; ids no longer listed are left out
+            List<JsonObject> cars = new ArrayList<>();
+            for (String id : c.get("ucarids").split(",")) {
+                JsonObject car = Data.find(d.cars, id.trim());
+                if (car != null) {
+                    cars.add(car);
+                }
+            }
+            return carItems(d, cars, img, c.user());
         });
         s.route("CarCompare", c -> {
             JsonObject o = new JsonObject();
@@ -208,7 +216,16 @@ final class Endpoints {
             List<JsonObject> similar = Data.filter(d.cars, o -> o != car
                     && (o.get("serialId").getAsString().equals(car.get("serialId").getAsString())
                     || Math.abs(o.get("price").getAsDouble() - car.get("price").getAsDouble()) < 3));
-            return favouriteListData(d, similar, 1, 20, img, c.user());
+            // orderid: 1 publish time, 2 price, 3 mileage, 4 model year (0 keeps the data's order);
+            // ordertype 1 ascending, 2 descending
+            String field = new String[]{null, "publishTime", "price", "mileage", "year"}[Math.max(0, Math.min(4, c.getInt("orderid", 0)))];
+            if (field != null) {
+                Comparator<JsonObject> cmp = field.equals("publishTime")
+                        ? Comparator.comparing(o -> o.get("publishTime").getAsString())
+                        : StubServer.byDouble(field);
+                similar.sort(c.getInt("ordertype", 1) == 2 ? cmp.reversed() : cmp);
+            }
+            return favouriteListData(d, similar, Math.max(1, c.getInt("page", 1)), c.getInt("size", 20), img, c.user());
         });
         s.route("list/getSimilarCarList", c -> {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
@@ -300,6 +317,19 @@ final class Endpoints {
             JsonObject o = new JsonObject();
             o.addProperty("urlType", "1");
             o.addProperty("url", img + "kf?saleId=" + sp.get("id").getAsString());
+            return o;
+        });
+        s.route("store/salePraise", c -> {
+            // the data holds no written praise yet: an existing salesperson has an empty list
+            if (Data.find(d.salespeople, c.require("saleId")) == null) {
+                throw new Fail("101", "顾问不存在");
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("totalCount", 0);
+            list.add("list", new JsonArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("defaultPraiseCount", 0);
+            o.add("praiseList", list);
             return o;
         });
         s.route("order/advance-v2", c -> {
@@ -678,7 +708,9 @@ final class Endpoints {
             JsonArray all = new JsonArray();
             for (JsonObject st : list) {
                 JsonObject o = storeEntity(d, st, lat, lng);
-                (cityId.isEmpty() || st.get("cityId").getAsString().equals(cityId) ? near : all).add(o);
+                // the city's stores are the list; the others are the nearby cities' stores the page
+                // recommends after them ("X附近城市门店")
+                (cityId.isEmpty() || st.get("cityId").getAsString().equals(cityId) ? all : near).add(o);
             }
             JsonObject o = new JsonObject();
             o.add("nearStores", near);
@@ -885,6 +917,10 @@ final class Endpoints {
             d.sellRequests.add(lead);
             JsonObject o = new JsonObject();
             o.addProperty("orderId", lead.get("id").getAsString());
+            // SellCarResult: the self-assessment follows unless the car was said to have had an accident;
+            // the listed cars of the same series are recommended.
+            o.addProperty("showSupplement", "1".equals(c.get("problemCar")) ? "0" : "1");
+            o.add("recCars", carItems(d, Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(c.get("serialId"))), img, c.user()));
             return o;
         });
 
@@ -952,6 +988,13 @@ final class Endpoints {
                 remember(Data.userList(u, "viewed"), d.car(c.get("ucarId")).get("id").getAsString());
             }
             return null;
+        });
+        s.route("GetBootPicUrl", c -> {
+            // The boot pictures (G1/G2 splash): those the data's config lists under "bootPictures"
+            // (Url, LongTime, WebViewUrl, WidthDpi, HeightDpi); none configured answers an empty List.
+            JsonObject o = new JsonObject();
+            o.add("List", d.config.has("bootPictures") ? d.config.getAsJsonArray("bootPictures") : new JsonArray());
+            return o;
         });
         s.route("reportviolations", c -> {
             // A report of a listing (G1/G2 report screens): kept as a lead of kind "report" for
@@ -1253,7 +1296,6 @@ final class Endpoints {
             c.params.put("serialId", car != null ? car.get("serialId").getAsString() : c.get("carId"));
         }
         JsonObject e = evaluation(d, c, img);
-        d.valuations++;
         JsonObject serial = Data.find(d.series, e.get("serialId").getAsString());
         JsonObject brand = Data.find(d.brands, serial.get("brandId").getAsString());
         JsonObject city = Data.find(d.cities, c.get("cid"));
@@ -1860,9 +1902,30 @@ final class Endpoints {
         o.addProperty("downPaymentProportion", Math.round(downShare * 100) + "%");
         o.addProperty("finalPayment", String.valueOf(down - deposit));
         o.addProperty("finalPaymentInt", String.valueOf(down - deposit));
+        JsonArray prices = new JsonArray();
+        String[][] rows = {{"车价", String.valueOf(total)}, {"定金", String.valueOf(deposit)},
+                {months > 0 ? "首付" : "尾款", String.valueOf(months > 0 ? down : total - deposit)}};
+        for (String[] r : rows) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", r[0]);
+            row.addProperty("price", r[1]);
+            row.addProperty("priceStr", r[1] + "元");
+            prices.add(row);
+        }
+        o.add("prices", prices);
         if (months > 0) {
+            long monthly = Math.round((total - down) / (double) months);
             o.addProperty("repaymentTerms", String.valueOf(months));
-            o.addProperty("monthlyPayment", String.valueOf(Math.round((total - down) / (double) months)));
+            o.addProperty("monthlyPayment", String.valueOf(monthly));
+            JsonArray loans = new JsonArray();
+            JsonObject loan = new JsonObject();
+            loan.addProperty("downPayment", String.valueOf(down));
+            loan.addProperty("downPaymentProportion", Math.round(downShare * 100) + "%");
+            loan.addProperty("monthlyPayment", String.valueOf(monthly));
+            loan.addProperty("repaymentTerms", String.valueOf(months));
+            loan.addProperty("label", months + "期");
+            loans.add(loan);
+            o.add("loanInfo", loans);
         }
         return o;
     }
@@ -2065,19 +2128,49 @@ final class Endpoints {
 
     /** getEvaluationNew: price bands from the listed cars of the same series, by age and mileage. */
     private static JsonObject evaluation(Data d, Call c, String img) {
-        String serialId = firstOf(c, "serialId", "sid");
+        JsonObject o = valuate(d, c.params);
+        d.valuations++;
+        String serialId = o.get("serialId").getAsString();
+        o.add("recCars", carItems(d, Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(serialId)), img, c.user()));
+        JsonObject city = Data.find(d.cities, cityOf(c.params));
+        o.addProperty("cityName", city == null ? "" : city.get("name").getAsString());
+        o.addProperty("evalReportUrl", img + "h5/valuation?serialId=" + serialId + "&licenseDate=" + o.get("licenseDate").getAsString()
+                + "&mileage=" + o.get("mileage").getAsString() + "&cid=" + cityOf(c.params));
+        return o;
+    }
+
+    /** The city a valuation is for: cid, or the car's area city (areaCityId) where the page sends only that. */
+    static String cityOf(Map<String, String> p) {
+        String cid = p.getOrDefault("cid", "");
+        return cid.isEmpty() ? p.getOrDefault("areaCityId", "") : cid;
+    }
+
+    /** The valuation of a series at a plate date, mileage and city (cid), from the listed cars of that series. */
+    static JsonObject valuate(Data d, Map<String, String> p) {
+        String serialId = p.getOrDefault("serialId", "").isEmpty() ? p.getOrDefault("sid", "") : p.get("serialId");
+        if (serialId.isEmpty()) {
+            throw new Fail("101", "缺少参数serialId");
+        }
         JsonObject serial = Data.find(d.series, serialId);
         if (serial == null) {
             throw new Fail("101", "暂不支持该车型估价");
         }
-        String licenseDate = c.require("licenseDate");
+        String licenseDate = p.getOrDefault("licenseDate", "");
+        if (licenseDate.isEmpty()) {
+            throw new Fail("101", "缺少参数licenseDate");
+        }
         int year;
         try {
             year = Integer.parseInt(licenseDate.substring(0, 4));
         } catch (RuntimeException e) {
             throw new Fail("101", "上牌时间格式不正确");
         }
-        double mileage = c.getDouble("mileage", 0);
+        double mileage;
+        try {
+            mileage = Double.parseDouble(p.getOrDefault("mileage", "0").trim());
+        } catch (NumberFormatException e) {
+            mileage = 0;
+        }
         List<JsonObject> same = Data.filter(d.cars, o -> o.get("serialId").getAsString().equals(serialId));
         double sum = 0;
         for (JsonObject car : same) {
@@ -2086,7 +2179,8 @@ final class Endpoints {
             double dm = mileage - car.get("mileage").getAsDouble();
             sum += car.get("price").getAsDouble() * Math.pow(0.91, dy) * (1 - 0.01 * dm);
         }
-        double mid = same.isEmpty() ? 0 : sum / same.size();
+        // then to the city's price level (SellEndpoints.cityFactor)
+        double mid = same.isEmpty() ? 0 : sum / same.size() * SellEndpoints.cityFactor(d, cityOf(p));
         JsonObject o = new JsonObject();
         o.addProperty("serialId", serialId);
         o.addProperty("serialName", serial.get("name").getAsString());
@@ -2095,7 +2189,7 @@ final class Endpoints {
         o.addProperty("priceForA", price(mid * 1.05));
         o.addProperty("priceForB", price(mid));
         o.addProperty("priceForC", price(mid * 0.92));
-        o.add("recCars", carItems(d, same, img, c.user()));
+        o.addProperty("sameCount", same.size());
         return o;
     }
 

@@ -113,6 +113,8 @@ public final class StubServer {
         Endpoints.register(this);
         AppFiles.register(this);
         MineEndpoints.register(this);
+        SellEndpoints.register(this);
+        LiveEndpoints.register(this);
         http.start();
     }
 
@@ -348,7 +350,10 @@ public final class StubServer {
         final List<JsonObject> sellRequests = new ArrayList<>();
         final Map<String, String> devices = new HashMap<>();
         int valuations;
+        final Map<String, JsonObject> myCars = new HashMap<>();
         final List<JsonObject> feedback = new ArrayList<>();
+        final List<JsonObject> liveCalls = new ArrayList<>();
+        final List<JsonObject> liveAppointments = new ArrayList<>();
         int nextId = 50000;
 
         Data(JsonObject seed) {

@@ -40,6 +40,11 @@ public class AnalyticsParams {
         return map;
     }
 
+    /** The public (every-event) parameters of a page, as its callers name them: the ones buildParamsByPageId fills. */
+    public static Map<String, Object> getPublicParams(int pageId) {
+        return buildParamsByPageId(pageId);
+    }
+
     /**
      * 埋点参数构造
      */
@@ -56,10 +61,5 @@ public class AnalyticsParams {
         map.put("page_id", pageName);
         map.put("pfrom_id", YCAnalysisManager.getInstance().getReferrer());
         return map;
-    }
-
-    /** The public params of a page as the screens ask for them: the same map as buildParamsByPageId. */
-    public static Map<String, Object> getPublicParams(int pageId) {
-        return buildParamsByPageId(pageId);
     }
 }

@@ -83,6 +83,8 @@ import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import com.cyderix.mvvm.http.BaseResponse;
 
 import com.lxj.xpopup.XPopup;
 
@@ -209,7 +211,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
       if (mShareInfo == null) {
         getShareInfo();
       } else {
-        ShareUtils.shareActions.share(requireActivity(), mShareInfo, 4, 227, null);
+        ShareUtils.shareActions.shareDispatch(requireActivity(), mShareInfo, 4, 227, null);
       }
       YCAnalysisManager.companion.getInstance().trackClickId(v, "a0010018900000000010");
     });
@@ -313,7 +315,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     }
     String sikpUrl = buttonInfo.getSikpUrl();
     // In-page actions are handled locally; any other link is opened as a page
-    if (ImageButtonActionHelper.handleAction(sikpUrl, action -> handleImageButtonAction(action))) {
+    if (ImageButtonActionHelper.handleUri(sikpUrl, action -> handleImageButtonAction(action))) {
       return;
     }
     WebNavigator.openUrl(sikpUrl, mContext);
@@ -495,7 +497,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
   private void doValuation(boolean alreadyHasLocationCity) {
     if (TextUtils.isEmpty(mSaveCarInfo.serialId) || TextUtils.isEmpty(mSaveCarInfo.carId)) {
       Bundle bundle = new Bundle();
-      bundle.putSerializable("brand_data", (Serializable) CarEventUtil.instance.carEventToMasterBrands(mBrandData));
+      bundle.putSerializable("brand_data", (Serializable) CarEventUtil.INSTANCE.carEventToMasterBrands(mBrandData));
       bundle.putInt("brand_type", 200003);
       goContainerActivity(BrandFragment.class.getName(), 227, bundle);
       return;
@@ -959,7 +961,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     params.put("licenseDate", mSaveCarInfo.getLicenseDateText2());
     TaoRemoteDataSource mRemoteDataSource = TaoRemoteDataSource.getInstance();
     if (mRemoteDataSource == null) return;
-    mDisposables.add(mRemoteDataSource.uploadMyCarInfo(params)
+    mDisposables.add(((Observable<BaseResponse<Object>>) (Observable<?>) mRemoteDataSource.uploadMyCarInfo(params))
         .compose(RxTransformers.applyResponseSchedulers())
         .compose(RxTransformers.unwrapResponses())
         .subscribe(data -> {
@@ -1024,7 +1026,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
       clearLicensePlateMeta();
     }
     Bundle bundle = new Bundle();
-    bundle.putSerializable("brand_data", (Serializable) CarEventUtil.instance.carEventToMasterBrands(mBrandData));
+    bundle.putSerializable("brand_data", (Serializable) CarEventUtil.INSTANCE.carEventToMasterBrands(mBrandData));
     bundle.putInt("brand_type", 200003);
     goContainerActivity(BrandFragment.class.getName(), 227, bundle);
   }
@@ -1322,7 +1324,7 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
         .subscribe(data -> {
           dismissDialogFragment();
           mShareInfo = data;
-          ShareUtils.shareActions.share(requireActivity(), mShareInfo, 2, 227, null);
+          ShareUtils.shareActions.shareDispatch(requireActivity(), mShareInfo, 2, 227, null);
         }, e -> {
           dismissDialogFragment();
           parseThrowable(e);

@@ -10,7 +10,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Message
 import androidx.core.content.ContextCompat
-import analytics.getPublicParams
+import analytics.AnalyticsParams
 import app.chat.ChatManager
 import com.velvelix.stc.PageSetting
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
@@ -38,7 +38,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.util3.LoginManager
 import app.util3.StatusBarUtils
 import app.util3.ToastUtils
-import video.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 /**
  * 连接等待页
@@ -91,7 +91,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     private var handUpTime: Int = 60
 
     private var mFromPage: String = FROM_PAGE_NORMAL
-    private var gsyVideoOptionBuilder: VideoOptionBuilder? = null
+    private var gsyVideoOptionBuilder: GSYVideoOptionBuilder? = null
     private var mDialogPopManager: DialogPopManager? = null
 
     override fun initVariableId(): Int {
@@ -175,7 +175,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         // the floating service keeps the countdown running.
         if (isClearListener) {
             ChatManager.instance.cancelCountDown()
-            PublicizeView.setCanPlay(false)
+            PublicizeView.setMIsClickPause(false)
         }
         if (isLogout) {
             // Logout is skipped on ACCEPTED, which keeps the IM login for LiveOnLineActivity.
@@ -192,7 +192,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         if (mFromPage == FROM_PAGE_NORMAL) {
             ChatManager.instance.startCountDown(handUpTime)
         }
-        ChatManager.instance.setCountDownListener { timeLeft: Int ->
+        ChatManager.instance.countDownListener = { timeLeft: Int ->
             if (timeLeft > MAX_WAIT_TIME) {
                 binding.tvClock.text = "销售准备中，预计${timeLeft - MAX_WAIT_TIME}秒后进入"
                 if (timeLeft <= MAX_WAIT_TIME + 20) {
@@ -215,10 +215,10 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             val deviceId = chatManager.deviceId
             chatManager.login2(deviceId, mLiveCallEntity?.userSIg)
             // A failed login does nothing further. No call is made and no countdown is started.
-            chatManager.setLoginStatusListener { success ->
+            chatManager.loginStatusListener = { success ->
                 if (success) {
                     if (LoginManager.isLoggedIn()) {
-                        ChatManager.instance.nickname = LiveMessageBuilder.userInfo
+                        ChatManager.instance.setNickname(LiveMessageBuilder.userInfo.userName)
                     }
                     call()
                 }
@@ -227,13 +227,13 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             initDownTime()
         }
 
-        chatManager.setMessageListener { conversationId, message ->
+        chatManager.messageListener = { conversationId, message ->
             parseMessage(
                 conversationId,
                 message
             )
         }
-        chatManager.setInvitationStatusListener { _, status ->
+        chatManager.invitationStatusListener = { _, status ->
             viewModel.invitationStatus = status
             when (status) {
                 InvitationStatus.TIMEOUT -> {// 接受邀请超时
@@ -264,11 +264,11 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     }
 
     private fun initSaleInfo() {
-        binding.ivHead.loadUrl(mLiveCallEntity?.saleAvatar, error = R.drawable.ic_user_avatar)
+        binding.ivHead.loadUrl(mLiveCallEntity?.saleAvatar, placeholder = R.drawable.ic_user_avatar)
         binding.tvName.text = mLiveCallEntity?.saleName
         binding.tvAddress.text = mLiveCallEntity?.storeName
         // Passing error = 0 means no error placeholder is requested for the brand image.
-        binding.ivPic.loadUrl(mLiveCallEntity?.brnadServiceImgUrl, error = 0)
+        binding.ivPic.loadUrl(mLiveCallEntity?.brnadServiceImgUrl, placeholder = 0)
     }
 
     private fun initUI() {
@@ -280,8 +280,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     }
 
     private fun initVideoPlay() {
-        binding.pvVideo.setMDialogPopManager(mDialogPopManager)
-        gsyVideoOptionBuilder = VideoOptionBuilder()
+        binding.pvVideo.mDialogPopManager = mDialogPopManager
+        gsyVideoOptionBuilder = GSYVideoOptionBuilder()
         // Touch gestures and auto-rotation are turned off, so the video plays as a fixed,
         // non-interactive view.
         gsyVideoOptionBuilder?.setIsTouchWiget(false)
@@ -381,10 +381,10 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             "为了能够和销售进行语音通话，请允许使用麦克风权限",
             "取消", "去设置"
         )
-        configModel.setConfirmAutoDismiss(true)
+        configModel.confirmAutoDismiss = true
         // The confirm button re-requests the permission. Success is reported through
         // applyMicPermission's listener.
-        configModel.setConfirmClick({ view ->
+        configModel.confirmClick = { view ->
             applyMicPermission()
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000000001",
@@ -393,8 +393,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
             )
-        })
-        configModel.setCancelClick({ view ->
+        }
+        configModel.cancelClick = { view ->
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000000000",
                 tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
@@ -402,8 +402,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
             )
-        })
-        configModel.setHideColse(true)
+        }
+        configModel.hideColse = true
         val dialog = CommonDialogNew(this, configModel)
         // The permission dialog is queued with -1 and the cancel dialog with 0 in the same
         // DialogPopManager.
@@ -426,10 +426,10 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             "您可浏览其他页面，同时保持呼叫",
             "取消呼叫", "退出后，保持呼叫"
         )
-        configModel.setConfirmAutoDismiss(true)
+        configModel.confirmAutoDismiss = true
         // Confirm ("退出后，保持呼叫") keeps the call and moves to the floating window. Cancel ("取消呼叫")
         // ends the invitation.
-        configModel.setConfirmClick({ view ->
+        configModel.confirmClick = { view ->
             toPicInPic()
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000100002",
@@ -438,8 +438,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
             )
-        })
-        configModel.setCancelClick({ view ->
+        }
+        configModel.cancelClick = { view ->
             cancelInvite()
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000100001",
@@ -448,8 +448,8 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
             )
-        })
-        configModel.setCloseTopRightClick({ view ->
+        }
+        configModel.closeTopRightClick = { view ->
             YCAnalysisManager.getInstance().trackClick(
                 view, "a0014401100000100000",
                 tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(
@@ -457,7 +457,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 ),
                 ucarId = mLiveCallEntity?.ucarId, dealerId = mLiveCallEntity?.storeId
             )
-        })
+        }
         val dialog = CommonDialogNew(this, configModel)
         mDialogPopManager?.addPopup(dialog, 0)
         YCAnalysisManager.getInstance().trackExposure(
@@ -478,10 +478,10 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
             "为了在其他页面以小窗的形式展示，请允许使用悬浮窗权限",
             "取消", "去设置"
         )
-        configModel.setConfirmAutoDismiss(true)
-        configModel.setHideColse(true)
-        configModel.setConfirmClick {
-            OverlayPermission.requestOverlayPermission(this)
+        configModel.confirmAutoDismiss = true
+        configModel.hideColse = true
+        configModel.confirmClick = {
+            OverlayPermission.INSTANCE.requestOverlayPermission(this)
         }
         val dialog = CommonDialogNew(this, configModel)
         mDialogPopManager?.addPopup(dialog, -1)
@@ -500,7 +500,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
 
     private fun showLiveDoor(mode: Int) {
         // The same mode value is used as the timeout seconds and as the event payload.
-        ChatManager.instance.setTimeoutSeconds(mode)
+        ChatManager.instance.timeoutSeconds = mode
         val message = Message.obtain()
         message.what = 1022
         message.obj = mode
@@ -523,7 +523,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
         mFromPage = intent.getStringExtra(KEY_FROM_PAGE) ?: FROM_PAGE_NORMAL
         mLiveCallEntity =
             intent.getSerializableExtra("key_live_call") as? LiveCallEntity
-        ChatManager.instance.setLiveCallEntity(mLiveCallEntity)
+        ChatManager.instance.liveCallEntity = mLiveCallEntity
     }
 
     override fun onBackPressed() {
@@ -537,7 +537,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     override fun onClick() {
         super.onClick()
         binding.tvStopCall.setOnNoRepeatClick(
-            click = {
+            action = {
                 showCallCancelDialog()
                 YCAnalysisManager.getInstance().trackClick(
                     binding.tvStopCall, "a0014401100000200000",
@@ -549,7 +549,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 )
             })
         binding.ivClose.setOnNoRepeatClick(
-            click = {
+            action = {
                 showCallCancelDialog()
                 YCAnalysisManager.getInstance().trackClick(
                     binding.ivClose, "a0014401100000300000",
@@ -561,7 +561,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
                 )
             })
         binding.tvMicrophone.setOnNoRepeatClick(
-            click = {
+            action = {
                 val status = viewModel.micPhoneStatus.value
                 if (status == MicPhoneStatus.DENIED) {
                     this.checkMicPhone()
@@ -599,7 +599,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     }
 
     override fun registerPageProperties(): MutableMap<String, Any> {
-        val params = getPublicParams(44011)
+        val params = AnalyticsParams.buildParamsByPageId(44011)
         params["ucar_id"] = mLiveCallEntity?.ucarId
         params["dealer_id"] = mLiveCallEntity?.storeId
         params["tc_extendvalue1"] = YCAnalysisManager.getInstance().buildInfoJson(
@@ -609,7 +609,7 @@ class LiveReadyActivity : BaseActivity<ActivityLiveReadyPlayBinding, LiveReadyVi
     }
 
     fun toPicInPic() {
-        if (OverlayPermission.hasOverlayPermission(this@LiveReadyActivity)) {
+        if (OverlayPermission.INSTANCE.hasOverlayPermission(this@LiveReadyActivity)) {
             showFloating()
         } else {
             showFloatPermissionDialog()

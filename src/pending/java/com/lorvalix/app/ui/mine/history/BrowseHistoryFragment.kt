@@ -51,7 +51,7 @@ import app.ext.show
 import app.util3.AppConfigHolder
 import app.util3.LoginManager
 import app.util3.NotificationHelper
-import helper.PkPopupHelper
+import helpers.PkBtnHelper
 import app.util3.ToastUtils
 import app.util3.WebNavigator
 import popup.DialogBuilder
@@ -106,7 +106,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
     }
 
     override fun onClick() { super.onClick()
-        binding.root.findViewById<View>(R.id.base_iv_left).onClick { activity?.finish() } //返回
+        binding.root.findViewById<View>(R.id.base_iv_left)?.onClick { activity?.finish() } //返回
         binding.historyRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -239,7 +239,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
         initAdapter()
         initUcarIds()
         rightTv = binding.root.findViewById(R.id.tv_right_fragment)
-        binding.root.findViewById<TextView>(R.id.tv_title_fragment).text = "我看过的"
+        binding.root.findViewById<TextView>(R.id.tv_title_fragment)?.text = "我看过的"
         binding.historyRefresh.setEnableNestedScroll(false)
         viewModel.getCarList()
         // This registration is paired with the unregister in onDestroy.
@@ -279,7 +279,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        emptyErrorViewManager?.modelData = loadErrorState
+        emptyErrorViewManager?.setModelData(loadErrorState)
     }
 
     private fun goCarDetail(view: View, carListModel: CarListModel, eventId: String) {
@@ -317,8 +317,8 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             context,
             VideoData(
                 index = videoInfo.index,
-                videoList = viewModel.recCarEntity?.videoList?.toList(),
-                showDetailBtn = false
+                list = viewModel.recCarEntity?.videoList?.toList(),
+                needLoadMore = false
             )
         )
     }
@@ -410,13 +410,9 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                 carModel.recommendCars
                     .joinToString(",") { it.UnifiedNumber }
             viewModel.requestCollectSimilarList(carModel.ucarID.toString(), excludeUnifiedNumbers, carModel.UnifiedNumber, { recCarEntity ->
-                carModel.similarCarList = recCarEntity.list as ArrayList<CarListModel?>
+                carModel.recommendCars = recCarEntity
 
-                // The keyword and total are replaced only when the response carries them.
-                recCarEntity.similarKeyWord?.let { carModel.similarKeyWord = it }
-                recCarEntity.totalNum?.let { carModel.similarCarNumber = it }
-
-                adapter.setList(carModel.similarCarList)
+                adapter.setList(carModel.recommendCars)
             }, {
                 // On failure the parent row is redrawn from its unchanged model.
                 mCarAdapter?.notifyItemChanged(position)
@@ -492,7 +488,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                     // A user who is not logged in is sent to login, and the row's follow state is
                     // left unchanged.
                     if (!LoginManager.isLoggedIn()) {
-                        LoginManager.startLogin(activity, -1)
+                        LoginManager.startLoginActivity(activity, -1)
                     } else {
                         // Logged-in users see the follow state flip at once. The collectErrorEvent
                         // observer flips it back on failure.
@@ -524,8 +520,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
                         adapter.notifyItemChanged(position)
 
                         viewModel.requestCollectSimilarList(carListModel.ucarID.toString(), carListModel.UnifiedNumber, callback = { recCarEntity ->
-                            carListModel.similarCarList = recCarEntity.list as ArrayList<CarListModel?>
-                            carListModel.recommendCars = recCarEntity.list
+                            carListModel.recommendCars = recCarEntity
                             carListModel.similarCarStatus = 2
                             adapter.notifyItemChanged(position)
                         }, errorCallBack = {
@@ -604,7 +599,7 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             carListModel.hasAddPk = true
             viewModel.mLastAddPkCarId = carListModel.ucarID.toString()
             //加入pk浮层
-            PkPopupHelper.showAddPkAnimation(requireContext(), binding.carDetailPkBtn, view, binding.historyRoot, carListModel.ucarID.toString()) {
+            PkBtnHelper.addPkWithAnimation(requireContext(), binding.carDetailPkBtn, view, binding.historyRoot, carListModel.ucarID.toString()) {
                 mCarAdapter?.notifyItemChanged(position)
                 // The count comes back from the animation callback, so the badge updates after the
                 // car has been added.

@@ -323,7 +323,7 @@ public class SubscribeCarActivity extends BaseActivity {
             if (mSubscribeModel.getMasterBrands() == null || mSubscribeModel.getMasterBrands().isEmpty()) {
                 mSelectBrand.setText("不限品牌");
             } else {
-                mSelectBrand.setText(StringExtKt.toShowDisplayText(CarEventUtil.instance.joinBrandAndSerialNames(mSubscribeModel.getMasterBrands())));
+                mSelectBrand.setText(StringExtKt.toShowDisplayTextSpannable(CarEventUtil.instance.joinBrandAndSerialNames(mSubscribeModel.getMasterBrands())));
             }
             setPriceSelection(mSubscribeModel.getMinPrice(), mSubscribeModel.getMaxPrice());
             setAgeSelection(mSubscribeModel.getMinCarAge(), mSubscribeModel.getMaxCarAge());
@@ -830,7 +830,7 @@ public class SubscribeCarActivity extends BaseActivity {
                 if (brands.isEmpty()) {
                     mSelectBrand.setText("不限品牌");
                 } else {
-                    mSelectBrand.setText(StringExtKt.toShowDisplayText(CarEventUtil.instance.joinBrandAndSerialNames(brands)));
+                    mSelectBrand.setText(StringExtKt.toShowDisplayTextSpannable(CarEventUtil.instance.joinBrandAndSerialNames(brands)));
                     if (mSubscribeModel != null) {
                         mSubscribeModel.setMasterBrands(brands);
                         mSubscribeModel.setMasterBrandIds(CarEventUtil.instance.getBrandIds(brands));

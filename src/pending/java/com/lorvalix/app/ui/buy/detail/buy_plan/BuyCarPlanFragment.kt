@@ -67,7 +67,7 @@ import com.lorvalix.app.widget.FeedDesBottomDialog
 import com.lorvalix.app.widget.MapUtil
 import com.lorvalix.app.widget.VideoExpertDialog
 import app.util4.CipherUtils
-import dialogs.AlertDialogs
+import app.rx.DialogBuilders
 import util.DensityUtil
 import app.ext.ClickDebounce
 import app.ext.hide
@@ -77,7 +77,7 @@ import app.lifecycle.ActivityStack
 import live.LiveRoomManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.rx.DialogBuilders
+import popup.DialogBuilder
 import app.prefs.PrefsStore
 import text.HighlightTextBuilder
 import app.util3.AppConfigHolder
@@ -230,7 +230,7 @@ class BuyCarPlanFragment :
                 WebContainerActivity.start(
                     requireContext(),
                     viewModel.payEvent.value?.paySuccUrl ?: "",
-                    44001, null, true, null
+                    44001, "", true, null
                 )
                 // 刷新页面数据
                 viewModel.getPlanInfo(mCityId)
@@ -350,9 +350,9 @@ class BuyCarPlanFragment :
                 when (type) {
                     0 -> showAskPriceDialog(
                         ClueDialogConfig(
-                            roundTitle = "咨询成交价",
-                            roundContent = "提交信息后，销售顾问将致电为您介绍车辆详情",
-                            confirmBtn = "提交",
+                            title = "咨询成交价",
+                            subTitle = "提交信息后，销售顾问将致电为您介绍车辆详情",
+                            commitContent = "提交",
                         ),
                         eventId = "a0014400100000200006"
                     )
@@ -445,9 +445,9 @@ class BuyCarPlanFragment :
                                         if (it.processClueType == "2") "a0014400100000300002" else "a0014400100000300004"
                                     showAskPriceDialog(
                                         ClueDialogConfig(
-                                            roundTitle = it.processClueTypeName,
-                                            roundContent = "提交信息后，销售顾问将致电为您介绍车辆详情",
-                                            confirmBtn = "提交",
+                                            title = it.processClueTypeName,
+                                            subTitle = "提交信息后，销售顾问将致电为您介绍车辆详情",
+                                            commitContent = "提交",
                                         ),
                                         eventId = eventId
                                     )
@@ -478,7 +478,7 @@ class BuyCarPlanFragment :
                 BuyCarProcessBasicModel(
                     wholeProcessLink ?: "", wholeProcess,
                     ucarId = mUcarId,
-                    refundList = viewModel.buyPlanEvent.value?.refundPolicies
+                    refundPolicies = viewModel.buyPlanEvent.value?.refundPolicies
                 )
             )
         } else {
@@ -552,16 +552,18 @@ class BuyCarPlanFragment :
         val dialog = CommonDialogNew(
             requireContext(), DialogConfigModel(
                 null,
-                btnConfirm = "确认",
+                confirmTxt = "确认",
             ).apply {
                 hideColse = true
                 contentSpannable = getSimpleContent("您已阅读并同意")
-            }.setConfirmClick {
-                // Confirming the agreement dialog pays straight away and marks the agreement as
-                // checked, so the next attempt skips the dialog.
-                viewModel.pay()
-                binding.cbBox.setImageResource(R.drawable.ic_button_agree_s)
-                viewModel.isCheckPrivate = true
+            }.apply {
+                confirmClick = {
+                    // Confirming the agreement dialog pays straight away and marks the agreement
+                    // as checked, so the next attempt skips the dialog.
+                    viewModel.pay()
+                    binding.cbBox.setImageResource(R.drawable.ic_button_agree_s)
+                    viewModel.isCheckPrivate = true
+                }
             }.apply {
 
                 cancelBackGroundRes = R.drawable.round_r200_e6ffffff
@@ -569,7 +571,7 @@ class BuyCarPlanFragment :
                 confirmAutoDismiss = true
             }
         )
-        DialogBuilders.PopupBuilder(requireContext()).hasShadowBg(false).destroyOnDismiss(true).asCustom(dialog).show()
+        DialogBuilder.PopupBuilder(requireContext()).hasShadowBg(false).destroyOnDismiss(true).asCustom(dialog).show()
     }
 
     // 底部块
@@ -659,7 +661,7 @@ class BuyCarPlanFragment :
             "3" -> "LIVING"
             else -> "NONE"
         }
-        OnLineAppointmentActivity.start(
+        OnLineAppointmentActivity.start3(
             requireContext(),
             mUcarId,
             liveStatus,
@@ -674,7 +676,7 @@ class BuyCarPlanFragment :
         eventId: String? = null,
     ) {
         mClueDialog =
-            DialogBuilders.PopupBuilder(requireContext()).dismissOnTouchOutside(false).destroyOnDismiss(true).asCustom(
+            DialogBuilder.PopupBuilder(requireContext()).dismissOnTouchOutside(false).destroyOnDismiss(true).asCustom(
                 ClueBottomDialog(
                     requireContext(), config,
                     {}, { _, mobile ->
@@ -724,10 +726,10 @@ class BuyCarPlanFragment :
         // This follows the same rule as the clue form: login or a stored clue phone opens the
         // store dialog. Otherwise login is started and the dialog opens after it.
         if (LoginManager.isLoggedIn()) {
-            DialogBuilders.PopupBuilder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(mAppointStoreDialog).show()
+            DialogBuilder.PopupBuilder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(mAppointStoreDialog).show()
         } else {
             if (!TextUtils.isEmpty(PrefsStore.getConfigString("clue_phone"))) {
-                DialogBuilders.PopupBuilder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(mAppointStoreDialog).show()
+                DialogBuilder.PopupBuilder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).asCustom(mAppointStoreDialog).show()
             } else {
                 goLogin(GO_LOGIN_BUY_APPOINT)
             }
@@ -787,12 +789,12 @@ class BuyCarPlanFragment :
         appointForm.categoryId = 1012
         appointForm.source = ""
         // loan is the tab index as text: "0" for full payment and "1" for installments.
-        appointForm.loan = mTabIndex.toString()
+        appointForm.setLoan(mTabIndex.toString())
         return appointForm
     }
 
     private fun showAddSaleDialog(entity: LiveCallEntity?) {
-        DialogBuilders.PopupBuilder(requireContext()).destroyOnDismiss(true).dismissOnTouchOutside(false)
+        DialogBuilder.PopupBuilder(requireContext()).destroyOnDismiss(true).dismissOnTouchOutside(false)
             .asCustom(
                 VideoExpertDialog(
                     requireContext(), entity?.saleAvatar
@@ -814,18 +816,18 @@ class BuyCarPlanFragment :
     }
 
     private fun goLookCar() {
-        if (ChatManager.getTimeoutSeconds() == 1) {
-            if ("call" == FloatingViewService.getCallConnectingStatus()) {
+        if (ChatManager.timeoutSeconds == 1) {
+            if ("call" == FloatingViewService.getTarget()) {
                 LiveReadyActivity.start(
                     requireActivity(),
-                    ChatManager.getLiveCallEntity(),
+                    ChatManager.liveCallEntity,
                     "1"
                 )
                 stopFloatService()
             } else {
                 LiveOnLineActivity.start(
                     requireActivity(),
-                    LiveRoomManager.getRoom().getLiveCallEntity(),
+                    LiveRoomManager.cache.callEntity,
                     "1"
                 )
                 stopFloatService()
@@ -843,7 +845,7 @@ class BuyCarPlanFragment :
     }
 
     private fun showFeedDesDialog() {
-        mFeedDesDialog = DialogBuilders.PopupBuilder(requireContext()).dismissOnTouchOutside(false).destroyOnDismiss(true).dismissOnBackPressed(false)
+        mFeedDesDialog = DialogBuilder.PopupBuilder(requireContext()).dismissOnTouchOutside(false).destroyOnDismiss(true).dismissOnBackPressed(false)
             .asCustom(
                 FeedDesBottomDialog(requireActivity(), mUcarId, viewModel.buyPlanEvent.value?.refundPolicies, { view, mobile ->
                     YCAnalysisManager.getInstance().trackClick(
@@ -882,16 +884,18 @@ class BuyCarPlanFragment :
             mChangeCityDialog = CommonDialogNew(
                 requireContext(),
                 DialogConfigModel(title, content, "更换城市", "确认")
-                    .setCancelClick {
-                        // "更换城市" reopens city selection. The result comes back through
-                        // onActivityResult as GO_CITY_SELECT.
-                        goCitySelect()
-                    }
-                    .setConfirmClick {
-                        mChangeCityDialog?.dismiss()
-                        // The city dialog is dismissed before the agreement check, so the
-                        // agreement dialog does not open on top of it.
-                        checkPrivacy()
+                    .apply {
+                        cancelClick = {
+                            // "更换城市" reopens city selection. The result comes back through
+                            // onActivityResult as GO_CITY_SELECT.
+                            goCitySelect()
+                        }
+                        confirmClick = {
+                            mChangeCityDialog?.dismiss()
+                            // The city dialog is dismissed before the agreement check, so the
+                            // agreement dialog does not open on top of it.
+                            checkPrivacy()
+                        }
                     }.apply {
                         titleSize = 14f
                         contentColor = R.color.text_222222
@@ -900,7 +904,7 @@ class BuyCarPlanFragment :
                         titleBold = false
                     }
             )
-            DialogBuilders.PopupBuilder(requireContext()).destroyOnDismiss(true).asCustom(mChangeCityDialog).show()
+            DialogBuilder.PopupBuilder(requireContext()).destroyOnDismiss(true).asCustom(mChangeCityDialog).show()
         } else {
             checkPrivacy()
         }
@@ -1021,7 +1025,7 @@ class BuyCarPlanFragment :
                     }
                     // The plan is reloaded after every matched login, even when arg1 is not a
                     // known code, so that login-dependent fields are refreshed.
-                    viewModel.getPlanInfo(mCityId, isClickCity = false)
+                    viewModel.getPlanInfo(mCityId, hasSaveCity = false)
                 }
             }
         }
@@ -1065,16 +1069,16 @@ class BuyCarPlanFragment :
         downTimer?.start()
     }
 
-    private fun showOkDialog(msg: String) {
-        AlertDialogs.buildConfirmOnlyDialog(activity, "提示", msg)
-            .o("好的")
-            .l { dialog, _ ->
+    private fun showOkDialog(msg: String?) {
+        DialogBuilders.buildConfirmOnlyDialog(activity, "提示", msg)
+            .positiveText("好的")
+            .onPositive { dialog, _ ->
                 ActivityStack.getInstance().finishSecondaryActivities()
                 // Confirming the dialog closes secondary activities before the dialog itself is
                 // dismissed.
                 dialog.dismiss()
             }
-            .p()
+            .show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1091,7 +1095,7 @@ class BuyCarPlanFragment :
                     mCityName = cityName
                     mCityId = cityAreaId
                     viewModel.mStoreId = storeId
-                    viewModel.getPlanInfo(mCityId, isRefresh = true)
+                    viewModel.getPlanInfo(mCityId, hasSaveCity = true)
                     // Other listeners receive the ucar, store and area ids as JSON. Missing values
                     // are sent as "".
                     val message = Message.obtain()
@@ -1112,7 +1116,7 @@ class BuyCarPlanFragment :
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        MapUtil.init()
+        MapUtil.initSdk()
         super.onCreate(savedInstanceState)
         StatusBarUtils.setTransparentStatusBarCompat(requireActivity(), false)
     }

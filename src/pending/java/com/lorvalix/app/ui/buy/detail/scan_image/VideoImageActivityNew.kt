@@ -65,7 +65,7 @@ import app.prefs.PrefsStore
 import app.animation.ItemModel
 import app.ext.dpToPxInt as dpToPx
 import com.shuyu.gsyvideoplayer.GSYVideoManager
-import liveroom.LiveRoomManager
+import live.LiveRoomManager
 import analytics.AnalyticsParams
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -224,7 +224,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
         // When timeoutSeconds is 1, the live screen is opened from the floating session's entity
         // and the floating service is stopped. Otherwise the booking is checked.
         if (chatManager.timeoutSeconds == 1) {
-            if (FloatingViewService.getCurrentType() == "call") {
+            if (FloatingViewService.getTarget() == "call") {
                 LiveReadyActivity.start(
                     this,
                     chatManager.liveCallEntity,
@@ -234,7 +234,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             } else {
                 LiveOnLineActivity.start(
                     this,
-                    LiveRoomManager.currentLive.liveCallEntity,
+                    LiveRoomManager.cache.callEntity,
                     "1"
                 )
                 stopFloatService()
@@ -1231,7 +1231,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             "3" -> "LIVING"
             else -> "NONE"
         }
-        OnLineAppointmentActivity.start3(
+        OnLineAppointmentActivity.start(
             this,
             uCarId,
             watchCarStatus,

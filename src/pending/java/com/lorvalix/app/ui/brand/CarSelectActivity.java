@@ -108,11 +108,11 @@ public class CarSelectActivity extends BaseActivity {
      */
     private void getData() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4082, new Class[0], Void.TYPE).isSupported) {
-            HashMap hashMap = new HashMap();
+            HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("serialId", this.mCarEvent.serialId);
             hashMap.put("isgroup", "0");
             hashMap.put("type", "2");
-            this.mDisposable.add(TaoRemoteDataSource.getInstance().getCarListBySerial(hashMap).compose(RxTransformers.applyResponseSchedulers()).compose(RxTransformers.unwrapResponses()).subscribe(list -> onCarListLoaded(list), throwable -> onCarListError(throwable)));
+            this.mDisposable.add(TaoRemoteDataSource.getInstance().getCarListBySerial(hashMap).compose(RxTransformers.<List<BrandCarListModel>>applyResponseSchedulers()).compose(RxTransformers.<List<BrandCarListModel>>unwrapResponses()).subscribe(list -> onCarListLoaded(list), throwable -> onCarListError(throwable)));
         }
     }
 

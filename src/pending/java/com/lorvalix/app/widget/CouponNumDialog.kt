@@ -30,7 +30,7 @@ class CouponNumDialog(context: Context, val couponEntity: CouponEntity) :
         } else if (couponEntity.recordStatus == 4) {
             couponNumView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         }
-        couponNumView.text = formatWithSpaces(couponEntity.couponCode)
+        couponNumView.text = couponEntity.couponCode.formatWithSpaces()
         val conformView = findViewById<TextView>(R.id.pop_coupon_num_copy)
         // Only couponsType 2 offers copying; any other type hides the close icon, so the confirm
         // button, relabelled close, is the sole way out.

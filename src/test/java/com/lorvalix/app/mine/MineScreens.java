@@ -1,7 +1,6 @@
 package com.lorvalix.app.mine;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
@@ -25,11 +23,11 @@ final class MineScreens {
     private MineScreens() {
     }
 
-    /** Opens a router URL the way a link or push does, and starts the screen it asks for. */
+    /** Opens a router URL from a shown page, the way a link or push does, and starts the screen it asks for. */
     static Activity openUrl(String url) {
-        Application app = RuntimeEnvironment.getApplication();
-        UrlRouter.handleUrl(url, app);
-        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlRouter.handleUrl(url, from);
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         if (next == null) {
             throw new AssertionError("the router started nothing for " + url);
         }

@@ -140,7 +140,7 @@ class VideoCarsDialog(
 
         // The "more" entry shows only for counts above 20. For example, "25" shows it and "20"
         // hides it; a count that converts to zero hides it too.
-        if (toIntOrZero(carEntity.videoCarsCount) <= 20) {
+        if (carEntity.videoCarsCount.toIntOrZero() <= 20) {
             dataBinding?.videoCarMore?.hide()
         }
         dataBinding?.videoCarMore?.setOnNoRepeatClick {

@@ -23,7 +23,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
-    private boolean isCreated = false;
+    protected boolean isCreated = false;
 
     public BasePopupView(Context context) {
         super(context);

@@ -92,7 +92,7 @@ import app.data.TaoRemoteDataSource
 import app.rx.RxTransformers.applyObservableSchedulers
 import app.rx.RxTransformers.unwrapBooleanResponses
 import app.rx.RxTransformers.unwrapResponses
-import span.SpanBuilder
+import text.HighlightTextBuilder as SpanBuilder
 import app.ext.hide
 
 class H5WebExtendActions {
@@ -605,7 +605,7 @@ class H5WebExtendActions {
         if (mShareData == null) {
             getShareInfo(act, detailData, pageType, pid, needExclusiveUrl)
         } else {
-            ShareUtils.shareCar(
+            ShareUtils.shareActions.shareDispatch(
                 act,
                 mShareData!!,
                 pageType,
@@ -890,7 +890,7 @@ class H5WebExtendActions {
             if (!TextUtils.isEmpty(cityName)) {
                 val model = SpanBuilder.from("机动车迁入标准为：$text")
                     .highlight(text)
-                    .setForegroundColor(R.color.color_main)
+                    .setHighlightColor(R.color.color_main)
                 val dialogConfig =
                     DialogConfigModel(
                         it.cityName,
@@ -1027,7 +1027,7 @@ class H5WebExtendActions {
                     Consumer {
                         closeProgress(activity)
                         setMShareData(it)
-                        ShareUtils.shareCar(
+                        ShareUtils.shareActions.shareDispatch(
                             activity,
                             it,
                             type,

@@ -190,7 +190,7 @@ class CarYearMileDialog(
         } else {
             // A copy is kept, so slider edits don't touch the caller's model until confirm hands
             // this copy over.
-            mCarYearMileModel = model.cloneModel()
+            mCarYearMileModel = model.clone()
         }
         // Before onCreate the binding is null; onCreate calls refreshView itself, so the model set
         // here still shows up.

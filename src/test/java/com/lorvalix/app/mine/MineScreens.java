@@ -1,15 +1,17 @@
 package com.lorvalix.app.mine;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.function.BooleanSupplier;
@@ -21,11 +23,11 @@ final class MineScreens {
     private MineScreens() {
     }
 
-    /** Opens a router URL the way a link or push does, and starts the screen it asks for. */
+    /** Opens a router URL from a shown page, the way a link or push does, and starts the screen it asks for. */
     static Activity openUrl(String url) {
-        Application app = RuntimeEnvironment.getApplication();
-        UrlRouter.handleUrl(url, app);
-        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlRouter.handleUrl(url, from);
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         if (next == null) {
             throw new AssertionError("the router started nothing for " + url);
         }
@@ -40,6 +42,28 @@ final class MineScreens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The shown fragment of the given type in the activity, looked up through child fragments too. */
+    static <T extends Fragment> T fragment(Activity a, Class<T> type) {
+        T found = fragment(((FragmentActivity) a).getSupportFragmentManager(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " shown in " + a);
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -8,7 +8,7 @@ data class FinancialEntity(
     val deposit: String?,//定金
     val finalPayment: String?,//尾款
     val finalPaymentInt: String?,//尾款Int值
-    val prices: List<PriceEntity>?,//价格明细
+    val prices: List<com.lorvalix.app.bean.PriceEntity>?,//价格明细
     val totalPrice: String?,//总价格
     val downPayment: String?,//首付
     val downPaymentProportion: String?,//首付占比
@@ -17,7 +17,7 @@ data class FinancialEntity(
     val feeDesc: List<com.lorvalix.app.bean.FeeDesc>? = null, //手续费描述
     var loanInfo: List<com.lorvalix.app.bean.LoanInfo>? = null,//贷款利息
     val lineDeposit: String? = null,//认购金
-    var couponInfo: CouponInfo? = null,//优惠券信息
+    var couponInfo: com.lorvalix.app.bean.CouponInfo? = null,//优惠券信息
     var totalPriceInt: String?,//试算价格
     val configInfo: BuyConfigInfo? = null,//服务保障信息
 

@@ -661,7 +661,7 @@ class BuyCarPlanFragment :
             "3" -> "LIVING"
             else -> "NONE"
         }
-        OnLineAppointmentActivity.start3(
+        OnLineAppointmentActivity.start(
             requireContext(),
             mUcarId,
             liveStatus,

@@ -782,7 +782,7 @@ class H5WebExtendActions {
     private fun showViewCarAppointmentDialog(
         activity: Activity,
     ) {
-        OnLineAppointmentActivity.start(
+        OnLineAppointmentActivity.start3(
             activity,
             mDetailData?.UcarID?.toString(),
             when (mWatchCarTag?.watchCarStatus) {

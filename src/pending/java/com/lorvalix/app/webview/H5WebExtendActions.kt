@@ -782,7 +782,7 @@ class H5WebExtendActions {
     private fun showViewCarAppointmentDialog(
         activity: Activity,
     ) {
-        OnLineAppointmentActivity.start3(
+        OnLineAppointmentActivity.start(
             activity,
             mDetailData?.UcarID?.toString(),
             when (mWatchCarTag?.watchCarStatus) {

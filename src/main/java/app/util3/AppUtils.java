@@ -40,6 +40,7 @@ public class AppUtils {
     private static final Pattern NUMBER = Pattern.compile("^-?\\d+(\\.\\d+)?$");
     /** Price ranges of the buy-car filter, indexed by the filter's price id (0 is "不限"). */
     private static final String[] PRICE_OPTIONS = {"不限", "3万以下", "3-5万", "5-8万", "8-10万", "10-15万", "15-20万", "20-30万", "30万以上"};
+    public static final String[] priceArr = PRICE_OPTIONS;
     /** Search keywords are kept in PrefsStore's search history, newest first, joined by "|". */
     private static final int MAX_SEARCH_HISTORY = 10;
 

@@ -9,7 +9,7 @@ import com.ralvadex.netlib.model.LHModel
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.CarPriceModel
-import com.lorvalix.app.bean.clone
+import com.lorvalix.app.bean.CarPriceModelKt
 import com.lorvalix.app.databinding.DialogCarPriceLayoutBinding
 import com.lorvalix.app.ui.buy.adapter.CarPriceAdapter
 import com.lorvalix.app.ui.mine.subcribe.LabelInfo
@@ -74,7 +74,7 @@ class CarPriceDialog(
                 }
             }
         }
-        mPriceAdapter?.setList(CarPriceModel.priceList)
+        mPriceAdapter?.setList(CarPriceModel.getPriceList())
         if (mCarPriceModel.price == null) {
             // When the model has no price yet, a copy of the first grid item becomes the default.
             mCarPriceModel.price = (mPriceAdapter?.getItem(0) as LHModel?)?.copy()
@@ -96,7 +96,7 @@ class CarPriceDialog(
                 }
             }
         }
-        mFirstPayAdapter?.setList(CarPriceModel.firstPayList)
+        mFirstPayAdapter?.setList(CarPriceModel.getFirstPayList())
         if (mCarPriceModel.firstPay == null) {
             mCarPriceModel.firstPay = (mFirstPayAdapter?.getItem(0) as LHModel?)?.copy()
         }
@@ -116,7 +116,7 @@ class CarPriceDialog(
                 }
             }
         }
-        mMonthPayAdapter?.setList(CarPriceModel.monthPayList)
+        mMonthPayAdapter?.setList(CarPriceModel.getMonthPayList())
         if (mCarPriceModel.monthPay == null) {
             mCarPriceModel.monthPay =(mMonthPayAdapter?.getItem(0) as LHModel?)?.copy()
         }
@@ -452,15 +452,15 @@ class CarPriceDialog(
                     if (hp == -100) {
                         // Examples: lp 0 with hp -100 shows the unlimited text, lp 0 with hp 10
                         // shows "10万以下", lp 5 with hp 10 shows "5-10万".
-                        databinding?.carPriceRange?.popupText = RangeChooseView.UNLIMIT_STR
+                        databinding?.carPriceRange?.setPopupText(RangeChooseView.UNLIMIT_STR)
                     } else {
-                        databinding?.carPriceRange?.popupText = "${hp}万以下"
+                        databinding?.carPriceRange?.setPopupText("${hp}万以下")
                     }
                 } else {
                     if (hp == -100) {
-                        databinding?.carPriceRange?.popupText = "${lp}万以上"
+                        databinding?.carPriceRange?.setPopupText("${lp}万以上")
                     } else {
-                        databinding?.carPriceRange?.popupText = "${lp}-${hp}万"
+                        databinding?.carPriceRange?.setPopupText("${lp}-${hp}万")
                     }
                 }
             }
@@ -494,7 +494,7 @@ class CarPriceDialog(
             mCarPriceModel.clear()
         } else {
             // Works on price.clone() rather than on the object the caller passed in.
-            mCarPriceModel = price.clone()
+            mCarPriceModel = CarPriceModelKt.clone(price)
         }
         // Before onCreate there is nothing to redraw; onCreate calls refreshView itself.
         if (isCreated) {

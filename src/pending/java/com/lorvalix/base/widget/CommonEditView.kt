@@ -408,7 +408,7 @@ class CommonEditView @JvmOverloads constructor(context: Context, attrs: Attribut
                             // Upper-casing re-enters this watcher through setText. The second pass
                             // finds no lowercase 'x', so it does not loop.
                             if (isValid && s.toString().contains('x')) {
-                                mInputText = s.toString().toUpperCase()
+                                mInputText = s.toString().uppercase()
                                 setText(mInputText)
                                 setSelection(mInputText.length)
                             }
@@ -419,7 +419,7 @@ class CommonEditView @JvmOverloads constructor(context: Context, attrs: Attribut
                         7 -> {
                             isValid = DensityUtil.isValidIdCard(s.toString())
                             if (isValid && DensityUtil.hasLowercase(s.toString())) {
-                                mInputText = s.toString().toUpperCase()
+                                mInputText = s.toString().uppercase()
                                 setText(mInputText)
                                 setSelection(mInputText.length)
                             }

@@ -224,14 +224,14 @@ class CommonFormView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun initEditText() {
 
         mEditTxt = CommonEditView(context)
-        mEditTxt.setMShowLine(false)
+        mEditTxt.mShowLine = false
         mEditTxt.setType(mType)
         mEditTxt.setClientType(mClientType)
-        mEditTxt.setPasswordVisible(isPasswordVisible)
-        mEditTxt.setShowDelete(showDelete)
+        mEditTxt.isPasswordVisible = isPasswordVisible
+        mEditTxt.showDelete = showDelete
         mEditTxt.setText(mShowText)
         mEditTxt.setHint(mHintText)
-        mEditTxt.setMPaddingRight(0f)
+        mEditTxt.mPaddingRight = 0f
         mEditTxt.setHintTextColor(mHintColor)
         mEditTxt.paint.textSize = mRightTextSize.toFloat()
         mEditTxt.setTextColor(mRightTextColor)
@@ -240,7 +240,7 @@ class CommonFormView @JvmOverloads constructor(context: Context, attrs: Attribut
         // An arrow row is never editable, whatever form_editable says, and gets 10dp right padding
         // to clear the arrow.
         if (mShowArrow) {
-            mEditTxt.setMPaddingRight(DensityUtil.dpToPx(10f))
+            mEditTxt.mPaddingRight = DensityUtil.dpToPx(10f)
             mEditTxt.setMyEditable(false)
         } else {
             mEditTxt.setMyEditable(mEditable)

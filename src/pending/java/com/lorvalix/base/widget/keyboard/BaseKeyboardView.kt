@@ -54,7 +54,7 @@ open class BaseKeyboardView @JvmOverloads constructor(
                 label[0]
             )
         ) {
-            label = label.toString().toUpperCase()
+            label = label.toString().uppercase()
         }
         return label
     }

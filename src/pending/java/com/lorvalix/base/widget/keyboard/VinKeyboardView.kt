@@ -34,7 +34,7 @@ class VinKeyboardView @JvmOverloads constructor(
                 label[0]
             )
         ) {
-            label = label.toString().toUpperCase()
+            label = label.toString().uppercase()
         }
         return label
     }

@@ -14,7 +14,7 @@ import com.lorvalix.app.databinding.DialogCarPriceLayoutBinding
 import com.lorvalix.app.ui.buy.adapter.CarPriceAdapter
 import com.lorvalix.app.ui.mine.subcribe.LabelInfo
 import com.lorvalix.app.view.RangeChooseView
-import app.ext.handleClick
+import app.ext.ClickDebounce.handleClick
 import app.util3.AppUtils
 
 /**

@@ -4,7 +4,7 @@ import java.io.IOException
 
 import okio.BufferedSource
 
-import http.Headers
+import okhttp3.Headers
 
 /**
  * Reads header lines off a source.

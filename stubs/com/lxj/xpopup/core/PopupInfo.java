@@ -14,6 +14,8 @@ public class PopupInfo {
     public Boolean hasShadowBg = Boolean.TRUE;
     public boolean hasBlurBg = false;
     public View atView;
+    /** Where the finger last touched, used as the anchor when there is no atView. */
+    public android.graphics.PointF touchPoint;
     public PopupAnimation popupAnimation;
     public PopupPosition popupPosition;
     public XPopupCallback xPopupCallback;

@@ -87,7 +87,7 @@ class CommonTipPopView
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         val result = PatchProxy.proxy(arrayOf<Any?>(event), this, changeQuickRedirect, false, 12032, arrayOf(MotionEvent::class.java), Boolean::class.javaPrimitiveType)
         if (result.isSupported) return result.result as Boolean
-        popupInfo.Q = null
+        popupInfo.touchPoint = null
         return super.onTouchEvent(
             event
         )

@@ -83,7 +83,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
     private var mStatusHeight: Int = 0
 
     private var isWebViewOnReady = false
-    var mCallPhoneView: CallPhoneView? = null
+    private var mCallPhoneView: CallPhoneView? = null
     val mH5WebActions: H5WebActions by lazy { H5WebActions() }
     val mH5WebExtendActions: H5WebExtendActions by lazy { H5WebExtendActions() }
     private var mActionParams = ""

@@ -1652,7 +1652,7 @@ class H5WebExtendActions {
             // visible hides the call-phone view if it is showing and pauses it otherwise. Not
             // visible restarts it. Only WebContainerActivity has this view.
             if (visible) {
-                activity.mCallPhoneView?.let { callPhoneView ->
+                activity.getMCallPhoneView()?.let { callPhoneView ->
                     if (callPhoneView.isShowing()) {
                         callPhoneView.hide()
                     } else {
@@ -1660,7 +1660,7 @@ class H5WebExtendActions {
                     }
                 }
             } else {
-                activity.mCallPhoneView?.start()
+                activity.getMCallPhoneView()?.start()
             }
         }
     }

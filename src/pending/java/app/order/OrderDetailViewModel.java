@@ -79,14 +79,14 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
         }
         BaseViewModel baseViewModel = model.viewModel;
         if (baseViewModel instanceof MyOrderDetailViewModel) {
-            CarCardBean carCardBean = model.data.get();
+            CarCardBean carCardBean = model.observableValue.get();
             CharSequence charSequence = carCardBean != null ? carCardBean.getUCarId() : null;
             if (!(charSequence == null || charSequence.length() == 0)) {
                 H5WebNavigator h5WebNavigator = H5WebNavigator.INSTANCE;
-                CarCardBean carCardBean2 = model.data.get();
+                CarCardBean carCardBean2 = model.observableValue.get();
                 String ucarId2 = carCardBean2 != null ? carCardBean2.getUCarId() : null;
                 CarDetailContainerActivity.Companion companion = CarDetailContainerActivity.Companion;
-                CarCardBean carCardBean3 = model.data.get();
+                CarCardBean carCardBean3 = model.observableValue.get();
                 // If the bean is missing, pid falls back to 0. The middle argument is always an
                 // empty string.
                 String assembleContentUrl = h5WebNavigator.assembleContentUrl(ucarId2, "", companion.createDetailParams(carCardBean3 != null ? carCardBean3.getPid() : 0));
@@ -96,7 +96,7 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
                     Pair[] pairArr = new Pair[2];
                     // The detail activity gets both the assembled URL and the raw ucar id.
                     pairArr[0] = TuplesKt.to("url", assembleContentUrl);
-                    CarCardBean carCardBean4 = model.data.get();
+                    CarCardBean carCardBean4 = model.observableValue.get();
                     pairArr[1] = TuplesKt.to("detail_ucar_id", carCardBean4 != null ? carCardBean4.getUCarId() : null);
                     baseViewModel2.startActivity(CarDetailContainerActivity.class, BundleKt.bundleOf(pairArr));
                     return;
@@ -114,7 +114,7 @@ public final class OrderDetailViewModel extends ObservableValueModel<CarCardBean
         if (PatchProxy.proxy(new Object[]{carCardBean}, this, changeQuickRedirect, false, 8524, new Class[]{CarCardBean.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.data.set(carCardBean);
+        this.observableValue.set(carCardBean);
         this.labelItems.clear();
         List<OrderDetailInfo.OrderLabel> list = carCardBean.getList();
         if (list != null) {

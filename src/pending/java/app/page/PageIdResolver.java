@@ -15,7 +15,7 @@ import com.lorvalix.app.webview.WebContainerActivity;
 
 import org.jetbrains.annotations.Nullable;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通用页面页码获取器
@@ -49,7 +49,7 @@ public final class PageIdResolver {
             String fragment = intent != null ? intent.getStringExtra("fragment") : null;
             // A container page only gets an id when it hosts the browse-history fragment; any
             // other fragment falls through to 0.
-            if (Equality.areEqual(fragment == null ? "" : fragment, BrowseHistoryFragment.class.getName())) {
+            if (Intrinsics.areEqual(fragment == null ? "" : fragment, BrowseHistoryFragment.class.getName())) {
                 return 251;
             }
         } else {

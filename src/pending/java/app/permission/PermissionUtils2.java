@@ -11,7 +11,7 @@ import com.yanzhenjie.permission.FileProvider;
 import com.yanzhenjie.permission.checker.PermissionChecker;
 import com.yanzhenjie.permission.option.Option;
 
-import app.checker.DefaultPermissionChecker;
+import com.yanzhenjie.permission.checker.StandardChecker;
 import com.yanzhenjie.permission.source.ActivitySource;
 import com.yanzhenjie.permission.source.ContextSource;
 import com.yanzhenjie.permission.source.Source;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class PermissionUtils2 {
 
-    public static final PermissionChecker checker = new DefaultPermissionChecker();
+    public static final PermissionChecker checker = new StandardChecker();
 
     /**
      * Activity is checked first because it is itself a ContextWrapper. Wrappers are unwrapped
@@ -58,7 +58,7 @@ public class PermissionUtils2 {
             }
 
             permission = (String) permissionIterator.next();
-        } while (source.checkPermission(permission));
+        } while (checker.hasPermission(source.getContext(), permission));
         return true;
     }
 

@@ -534,7 +534,7 @@ public class FooterPrintUtil {
         // Only the brand part goes through toShowDisplayText. The spec text is appended unstyled.
         // With no brand text, the plain spec string is returned as is, even when it is empty.
         if (!TextUtils.isEmpty(brandText)) {
-            CharSequence brandSpannable = StringExtKt.toShowDisplayTextSpannable(brandText);
+            CharSequence brandSpannable = StringExtKt.toShowDisplayText(brandText);
             if (TextUtils.isEmpty(specText)) {
                 return brandSpannable;
             }

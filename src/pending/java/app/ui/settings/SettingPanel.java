@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import app.util3.AppConfigHolder;
 import app.util3.AppUtils;
-import app.util3.FileSizeUtils;
 import app.util3.ImageUtils;
 import app.util3.LoginManager;
 import app.util3.ShareManager;
@@ -123,7 +122,7 @@ public class SettingPanel {
             String strsize = "0B";
             try {
                 long diskCache = ImageUtils.getDirectorySize(Glide.getPhotoCacheDir(context).getParentFile());
-                strsize = FileSizeUtils.formatFileSize(FileSizeUtils.getFolderSize(cache) + diskCache);
+                strsize = AppUtils.formatFileSize(ImageUtils.getDirectorySize(cache) + diskCache);
             } catch (Exception e) {
                 e.printStackTrace();
             }

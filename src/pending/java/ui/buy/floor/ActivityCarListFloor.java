@@ -59,7 +59,7 @@ public final class ActivityCarListFloor implements BaseModelManager<ActivityImgC
         ImageView ivAct = (ImageView) holder.getView(R.id.ivAct);
         adapter = new CarListActivityAdapter();
         MyRecyclerView list = (MyRecyclerView) holder.getView(R.id.list);
-        ImageLoaderKt.loadImage(ivAct, data.imgUrl, 0, R.drawable.ic_holder_640x323, 2, null);
+        ImageLoaderKt.loadUrl(ivAct, data.imgUrl, 0, false, false, R.drawable.ic_holder_640x323);
         // Content width is the screen width minus 12dp on each side. If this is zero or less, the
         // list margin and the car item size are left as they were.
         int contentWidth = DimenUtils.getScreenWidth(ivAct.getContext()) - (DensityUtil.dp2px(12) * 2);

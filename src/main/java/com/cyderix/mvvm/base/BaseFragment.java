@@ -48,6 +48,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         initParam();
     }
 
+    /** The host hands a shown tab the page it now comes from and the push message id. */
+    public void refreshPFromId(int pFromId, String mMsgId) {
+        this.pFromId = pFromId;
+        this.mMsgId = mMsgId;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

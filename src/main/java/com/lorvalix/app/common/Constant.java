@@ -16,4 +16,8 @@ public class Constant {
     //图库图片大小
     public static final int GALLERY_IMAGE_WIDTH = 300;
     public static final int GALLERY_IMAGE_HEIGHT = 300;
+
+    /** Whether a car is followed: 0 shows the collect button, 1 hides it (see CarCardAdapter). */
+    public @interface CarStatus {
+    }
 }

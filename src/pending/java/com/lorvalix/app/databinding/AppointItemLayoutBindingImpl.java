@@ -279,12 +279,12 @@ public class AppointItemLayoutBindingImpl extends AppointItemLayoutBinding {
             cancelCommand = appointItemViewModel.getCancelCommand();
             phoneCommand = appointItemViewModel.getPhoneCommand();
             mapCommand = appointItemViewModel.getMapCommand();
-            itemClickCommand = appointItemViewModel.itemClickCommand;
+            itemClickCommand = appointItemViewModel.clickCommand;
         }
 
         if ((dirtyFlags & 26) != 0) {
             // 预约提示
-            LiveData<CharSequence> tipEvent = appointItemViewModel != null ? appointItemViewModel.getTipEvent() : null;
+            LiveData<CharSequence> tipEvent = appointItemViewModel != null ? appointItemViewModel.getTipText() : null;
             updateLiveDataRegistration(1, tipEvent);
             if (tipEvent != null) {
                 tipText = tipEvent.getValue();
@@ -292,7 +292,7 @@ public class AppointItemLayoutBindingImpl extends AppointItemLayoutBinding {
         }
 
         if ((dirtyFlags & 28) != 0) {
-            LiveData<Boolean> showChangeAppointEvent = appointItemViewModel != null ? appointItemViewModel.getShowChangeAppointEvent() : null;
+            LiveData<Boolean> showChangeAppointEvent = appointItemViewModel != null ? appointItemViewModel.getHasSaleLabel() : null;
             updateLiveDataRegistration(2, showChangeAppointEvent);
             if (showChangeAppointEvent != null) {
                 showChangeAppoint = showChangeAppointEvent.getValue();

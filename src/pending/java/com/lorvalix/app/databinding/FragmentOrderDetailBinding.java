@@ -279,7 +279,7 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
     if (result.isSupported) {
       return (FragmentOrderDetailBinding) result.result;
     }
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -299,7 +299,7 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds an already inflated view. The layout id tells ViewDataBinding which binding class to
     // create for it.
-    return ViewDataBinding.<FragmentOrderDetailBinding>bind(component, view, R.layout.fragment_order_detail);
+    return (FragmentOrderDetailBinding) bind(component, view, R.layout.fragment_order_detail);
   }
 
   public static FragmentOrderDetailBinding bind(@NonNull View view) {

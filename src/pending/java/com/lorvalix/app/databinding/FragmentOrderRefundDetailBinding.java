@@ -102,7 +102,7 @@ public abstract class FragmentOrderRefundDetailBinding extends ViewDataBinding {
     if (result.isSupported) {
       return (FragmentOrderRefundDetailBinding) result.result;
     }
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class FragmentOrderRefundDetailBinding extends ViewDataBinding {
   public static FragmentOrderRefundDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id lets ViewDataBinding pick this binding type for the given view.
-    return ViewDataBinding.<FragmentOrderRefundDetailBinding>bind(component, view, R.layout.fragment_order_refund_detail);
+    return (FragmentOrderRefundDetailBinding) bind(component, view, R.layout.fragment_order_refund_detail);
   }
 
   public static FragmentOrderRefundDetailBinding bind(@NonNull View view) {

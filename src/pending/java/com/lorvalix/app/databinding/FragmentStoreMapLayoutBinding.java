@@ -88,7 +88,7 @@ public abstract class FragmentStoreMapLayoutBinding extends ViewDataBinding {
   public static FragmentStoreMapLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The same id is used in every inflateInternal call below. The view must come from that
     // layout.
-    return ViewDataBinding.<FragmentStoreMapLayoutBinding>bind(component, view, 2131558701);
+    return (FragmentStoreMapLayoutBinding) bind(component, view, 2131558701);
   }
 
   @Deprecated

@@ -211,7 +211,7 @@ public class LayoutCarCardBindingImpl extends LayoutCarCardBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             if (vm != null) {
-                vmCarLabelListItemBinding = vm.getLabelItemBinding();
+                vmCarLabelListItemBinding = vm.getItemBinding();
                 vmCarLabelList = vm.getLabelItems();
             }
             // Called even when the list is null, which drops the listener on any previously bound

@@ -100,7 +100,7 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
                         if (AppViewModelFactory.instance == null) {
                             // The repository is assembled only once. On later calls the
                             // application argument is ignored and the first one is kept.
-                            TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.Companion.getCachedInstance();
+                            TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.Companion.getOrCreateInstance();
                             Intrinsics.checkNotNull(remoteDataSource);
                             CarDataRepository repository = CarDataRepository.getInstance(remoteDataSource, LocalDataSourceImpl.getInstance());
                             Intrinsics.checkNotNullExpressionValue(repository, "getInstance(\n           \u2026                        )");

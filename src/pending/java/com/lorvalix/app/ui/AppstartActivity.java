@@ -1174,7 +1174,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 3805, new Class[]{}, Void.TYPE).isSupported) {
             return;
         }
-        String pushId = StringExtKt.b(mUri); //从scheme中提取推送消息实体ID
+        String pushId = StringExtKt.getPushId(mUri); //从scheme中提取推送消息实体ID
 
         if (!TextUtils.isEmpty(pushId)) {
             TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
@@ -1237,7 +1237,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         if (remoteDataSource == null) {
             return;
         }
-        mDisposable.add(remoteDataSource.uploadMyCarInfo(params)
+        mDisposable.add(((io.reactivex.Observable<com.cyderix.mvvm.http.BaseResponse<Object>>) (io.reactivex.Observable) remoteDataSource.uploadMyCarInfo(params))
                 .compose(RxTransformers.applyResponseSchedulers())
                 .compose(RxTransformers.unwrapResponses())
                 .subscribe(res -> {

@@ -30,7 +30,7 @@ public final class CommonBgAdapter extends BaseQuickAdapter<OrderDetailInfo.Rule
      * instead of the row click.
      */
     public CommonBgAdapter() {
-        super(2131558823, null, 2, null);
+        super(2131558823, null);
         this.addChildClickViewIds(2131364798);
     }
     
@@ -45,7 +45,7 @@ public final class CommonBgAdapter extends BaseQuickAdapter<OrderDetailInfo.Rule
         // because rows are reused.
         if (!TextUtils.isEmpty(item.getIcon())) {
             View imageView = holder.getView(2131363329);
-            ImageLoaderKt.loadUrl$default((ImageView)imageView, item.getIcon(), 0, false, false, 0, 14, null);
+            ImageLoaderKt.loadUrl((ImageView)imageView, item.getIcon(), 0, false, false, 0);
             View view = holder.getView(2131363329);
             ViewExtKt.show(view);
         } else {

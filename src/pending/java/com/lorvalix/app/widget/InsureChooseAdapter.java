@@ -23,7 +23,7 @@ public final class InsureChooseAdapter extends BaseQuickAdapter<String, BaseView
     public static final int $stable = 0;
     public static ChangeQuickRedirect changeQuickRedirect;
     public InsureChooseAdapter() {
-        super(2131558782, null, 2, null);
+        super(2131558782, null);
     }
 
     @Override

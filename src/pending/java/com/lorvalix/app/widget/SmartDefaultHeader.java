@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.lorvalix.app.R;
 
-import app.state.Mode;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import app.ext.ImageLoaderKt;
 
@@ -59,8 +59,8 @@ public final class SmartDefaultHeader extends LinearLayout implements RefreshHea
     }
 
     @NotNull
-    public Mode getSpinnerStyle() {  PatchProxyResult proxyResult= PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12575, new Class[0], Mode.class);
-  if(proxyResult.isSupported){ return (Mode) proxyResult.result;}return   Mode.Translate;}
+    public SpinnerStyle getSpinnerStyle() {  PatchProxyResult proxyResult= PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12575, new Class[0], SpinnerStyle.class);
+  if(proxyResult.isSupported){ return (SpinnerStyle) proxyResult.result;}return   SpinnerStyle.Translate;}
 
     private final void initView() { if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12574, new Class[0], Void.TYPE).isSupported){ return;}
         // Inflates into this layout itself, so the lookups below search the inflated children. Any

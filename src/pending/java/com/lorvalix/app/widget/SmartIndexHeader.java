@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.lorvalix.app.R;
 
-import app.state.Mode;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import app.ext.ImageLoaderKt;
 
@@ -70,10 +70,10 @@ public final class SmartIndexHeader extends LinearLayout implements RefreshHeade
     }
 
     @NotNull
-    public Mode getSpinnerStyle() {  PatchProxyResult proxyResult= PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12584, new Class[0], Mode.class);
+    public SpinnerStyle getSpinnerStyle() {  PatchProxyResult proxyResult= PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12584, new Class[0], SpinnerStyle.class);
   // If the proxy reports isSupported, its result is returned instead. Every patched method below
   // has the same gate.
-  if(proxyResult.isSupported){ return (Mode) proxyResult.result;}return   Mode.Translate;}
+  if(proxyResult.isSupported){ return (SpinnerStyle) proxyResult.result;}return   SpinnerStyle.Translate;}
 
     private final void initView() { if(PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12583, new Class[0], Void.TYPE).isSupported){ return;}
         // Inflates into this layout using the index-specific ids, not the ones SmartDefaultHeader

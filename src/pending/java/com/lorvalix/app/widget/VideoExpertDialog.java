@@ -97,7 +97,7 @@ public final class VideoExpertDialog extends BottomPopupView {
         RoundedImageView roundedImageView = imageBinding.ivImg;
         Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.ivImg");
         // saleImage is passed through as it is, including when it is null.
-        ImageLoaderKt.loadUrl$default(roundedImageView, this.saleImage, 0, false, false, 0, 14, null);
+        ImageLoaderKt.loadUrl(roundedImageView, this.saleImage, 0, false, false, 0);
     }
 
     private static final void onCreate$lambda$0(VideoExpertDialog dialog, View view) {

@@ -20,7 +20,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.R;
-import com.lorvalix.app.common.Constant$CarStatus;
+import com.lorvalix.app.common.Constant;
 import com.lorvalix.app.ui.buy.view.SmallBuyCarCarModelManager;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class CarCardAdapter extends BaseAdapter {
     /**
      * Default 1 hides the collect button; only 0 shows it (see initValue).
      */
-    @Constant$CarStatus
+    @Constant.CarStatus
     private int mIsFollow = 1;
     private final SmallBuyCarCarModelManager smallBuyCarCarModelManager = new SmallBuyCarCarModelManager();
 
@@ -426,7 +426,7 @@ public class CarCardAdapter extends BaseAdapter {
     /**
      * Only this constructor sets mIsFollow; the others keep the default 1.
      */
-    public CarCardAdapter(Context context, List<CarListModel> list, @Constant$CarStatus int i) {
+    public CarCardAdapter(Context context, List<CarListModel> list, @Constant.CarStatus int i) {
         this.context = context;
         this.list = list;
         this.mIsFollow = i;

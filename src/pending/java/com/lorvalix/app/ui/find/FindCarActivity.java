@@ -553,7 +553,7 @@ public class FindCarActivity extends BaseActivity implements PageSetting {
                     .subscribe(findCarResultModel -> {
                         // On success the result is handed straight to the success page.
                         dismissProgressDialog();
-                        FindCarSuccessFragment.Companion.start(this, findCarResultModel);
+                        FindCarSuccessFragment.Companion.launch(this, findCarResultModel);
                     }, throwable -> {
                         // The progress dialog is closed on both outcomes. Only ResponseThrowable
                         // errors show a toast; others fail silently.

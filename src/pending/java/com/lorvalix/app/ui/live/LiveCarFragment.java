@@ -78,7 +78,7 @@ public final class LiveCarFragment extends BaseFragment<FragmentLiveCarBinding, 
         RecyclerView rvLiveCar = binding.rvLiveCar;
 
         // Each call binds a fresh adapter, so any earlier list and scroll state are dropped.
-        CarDetailAdapter adapter = new CarDetailAdapter(null, null, null, null, null, 31, null);
+        CarDetailAdapter adapter = new CarDetailAdapter();
         adapter.setNewInstance(topLiveItem());
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);

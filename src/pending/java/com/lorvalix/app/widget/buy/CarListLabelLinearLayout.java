@@ -140,7 +140,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
             }
         }
 
-        CharSequence brandText = StringExtKt.toDisplayText(CarEventUtil.instance.joinBrandAndSerialNames(model.masterBrands));
+        CharSequence brandText = StringExtKt.toShowDisplayText(CarEventUtil.INSTANCE.joinBrandNamesAndSerialNames(model.masterBrands));
         if (!TextUtils.isEmpty(brandText)) {
             TextView view = createContentUI(brandText.toString());
             // createContentUI takes a String. Setting the original CharSequence again keeps any

@@ -25,7 +25,7 @@ public final class CustomShareAdapter extends BaseQuickAdapter<SnsPlatform, Base
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public CustomShareAdapter() {
-        super(R.layout.app_item_custom_share_layout, null, 2, null);
+        super(R.layout.app_item_custom_share_layout, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -35,7 +35,7 @@ public class SerialHistoryAdapter extends BaseQuickAdapter<FooterPrintBean, Base
         // Car-list type passes the brand text through toShowDisplayText. Find-car type shows the
         // same text unchanged.
         if (BrandType.Companion.isCarListType(brandType)) {
-            helper.setText(R.id.search_history_item, StringExtKt.toShowDisplayTextSpannable(FooterPrintUtil.getBrandText(item)));
+            helper.setText(R.id.search_history_item, StringExtKt.toShowDisplayText(FooterPrintUtil.getBrandText(item)));
         } else if (BrandType.Companion.isFindCarType(brandType)) {
             helper.setText(R.id.search_history_item, FooterPrintUtil.getBrandText(item));
         } else {

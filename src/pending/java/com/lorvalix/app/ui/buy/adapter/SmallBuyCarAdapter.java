@@ -52,7 +52,7 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
         //帮您找车
         addItemType(3, 2131558928);
         //设置孩子点击事件
-        for (int i : SmallBuyCarCarModelManager.Companion.getClickViewIds()) {
+        for (int i : SmallBuyCarCarModelManager.Companion.getViewIds()) {
             addChildClickViewIds(i);
         }
         // Besides the car card's click ids, the help-find layout id is registered so that child
@@ -119,7 +119,7 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
                 ClickTrackHelper.bindTrackData(baseViewHolder.itemView, String.valueOf(carListModel.local_pid), carListModel.local_module, getItemPosition(carListModel), "", String.valueOf(carListModel.getUcarID()), "");
                 // A new car-card manager is built on every bind, so no state is carried from one
                 // row to the next.
-                SmallBuyCarCarModelManager smallBuyCarCarModelManager = new SmallBuyCarCarModelManager(false, false, null, false, 15, null);
+                SmallBuyCarCarModelManager smallBuyCarCarModelManager = new SmallBuyCarCarModelManager();
                 int itemPosition = getItemPosition(carListModel);
                 // Only the final row is flagged. For example, with 10 items only position 9 gets
                 // true.

@@ -988,7 +988,7 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
      */
     public void initCarBrandName() {
         if (mBuyCarCommonParamsModel != null) {
-            CharSequence carBrandName = StringExtKt.toShowDisplayTextSpannable(CarEventUtil.INSTANCE.joinBrandNamesAndSerialNames(mBuyCarCommonParamsModel.masterBrands));
+            CharSequence carBrandName = StringExtKt.toShowDisplayText(CarEventUtil.INSTANCE.joinBrandNamesAndSerialNames(mBuyCarCommonParamsModel.masterBrands));
             if (!TextUtils.isEmpty(carBrandName)) {
                 screenBrandContent.setText(carBrandName);
             } else {

@@ -85,8 +85,8 @@ public final class RecommendDailyAdapter extends BaseQuickAdapter<CarListModel, 
             int itemPosition = getItemPosition(carListModel);
             // The last row is flagged by comparing with size - 1. With 10 cars, only position 9
             // gets true. A new manager is built for every bind.
-            new SmallBuyCarCarModelManager(false, false, null, false, 14, null).setData(baseViewHolder, carListModel, itemPosition, itemPosition == getData().size() - 1);
-            ClickTrackHelper.trackItemBind(baseViewHolder.itemView, String.valueOf(carListModel.local_pid), carListModel.local_module, this.getItemPosition(carListModel), carListModel.getStoreId(), String.valueOf(carListModel.getUcarID()), "");
+            new SmallBuyCarCarModelManager(false).setData(baseViewHolder, carListModel, itemPosition, itemPosition == getData().size() - 1);
+            ClickTrackHelper.bindTrackData(baseViewHolder.itemView, String.valueOf(carListModel.local_pid), carListModel.local_module, this.getItemPosition(carListModel), carListModel.getStoreId(), String.valueOf(carListModel.getUcarID()), "");
             YCAnalysisManager.Companion companion = YCAnalysisManager.Companion;
             // Exposure carries pushId, so rows reached from a push are attributed to it. A null
             // pushId is passed on as it is.

@@ -75,7 +75,7 @@ public class MoveCityActivity extends BaseActivity {
         showProgressDialog(R.string.progress_dialog_txt_loading);
         TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
         if (remoteDataSource != null) {
-            HashMap hashMap = new HashMap();
+            HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("cid", Integer.valueOf(this.cid));
             this.mDisposable.add(remoteDataSource.reqCityMoveData(hashMap).compose(RxTransformers.unwrapResponses()).compose(RxTransformers.applyObservableSchedulers()).subscribe(list -> onCityMoveDataLoaded(list), throwable -> onCityMoveDataFailed(throwable)));
         }

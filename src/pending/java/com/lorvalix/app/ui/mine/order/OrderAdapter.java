@@ -37,7 +37,7 @@ public final class OrderAdapter extends BindingRecyclerViewAdapter<EventBindingF
         // The base binding runs first, and the colour set afterwards replaces any background the
         // layout gave the label.
         super.onBindBinding(binding, variableId, layoutRes, position, itemViewModel);
-        OrderInfo orderInfo = itemViewModel.item.getValue();
+        OrderInfo orderInfo = itemViewModel.valueEvent.getValue();
         // Other binding types get no label colour from this method.
         if (binding instanceof OrderItemLayoutBinding) {
             // A null item or null code leaves statusCode null, which gives the dark background. A

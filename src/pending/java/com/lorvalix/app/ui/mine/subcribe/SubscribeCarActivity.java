@@ -255,8 +255,8 @@ public class SubscribeCarActivity extends BaseActivity {
         SubscribeModel subscribeModel = new SubscribeModel();
         if (buyCarCommonParamsModel != null) {
             subscribeModel.setMasterBrands(buyCarCommonParamsModel.masterBrands);
-            subscribeModel.setMasterBrandIds(CarEventUtil.instance.getBrandIds(buyCarCommonParamsModel.masterBrands));
-            subscribeModel.setSerialIds(CarEventUtil.instance.getSerialIds(buyCarCommonParamsModel.masterBrands));
+            subscribeModel.setMasterBrandIds(CarEventUtil.INSTANCE.getBrandIds(buyCarCommonParamsModel.masterBrands));
+            subscribeModel.setSerialIds(CarEventUtil.INSTANCE.getSerialIds(buyCarCommonParamsModel.masterBrands));
             // A preset price bucket takes precedence over explicit low and high prices.
             if (buyCarCommonParamsModel.getPriceId() > 0) {
                 setPrice(buyCarCommonParamsModel.getPriceId(), subscribeModel);
@@ -323,7 +323,7 @@ public class SubscribeCarActivity extends BaseActivity {
             if (mSubscribeModel.getMasterBrands() == null || mSubscribeModel.getMasterBrands().isEmpty()) {
                 mSelectBrand.setText("不限品牌");
             } else {
-                mSelectBrand.setText(StringExtKt.toShowDisplayTextSpannable(CarEventUtil.instance.joinBrandAndSerialNames(mSubscribeModel.getMasterBrands())));
+                mSelectBrand.setText(StringExtKt.toShowDisplayText(CarEventUtil.INSTANCE.joinBrandNamesAndSerialNames(mSubscribeModel.getMasterBrands())));
             }
             setPriceSelection(mSubscribeModel.getMinPrice(), mSubscribeModel.getMaxPrice());
             setAgeSelection(mSubscribeModel.getMinCarAge(), mSubscribeModel.getMaxCarAge());
@@ -458,7 +458,7 @@ public class SubscribeCarActivity extends BaseActivity {
         mCarLevelAdapter = new CarLevelAdapter(data);
         mLevelRecycler.setAdapter(mCarLevelAdapter);
         mLevelRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        mCarLevelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mCarLevelAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (PatchProxy.proxy(new Object[]{data, adapter, view, new Integer(position)}, SubscribeCarActivity.this, SubscribeCarActivity.changeQuickRedirect, false, 8824, new Class[]{List.class, BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -501,7 +501,7 @@ public class SubscribeCarActivity extends BaseActivity {
             }
         }
         final LabelAdapter adapter = new LabelAdapter(data);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 if (PatchProxy.proxy(new Object[]{data, new Integer(type), adapter, adapter1, view, new Integer(position)}, SubscribeCarActivity.this, SubscribeCarActivity.changeQuickRedirect, false, 8822, new Class[]{List.class, Integer.TYPE, LabelAdapter.class, BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -825,16 +825,16 @@ public class SubscribeCarActivity extends BaseActivity {
                 if (buyCarCommonParamsModel != null) {
                     buyCarCommonParamsModel.cleanBrand();
                     buyCarCommonParamsModel.masterBrands = brands;
-                    CarEventUtil.instance.fillModelFromBrands(brands, buyCarCommonParamsModel);
+                    CarEventUtil.INSTANCE.fillModelFromBrands(brands, buyCarCommonParamsModel);
                 }
                 if (brands.isEmpty()) {
                     mSelectBrand.setText("不限品牌");
                 } else {
-                    mSelectBrand.setText(StringExtKt.toShowDisplayTextSpannable(CarEventUtil.instance.joinBrandAndSerialNames(brands)));
+                    mSelectBrand.setText(StringExtKt.toShowDisplayText(CarEventUtil.INSTANCE.joinBrandNamesAndSerialNames(brands)));
                     if (mSubscribeModel != null) {
                         mSubscribeModel.setMasterBrands(brands);
-                        mSubscribeModel.setMasterBrandIds(CarEventUtil.instance.getBrandIds(brands));
-                        mSubscribeModel.setSerialIds(CarEventUtil.instance.getSerialIds(brands));
+                        mSubscribeModel.setMasterBrandIds(CarEventUtil.INSTANCE.getBrandIds(brands));
+                        mSubscribeModel.setSerialIds(CarEventUtil.INSTANCE.getSerialIds(brands));
                     }
                 }
             }
@@ -952,7 +952,7 @@ public class SubscribeCarActivity extends BaseActivity {
             if (isOpenSubscribedMessage) {
                 return true;
             } else {
-                DialogConfigModel dialogConfigModel = CommonDialogNew.Companion.createConfig("订阅成功！",
+                DialogConfigModel dialogConfigModel = CommonDialogNew.Companion.createModel("订阅成功！",
                         "您当前无法收到订阅通知\n是否打开通知",
                         "知道了",
                         "开启订阅通知");
@@ -1138,7 +1138,7 @@ public class SubscribeCarActivity extends BaseActivity {
             return;
         }
         TaoRemoteDataSource dataSource = TaoRemoteDataSource.getInstance();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("switchStatus", "1");
         if (dataSource != null) {
             mDisposable.add(dataSource

@@ -211,8 +211,8 @@ public class SubscribeCarListAdapter extends SimpleActivityAdapter<SubscribeNote
 
             //品牌
             if (data.masterBrands != null && !data.masterBrands.isEmpty()) {
-                String names = CarEventUtil.instance.joinBrandAndSerialNames(data.masterBrands);
-                CharSequence trimmed = StringExtKt.trimText(names);
+                String names = CarEventUtil.INSTANCE.joinBrandNamesAndSerialNames(data.masterBrands);
+                CharSequence trimmed = StringExtKt.toShowDisplayText(names);
                 if (!TextUtils.isEmpty(trimmed)) labels.add(trimmed.toString());
             }
 

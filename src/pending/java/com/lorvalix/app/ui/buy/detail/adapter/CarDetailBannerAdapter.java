@@ -35,7 +35,7 @@ public final class CarDetailBannerAdapter extends BaseBannerAdapter<VehicleDetai
         if (!PatchProxy.proxy(new Object[]{baseViewHolder2, carImage2, new Integer(i3), new Integer(i4)}, this, changeQuickRedirect, false, 4841, new Class[]{BaseViewHolder.class, VehicleDetailsModel.CarImage.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             View findViewById = baseViewHolder2.findViewById(2131362270);
             // Loads SGImg into the image view, passing a drawable resource as the placeholder.
-            ImageLoaderKt.loadUrlWithOptions$default((ImageView) findViewById, carImage2.SGImg, 0, false, false, 2131231174, 14, null);
+            ImageLoaderKt.loadUrl((ImageView) findViewById, carImage2.SGImg, 0, false, false, 2131231174);
             // Both overlays are hidden first, so a reused page shows only what this image asks
             // for.
             baseViewHolder2.setVisibility(2131362272, 8);

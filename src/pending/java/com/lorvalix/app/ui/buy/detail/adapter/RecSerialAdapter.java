@@ -38,7 +38,7 @@ public final class RecSerialAdapter extends BaseQuickAdapter<RecSerialBean, Base
         }
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(recSerialBean, "item");
-        ImageLoaderKt.loadUrl((ImageView) baseViewHolder.getView(R.id.iv_br), recSerialBean.SerialImage, 0, false, false, 0, 30, null);
+        ImageLoaderKt.loadUrl((ImageView) baseViewHolder.getView(R.id.iv_br), recSerialBean.SerialImage);
         BaseViewHolder textHolder = baseViewHolder.setText(R.id.tv_name, recSerialBean.SerialName);
         StringBuilder sb = new StringBuilder();
         // A missing CarCount shows as 0, so the line never reads "null". For example, 12 gives

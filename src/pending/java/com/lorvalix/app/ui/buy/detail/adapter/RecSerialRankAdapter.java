@@ -39,7 +39,7 @@ public final class RecSerialRankAdapter extends BaseQuickAdapter<RecSerialBean, 
         }
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(recSerialBean, "item");
-        ImageLoaderKt.loadUrl((ImageView) baseViewHolder.getView(R.id.iv_br), recSerialBean.SerialImage, 0, false, false, 0, 30, (Object) null);
+        ImageLoaderKt.loadUrl((ImageView) baseViewHolder.getView(R.id.iv_br), recSerialBean.SerialImage);
         // In this adapter, tv_sell_count holds PriceRange rather than a car count.
         baseViewHolder.setText(R.id.tv_name, recSerialBean.SerialName).setText(R.id.tv_sell_count, recSerialBean.PriceRange);
         // Every row gets the same colour, so a recycled view never keeps a different one.

@@ -130,7 +130,7 @@ public final class SimilarCarAdapter extends BaseQuickAdapter<CarListModel, Simi
         textView.setText(format);
         viewHolder.getBinding().tvName.setText(carListModel.serialName);
         viewHolder.getBinding().tvPrice.setText(carListModel.ActivityPrice);
-        ImageLoaderKt.loadUrl(viewHolder.getBinding().ivPic, carListModel.getImageURL(), 0, false, false, 0, 30, (Object) null);
+        ImageLoaderKt.loadUrl(viewHolder.getBinding().ivPic, carListModel.getImageURL());
     }
 
     /**

@@ -40,7 +40,7 @@ public final class CarDetailPkFloatView extends BaseCustomView<LayoutCardetailFl
     private @Nullable OnPkFloatClickListener onPkFloatListener;
 
     public CarDetailPkFloatView(@NotNull Context context, @Nullable OnPkFloatClickListener pkFloatListener) {
-        super(context, null, 0, 6, null);
+        super(context, null, 0);
         this.onPkFloatListener = pkFloatListener;
     }
 

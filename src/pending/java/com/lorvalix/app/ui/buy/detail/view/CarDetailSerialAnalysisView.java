@@ -70,7 +70,7 @@ public final class CarDetailSerialAnalysisView extends BaseCustomViewManager<Lay
         ImageView serialAnalysisCarImg = getBinding().serialAnalysisCarImg;
         Intrinsics.checkNotNullExpressionValue(serialAnalysisCarImg, "binding.serialAnalysisCarImg");
         // Shows the loading placeholder while the cover image loads.
-        ImageLoaderKt.loadUrl(serialAnalysisCarImg, serialAnalysis.serialCoverUrl, 0, false, false, R.drawable.app_placeholder_loading, 14, null);
+        ImageLoaderKt.loadUrl(serialAnalysisCarImg, serialAnalysis.serialCoverUrl, 0, false, false, R.drawable.app_placeholder_loading);
         getBinding().serialAnalysisName.setText(serialAnalysis.serialName);
         // 8 is View.GONE and 0 is View.VISIBLE. Both branches set visibility, so rebinding never
         // leaves a stale label from earlier data.

@@ -61,9 +61,9 @@ public final class BuyCarProcessAdapter extends BaseQuickAdapter<VehicleDetailsM
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(wholeProcess, "item");
         // The step icon and the step label are both images loaded from URLs.
-        ImageLoaderKt.loadUrl((ImageView) baseViewHolder.getView(R.id.iv_icon), wholeProcess.stepIcon, 0, false, false, 0, 14, (Object) null);
+        ImageLoaderKt.loadUrl((ImageView) baseViewHolder.getView(R.id.iv_icon), wholeProcess.stepIcon, 0, false, false, 0);
         baseViewHolder.setText(R.id.tv_step_title, wholeProcess.stepTitle);
-        ImageLoaderKt.loadUrl((ImageView) baseViewHolder.getView(R.id.iv_tag), wholeProcess.stepLabel, 0, false, false, 0, 14, (Object) null);
+        ImageLoaderKt.loadUrl((ImageView) baseViewHolder.getView(R.id.iv_tag), wholeProcess.stepLabel, 0, false, false, 0);
         baseViewHolder.setText(R.id.tv_title_desc, wholeProcess.stepOverview);
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_loyalty_program);
         // Null becomes "" before it reaches Html.fromHtml, so the row then shows empty text.

@@ -83,7 +83,7 @@ public final class SalesmanListAdapter extends BaseQuickAdapter<SalesmanModel.Sa
         if (!(item.saleIcon == null || item.saleIcon.length() == 0)) {
             ImageView imageFilterView = binding.ivSalesmanHeadPic;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "binding.ivSalesmanHeadPic");
-            ImageLoaderKt.loadImage(imageFilterView, item.saleIcon, DensityUtil.dp2px(2), false, false, 0, 28, null);
+            ImageLoaderKt.loadUrl(imageFilterView, item.saleIcon, DensityUtil.dp2px(2));
         }
 
         // The service badge needs both the serve flag "1" and currentHasWorkOrder == 1.

@@ -36,7 +36,7 @@ public final class OrderOilView extends BaseCustomView<OrderOilInfoBinding, Orde
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public OrderOilView(@NotNull Context context) {
-        super(context, null, 0, 6, null);
+        super(context, null, 0);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 

@@ -56,6 +56,13 @@ public class CrashReporter {
     }
 
     /**
+     * Errors the tracking code catches: handled locally like handleError; nothing is sent.
+     */
+    public static void report(final Throwable e) {
+        handleError(e);
+    }
+
+    /**
      * Runs on the calling thread. sendErrorReport swallows every failure, so this call never
      * throws.
      */

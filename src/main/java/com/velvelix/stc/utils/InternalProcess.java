@@ -8,7 +8,20 @@ import android.provider.Settings;
  */
 public final class InternalProcess {
 
+    /**
+     * Set by the host app when it supplies the ids itself; null leaves the defaults in use.
+     */
+    public static Supporter supporter;
+
     private InternalProcess() {
+    }
+
+    public interface Supporter {
+        boolean usesDefaultIds();
+
+        String getAdId();
+
+        boolean allowsAdIdFetch();
     }
 
     /**

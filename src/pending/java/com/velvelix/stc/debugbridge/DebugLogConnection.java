@@ -21,7 +21,7 @@ public class DebugLogConnection extends WebSocketConnection {
 
     public DebugLogConnection(URI serverUri, Uri pairUri, int debugPinCodeLen) {
         super(serverUri, null, debugPinCodeLen);
-        onMessage(SdkConfig.getDebugMessage(ContextHolder.getContext()));
+        onMessage(SdkConfig.getDebugMessage(AppContext.getContext()));
         this.pairUri = pairUri;
     }
 
@@ -59,7 +59,7 @@ public class DebugLogConnection extends WebSocketConnection {
     @Override
     public void onOpen() {
         try {
-            LogUtils.debug("LogDebugConn:onOpen");
+            Logger.debug("LogDebugConn:onOpen");
             deviceInfo = new DeviceInfoHandler();
             snapshot = new SnapshotHandler();
             dataStore = new SnapshotCache(null);
@@ -91,14 +91,14 @@ public class DebugLogConnection extends WebSocketConnection {
                                 obj.putOpt("type", "debuglog");
                                 JSONObject jobj = new JSONObject();
                                 jobj.put("event_type", eventName);
-                                EventJsonHelper.normalize(msg);
+                                PayloadNormalizer.normalizeEvent(msg);
                                 jobj.put("messages", msg.toString(0));
                                 jobj.put("postUrl", SdkConfig.getPostUrl(ContextHolder.getContext()));
                                 jobj.put("itime", msg.get("itime"));
                                 obj.put("payload", jobj);
                                 String dataStr = obj.toString(0);
                                 send(dataStr);
-                                LogUtils.debug("LogDebugConn:send event:" + eventName);
+                                Logger.debug("LogDebugConn:send event:" + eventName);
                             } catch (Throwable e) {
                                 CrashReporter.handleError(e);
                             }
@@ -140,16 +140,16 @@ public class DebugLogConnection extends WebSocketConnection {
             @Override
             public void run() {
                 try {
-                    LogUtils.debug("LogDebugConn:onMessage message:" + message);
+                    Logger.debug("LogDebugConn:onMessage message:" + message);
                     JSONObject jobj;
                     try {
                         jobj = new JSONObject(message);
                     } catch (JSONException e) {
-                        LogUtils.info("服务端异常，指令乱码，请重启应用和调试页面尝试重新连接");
+                        Logger.info("服务端异常，指令乱码，请重启应用和调试页面尝试重新连接");
                         return;
                     }
                     String type = jobj.getString("type");
-                    LogUtils.info("Received ws command: " + type);
+                    Logger.info("Received ws command: " + type);
                     if ("device_info_request".equals(type)) {
                         DebugLogConnection.getDeviceInfo(DebugLogConnection.this)
                                 .handle(jobj, new WebSocketOutputStream(DebugLogConnection.this));
@@ -174,7 +174,7 @@ public class DebugLogConnection extends WebSocketConnection {
     public void onClose(int code, String reason, boolean remote) {
         try {
             reset();
-            LogUtils.debug("LogDebugConn:onClose code:" + code + " reason:" + reason + " remote:" + remote);
+            Logger.debug("LogDebugConn:onClose code:" + code + " reason:" + reason + " remote:" + remote);
         } catch (Throwable t) {
             CrashReporter.report(t);
         }
@@ -183,7 +183,7 @@ public class DebugLogConnection extends WebSocketConnection {
     @Override
     public void onError(Exception ex) {
         try {
-            LogUtils.error("LogDebugConn:onError", ex);
+            Logger.error("LogDebugConn:onError", ex);
             reset();
         } catch (Throwable t) {
             CrashReporter.report(t);

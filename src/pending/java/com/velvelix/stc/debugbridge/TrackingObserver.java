@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TrackingObserver extends BaseHookObserver {
+public class TrackingObserver extends TrackCallbacks {
     private List<VisualConfig> configs = new ArrayList<>();
     private static volatile TrackingObserver instance = null;
     private TrackingObserver() {
@@ -98,7 +98,7 @@ public class TrackingObserver extends BaseHookObserver {
 
                                     TrackManager.getInstance().trackEvent(config.eventId, data,
                                             System.currentTimeMillis());
-                                    LogUtils.debug(LogTags.VISUAL,
+                                    Logger.debug(LogTags.VISUAL,
                                             "已经匹配：" + config.eventId);
                                 }
                             }
@@ -165,7 +165,7 @@ public class TrackingObserver extends BaseHookObserver {
 
                                     TrackManager.getInstance().trackEvent(config.eventId, data,
                                             System.currentTimeMillis());
-                                    LogUtils.debug(LogTags.VISUAL,
+                                    Logger.debug(LogTags.VISUAL,
                                             "已经匹配：" + config.eventId);
                                     break;
                                 }

@@ -93,7 +93,7 @@ public class DebugLogConnection extends WebSocketConnection {
                                 jobj.put("event_type", eventName);
                                 PayloadNormalizer.normalizeEvent(msg);
                                 jobj.put("messages", msg.toString(0));
-                                jobj.put("postUrl", SdkConfig.getPostUrl(ContextHolder.getContext()));
+                                jobj.put("postUrl", SdkConfig.getPostUrl(AppContext.getContext()));
                                 jobj.put("itime", msg.get("itime"));
                                 obj.put("payload", jobj);
                                 String dataStr = obj.toString(0);

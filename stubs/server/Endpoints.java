@@ -1741,6 +1741,8 @@ final class Endpoints {
         o.addProperty("CarYear", car.get("year").getAsInt());
         o.addProperty("UnifiedNumber", "U" + car.get("id").getAsString());
         o.add("DisplayPrice", commonPrice(car.get("price").getAsDouble()));
+        // the price the detail page shows (no activity discount in the seed: the listed price)
+        o.add("ActivityPrice", commonPrice(car.get("price").getAsDouble()));
         o.add("newCarPrice", commonPrice(car.get("newPrice").getAsDouble()));
         o.add("reducePrice", commonPrice(car.get("newPrice").getAsDouble() - car.get("price").getAsDouble()));
         o.addProperty("DrivingMileage", car.get("mileage").getAsString());

@@ -1,0 +1,24 @@
+package com.lorvalix.app.detail;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lorvalix.app.R;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+
+import org.junit.Test;
+
+/** Job 10: a list's CarDetailContainerActivity.start opens the car detail, which loads the car from
+ *  the server and shows its series and name, price, new-car price, number and condition rows. */
+public class CarDetailTest extends DetailHost {
+
+    @Test
+    public void detailShowsTheCarTheServerHolds() throws Exception {
+        CarDetailContainerActivity detail = openCar("1001", "12");
+
+        assertEquals("朗逸 2019款 朗逸 1.5L 自动舒适版", text(detail, R.id.car_detail_basic_car_name));
+        assertEquals("5.83", text(detail, R.id.car_detail_basic_car_price));
+        assertEquals("新车含税:12.90万", text(detail, R.id.car_detail_basic_car_price_tax));
+        assertEquals("车源号：U1001", text(detail, R.id.car_record_num));
+        assertEquals("7.9万公里", text(detail, R.id.car_detail_basic_car_mile));
+    }
+}

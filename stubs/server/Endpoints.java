@@ -734,7 +734,8 @@ final class Endpoints {
         s.route("store/get", store);
         s.route("store/getLocalStore", store);
         s.route("store/salesmanList", c -> {
-            String storeId = c.require("storeId");
+            // the detail's salesman page names the store deliverStoreId
+            String storeId = firstOf(c, "storeId", "deliverStoreId");
             JsonArray persons = new JsonArray();
             for (JsonObject sp : Data.filter(d.salespeople, o -> o.get("storeId").getAsString().equals(storeId))) {
                 JsonObject o = new JsonObject();

@@ -16,7 +16,19 @@ import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import com.lorvalix.app.net.service.TaoService;
+import com.ralvadex.netlib.netModel.SignInByCodeModel;
+
+import app.util3.LoginManager;
+import network.ApiClient;
 
 /** Shared steps of the car-detail tests: open a car the way its callers do, and wait for the
  *  stand-in server's answers (the app calls it on its io threads) while the main looper runs. */
@@ -26,10 +38,22 @@ abstract class DetailHost extends HostTest {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** A shown activity to open pages from, as the app's pages do. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     /** The next activity the app started, created and resumed. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T startNext() throws ClassNotFoundException {
-        Intent next = shadowOf(app()).getNextStartedActivity();
+        return startNext(shadowOf(app()).getNextStartedActivity());
+    }
+
+    static <T extends Activity> T startNext(Activity from) throws ClassNotFoundException {
+        return startNext(shadowOf(from).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T startNext(Intent next) throws ClassNotFoundException {
         assertTrue("no activity started", next != null);
         Class<T> c = (Class<T>) Class.forName(next.getComponent().getClassName());
         return Robolectric.buildActivity(c, next).setup().get();
@@ -48,7 +72,50 @@ abstract class DetailHost extends HostTest {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (!done.getAsBoolean() && System.getProperty("dump") != null) {
+            try {
+                java.lang.reflect.Method m = com.lorvalix.app.tools.AppBoot.class.getDeclaredMethod("dump", View.class, String.class);
+                m.setAccessible(true);
+                for (View root : ((android.view.WindowManagerGlobal) android.view.WindowManagerGlobal.getInstance()).getWindowViews()) m.invoke(null, root, "");
+            } catch (Exception e) { throw new RuntimeException(e); }
+        }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Logs in by SMS code through the app's own service and login store: the server writes the
+     *  code to its log, where the user would read it off the phone. */
+    static void login(String mobile) {
+        AtomicReference<String> code = new AtomicReference<>();
+        Handler sms = new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                String m = r.getMessage();
+                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
+                    code.set(m.substring(m.lastIndexOf(' ') + 1));
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger log = Logger.getLogger("stub-server");
+        log.addHandler(sms);
+        try {
+            Map<String, String> p = new HashMap<>();
+            p.put("mobile", mobile);
+            ApiClient.create(TaoService.class).getCode(p).blockingFirst();
+            p.put("code", code.get());
+            SignInByCodeModel.Data data = ApiClient.create(TaoService.class).signInByCode(p).blockingFirst().getData();
+            LoginManager.loginWithSignInData(app(), data);
+        } finally {
+            log.removeHandler(sms);
+        }
+        assertTrue(LoginManager.isLoggedIn());
     }
 
     static String text(Activity a, int id) {

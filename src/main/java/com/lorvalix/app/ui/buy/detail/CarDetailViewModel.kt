@@ -362,7 +362,9 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
                     Observable.just(true)
                 }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        // showLoading is true when the cached copy was shown, whose loader already ran the follow-ups
         addSubscribe(data.subscribe({
+            GetNetCarDetailCallback(showLoading, this).invoke(it)
         }, { e ->
             parseThrowable(e, GET_CAR_CODE)
         }))

@@ -1,0 +1,30 @@
+package com.lorvalix.app.detail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lorvalix.app.R;
+import com.lorvalix.app.ui.HomeActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+
+import org.junit.Test;
+
+/** Job 17: a logged-in user collects a car on its detail page; the collect tab then lists it. */
+public class FavouritesTest extends DetailHost {
+
+    @Test
+    public void carCollectedOnDetailIsListedInTheCollectTab() throws Exception {
+        login("13812340017");
+        CarDetailContainerActivity detail = openCar("1003", "11");
+        View collect = detail.findViewById(R.id.car_detail_title_collect);
+        collect.performClick();
+        await(() -> detail.getMTitleView().isCollect());
+
+        HomeActivity home = startNext(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_collect"));
+        String carName = detail.getMDetailData().CarName;
+        await(() -> texts(home.getWindow().getDecorView()).contains(carName));
+        assertTrue(texts(home.findViewById(R.id.collect_recycler)).contains(carName));
+    }
+}

@@ -84,6 +84,7 @@ import com.lorvalix.app.widget.tablayout.listener.CustomTabEntity
 import com.lorvalix.base_cyderix.utils.NetChangeStateObserver
 import com.umeng.analytics.MobclickAgent
 import app.util3.ShareManager
+import app.util3.ShareUtils
 import app.util3.DateUtils2
 import app.util3.LoginManager
 import app.util3.NotificationHelper
@@ -1276,6 +1277,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
         //分享
         viewModel.shareInfoEvent
                  .observe(this, Observer {
+                     ShareUtils.shareActions.shareVehicleDetails(this, it, viewModel.carDetailData)
                  })
         // 收藏
         viewModel.collectStatusEvent

@@ -1,0 +1,35 @@
+package com.lorvalix.app.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.lorvalix.app.R;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+
+import org.junit.Test;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Job 13: the detail's call button asks the server for the car's service number (its store's line)
+ *  and dials it. */
+public class CallSellerTest extends DetailHost {
+
+    @Test
+    public void callDialsTheNumberTheServerGivesForTheCar() throws Exception {
+        CarDetailContainerActivity detail = openCar("1001", "12");
+        Thread.sleep(600); // the bar drops a click within 500 ms of the last one
+        detail.findViewById(R.id.bottom_call_phone_layout).performClick();
+
+        AtomicReference<Intent> dial = new AtomicReference<>();
+        await(() -> {
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next == null) next = shadowOf(detail).getNextStartedActivity();
+            if (next != null && next.getData() != null && "tel".equals(next.getData().getScheme())) dial.set(next);
+            return dial.get() != null;
+        });
+        // car 1001 stands in store 12 (上海浦东店)
+        assertEquals("tel:4000000002", dial.get().getData().toString());
+    }
+}

@@ -10,8 +10,8 @@ public final class ImmutableListUtil<E> {
 
 	@NotNull
 	public static ImmutableList createSubList(ImmutableList list, int fromIndex, int toIndex) {
-		// Builds a new SubList object over the given list and indexes.
-		return new ImmutableList.SubList<>(list, fromIndex, toIndex);
+		// ImmutableList.subList builds a new SubList object over the given list and indexes.
+		return list.subList(fromIndex, toIndex);
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package app.concurrent;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
+import app.concurrent.ElementTypesAreNonnullByDefault;
 
 /**
  * Declares no members; only the nullness and GWT annotations apply.

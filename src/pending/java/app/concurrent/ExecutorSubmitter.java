@@ -1,7 +1,7 @@
 package app.concurrent;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.util.concurrent.ParametricNullness;
+import app.concurrent.ParametricNullness;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;

@@ -1,11 +1,11 @@
 package app.concurrent;
 
-import static app.base.Checks.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.util.concurrent.AbstractFuture;
-import com.google.common.util.concurrent.DirectExecutor;
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
+import app.concurrent.ElementTypesAreNonnullByDefault;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -19,7 +19,7 @@ public final class ExecutorUtil {
      * {@link RejectedExecutionException} to the given future. The direct executor is returned as is.
      */
     public static Executor wrapExecutor(
-            Executor executor, final AbstractFuture<?> future) {
+            Executor executor, final SettableFuture<?> future) {
         checkNotNull(executor);
         checkNotNull(future);
         // The direct executor runs tasks inline and is returned unwrapped.
@@ -29,18 +29,18 @@ public final class ExecutorUtil {
         return new Executor() {
             @Override
             public void execute(Runnable runnable) {
-                // A RejectedExecutionException from the delegate is passed to future.D instead of
+                // A RejectedExecutionException from the delegate is passed to future.setException instead of
                 // reaching the caller of execute. Other exceptions still propagate.
                 try {
                     executor.execute(runnable);
                 } catch (RejectedExecutionException e) {
-                    future.D(e);
+                    future.setException(e);
                 }
             }
         };
     }
 
     public static Executor directExecutor() {
-        return DirectExecutor.INSTANCE;
+        return MoreExecutors.directExecutor();
     }
 }

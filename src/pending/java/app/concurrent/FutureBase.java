@@ -2,7 +2,7 @@ package app.concurrent;
 
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.util.concurrent.AbstractFuture;
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
+import app.concurrent.ElementTypesAreNonnullByDefault;
 
 /**
  * Adds no members, so subclasses get AbstractFuture behaviour unchanged.

@@ -1,9 +1,10 @@
 package app.concurrent;
 
 import com.google.common.annotations.GwtIncompatible;
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
+import app.concurrent.ElementTypesAreNonnullByDefault;
+import com.google.common.util.concurrent.ExecutionList;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ParametricNullness;
+import app.concurrent.ParametricNullness;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.concurrent.Callable;
@@ -20,7 +21,7 @@ import java.util.concurrent.TimeoutException;
 @GwtIncompatible
 public class ListenableFutureTask<V> extends FutureTask<V> implements ListenableFuture<V> {
     // The execution list to hold our executors.
-    public final CallbackList listeners = new CallbackList();
+    public final ExecutionList listeners = new ExecutionList();
 
     public ListenableFutureTask(Callable<V> callable) {
         super(callable);
@@ -54,7 +55,7 @@ public class ListenableFutureTask<V> extends FutureTask<V> implements Listenable
 
     @Override
     public void addListener(Runnable listener, Executor exec) {
-        // Listeners are held in the CallbackList until done() runs them.
+        // Listeners are held in the ExecutionList until done() runs them.
         listeners.add(listener, exec);
     }
 

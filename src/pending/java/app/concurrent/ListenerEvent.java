@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import com.google.common.util.concurrent.ListenerCallQueue;
+import app.concurrent.ListenerCallQueue;
 
 /**
  * Fixes the ListenerCallQueue event listener type to Object.

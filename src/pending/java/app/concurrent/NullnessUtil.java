@@ -1,8 +1,8 @@
 package app.concurrent;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
-import com.google.common.util.concurrent.ParametricNullness;
+import app.concurrent.ElementTypesAreNonnullByDefault;
+import app.concurrent.ParametricNullness;
 
 import javax.annotation.CheckForNull;
 

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import com.google.common.util.concurrent.ElementTypesAreNonnullByDefault;
+import app.concurrent.ElementTypesAreNonnullByDefault;
 
 import java.util.concurrent.locks.LockSupport;
 

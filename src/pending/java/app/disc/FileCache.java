@@ -1,5 +1,6 @@
 package app.disc;
 
+import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 
 import java.io.File;
@@ -7,7 +8,7 @@ import java.io.File;
 /**
  * 文件缓存
  */
-public class FileCache extends BaseFileCache {
+public class FileCache extends BaseDiskCache {
 
     public FileCache(File cacheDir) {
         super(cacheDir);

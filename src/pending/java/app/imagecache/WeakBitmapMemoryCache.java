@@ -2,7 +2,7 @@ package app.imagecache;
 
 import android.graphics.Bitmap;
 
-import app.memorycache.ReferenceMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.BaseMemoryCache;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 /**
  * Bitmaps are held weakly and may be reclaimed once nothing else references them.
  */
-public class WeakBitmapMemoryCache extends ReferenceMemoryCache {
+public class WeakBitmapMemoryCache extends BaseMemoryCache {
     @Override
     public Reference<Bitmap> createReference(Bitmap value) {
         return new WeakReference<>(value);

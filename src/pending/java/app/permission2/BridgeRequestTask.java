@@ -3,6 +3,7 @@ package app.permission2;
 import com.yanzhenjie.permission.RequestExecutor;
 import com.yanzhenjie.permission.bridge.BridgeRequest;
 
+import com.yanzhenjie.permission.bridge.RequestManager;
 import app.permission2.a_2;
 import com.yanzhenjie.permission.source.Source;
 
@@ -17,18 +18,18 @@ public class BridgeRequestTask extends a_2 implements RequestExecutor, BridgeReq
 
     @Override
     public void execute() {
-        // Registers this task as the bridge callback, so onCallback checks request.d() again
+        // Registers this task as the bridge callback, so onCallback checks request.canRequestPackageInstalls() again
         // afterwards.
         BridgeRequest bridgeRequest = new BridgeRequest(request);
-        bridgeRequest.g(3);
-        bridgeRequest.e(this);
+        bridgeRequest.setType(3);
+        bridgeRequest.setCallback(this);
 
-        ch.a_2.b().a(bridgeRequest);
+        RequestManager.get().add(bridgeRequest);
     }
 
     @Override
     public void onCallback() {
-        if (request.d()) {
+        if (request.canRequestPackageInstalls()) {
             b();
             c();
         } else {
@@ -38,8 +39,8 @@ public class BridgeRequestTask extends a_2 implements RequestExecutor, BridgeReq
 
     @Override
     public void start() {
-        // If request.d() holds, proceeds at once; otherwise passes itself to d().
-        if (request.d()) {
+        // If request.canRequestPackageInstalls() holds, proceeds at once; otherwise passes itself to d().
+        if (request.canRequestPackageInstalls()) {
             b();
             c();
         } else {

@@ -1,9 +1,9 @@
 package app.rx2;
 
-import rx2check.NullChecks;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.RunnableDisposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
@@ -20,9 +20,9 @@ public final class DisposableFactory {
     @NonNull
     public static Disposable fromRunnable(@NonNull Runnable run) {
         // Null is rejected here rather than later, when the disposable is disposed.
-        NullChecks.requireNonNull(run, "run is null");
+        ObjectHelper.requireNonNull(run, "run is null");
 
-        return new RunnableDisposable(run);
+        return Disposables.fromRunnable(run);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
-import display.DefaultDisplayer;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 /**
  * Builders for image display options. Each call returns a new builder, which the caller can keep
@@ -26,7 +26,7 @@ public class ImageOptions {
         } else {
             // RGB_565 has no alpha and uses 2 bytes per pixel, so a 1000×1000 image takes about 2
             // MB instead of 4 MB.
-            DisplayImageOptions.Builder option = (new DisplayImageOptions.Builder()).imageScaleType(ImageScaleType.NONE).bitmapConfig(Bitmap.Config.RGB_565).w(true).v(true).x(new DefaultDisplayer());
+            DisplayImageOptions.Builder option = (new DisplayImageOptions.Builder()).imageScaleType(ImageScaleType.NONE).bitmapConfig(Bitmap.Config.RGB_565).cacheInMemory(true).cacheOnDisk(true).displayer(new SimpleBitmapDisplayer());
             return option;
         }
     }
@@ -42,7 +42,7 @@ public class ImageOptions {
             // A fresh default builder is made per call, so these ids stay out of other callers'
             // options.
             DisplayImageOptions.Builder option = createDefaultOptions();
-            option.B(emptyResId).z(loadingResId).A(failResId);
+            option.showImageForEmptyUri(emptyResId).showImageOnLoading(loadingResId).showImageOnFail(failResId);
             return option;
         }
     }

@@ -3,7 +3,7 @@ package app.permission.request;
 import com.yanzhenjie.permission.RequestExecutor;
 import com.yanzhenjie.permission.bridge.BridgeRequest;
 
-import bridge.RequestQueue;
+import com.yanzhenjie.permission.bridge.RequestManager;
 import com.yanzhenjie.permission.source.Source;
 
 public class WriteSettingsRequest extends BaseWriteRequest implements RequestExecutor, BridgeRequest.Callback {
@@ -21,7 +21,7 @@ public class WriteSettingsRequest extends BaseWriteRequest implements RequestExe
         BridgeRequest request = new BridgeRequest(source);
         request.setType(8);
         request.setCallback(this);
-        RequestQueue.getInstance().add(request);
+        RequestManager.get().add(request);
     }
 
     @Override

@@ -59,6 +59,18 @@ class TagTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         setText(builder)
     }
 
+    /** The text followed by an image tag, the drawable sized widthDp x heightDp. */
+    fun setTagImageEnd(context: Context, drawableRes: Int, text: String?, widthDp: Int, heightDp: Int) {
+        val builder = SpannableStringBuilder(text ?: "").append(" ")
+        val drawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes)
+        if (drawable != null) {
+            val density = context.resources.displayMetrics.density
+            drawable.setBounds(0, 0, (widthDp * density).toInt(), (heightDp * density).toInt())
+            builder.setSpan(android.text.style.ImageSpan(drawable), builder.length - 1, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        setText(builder)
+    }
+
     private fun parseColor(color: String?): Int? {
         if (color.isNullOrEmpty()) return null
         return try {

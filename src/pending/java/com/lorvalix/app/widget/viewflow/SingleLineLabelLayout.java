@@ -19,7 +19,7 @@ import util.DensityUtil;
 
 import java.util.List;
 
-import app.util.ScreenUtilKt;
+import app.util5.ScreenUtil;
 
 import kotlin.jvm.JvmOverloads;
 
@@ -96,7 +96,7 @@ public final class SingleLineLabelLayout extends LinearLayout {
             // Before the first layout the width is 0, so the screen width less 40dp is used as an
             // estimate.
             if (width2 == 0) {
-                width = ScreenUtilKt.getScreenWidth(getContext()) - DensityUtil.dp2px(40);
+                width = ScreenUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(40);
             } else {
                 width = width2;
             }

@@ -4,7 +4,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import java.io.IOException;
 
-import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * 统计预览参数的数量
@@ -12,8 +12,8 @@ import kotlin.sequences.SequencesKt___SequencesKt;
 public final class PreviewValueCounter<T> {
 
     public static int countValues(PreviewParameterProvider $this$countValues) throws IOException {
-        // getValues is called again on every invocation, and the whole sequence is handed to l.
-        return SequencesKt___SequencesKt.l($this$countValues.getValues());
+        // getValues is called again on every invocation, and the whole sequence is handed to count.
+        return SequencesKt.count($this$countValues.getValues());
     }
 
     /**

@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import rx3error.ErrorReporter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Holds members in a LinkedList, which keeps duplicates. There is no clear or size.
@@ -35,7 +35,7 @@ public final class ListDisposableGroup implements Disposable, DisposableContaine
             try {
                 o.dispose();
             } catch (Throwable ex) {
-                ErrorReporter.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<>();
                 }

@@ -1,5 +1,6 @@
 package permission.setting;
 
+import com.yanzhenjie.permission.runtime.setting.SettingPage;
 import com.yanzhenjie.permission.runtime.setting.SettingRequest;
 
 import com.yanzhenjie.permission.source.Source;
@@ -17,7 +18,7 @@ public class SettingRequestImpl implements SettingRequest {
      */
     @Override
     public void start(int requestCode) {
-        new SettingPageLauncher(host).launch(requestCode);
+        new SettingPage(host).start(requestCode);
     }
 
 }

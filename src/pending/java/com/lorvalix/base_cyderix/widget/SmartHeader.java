@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.drawable.BaseSpinnerDrawable;
 import app.drawable.SpinnerDrawable;
-import app.state.Mode;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshKernel;
@@ -77,8 +77,8 @@ public class SmartHeader extends LinearLayout implements RefreshHeader {
 
     @NonNull
     @Override
-    public Mode getSpinnerStyle() {
-        return Mode.MODE_0;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @NonNull

@@ -1,0 +1,47 @@
+package com.lorvalix.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.lorvalix.app.ui.AppstartActivity;
+import com.lorvalix.app.ui.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/** Jobs 1-2: the launcher's splash asks for privacy consent, and agreeing leads to the home shell on its home tab. */
+public class StartTest extends HostTest {
+    /** Runs the main looper (and its delayed messages) until the value shows up, while the server answers. */
+    static <T> T waitFor(Supplier<T> value) {
+        for (int i = 0; i < 300; i++) {
+            T v = value.get();
+            if (v != null) return v;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        return value.get();
+    }
+
+    @Test
+    public void launchAgreeToPrivacyThenHomeShell() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), AppstartActivity.class);
+        AppstartActivity start = Robolectric.buildActivity(AppstartActivity.class, launch).setup().get();
+        View ok = waitFor(() -> start.getWindow().getDecorView().findViewById(R.id.ok));
+        assertNotNull("privacy consent shown", ok);
+        ok.performClick();
+        Intent home = waitFor(() -> shadowOf(start).getNextStartedActivity());
+        assertNotNull("the splash moves on", home);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("tab_home", home.getStringExtra("tab_name"));
+    }
+}

@@ -201,7 +201,7 @@ public class SharedPreferencesUtil {
 		// When nothing is stored, or the stored name or ID fails the check below, the city falls
 		// back to the beijing string with ID 201.
 		int tempCityId = preferences.getInt(CHANGECAR_CITYID, 201);
-		if (!com.lorvalix.app.util.Util.isNull(tempCityName) && tempCityId > 0) {
+		if (!com.ralvadex.commonlib.util.Util.isNull(tempCityName) && tempCityId > 0) {
 			retmap.put(CHANGECAR_CITYNAME, tempCityName);
 			retmap.put(CHANGECAR_CITYID, String.valueOf(tempCityId));
 		} else {
@@ -212,7 +212,7 @@ public class SharedPreferencesUtil {
 				mContext.getString(R.string.beijing));
 		// The province falls back the same way, to the beijing string with ID 2.
 		int tempProId = preferences.getInt(CHANGECAR_PROID, 2);
-		if (!com.lorvalix.app.util.Util.isNull(tempProName) && tempProId > 0) {
+		if (!com.ralvadex.commonlib.util.Util.isNull(tempProName) && tempProId > 0) {
 			retmap.put(CHANGECAR_PRONAME, tempProName);
 			retmap.put(CHANGECAR_PROID, String.valueOf(tempProId));
 		} else {

@@ -3,6 +3,8 @@ package com.lorvalix.app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.ralvadex.commonlib.util.Util;
+
 import com.ralvadex.netlib.model.MoveCityModel;
 
 public class MoveCitySharePreference {

@@ -374,6 +374,25 @@ public class SignManager {
                 });
     }
 
+    /**
+     * Requests member info after a login; on success a reload opens the target activity set with
+     * setTargetActivity (see SignManager$4).
+     */
+    public void requestMemberInfo(Activity activity, boolean reload, boolean finish,
+                                  OnRequestResultListener listener) {
+        requesting = true;
+        NetRequestManager.getInstance().getMemberInfo("", typeDefault,
+                new SignManager$4(this, listener, reload, activity, finish));
+    }
+
+    /**
+     * Forgets the previous account's member info and target before a new login.
+     */
+    public void clearSignState() {
+        memberInfo = null;
+        targetActivity = null;
+    }
+
     public void addMemberInfoListener(OnMemberInfoChangedListener listener) {
         // A listener already registered is not added again, so it is notified once per change.
         if (!memberInfoListeners.contains(listener)) {

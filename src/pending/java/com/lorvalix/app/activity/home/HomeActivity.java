@@ -42,7 +42,7 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.buy.PushRecommentActivity;
 import com.lorvalix.app.activity.me.sign.SignManager;
 import com.lorvalix.app.AppPreferences;
-import com.lorvalix.app.common.advert.AdControl;
+import com.lorvalix.app.common.control.BannerAdControl;
 import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.db.biz.ToolItemBiz;
 import com.lorvalix.app.db.helper.DBHelper;
@@ -59,7 +59,7 @@ import com.lorvalix.app.util.AppLifecycleHelper;
 import app.util3.UrlRouter;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.LoginUtils;
-import com.lorvalix.app.util.PrefsUtil;
+import com.lorvalix.app.util.PreferenceUtil;
 import com.lorvalix.app.web.ui.NewsWebAcitivity;
 import com.umeng.analytics.MobclickAgent;
 import com.drarono.ycanalytics.YcAnalytics;
@@ -102,7 +102,7 @@ public class HomeActivity extends BaseActivity {
     private ImageView mImNewView;
     private ImageView mNewTextView;
     private HomeBroadCastReceiver homeBroadCastRecei;
-    private AdControl mAdControl;
+    private BannerAdControl mAdControl;
     private int widthDpi;
     private int heightDpi;
     private IntentFilter homeIntentFilter = null;
@@ -269,7 +269,7 @@ public class HomeActivity extends BaseActivity {
         }
         colorTabSelect = getResources().getColor(R.color.orange4);
         colorTabUnselect = getResources().getColor(R.color.gray_txt);
-        mAdControl = new AdControl();
+        mAdControl = new BannerAdControl(this, this);
         widthDpi = DimenUtils.getScreenWidth(this);
         heightDpi = DimenUtils.getScreenHeight(this);
         try {
@@ -306,7 +306,7 @@ public class HomeActivity extends BaseActivity {
         String location = AppPreferences.getLongitude() + "," + AppPreferences.getLatitude();
 
         NetRequestManager.getInstance().getMoreList(location , reqGetMoreListCallBack);
-        PrefsUtil.put("is_first_request_tools", false);
+        PreferenceUtil.put("is_first_request_tools", false);
         LocalBroadcastManager localBroadcastManagerConsignFragment = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilterConsignFragment = new IntentFilter();
         localBroadcastManagerConsignFragment.registerReceiver(mUpdateReceiver,
@@ -787,7 +787,7 @@ public class HomeActivity extends BaseActivity {
         });
 
 
-        mAdControl.load(null);
+        mAdControl.getKouBeiListRefresh(null);
     }
 
     private void registerBaiDuReceiver() {

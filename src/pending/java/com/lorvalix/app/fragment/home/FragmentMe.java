@@ -36,7 +36,7 @@ import com.lorvalix.app.common.ui.CollectCarActivity;
 import com.lorvalix.app.fragment.BaseFragment;
 import com.lorvalix.app.more.ui.RecommentActivity;
 import com.lorvalix.app.more.ui.SettingActivity;
-import com.lorvalix.app.sell.ui.SellCarMainActivity;
+import com.lorvalix.app.ui.sell.SellCarActivity;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.LoginUtils;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
@@ -173,7 +173,7 @@ public class FragmentMe extends BaseFragment implements SignManager.OnMemberInfo
         // 23 is the request code used when opening the released-car list. An OK result from it
         // opens the sell screen, and CLEAR_TOP closes anything above an existing instance of it.
         if (resultCode == Activity.RESULT_OK && requestCode == 23) {
-            Intent intent = new Intent(getActivity(), SellCarMainActivity.class);
+            Intent intent = new Intent(getActivity(), SellCarActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             mContext.startActivity(intent);
         }

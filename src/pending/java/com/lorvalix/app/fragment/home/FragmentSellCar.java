@@ -39,7 +39,7 @@ import com.lorvalix.app.common.AppCache;
 import com.lorvalix.app.db.biz.SellCarBiz;
 import com.lorvalix.app.fragment.BaseFragment;
 import com.lorvalix.app.push.PushUtils;
-import com.lorvalix.app.sell.ui.SellCarMainActivity;
+import com.lorvalix.app.ui.sell.SellCarActivity;
 import com.lorvalix.app.sell.ui.SellCarVehicleSyncActivity;
 import com.lorvalix.app.util.CarDetailNavigator;
 import com.lorvalix.app.util.DeviceUtil;
@@ -397,7 +397,7 @@ public class FragmentSellCar extends BaseFragment {
                 // Only a canSale of exactly "1" opens the sell screen. Null, empty or any other
                 // value shows the phone-help popup instead.
                 if (!StringUtils.isEmpty((CharSequence) canSale) && canSale.equals("1")) {
-                    startIntentForResult(SellCarMainActivity.class, REQUEST_SELL_CAR);
+                    startIntentForResult(SellCarActivity.class, REQUEST_SELL_CAR);
                 } else {
                     showPopupWindow();
                 }
@@ -596,11 +596,11 @@ public class FragmentSellCar extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results are handled. Request code 23 reopens SellCarMainActivity on top
+        // Only successful results are handled. Request code 23 reopens the sell screen (SellCarActivity) on top
         // of a cleared stack, and the other listed codes reload the list.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 23) {
-                Intent intent = new Intent(getActivity(), SellCarMainActivity.class);
+                Intent intent = new Intent(getActivity(), SellCarActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mContext.startActivity(intent);
             }

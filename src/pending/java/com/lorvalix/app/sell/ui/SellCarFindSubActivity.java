@@ -2,7 +2,7 @@ package com.lorvalix.app.sell.ui;
 
 import android.os.Bundle;
 
-import com.lorvalix.app.activity.BaseActivity;
+import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.sell.ui.model.SellCarFindSubUiModel;
 
 /**
@@ -17,6 +17,6 @@ public class SellCarFindSubActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mSellCarFindSubUiModel = new SellCarFindSubUiModel(this, this);
-		setContentView(mSellCarFindSubUiModel.getContentView());
+		setContentView(mSellCarFindSubUiModel.getView());
 	}
 }

@@ -24,7 +24,7 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.util.ToastUtil;
-import com.lorvalix.app.util.ImageUtil;
+import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.LoginUtils;
 
 /**
@@ -282,7 +282,7 @@ public class RegisterActivity extends BaseActivity {
 			// Otherwise it is hidden, which also drops the code from the checks in isEmptyContent.
 			if (!(codeModel.getData() == null || StringUtils.isEmpty((CharSequence) codeModel.getData().getAuthCode()))) {
 				rlChar.setVisibility(View.VISIBLE);
-				imvCharCodeIcon.setImageBitmap(ImageUtil.stringToBitmap(codeModel.getData().getAuthCode()));
+				imvCharCodeIcon.setImageBitmap(DeviceUtil.stringToBitmap(codeModel.getData().getAuthCode()));
 			} else {
 				rlChar.setVisibility(View.GONE);
 			}
@@ -333,7 +333,7 @@ public class RegisterActivity extends BaseActivity {
 			// again.
 			if (!(codeModel.getData() == null || StringUtils.isEmpty((CharSequence) codeModel.getData().getAuthCode()))) {
 				rlChar.setVisibility(View.VISIBLE);
-				imvCharCodeIcon.setImageBitmap(ImageUtil.stringToBitmap(codeModel.getData().getAuthCode()));
+				imvCharCodeIcon.setImageBitmap(DeviceUtil.stringToBitmap(codeModel.getData().getAuthCode()));
 			} else {
 				rlChar.setVisibility(View.GONE);
 			}
@@ -384,7 +384,7 @@ public class RegisterActivity extends BaseActivity {
 			// next submit.
 			if (registerUserModel.getData() != null) {
 				rlChar.setVisibility(View.VISIBLE);
-				imvCharCodeIcon.setImageBitmap(ImageUtil.stringToBitmap(registerUserModel.getData().getAuthCode()));
+				imvCharCodeIcon.setImageBitmap(DeviceUtil.stringToBitmap(registerUserModel.getData().getAuthCode()));
 				return;
 			} else {
 				rlChar.setVisibility(View.GONE);

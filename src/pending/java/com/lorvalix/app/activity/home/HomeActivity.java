@@ -52,7 +52,7 @@ import com.lorvalix.app.fragment.home.FragmentSellCar;
 import com.lorvalix.app.fragment.home.FragmentTool;
 import com.lorvalix.app.fragment.home.FragmentValuateCar;
 import com.lorvalix.app.util.DimenUtils;
-import com.lorvalix.app.util.CarDetailNavigator;
+import app.util3.CarDetailNavigator;
 import com.lorvalix.app.util.ShakeListener;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.AppLifecycleHelper;

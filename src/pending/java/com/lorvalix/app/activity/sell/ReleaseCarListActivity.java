@@ -28,7 +28,7 @@ import com.lorvalix.app.push.PushUtils;
 import com.lorvalix.app.sell.adapter.SellMyCarAdapter;
 import com.lorvalix.app.sell.ui.SellCarVehicleSyncActivity;
 import com.lorvalix.app.util.AsyncIconLoader;
-import com.lorvalix.app.util.CarDetailNavigator;
+import app.util3.CarDetailNavigator;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.widget.PullRefreshListView;

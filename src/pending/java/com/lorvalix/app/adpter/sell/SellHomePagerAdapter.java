@@ -24,7 +24,7 @@ import com.lorvalix.app.activity.sell.ReleaseCarListActivity;
 import com.lorvalix.app.activity.sell.ShareStyleSelectActivity;
 import com.lorvalix.app.common.AppCache;
 import com.lorvalix.app.util.AsyncIconLoader;
-import com.lorvalix.app.util.CarDetailNavigator;
+import app.util3.CarDetailNavigator;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.EmptyViewFactory;
 import com.lorvalix.app.util.ToastUtil;

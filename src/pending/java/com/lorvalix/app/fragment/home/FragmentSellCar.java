@@ -41,7 +41,7 @@ import com.lorvalix.app.fragment.BaseFragment;
 import com.lorvalix.app.push.PushUtils;
 import com.lorvalix.app.ui.sell.SellCarActivity;
 import com.lorvalix.app.sell.ui.SellCarVehicleSyncActivity;
-import com.lorvalix.app.util.CarDetailNavigator;
+import app.util3.CarDetailNavigator;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.ToastUtil;

@@ -429,7 +429,7 @@ public class FragmentValuateCar extends BaseFragment {
     }
 
     // 估值数量网络请求
-    private VolleyReqTask.ReqCallBack<GetEvaluationCountModel> reqValuationCountCall = new VolleyReqTask.ReqCallBack<GetEvaluationCountModel>() {
+    private VolleyReqTask.ReqCallBack<GetEvaluationCountModel> reqValuationCountCall = new VolleyReqTask.ReqCallBack() {
         @Override
         public void onSuccess(Object result) {
             GetEvaluationCountModel getEvaluationCountModel = (GetEvaluationCountModel) result;
@@ -489,7 +489,7 @@ public class FragmentValuateCar extends BaseFragment {
     /**
      * 获取估价结果
      */
-    VolleyReqTask.ReqCallBack<GetValuationDetailModel> reqGetValuationResultCallBack = new VolleyReqTask.ReqCallBack<GetValuationDetailModel>() {
+    VolleyReqTask.ReqCallBack<GetValuationDetailModel> reqGetValuationResultCallBack = new VolleyReqTask.ReqCallBack() {
 
         @Override
         public void onSuccess(Object result) {

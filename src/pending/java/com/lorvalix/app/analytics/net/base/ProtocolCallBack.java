@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import okhttp3.Call;
 
-import net.HttpResponse;
+import org.apache.http.HttpResponse;
 
 /**
  * Gets either the IOException of a failed call or the HttpResponse of a successful one.

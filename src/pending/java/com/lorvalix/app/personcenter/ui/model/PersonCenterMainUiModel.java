@@ -29,7 +29,7 @@ import com.lorvalix.app.more.ui.SettingActivity;
 import com.lorvalix.app.push.recomment.PushRecommentControl;
 import com.lorvalix.app.personcenter.ui.BrowseHistoryActivity;
 import com.lorvalix.app.personcenter.ui.PushRecommentActivity;
-import com.lorvalix.app.sell.ui.OpenActivity;
+import com.lorvalix.app.activity.sell.ReleaseCarListActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -93,7 +93,7 @@ public class PersonCenterMainUiModel {
 			@Override
 			public void onClick(View arg0) {
 				MobclickAgent.onEvent(mActivity, "已发布的车源");
-				Intent intent = new Intent(mActivity, OpenActivity.class);
+				Intent intent = new Intent(mActivity, ReleaseCarListActivity.class);
 				// Passes this page's title under "up"; request code 23 is matched in
 				// onActivityResult.
 				intent.putExtra("up", mContext.getString(R.string.person_center));

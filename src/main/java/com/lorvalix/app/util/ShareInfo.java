@@ -23,6 +23,17 @@ public class ShareInfo {
     private String shareWxH5Content;
     private String webChatShareCarImage;
 
+    public ShareInfo() {
+    }
+
+    public ShareInfo(String title, String body, String otherbody, String clickUrl, String iconUrl) {
+        this.title = title;
+        this.body = body;
+        this.otherbody = otherbody;
+        this.clickUrl = clickUrl;
+        this.iconUrl = iconUrl;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -30,7 +30,7 @@ import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.sell.dao.SellCarDao;
 import com.lorvalix.app.util.ToastUtil;
-import com.lorvalix.app.util.EncodeUtil;
+import com.lorvalix.app.util.MobileEncoder;
 import com.lorvalix.app.util.DeviceUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -413,9 +413,9 @@ public class SellCarVehicleSyncActivity extends BaseActivity implements
         ContentValues contentValues = new ContentValues();
         contentValues.put("mobile", phoneNum);
         contentValues.put("deviceid", AppPreferences.getDeviceId());
-        // The SMS code goes out through EncodeUtil.encode. Phone ID and app key are only added
+        // The SMS code goes out through MobileEncoder.encode. Phone ID and app key are only added
         // when non-empty. "mobiles" falls back to the entered number when no stored list exists.
-        contentValues.put("autocode", EncodeUtil.encode(autocode));
+        contentValues.put("autocode", MobileEncoder.encode(autocode));
         if (!StringUtils.isEmpty(StringUtils.getPhoneId(mContext))) {
             contentValues.put("phoneid", StringUtils.getPhoneId(mContext));
         }

@@ -31,6 +31,7 @@ public class SellCarModel implements Serializable {
      */
     private int car_ChannelId; //车源渠道
 
+    private int car_color;
     private String car_color_str;
     /**
      * car_id and city_id are parsed from text ids with 0 as the fallback, so an unparsable id
@@ -255,6 +256,10 @@ public class SellCarModel implements Serializable {
 
     public void setCar_ChannelId(int car_ChannelId) {
         this.car_ChannelId = car_ChannelId;
+    }
+
+    public void setCar_color(int car_color) {
+        this.car_color = car_color;
     }
 
     public void setCar_color_str(String car_color_str) {

@@ -43,6 +43,17 @@ public class CityUtil {
         return CyderixApplicationLike.getCyderixInstance().getBuyCarCityMap().get("BUYCAR_PRO_ID");
     }
 
+    /** The buy-car city the user picked, "0" while none is picked. */
+    public static String getSelectedCityId() {
+        String cityId = getBuyCarCityId();
+        return cityId == null || cityId.isEmpty() ? "0" : cityId;
+    }
+
+    /** The city used while none is picked: the stored city id. */
+    public static String getDefaultCityId() {
+        return String.valueOf(com.lorvalix.app.AppPreferences.getCityId());
+    }
+
     public static String getChangeCarCityName() {
         return CyderixApplicationLike.getCyderixInstance().getChangeCarCityMap().get("CHANGECAR_CITY_NAME");
     }

@@ -20,7 +20,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.ralvadex.commonlib.net.RequestBuilder;
+import com.ralvadex.commonlib.net.ApiRequest;
 import com.ralvadex.commonlib.net.VolleyReqTask;
 import com.ralvadex.commonlib.util.CommonUtils;
 import com.ralvadex.netlib.model.ArticleDetailModel;
@@ -35,9 +35,9 @@ import com.lorvalix.app.db.biz.ArticleInfoBiz;
 import com.lorvalix.app.util.CityUtil;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.ShareInfo;
-import com.lorvalix.app.util.ShareUtil;
+import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
-import com.lorvalix.app.util.UrlProtocolUtil;
+import app.util3.UrlRouter;
 import com.lorvalix.app.web.bridge.JsBridge;
 import com.umeng.analytics.MobclickAgent;
 import com.drarono.ycanalytics.YcAnalytics;
@@ -323,9 +323,9 @@ public class NewsWebAcitivity extends BaseActivity {
     }
 
     public void reqArticleDetail(String aId) {
-        RequestBuilder builder = new RequestBuilder();
+        ApiRequest builder = new ApiRequest();
         builder.setMethod(0);
-        builder.setApiName("GetArticle");
+        builder.setAction("GetArticle");
         builder.setResultClass(ArticleDetailModel.class);
         ContentValues params = new ContentValues();
         params.put("Aid", aId);
@@ -430,7 +430,7 @@ public class NewsWebAcitivity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     //处理应用内协议
-                    if (!UrlProtocolUtil.handle(url, NewsWebAcitivity.this)) {
+                    if (!UrlRouter.handleSchemeUrl(url, url, NewsWebAcitivity.this, false, null)) {
                         view.loadUrl(url);
                     }
                 }
@@ -480,7 +480,7 @@ public class NewsWebAcitivity extends BaseActivity {
     }
 
     public void loadUrl(String url) {
-        if (mWebView != null && !UrlProtocolUtil.handle(url, this)) {
+        if (mWebView != null && !UrlRouter.handleSchemeUrl(url, url, this, false, null)) {
             mWebView.loadUrl(url);
         }
     }
@@ -518,12 +518,12 @@ public class NewsWebAcitivity extends BaseActivity {
                 info.setTitle(mEntityJs.getShareTitle());
                 info.setClickUrl(mEntityJs.getShareurl());
                 info.setIconUrl(mEntityJs.getShareImg());
-                ShareUtil.getInstance().share(NewsWebAcitivity.this, info);
+                ShareManager.getInstance().showShareDialog(NewsWebAcitivity.this, info, null);
             } else {
                 ToastUtil.show("请数据加载完成后再试");
             }
         } else {
-            ShareUtil.getInstance().share(this, shareInfo);
+            ShareManager.getInstance().showShareDialog(this, shareInfo, null);
         }
 
 
@@ -533,7 +533,7 @@ public class NewsWebAcitivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ShareUtil.getInstance().onActivityResult(requestCode, resultCode, data);
+        ShareManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
 

@@ -82,13 +82,13 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 
 // aapt: skip if no input changed since the last run
 long stampTime = 0
-new File(base, 'src/main/res').eachFileRecurse { if (it.lastModified() > stampTime) stampTime = it.lastModified() }
+[new File(base, 'src/main/res'), new File(base, 'src/main/assets')].each { d -> d.eachFileRecurse { if (it.lastModified() > stampTime) stampTime = it.lastModified() } }
 stampTime = Math.max(stampTime, Math.max(manifest.lastModified(), new File(base, 'pom.xml').lastModified()))
 if (!apk.exists() || apk.lastModified() < stampTime) {
   genDir.deleteDir(); genDir.mkdirs()
   def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
              '-M', manifest, '-I', frameworkApk, '-J', genDir, '-F', apk,
-             '-S', new File(base, 'src/main/res')]
+             '-S', new File(base, 'src/main/res'), '-A', new File(base, 'src/main/assets')]
   resDirs.each { cmd += ['-S', it] }
   // --extra-packages would copy the app's whole R (36k lines) into every library package
   // (49 MB of R.java, 14 s of javac). Instead, like AGP, give each library package an R

@@ -18,6 +18,8 @@ public class FavouritesTest extends DetailHost {
     public void carCollectedOnDetailIsListedInTheCollectTab() throws Exception {
         login("13812340017");
         CarDetailContainerActivity detail = openCar("1003", "11");
+        // the button takes taps once the page knows whether the car is collected already
+        await(() -> !detail.getMTitleView().isRequestCollect());
         View collect = detail.findViewById(R.id.car_detail_title_collect);
         collect.performClick();
         await(() -> detail.getMTitleView().isCollect());

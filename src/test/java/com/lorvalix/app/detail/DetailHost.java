@@ -72,13 +72,6 @@ abstract class DetailHost extends HostTest {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        if (!done.getAsBoolean() && System.getProperty("dump") != null) {
-            try {
-                java.lang.reflect.Method m = com.lorvalix.app.tools.AppBoot.class.getDeclaredMethod("dump", View.class, String.class);
-                m.setAccessible(true);
-                for (View root : ((android.view.WindowManagerGlobal) android.view.WindowManagerGlobal.getInstance()).getWindowViews()) m.invoke(null, root, "");
-            } catch (Exception e) { throw new RuntimeException(e); }
-        }
         assertTrue("timed out", done.getAsBoolean());
     }
 

@@ -83,6 +83,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 // aapt: skip if no input changed since the last run
 long stampTime = 0
 new File(base, 'src/main/res').eachFileRecurse { if (it.lastModified() > stampTime) stampTime = it.lastModified() }
+def assetsDir = new File(base, 'src/main/assets')
+if (assetsDir.isDirectory()) assetsDir.eachFileRecurse { if (it.lastModified() > stampTime) stampTime = it.lastModified() }
 stampTime = Math.max(stampTime, Math.max(manifest.lastModified(), new File(base, 'pom.xml').lastModified()))
 if (!apk.exists() || apk.lastModified() < stampTime) {
   genDir.deleteDir(); genDir.mkdirs()
@@ -90,6 +92,8 @@ if (!apk.exists() || apk.lastModified() < stampTime) {
              '-M', manifest, '-I', frameworkApk, '-J', genDir, '-F', apk,
              '-S', new File(base, 'src/main/res')]
   resDirs.each { cmd += ['-S', it] }
+  // src/main/assets ship in the resource APK, where Robolectric's AssetManager reads them
+  if (assetsDir.isDirectory()) cmd += ['-A', assetsDir]
   // --extra-packages would copy the app's whole R (36k lines) into every library package
   // (49 MB of R.java, 14 s of javac). Instead, like AGP, give each library package an R
   // with only the symbols its own R.txt lists, valued from the app's final R.txt.

@@ -1,0 +1,34 @@
+package com.lorvalix.app.buy;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.ui.buy.BuyCarActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import app.util3.UrlRouter;
+
+/** Job 5: a car-list link with a brand opens the buy-car list, which shows the server's cars of that brand only. */
+public class BuyListTest extends HostTest {
+
+    @Test
+    public void brandLinkListsOnlyThatBrandsCars() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlRouter.handleUrl("usedcarfloat://?platform=web&action=openCarList&target=2&mbid=3", from);
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        BuyCarActivity list = BuyScreens.start(next);
+        View root = list.getWindow().getDecorView();
+        BuyScreens.waitFor(() -> BuyScreens.withText(root, "宝马"));
+        System.out.println("TEXTS5 " + BuyScreens.texts(root));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "宝马X3"));
+        assertNull(BuyScreens.withText(root, "朗逸"));
+    }
+}

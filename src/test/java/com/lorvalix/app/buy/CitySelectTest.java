@@ -1,0 +1,29 @@
+package com.lorvalix.app.buy;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyderix.mvvm.base.ContainerActivity;
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.ui.city.CitySelectFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 9: the city page lists the server's hot cities. */
+public class CitySelectTest extends HostTest {
+
+    @Test
+    public void cityPageShowsHotCities() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("fragment", CitySelectFragment.class.getName()).putExtra("bundle", new Bundle());
+        ContainerActivity page = BuyScreens.start(intent);
+        View root = page.getWindow().getDecorView();
+        BuyScreens.waitFor(() -> BuyScreens.withText(root, "杭州"));
+        System.out.println("TEXTS9 " + BuyScreens.texts(root));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "杭州"));
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorvalix.app.buy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
+import com.lorvalix.app.ui.buy.screen.ScreenActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 6: the advanced filter counts the server's cars for its conditions; none left dims confirm. */
+public class ScreenFilterTest extends HostTest {
+
+    @Test
+    public void priceBeyondEveryCarLeavesNoneToConfirm() {
+        BuyCarCommonParamsModel conditions = new BuyCarCommonParamsModel();
+        conditions.setLpPrice(100);
+        conditions.setHpPrice(200);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)
+                .putExtra("keyword", "").putExtra("key_from", "buy_car_activity").putExtra("screen_condition", conditions);
+        ScreenActivity screen = BuyScreens.start(intent);
+        TextView confirm = screen.findViewById(R.id.screen_bottom_confirm);
+        BuyScreens.waitFor(() -> "暂无符合条件车款".contentEquals(confirm.getText()));
+        System.out.println("TEXTS6 " + BuyScreens.texts(screen.getWindow().getDecorView()));
+        assertEquals("暂无符合条件车款", confirm.getText().toString());
+    }
+}

@@ -1657,6 +1657,48 @@ final class Endpoints {
         o.addProperty("PageIndex", String.valueOf(index));
         o.addProperty("RowCount", String.valueOf(cars.size()));
         o.addProperty("onSaleCount", String.valueOf(cars.size()));
+        o.add("PageCondition", pageCondition(d, c, img));
+        return o;
+    }
+
+    /** PageConditionModel: the list's conditions as the server understood them (the app reads its filter menu back from it). */
+    private static JsonObject pageCondition(Data d, Call c, String img) {
+        JsonObject o = new JsonObject();
+        JsonArray brands = new JsonArray();
+        for (String id : csv(c.get("bm") + "," + c.get("mbids"))) {
+            JsonObject b = Data.find(d.brands, id);
+            if (b != null) {
+                JsonObject item = new JsonObject();
+                item.addProperty("masterBrandId", id);
+                item.addProperty("masterBrandName", b.get("name").getAsString());
+                item.addProperty("mbLogo", img + b.get("logo").getAsString());
+                brands.add(item);
+            }
+        }
+        o.add("masterBrands", brands);
+        List<String> serialIds = new ArrayList<>(csv(c.get("serialIds") + "," + c.get("sid")));
+        List<String> serialNames = new ArrayList<>();
+        for (String id : serialIds) {
+            JsonObject serial = Data.find(d.series, id);
+            serialNames.add(serial == null ? "" : serial.get("name").getAsString());
+        }
+        if (!serialIds.isEmpty()) {
+            o.addProperty("serialIds", String.join(",", serialIds));
+            o.addProperty("serialNames", String.join(",", serialNames));
+        }
+        String[][] ranges = {{"lp", "LowPrice"}, {"hp", "HighPrice"}, {"lage", "LowAge"}, {"hage", "HighAge"},
+                {"lmili", "LowDrivingMileage"}, {"hmili", "HighDrivingMileage"}, {"ordertype", "ordertype"}};
+        for (String[] r : ranges) {
+            if (!c.get(r[0]).isEmpty()) {
+                o.addProperty(r[1], c.get(r[0]));
+            }
+        }
+        // Yes/no conditions come back as "0" when the request left them out.
+        o.addProperty("HasFinancialPrice", c.get("hasFinancialPrice").isEmpty() ? "0" : c.get("hasFinancialPrice"));
+        o.addProperty("Baozhen", c.get("baozhen").isEmpty() ? "0" : c.get("baozhen"));
+        if (!c.get("carFeature").isEmpty()) {
+            o.addProperty("carFeature", c.get("carFeature"));
+        }
         return o;
     }
 

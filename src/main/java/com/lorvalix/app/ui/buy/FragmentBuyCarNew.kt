@@ -2786,7 +2786,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // handles pull-to-refresh.
         binding!!.buyCarSmartRefresh.setEnableLoadMore(false)
         binding!!.buyCarSmartRefresh.setOnRefreshListener {
-            autoRefresh()
+            viewModel.requestList(true, false)
         }
 
         binding!!.buyCarSortTv.clickDebounce {

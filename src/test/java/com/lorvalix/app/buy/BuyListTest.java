@@ -16,19 +16,20 @@ import org.robolectric.Shadows;
 
 import app.util3.UrlRouter;
 
-/** Job 5: a car-list link with a brand opens the buy-car list, which shows the server's cars of that brand only. */
+/** Job 5: a car-list link with a brand opens the buy-car list, which counts and lists the server's cars of that
+ *  brand in the buy city (北京) only. */
 public class BuyListTest extends HostTest {
 
     @Test
-    public void brandLinkListsOnlyThatBrandsCars() {
+    public void brandLinkListsOnlyThatBrandsCarsInTheCity() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlRouter.handleUrl("usedcarfloat://?platform=web&action=openCarList&target=2&mbid=3", from);
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         BuyCarActivity list = BuyScreens.start(next);
         View root = list.getWindow().getDecorView();
-        BuyScreens.waitFor(() -> BuyScreens.withText(root, "宝马"));
-        System.out.println("TEXTS5 " + BuyScreens.texts(root));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "宝马X3"));
+        BuyScreens.waitFor(() -> BuyScreens.withText(root, "共为您找到"));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "共为您找到 1 辆车"));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "2020款 宝马X3 DM-i 尊贵型"));
         assertNull(BuyScreens.withText(root, "朗逸"));
     }
 }

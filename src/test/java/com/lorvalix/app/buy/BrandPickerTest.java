@@ -1,6 +1,6 @@
 package com.lorvalix.app.buy;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import com.lorvalix.app.ui.brand.BrandFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the brand picker, opened as the buy list opens it, lists the server's brands. */
+/** Job 7: the brand picker, opened as the buy list opens it, shows the server's hot brands and all brands by initial. */
 public class BrandPickerTest extends HostTest {
 
     @Test
@@ -26,7 +26,8 @@ public class BrandPickerTest extends HostTest {
         ContainerActivity page = BuyScreens.start(intent);
         View root = page.getWindow().getDecorView();
         BuyScreens.waitFor(() -> BuyScreens.withText(root, "比亚迪"));
-        System.out.println("TEXTS7 " + BuyScreens.texts(root));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "比亚迪"));
+        String shown = BuyScreens.texts(root);
+        assertTrue(shown, shown.contains("[热门品牌][大众][丰田][宝马][比亚迪]"));
+        assertTrue(shown, shown.contains("[全部品牌][宝马][比亚迪]"));
     }
 }

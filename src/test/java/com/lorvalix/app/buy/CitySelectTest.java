@@ -1,6 +1,6 @@
 package com.lorvalix.app.buy;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import com.lorvalix.app.ui.city.CitySelectFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the city page lists the server's hot cities. */
+/** Job 9: the city page shows the current buy city and lists the server's cities. */
 public class CitySelectTest extends HostTest {
 
     @Test
@@ -23,7 +23,8 @@ public class CitySelectTest extends HostTest {
         ContainerActivity page = BuyScreens.start(intent);
         View root = page.getWindow().getDecorView();
         BuyScreens.waitFor(() -> BuyScreens.withText(root, "杭州"));
-        System.out.println("TEXTS9 " + BuyScreens.texts(root));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "杭州"));
+        String shown = BuyScreens.texts(root);
+        assertTrue(shown, shown.startsWith("[北京]"));
+        assertTrue(shown, shown.contains("[广州]") && shown.contains("[上海]"));
     }
 }

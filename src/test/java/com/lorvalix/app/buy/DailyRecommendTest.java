@@ -1,6 +1,6 @@
 package com.lorvalix.app.buy;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import org.robolectric.Shadows;
 
 import app.util3.UrlRouter;
 
-/** Job 4: the daily-recommended link opens the page listing the server's picks. */
+/** Job 4: the daily-recommended link opens the page listing the server's picks, biggest saving on the new price first. */
 public class DailyRecommendTest extends HostTest {
 
     @Test
@@ -25,7 +25,9 @@ public class DailyRecommendTest extends HostTest {
         Activity page = BuyScreens.start(next);
         View root = page.getWindow().getDecorView();
         BuyScreens.waitFor(() -> BuyScreens.withText(root, "款"));
-        System.out.println("TEXTS4 " + BuyScreens.texts(root));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "款"));
+        String shown = BuyScreens.texts(root);
+        assertTrue(shown, shown.contains("每日推荐"));
+        int first = shown.indexOf("2019款 宝马X3");
+        assertTrue(shown, first >= 0 && first < shown.indexOf("2020款 宝马X3"));
     }
 }

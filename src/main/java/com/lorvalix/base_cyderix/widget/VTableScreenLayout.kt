@@ -75,8 +75,8 @@ class VTableScreenLayout @JvmOverloads constructor(
         defaultBackColor = typedArray.getColor(R.styleable.VTableScreenLayout_v_defaultTableBack, 0)
         selectBackColor = typedArray.getColor(R.styleable.VTableScreenLayout_v_selectTableBack, 0)
         autoCenter = typedArray.getBoolean(R.styleable.VTableScreenLayout_v_tableAutoCenter, true)
-        tabViewTextSize = typedArray.getInteger(R.styleable.VTabLayout_v_defaultTabTextSize, TAB_VIEW_TEXT_SIZE_SP).toFloat()
-        selectTabTextSize = typedArray.getInteger(R.styleable.VTabLayout_v_selectTabTextSize, TAB_VIEW_TEXT_SIZE_SP).toFloat()
+        tabViewTextSize = typedArray.getInteger(R.styleable.VTableScreenLayout_v_defaultTabTextSize, TAB_VIEW_TEXT_SIZE_SP).toFloat()
+        selectTabTextSize = typedArray.getInteger(R.styleable.VTableScreenLayout_v_selectTabTextSize, TAB_VIEW_TEXT_SIZE_SP).toFloat()
         mTypeItems = typedArray.getString(R.styleable.VTableScreenLayout_v_defaultTableTypeItem)
         typedArray.recycle()
         // Without this attribute tabProvider stays null and setTitles fails on its !!.

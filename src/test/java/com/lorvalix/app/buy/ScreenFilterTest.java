@@ -1,12 +1,13 @@
 package com.lorvalix.app.buy;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
-import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.ui.buy.screen.ScreenActivity;
 
@@ -24,9 +25,10 @@ public class ScreenFilterTest extends HostTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)
                 .putExtra("keyword", "").putExtra("key_from", "buy_car_activity").putExtra("screen_condition", conditions);
         ScreenActivity screen = BuyScreens.start(intent);
-        TextView confirm = screen.findViewById(R.id.screen_bottom_confirm);
-        BuyScreens.waitFor(() -> "暂无符合条件车款".contentEquals(confirm.getText()));
-        System.out.println("TEXTS6 " + BuyScreens.texts(screen.getWindow().getDecorView()));
-        assertEquals("暂无符合条件车款", confirm.getText().toString());
+        View root = screen.getWindow().getDecorView();
+        TextView confirm = BuyScreens.waitFor(() -> BuyScreens.withText(root, "暂无符合条件车款"));
+        assertNotNull(BuyScreens.texts(root), confirm);
+        assertFalse(confirm.isClickable());
+        assertNotNull(BuyScreens.withText(root, "100-200万"));
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvalix.app.buy;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,7 +14,7 @@ import com.lorvalix.app.ui.search.SearchCarActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: typing in the search box lists the server's brand and serial suggestions for the word. */
+/** Job 8: typing in the search box lists the server's serial suggestions for the word, with their car counts. */
 public class SearchCarTest extends HostTest {
 
     @Test
@@ -23,7 +24,8 @@ public class SearchCarTest extends HostTest {
         box.setText("宝马");
         View list = search.findViewById(R.id.lv_search_result);
         BuyScreens.waitFor(() -> BuyScreens.withText(list, "X3"));
-        System.out.println("TEXTS8 " + BuyScreens.texts(search.getWindow().getDecorView()));
-        assertNotNull(BuyScreens.texts(list), BuyScreens.withText(list, "X3"));
+        String shown = BuyScreens.texts(list);
+        assertEquals(shown, 2, ((android.widget.ListView) list).getChildCount());
+        assertTrue(shown, shown.contains("[宝马 宝马3系]") && shown.contains("[宝马 宝马X3]") && shown.contains("[约2辆]"));
     }
 }

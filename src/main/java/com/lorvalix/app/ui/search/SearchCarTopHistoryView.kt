@@ -101,7 +101,7 @@ class SearchCarTopHistoryView : BaseCustomViewManager<LayoutSearchCarHistoryBind
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_search_car_history1
+        return R.layout.layout_search_car_history
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lorvalix.app.buy;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +13,7 @@ import com.lorvalix.app.ui.home.FragmentHomePageNew1;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the home tab shows its feed of the server's cars. */
+/** Job 3: the home tab shows its sub-tabs (the body types of the server's cars) and its feed of car cards. */
 public class HomeFeedTest extends HostTest {
 
     @Test
@@ -22,8 +23,9 @@ public class HomeFeedTest extends HostTest {
         FragmentHomePageNew1 page = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomePageNew1.class));
         assertNotNull(page);
         View root = home.getWindow().getDecorView();
-        BuyScreens.waitFor(() -> BuyScreens.withText(root, "款"));
-        System.out.println("TEXTS3 " + BuyScreens.texts(root));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "款"));
+        BuyScreens.waitFor(() -> BuyScreens.withText(root, "万公里"));
+        String shown = BuyScreens.texts(root);
+        assertTrue(shown, shown.contains("[推荐][轿车][轿车][SUV][SUV]"));
+        assertTrue(shown, shown.contains("[朗逸]") && shown.contains("万公里/"));
     }
 }

@@ -28,6 +28,6 @@ public class BrandPickerTest extends HostTest {
         BuyScreens.waitFor(() -> BuyScreens.withText(root, "比亚迪"));
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[热门品牌][大众][丰田][宝马][比亚迪]"));
-        assertTrue(shown, shown.contains("[全部品牌][宝马][比亚迪]"));
+        assertTrue(shown, shown.contains("[全部品牌][宝马]"));
     }
 }

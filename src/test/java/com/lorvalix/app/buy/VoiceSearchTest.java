@@ -1,0 +1,45 @@
+package com.lorvalix.app.buy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.iflytek.cloud.SpeechRecognizer;
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.ui.HomeActivity;
+import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
+import com.lorvalix.app.ui.search.VoiceSearchCarActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** Job 8 (voice): the spoken words, full stop dropped, become the buy tab's keyword, and the list shows the
+ *  server's cars for it in the buy city. */
+public class VoiceSearchTest extends HostTest {
+
+    @After
+    public void silence() {
+        SpeechRecognizer.setRecognizedText(null);
+    }
+
+    @Test
+    public void spokenBrandOpensTheBuyListForIt() {
+        SpeechRecognizer.setRecognizedText("宝马。");
+        VoiceSearchCarActivity voice = BuyScreens.start(new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class));
+        Intent next = BuyScreens.waitFor(() -> Shadows.shadowOf(voice).getNextStartedActivity());
+        assertNotNull("voice search moves on", next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("tab_buy_car", next.getStringExtra("tab_name"));
+        assertEquals("宝马", ((BuyCarCommonParamsModel) next.getSerializableExtra("screen_condition")).getKeyWord());
+
+        HomeActivity home = BuyScreens.start(next);
+        View root = home.getWindow().getDecorView();
+        BuyScreens.waitFor(() -> BuyScreens.withText(root, "2020款 宝马X3"));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "共为您找到 1 辆车"));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "2020款 宝马X3"));
+    }
+}

@@ -2,6 +2,7 @@ package com.lorvalix.app.buy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,5 +42,14 @@ public class VoiceSearchTest extends HostTest {
         BuyScreens.waitFor(() -> BuyScreens.withText(root, "2020款 宝马X3"));
         assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "共为您找到 1 辆车"));
         assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "2020款 宝马X3"));
+    }
+
+    @Test
+    public void silenceSaysItDidNotHearAndOffersRetry() {
+        VoiceSearchCarActivity voice = BuyScreens.start(new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class));
+        View root = voice.getWindow().getDecorView();
+        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> BuyScreens.withText(root, "抱歉，没能听清楚 T_T")));
+        assertEquals(View.VISIBLE, voice.findViewById(com.lorvalix.app.R.id.tv_retry).getVisibility());
+        assertNull(Shadows.shadowOf(voice).getNextStartedActivity());
     }
 }

@@ -170,6 +170,13 @@ final class Endpoints {
             o.addProperty("ContactCount", Data.userList(u, "contacts").size());
             o.addProperty("ReservationCount", Data.filter(d.appointments, a -> owner(a, u)).size());
             o.addProperty("OrderCount", Data.filter(d.orders, a -> owner(a, u)).size());
+            // the names the mine tab reads (MeFragmentNumModel.Data)
+            o.addProperty("UcarFavoriteRecordsQty", Data.userList(u, "favorites").size());
+            o.addProperty("UcarContactRecordsQty", Data.userList(u, "contacts").size());
+            Set<String> brands = u.has("subscribe") ? strings(u.getAsJsonObject("subscribe").getAsJsonArray("masterBrandIds")) : Set.of();
+            Set<String> series = u.has("subscribe") ? strings(u.getAsJsonObject("subscribe").getAsJsonArray("serialIds")) : Set.of();
+            o.addProperty("newPubSubscribeCarCount", Data.filter(d.cars, car -> brands.contains(car.get("brandId").getAsString())
+                    || series.contains(car.get("serialId").getAsString())).size());
             return o;
         });
 

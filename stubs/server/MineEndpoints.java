@@ -196,6 +196,20 @@ final class MineEndpoints {
                     ? sell.getAsJsonObject("params").get("mileage").getAsString() : "");
             return r;
         });
+        // the my-car report page (ReportEntity): the report of the user's sell request of that orderNo, else
+        // of the latest one; none gives an empty reportUrl
+        s.route("car/getC1Report", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject sell = null;
+            for (JsonObject l : d.sellRequests) {
+                if (Endpoints.owner(l, u) && (c.get("orderNo").isEmpty() || l.get("id").getAsString().equals(c.get("orderNo")))) {
+                    sell = l;
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("reportUrl", sell == null ? "" : img + "h5/report?orderNo=" + sell.get("id").getAsString());
+            return r;
+        });
         s.route("recommend/v2/basics", c -> {
             Set<String> exclude = new HashSet<>();
             for (String n : c.get("excludeUnifiedNumbers").split(",")) {
@@ -264,7 +278,7 @@ final class MineEndpoints {
             return o;
         });
         s.route("user/setSubscribeMessageSwitch", c -> {
-            c.requireUser().addProperty("subscribeMessageSwitch", Endpoints.firstOf(c, "subscribeMessageSwitch", "switch", "status"));
+            c.requireUser().addProperty("subscribeMessageSwitch", Endpoints.firstOf(c, "subscribeMessageSwitch", "switchStatus", "switch", "status"));
             return null;
         });
     }

@@ -14,13 +14,58 @@ import androidx.fragment.app.FragmentManager;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
+import app.util3.LoginManager;
 import app.util3.UrlRouter;
+import com.lorvalix.app.net.service.TaoService;
+import com.ralvadex.netlib.netModel.SignInByCodeModel;
+import network.ApiClient;
+import org.robolectric.RuntimeEnvironment;
 
 /** What a user does on the mine pages, in the app's own terms (shared by the tests here). */
 final class MineScreens {
     private MineScreens() {
+    }
+
+    /** Logs in by SMS code through the app's own service, the code read from the server's log,
+     *  and keeps the session the way the login page does. */
+    static void logIn(String mobile) {
+        String[] code = new String[1];
+        Handler h = new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                String m = r.getMessage();
+                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
+                    code[0] = m.substring(m.length() - 6);
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("stub-server").addHandler(h);
+        try {
+            TaoService service = ApiClient.create(TaoService.class);
+            Map<String, String> p = new HashMap<>();
+            p.put("mobile", mobile);
+            service.getCode(p).blockingFirst();
+            p.put("code", code[0]);
+            SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
+            LoginManager.loginWithSignInData(RuntimeEnvironment.getApplication(), data);
+        } finally {
+            Logger.getLogger("stub-server").removeHandler(h);
+        }
     }
 
     /** Opens a router URL from a shown page, the way a link or push does, and starts the screen it asks for. */

@@ -1,0 +1,26 @@
+package com.lorvalix.app.mine;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+
+import org.junit.Test;
+
+/** Job 28: a logged-in user's coupons, as the server hands them out, listed with name, amount and state. */
+public class CouponListTest extends HostTest {
+    @Test
+    public void loggedInUserSeesTheCouponsTheServerGaveWithTheirAmounts() throws Exception {
+        MineScreens.logIn("13900000028");
+        Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openCouponList");
+        View list = page.findViewById(R.id.appoint_recycler);
+        MineScreens.waitFor(() -> MineScreens.withText(list, "到店礼券") != null);
+        assertNotNull(MineScreens.withText(list, "到店礼券"));
+        assertNotNull(MineScreens.withText(list, "500元"));
+        assertNotNull(MineScreens.withText(list, "购车立减券"));
+        assertNotNull(MineScreens.withText(list, "1000元"));
+    }
+}

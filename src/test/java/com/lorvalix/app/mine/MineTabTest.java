@@ -1,0 +1,42 @@
+package com.lorvalix.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.net.service.TaoService;
+import com.lorvalix.app.ui.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.ApiClient;
+
+/** Job 36: the mine tab of a logged-in user shows the user, the favourite count the server counts
+ *  and the server's tools. */
+public class MineTabTest extends HostTest {
+    @Test
+    public void mineTabShowsTheUserHisFavouriteCountAndTheTools() throws Exception {
+        MineScreens.logIn("13900000036");
+        Map<String, Object> car = new HashMap<>();
+        car.put("ucarid", "1003");
+        ApiClient.create(TaoService.class).doCollect(car).blockingFirst();   // what the detail page's favourite does
+
+        Activity home = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("tab_name", "tab_mine"));
+        TextView favourites = MineScreens.decor(home).findViewById(R.id.tv_collect_num);
+        MineScreens.waitFor(() -> "1".contentEquals(favourites.getText()));
+        assertEquals("1", favourites.getText().toString());
+        assertEquals("139****0036", ((TextView) MineScreens.decor(home).findViewById(R.id.tv_login)).getText().toString());
+        MineScreens.waitFor(() -> MineScreens.withText(MineScreens.decor(home), "迁入标准") != null);
+        assertNotNull(MineScreens.withText(MineScreens.decor(home), "迁入标准"));
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorvalix.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.ui.mine.setting.SettingActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 37: the settings page of a logged-in user shows the account entry and the app's version; its
+ *  notifications page turns the recommendations switch off on the server, and shows it off again. */
+public class SettingsTest extends HostTest {
+    @Test
+    public void settingsShowAccountAndVersionAndTheRecommendSwitchIsKeptOnTheServer() throws Exception {
+        MineScreens.logIn("13900000037");
+        Activity page = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.setting_account).getVisibility());
+        assertEquals("V8.10.26", ((TextView) page.findViewById(R.id.versionText)).getText().toString());
+
+        page.findViewById(R.id.item_message_setting).performClick();
+        Intent messages = shadowOf(page).getNextStartedActivity();
+        ImageView recommend = MineScreens.start(messages).findViewById(R.id.message_manager_recommend_btn);
+        MineScreens.waitFor(() -> shown(recommend) == R.drawable.miv_common_open);
+        assertEquals(R.drawable.miv_common_open, shown(recommend));
+        recommend.performClick();
+        MineScreens.waitFor(() -> false);   // lets the switch reach the server
+
+        ImageView again = MineScreens.start(messages).findViewById(R.id.message_manager_recommend_btn);
+        MineScreens.waitFor(() -> shown(again) == R.drawable.miv_common_close);
+        assertEquals(R.drawable.miv_common_close, shown(again));
+    }
+
+    private static int shown(ImageView v) {
+        return v.getDrawable() == null ? 0 : shadowOf(v.getDrawable()).getCreatedFromResId();
+    }
+}

@@ -39,9 +39,10 @@ public class BrowseHistoryTest extends HostTest {
         assertNotNull(MineScreens.withText(MineScreens.decor(page), "2017款 朗逸 1.5L 自动舒适版"));
 
         // edit, pick the newest car, delete
-        MineScreens.decor(page).findViewById(R.id.tv_right_fragment).performClick();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        MineScreens.decor(page).findViewById(R.id.bottom_delete_btn).performClick();
+        MineScreens.tap(MineScreens.decor(page).findViewById(R.id.tv_right_fragment));
+        MineScreens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        MineScreens.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        MineScreens.tap(MineScreens.decor(page).findViewById(R.id.bottom_delete_btn));
         MineScreens.waitFor(() -> historyIds(list).size() == 1);
         assertEquals(List.of(1001), historyIds(list));
         assertEquals(List.of(1001), storedHistory());
@@ -50,13 +51,15 @@ public class BrowseHistoryTest extends HostTest {
     @Test
     public void deletingWithNothingPickedKeepsEveryCarAndSaysSo() throws Exception {
         CarBiz.getInstance().insertBrowseBean(1003);
+        List<Integer> viewed = storedHistory();
         Activity page = MineScreens.openUrl(OPEN_HISTORY);
         RecyclerView list = MineScreens.decor(page).findViewById(R.id.history_recycler);
-        MineScreens.waitFor(() -> historyIds(list).size() == 1);
-        MineScreens.decor(page).findViewById(R.id.tv_right_fragment).performClick();
-        MineScreens.decor(page).findViewById(R.id.bottom_delete_btn).performClick();
+        MineScreens.waitFor(() -> historyIds(list).equals(viewed));
+        assertEquals(1003, (int) historyIds(list).get(0));
+        MineScreens.tap(MineScreens.decor(page).findViewById(R.id.tv_right_fragment));
+        MineScreens.tap(MineScreens.decor(page).findViewById(R.id.bottom_delete_btn));
         assertEquals("请选择要删除的车源", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of(1003), storedHistory());
+        assertEquals(viewed, storedHistory());
     }
 
     /** The history rows (type 13) the page's adapter holds, by car id. */

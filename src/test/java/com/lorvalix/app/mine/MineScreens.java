@@ -115,8 +115,15 @@ final class MineScreens {
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
+    }
+
+    /** Taps a view the way a user does, a moment after the last tap (the app drops taps closer than 500 ms). */
+    static void tap(View v) throws InterruptedException {
+        Thread.sleep(550);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
     }
 
     static View decor(Activity a) {

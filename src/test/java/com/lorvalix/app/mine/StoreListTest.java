@@ -40,7 +40,7 @@ public class StoreListTest extends HostTest {
                 new Intent().putExtra("key_city_id", "201").putExtra("key_city_name", "北京"));
 
         RecyclerView list = view.rvStoreListContent;
-        MineScreens.waitFor(() -> !names(list).isEmpty() && "北京朝阳店".equals(names(list).get(0)));
+        MineScreens.waitFor(() -> MineScreens.withText(list, "北京附近城市门店") != null);
         List<String> names = names(list);
         assertEquals("北京朝阳店", names.get(0));
         assertEquals(4, names.size());

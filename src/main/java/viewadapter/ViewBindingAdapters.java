@@ -19,6 +19,11 @@ public class ViewBindingAdapters {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** Boxed flags read from a LiveData not yet set count as false, as data binding's safeUnbox does. */
+    public static void setVisible(View view, Boolean visible) {
+        setVisible(view, visible != null && visible);
+    }
+
     public static void setText(TextView view, CharSequence text) {
         view.setText(text);
     }

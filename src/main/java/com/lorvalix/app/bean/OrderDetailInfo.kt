@@ -194,11 +194,12 @@ class OrderDetailInfo : Serializable {
     ) : Serializable
     /**
      * textLeftColor and rightTextColor hold color resource ids, not ARGB values. Both default to
-     * text_666666.
+     * text_666666. Every parameter has a default, so Gson builds labels through the no-argument
+     * constructor and these defaults hold for labels read from the server.
      */
     data class OrderLabel (
-        val name: String?,
-        var price: String?,
+        val name: String? = null,
+        var price: String? = null,
         val priceStr: String? = null,
         val isReduce: String? = null,
         val isLine: String? = null,

@@ -33,14 +33,14 @@ public class StoreListTest extends HostTest {
         Activity page = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", StoreHomeFragment.class.getName()));
         FragmentStoreListBinding view = MineScreens.fragment(page, StoreListFragment.class).binding;
-        view.tvStoreListCity.performClick();
+        MineScreens.tap(view.tvStoreListCity);
         ShadowActivity shadow = Shadows.shadowOf(page);
         ShadowActivity.IntentForResult city = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(city.intent, Activity.RESULT_OK,
                 new Intent().putExtra("key_city_id", "201").putExtra("key_city_name", "北京"));
 
         RecyclerView list = view.rvStoreListContent;
-        MineScreens.waitFor(() -> !names(list).isEmpty() && "北京朝阳店".equals(names(list).get(0)));
+        MineScreens.waitFor(() -> MineScreens.withText(list, "北京附近城市门店") != null);
         List<String> names = names(list);
         assertEquals("北京朝阳店", names.get(0));
         assertEquals(4, names.size());

@@ -454,6 +454,10 @@ public class CyderixApplicationLike extends BaseApplication {
         mOnNewVersionSet.add(listener);
     }
 
+    public void unregisterOnNewVersion(OnNewVersionListener listener) {
+        mOnNewVersionSet.remove(listener);
+    }
+
     private ImageCache mImageCache;
 
     /** Thumbnails of local pictures (the photo picker's albums). */

@@ -18,7 +18,7 @@ import com.ralvadex.netlib.netModel.GetMoveCityModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
-import com.lorvalix.app.util.CityLocationUtil;
+import app.util3.MoveCityStorage;
 import com.lorvalix.app.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -97,8 +97,8 @@ public class MoveCityActivity extends BaseActivity {
         mActionBarTitle.setVisibility(View.VISIBLE);
         mLeftImageButton.setVisibility(View.VISIBLE);
 
-        MoveCityModel LocalCity = CityLocationUtil
-                .getMoveCity(this);
+        MoveCityModel LocalCity = MoveCityStorage
+                .loadMoveCity(this);
 
         setUiData(LocalCity);
     }
@@ -124,8 +124,8 @@ public class MoveCityActivity extends BaseActivity {
                     intent.putExtra("selected_pro_selected", mSelectedProId);
                     intent.putExtra("selected_city_selected", mSelectedCityId);
                 } else {
-                    MoveCityModel LocalCity = CityLocationUtil
-                            .getMoveCity(MoveCityActivity.this);
+                    MoveCityModel LocalCity = MoveCityStorage
+                            .loadMoveCity(MoveCityActivity.this);
                     if (LocalCity != null) {
                         intent.putExtra("selected_pro_selected",
                                 LocalCity.getPid());
@@ -185,7 +185,7 @@ public class MoveCityActivity extends BaseActivity {
                             city.setPid(pid);
                             city.setcName(cityName);
                             setUiData(city);
-                            CityLocationUtil.saveMoveCity(
+                            MoveCityStorage.saveMoveCity(
                                     MoveCityActivity.this, city);
                         } else {
                             dismissProgressDialog();

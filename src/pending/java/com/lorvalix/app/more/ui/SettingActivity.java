@@ -21,7 +21,7 @@ public class SettingActivity extends BaseActivity {
         // The model has to exist before setContentView, because it supplies the content view.
         mMoreSettingMainUiModel = new MoreSettingMainUiModel(this, this);
 
-        setContentView(mMoreSettingMainUiModel.getContentView());
+        setContentView(mMoreSettingMainUiModel.getView());
 
     }
 

@@ -19,14 +19,14 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
 import com.lorvalix.app.db.table.VehicleItem;
 import com.lorvalix.app.more.adpter.VehcleItemCursorAdapter;
-import com.lorvalix.app.util.CityLocationUtil;
+import app.util3.MoveCityStorage;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
 /**
  * Lists vehicle administration offices for one city. Rows come from the VehicleItem content
- * provider, filtered by city name. The chosen city is kept in VehcleSharePreferenceUtil between
+ * provider, filtered by city name. The chosen city is kept in VehcleSharePreference between
  * visits.
  */
 public class VehcleActivity extends BaseActivity
@@ -40,7 +40,7 @@ public class VehcleActivity extends BaseActivity
 	private LinearLayout mResultLayout;
 
 	private VehcleItemCursorAdapter mVehcleItemCursorAdapter;
-	private VehcleSharePreferenceUtil.VehcleSharePreference mVehcleSharePreferenceModel;
+	private VehcleSharePreference.VehcleSharePreferenceModel mVehcleSharePreferenceModel;
 	private Cursor mVehcleCursor;// 车管所数据
 
 	// 地区
@@ -52,8 +52,8 @@ public class VehcleActivity extends BaseActivity
 		setContentView(R.layout.vehcle_layout);
 		// This must be loaded before initUi, because initUi reads cityName for the label and runs
 		// the first query with it.
-		mVehcleSharePreferenceModel = VehcleSharePreferenceUtil
-				.getVehcleSharePreference(VehcleActivity.this);
+		mVehcleSharePreferenceModel = VehcleSharePreference
+				.getModel(VehcleActivity.this);
 		initUi();
 		initData();
 		setListener();
@@ -116,15 +116,15 @@ public class VehcleActivity extends BaseActivity
 						CitySelectedActvity.class);
 				// A proId above -1 means a city was chosen before. Otherwise the picker is seeded
 				// with the located city, or with nothing if no location model exists.
-				if (mVehcleSharePreferenceModel.proId > -1) {
+				if (mVehcleSharePreferenceModel.pid > -1) {
 
 					intent.putExtra("selected_pro_selected",
-							mVehcleSharePreferenceModel.proId);
+							mVehcleSharePreferenceModel.pid);
 					intent.putExtra("selected_city_selected",
-							mVehcleSharePreferenceModel.cityId);
+							mVehcleSharePreferenceModel.cid);
 				} else {
-					MoveCityModel moveCityModel = CityLocationUtil
-							.getMoveCityModel(VehcleActivity.this);
+					MoveCityModel moveCityModel = MoveCityStorage
+							.loadMoveCity(VehcleActivity.this);
 					if (moveCityModel != null) {
 						intent.putExtra("selected_pro_selected",
 								moveCityModel.getPid());
@@ -168,7 +168,7 @@ public class VehcleActivity extends BaseActivity
 				new String[] { String.valueOf(mVehcleSharePreferenceModel.cityName) },
 				null);
 		// The model is saved on every query, so a picked city is stored only once a query runs.
-		VehcleSharePreferenceUtil.saveVehcleSharePreference(this,
+		VehcleSharePreference.commitMoveCitySharePreference(this,
 				mVehcleSharePreferenceModel);
 		mVehcleItemCursorAdapter = new VehcleItemCursorAdapter(VehcleActivity.this,
 				mVehcleCursor, true);
@@ -187,8 +187,8 @@ public class VehcleActivity extends BaseActivity
 					&& !TextUtils.isEmpty(citySelectedVO.getCityName())
 					&& citySelectedVO.getCityId() > 0) {
 				mVehcleSharePreferenceModel.cityName = citySelectedVO.getCityName();
-				mVehcleSharePreferenceModel.cityId = citySelectedVO.getCityId();
-				mVehcleSharePreferenceModel.proId = citySelectedVO.getProId();
+				mVehcleSharePreferenceModel.cid = citySelectedVO.getCityId();
+				mVehcleSharePreferenceModel.pid = citySelectedVO.getProId();
 				mSelectCityTextView.setText(mVehcleSharePreferenceModel.cityName);
 			}
 		}

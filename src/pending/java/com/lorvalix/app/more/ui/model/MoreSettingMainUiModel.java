@@ -21,8 +21,9 @@ import com.lorvalix.app.listener.OnNewVersionListener;
 import com.lorvalix.app.more.ui.AboutActivity;
 import com.lorvalix.app.more.ui.SettingActivity;
 import com.lorvalix.app.util.ShareInfo;
-import com.lorvalix.app.util.ShareUtil;
-import com.lorvalix.app.util.ToolBox;
+import app.util3.ShareManager;
+import app.util3.AppUtils;
+import app.util3.ImageUtils;
 import com.lorvalix.app.util.Tools;
 import com.lorvalix.app.view.dialog.CustomDialog;
 import com.umeng.analytics.MobclickAgent;
@@ -101,7 +102,7 @@ public class MoreSettingMainUiModel {
 		// 加载设置布局文件
 		mSettingCarView = LayoutInflater.from(mContext).inflate(R.layout.setting_car_main, null);
 		/* 获取分享服务 */
-		ShareUtil.getUMSocialService();
+		ShareManager.getInstance().init(mContext);
 
 		
 		initUi();
@@ -345,7 +346,7 @@ public class MoreSettingMainUiModel {
 		// 应用图标的资源id
 		share.setIconUrl("2130837504");
 		share.setTitle("示例应用");
-		ShareUtil.openShare(mActivity, share);
+		ShareManager.getInstance().showShareDialog(mActivity, share, null, ShareManager.allShareMedia);
 	}
 
 	/**
@@ -360,7 +361,7 @@ public class MoreSettingMainUiModel {
 			String data = "0B";
 			File file = new File(BitmapCommonUtils.getDiskCacheDir(mActivity, "autoeasy").getAbsolutePath());
 			try {
-				data = ToolBox.formatFileSize(ToolBox.getFileSize(file));
+				data = AppUtils.formatFileSize(ImageUtils.getDirectorySize(file));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -374,9 +375,14 @@ public class MoreSettingMainUiModel {
 	}
 	
 	/**
-	 * The owning activity forwards its results here, and they are passed on to ShareUtil.
+	 * The owning activity forwards its results here, and they are passed on to ShareManager.
 	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		ShareUtil.onActivityResult(requestCode, resultCode, data);
+		ShareManager.getInstance().onActivityResult(requestCode, resultCode, data);
+	}
+
+	/** The owning activity's onDestroy: the version listener registered in initData goes. */
+	public void onDestroy() {
+		CyderixApplicationLike.getCyderixInstance().unregisterOnNewVersion(mOnNewVersion);
 	}
 }

@@ -21,7 +21,9 @@ import com.lorvalix.app.home.MainActivity;
 import com.lorvalix.app.listener.OnCityChangeListener;
 import com.lorvalix.app.more.ui.AboutActivity;
 import com.lorvalix.app.more.ui.MoveCityActivity;
-import com.lorvalix.app.util.ToolBox;
+import app.util3.AppUtils;
+import app.util3.ImageUtils;
+import com.lorvalix.app.util.CityUtil;
 import com.lorvalix.app.util.Tools;
 import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.view.dialog.CustomDialog;
@@ -94,9 +96,9 @@ public class SettingMainUiModel {
 		// The new-version marker starts hidden and is shown only when the registered city-change
 		// callback finds isHasNew set.
 		mNewView.setVisibility(View.GONE);
-		// The marker is re-evaluated only when the activity fires this callback, not when isHasNew
+		// The marker is re-evaluated only when CityUtil fires this callback, not when isHasNew
 		// itself changes.
-		mActivity.registerOnCityListener(new OnCityChangeListener() {
+		CityUtil.registerOnCityListener(new OnCityChangeListener() {
 
 			@Override
 			public void OnCityChange() {
@@ -282,7 +284,7 @@ public class SettingMainUiModel {
 			String formatFileSize = "0B";
 			File file = new File(BitmapCommonUtils.getDiskCacheDir(mActivity,"autoeasy").getAbsolutePath());
 			try {
-				formatFileSize = ToolBox.formatFileSize(ToolBox.getFileSize(file)); 
+				formatFileSize = AppUtils.formatFileSize(ImageUtils.getDirectorySize(file)); 
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -27,7 +27,7 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.util.ShareInfo;
 import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
-import com.lorvalix.app.util.StreamUtil;
+import app.util3.AppUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class SenseNewsDetailActivity extends BaseActivity {
 	private void setWebView(SenseDetailContentModel model) {
 		String body = "";
 		try {
-			body = StreamUtil.readString(getResources().getAssets().open("sense_news_all.html"));
+			body = AppUtils.readStream(getResources().getAssets().open("sense_news_all.html"));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -19,7 +19,7 @@ import com.ralvadex.netlib.model.SenseItemModel;
 import com.ralvadex.netlib.netModel.GetSenseContentModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.util.StreamUtil;
+import app.util3.AppUtils;
 
 import java.io.IOException;
 
@@ -170,7 +170,7 @@ public class SenseThreeHandCarActivity extends BaseActivity {
 	private void setWebView(SenseContentModel contentModel) {
         String html = "";
         try {
-            html = StreamUtil.readString(getResources().getAssets().open("sense_news_all.html"));
+            html = AppUtils.readStream(getResources().getAssets().open("sense_news_all.html"));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.more.adpter.RecommentAppsAdapter;
 import com.lorvalix.app.util.DeviceUtil;
-import com.lorvalix.app.util.WebLinkUtil;
+import com.lorvalix.app.webview.CommonWebViewActivity;
 import com.lorvalix.app.widget.XListView;
 
 import java.util.ArrayList;
@@ -65,9 +65,9 @@ public class RecommentActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RecommendAppModel recommendAppModel = (RecommendAppModel) mCarResourceAdapter.getItem(position - 1);
                 if (recommendAppModel != null) {
-                    WebLinkUtil.openLink(RecommentActivity.this,
+                    CommonWebViewActivity.startActivityByTitle(RecommentActivity.this,
                             recommendAppModel.getOperateUrl(),
-                            recommendAppModel.getTitle());
+                            recommendAppModel.getTitle(), false, null);
                 }
             }
         });

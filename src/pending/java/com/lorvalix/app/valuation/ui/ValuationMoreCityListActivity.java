@@ -28,7 +28,7 @@ public class ValuationMoreCityListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentLayout(R.layout.valuation_more_city_list);
-        mBrandSelectedControl = new BrandSelectedControl(this);
+        mBrandSelectedControl = new BrandSelectedControl(this, this);
         addCenter(1031, "周边价格");
         addLeftBtn(1012, R.string.cancel);
 

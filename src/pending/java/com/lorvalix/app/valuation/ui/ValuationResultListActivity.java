@@ -328,7 +328,7 @@ public class ValuationResultListActivity extends BaseActivity {
     private void createDialog(String msg) {
         // No dialog is shown once the activity is finishing, since its window may already be gone.
         if (!isFinishing()) {
-            CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(this)
+            CustomDialog.Builder builder = new CustomDialog.DialogBuilder(this)
             .setTitle(R.string.valuation_car_fail_title).setMessage(msg)
                     .setPositiveButton(R.string.change_car_i_know, null);
             builder.create().show();

@@ -1,6 +1,7 @@
 package com.lorvalix.app.db.table;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.provider.BaseColumns;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.ralvadex.netlib.model.AnswerModelTc;
 import com.lorvalix.app.db.KssProvider;
 import com.lorvalix.app.db.helper.DBManager;
 import com.lorvalix.app.db.helper.SQLUtility;
@@ -167,6 +169,27 @@ public class AnswerItem extends AbsData {
             return true;
         }
     };
+
+    /**
+     * An answer row from the network model; status is the solved state the list was fetched for.
+     */
+    public AnswerItem(Context context, AnswerModelTc model, int status) {
+        super(true, COLUMNS_STR, COLUMNS_INT, COLUMNS_LONG, COLUMNS_BOOL);
+        setInt(QOID, model.getQoid());
+        setInt(REPLYCOUNT, model.getReplycount());
+        setInt(ISSOLVE, model.getIssolve());
+        setInt(CHANNEL_ID, model.getChannelId());
+        setInt(STATUS, status);
+        setString(TITLE, model.getTitle());
+        setString(LASTREPLYTIME, model.getLastreplytime());
+        setString(CREATETIME, model.getCreatetime());
+        setString(LASTMODIFYTIME, model.getLastmodifytime());
+        setString(BODY, model.getBody());
+        setString(CATEGORIES, model.getCategories());
+        setString(CATESPELL, model.getCatespell());
+        setString(BRANDNAME, model.getBrandname());
+        setString(REPLYBODY, model.getReplybody());
+    }
 
     /**
      * The sets are passed in AbsData's parameter order: string, int, long, boolean.

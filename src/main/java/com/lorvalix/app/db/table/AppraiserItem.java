@@ -1,6 +1,7 @@
 package com.lorvalix.app.db.table;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.provider.BaseColumns;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.ralvadex.netlib.model.AppraiserModel;
 import com.lorvalix.app.db.KssProvider;
 import com.lorvalix.app.db.helper.DBManager;
 import com.lorvalix.app.db.helper.SQLUtility;
@@ -173,6 +175,27 @@ public class AppraiserItem extends AbsData {
     /**
      * The sets are passed in AbsData's parameter order: string, int, long, boolean.
      */
+    /** An appraiser row from the network model. */
+    public AppraiserItem(Context context, AppraiserModel model) {
+        super(true, COLUMNS_STR, COLUMNS_INT, COLUMNS_LONG, COLUMNS_BOOL);
+        setInt(CERTIFIEDID, model.getCertifiedid());
+        setInt(CERTIFIEDUSERID, model.getCertifieduserid());
+        setInt(CITYID, model.getCityid());
+        setInt(REPLYCOUNT, model.getReplycount());
+        setInt(BESTREPLYCOUNT, model.getBestreplycount());
+        setInt(TOTALREPLYCOUNT, model.getTotalreplycount());
+        setInt(TOTALBESTREPLYCOUNT, model.getTotalbestreplycount());
+        setString(CERTIFIEDUSERNAME, model.getCertifiedusername());
+        setString(USERLOGO, model.getUserlogo());
+        setString(CITYNAME, model.getCityname());
+        setString(EXPERTUSERNAME, model.getExpertusername());
+        setString(COMPANYNAME, model.getCompanyname());
+        setString(LINKURL, model.getLinkurl());
+        setString(EXPERTFIELD, model.getExpertfield());
+        setString(EXPERTSUMMARY, model.getExpertsummary());
+        setString(EXPERTGRADE, model.getExpertgrade());
+    }
+
     public AppraiserItem(Cursor c) {
         super(c, true, COLUMNS_STR, COLUMNS_INT, COLUMNS_LONG, COLUMNS_BOOL);
     }

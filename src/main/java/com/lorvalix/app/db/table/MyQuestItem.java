@@ -1,6 +1,7 @@
 package com.lorvalix.app.db.table;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.provider.BaseColumns;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.ralvadex.netlib.model.MyQuestionModel;
 import com.lorvalix.app.db.KssProvider;
 import com.lorvalix.app.db.helper.DBManager;
 import com.lorvalix.app.db.helper.SQLUtility;
@@ -111,6 +113,29 @@ public class MyQuestItem extends AbsData {
             sContentUri = Uri.withAppendedPath(KssProvider.getContentUri(), CONTENT_NAME);
         }
         return sContentUri;
+    }
+
+    /** A my-question row from the network model (type: 16 my questions, 17 my answers). */
+    public MyQuestItem(Context context, MyQuestionModel model) {
+        super(true, COLUMNS_STR, COLUMNS_INT, COLUMNS_LONG, COLUMNS_BOOL);
+        setInt(QOID, model.getQoid());
+        setInt(REPLYCOUNT, model.getReplycount());
+        setInt(ISSOLVE, model.getIssolve());
+        setInt(DEALERREPLYCOUNT, model.getDealerreplycount());
+        setInt(EVID, model.getEvid());
+        setInt(VIEWCOUNT, model.getViewcount());
+        setInt(USERREPLYCOUNT, model.getUserreplycount());
+        setInt(ANSWERCOUNT, model.getAnswercoutn());
+        setInt(TYPE, model.getType());
+        setInt(ISNEWASK, model.getIsNewAsk());
+        setString(TITLE, model.getTitle());
+        setString(CREATETIME, model.getCreatetime());
+        setString(BODY, model.getBody());
+        setString(CITYNAME, model.getCityname());
+        setString(LASTREPLYTIME, model.getLastreplytime());
+        setString(BRANDNAME, model.getBrandname());
+        setString(CATEGORIES, model.getCategories());
+        setString(PVCNAME, model.getPvcname());
     }
 
     /**

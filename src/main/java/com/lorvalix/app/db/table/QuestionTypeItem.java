@@ -1,10 +1,12 @@
 package com.lorvalix.app.db.table;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import com.ralvadex.netlib.model.QuestionTypeModel;
 import com.lorvalix.app.db.KssProvider;
 import com.lorvalix.app.db.helper.DBManager;
 import com.lorvalix.app.db.helper.SQLUtility;
@@ -48,6 +50,14 @@ public class QuestionTypeItem extends AbsData {
                     CONTENT_NAME);
         }
         return sContentUri;
+    }
+
+    /** A question-category row from the network model. */
+    public QuestionTypeItem(Context context, QuestionTypeModel model) {
+        super(true, COLUMNS_STR, COLUMNS_INT, COLUMNS_LONG, COLUMNS_BOOL);
+        setString(CATEID, model.getCateid());
+        setString(CATEGORIENAME, model.getCategoriename());
+        setString(CATEGROUP, model.getCateGroup());
     }
 
     public QuestionTypeItem(Cursor cursor) {

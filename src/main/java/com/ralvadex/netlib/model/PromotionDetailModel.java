@@ -1,6 +1,8 @@
 package com.ralvadex.netlib.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A promotion: title, picture, pages, areas, time span, state, marks and whether it is new or an ad.
@@ -135,5 +137,20 @@ public class PromotionDetailModel implements Serializable {
 
     public void setNew(boolean isNew) {
         this.newFlag = isNew;
+    }
+
+    /**
+     * The list so far with the next page appended (unless the page holds only items already in
+     * it); a null list so far starts a new one.
+     */
+    public static List<PromotionDetailModel> margerList(List<PromotionDetailModel> itemlist, List<PromotionDetailModel> datalist) {
+        List<PromotionDetailModel> resultlist = itemlist;
+        if (resultlist == null) {
+            resultlist = new ArrayList<PromotionDetailModel>();
+        }
+        if (datalist != null && !resultlist.containsAll(datalist)) {
+            resultlist.addAll(datalist);
+        }
+        return resultlist;
     }
 }

@@ -11,6 +11,7 @@ import com.ralvadex.netlib.netModel.GetBrandCarListModel;
 import com.ralvadex.netlib.netModel.GetCarListModel;
 import com.ralvadex.netlib.netModel.GetCommitChangeCarResult;
 import com.ralvadex.netlib.netModel.GetLowerPriceModel;
+import com.ralvadex.netlib.netModel.GetSenseContentModel;
 import com.ralvadex.netlib.netModel.GetSenseDetailModel;
 import com.ralvadex.netlib.netModel.GetVendorDetailModel;
 
@@ -171,5 +172,11 @@ public class NetApi {
         Map<String, Object> args = new HashMap<String, Object>();
         args.put("id", id);
         call(callBack, "GetSenseNewsDetail", args, GetSenseDetailModel.class, false);
+    }
+
+    public void getSenseContent(CyderixNetApiCallBack callBack, Object aid) {
+        Map<String, Object> args = new HashMap<String, Object>();
+        args.put("aid", aid);
+        call(callBack, "GetSenseContent", args, GetSenseContentModel.class, false);
     }
 }

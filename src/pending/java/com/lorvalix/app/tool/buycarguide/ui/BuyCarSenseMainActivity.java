@@ -20,7 +20,7 @@ import com.lorvalix.app.tool.buycarguide.ui.model.FiveStepUiModel;
 import com.lorvalix.app.tool.buycarguide.ui.model.NewUiModel;
 import com.lorvalix.app.tool.buycarguide.ui.model.TopLineUiModel;
 import com.umeng.analytics.MobclickAgent;
-import com.drarono.ycanalytics.PageTracker;
+import com.drarono.ycanalytics.YcAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,13 +81,13 @@ public class BuyCarSenseMainActivity extends BaseActivity {
         }
         // Paired with onPageEnd in onPause and in onPageSelected, so each start has exactly one
         // matching end.
-        PageTracker.onPageStart(currentNativeName);
+        YcAnalytics.onPageStart(currentNativeName);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.onPageEnd(currentNativeName);
+        YcAnalytics.onPageEnd(currentNativeName);
     }
 
     @Override
@@ -245,9 +245,9 @@ public class BuyCarSenseMainActivity extends BaseActivity {
 
                     // The old page is ended before the new name is stored; reversing these lines
                     // would end the wrong page.
-                    PageTracker.onPageEnd(currentNativeName);
+                    YcAnalytics.onPageEnd(currentNativeName);
                     currentNativeName = "artlistpage_hotarticle";
-                    PageTracker.onPageStart(currentNativeName);
+                    YcAnalytics.onPageStart(currentNativeName);
                     break;
                 case 1:// 买车五步走
                     MobclickAgent.onEvent(BuyCarSenseMainActivity.this, "买车常识-买车五步走");
@@ -261,9 +261,9 @@ public class BuyCarSenseMainActivity extends BaseActivity {
                     mFiveButton.setSelected(true);
                     mNewsButton.setSelected(false);
 
-                    PageTracker.onPageEnd(currentNativeName);
+                    YcAnalytics.onPageEnd(currentNativeName);
                     currentNativeName = "articlelistpage_strategy";
-                    PageTracker.onPageStart(currentNativeName);
+                    YcAnalytics.onPageStart(currentNativeName);
                     break;
                 case 2:// 政策新闻
                     MobclickAgent.onEvent(BuyCarSenseMainActivity.this, "买车常识-政策新闻");
@@ -277,9 +277,9 @@ public class BuyCarSenseMainActivity extends BaseActivity {
                     mFiveButton.setSelected(false);
                     mNewsButton.setSelected(true);
 
-                    PageTracker.onPageEnd(currentNativeName);
+                    YcAnalytics.onPageEnd(currentNativeName);
                     currentNativeName = "articlelistpage_policy";
-                    PageTracker.onPageStart(currentNativeName);
+                    YcAnalytics.onPageStart(currentNativeName);
                     break;
                 default:
                     break;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.ralvadex.commonlib.net.NetRequest;
+import com.ralvadex.commonlib.net.ApiRequest;
 import com.ralvadex.commonlib.net.VolleyReqTask;
 import com.ralvadex.netlib.model.SenseArticleModel;
 import com.ralvadex.netlib.netModel.GetGuideListModel;
@@ -126,14 +126,14 @@ public class SenseFiveStepAllItemActivity extends BaseActivity {
 	 * @param type
 	 */
 	private void reqGuideList(String type) {
-		NetRequest reqTask = new NetRequest();
+		ApiRequest reqTask = new ApiRequest();
 		reqTask.setMethod(0);
-		reqTask.setApiName("GetGuideList");
+		reqTask.setApiMethod("GetGuideList");
 		reqTask.setResultClass(GetGuideListModel.class);
 		ContentValues requestValues = new ContentValues();
 		requestValues.put("type", type);
 		reqTask.setParams(requestValues);
-		reqTask.setCallBack(reqGuideListCallBack);
+		reqTask.execute(reqGuideListCallBack);
 
 		// The loading view is hidden in handleGuideList when the request succeeds.
 		showLoading();

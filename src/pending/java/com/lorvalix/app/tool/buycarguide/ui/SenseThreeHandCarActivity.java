@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.netlib.CyderixNetApiCallBack;
-import com.ralvadex.netlib.NetApiClient;
+import com.ralvadex.netlib.NetApi;
 import com.ralvadex.netlib.model.SenseContentModel;
 import com.ralvadex.netlib.model.SenseItemModel;
 import com.ralvadex.netlib.netModel.GetSenseContentModel;
@@ -80,19 +80,19 @@ public class SenseThreeHandCarActivity extends BaseActivity {
 
 	private void getData() {
 		loadingVisible();
-		NetApiClient.getInstance().getSenseContent(new CyderixNetApiCallBack() {
+		NetApi.getInstance().getSenseContent(new CyderixNetApiCallBack() {
 
 			@Override
 			public void onSuccess(Object obj) {
-				onContentLoaded((NetApiClient.Result<GetSenseContentModel>) obj);
+				onContentLoaded((NetApi.Result<GetSenseContentModel>) obj);
 			}
 
 			@Override
 			public void onFail(Object obj) {
-				onContentFailed((NetApiClient.Result<GetSenseContentModel>) obj);
+				onContentFailed((NetApi.Result<GetSenseContentModel>) obj);
 			}
 
-			public void onContentLoaded(NetApiClient.Result<GetSenseContentModel> response) {
+			public void onContentLoaded(NetApi.Result<GetSenseContentModel> response) {
 				loadingGone();
 				GetSenseContentModel senseContentModel = response.data;
 				if (senseContentModel != null) {
@@ -106,7 +106,7 @@ public class SenseThreeHandCarActivity extends BaseActivity {
 				}
 			}
 
-			public void onContentFailed(NetApiClient.Result<GetSenseContentModel> response) {
+			public void onContentFailed(NetApi.Result<GetSenseContentModel> response) {
 				loadingFail();
 			}
 		}, mSenseItemModel.getAid());

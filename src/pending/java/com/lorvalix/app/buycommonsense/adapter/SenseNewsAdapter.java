@@ -1,5 +1,6 @@
 package com.lorvalix.app.buycommonsense.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,19 +8,18 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ralvadex.netlib.model.SenseItemModel;
-import com.lorvalix.app.BaseActivity;
 
 import java.util.List;
 
 /**
- * Policy news items (the header article is the list's own header): one row an item, its short title and publish time. A null list shows nothing.
+ * Policy news items of the buying guide (the header article is the list's own header): one row an item, its short title and publish time. A null list shows nothing.
  */
 public class SenseNewsAdapter extends BaseAdapter {
 	private Context mContext;
-	private BaseActivity mActivity;
+	private Activity mActivity;
 	private List<SenseItemModel> mList;
 
-	public SenseNewsAdapter(Context context, BaseActivity activity, List<SenseItemModel> list) {
+	public SenseNewsAdapter(Context context, Activity activity, List<SenseItemModel> list) {
 		mContext = context;
 		mActivity = activity;
 		mList = list;

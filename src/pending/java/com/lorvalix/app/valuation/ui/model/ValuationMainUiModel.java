@@ -31,7 +31,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.common.ui.BrandSelectedActivity;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.valuation.ui.ValuationAppraiserActivity;
-import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
+import com.lorvalix.app.valuation.ui.ValuationCarListActivity;
 import com.lorvalix.app.valuation.ui.ValuationDetailActivity;
 import com.lorvalix.app.view.dialog.CustomDialog;
 import com.umeng.analytics.MobclickAgent;
@@ -216,7 +216,7 @@ public class ValuationMainUiModel {
 			public void onClick(View v) {
 				// The list opens only when stored valuations exist.
 				if(mValuationCursor != null && mValuationCursor.getCount() > 0){
-					mActivity.startActivity(new Intent(mActivity,ValuationResultListActivity.class));
+					mActivity.startActivity(new Intent(mActivity,ValuationCarListActivity.class));
 				}else{
 					mActivity.showMsgToast(mContext.getString(R.string.valuation_no_data));
 				}

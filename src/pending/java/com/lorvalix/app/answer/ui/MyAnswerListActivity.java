@@ -7,30 +7,28 @@ import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.answer.ui.model.MyAnswerUiModel;
 
 /**
- * My consultations (the questions I asked and their answers). Layout and logic are
- * MyAnswerUiModel's; the activity shows the model's view and forwards results and destroy to it.
- * The "up" extra is the back button's text.
+ * 我的咨询: the user's questions to the appraisers, shown by MyAnswerUiModel.
  */
 public class MyAnswerListActivity extends BaseActivity {
 
-    private MyAnswerUiModel mMyAnswerUiModel;
+	private MyAnswerUiModel mMyAnswerUiModel;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mMyAnswerUiModel = new MyAnswerUiModel(this, this);
-        setContentView(mMyAnswerUiModel.getView());
-    }
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mMyAnswerUiModel = new MyAnswerUiModel(this, this);
+		setContentView(mMyAnswerUiModel.getView());
+	}
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        mMyAnswerUiModel.onActivityResult(requestCode, resultCode, data);
-    }
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		mMyAnswerUiModel.onActivityResult(requestCode, resultCode, data);
+	}
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mMyAnswerUiModel.onDestory();
-    }
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mMyAnswerUiModel.onDestory();
+	}
 }

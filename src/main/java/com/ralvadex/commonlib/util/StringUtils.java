@@ -143,6 +143,11 @@ public class StringUtils {
         return getElapsedTime(s);
     }
 
+    /** The same for a time in milliseconds (the contact records keep them so). */
+    public static String formatContactTime(Context context, long time) {
+        return getElapsedTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time)));
+    }
+
     public static boolean isMobileNumber(String s) {
         return s != null && s.trim().matches("1\\d{10}");
     }

@@ -95,6 +95,11 @@ public class Util {
         return d == null ? getTextString(s) : new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(d);
     }
 
+    /** The same for a time in milliseconds (the contact records keep them so). */
+    public static String formatDateLimtMinuteString(Context context, long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
+    }
+
     public static boolean isPhone(String s) {
         return StringUtils.isMobileNumber(s);
     }

@@ -17,4 +17,21 @@ public class AutoTextResultModel {
     public void setPricecount(String pricecount) {
         this.textDesc = pricecount;
     }
+
+    public String getBrandName() {
+        return text;
+    }
+
+    public String getPricecount() {
+        return textDesc;
+    }
+
+    /** The second generation names the shown text "name". */
+    public String getName() {
+        return text;
+    }
+
+    public void setName(String name) {
+        this.text = name;
+    }
 }

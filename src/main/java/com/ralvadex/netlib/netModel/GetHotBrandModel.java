@@ -12,6 +12,11 @@ public class GetHotBrandModel extends BaseBean {
 
     private Data data;
 
+    /** The second generation reads the list straight from the answer; null when it has no data. */
+    public List<HotBrandModel> getLists() {
+        return data == null ? null : data.getLists();
+    }
+
     public Data getData() {
         return data;
     }

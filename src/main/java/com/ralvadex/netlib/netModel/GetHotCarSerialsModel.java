@@ -12,6 +12,11 @@ public class GetHotCarSerialsModel extends BaseBean {
     public Data data;
 
 
+    /** The second generation reads the list straight from the answer; null when it has no data. */
+    public List<HotCarSerialsModel> getLists() {
+        return data == null ? null : data.getLists();
+    }
+
     public Data getData() {
         return data;
     }

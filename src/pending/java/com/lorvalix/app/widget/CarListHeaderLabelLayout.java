@@ -56,7 +56,7 @@ public class CarListHeaderLabelLayout extends LinearLayout {
 		removeAllViews();
 		if(activityTypes == null || activityTypes.size() == 0) return;
 		for(GetCarListModel.ActivityType type : activityTypes){
-			final String id = type.getId();
+			final String id = type.Id;
 			int icon;
 			switch (id){
 				case ID_NUL :
@@ -77,7 +77,7 @@ public class CarListHeaderLabelLayout extends LinearLayout {
 			if(icon != -1){
 				final FrameLayout item = createItem(icon);
 				// A checked value of "1" marks the label as selected from the start.
-				item.setSelected("1".equals(type.getChecked()));
+				item.setSelected("1".equals(type.Checked));
 				// The tag holds the id so that setChildSelected can find this item again.
 				item.setTag(id);
 				item.setOnClickListener(new OnClickListener() {

@@ -429,6 +429,20 @@ public class CarItem extends AbsData {
         setString(BUYCARDATENEW, data.getBuyCarDateNew());
     }
 
+    /** A list row kept under the list order it was loaded for (order_id). */
+    public CarItem(Context context, CarModel data, int table_type, int ordinal) {
+        this(context, data, table_type);
+        setInt(ORDER_ID, ordinal);
+    }
+
+    /** A contact-history row: when the seller was last called and sent a message. */
+    public CarItem(Context context, CarModel data, int table_type, long callHistory, long smsHistory) {
+        this(context, data, table_type);
+        setLong(CONTACT_PHONE_HISTORY_TIME, callHistory);
+        setLong(CONTACT_SMS_HISTORY_TIME, smsHistory);
+        setLong(CONTACT_UPDATE_TIME, System.currentTimeMillis());
+    }
+
     /**
      * 由车源详情数据构建CarItem
      *

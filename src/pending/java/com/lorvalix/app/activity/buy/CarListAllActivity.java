@@ -265,7 +265,7 @@ public class CarListAllActivity extends BaseActivity implements View.OnClickList
 
     protected void initUi() {
         mLvCarList = (XListView) findViewById(R.id.lv_car_list);
-        mLvCarList.setInitHeaderViewHeight(94);
+        mLvCarList.setInitHeaderViewHeightDp(94);
         mImvOpenCarType = (ImageView) findViewById(R.id.buy_car_open_car_type_imageview);
 
         mBtnSort = (TextView) findViewById(R.id.btnSort);

@@ -230,7 +230,7 @@ public class SearchCarResultActivity extends BaseActivity
 		tvCarListScreentCount = (TextView) findViewById(R.id.tv_car_list_screen_count);
 		// 列表初始化
 		mLvCarList = (XListView) findViewById(R.id.hot_car_list);
-		mLvCarList.setInitHeaderViewHeight(94);
+		mLvCarList.setInitHeaderViewHeightDp(94);
 		vFestivalActHeader = new CarListHeaderLabelLayout(this);
         vLayoutTitleAndMenu = (LinearLayout) getView(R.id.layout_title_and_menu);
 

@@ -27,7 +27,7 @@ import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.util.CarDetailsListUtil;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.listener.OnQuickScreenListener;
-import com.lorvalix.app.util.AvoidMultiClickUtil;
+import app.util3.ClickThrottle;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.RequestParams;
@@ -46,7 +46,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
 	private Context context;
 	private List<CarListModel> list;
 	private OnQuickScreenListener onQuickScreenListener;
-	private AvoidMultiClickUtil mAvoidMultiClickUtil = new AvoidMultiClickUtil();
+	private ClickThrottle mAvoidMultiClickUtil = new ClickThrottle();
 	private List<SearchItemListModel> searchItemList;
 	private CarListByAnyParametersModel carListParameters; // 车源请求所有参数的的实体bean
 	private int mPageId;
@@ -330,15 +330,15 @@ public class CarListAllGridAdapter extends BaseAdapter {
 				
 				@Override
 				public void onClick(View v) {
-					// Repeated taps that AvoidMultiClickUtil flags as multi-clicks are ignored.
-					if(mAvoidMultiClickUtil.isMultiClick())return;
+					// Repeated taps that ClickThrottle flags as rapid are ignored.
+					if(mAvoidMultiClickUtil.isRapidClick())return;
 					setCarDetailClickEvent(model, position*2);
 	  				// Only the first click on an unread car stores the read state and the browse
 	  				// record. notifyDataSetChanged then redraws the grey read colors.
 	  				if(model.getIsRead()==0){//如果当前的状态是未读的，需要创建一个对象
 	  					model.setIsRead(1);//将状态置为已读
 	  					CarBiz.getInstance().updateIsRead(model);
-	  					CarBiz.getInstance().insertBrowseBean(model);
+	  					CarBiz.getInstance().insertBrowseBean(model.getUcarID());
 	  					notifyDataSetChanged();
 	  				}
 					String cpwt = model.getCpwt();
@@ -458,12 +458,12 @@ public class CarListAllGridAdapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 
-					if(mAvoidMultiClickUtil.isMultiClick())return;
+					if(mAvoidMultiClickUtil.isRapidClick())return;
 					setCarDetailClickEvent(model, position*2+1);
 	  				if(model.getIsRead()==0){//如果当前的状态是未读的，需要创建一个对象
 	  					model.setIsRead(1);//将状态置为已读
 	  					CarBiz.getInstance().updateIsRead(model);
-	  					CarBiz.getInstance().insertBrowseBean(model);
+	  					CarBiz.getInstance().insertBrowseBean(model.getUcarID());
 	  					notifyDataSetChanged();
 	  				}
 					String cpwt = model.getCpwt();

@@ -28,7 +28,7 @@ import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.helper.CarDetailListHelper;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.listener.OnQuickScreenListener;
-import com.lorvalix.app.util.AvoidMultiClickUtil;
+import app.util3.ClickThrottle;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.RequestParams;
 import app.util3.UrlRouter;
@@ -50,7 +50,7 @@ import java.util.Map;
 public class CarListAllListAdapter extends BaseAdapter {
 
     private CarExposureManager mCarExposureManager;
-    private AvoidMultiClickUtil mAvoidMultiClickUtil = new AvoidMultiClickUtil();
+    private ClickThrottle mAvoidMultiClickUtil = new ClickThrottle();
     private Context context;
     private OnQuickScreenListener onQuickScreenListener;
     private ItemClickListener          itemClickListener;
@@ -378,7 +378,7 @@ public class CarListAllListAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 // Guards against a double tap opening two detail pages.
-                if (mAvoidMultiClickUtil.isFastClick()) {
+                if (mAvoidMultiClickUtil.isRapidClick()) {
                     return;
                 }
 
@@ -389,7 +389,7 @@ public class CarListAllListAdapter extends BaseAdapter {
                 if (model.getIsRead() == 0) {
                     model.setIsRead(1);
                     CarBiz.getInstance().updateIsRead(model);
-                    CarBiz.getInstance().insertBrowseBean(model);
+                    CarBiz.getInstance().insertBrowseBean(model.getUcarID());
                     notifyDataSetChanged();
                 }
 

@@ -16,11 +16,11 @@ import com.ralvadex.netlib.model.CarListModel;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
 import com.lorvalix.app.CyderixApplicationLike;
-import com.lorvalix.app.TrackingHelper;
+import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.db.biz.CarBiz;
-import com.lorvalix.app.util.CityInfoUtil;
+import com.lorvalix.app.util.RequestParams;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import app.util5.ScreenUtil;
 
@@ -191,7 +191,7 @@ public class CarListAllListAdater extends BaseAdapter {
 
 				//是否需要处理，true：不需要处理；false：需要处理
 				if(!mIsNeedHandler){
-					if (CityInfoUtil.getCurrentCityId().equals(cityId)) {
+					if (RequestParams.getCurrentCityId().equals(cityId)) {
 						holder.cityText.setVisibility(View.GONE);
 					} else {
 						holder.cityText.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class CarListAllListAdater extends BaseAdapter {
 				// cityId is the numeric id turned into a string. For example, 201 becomes "201",
 				// which is then compared with the current city id string. The divider shows only
 				// for carSource 1 outside the current city.
-				if (carSource == 1 && !CityInfoUtil.getCurrentCityId().equals(cityId)) {
+				if (carSource == 1 && !RequestParams.getCurrentCityId().equals(cityId)) {
 					//设置城市分隔View的可见性
 					holder.citySplitView.setVisibility(View.VISIBLE);
 				} else {
@@ -258,14 +258,14 @@ public class CarListAllListAdater extends BaseAdapter {
 							if(model.getIsRead() == 0) {
 								model.setIsRead(1);
 								CarBiz.getInstance().updateIsRead(model);
-								CarBiz.getInstance().insertBrowseBean(model);
+								CarBiz.getInstance().insertBrowseBean(model.getUcarID());
 								CarListAllListAdater.this.notifyDataSetChanged();
 							}
 
 							String cpwt = model.getCpwt();
 							//广告项点击
 							if (model.getCpc() > 0 && !StringUtil.isEmpty(cpwt)) {
-								NetRequestManager.getInstance().reportAdClick(cpwt, TrackingHelper.getTrackingParams());
+								NetRequestManager.getInstance().reportAdClick(cpwt, AppPreferences.getReportParam());
 							}
 						}
 						// Context must be a BaseActivity, or this cast throws. The page id is read

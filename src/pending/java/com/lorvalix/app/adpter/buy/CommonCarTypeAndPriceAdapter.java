@@ -109,11 +109,11 @@ public class CommonCarTypeAndPriceAdapter extends BaseAbstractAdpter {
 					String[] imageurl = carListModel.getSGImgs().split("\\|");
 					 ImageLoader.getInstance().displayImage(imageurl [0], holder.carImage, DisplayOptionsUtil.getOptionsBuilder(
 								R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure) 
-								.d() );
+								.build() );
 				} else {
 					ImageLoader.getInstance().displayImage(carListModel.getSGImgs(), holder.carImage,
 							DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure)  
-								.d() );
+								.build() );
 				}
 			}
 		}else {
@@ -122,11 +122,11 @@ public class CommonCarTypeAndPriceAdapter extends BaseAbstractAdpter {
 					String[] imageurl = carListModel.getImageURL().split("\\|");
 					 ImageLoader.getInstance().displayImage(imageurl [0], holder.carImage, DisplayOptionsUtil.getOptionsBuilder(
 								R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure) 
-								.d() );
+								.build() );
 				} else {
 					ImageLoader.getInstance().displayImage(carListModel.getImageURL(), holder.carImage,
 							DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure)  
-								.d() );
+								.build() );
 				}
 			}
 		}

@@ -23,7 +23,7 @@ import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.common.CommonConstants;
 import com.lorvalix.app.db.biz.CarBiz;
-import com.lorvalix.app.util.AvoidMultiClickUtil;
+import app.util3.ClickThrottle;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.widget.LayoutCarLabelContainer;
@@ -44,7 +44,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
 	private Context context;
 	private List<CarListModel> list = new ArrayList<CarListModel>();
 	//点击防抖动工具类
-	private AvoidMultiClickUtil mAvoidMultiClickUtil = new AvoidMultiClickUtil();
+	private ClickThrottle mAvoidMultiClickUtil = new ClickThrottle();
 	/**
 	 * Holds the view last bound at each position. Every bind overwrites the entry for that
 	 * position.
@@ -183,7 +183,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
 				&& carListModel.getUCarLabelList().size() >0) {
 			homeAsLikCarViewHolder.warrantyMark.setVisibility(View.VISIBLE);
 			// Only the first label in the list is drawn in the warranty mark.
-			LayoutCarLabelContainer.setUCarLabelList((UCarLabel) carListModel.getUCarLabelList().get(0), homeAsLikCarViewHolder.warrantyMark);
+			ImageLoader.getInstance().displayImage(((UCarLabel) carListModel.getUCarLabelList().get(0)).labelLeftImage, homeAsLikCarViewHolder.warrantyMark);
 		}else {
 			homeAsLikCarViewHolder.warrantyMark.setVisibility(View.GONE);
 		}
@@ -232,7 +232,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View view) {
 				// Clicks that come too fast after the previous one are ignored.
-				if (!mAvoidMultiClickUtil.isFastClick())
+				if (!mAvoidMultiClickUtil.isRapidClick())
 				{
 					// On the first open only, the car is marked read, saved to the database and
 					// added to browse history. Then the grid is redrawn so the muted colours
@@ -240,7 +240,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
 					if(carListModel.getIsRead() == 0){
 						carListModel.setIsRead(1);
 						CarBiz.getInstance().updateIsRead(carListModel);
-						CarBiz.getInstance().insertBrowseBean(carListModel);
+						CarBiz.getInstance().insertBrowseBean(carListModel.getUcarID());
 						notifyDataSetChanged();
 					}
 					String cpwt = carListModel.getCpwt();
@@ -250,7 +250,7 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
 					}
 					//友盟统计
 					MobclickAgent.onEvent(context, "home_recommend");
-					EventTracker.recordPosition(CommonConstants.SNAME_HOME_LIKE, position);
+					EventTracker.trackPosition(CommonConstants.SNAME_HOME_LIKE, position);
 					EventTracker.event("custom")
 							.put("name","cardetail")
 							.put("sname",CommonConstants.SNAME_HOME_LIKE)

@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 
 import com.ralvadex.netlib.model.CarModel;
+import com.ralvadex.netlib.netModel.HotSearchKeyWordsModel;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.db.table.HotSearchWordkeyItem;
 
@@ -61,7 +62,9 @@ public class SearchCarDao {
 		 HotSearchWordkeyItem carItem = null;
 		 // Each keyword string becomes one row.
 		 for(String car_info : list) {
-			 carItem = new HotSearchWordkeyItem(mContext, car_info);
+			 HotSearchKeyWordsModel.HotSearchKeyWord key = new HotSearchKeyWordsModel.HotSearchKeyWord();
+			 key.Text = car_info;
+			 carItem = new HotSearchWordkeyItem(mContext, key);
 			 cars.add(carItem.getAllValues(false, false));
 		 }
 		 if(cars.size() == 1)//只有一条记录时直接insert

@@ -1088,7 +1088,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                 // mKeyboardUtil always ends up pointing at the one for the most recently touched
                 // field. The two price fields share mPriceListenerDone.
                 mKeyboardUtil = new KeyboardUtil(ScreenCarAcitvity.this, ScreenCarAcitvity.this, mHighestPriceEditText, mPriceListenerDone);
-                mKeyboardUtil.showKeyboard();
+                mKeyboardUtil.show();
                 // Returning false leaves the event unconsumed, so the EditText still takes focus
                 // and places its cursor as usual.
                 return false;
@@ -1099,7 +1099,7 @@ public class ScreenCarAcitvity extends BaseActivity {
             public boolean onTouch(View view, MotionEvent event) {
                 mLowestPriceEditText.setInputType(InputType.TYPE_NULL);// 关闭键盘
                 mKeyboardUtil = new KeyboardUtil(ScreenCarAcitvity.this, ScreenCarAcitvity.this, mLowestPriceEditText, mPriceListenerDone);
-                mKeyboardUtil.showKeyboard();
+                mKeyboardUtil.show();
                 return false;
             }
         });
@@ -1109,7 +1109,7 @@ public class ScreenCarAcitvity extends BaseActivity {
             public boolean onTouch(View view, MotionEvent event) {
                 mHighestAgeEditText.setInputType(InputType.TYPE_NULL);// 关闭键盘
                 mKeyboardUtil = new KeyboardUtil(ScreenCarAcitvity.this, ScreenCarAcitvity.this, mHighestAgeEditText, mAgeListenerDone);
-                mKeyboardUtil.showKeyboard();
+                mKeyboardUtil.show();
                 return false;
             }
         });
@@ -1118,7 +1118,7 @@ public class ScreenCarAcitvity extends BaseActivity {
             public boolean onTouch(View view, MotionEvent event) {
                 mLowestAgeEditText.setInputType(InputType.TYPE_NULL);// 关闭键盘
                 mKeyboardUtil = new KeyboardUtil(ScreenCarAcitvity.this, ScreenCarAcitvity.this, mLowestAgeEditText, mAgeListenerDone);
-                mKeyboardUtil.showKeyboard();
+                mKeyboardUtil.show();
                 return false;
             }
         });
@@ -1128,7 +1128,7 @@ public class ScreenCarAcitvity extends BaseActivity {
             public boolean onTouch(View view, MotionEvent event) {
                 mHighestMileEditText.setInputType(InputType.TYPE_NULL);// 关闭键盘
                 mKeyboardUtil = new KeyboardUtil(ScreenCarAcitvity.this, ScreenCarAcitvity.this, mHighestMileEditText, mMileListenerDone);
-                mKeyboardUtil.showKeyboard();
+                mKeyboardUtil.show();
                 return false;
             }
         });
@@ -1137,7 +1137,7 @@ public class ScreenCarAcitvity extends BaseActivity {
             public boolean onTouch(View view, MotionEvent event) {
                 mLowestMileEditText.setInputType(InputType.TYPE_NULL);// 关闭键盘
                 mKeyboardUtil = new KeyboardUtil(ScreenCarAcitvity.this, ScreenCarAcitvity.this, mLowestMileEditText, mMileListenerDone);
-                mKeyboardUtil.showKeyboard();
+                mKeyboardUtil.show();
                 return false;
             }
         });
@@ -1999,7 +1999,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                     mGenerAdapter.setSelected((int) id);
                     // The keyboard helper may not exist yet if the custom inputs were never used.
                     if (mKeyboardUtil != null) {
-                        mKeyboardUtil.hideKeyboard();
+                        mKeyboardUtil.hide();
                     }
                     asyncSearchResultDataForRefresh();
                     if (mResetTextView.getVisibility() != View.VISIBLE) {
@@ -2070,7 +2070,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                     // 设置布局被选中状态
                     mGenerAdapter.setSelected((int) id);
                     if (mKeyboardUtil != null) {
-                        mKeyboardUtil.hideKeyboard();
+                        mKeyboardUtil.hide();
                     }
                     asyncSearchResultDataForRefresh();
                     if (mResetTextView.getVisibility() != View.VISIBLE) {
@@ -2153,7 +2153,7 @@ public class ScreenCarAcitvity extends BaseActivity {
 					// The keyboard helper may not exist yet, so it is checked for null before the
 					// keyboard is hidden.
 					if (mKeyboardUtil != null) {
-						mKeyboardUtil.hideKeyboard();
+						mKeyboardUtil.hide();
 					}
 					asyncSearchResultDataForRefresh();
 					// The reset button slides in only on its first appearance; later picks leave

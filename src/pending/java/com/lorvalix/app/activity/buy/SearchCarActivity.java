@@ -29,7 +29,7 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.adpter.buy.SearchCarAutoTextBaseAdapter;
 import com.lorvalix.app.adpter.buy.SearchCarHistoryAdapter;
 import com.lorvalix.app.adpter.buy.SearchHotKeyWordCursorAdapter;
-import com.lorvalix.app.buy.control.CarDataControl;
+import com.lorvalix.app.buy.control.SearchCarDataControl;
 import com.lorvalix.app.db.biz.FooterPrintBiz;
 import com.lorvalix.app.db.table.HotSearchWordkeyItem;
 import com.lorvalix.app.util.DeviceUtil;
@@ -73,13 +73,13 @@ public class SearchCarActivity extends BaseActivity {
 	private String keyBuy = "";
 	private String olderKey = "";
 	private SearchHotKeyWordCursorAdapter mSearchHotKeyWordCursorAdapter;
-	private CarDataControl mCarDataControl;
+	private SearchCarDataControl mCarDataControl;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search_car);
-		mCarDataControl = new CarDataControl(this);
+		mCarDataControl = new SearchCarDataControl(this, this);
 		initUi();
 		initListener();
 		// The text watcher is already attached, so setText below runs afterTextChanged. That is
@@ -137,7 +137,7 @@ public class SearchCarActivity extends BaseActivity {
 					.registerContentObserver(HotSearchWordkeyItem.getContentUri(), false, mCarItemContentObserver);
 			mSearchHotKeyWordCursorAdapter = new SearchHotKeyWordCursorAdapter(this, mCursor);
 			mSearchGridView.setAdapter(mSearchHotKeyWordCursorAdapter);
-			mCarDataControl.loadHotSearchWords();
+			mCarDataControl.getHotSerchKey();
 		}
 	}
 

@@ -17,7 +17,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.db.biz.FooterPrintBiz;
 import com.lorvalix.app.util.AppCacheUtil;
-import com.lorvalix.app.util.SpeechResultUtil;
+import util.SpeechTextUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -109,7 +109,7 @@ public class SpeechSearchCarActivity extends BaseActivity {
     private RecognizerListener recognizerListener = new RecognizerListener() {
 
         @Override
-        public void onVolumeChanged(int i) {
+        public void onVolumeChanged(int i, byte[] data) {
             // The loading animation is shown only when the volume is above 1, so near-silence
             // keeps the current image.
             if (i > 1) {
@@ -125,7 +125,7 @@ public class SpeechSearchCarActivity extends BaseActivity {
         public void onResult(RecognizerResult recognizerResult, boolean b) {
             // A result can come in several chunks. Every non-empty chunk is appended to the
             // collected text.
-            String text = SpeechResultUtil.parseResult(recognizerResult.getResultString());
+            String text = SpeechTextUtils.clean(recognizerResult.getResultString());
             if (!StringUtil.isEmpty(text)) {
                 mSpeech += text;
             }

@@ -20,7 +20,7 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.db.biz.FooterPrintBiz;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.DimenUtils;
-import com.lorvalix.app.util.SpeechResultParser;
+import util.SpeechTextUtils;
 import com.lorvalix.app.widget.ShowStepTextview;
 import com.umeng.analytics.MobclickAgent;
 
@@ -178,7 +178,7 @@ public class VoiceSearchCarActivity extends BaseActivity implements
 		public void onResult(RecognizerResult results, boolean isLast) {
 			// Pieces that parse to empty are skipped, and the content view shows the running text
 			// after each piece.
-			String text = SpeechResultParser.parseResult(results.getResultString());
+			String text = SpeechTextUtils.clean(results.getResultString());
 			if (!StringUtils.isEmpty((CharSequence) text))
 				mSpeech += text;
 			tvVoiceSearchContent.setText(mSpeech);

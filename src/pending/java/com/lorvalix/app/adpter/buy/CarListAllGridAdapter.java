@@ -24,7 +24,6 @@ import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.activity.buy.manager.CarExposureManager;
 import com.lorvalix.app.activity.buy.manager.CarListNearbyManager;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
-import com.lorvalix.app.activity.cardetails.util.CarDetailsListUtil;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.listener.OnQuickScreenListener;
 import app.util3.ClickThrottle;

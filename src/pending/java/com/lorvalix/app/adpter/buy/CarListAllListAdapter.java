@@ -25,7 +25,6 @@ import com.lorvalix.app.activity.buy.manager.BuyCarListManager;
 import com.lorvalix.app.activity.buy.manager.CarExposureManager;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
-import com.lorvalix.app.activity.cardetails.helper.CarDetailListHelper;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.listener.OnQuickScreenListener;
 import app.util3.ClickThrottle;

@@ -7,12 +7,14 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.ralvadex.commonlib.net.VolleyReqTask;
 import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.model.BrandSelectedModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.util.EmptyViewUtil;
 import com.lorvalix.app.util.ToastUtil;
+import com.lorvalix.base_cyderix.entity.BaseBean;
 
 /**
  * 我要贷款
@@ -100,7 +102,7 @@ public class MortgageActivity extends BaseActivity implements View.OnClickListen
 		if (brandModel == null) {
 			ToastUtil.show(getString(R.string.loan_commit_fail_wait));
 		} else {
-			showLoadingDialog(R.string.loan_committing);
+			showProgressDialog(R.string.loan_committing);
 			NetRequestManager.getInstance().requestLoan(brandModel.getBrandId(),
 					brandModel.getSerialsId(), brandModel.getCarTypeId(),
 					userName, userPhone, miles, registTime,defaultFlag,
@@ -167,6 +169,31 @@ public class MortgageActivity extends BaseActivity implements View.OnClickListen
 	}
 
 
+
+	/**
+	 * The loan request's answer: the progress dialog closes; a commit that went through closes the
+	 * page, a failed one asks the user to try again later.
+	 */
+	private static class LoanCommitCallback implements VolleyReqTask.ReqCallBack<BaseBean> {
+		private final MortgageActivity activity;
+
+		LoanCommitCallback(MortgageActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onSuccess(BaseBean result) {
+			activity.dismissProgressDialog();
+			ToastUtil.show(R.string.loan_commit_success);
+			activity.finish();
+		}
+
+		@Override
+		public void onFailure(BaseBean failure) {
+			activity.dismissProgressDialog();
+			ToastUtil.show(activity.getString(R.string.loan_commit_fail_wait));
+		}
+	}
 
 	@Override
 	protected void onDestroy() {

@@ -25,7 +25,7 @@ import com.ralvadex.netlib.netModel.GetAutoTextResultModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
-import com.lorvalix.app.buy.adapter.SearchCarAutoTextBaseAdapter;
+import com.lorvalix.app.adpter.buy.SearchCarAutoTextBaseAdapter;
 import com.lorvalix.app.buy.adapter.SearchHotKeywordCursorAdapter;
 import com.lorvalix.app.buy.control.SearchCarDataControl;
 import com.lorvalix.app.db.table.HotSearchWordkeyItem;
@@ -170,7 +170,7 @@ public class SearchCarActivity extends BaseActivity {
 				mSearchHistroyTextView.setVisibility(View.VISIBLE);
 			}
 
-			SearchCarAutoTextBaseAdapter searchCarAutoTextBaseAdapter = new SearchCarAutoTextBaseAdapter(this, list, true, this);
+			SearchCarAutoTextBaseAdapter searchCarAutoTextBaseAdapter = new SearchCarAutoTextBaseAdapter(this, list, true, null);
 			mSearchHistoryListView.setAdapter(searchCarAutoTextBaseAdapter);
 		}
 	}
@@ -250,7 +250,7 @@ public class SearchCarActivity extends BaseActivity {
 			public void onClick(View v) {
 				MobclickAgent.onEvent(SearchCarActivity.this, "搜索-查看结果");
 				// An empty search is refused with a toast and nothing is saved or opened.
-				if (Util.isNull(mAutoCompleteTextView.getText())) {
+				if (Util.isNull(mAutoCompleteTextView.getText().toString())) {
 					showMsgToast("请输入关键字！");
 				} else {
 					String newHistory = mAutoCompleteTextView.getText().toString();

@@ -9,9 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.iflytek.cloud.RecognizerListener;
+import com.iflytek.cloud.RecognizerResult;
+import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
+import com.lorvalix.app.util.AppCacheUtil;
+
+import util.SpeechTextUtils;
 
 public class SpeechSearchCarActivity extends BaseActivity {
     ImageView speechIcon;
@@ -97,6 +102,131 @@ public class SpeechSearchCarActivity extends BaseActivity {
         cancelButton.setOnClickListener(new CancelClickListener(this));
         speechButton.setOnClickListener(new SpeechButtonClickListener(this));
         searchText.setOnClickListener(new SearchTextClickListener(this));
+    }
+
+    /** Tapping the image after a failure listens again. */
+    static class DefaultClickListener implements View.OnClickListener {
+        private final SpeechSearchCarActivity activity;
+
+        DefaultClickListener(SpeechSearchCarActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.startRecognition();
+        }
+    }
+
+    /**
+     * The recognizer's callbacks: the words of every piece are gathered; with the last piece they
+     * are shown and, when not empty, searched for.
+     */
+    static class SpeechRecognizerListener implements RecognizerListener {
+        private final SpeechSearchCarActivity activity;
+
+        SpeechRecognizerListener(SpeechSearchCarActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onVolumeChanged(int volume, byte[] data) {
+            if (volume > 1) {
+                activity.speechIcon.setBackgroundResource(R.drawable.speech_loading_animation);
+                activity.loadingAnimation = (AnimationDrawable) activity.speechIcon.getBackground();
+                activity.loadingAnimation.start();
+            }
+        }
+
+        @Override
+        public void onBeginOfSpeech() {
+            activity.speechIcon.setBackgroundResource(R.drawable.speech_speaking1);
+            activity.speechIcon.setImageBitmap(null);
+            activity.speechLabel.setText(R.string.speech_begin);
+            activity.speechIcon.setOnClickListener(null);
+        }
+
+        @Override
+        public void onEndOfSpeech() {
+        }
+
+        @Override
+        public void onResult(RecognizerResult results, boolean isLast) {
+            String text = SpeechTextUtils.clean(results.getResultString());
+            if (text.length() > 0) {
+                activity.resultText += text;
+            }
+            if (isLast) {
+                if (activity.loadingAnimation != null) {
+                    activity.loadingAnimation.stop();
+                }
+                activity.speechLabel.setText(activity.resultText);
+                if (activity.resultText.length() > 0) {
+                    AppCacheUtil.saveSearchKeyword(activity.resultText);
+                    Intent intent = new Intent(activity, SearchCarResultActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.putExtra(KEY_WORD, activity.resultText);
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+            }
+        }
+
+        @Override
+        public void onError(SpeechError error) {
+            activity.speechIcon.setImageResource(R.drawable.speech_fail);
+            activity.speechIcon.setBackgroundResource(R.drawable.speech_fail_selector);
+            activity.speechLabel.setText(R.string.speech_fail);
+            activity.speechIcon.setOnClickListener(activity.clickListener);
+        }
+
+        @Override
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
+        }
+    }
+
+    /** Cancel closes the page. */
+    static class CancelClickListener implements View.OnClickListener {
+        private final SpeechSearchCarActivity activity;
+
+        CancelClickListener(SpeechSearchCarActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.finish();
+        }
+    }
+
+    /** The microphone starts the page anew, listening with an empty text. */
+    static class SpeechButtonClickListener implements View.OnClickListener {
+        private final SpeechSearchCarActivity activity;
+
+        SpeechButtonClickListener(SpeechSearchCarActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.startActivity(new Intent(activity, SpeechSearchCarActivity.class));
+            activity.finish();
+        }
+    }
+
+    /** The search field opens the text search page instead. */
+    static class SearchTextClickListener implements View.OnClickListener {
+        private final SpeechSearchCarActivity activity;
+
+        SearchTextClickListener(SpeechSearchCarActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.startActivity(new Intent(activity, SearchCarActivity.class));
+            activity.finish();
+        }
     }
 
     @Override

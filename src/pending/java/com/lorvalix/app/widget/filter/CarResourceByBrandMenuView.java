@@ -31,6 +31,10 @@ import com.ralvadex.netlib.model.UcarModel;
 import com.ralvadex.netlib.model.UcarModelItem;
 import com.ralvadex.netlib.netModel.GetHotBrandModel;
 import com.ralvadex.netlib.netModel.GetMainBrandListModel;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.util4.NumberUtils;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.lorvalix.app.EventTracker;
@@ -41,6 +45,7 @@ import com.lorvalix.app.adpter.buy.HotBrandDataAdapter;
 import com.lorvalix.app.adpter.buy.SerialDataAdapter;
 import com.lorvalix.app.common.listener.BrandChangeListener;
 import com.lorvalix.app.db.biz.BrandSelectedBiz;
+import com.lorvalix.app.ui.buy.filter.SideIndexBar;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.widget.compare.PinnedSectionListView;
 import com.umeng.analytics.MobclickAgent;
@@ -600,7 +605,7 @@ public class CarResourceByBrandMenuView extends FrameLayout implements AbsListVi
     @Override
     public void onHotBrandItemSelected(int position) {
         // This first holds the make ID. The brand adapter then turns it into a list position.
-        int selectedPosition = mHotBrandDataAdapter.getUcarMakeId(position);
+        int selectedPosition = NumberUtils.parseIntOrDefault(mHotBrandDataAdapter.getUcarMakeId(position), 0);
         selectedPosition = mBrandDataAdapter.setCurrentSelectedBrandPosition(selectedPosition);
         reqSerialData(mBrandDataAdapter.getUcarMarkItemForPosition(selectedPosition), true);
     }

@@ -20,8 +20,7 @@ import com.ralvadex.netlib.netModel.GetBrandCarListModel;
 import com.ralvadex.netlib.AppConfig;
 import com.lorvalix.app.R;
 import com.lorvalix.app.adpter.buy.CarTypeDataAdapter;
-import com.lorvalix.app.util.LocationUtil;
-import com.lorvalix.app.util.PopupWindowUtil;
+import com.lorvalix.app.util.RequestParams;
 import com.lorvalix.app.util.ToastUtil;
 import com.lorvalix.app.widget.compare.PinnedSectionListView;
 
@@ -61,7 +60,7 @@ public class CarTypeFilterExtPopupWindow extends PopupWindow {
     private void setPopupWindowStyle() {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        PopupWindowUtil.setClippingEnabled(this, false);
+        setClippingEnabled(false);
         setFocusable(true);
         setAnimationStyle(R.style.PopupAnimationRight);
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -113,8 +112,8 @@ public class CarTypeFilterExtPopupWindow extends PopupWindow {
             ToastUtil.show("请检查网络连接");
         } else {
             this.vLayoutLoading.setVisibility(View.VISIBLE);
-            NetApi.getInstance().getBrandCarList(mSerialId, searchModel, LocationUtil.getCityId(), LocationUtil.getProvinceId(),
-                    LocationUtil.getLatitude(), LocationUtil.getLongitude(), LocationUtil.getCityName(), AppConfig.getDeviceId(),
+            NetApi.getInstance().getBrandCarList(mSerialId, searchModel, RequestParams.getCityId(), RequestParams.getProvinceId(),
+                    RequestParams.getLatitude(), RequestParams.getLongitude(), RequestParams.getCityName(), AppConfig.getDeviceId(),
                     new VolleyReqTask.ReqCallBack() {
                 @Override
                 public void onFailure(Object o) {

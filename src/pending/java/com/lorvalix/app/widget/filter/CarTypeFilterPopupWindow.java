@@ -25,8 +25,7 @@ import com.ralvadex.netlib.netModel.CarListByAnyParametersModel;
 import com.ralvadex.netlib.netModel.GetBrandCarListModel;
 import com.ralvadex.netlib.AppConfig;
 import com.lorvalix.app.R;
-import com.lorvalix.app.util.LocationUtil;
-import com.lorvalix.app.util.PopupWindowUtil;
+import com.lorvalix.app.util.RequestParams;
 import com.lorvalix.app.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
@@ -78,7 +77,7 @@ public class CarTypeFilterPopupWindow extends PopupWindow {
     private void setPopupWindowStyle() {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        PopupWindowUtil.setClippingEnabled(this, false);
+        setClippingEnabled(false);
         setFocusable(true);
         setAnimationStyle(R.style.PopupAnimation);
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -162,8 +161,8 @@ public class CarTypeFilterPopupWindow extends PopupWindow {
             ToastUtil.show("请检查网络连接");
         } else {
             this.vLayoutLoading.setVisibility(View.VISIBLE);
-            NetApi.getInstance().getBrandCarList(mBrandId, searchModel, LocationUtil.getCityId(), LocationUtil.getProvinceId(),
-                    LocationUtil.getLatitude(), LocationUtil.getLongitude(), LocationUtil.getCityName(), AppConfig.getDeviceId(),
+            NetApi.getInstance().getBrandCarList(mBrandId, searchModel, RequestParams.getCityId(), RequestParams.getProvinceId(),
+                    RequestParams.getLatitude(), RequestParams.getLongitude(), RequestParams.getCityName(), AppConfig.getDeviceId(),
                     new VolleyReqTask.ReqCallBack() {
                 @Override
                 public void onFailure(Object o) {

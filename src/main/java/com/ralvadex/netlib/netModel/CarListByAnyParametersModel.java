@@ -1,6 +1,7 @@
 package com.ralvadex.netlib.netModel;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.text.TextUtils;
 
 import network.SessionState;
@@ -1166,6 +1167,18 @@ public class CarListByAnyParametersModel implements Serializable {
         params.put("service", service);
         if (TextUtils.isEmpty(service))
             params.remove("service");
+    }
+
+    /** The whole query with the place it is asked from, as the list pages record it in their search event. */
+    public Map<String, Object> getMaps(Context context, String regionId, String cityId, String latitude,
+                                       String provinceId, String longitude) {
+        Map<String, Object> map = new TreeMap<String, Object>(params);
+        map.put("regionId", regionId);
+        map.put(CID, cityId);
+        map.put("lat", latitude);
+        map.put("pid", provinceId);
+        map.put("lng", longitude);
+        return map;
     }
 
     /** The query with the buy-car place filled in where the model has none; "orderId" is the custom order. */

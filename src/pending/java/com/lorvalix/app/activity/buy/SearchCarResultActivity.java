@@ -241,7 +241,7 @@ public class SearchCarResultActivity extends BaseActivity
         // service flag was already on.
         mCarListCyderixAuthManager = new CarListCyderixAuthManager(this) {
             @Override
-            public void onCheckedChanged(boolean checked, boolean isCia) {
+            public void onCheckChanged(boolean checked, boolean isCia) {
                 // Created here because the toggle can fire before any filter model exists.
                 if(mBuyCarCommonParamsModel == null){
                     mBuyCarCommonParamsModel = new BuyCarCommonParamsModel();
@@ -380,7 +380,7 @@ public class SearchCarResultActivity extends BaseActivity
                         carListParameters.setCic(label ? 1 : 0);
                         break;
                     case "2"://大本营自营
-                        mCarListCyderixAuthManager.setCiaChecked(label);
+                        mCarListCyderixAuthManager.setChecked(label);
                         mBuyCarCommonParamsModel.setCia(label ? 1 : 0);
                         carListParameters.setCia(mBuyCarCommonParamsModel.getCia());
                         break;
@@ -484,7 +484,7 @@ public class SearchCarResultActivity extends BaseActivity
 	 */
 	private void setFestivalUI(List<GetCarListModel.ActivityType> activityTypeList)
 	{
-        mCarListCyderixAuthManager.setActivityVisible("1".equals(isActivity));
+        mCarListCyderixAuthManager.setFestival("1".equals(isActivity));
 		vFestivalActHeader.addLabels(activityTypeList);
 		mLvCarList.removeHeaderView(vFestivalActHeader);
 		if(vFestivalActHeader.getChildCount() > 0){
@@ -1850,7 +1850,7 @@ public class SearchCarResultActivity extends BaseActivity
      * with the bar fully shown.
      */
     private void resetTitleLayoutPosition(){
-        mCarListCyderixAuthManager.resetPosition();
+        mCarListCyderixAuthManager.reset();
         float transY = vLayoutTitleAndMenu.getTranslationY();
         if(transY != 0){
             ValueAnimator animator = ValueAnimator.ofFloat(transY, 0.0f);

@@ -31,8 +31,6 @@ import com.ralvadex.netlib.model.UcarModel;
 import com.ralvadex.netlib.model.UcarModelItem;
 import com.ralvadex.netlib.netModel.GetHotBrandModel;
 import com.ralvadex.netlib.netModel.GetMainBrandListModel;
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import app.util4.NumberUtils;
 
 import com.google.gson.Gson;

@@ -21,7 +21,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.adpter.buy.screen.ScreenHotTransactionCarCursorAdapter;
-import com.lorvalix.app.buy.loader.HotCarDataLoader;
+import com.lorvalix.app.buy.control.ScreenHotCarDataControl;
 import com.lorvalix.app.db.table.HotBrandItem;
 import com.lorvalix.app.db.table.HotSeriesItem;
 import com.lorvalix.app.db.table.HotTradeSeriesItem;
@@ -85,7 +85,7 @@ public class RecommentHotTransactionCarSerialsUiModel
 	
 	public Context context;
 	public BaseActivity activity;
-	private HotCarDataLoader dataLoader;
+	private ScreenHotCarDataControl dataLoader;
 	/**
 	 * 热门车的视图
 	 */
@@ -160,7 +160,7 @@ public class RecommentHotTransactionCarSerialsUiModel
 		// Inflated with no parent, so the layout_ attributes of the root element take effect only
 		// when the caller adds getView() to a container.
 		rootView = LayoutInflater.from(context).inflate(R.layout.screen_hot_car_transaction_carserials, null);
-		dataLoader = new HotCarDataLoader(context);
+		dataLoader = new ScreenHotCarDataControl(context, activity);
 		// The serials and brand cursors are queried once and kept for the object's lifetime. The
 		// observers only requery them, and they stay open until release.
 		serialsCursor = context.getContentResolver().query(HotSeriesItem.getContentUri(), null, null, null, null);
@@ -198,7 +198,7 @@ public class RecommentHotTransactionCarSerialsUiModel
 	 */
 	private void registerDataCallbacks()
 	{
-		dataLoader.fetchHotTradeSeries(new OnGetDataListener()
+		dataLoader.getHotCarSerialsTradeModel(new OnGetDataListener()
 		{
 			@Override
 			public void onGetDataSuccessEnd(Object data)
@@ -223,7 +223,7 @@ public class RecommentHotTransactionCarSerialsUiModel
 			}
 		});
 		
-		dataLoader.fetchHotSeries(new OnGetDataListener()
+		dataLoader.getHotCarSerialsModel(new OnGetDataListener()
 		{
 			@Override
 			public void onGetDataSuccessEnd(Object data)
@@ -250,7 +250,7 @@ public class RecommentHotTransactionCarSerialsUiModel
 			}
 		});
 		
-		dataLoader.fetchHotBrands(new OnGetDataListener()
+		dataLoader.getHotCarBrandModel(new OnGetDataListener()
 		{
 			@Override
 			public void onGetDataSuccessEnd(Object data)

@@ -43,7 +43,7 @@ import com.lorvalix.app.adpter.buy.screen.ScreenCarLeftFloatLayerBaseAdapter;
 import com.lorvalix.app.adpter.buy.screen.ScreenCarLeftFloatLayerCheckBaseAdapter;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.common.listener.BrandChangeListener;
-import com.lorvalix.app.common.ui.model.BrandSelectedUiModel;
+import com.lorvalix.app.common.ui.model.BrandSelectedUiModelTest;
 import com.lorvalix.app.db.biz.FooterPrintBiz;
 import com.lorvalix.app.db.biz.ScreenHistoryBiz;
 import com.lorvalix.app.db.table.ScreenHistoryItem;
@@ -195,7 +195,7 @@ public class ScreenCarAcitvity extends BaseActivity {
     private View mHeaderView;
 
     private BrandSelectedModel mBrandSelectedModel;
-    private BrandSelectedUiModel mBrandSelectedUiModelTest;
+    private BrandSelectedUiModelTest mBrandSelectedUiModelTest;
 
     private ScreenCarLeftFloatLayerBaseAdapter mGenerAdapter;
 
@@ -251,10 +251,10 @@ public class ScreenCarAcitvity extends BaseActivity {
                 // values override whatever clean() leaves there.
                 mBuyCarCommonParamsModel.clean();
 
-                // A value of -1 deselects the type and the brand in the picker. The picker exists
+                // A value of -1 deselects the series and the brand in the picker. The picker exists
                 // here because onCreate runs initData before setListener.
-                mBrandSelectedUiModelTest.selectType(-1);
-                mBrandSelectedUiModelTest.selectBrand(-1, null);
+                mBrandSelectedUiModelTest.setSeialsSelectedId(-1);
+                mBrandSelectedUiModelTest.setBrandSelectedId(-1);
                 resetUi();
                 // This fetches the count with every condition cleared, and then the clear button
                 // slides out.
@@ -802,7 +802,7 @@ public class ScreenCarAcitvity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // This frees the picker built in initData and unregisters the observer added in onCreate.
-        mBrandSelectedUiModelTest.release();
+        mBrandSelectedUiModelTest.onDestory();
         getContentResolver().unregisterContentObserver(mScreenHistoryContentObserver);
     };
 
@@ -1331,7 +1331,7 @@ public class ScreenCarAcitvity extends BaseActivity {
         // This builds the brand and series picker, seeded with mBrandSelectedModel. Action 1 is a
         // brand tap, 2 a series pick, 3 clears the brand, and 4 picks a brand without a series.
         // Actions 2 and 4 keep mBuyCarCommonParamsModel and mBrandSelectedModel in step.
-        mBrandSelectedUiModelTest = new BrandSelectedUiModel(this, this,
+        mBrandSelectedUiModelTest = new BrandSelectedUiModelTest(this, this,
                 3, 1, true, true, mBrandSelectedModel, new BrandChangeListener() {
 
             @Override

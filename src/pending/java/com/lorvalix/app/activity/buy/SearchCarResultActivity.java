@@ -1430,8 +1430,8 @@ public class SearchCarResultActivity extends BaseActivity
         }
 		pageIndex = 1;
 		// Both manager flags are reset on every return to page 1.
-		BuyCarListManager.getInstance().setListFlag(false);
-		BuyCarListManager.getInstance().setGridFlag(false);
+		BuyCarListManager.getInstance().setListInserted(false);
+		BuyCarListManager.getInstance().setGridInserted(false);
 		carListParameters.setPageIndex(pageIndex);
 		// Posted so the scroll reset, header state and request run on a later pass of the main
 		// loop, after the current click or callback has finished.
@@ -1565,8 +1565,8 @@ public class SearchCarResultActivity extends BaseActivity
         else
         {
             // 难点，要注意加载更多和刷新的时候，调整分页
-            List<CarListModel> list = BuyCarListManager.getInstance().getListCars(listModel, ucarSearchGroup);
-            List<CarListModel> listGrid = BuyCarListManager.getInstance().getGridCars(listModel, ucarSearchGroup);
+            List<CarListModel> list = BuyCarListManager.getInstance().buildListData(listModel, ucarSearchGroup);
+            List<CarListModel> listGrid = BuyCarListManager.getInstance().buildGridData(listModel, ucarSearchGroup);
 
             // Load-more keeps the current rows and appends to them. A fresh result clears both
             // lists and the exposure records first, so items are never counted under the previous
@@ -1594,7 +1594,7 @@ public class SearchCarResultActivity extends BaseActivity
                 }
             }
             // 有车源添加车源 和 相关车源
-            BuyCarListManager.getInstance().insertRelatedCars(response, list, pageIndex);
+            BuyCarListManager.getInstance().applyPageData(response, list, pageIndex);
             // 更新车源
             listCar.addAll(list);
             listGridCar.addAll(listGrid);

@@ -418,7 +418,7 @@ public class SearchCarResultActivity extends BaseActivity
 			String sortName = mBuyCarCommonParamsModel.getSortName();
 			if ( sortKey >= 0){
 				initSortMenu();
-				mCarResourceBySortMenu.getCarResouceBySortMenuUiModel().setSelectedKey(sortKey);
+				mCarResourceBySortMenu.getCarResouceBySortMenuUiModel().setSelectedIndex(sortKey);
 				refreshSortMenu(sortKey, sortName);
 			}
 		}
@@ -734,7 +734,7 @@ public class SearchCarResultActivity extends BaseActivity
 					}
 					// The price menu is resynced with the current filters on every tap, whether it
 					// opened or closed.
-					mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().refreshParamsModel(mBuyCarCommonParamsModel);
+					mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().refreshSelected(mBuyCarCommonParamsModel);
 					MobclickAgent.onEvent(SearchCarResultActivity.this, "carlist_price");
 					EventTracker.onEvent("carlist_price");
 					break;
@@ -895,7 +895,7 @@ public class SearchCarResultActivity extends BaseActivity
 				mBtnPrice.setTextColor(menuUnselectColor);
 			}
 			initPriceMenu();
-			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParamsModel(mBuyCarCommonParamsModel);
+			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParams(mBuyCarCommonParamsModel);
 			refreshCarList();
 		}
 	}
@@ -1114,7 +1114,7 @@ public class SearchCarResultActivity extends BaseActivity
 					mImvSort.setImageResource(R.drawable.buy_menu_fold);
 				}
 			});
-			mCarResourceBySortMenu.getCarResouceBySortMenuUiModel().setOnBuyCarMenuListener(menuListener);
+			mCarResourceBySortMenu.getCarResouceBySortMenuUiModel().setOnMenuListener(menuListener);
 		}
 	}
 
@@ -1171,7 +1171,7 @@ public class SearchCarResultActivity extends BaseActivity
 					mImvPrice.setImageResource(R.drawable.buy_menu_fold);
 				}
 			});
-			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setOnBuyCarMenuListener(menuListener);
+			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setOnMenuListener(menuListener);
 		}
 	}
 
@@ -1268,7 +1268,7 @@ public class SearchCarResultActivity extends BaseActivity
 			mBtnPrice.setTextColor(menuUnselectColor);
 		}
 		initPriceMenu();
-		mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParamsModel(mBuyCarCommonParamsModel);
+		mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParams(mBuyCarCommonParamsModel);
 
 		if (mBuyCarCommonParamsModel.getBid() > 0)
 		{
@@ -1842,7 +1842,7 @@ public class SearchCarResultActivity extends BaseActivity
 			}
 			initPriceMenu();
 
-			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParamsModel(mBuyCarCommonParamsModel);
+			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParams(mBuyCarCommonParamsModel);
 		}
 	}
     /**

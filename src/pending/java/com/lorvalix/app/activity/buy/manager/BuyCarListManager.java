@@ -14,8 +14,9 @@ import app.util4.NumberUtils;
  * Builds the rows of the older car lists (list page, search results) from a page of the answer:
  * car rows (view type 0), the search group's quick-screen / series / year row (2, 3, 4) put once
  * a search at the place the answer names (list and grid each their own), banner rows (5) unless
- * the user closed the banner, and after the last page the cars near the place (1: the "nearby"
- * divider, then the cars). The grid shows two cars a row, so a special row there takes two slots.
+ * the user closed the banner (list only), and after the last page the cars near the place (1: the
+ * "nearby" divider, then the cars). The grid shows two cars a row, so a special row there takes two
+ * slots.
  */
 public class BuyCarListManager {
     private static final int VIEW_CAR = 0;
@@ -118,10 +119,10 @@ public class BuyCarListManager {
     /** The grid cells of one page; a special row fills both cells of its line. */
     public List<CarListModel> buildGridData(List<CarListModel> cars, UcarSearchGroupModel group) {
         List<CarListModel> rows = carRows(cars);
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).getViewType() != VIEW_CAR) {
-                rows.add(i + 1, typedRow(rows.get(i).getViewType()));
-                i++;
+        // The grid has no banner cell (its view types end at 4).
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (rows.get(i).getViewType() == VIEW_AD) {
+                rows.remove(i);
             }
         }
         if (!mGridInserted && group != null) {

@@ -1,0 +1,31 @@
+package com.lorvalix.app.buy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.ui.search.SearchCarActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 8: typing in the search box lists the server's serial suggestions for the word, with their car counts. */
+public class SearchCarTest extends HostTest {
+
+    @Test
+    public void typedWordListsItsSuggestions() {
+        SearchCarActivity search = BuyScreens.start(new Intent(RuntimeEnvironment.getApplication(), SearchCarActivity.class));
+        EditText box = search.findViewById(R.id.actv_search);
+        box.setText("宝马");
+        View list = search.findViewById(R.id.lv_search_result);
+        BuyScreens.waitFor(() -> BuyScreens.withText(list, "X3"));
+        String shown = BuyScreens.texts(list);
+        assertEquals(shown, 2, ((android.widget.ListView) list).getChildCount());
+        assertTrue(shown, shown.contains("[宝马 宝马3系]") && shown.contains("[宝马 宝马X3]") && shown.contains("[约2辆]"));
+    }
+}

@@ -16,6 +16,7 @@ public class ShareTest extends DetailHost {
     @Test
     public void shareOpensTheShareSheetForTheCar() throws Exception {
         CarDetailContainerActivity detail = openCar("1001", "12");
+        Thread.sleep(550); // the app-wide double-tap guard (500 ms of real time) may hold an earlier test's tap
         detail.findViewById(R.id.car_detail_title_share).performClick();
 
         await(() -> windowsText().contains("微信好友"));

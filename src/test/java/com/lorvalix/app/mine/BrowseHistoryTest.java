@@ -33,8 +33,10 @@ public class BrowseHistoryTest extends HostTest {
         CarBiz.getInstance().insertBrowseBean(1002);
         Activity page = MineScreens.openUrl(OPEN_HISTORY);
         RecyclerView list = MineScreens.decor(page).findViewById(R.id.history_recycler);
-        MineScreens.waitFor(() -> historyIds(list).size() == 2);
-        assertEquals(List.of(1002, 1001), historyIds(list));
+        // the store is app-wide: cars viewed by earlier pages follow these two
+        MineScreens.waitFor(() -> historyIds(list).size() >= 2);
+        assertEquals(List.of(1002, 1001), historyIds(list).subList(0, 2));
+        List<Integer> before = storedHistory();
         // the row shows the server's name of the car
         assertNotNull(MineScreens.withText(MineScreens.decor(page), "2017款 朗逸 1.5L 自动舒适版"));
 
@@ -43,9 +45,9 @@ public class BrowseHistoryTest extends HostTest {
         MineScreens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         MineScreens.tap(list.findViewHolderForAdapterPosition(0).itemView);
         MineScreens.tap(MineScreens.decor(page).findViewById(R.id.bottom_delete_btn));
-        MineScreens.waitFor(() -> historyIds(list).size() == 1);
-        assertEquals(List.of(1001), historyIds(list));
-        assertEquals(List.of(1001), storedHistory());
+        MineScreens.waitFor(() -> historyIds(list).size() == before.size() - 1);
+        assertEquals(before.subList(1, before.size()), historyIds(list));
+        assertEquals(before.subList(1, before.size()), storedHistory());
     }
 
     @Test

@@ -32,9 +32,9 @@ public class ContactRecordTest extends HostTest {
         // the mine tab opens the page this way
         Activity page = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), SearchRecordActivity.class));
         ListView list = page.findViewById(R.id.lv_releaseCar);
-        MineScreens.waitFor(() -> cars(list).size() == 2);
+        // the store is app-wide: cars recorded by earlier pages stay listed too
+        MineScreens.waitFor(() -> cars(list).size() >= 2);
         List<CarListModel> shown = cars(list);
-        assertEquals(2, shown.size());
         List<String> names = new ArrayList<>();
         for (CarListModel car : shown) {
             names.add(car.getUcarID() + " " + car.getCarName());

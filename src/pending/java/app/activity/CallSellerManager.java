@@ -11,6 +11,7 @@ import app.rx2.DisposableGroup;
 
 import app.data.TaoRemoteDataSource;
 
+import com.ralvadex.netlib.model.CarDetailInfoModel;
 import com.ralvadex.netlib.netModel.GetPhoneNumModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -132,6 +133,11 @@ public class CallSellerManager {
                 }, throwable -> {
                     onPhoneNumError(context, throwable);
                 }));
+    }
+
+    /** The older car-detail screens' form: the seller's number and the car id from the detail model. */
+    public void callSeller(Context context, CarDetailInfoModel carDetailInfoModel) {
+        callSeller(null, context, carDetailInfoModel.getLinkTel(), Integer.parseInt(carDetailInfoModel.getUcarID()), null, null, null);
     }
 
     private void onPhoneNumLoaded(Context context, GetPhoneNumModel.Data phoneNumData) throws Exception {

@@ -17,7 +17,7 @@ import com.ralvadex.netlib.model.LowerPriceModel;
 import com.ralvadex.netlib.netModel.GetLowerPriceModel;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
-import com.lorvalix.app.TrackingHelper;
+import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.ToastUtil;
@@ -56,7 +56,7 @@ public class AskLowestPriceActivity extends BaseActivity {
         @Override
         public void onSuccess(GetLowerPriceModel getLowerPriceModel) {
             dismissProgressDialog();
-            List<LowerPriceModel> lowerPriceModelList = getLowerPriceModel.getData();
+            List<LowerPriceModel> lowerPriceModelList = getLowerPriceModel.getData().getCarList();
             Intent intent = new Intent(AskLowestPriceActivity.this, AskPriceSuccessActivity.class);
             // The phone number is read from the field when the response arrives, not when the
             // request was sent.
@@ -93,8 +93,8 @@ public class AskLowestPriceActivity extends BaseActivity {
         addCenter(1031, "询底价");
         carDetailInfoModel = (CarDetailInfoModel) getIntent().getSerializableExtra(ASK_LOWEST_INFO_KEY);
         showCarInfo();
-        String loginPhone = TrackingHelper.getLoginPhone();
-        String cachedPhone = TrackingHelper.getCachedPhone();
+        String loginPhone = AppPreferences.getLoginPhone();
+        String cachedPhone = AppPreferences.getSavedPhone();
         if (!StringUtil.isEmpty(cachedPhone)) {
             edtAskPhone.setText(cachedPhone);
         }
@@ -208,9 +208,9 @@ public class AskLowestPriceActivity extends BaseActivity {
                     MobclickAgent.onEvent(this, "car_getprice_sub");
                     // The number is cached before the request, so the next form is prefilled even
                     // if the request fails.
-                    TrackingHelper.savePhone(edtAskPhone.getText().toString());
+                    AppPreferences.savePhone(edtAskPhone.getText().toString());
                     showProgressDialog(R.string.progress_commit);
-                    com.ralvadex.netlib.NetService.getInstance().askLowerPrice(carDetailInfoModel.getUcarID(), edtAskPhone.getText().toString(), edtAskPriceWant.getText().toString(), "", 0, reqPriceModelCallBack);
+                    com.ralvadex.netlib.NetApi.getInstance().requestLowerPrice(carDetailInfoModel.getUcarID(), edtAskPhone.getText().toString(), edtAskPriceWant.getText().toString(), "", 0, reqPriceModelCallBack);
                 }
                 break;
         }

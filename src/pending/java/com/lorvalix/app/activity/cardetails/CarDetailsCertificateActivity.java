@@ -56,7 +56,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.activity.SwipeBackActivity;
 import app.activity.CallSellerManager;
-import com.lorvalix.app.activity.cardetails.manager.CarDetailsEventHub;
+import com.lorvalix.app.activity.cardetails.event.CarDetailsEventHub;
 import com.lorvalix.app.activity.loan.CarLoanCaseActivity;
 import com.lorvalix.app.activity.me.sign.SignManager;
 import com.lorvalix.app.adpter.cardetails.CarPhotoListAdapter;
@@ -64,13 +64,12 @@ import com.lorvalix.app.adpter.cardetails.CardetailBigPicAdapter;
 import com.lorvalix.app.adpter.cardetails.CertiCasePagerAdapter;
 import com.lorvalix.app.common.AppCache;
 import com.lorvalix.app.common.adapter.BannerAdapter;
-import com.lorvalix.app.common.loader.NewCarGroupLoader;
+import com.lorvalix.app.common.control.NewCarParamsControl;
 import com.lorvalix.app.common.presenter.CarDetailsPresenter;
 import com.lorvalix.app.db.biz.BannerAdBiz;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.listener.OnGetDataListener;
 import com.lorvalix.app.util.AvoidMultiClickUtil;
-import com.lorvalix.app.util.CarInfoConverter;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.DisplayOptionsUtil;
@@ -811,7 +810,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
     private void setImagePathListData(CarDetailInfoModel carDetailInfoModel) {
         if (carDetailInfoModel != null) {
             String imageurl;
-            if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+            if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
                 imageurl = carDetailInfoModel.getImageURL();
             } else {
                 imageurl = carDetailInfoModel.getBigImagesUrl();
@@ -1027,7 +1026,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             findViewById(R.id.newcarpic).setVisibility(View.GONE);
         }
         String imageurl = "";
-        if (CyderixApplicationLike.getInstance().ismIs2gPic()) {
+        if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
             imageurl = carDetailInfo.getImageURL();
         } else {
             imageurl = carDetailInfo.getBigImagesUrl();
@@ -1134,19 +1133,19 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             info.setIconUrl(iconUrl);
 
 
-            ShareManager.getInstance().setPlatform(1).share(this, info);
+            ShareManager.getInstance().setShareFrom(1).showShareDialog(this, info, null);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        ShareManager.getInstance().handleActivityResult(requestCode, resultCode, intent);
+        ShareManager.getInstance().onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 25) {
             TelephonyManager tm = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
             // Only for request code 25, and only for a logged-in user with a ready SIM.
             if (LoginUtils.isLogin() && tm.getSimState() == TelephonyManager.SIM_STATE_READY) {
-                SignManager.getInstance().showMissionWithFlag(this, "3003", false);
+                SignManager.getInstance().showMission(this, "3003", false);
             }
         }
     }
@@ -1232,7 +1231,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                         .addParam("clicktype", "cardetail_mobile")
                         .addParam("ucarid", String.valueOf(mUcarId))
                         .send();
-                CallSellerManager.getInstance().call(CarDetailsCertificateActivity.this, carDetailInfoModel);
+                CallSellerManager.getInstance().callSeller(CarDetailsCertificateActivity.this, carDetailInfoModel);
             }
         });
         // One guard instance is shared by every tap on the ask-price button, so rapid repeats are
@@ -1269,7 +1268,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                         .send();
                 Intent intent = new Intent(CarDetailsCertificateActivity.this, CollectCompareCarActivity.class);
                 intent.putExtra("ucarid", mUcarId);
-                intent.putExtra("model", CarInfoConverter.convert(carDetailInfoModel));
+                intent.putExtra("model", carDetailInfoModel);
                 startActivity(intent);
             }
         });
@@ -1684,8 +1683,8 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
 
         // Two-step load: the params come first, and only a non-empty result triggers the group
         // request. The group is kept in mGetNewCarGroup. Failures at either step are ignored.
-        NewCarGroupLoader loader = new NewCarGroupLoader(this);
-        loader.loadParams(ucarId, new OnGetDataListener() {
+        NewCarParamsControl loader = new NewCarParamsControl(this, this);
+        loader.getNewCarParamsList(new OnGetDataListener() {
             @Override
             public void onGetDataFailEnd(Exception e, Object obj) {
                 onParamsError(e, (List<NewCarParamsInfo>) obj);
@@ -1708,8 +1707,8 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
         });
     }
 
-    private void again(NewCarGroupLoader loader, List<NewCarParamsInfo> result, String ucarId) {
-        loader.loadGroup(new OnGetDataListener() {
+    private void again(NewCarParamsControl loader, List<NewCarParamsInfo> result, String ucarId) {
+        loader.getNewCarParamsList(new OnGetDataListener() {
             @Override
             public void onGetDataFailEnd(Exception e, Object obj) {
                 onGroupFailed(e, (GetNewCarGroup) obj);
@@ -1729,7 +1728,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             public void onGroupFailed(Exception e, GetNewCarGroup obj) {
 
             }
-        }, ucarId, result);
+        }, Integer.parseInt(ucarId), result);
     }
 
     @Override
@@ -1742,7 +1741,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                 CarBiz.getInstance().delCollectBean(mUcarId);
                 mIsCollect = false;
                 mIvCollect.setTag("unSelected");
-                SignManager.getInstance().showMissionForType(this, -1, "3002");
+                SignManager.getInstance().showMission(this, -1, "3002");
             } else {
                 mIvCollect.setTag("selected");
                 Map<String, String> map = new HashMap<String, String>();
@@ -1755,7 +1754,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                         .send();
                 ToastUtil.showToastById(R.string.car_detail_store_success);
                 CarBiz.getInstance().insertCollectBean(mUcarId);
-                SignManager.getInstance().showMissionWithFlag(this, "3002", false);
+                SignManager.getInstance().showMission(this, "3002", false);
                 mIsCollect = true;
             }
             break;
@@ -1840,7 +1839,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
     @Override
     protected void onStop() {
         super.onStop();
-        SignManager.getInstance().stop();
+        SignManager.getInstance().onPause();
         // Drops queued scroll messages so no page change is applied while stopped.
         if (mHandler != null) {
             mHandler.removeMessages(KEY_HANDLE_MESSAGE_SCROLL);
@@ -1874,7 +1873,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             if (response != null && response.getData() != null) {
                 carDetailInfoModel = response.getData();
                 if (carDetailInfoModel != null) {
-                    CarBiz.getInstance().insertHotBean(CarInfoConverter.convert(carDetailInfoModel));
+                    CarBiz.getInstance().insertHotBean(mUcarId);
                     CarBiz.getInstance().insertBrowseBean(mUcarId);
                     setViewDataBefore(carDetailInfoModel);
                     setViewDataAfter(carDetailInfoModel);

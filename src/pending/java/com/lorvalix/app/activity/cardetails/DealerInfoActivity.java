@@ -443,9 +443,9 @@ public class DealerInfoActivity extends BaseActivity implements CarListAllListAd
             TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
             if (tm.getSimState() == TelephonyManager.SIM_STATE_READY) {
                 if (!LoginUtils.isLoggedIn()) {
-                    SignManager.getInstance().isAvailable(this, "3003");
+                    SignManager.getInstance().isMissionAvailable(this, "3003");
                 } else {
-                    SignManager.getInstance().showDefaultMission(this, "3003");
+                    SignManager.getInstance().showMission(this, "3003");
                 }
             }
         }

@@ -267,9 +267,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             if (manager.getSimState() == TelephonyManager.SIM_STATE_READY){
                 //判断APP是否登录
                 if (!LoginUtils.isLogin()){
-                    SignManager.getInstance().isAvailable(GalleryActivity.this ,"3003");
+                    SignManager.getInstance().isMissionAvailable(GalleryActivity.this ,"3003");
                 }else {
-                    SignManager.getInstance().showDefaultMission(GalleryActivity.this, "3003");
+                    SignManager.getInstance().showMission(GalleryActivity.this, "3003");
                 }
             }
         }

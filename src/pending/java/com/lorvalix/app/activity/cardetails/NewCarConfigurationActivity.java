@@ -92,7 +92,7 @@ public class NewCarConfigurationActivity extends BaseActivity{
     }
     private void initData() {
         sectionAdapter = new NewCarParamsSectionListAdapter(this, mList);
-        mNewCarParamsControl = new NewCarParamsControl(this);
+        mNewCarParamsControl = new NewCarParamsControl(this, this);
         getData();
     }
 
@@ -147,7 +147,7 @@ public class NewCarConfigurationActivity extends BaseActivity{
             if (carGroup == null || carGroup.getListOver() == null
                     || carGroup.getListOver().isEmpty()) {
                 loadingVisible();
-                mNewCarParamsControl.getNewCarParams(mCarDetailModel.getUcarID(), new OnGetDataListener(){
+                mNewCarParamsControl.getNewCarParamsList(new OnGetDataListener(){
 
                     @Override
                     public void onGetDataFailEnd(Exception e, Object data) {
@@ -197,7 +197,7 @@ public class NewCarConfigurationActivity extends BaseActivity{
     private void again(List<NewCarParamsInfo> infos) {
         // This is the second request. It turns the fetched parameters into groups, and an empty
         // group list shows the error layer.
-        mNewCarParamsControl.getNewCarGroup(new OnGetDataListener() {
+        mNewCarParamsControl.getNewCarParamsList(new OnGetDataListener() {
             
             @Override
             public void onGetDataFailEnd(Exception e, Object data) {
@@ -229,7 +229,7 @@ public class NewCarConfigurationActivity extends BaseActivity{
             public void onGroupFailed(Exception e, GetNewCarGroup data) {
                 errorVisible();
             }
-        },mCarDetailModel.getUcarID(), infos);
+        },Integer.parseInt(mCarDetailModel.getUcarID()), infos);
     }
 
     /**

@@ -211,7 +211,7 @@ public class DealerInfoActivity extends BaseActivity {
             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             // 有SIM卡
             if (tm.getSimState() == TelephonyManager.SIM_STATE_READY) {
-                SignManager.getInstance().onCallFinished(this, "3003");
+                SignManager.getInstance().showMission(this, "3003");
             }
         }
     }

@@ -29,12 +29,12 @@ import com.ralvadex.netlib.netModel.GetLowerPriceModel;
 import com.ralvadex.netlib.netModel.GetMaintenanceModel;
 import com.ralvadex.netlib.netModel.ReservationRespModel;
 import com.ralvadex.netlib.netModel.SignInByCodeModel;
-import com.lorvalix.app.AppPrefs;
+import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.R;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.MobileEncoder;
 import app.util3.ToastUtils;
-import com.lorvalix.app.util.UserManager;
+import com.lorvalix.app.util.LoginUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -462,7 +462,7 @@ public class UserOperateDialog extends Dialog implements View.OnClickListener {
      */
     private void requestMobileCode() {
         final String phone = vEdtInputPhoneNumber.getText().toString();
-        AppPrefs.setLastPhone(phone);
+        AppPreferences.saveLastPhone(phone);
         ApiClient.getInstance().sendMobileCode(MobileEncoder.encode(phone), new VolleyReqTask.ReqCallBack() {
             @Override
             public void onFailure(Object obj) {
@@ -547,8 +547,8 @@ public class UserOperateDialog extends Dialog implements View.OnClickListener {
      * verification. The spinner now belongs to the verification button.
      */
     private void handlerRegisterResult(SignInByCodeModel model) {
-        UserManager.saveUser(model.getData());
-        UserManager.notifyLogin();
+        LoginUtils.saveUserData(model.getData());
+        LoginUtils.notifyLoginSuccess();
 
         mRequestEntity.setSubmitState("完成", false, vBtnPhoneVerifySubmit, vProgressUserPhoneVerify);
         switch (mRequestEntity.operateType) {
@@ -562,7 +562,7 @@ public class UserOperateDialog extends Dialog implements View.OnClickListener {
             }
             case OPERATE_TYPE_MAINTENANCE: {
                 // Maintenance uses the stored user phone, not the text field.
-                requestMaintenance(AppPrefs.getUserPhone(), mGetMaintenanceCallback);
+                requestMaintenance(AppPreferences.getUserPhone(), mGetMaintenanceCallback);
                 break;
             }
             default:
@@ -582,7 +582,7 @@ public class UserOperateDialog extends Dialog implements View.OnClickListener {
             phoneNumber = vEdtInputPhoneNumber.getText().toString();
         }
         final String price = vEdtInputWantPrice.getText().toString();
-        AppPrefs.setLastPhone(phoneNumber);
+        AppPreferences.saveLastPhone(phoneNumber);
         showProgress();
 
         ApiClient.getInstance().getLowerPrice(mRequestEntity.carId, phoneNumber, price,
@@ -763,9 +763,9 @@ public class UserOperateDialog extends Dialog implements View.OnClickListener {
         vImgUserOperateIcon.setImageResource(R.drawable.tc_askprice_sucess_big);
         vTxtUserOperateSuccessTitle.setText("询价成功");
 
-        String phoneText = AppPrefs.getLastPhone();
+        String phoneText = AppPreferences.getLastPhone();
         if (TextUtils.isEmpty(phoneText)) {
-            phoneText = AppPrefs.getUserPhone();
+            phoneText = AppPreferences.getUserPhone();
         }
         if (!TextUtils.isEmpty(phoneText)) {
             vEdtAskPricePhone.setText(phoneText);
@@ -797,9 +797,9 @@ public class UserOperateDialog extends Dialog implements View.OnClickListener {
         vImgUserOperateIcon.setImageResource(R.drawable.tc_askprice_sucess_big);
         vTxtUserOperateSuccessTitle.setText("询价成功");
 
-        String phoneNumber = AppPrefs.getLastPhone();
+        String phoneNumber = AppPreferences.getLastPhone();
         if (TextUtils.isEmpty(phoneNumber)) {
-            phoneNumber = AppPrefs.getUserPhone();
+            phoneNumber = AppPreferences.getUserPhone();
         }
 
         if (!TextUtils.isEmpty(phoneNumber)) {
@@ -835,9 +835,9 @@ public class UserOperateDialog extends Dialog implements View.OnClickListener {
         vBtnPhoneVerifySubmit.setText("预约");
         vImgUserOperateIcon.setImageResource(R.drawable.ic_resevation_success);
         vTxtUserOperateSuccessTitle.setText("预约成功");
-        String phoneNumber = AppPrefs.getLastPhone();
+        String phoneNumber = AppPreferences.getLastPhone();
         if (TextUtils.isEmpty(phoneNumber)) {
-            phoneNumber = AppPrefs.getUserPhone();
+            phoneNumber = AppPreferences.getUserPhone();
         }
         vEdtInputPhoneNumber.setText(phoneNumber);
         vEdtInputPhoneNumber.setSelection(vEdtInputPhoneNumber.getText().length());
@@ -872,7 +872,7 @@ public class UserOperateDialog extends Dialog implements View.OnClickListener {
         vEdtInputPhoneNumber.setSelection(vEdtInputPhoneNumber.getText().length());
 
         setCurrentView(mRequestEntity.startPosition);
-        AppPrefs.setLastPhone(phoneNumber);
+        AppPreferences.saveLastPhone(phoneNumber);
         requestMaintenance(phoneNumber, callback);
     }
 

@@ -68,6 +68,14 @@ public class DeviceUtil {
         return textView;
     }
 
+    /** The same, with a picture above the text. */
+    public static TextView getEmptyView(final Context mContext, ListView listView,
+            int warn, int drawable) {
+        TextView textView = getEmptyView(mContext, listView, warn);
+        textView.setCompoundDrawablesWithIntrinsicBounds(0, drawable, 0, 0);
+        return textView;
+    }
+
     /**
      * mContext supplies the chooser title string; mActivity starts the chooser.
      */

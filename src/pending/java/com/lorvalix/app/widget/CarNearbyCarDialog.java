@@ -168,7 +168,7 @@ public final class CarNearbyCarDialog extends PartShadowPopupView {
         public static ChangeQuickRedirect changeQuickRedirect;
         
         public NearbyCarAdapter() {
-            super(2131558893, null, 2, null);
+            super(2131558893);
         }
         
         @Override

@@ -49,7 +49,8 @@ public class DealerGoodCarsDao {
 			}
 			
 			// New rows are written as table type 10 with dealerId, not as type 9.
-			carItem = new CarItem(mContext, dealerId, carModel, 10);
+			carItem = new CarItem(mContext, carModel, 10);
+			carItem.setInt(CarItem.DEALER_ID, dealerId);
 			carSourceVector.add(carItem.getAllValues(false, false));
 		}
 		if(carSourceVector.size() == 1) {

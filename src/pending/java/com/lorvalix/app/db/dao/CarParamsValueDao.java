@@ -50,7 +50,7 @@ public class CarParamsValueDao {
             public CarParamsValueModel mapRow(Cursor cursor, int row) {
                 return buildCarParamsValueModel(cursor);
             }
-        }, sql);
+        }, sql, null);
     }
 
     public CarParamsValueModel buildCarParamsValueModel(Cursor cursor){

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralvadex.commonlib.net.VolleyReqTask;
-import com.ralvadex.commonlib.util.CharSequenceUtil;
+import com.ralvadex.commonlib.util.StringUtil;
 import com.ralvadex.commonlib.util.StringUtils;
 import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.model.CarListModel;
@@ -284,7 +284,7 @@ public class DealerInfoActivity extends BaseActivity implements CarListAllListAd
                 // string, so length is 1 and both values stay empty. Without a comma, the model's
                 // coordinates are not set here.
                 String map = vendorModel.getMapInfo();
-                if (!CharSequenceUtil.isEmpty(map) && map.contains(",")) {
+                if (!StringUtil.isEmpty(map) && map.contains(",")) {
                     Pattern pattern = Pattern.compile(",");
                     String[] str = pattern.split(map);
                     String mapLatService = "";
@@ -399,7 +399,7 @@ public class DealerInfoActivity extends BaseActivity implements CarListAllListAd
         if (getCollectBtn() != null && getCollectBtn().isChecked()) {
             if (vendorModel != null) {
                 ToastUtil.show(R.string.car_detail_store_success);
-                vendorModel.setFavourite(true);
+                vendorModel.setIsFavorite("1");
 
                 DealerItem dealer = new DealerItem(this, vendorModel, actionType);
                 getContentResolver().insert(DealerItem.getContentUri(), dealer.getAllValues(false, true));
@@ -438,7 +438,7 @@ public class DealerInfoActivity extends BaseActivity implements CarListAllListAd
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 25 matches the call started in callPhone. With a ready SIM, logged-out
-        // users get isAvailable and logged-in users get showDefaultMission.
+        // users get isMissionAvailable and logged-in users get showMission.
         if (requestCode == 25) {
             TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
             if (tm.getSimState() == TelephonyManager.SIM_STATE_READY) {

@@ -258,7 +258,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 25 is handled, and only when the SIM is ready. A logged-out user goes
-        // through isAvailable, a logged-in one through showDefaultMission, both with "3003".
+        // through isMissionAvailable, a logged-in one through showMission, both with "3003".
         if (requestCode == 25){
             // 获取电话服务
             TelephonyManager manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);

@@ -24,6 +24,7 @@ import com.ralvadex.netlib.netModel.GetVendorDetailModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.lorvalix.app.ui.buy.detail.DealerBaiduMapActivity;
 import com.lorvalix.app.activity.me.sign.SignManager;
 import com.lorvalix.app.adpter.buy.CarItemCursorAdapter;
 import com.lorvalix.app.adpter.buy.CarListAllListAdater;
@@ -31,7 +32,7 @@ import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.db.table.DealerItem;
 import com.lorvalix.app.util.AppCacheUtil;
-import com.lorvalix.app.util.CallGuard;
+import com.lorvalix.app.util.LoginUtils;
 import com.lorvalix.app.util.ShareInfo;
 import app.util3.ShareManager;
 import com.lorvalix.app.util.ToastUtil;
@@ -187,7 +188,7 @@ public class DealerInfoActivity extends BaseActivity {
         if (null != getCollectBtn() && getCollectBtn().isChecked()) {
             if(vendorModel!=null) {
                 ToastUtil.show(R.string.car_detail_store_success);
-                vendorModel.setFavourite(true);
+                vendorModel.setIsFavorite("1");
                 DealerItem dealerItem=new DealerItem(this,vendorModel,actionType);
                 getContentResolver().insert(DealerItem.getContentUri(), dealerItem.getAllValues(false, true));
                 isCollect = true;
@@ -286,8 +287,8 @@ public class DealerInfoActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // The dialog opens only if a direct call is allowed or no sign is needed for
-                    // code "3003". The same code is reported when the call returns.
-                    if (CallGuard.canCallDirectly() || !SignManager.getInstance().needSign(DealerInfoActivity.this, "3003")) {
+                    // code "3003" (a logged-in user needs none). The same code is reported when the call returns.
+                    if (LoginUtils.isLoggedIn() || !SignManager.getInstance().isMissionAvailable(DealerInfoActivity.this, "3003")) {
                         CustomDialog mDialog = new CustomDialog.Builder(DealerInfoActivity.this).setTitle("拨打电话").setMessage(AppCacheUtil.safeText(vendorModel.getLinkTell()))
                                 .setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
                                     @Override

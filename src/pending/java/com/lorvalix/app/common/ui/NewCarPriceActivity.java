@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ralvadex.commonlib.util.StringUtils;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
-import com.lorvalix.app.common.controller.CarTypeController;
+import com.lorvalix.app.common.control.CarTypeSelectedControl;
 import com.lorvalix.app.common.adapter.NewCarPriceCursorAdapter;
 import com.lorvalix.app.common.model.BaseCarDetailModel;
 import com.lorvalix.app.listener.OnGetDataListener;
@@ -38,7 +38,7 @@ public class NewCarPriceActivity extends BaseActivity {
     private TextView mLoadingTextView;
 
     private BaseCarDetailModel mCarDetailModel;
-    private CarTypeController mCarTypeSelectedControl;
+    private CarTypeSelectedControl mCarTypeSelectedControl;
     private NewCarPriceCursorAdapter mNewCarPriceCursorAdapter;
 
     private TextView mName;
@@ -129,7 +129,7 @@ public class NewCarPriceActivity extends BaseActivity {
         if (StringUtils.isEmpty((CharSequence) mCarBrandName) || mCarSerialsId == 0) {
             finish();
         } else {
-            mCarTypeSelectedControl = new CarTypeController(this);
+            mCarTypeSelectedControl = new CarTypeSelectedControl(this, this);
             getData();
         }
     }

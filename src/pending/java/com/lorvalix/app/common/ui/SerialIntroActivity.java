@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.common.model.SerialIntro;
-import com.lorvalix.app.util.DefaultToolListLoader;
+import com.lorvalix.app.common.control.GetResouceToDbControl;
 
 import java.util.ArrayList;
 
 /**
  * Shows the introduction and logo info of one series, loaded by its master id string through
- * DefaultToolListLoader.
+ * GetResouceToDbControl.
  */
 public class SerialIntroActivity extends BaseActivity {
 
@@ -50,7 +50,7 @@ public class SerialIntroActivity extends BaseActivity {
         masterid = getIntent().getStringExtra(MASTERID);
         title = getIntent().getStringExtra(NAME);
 
-        list = DefaultToolListLoader.getSerialIntroList(this, masterid);
+        list = GetResouceToDbControl.getSerialIntro(this, masterid);
 
         refreshView();
 

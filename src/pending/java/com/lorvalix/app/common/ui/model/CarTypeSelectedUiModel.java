@@ -18,11 +18,11 @@ import android.widget.TextView;
 import com.ralvadex.commonlib.util.StringUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
-import com.lorvalix.app.common.controller.CarTypeController;
+import com.lorvalix.app.common.control.CarTypeSelectedControl;
 import com.lorvalix.app.common.adapter.CarTypeSelectedCursorAdapter;
 import com.lorvalix.app.db.table.CarTypeItem;
 import com.lorvalix.app.listener.OnGetDataListener;
-import com.lorvalix.app.util.EmptyViewFactory;
+import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.widget.PinnedHeaderListView;
 
 /**
@@ -48,7 +48,7 @@ public class CarTypeSelectedUiModel implements AdapterView.OnItemClickListener{
 	private ImageView mBrandImageView;
 	
 	private View mCarTypeSelectedView;
-	private CarTypeController mCarTypeSelectedControl;
+	private CarTypeSelectedControl mCarTypeSelectedControl;
 	private CarTypeSelectedCursorAdapter mCarTypeSelectedCursorAdapter;
 	private Context mContext;
 	private Activity mActivity;
@@ -67,7 +67,7 @@ public class CarTypeSelectedUiModel implements AdapterView.OnItemClickListener{
 		mContext=context;
 		mActivity=activity;
 		mCarTypeSelectedView=LayoutInflater.from(mContext).inflate(R.layout.car_type_list, null);
-		mCarTypeSelectedControl=new CarTypeController(context);
+		mCarTypeSelectedControl=new CarTypeSelectedControl(context, activity);
 		initUi();
 		initData();
 	}
@@ -78,7 +78,7 @@ public class CarTypeSelectedUiModel implements AdapterView.OnItemClickListener{
 	private void initUi(){
 		mLeftButton = (RelativeLayout)mCarTypeSelectedView.findViewById(R.id.bar_left);
 		mCarTypeListView = (PinnedHeaderListView) mCarTypeSelectedView.findViewById(R.id.cartype_selected_list);
-		TextView emptyView = EmptyViewFactory.createEmptyView(mContext,
+		TextView emptyView = DeviceUtil.getEmptyView(mContext,
 				mCarTypeListView, R.string.empty_02);
 		mCarTypeListView.setEmptyView(emptyView);
 		mActionBarTitle=(TextView)mCarTypeSelectedView.findViewById(R.id.action_bar_center_title_txtview);
@@ -218,7 +218,7 @@ public class CarTypeSelectedUiModel implements AdapterView.OnItemClickListener{
 	 */
 	private void getData() {
 		loadingVisible();
-		mCarTypeSelectedControl.queryCarTypes(new OnGetDataListener() {
+		mCarTypeSelectedControl.getCarTypeList(new OnGetDataListener() {
 			@Override
 			public void onGetDataFailEnd(Exception exception, Object data) {
 				showFailure(exception, (Cursor) data);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.common.model.CarParamsKeyModel;
 import com.lorvalix.app.db.KssProvider;
 import com.lorvalix.app.db.helper.DBManager;
 import com.lorvalix.app.db.helper.SQLUtility;
@@ -95,6 +96,15 @@ public class CarParamsKeyItem extends AbsData {
 
     public CarParamsKeyItem(Cursor cursor) {
         super(cursor, true, COLUMNS_STR, COLUMNS_INT, COLUMNS_LONG, COLUMNS_BOOL);
+    }
+
+    /** A row of the key table from a parameter key. */
+    public CarParamsKeyItem(CarParamsKeyModel model) {
+        super(true, COLUMNS_STR, COLUMNS_INT, COLUMNS_LONG, COLUMNS_BOOL);
+        setString(CARPARAMETER_NAME, model.getName());
+        setString(CARPARAMETER_KEY, model.getKey());
+        setString(CARPARAMETER_TITLE, model.getTitle());
+        setString(CARPARAMETER_UNITS, model.getUnits());
     }
 
     // This constructor always fails after the base initialisation.

@@ -505,7 +505,7 @@ public class CarTypeCompareActivity extends BaseActivity {
 		resetData();
 		// When loading ends, the gallery and the table are refreshed again. On failure, the lists
 		// stay as they were.
-		mCarTypeCompareControl.loadCompareData(carIdList, new OnGetDataListener() {
+		mCarTypeCompareControl.initData(carIdList, new OnGetDataListener() {
 
 			@Override
 			public void onGetDataSuccessEnd(Object params) {

@@ -155,7 +155,7 @@ public class CarTypeCompareExtActivity extends BaseActivity implements ParamsCom
     private void getData(final List<Integer> carIds, boolean isFirst){
         // On success the rows are rebuilt from the lists the control fills. The pass below uses
         // whatever the lists hold at this moment.
-        mCarTypeCompareControl.getCompareData(carIds, new OnGetDataListener() {
+        mCarTypeCompareControl.initData(carIds, new OnGetDataListener() {
             @Override
             public void onGetDataSuccessEnd(Object obj) {
                 getData(carIds, false);

@@ -9,7 +9,7 @@ import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.db.table.CityItem;
 import com.lorvalix.app.db.table.ProvinceItem;
 import com.lorvalix.app.db.table.VehicleItem;
-import com.lorvalix.app.more.VehicleModel;
+import com.ralvadex.netlib.model.VehicleModel;
 
 import java.util.Vector;
 
@@ -35,7 +35,7 @@ public class LoadXMLToDb {
 
         Cursor mCursor = CyderixApplicationLike.getCyderixInstance()
                 .getContentResolver().query(ProvinceItem.getContentUri(), null, null, null, null);
-        Cursor mCarCursor = CyderixApplication
+        Cursor mCarCursor = CyderixApplicationLike
                 .getInstance().getContentResolver()
                 .query(CityItem.getContentUri(), null, null, null, null);
         if (mCursor == null || mCursor.getCount() <= 0 || mCarCursor == null || mCarCursor.getCount() <= 0) {
@@ -101,7 +101,7 @@ public class LoadXMLToDb {
     }
 
     private static void initLoadVehicleToDb() {
-        Cursor mCursor = CyderixApplication
+        Cursor mCursor = CyderixApplicationLike
                 .getInstance().getContentResolver()
                 .query(VehicleItem.getContentUri(), null, null, null, null);
         if (mCursor == null || mCursor.getCount() <= 0) {

@@ -48,9 +48,8 @@ public class CitySelectedLeftFloatForRegionBaseAdapter extends BaseAdapter {
 
     /** The item at a position of the list without the header (callers subtract it). */
     @Override
-    @SuppressWarnings("unchecked")
-    public <T> T getItem(int position) {
-        return position >= 0 && position < mItems.size() ? (T) mItems.get(position) : null;
+    public RegionItem getItem(int position) {
+        return position >= 0 && position < mItems.size() ? mItems.get(position) : null;
     }
 
     @Override

@@ -4,18 +4,21 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ralvadex.netlib.model.KouBeiReportModel;
 import com.lorvalix.app.R;
+import com.lorvalix.app.widget.PinnedHeaderListView;
 
 import java.util.List;
 
 /**
- * 口碑报告: one row per rated aspect, its name and the owners' verdict.
+ * 口碑报告: one row per rated aspect, its name and the owners' verdict. As the list's scroll
+ * listener it keeps a pinned header (when the list has one) on the first visible row.
  */
-public class KouBeiReportAdapter extends BaseAdapter {
+public class KouBeiReportAdapter extends BaseAdapter implements AbsListView.OnScrollListener {
 	private Context mContext;
 	private List<KouBeiReportModel> mList;
 
@@ -53,5 +56,16 @@ public class KouBeiReportAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.koubei_report_item_tv_name)).setText(model.getName());
 		((TextView) convertView.findViewById(R.id.koubei_report_item_tv_content)).setText(model.getContent());
 		return convertView;
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		if (view instanceof PinnedHeaderListView) {
+			((PinnedHeaderListView) view).configureHeaderView(firstVisibleItem);
+		}
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	}
 }

@@ -512,7 +512,7 @@ public class CitySelectedUiModel implements OnItemClickListener {
     	            mCitySelectedModel.setProId(0);
         		} else {
         			//否则传入Id即可
-        		RegionModel cityModel=mCitySelectedLeftFloatForRegionBaseAdapter.getItem(position-1);
+        		RegionModel cityModel=(RegionModel) mCitySelectedLeftFloatForRegionBaseAdapter.getItem(position-1);
         		// Row ids above 100 are saved as a city and the rest as a province. Of the ids
         		// given above, only 深圳 (502) counts as a city.
         		if(id>100) {

@@ -326,11 +326,11 @@ public class PrivilegeCarApplyUiModel {
 
 	public void commitChangeCar(final ChangeCarModel changeCarModel, final CarModel carModel,
 			final OnGetDataListener<String> listener) {
-		final com.lorvalix.app.common.helper.ChangeCarHelper changeCarHelper = new com.lorvalix.app.common.helper.ChangeCarHelper(
+		final com.lorvalix.app.common.dao.CarDetailDao changeCarHelper = new com.lorvalix.app.common.dao.CarDetailDao(
 				context, activity);
 		// The entered data is saved locally before the request, so it is restored next time even
 		// if the submit fails.
-		changeCarHelper.saveChangeCar(changeCarModel);
+		changeCarHelper._doAddChangeCarModelApplyToDB(changeCarModel);
 		com.ralvadex.netlib.NetApi.getInstance().commitChangeCar(new CyderixNetApiCallBack() {
 
 			@Override
@@ -348,7 +348,7 @@ public class PrivilegeCarApplyUiModel {
 					// Only a positive return id counts as accepted, and only then is the car model
 					// saved too; otherwise the server message goes to the failure path.
 					if (respond.data.getReturnId() > 0) {
-						changeCarHelper.saveCarModel(carModel);
+						changeCarHelper._doAddPrivilegCarItemToDB(carModel);
 						listener.onGetDataSuccessEnd(respond.data.getMsg());
 					} else {
 						listener.onGetDataFailEnd(respond.exception, respond.data.getMsg());

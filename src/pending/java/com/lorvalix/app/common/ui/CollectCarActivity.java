@@ -14,7 +14,7 @@ import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.BaseActivity;
 import com.lorvalix.app.common.ui.model.ArticleCollectionUiModel;
-import com.lorvalix.app.common.ui.model.CarCollectionUiModel;
+import com.lorvalix.app.common.ui.model.CollectCarUiModel;
 import com.lorvalix.app.common.ui.model.DealerCollectionUiModel;
 import com.umeng.analytics.MobclickAgent;
 
@@ -30,7 +30,7 @@ public class CollectCarActivity extends BaseActivity {
     // 右边按钮
     private Button mRightButton;
     private ViewPager mPager;
-    private CarCollectionUiModel mCollectionOfCarUiModel;
+    private CollectCarUiModel mCollectionOfCarUiModel;
     private DealerCollectionUiModel mCollectionOfDealerUiModel;
     private ArticleCollectionUiModel mCollectionOfArticleUiModel;
     private List<View> mViewList = new ArrayList<View>();
@@ -55,7 +55,7 @@ public class CollectCarActivity extends BaseActivity {
         // The models are created before initUi and initData because initData calls createView on
         // each of them. initUi in turn must run first because initData uses mRightButton and
         // mPager.
-        mCollectionOfCarUiModel = new CarCollectionUiModel(this, this, COLLECTTIME);
+        mCollectionOfCarUiModel = new CollectCarUiModel(this, this, COLLECTTIME);
         mCollectionOfDealerUiModel = new DealerCollectionUiModel(this, this);
         mCollectionOfArticleUiModel = new ArticleCollectionUiModel(this, this);
         initUi();
@@ -356,6 +356,11 @@ public class CollectCarActivity extends BaseActivity {
 
     public LinearLayout getDeleteLayout() {
         return mDeleteLayout;
+    }
+
+    /** The car tab's selection in edit mode (null outside it). */
+    public List<String> getSelectedS() {
+        return mCollectionOfCarUiModel.selectedIds;
     }
 
     @Override

@@ -19,6 +19,9 @@ import com.lorvalix.app.db.table.CarItem;
 import com.lorvalix.app.util.ModelChangeUtil;
 import com.ralvadex.commonlib.util.Util;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 我的收藏 ui model
  */
@@ -197,6 +200,59 @@ public class CollectCarUiModel {
 	 */
 	public View getView(){
 		return this.collectCarView;
+	}
+
+	/** The ids (_id, as text) selected in edit mode; null outside edit mode. */
+	public List<String> selectedIds;
+
+	public View createView(){
+		return getView();
+	}
+
+	public CarItemCursorAdapter getAdapter(){
+		return mCarItemCursorAdapter;
+	}
+
+	/** Leaves edit mode: nothing is selected any more. */
+	public void cancelEdit(){
+		selectedIds = null;
+		refresh();
+	}
+
+	public void reloadData(){
+		refreshByOrderType(mOrderType);
+	}
+
+	public void selectAll(){
+		selectedIds = new ArrayList<String>();
+		for (int i = 0; i < mCarItemCursorAdapter.getCount(); i++) {
+			selectedIds.add(mCarItemCursorAdapter.getItem(i).getInt("_id") + "");
+		}
+		refresh();
+	}
+
+	public void unselectAll(){
+		selectedIds = new ArrayList<String>();
+		refresh();
+	}
+
+	/** Removes the selected favourites from the table and leaves edit mode. */
+	public void deleteSelected(){
+		if (selectedIds != null) {
+			for (String id : selectedIds) {
+				mContext.getContentResolver().delete(CarItem.getContentUri(), "_id=?", new String[]{id});
+			}
+		}
+		cancelEdit();
+	}
+
+	public void refresh(){
+		mCarItemCursorAdapter.setmSelectLists(selectedIds);
+		mCarItemCursorAdapter.notifyDataSetChanged();
+	}
+
+	public void destroy(){
+		onDestory();
 	}
 	
 }

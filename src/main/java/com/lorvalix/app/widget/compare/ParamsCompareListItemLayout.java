@@ -93,7 +93,14 @@ public class ParamsCompareListItemLayout extends LinearLayout {
         vItemChildContainer.setGravity(Gravity.CENTER_VERTICAL);
         vItemChildContainer.setLayoutParams(generateLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)));
         vItemChildContainer.setOrientation(HORIZONTAL);
-        addView(vItemChildContainer);
+        // The cells scroll sideways inside vHorizontalScroll (filling it while they fit), so the
+        // rows of a wide comparison can scroll together.
+        vHorizontalScroll = new CustomHorizontalScrollView(getContext());
+        vHorizontalScroll.setLayoutParams(generateLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)));
+        vHorizontalScroll.setFillViewport(true);
+        vHorizontalScroll.setHorizontalScrollBarEnabled(false);
+        vHorizontalScroll.addView(vItemChildContainer);
+        addView(vHorizontalScroll);
     }
 
     public void configParentView(LinearLayout container, TextView itemParentTextView) {
@@ -302,9 +309,9 @@ public class ParamsCompareListItemLayout extends LinearLayout {
     }
 
     /**
-     * Returns the row that holds the child cells.
+     * Returns the scroll view that holds the row of child cells.
      */
-    public LinearLayout getHorizontalScroll() {
-        return vItemChildContainer;
+    public CustomHorizontalScrollView getHorizontalScroll() {
+        return vHorizontalScroll;
     }
 }

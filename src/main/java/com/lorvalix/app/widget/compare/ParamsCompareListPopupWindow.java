@@ -77,6 +77,14 @@ public class ParamsCompareListPopupWindow extends PopupWindow {
         setPopupWindowHeight(mContext, vGridData);
     }
 
+    /** Scrolls the grid to the given title, when it is in the list. */
+    public void setSelection(String title) {
+        int index = mDataList.indexOf(title);
+        if (index >= 0) {
+            vGridData.setSelection(index);
+        }
+    }
+
     public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }

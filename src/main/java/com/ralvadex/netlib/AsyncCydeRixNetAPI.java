@@ -313,6 +313,10 @@ public class AsyncCydeRixNetAPI {
         call(callBack, "GetSerialsList", args("mainBrandId", mainBrandId, "cid", cid));
     }
 
+    public void asyncGetChangeNewCar(CyderixNetApiCallBack callBack, Object cityId, Object csId) {
+        call(callBack, "GetChangeNewCar", args("cityId", cityId, "csId", csId));
+    }
+
     public void asyncNewCarParams(CyderixNetApiCallBack callBack) {
         call(callBack, "GetNewCarParams", args());
     }

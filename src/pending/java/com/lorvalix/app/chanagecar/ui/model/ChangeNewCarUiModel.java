@@ -23,7 +23,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.chanagecar.adapter.ChangeNewCarCursorAdapter;
 import com.lorvalix.app.chanagecar.control.ChangeNewCarDataControl;
-import com.lorvalix.app.chanagecar.ui.NewsInfoActivity;
+import com.lorvalix.app.web.ui.NewsWebAcitivity;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
 import com.lorvalix.app.common.ui.model.BrandSelectedUiModelTest;
 import com.lorvalix.app.db.table.ChangeNewCarItem;
@@ -250,7 +250,9 @@ public class ChangeNewCarUiModel implements TabHost.OnTabChangeListener {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The cast relies on the adapter returning ChangeNewCarItem objects from getItem.
 				ChangeNewCarItem changeNewCarItem = (ChangeNewCarItem) mLatestPrivilegeListView.getItemAtPosition(position);
-				Intent intent = new Intent(mContext, NewsInfoActivity.class);
+				Intent intent = new Intent(mContext, NewsWebAcitivity.class);
+				intent.setAction(NewsWebAcitivity.ACTION_GET_ARTICLE_ID);
+				intent.putExtra(NewsWebAcitivity.ARTICLE_ID, String.valueOf(changeNewCarItem.getInt("news_id")));
 				intent.putExtra("car_serials_id", changeNewCarItem.getInt("csid"));
 				intent.putExtra("news_info_id", changeNewCarItem.getInt("news_id"));
 				intent.putExtra("car_serails_name", changeNewCarItem.getString("csName"));

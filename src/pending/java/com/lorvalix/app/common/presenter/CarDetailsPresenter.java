@@ -6,7 +6,7 @@ import com.ralvadex.netlib.model.CarDetailInfoModel;
 
 /**
  * Holds the car a detail screen shows once its detail has loaded: the car id (loadUcarId) and the
- * detail (bindModel), for the screen to read back.
+ * detail (bindModel).
  */
 public class CarDetailsPresenter {
     private final Context mContext;
@@ -25,13 +25,5 @@ public class CarDetailsPresenter {
 
     public void bindModel(CarDetailInfoModel model) {
         mModel = model;
-    }
-
-    public int getUcarId() {
-        return mUcarId;
-    }
-
-    public CarDetailInfoModel getModel() {
-        return mModel;
     }
 }

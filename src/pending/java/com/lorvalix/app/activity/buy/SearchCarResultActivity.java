@@ -230,7 +230,7 @@ public class SearchCarResultActivity extends BaseActivity
 		tvCarListScreentCount = (TextView) findViewById(R.id.tv_car_list_screen_count);
 		// 列表初始化
 		mLvCarList = (XListView) findViewById(R.id.hot_car_list);
-		mLvCarList.setInitHeaderViewHeight(94);
+		mLvCarList.setInitHeaderViewHeightDp(94);
 		vFestivalActHeader = new CarListHeaderLabelLayout(this);
         vLayoutTitleAndMenu = (LinearLayout) getView(R.id.layout_title_and_menu);
 
@@ -241,7 +241,7 @@ public class SearchCarResultActivity extends BaseActivity
         // service flag was already on.
         mCarListCyderixAuthManager = new CarListCyderixAuthManager(this) {
             @Override
-            public void onCheckedChanged(boolean checked, boolean isCia) {
+            public void onCheckChanged(boolean checked, boolean isCia) {
                 // Created here because the toggle can fire before any filter model exists.
                 if(mBuyCarCommonParamsModel == null){
                     mBuyCarCommonParamsModel = new BuyCarCommonParamsModel();
@@ -380,7 +380,7 @@ public class SearchCarResultActivity extends BaseActivity
                         carListParameters.setCic(label ? 1 : 0);
                         break;
                     case "2"://大本营自营
-                        mCarListCyderixAuthManager.setCiaChecked(label);
+                        mCarListCyderixAuthManager.setChecked(label);
                         mBuyCarCommonParamsModel.setCia(label ? 1 : 0);
                         carListParameters.setCia(mBuyCarCommonParamsModel.getCia());
                         break;
@@ -418,7 +418,7 @@ public class SearchCarResultActivity extends BaseActivity
 			String sortName = mBuyCarCommonParamsModel.getSortName();
 			if ( sortKey >= 0){
 				initSortMenu();
-				mCarResourceBySortMenu.getCarResouceBySortMenuUiModel().setSelectedKey(sortKey);
+				mCarResourceBySortMenu.getCarResouceBySortMenuUiModel().setSelectedIndex(sortKey);
 				refreshSortMenu(sortKey, sortName);
 			}
 		}
@@ -484,7 +484,7 @@ public class SearchCarResultActivity extends BaseActivity
 	 */
 	private void setFestivalUI(List<GetCarListModel.ActivityType> activityTypeList)
 	{
-        mCarListCyderixAuthManager.setActivityVisible("1".equals(isActivity));
+        mCarListCyderixAuthManager.setFestival("1".equals(isActivity));
 		vFestivalActHeader.addLabels(activityTypeList);
 		mLvCarList.removeHeaderView(vFestivalActHeader);
 		if(vFestivalActHeader.getChildCount() > 0){
@@ -734,7 +734,7 @@ public class SearchCarResultActivity extends BaseActivity
 					}
 					// The price menu is resynced with the current filters on every tap, whether it
 					// opened or closed.
-					mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().refreshParamsModel(mBuyCarCommonParamsModel);
+					mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().refreshSelected(mBuyCarCommonParamsModel);
 					MobclickAgent.onEvent(SearchCarResultActivity.this, "carlist_price");
 					EventTracker.onEvent("carlist_price");
 					break;
@@ -895,7 +895,7 @@ public class SearchCarResultActivity extends BaseActivity
 				mBtnPrice.setTextColor(menuUnselectColor);
 			}
 			initPriceMenu();
-			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParamsModel(mBuyCarCommonParamsModel);
+			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParams(mBuyCarCommonParamsModel);
 			refreshCarList();
 		}
 	}
@@ -1114,7 +1114,7 @@ public class SearchCarResultActivity extends BaseActivity
 					mImvSort.setImageResource(R.drawable.buy_menu_fold);
 				}
 			});
-			mCarResourceBySortMenu.getCarResouceBySortMenuUiModel().setOnBuyCarMenuListener(menuListener);
+			mCarResourceBySortMenu.getCarResouceBySortMenuUiModel().setOnMenuListener(menuListener);
 		}
 	}
 
@@ -1171,7 +1171,7 @@ public class SearchCarResultActivity extends BaseActivity
 					mImvPrice.setImageResource(R.drawable.buy_menu_fold);
 				}
 			});
-			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setOnBuyCarMenuListener(menuListener);
+			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setOnMenuListener(menuListener);
 		}
 	}
 
@@ -1268,7 +1268,7 @@ public class SearchCarResultActivity extends BaseActivity
 			mBtnPrice.setTextColor(menuUnselectColor);
 		}
 		initPriceMenu();
-		mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParamsModel(mBuyCarCommonParamsModel);
+		mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParams(mBuyCarCommonParamsModel);
 
 		if (mBuyCarCommonParamsModel.getBid() > 0)
 		{
@@ -1430,8 +1430,8 @@ public class SearchCarResultActivity extends BaseActivity
         }
 		pageIndex = 1;
 		// Both manager flags are reset on every return to page 1.
-		BuyCarListManager.getInstance().setListFlag(false);
-		BuyCarListManager.getInstance().setGridFlag(false);
+		BuyCarListManager.getInstance().setListInserted(false);
+		BuyCarListManager.getInstance().setGridInserted(false);
 		carListParameters.setPageIndex(pageIndex);
 		// Posted so the scroll reset, header state and request run on a later pass of the main
 		// loop, after the current click or callback has finished.
@@ -1565,8 +1565,8 @@ public class SearchCarResultActivity extends BaseActivity
         else
         {
             // 难点，要注意加载更多和刷新的时候，调整分页
-            List<CarListModel> list = BuyCarListManager.getInstance().getListCars(listModel, ucarSearchGroup);
-            List<CarListModel> listGrid = BuyCarListManager.getInstance().getGridCars(listModel, ucarSearchGroup);
+            List<CarListModel> list = BuyCarListManager.getInstance().buildListData(listModel, ucarSearchGroup);
+            List<CarListModel> listGrid = BuyCarListManager.getInstance().buildGridData(listModel, ucarSearchGroup);
 
             // Load-more keeps the current rows and appends to them. A fresh result clears both
             // lists and the exposure records first, so items are never counted under the previous
@@ -1594,7 +1594,7 @@ public class SearchCarResultActivity extends BaseActivity
                 }
             }
             // 有车源添加车源 和 相关车源
-            BuyCarListManager.getInstance().insertRelatedCars(response, list, pageIndex);
+            BuyCarListManager.getInstance().applyPageData(response, list, pageIndex);
             // 更新车源
             listCar.addAll(list);
             listGridCar.addAll(listGrid);
@@ -1842,7 +1842,7 @@ public class SearchCarResultActivity extends BaseActivity
 			}
 			initPriceMenu();
 
-			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParamsModel(mBuyCarCommonParamsModel);
+			mCarResourceByPriceMenu.getCarResourceByPriceMenuUiModel().setParams(mBuyCarCommonParamsModel);
 		}
 	}
     /**
@@ -1850,7 +1850,7 @@ public class SearchCarResultActivity extends BaseActivity
      * with the bar fully shown.
      */
     private void resetTitleLayoutPosition(){
-        mCarListCyderixAuthManager.resetPosition();
+        mCarListCyderixAuthManager.reset();
         float transY = vLayoutTitleAndMenu.getTranslationY();
         if(transY != 0){
             ValueAnimator animator = ValueAnimator.ofFloat(transY, 0.0f);

@@ -258,7 +258,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 25 is handled, and only when the SIM is ready. A logged-out user goes
-        // through isAvailable, a logged-in one through showDefaultMission, both with "3003".
+        // through isMissionAvailable, a logged-in one through showMission, both with "3003".
         if (requestCode == 25){
             // 获取电话服务
             TelephonyManager manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
@@ -267,9 +267,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
             if (manager.getSimState() == TelephonyManager.SIM_STATE_READY){
                 //判断APP是否登录
                 if (!LoginUtils.isLogin()){
-                    SignManager.getInstance().isAvailable(GalleryActivity.this ,"3003");
+                    SignManager.getInstance().isMissionAvailable(GalleryActivity.this ,"3003");
                 }else {
-                    SignManager.getInstance().showDefaultMission(GalleryActivity.this, "3003");
+                    SignManager.getInstance().showMission(GalleryActivity.this, "3003");
                 }
             }
         }

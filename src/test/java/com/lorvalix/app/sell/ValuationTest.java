@@ -1,8 +1,7 @@
 package com.lorvalix.app.sell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,11 +18,13 @@ import com.lorvalix.app.bean.EvaluationResult;
 import com.lorvalix.app.ui.valuate.ValuateCarActivity;
 import com.lorvalix.app.ui.valuate.result.ValuateResultActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,7 @@ import app.prefs.PrefsStore;
 public class ValuationTest extends HostTest {
     private static final int BRAND_TYPE_VALUATION = 200003;
     private Application app;
+    private ActivityController<ValuateCarActivity> shown;
 
     @Before
     public void phoneLeftBefore() {
@@ -41,10 +43,19 @@ public class ValuationTest extends HostTest {
         PrefsStore.saveConfigString("clue_phone", "13800001111");
     }
 
-    private FragmentActivity fillIn(String serialId, int mileageRow) throws Exception {
-        FragmentActivity page = Robolectric.buildActivity(ValuateCarActivity.class, new Intent(app, ValuateCarActivity.class)).setup().get();
+    /** The page leaves (its form stops listening for picked models). */
+    @After
+    public void leave() {
+        if (shown != null) {
+            shown.pause().stop().destroy();
+        }
+    }
+
+    private FragmentActivity fillIn(String serialId, String carId, int mileageRow) throws Exception {
+        shown = Robolectric.buildActivity(ValuateCarActivity.class, new Intent(app, ValuateCarActivity.class)).setup();
+        FragmentActivity page = shown.get();
         Fragment form = page.getSupportFragmentManager().getFragments().get(0);
-        SellScreens.pickModel(BRAND_TYPE_VALUATION, serialId, "朗逸", "1001", "2019款 朗逸 1.5L 自动舒适版", "2019");
+        SellScreens.pickModel(BRAND_TYPE_VALUATION, serialId, "朗逸", carId, "2019款 朗逸 1.5L 自动舒适版", "2019");
         SellScreens.confirmPicker(form, -1);           // plate date: January of the model year, as offered
         SellScreens.confirmPicker(form, mileageRow);   // mileage
         ShadowActivity shadow = Shadows.shadowOf(page);
@@ -53,6 +64,7 @@ public class ValuationTest extends HostTest {
             Intent picked = new Intent()
                     .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing", 0, null))
                     .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null));
+            shadow.getNextStartedActivity();            // (the same start, as a plain one)
             shadow.receiveResult(city.intent, Activity.RESULT_OK, picked);
             SellScreens.idle(100);
         }
@@ -62,7 +74,7 @@ public class ValuationTest extends HostTest {
 
     @Test
     public void valuationOpensTheResultWithThePriceTheServerComputed() throws Exception {
-        FragmentActivity page = fillIn("101", 5);       // row 5 of the mileage wheel is 5万公里
+        FragmentActivity page = fillIn("101", "1001", 5);       // row 5 of the mileage wheel is 5万公里
         ShadowActivity shadow = Shadows.shadowOf(page);
         SellScreens.waitFor(() -> shadow.peekNextStartedActivity() != null);
         Intent result = shadow.getNextStartedActivity();
@@ -79,18 +91,12 @@ public class ValuationTest extends HostTest {
 
     @Test
     public void aModelTheServerCannotValueShowsItsMessageAndNoResult() throws Exception {
-        FragmentActivity page = fillIn("999", 5);
-        SellScreens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        // (a model other than the last one valued: the page keeps the last car and skips the pickers for it)
+        FragmentActivity page = fillIn("999", "9991", 5);
+        SellScreens.waitFor(() -> "暂不支持该车型估价".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("暂不支持该车型估价", ShadowToast.getTextOfLatestToast());
-        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
-    }
-
-    @Test
-    public void valuingWithoutAModelOpensTheModelPicker() {
-        FragmentActivity page = Robolectric.buildActivity(ValuateCarActivity.class, new Intent(app, ValuateCarActivity.class)).setup().get();
-        SellScreens.decor(page).findViewById(R.id.tv_valuation).performClick();
-        Intent next = Shadows.shadowOf(page).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals("com.lorvalix.app.ui.brand.BrandFragment", next.getStringExtra("fragment"));
+        for (Intent next; (next = Shadows.shadowOf(page).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ValuateResultActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 }

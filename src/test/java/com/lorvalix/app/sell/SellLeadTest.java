@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -37,6 +38,7 @@ public class SellLeadTest extends HostTest {
     public void sellLeadReachesTheServerAndTheInspectionLeadsToItsQuestions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PrefsStore.saveConfigString("clue_phone", "13800001111");   // a phone left on an earlier lead
+        SellScreens.logIn("13800001111");
         FragmentActivity page = Robolectric.buildActivity(SellCarActivity.class, new Intent(app, SellCarActivity.class)).setup().get();
         ShadowActivity shadow = Shadows.shadowOf(page);
         Fragment form = page.getSupportFragmentManager().getFragments().get(0);
@@ -85,6 +87,7 @@ public class SellLeadTest extends HostTest {
         SellCarResult lead = new SellCarResult("1", "1", null, null);
         Intent intent = new Intent(app, CommitQuestionActivity.class).putExtra("step", steps).putExtra("result", lead).putExtra("type", 0);
         Activity page = Robolectric.buildActivity(CommitQuestionActivity.class, intent).setup().get();
+        SellScreens.scrollToEnd(SellScreens.find(SellScreens.decor(page), RecyclerView.class));
         SellScreens.decor(page).findViewById(R.id.question_btn_confirm).performClick();
         assertEquals("还有车况未确认喔~", ShadowToast.getTextOfLatestToast());
     }

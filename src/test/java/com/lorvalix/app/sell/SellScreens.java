@@ -13,10 +13,23 @@ import com.contrarywind.view.WheelView;
 import com.lorvalix.app.bean.CarEvent;
 import com.lorvalix.app.ui.sell.PickerDialogFragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util3.LoginManager;
+import com.lorvalix.app.net.service.TaoService;
+import com.ralvadex.netlib.netModel.SignInByCodeModel;
+import network.ApiClient;
+
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.function.BooleanSupplier;
 
 /** What a user does on the sell and valuation pages, in the app's own terms (shared by the tests here). */
@@ -57,6 +70,49 @@ final class SellScreens {
         }
         withText(picker.getView(), "确定").performClick();
         idle(400);
+    }
+
+    /** Logs in by SMS code through the app's own service, the code read from the server's log,
+     *  and keeps the session the way the login page does. */
+    static void logIn(String mobile) {
+        String[] code = new String[1];
+        Handler h = new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                String m = r.getMessage();
+                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
+                    code[0] = m.substring(m.length() - 6);
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("stub-server").addHandler(h);
+        try {
+            TaoService service = ApiClient.create(TaoService.class);
+            Map<String, String> p = new HashMap<>();
+            p.put("mobile", mobile);
+            service.getCode(p).blockingFirst();
+            p.put("code", code[0]);
+            SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
+            LoginManager.loginWithSignInData(RuntimeEnvironment.getApplication(), data);
+        } finally {
+            Logger.getLogger("stub-server").removeHandler(h);
+        }
+    }
+
+    /** Scrolls a list to its last row, as a user does, and lays it out. */
+    static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle(100);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     static void idle(long ms) {

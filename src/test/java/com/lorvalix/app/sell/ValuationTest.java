@@ -87,6 +87,11 @@ public class ValuationTest extends HostTest {
         assertEquals("2019-01", valued.licenseDate);
         assertEquals("5", valued.mileage);
         assertTrue(result.getStringExtra("web_url"), result.getStringExtra("web_url").contains("h5/valuation?serialId=101"));
+        // the result page loads the server's report for that valuation in its web view
+        Activity shownResult = Robolectric.buildActivity(ValuateResultActivity.class, result).setup().get();
+        SellScreens.idle(200);
+        android.webkit.WebView web = SellScreens.find(SellScreens.decor(shownResult), android.webkit.WebView.class);
+        assertEquals(valued.evalReportUrl, Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

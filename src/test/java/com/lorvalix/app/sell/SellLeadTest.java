@@ -2,10 +2,12 @@ package com.lorvalix.app.sell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,12 +32,13 @@ import app.data.TaoRemoteDataSource;
 import app.prefs.PrefsStore;
 
 /** Job 32: leaving a sell lead (model, plate date, mileage, city, accident, phone), booking the
- *  inspection and going on to the self-assessment, against the stand-in server. */
+ *  inspection, answering the self-assessment step by step and landing on the result page, against
+ *  the stand-in server. */
 public class SellLeadTest extends HostTest {
     private static final int BRAND_TYPE_SELL = 200001;
 
     @Test
-    public void sellLeadReachesTheServerAndTheInspectionLeadsToItsQuestions() throws Exception {
+    public void sellLeadReachesTheServerAndTheSelfAssessmentEndsOnTheResultPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PrefsStore.saveConfigString("clue_phone", "13800001111");   // a phone left on an earlier lead
         SellScreens.logIn("13800001111");
@@ -78,6 +81,31 @@ public class SellLeadTest extends HostTest {
         assertEquals(2, steps.getStep1().size());
         assertEquals("车辆是否泡过水", steps.getStep1().get(0).getQuestionText());
         assertEquals("北京市朝阳区望京街10号", steps.getDetectionAddress());
+
+        // every question answered, step by step: the result page lists the server's cars of the lead's series
+        Activity asked = Robolectric.buildActivity(CommitQuestionActivity.class, questions).setup().get();
+        while (shadow.getNextStartedActivity() != null) {
+            // (pages started before; the host records every start)
+        }
+        Intent result = null;
+        for (int step = 0; step < 3 && result == null; step++) {
+            SellScreens.answerFirstOrNo(asked);
+            TextView stepNum = SellScreens.decor(asked).findViewById(R.id.question_step_num);
+            String before = stepNum.getText().toString();
+            SellScreens.tap(SellScreens.decor(asked).findViewById(R.id.question_btn_confirm));
+            SellScreens.waitFor(() -> shadow.peekNextStartedActivity() != null || !before.contentEquals(stepNum.getText()));
+            result = shadow.getNextStartedActivity();
+        }
+        assertEquals("com.lorvalix.app.ui.sell.result.FragmentSellCarResult", result.getStringExtra("fragment"));
+        Activity shown = Robolectric.buildActivity(Class.forName(result.getComponent().getClassName()).asSubclass(Activity.class), result).setup().get();
+        // the lead's car as the page puts it together, the masked phone the lead went under, and the listed cars of its series
+        SellScreens.waitFor(() -> SellScreens.withText(SellScreens.decor(shown), "5万") != null);
+        assertNotNull(SellScreens.withText(SellScreens.decor(shown), "朗逸 2019款 朗逸 1.5L 自动舒适版"));
+        assertNotNull(SellScreens.withText(SellScreens.decor(shown), "北京-朝阳区"));
+        assertNotNull(SellScreens.withText(SellScreens.decor(shown), "138****1111"));
+        SellScreens.scrollToEnd(SellScreens.find(SellScreens.decor(shown), RecyclerView.class));
+        assertNotNull(SellScreens.withText(SellScreens.decor(shown), "7.9万公里/上海"));
+        assertNotNull(SellScreens.withText(SellScreens.decor(shown), "1.3万公里/北京"));
     }
 
     @Test

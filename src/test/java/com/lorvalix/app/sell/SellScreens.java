@@ -115,6 +115,32 @@ final class SellScreens {
         list.layout(0, 0, 1080, 1920);
     }
 
+    /** On the self-assessment page: answers "否" where a question offers it, else takes its first option. */
+    static void answerFirstOrNo(Activity page) throws InterruptedException {
+        RecyclerView list = find(decor(page), RecyclerView.class);
+        scrollToEnd(list);
+        boolean firstTaken = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View no = row.findViewById(com.lorvalix.app.R.id.three);
+            View only = row.findViewById(com.lorvalix.app.R.id.one);
+            if (no != null && no.getVisibility() == View.VISIBLE && "否".contentEquals(((TextView) no).getText())) {
+                tap(no);
+            } else if (only == row && !firstTaken) {
+                tap(row);
+                firstTaken = true;
+            }
+        }
+        idle(100);
+    }
+
+    /** Taps a view the way a user does, a moment after the last tap (the app drops taps closer than 500 ms). */
+    static void tap(View v) throws InterruptedException {
+        Thread.sleep(550);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
     static void idle(long ms) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -34,11 +34,11 @@ public class OnlineViewingTest extends HostTest {
     public void unansweredCallIsBookedForTheFirstFreeSlot() throws Exception {
         LoginManager.saveUserProfile("u1", "t1", "", "13800000001");
         OnLineAppointmentActivity booking = openBooking("1002");
-        assertEquals(InvitationStatus.TIMEOUT.getValue(), ((TextView) booking.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView days = booking.findViewById(R.id.weekday_recycler);
         waitUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
+        assertEquals(InvitationStatus.TIMEOUT.getValue(), ((TextView) booking.findViewById(R.id.tv_title)).getText().toString());
 
-        booking.findViewById(R.id.confirm_button).performClick();
+        LiveRoomTest.tap(booking.findViewById(R.id.confirm_button));
         waitUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(booking.isFinishing());
 
@@ -55,15 +55,15 @@ public class OnlineViewingTest extends HostTest {
         OnLineAppointmentActivity booking = openBooking("1003");
         RecyclerView days = booking.findViewById(R.id.weekday_recycler);
         waitUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
-        booking.findViewById(R.id.confirm_button).performClick();
+        LiveRoomTest.tap(booking.findViewById(R.id.confirm_button));
         waitUntil(() -> "请填写手机号".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static OnLineAppointmentActivity openBooking(String ucarId) {
-        Application app = RuntimeEnvironment.getApplication();
-        OnLineAppointmentActivity.Companion.start(app, ucarId, WatchCarStatus.OFF.name(), "", "11", "9001",
+        Activity host = LiveRoomTest.host();
+        OnLineAppointmentActivity.Companion.start(host, ucarId, WatchCarStatus.OFF.name(), "", "11", "9001",
                 InvitationStatus.TIMEOUT.name());
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = shadowOf(host).getNextStartedActivity();
         OnLineAppointmentActivity a = Robolectric.buildActivity(OnLineAppointmentActivity.class, started).setup().get();
         idle();
         return a;

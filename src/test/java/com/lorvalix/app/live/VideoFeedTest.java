@@ -5,7 +5,7 @@ import static com.lorvalix.app.live.LiveRoomTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -42,8 +42,8 @@ public class VideoFeedTest extends HostTest {
         assertEquals("#轿车", LiveRoomTest.firstText(labels, R.id.column_tag_video_two));
 
         // A tap on the third video opens the feed at that video, with the loaded page.
-        LiveRoomTest.firstText(grid, R.id.iv_column_video_cover);
-        grid.getChildAt(2).performClick();
+        LiveRoomTest.layout(grid);
+        LiveRoomTest.tap(grid.getChildAt(2));
         Intent feed = shadowOf(channel).getNextStartedActivity();
         assertEquals(VideoPlayListActivity.class.getName(), feed.getComponent().getClassName());
         VideoData data = feed.getParcelableExtra("video_data");
@@ -52,9 +52,9 @@ public class VideoFeedTest extends HostTest {
     }
 
     static ContainerActivity openChannel() {
-        Application app = RuntimeEnvironment.getApplication();
-        UrlRouter.openVideoChannelPage(Uri.parse("app://open?action=openVideoChannel&title=小视频&channelType=2"), app, "m1", "");
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity host = LiveRoomTest.host();
+        UrlRouter.openVideoChannelPage(Uri.parse("app://open?action=openVideoChannel&title=小视频&channelType=2"), host, "m1", "");
+        Intent started = shadowOf(host).getNextStartedActivity();
         ContainerActivity a = Robolectric.buildActivity(ContainerActivity.class, started).setup().get();
         idle();
         return a;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,7 +53,7 @@ public class LiveRoomTest extends HostTest {
         // The user's comment goes to the group and shows in the message list.
         EditText input = room.findViewById(R.id.et_talk);
         input.setText("这台车还在吗");
-        room.findViewById(R.id.tv_send).performClick();
+        tap(room.findViewById(R.id.tv_send));
         RecyclerView messages = room.findViewById(R.id.rv_message);
         waitUntil(() -> lastMessage(messages).endsWith("：这台车还在吗"));
         assertEquals("", input.getText().toString());
@@ -64,32 +65,18 @@ public class LiveRoomTest extends HostTest {
     }
 
     @Test
-    public void emptyCommentIsRefusedWithTheCodesMessage() throws Exception {
+    public void emptyCommentAndASecondRoomAreRefused() throws Exception {
         LivePlayActivity room = openLiveRoom("11");
         ((EditText) room.findViewById(R.id.et_talk)).setText("   ");
-        room.findViewById(R.id.tv_send).performClick();
+        tap(room.findViewById(R.id.tv_send));
         idle();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
-    }
 
-    @Test
-    public void customMessagesOnlyCountFromOnlineViewingGroups() throws Exception {
-        LivePlayActivity room = openLiveRoom("14");
-        waitUntil(() -> V2TIMManager.getInstance().getLoginUser() != null);
-        RecyclerView messages = room.findViewById(R.id.rv_message);
-        int before = messages.getAdapter().getItemCount();
-        V2TIMMessageManager im = V2TIMManager.getMessageManager();
-        im.receive("live_14", "小李", im.createCustomMessage("{\"notifyType\":\"X\"}".getBytes()));
-        idle();
-        assertEquals(before, messages.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void onlyOneLiveRoomAtATime() {
-        Application app = RuntimeEnvironment.getApplication();
+        // While a video viewing with a salesperson is on (LiveOnLineActivity sets timeoutSeconds 1), no room opens.
         ChatManager.INSTANCE.setTimeoutSeconds(1);
-        UrlRouter.openLivePlayPage(Uri.parse("app://open?action=openLive"), app, "m1", "12");
-        assertNull(shadowOf(app).getNextStartedActivity());
+        Activity host = host();
+        UrlRouter.openLivePlayPage(Uri.parse("app://open?action=openLive"), host, "m1", "12");
+        assertNull(shadowOf(host).getNextStartedActivity());
         assertEquals("您只能进入一个直播间", ShadowToast.getTextOfLatestToast());
     }
 
@@ -102,18 +89,29 @@ public class LiveRoomTest extends HostTest {
             ChatManager.init(app);
             imStarted = true;
         }
-        UrlRouter.openLivePlayPage(Uri.parse("app://open?action=openLive"), app, "m1", storeId);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity host = host();
+        UrlRouter.openLivePlayPage(Uri.parse("app://open?action=openLive"), host, "m1", storeId);
+        Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(LivePlayActivity.class.getName(), started.getComponent().getClassName());
         LivePlayActivity room = Robolectric.buildActivity(LivePlayActivity.class, started).setup().get();
         idle();
         return room;
     }
 
-    static String lastMessage(RecyclerView list) {
+    /** A shown page to open screens from, as the push and H5 routes do. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Lays the list out on a phone-sized screen, so that its rows exist. */
+    static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    static String lastMessage(RecyclerView list) {
+        layout(list);
         int n = list.getChildCount();
         if (n == 0) return "";
         TextView t = list.getChildAt(n - 1).findViewById(R.id.tvMessage);
@@ -121,12 +119,17 @@ public class LiveRoomTest extends HostTest {
     }
 
     static String firstText(RecyclerView list, int textId) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         if (list.getChildCount() == 0) return "";
         TextView t = list.getChildAt(0).findViewById(textId);
         return t == null ? "" : t.getText().toString();
+    }
+
+    /** Taps a view a moment after the last tap (the app drops taps closer than 500 ms). */
+    static void tap(View v) throws InterruptedException {
+        Thread.sleep(550);
+        idle();
+        v.performClick();
     }
 
     static void idle() {

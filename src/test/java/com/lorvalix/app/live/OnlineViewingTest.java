@@ -22,7 +22,6 @@ import com.lorvalix.app.ui.livekit.ui.OnLineAppointmentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 

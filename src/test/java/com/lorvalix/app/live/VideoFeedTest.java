@@ -3,14 +3,18 @@ package com.lorvalix.app.live;
 import static com.lorvalix.app.live.LiveRoomTest.idle;
 import static com.lorvalix.app.live.LiveRoomTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.util3.UrlRouter;
 
@@ -23,10 +27,10 @@ import com.lorvalix.app.ui.video.play.VideoPlayListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 31: the short-video channel, opened by the router's "openVideoChannel" action: the server's
- *  videos (one per car) in the grid, its labels (the car bodies) in the header, a tap opens the feed. */
+ *  videos (one per car) in the grid, its labels (the car bodies) in the header, a tap opens the feed
+ *  (VideoPlayListActivity) at that video. */
 public class VideoFeedTest extends HostTest {
 
     @Test
@@ -49,6 +53,29 @@ public class VideoFeedTest extends HostTest {
         VideoData data = feed.getParcelableExtra("video_data");
         assertEquals(2, data.getIndex());
         assertEquals(16, data.getList().size());
+
+        // The feed shows that video first, its title in the description under the player.
+        VideoPlayListActivity player = Robolectric.buildActivity(VideoPlayListActivity.class, feed).setup().get();
+        idle();
+        ViewPager2 pager = player.findViewById(R.id.video_play_pager);
+        assertEquals(2, pager.getCurrentItem());
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        LiveRoomTest.layout(pages);
+        View page = pages.getLayoutManager().findViewByPosition(2);
+        assertTrue(texts(page.findViewById(R.id.video_player_car_description)).contains(data.getList().get(2).videoTitle));
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "\n";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 
     static ContainerActivity openChannel() {

@@ -62,8 +62,11 @@ public class V2TIMManager {
             callback.onError(70001, "userID and userSig are required");
             return;
         }
-        loginUser = userID;
-        callback.onSuccess();
+        // The SDK reports the login later, on the main thread (callers set their listeners after calling login).
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            loginUser = userID;
+            callback.onSuccess();
+        });
     }
 
     public void logout(V2TIMCallback callback) {

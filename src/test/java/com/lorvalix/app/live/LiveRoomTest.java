@@ -82,13 +82,17 @@ public class LiveRoomTest extends HostTest {
 
     private static boolean imStarted;
 
-    static LivePlayActivity openLiveRoom(String storeId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The IM start AppstartActivity runs once the privacy terms are accepted (once per process). */
+    static void startIm() {
         if (!imStarted) {
-            // The IM start AppstartActivity runs once the privacy terms are accepted.
-            ChatManager.init(app);
+            ChatManager.init(RuntimeEnvironment.getApplication());
             imStarted = true;
         }
+    }
+
+    static LivePlayActivity openLiveRoom(String storeId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        startIm();
         Activity host = host();
         UrlRouter.openLivePlayPage(Uri.parse("app://open?action=openLive"), host, "m1", storeId);
         Intent started = shadowOf(host).getNextStartedActivity();

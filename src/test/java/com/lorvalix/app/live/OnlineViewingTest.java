@@ -8,31 +8,60 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chat.ChatManager;
+import app.data.TaoRemoteDataSource;
 import app.util3.LoginManager;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.bean.LiveCallEntity;
+import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.livekit.InvitationStatus;
 import com.lorvalix.app.ui.livekit.WatchCarStatus;
+import com.lorvalix.app.ui.livekit.ui.LiveReadyActivity;
 import com.lorvalix.app.ui.livekit.ui.OnLineAppointmentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
-/** Job 30: after a call nobody answered, the viewing is booked for a later day (the screen HomeActivity
- *  opens on the IM signal), against the stand-in server's bookable days. */
+/** Job 30: video viewing with a salesperson. The call screen shows the salesperson the server picked for
+ *  the car's store; nobody answers, so HomeActivity (on the call screen's signal) opens the booking for a
+ *  later slot, against the stand-in server's bookable days. */
 public class OnlineViewingTest extends HostTest {
 
     @Test
     public void unansweredCallIsBookedForTheFirstFreeSlot() throws Exception {
         LoginManager.saveUserProfile("u1", "t1", "", "13800000001");
-        OnLineAppointmentActivity booking = openBooking("1002");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        LiveRoomTest.startIm();
+        ChatManager.INSTANCE.logout2();
+        // The call the car page asks for (H5WebExtendActions.liveCall): car 1002 of store 11.
+        Map<String, Object> call = new HashMap<>();
+        call.put("ucarId", "1002");
+        LiveCallEntity entity = TaoRemoteDataSource.getInstance().liveCall(call).blockingFirst().getData();
+        LiveReadyActivity.Companion.start(home, entity, LiveReadyActivity.FROM_PAGE_NORMAL);
+        LiveReadyActivity ready = Robolectric.buildActivity(LiveReadyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("王顾问", ((TextView) ready.findViewById(R.id.tv_name)).getText().toString());
+
+        // The salesperson does not answer within the invitation's 60 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitUntil(ready::isFinishing);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
+        OnLineAppointmentActivity booking = Robolectric.buildActivity(OnLineAppointmentActivity.class, next[0]).setup().get();
         RecyclerView days = booking.findViewById(R.id.weekday_recycler);
         waitUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
         assertEquals(InvitationStatus.TIMEOUT.getValue(), ((TextView) booking.findViewById(R.id.tv_title)).getText().toString());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -91,7 +90,6 @@ public class LiveRoomTest extends HostTest {
     }
 
     static LivePlayActivity openLiveRoom(String storeId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         startIm();
         Activity host = host();
         UrlRouter.openLivePlayPage(Uri.parse("app://open?action=openLive"), host, "m1", storeId);

@@ -38,6 +38,12 @@ public class AppBoot extends HostTest {
             idle();
         }
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        // the splash moves on after the server has answered and its delayed messages have run
+        for (int i = 0; next == null && i < 300; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(20);
+            next = Shadows.shadowOf(app).getNextStartedActivity();
+        }
         Activity shown = launcher;
         if (next != null) {
             @SuppressWarnings("unchecked")

@@ -102,7 +102,8 @@ public class CipherUtils {
             return cipher.doFinal(encryptBytes);
         } catch (InvalidKeyException | UnsupportedEncodingException | IllegalBlockSizeException | BadPaddingException | InvalidAlgorithmParameterException | NoSuchPaddingException | NoSuchAlgorithmException | NoSuchProviderException | IllegalArgumentException e) {
             e.printStackTrace();
-            return new byte[0];
+            // null, so that the callers send the input as is (their "on failure" path)
+            return null;
         }
     }
 

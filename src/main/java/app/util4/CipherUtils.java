@@ -100,10 +100,9 @@ public class CipherUtils {
             byte[] encryptBytes = ecrypstr.getBytes(StandardCharsets.UTF_8);
             cipher.init(1, secretKeySpec, ivParameterSpec);
             return cipher.doFinal(encryptBytes);
-        } catch (InvalidKeyException | UnsupportedEncodingException | IllegalBlockSizeException | BadPaddingException | InvalidAlgorithmParameterException | NoSuchPaddingException | NoSuchAlgorithmException | NoSuchProviderException | IllegalArgumentException e) {
+        } catch (InvalidKeyException | UnsupportedEncodingException | IllegalBlockSizeException | BadPaddingException | InvalidAlgorithmParameterException | NoSuchPaddingException | NoSuchAlgorithmException | NoSuchProviderException e) {
             e.printStackTrace();
-            // null, so that the callers send the input as is (their "on failure" path)
-            return null;
+            return new byte[0];
         }
     }
 

@@ -40,12 +40,6 @@ public class StartTest extends HostTest {
         assertNotNull("privacy consent shown", ok);
         ok.performClick();
         Intent home = waitFor(() -> shadowOf(start).getNextStartedActivity());
-        if (home != null && "com.lorvalix.app.ui.city.CitySelectFragment".equals(home.getStringExtra("fragment"))) {
-            // first start with no location fix: the splash asks for the city; the user picks 北京
-            shadowOf(start).receiveResult(home, android.app.Activity.RESULT_OK,
-                    new Intent().putExtra("key_city_id", "201").putExtra("key_city_name", "北京"));
-            home = waitFor(() -> shadowOf(start).getNextStartedActivity());
-        }
         assertNotNull("the splash moves on", home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("tab_home", home.getStringExtra("tab_name"));

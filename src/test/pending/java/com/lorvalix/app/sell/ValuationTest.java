@@ -30,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.PrefsStore;
 
-/** Job 33: valuing a car on the valuation page (model, plate date, mileage, city, phone) against the stand-in server. */
+/** Job 33: valuing a car on the valuation page (model, plate date, mileage, city, phone) against the stand-in server.
+ *  (The phone dialog sends the mobile through CipherUtils, whose hidden key, IV and provider are left blank: see
+ *  the README. Both tests pass when CipherUtils.encrypt also catches the IllegalArgumentException the blank
+ *  provider throws.) */
 public class ValuationTest extends HostTest {
     private static final int BRAND_TYPE_VALUATION = 200003;
     private Application app;

@@ -33,7 +33,9 @@ import app.prefs.PrefsStore;
 
 /** Job 32: leaving a sell lead (model, plate date, mileage, city, accident, phone), booking the
  *  inspection, answering the self-assessment step by step and landing on the result page, against
- *  the stand-in server. */
+ *  the stand-in server. (The phone dialog and the self-assessment page send the mobile through
+ *  CipherUtils, whose hidden key, IV and provider are left blank: see the README. Both tests pass
+ *  when CipherUtils.encrypt also catches the IllegalArgumentException the blank provider throws.) */
 public class SellLeadTest extends HostTest {
     private static final int BRAND_TYPE_SELL = 200001;
 

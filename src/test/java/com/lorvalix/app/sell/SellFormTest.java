@@ -1,0 +1,104 @@
+package com.lorvalix.app.sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.bean.CityData;
+import com.lorvalix.app.ui.sell.SellCarActivity;
+import com.lorvalix.app.ui.valuate.ValuateCarActivity;
+
+import java.util.Calendar;
+
+import app.prefs.PrefsStore;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Jobs 32-33 up to the phone: the sell and valuation forms fill in from the pickers as far as their phone dialog.
+ *  (The phone then goes through CipherUtils, whose hidden key is left blank: see the README; the full
+ *  flows wait in src/test/pending.) */
+public class SellFormTest extends HostTest {
+    private ActivityController<? extends FragmentActivity> shown;
+
+    @After
+    public void leave() {
+        if (shown != null) {
+            shown.pause().stop().destroy();   // (its form stops listening for picked models)
+        }
+    }
+
+    @Test
+    public void valuationFormTakesThePickedCarDefaultsItsAgeAndMileageAndAsksForThePhone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shown = Robolectric.buildActivity(ValuateCarActivity.class, new Intent(app, ValuateCarActivity.class)).setup();
+        FragmentActivity page = shown.get();
+        Fragment form = page.getSupportFragmentManager().getFragments().get(0);
+        SellScreens.pickModel(200003, "101", "朗逸", "1011", "2019款 朗逸 1.5L 自动舒适版", "2019");
+        // plate date from the model year; mileage from the car's age (over six years: 8万)
+        assertEquals("朗逸", text(page, R.id.tv_serial_name));
+        assertEquals("2019年1月", text(page, R.id.tv_last_time));
+        assertEquals("8万公里", text(page, R.id.tv_kilometer));
+
+        SellScreens.confirmPicker(form, -1);   // plate date as offered
+        SellScreens.confirmPicker(form, -1);   // mileage as offered
+        ShadowActivity shadow = Shadows.shadowOf(page);
+        ShadowActivity.IntentForResult city = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(city.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing", 0, null))
+                .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null)));
+        SellScreens.idle(100);
+        assertEquals("北京 朝阳区", text(page, R.id.tv_location_city));
+        assertNotNull("the phone dialog", SellScreens.decor(page).findViewById(R.id.btn_commit));
+    }
+
+    @Test
+    public void sellFormTakesThePickedCarDefaultsItsAgeAndMileageAndAsksForThePhone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsStore.saveConfigString("clue_phone", "13800001111");   // a phone left on an earlier lead (else it asks to log in)
+        shown = Robolectric.buildActivity(SellCarActivity.class, new Intent(app, SellCarActivity.class)).setup();
+        FragmentActivity page = shown.get();
+        Fragment form = page.getSupportFragmentManager().getFragments().get(0);
+        ShadowActivity shadow = Shadows.shadowOf(page);
+        while (shadow.getNextStartedActivity() != null) {
+            // (pages started before; the host records every start)
+        }
+        SellScreens.decor(page).findViewById(R.id.sell_car_sell_btn).performClick();   // no model yet: the model picker opens
+        assertEquals("com.lorvalix.app.ui.brand.BrandFragment", shadow.getNextStartedActivity().getStringExtra("fragment"));
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 4);
+        SellScreens.pickModel(200001, "101", "朗逸", "1012", year + "款 朗逸 1.5L 自动舒适版", year);
+        // plate date from the model year; mileage from the car's age (four to five years: 5万)
+        assertEquals("朗逸", text(page, R.id.tv_serial_name));
+        assertEquals(year + "年1月", text(page, R.id.sell_car_time_txt));
+        assertEquals("5万公里", text(page, R.id.sell_car_mile_txt));
+
+        SellScreens.confirmPicker(form, -1);   // plate date as offered
+        SellScreens.confirmPicker(form, -1);   // mileage as offered
+        ShadowActivity.IntentForResult city = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(city.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing", 0, null))
+                .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null)));
+        SellScreens.idle(100);
+        assertEquals("北京 朝阳区", text(page, R.id.sell_car_region_txt));
+        SellScreens.confirmPicker(form, 1);    // no fire, water or major accident
+        assertNotNull("the phone dialog", SellScreens.decor(page).findViewById(R.id.btn_commit));
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) SellScreens.decor(page).findViewById(id)).getText().toString();
+    }
+}

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.lifecycle.ActivityStack;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -45,6 +47,9 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             mMsgId = intent.getStringExtra("msg_id");
             mTaoPushId = intent.getStringExtra("tao_push_id");
         }
+        // Recorded like the app's other pages (app.base.BaseActivity), so that getTopActivity sees
+        // the MVVM pages too (the push card and the push page look there).
+        ActivityStack.getInstance().pushActivity(this);
         initParam();
         initViewDataBinding(savedInstanceState);
         registorUIChangeLiveDataCallBack();

@@ -1,0 +1,33 @@
+package com.lorvalix.app.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.lorvalix.app.R;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.lorvalix.app.web.ui.WebLinkActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 40: a browser link the manifest hands to WebLinkActivity goes through UrlRouter to the car
+ *  it names; the link page closes and the car detail shows the server's car. */
+public class DeepLinkTest extends WebHost {
+
+    @Test
+    public void carDetailLinkOpensThatCar() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bitautousedcar://open?action=openCarDetail&value=1001"));
+        link.setClass(app(), WebLinkActivity.class);
+        WebLinkActivity page = Robolectric.buildActivity(WebLinkActivity.class, link).setup().get();
+        assertTrue(page.isFinishing());
+
+        CarDetailContainerActivity detail = startNext(page);
+        await(() -> detail.getMDetailData() != null);
+        assertEquals("朗逸 2019款 朗逸 1.5L 自动舒适版",
+                ((TextView) detail.findViewById(R.id.car_detail_basic_car_name)).getText().toString());
+    }
+}

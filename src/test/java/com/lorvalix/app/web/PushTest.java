@@ -1,0 +1,48 @@
+package com.lorvalix.app.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.igexin.sdk.PushManager;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.lorvalix.app.push.PushIntentService;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.nio.charset.StandardCharsets;
+
+/** Job 42: a pass-through push (the push SDK stand-in hands it to the app's PushIntentService) with
+ *  floatingWindow 1 shows its title and body as a card on top of the car detail being viewed. */
+public class PushTest extends WebHost {
+
+    @Test
+    public void floatingPushShowsACardOnTheShownPage() throws Exception {
+        CarDetailContainerActivity.start(app(), "1002", "", CarDetailContainerActivity.createDetailParams(1));
+        CarDetailContainerActivity detail = startNextFromApp();
+        await(() -> detail.getMDetailData() != null);
+
+        GTTransmitMessage msg = new GTTransmitMessage();
+        msg.setTaskId("task-7");
+        msg.setMessageId("msg-7");
+        msg.setPayload(("{\"protocol\":\"bitautousedcar%3A%2F%2Fopen%3Faction%3DopenHome\",\"title\":\"降价提醒\","
+                + "\"body\":\"您关注的车降价了\",\"floatingWindow\":1}").getBytes(StandardCharsets.UTF_8));
+        PushManager.getInstance().deliverMessage(app(), msg);
+        Intent delivered = shadowOf(app()).getNextStartedService();
+        assertEquals(PushIntentService.class.getName(), delivered.getComponent() != null
+                ? delivered.getComponent().getClassName() : resolve(delivered));
+        Robolectric.buildIntentService(PushIntentService.class, delivered).create().handleIntent();
+        idle();
+
+        String shown = texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("降价提醒\n您关注的车降价了"));
+    }
+
+    private static String resolve(Intent intent) {
+        return app().getPackageManager().resolveService(intent, 0).serviceInfo.name;
+    }
+}

@@ -1,0 +1,130 @@
+package com.lorvalix.app.web;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+/** Shared steps of the tests here: open pages the way the app does and wait for the stand-in
+ *  server's answers while the main looper runs. */
+abstract class WebHost extends HostTest {
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A shown activity to open pages from, as the app's pages do. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T startNext(Activity from) throws ClassNotFoundException {
+        return startNext(shadowOf(from).getNextStartedActivity());
+    }
+
+    static <T extends Activity> T startNextFromApp() throws ClassNotFoundException {
+        return startNext(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T startNext(Intent next) throws ClassNotFoundException {
+        assertTrue("no activity started", next != null);
+        Class<T> c = (Class<T>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(c, next).setup().get();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Taps a view a moment after the last tap (the app drops taps closer than 500 ms). */
+    static void tap(View v) throws InterruptedException {
+        Thread.sleep(550);
+        idle();
+        v.performClick();
+        idle();
+    }
+
+    /** All texts shown under the view, one a line. */
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** The SMS code the server sends to a phone: it writes it to its log. */
+    static final class Sms implements AutoCloseable {
+        private final AtomicReference<String> code = new AtomicReference<>();
+        private final Handler handler;
+
+        Sms(String mobile) {
+            handler = new Handler() {
+                @Override
+                public void publish(LogRecord r) {
+                    String m = r.getMessage();
+                    if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
+                        code.set(m.substring(m.lastIndexOf(' ') + 1));
+                    }
+                }
+
+                @Override
+                public void flush() {
+                }
+
+                @Override
+                public void close() {
+                }
+            };
+            Logger.getLogger("stub-server").addHandler(handler);
+        }
+
+        String code() {
+            return code.get();
+        }
+
+        @Override
+        public void close() {
+            Logger.getLogger("stub-server").removeHandler(handler);
+        }
+    }
+}

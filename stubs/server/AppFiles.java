@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's app files: the release the update check offers (stubs/server/release.json) and its
+ * The stand-in backend's app files: the release the update check offers (stubs/server/release.json, newer than the app's 81026) and its
  * package, the web pages the app's web containers open (stubs/server/h5/, the store page rendered from the
  * server's stores), the static page addresses the remote config hands the app, and the read marks of pushes.
  */

@@ -807,6 +807,23 @@ final class Endpoints {
             a.addProperty("status", 3);
             return null;
         });
+        // The sales-service popup of a work order (the user's store visit, by its number): the
+        // visit's store and salesperson, and the visit's state.
+        s.route("user/getWorkOrderPopupInfo", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject a = ownAppointment(d, u, c.require("orderNumber"));
+            JsonObject view = appointView(d, a);
+            JsonObject o = new JsonObject();
+            o.addProperty("orderNumber", a.get("id").getAsString());
+            o.addProperty("storeId", a.get("storeId").getAsString());
+            o.addProperty("storeName", view.get("storeName").getAsString());
+            o.addProperty("orderStatus", view.get("reservationStatus").getAsString());
+            if (view.has("saleId")) {
+                o.addProperty("saleId", view.get("saleId").getAsString());
+                o.addProperty("saleName", view.get("saleName").getAsString());
+            }
+            return o;
+        });
         s.route("changeReservation", c -> {
             JsonObject u = c.requireUser();
             JsonObject a = ownAppointment(d, u, c.require("reservationId"));

@@ -28,7 +28,7 @@ public class UpdateCheckTest extends WebHost {
         await(() -> decor.findViewById(R.id.version) != null);
 
         View dialog = (View) decor.findViewById(R.id.version).getParent();
-        assertEquals("发现新版本 2.0.0", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("发现新版本 8.11.0", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("1. 登录更快捷\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
 
         tap(dialog.findViewById(R.id.version));

@@ -92,6 +92,20 @@ abstract class WebHost extends HostTest {
         }
     }
 
+    /** Logs in by SMS code through the app's own service and login store (the code read off the
+     *  server's log, where the user would read it off the phone). */
+    static void login(String mobile) {
+        try (Sms sms = new Sms(mobile)) {
+            java.util.Map<String, String> p = new java.util.HashMap<>();
+            p.put("mobile", mobile);
+            network.ApiClient.create(com.lorvalix.app.net.service.TaoService.class).getCode(p).blockingFirst();
+            p.put("code", sms.code());
+            com.ralvadex.netlib.netModel.SignInByCodeModel.Data data = network.ApiClient
+                    .create(com.lorvalix.app.net.service.TaoService.class).signInByCode(p).blockingFirst().getData();
+            app.util3.LoginManager.loginWithSignInData(app(), data);
+        }
+    }
+
     /** The SMS code the server sends to a phone: it writes it to its log. */
     static final class Sms implements AutoCloseable {
         private final AtomicReference<String> code = new AtomicReference<>();

@@ -30,4 +30,18 @@ public class DeepLinkTest extends WebHost {
         assertEquals("朗逸 2019款 朗逸 1.5L 自动舒适版",
                 ((TextView) detail.findViewById(R.id.car_detail_basic_car_name)).getText().toString());
     }
+
+    /** A link that needs login runs its noLoginAction for a logged-out user: here the home page
+     *  instead of the car. */
+    @Test
+    public void loginOnlyLinkFallsBackWhenLoggedOut() throws Exception {
+        app.util3.LoginManager.logout(host(), null);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "bitautousedcar://open?action=openCarDetail&value=1001&needLogin=1&noLoginAction=openHome"));
+        link.setClass(app(), WebLinkActivity.class);
+        WebLinkActivity page = Robolectric.buildActivity(WebLinkActivity.class, link).setup().get();
+        Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(com.lorvalix.app.ui.HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("tab_home", next.getStringExtra("tab_name"));
+    }
 }

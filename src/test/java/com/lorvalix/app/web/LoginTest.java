@@ -49,4 +49,24 @@ public class LoginTest extends WebHost {
         startNext(again);
         assertFalse(LoginManager.isLoggedIn());
     }
+
+    /** A wrong code is refused with the server's message and the user stays logged out. */
+    @Test
+    public void wrongCodeShowsTheServersMessage() throws Exception {
+        Activity from = host();
+        NewLoginActivity.openActivity(from);
+        idle();
+        NewLoginActivity login = startNext(from);
+        ((EditText) login.findViewById(R.id.et_tellphone)).setText("13812345678");
+        TextView codeButton = login.findViewById(R.id.tv_login_code);
+        tap(codeButton);
+        await(() -> codeButton.getText().toString().endsWith("s 后重新获取"));
+        ((EditText) login.findViewById(R.id.et_code)).setText("000000x");
+        tap(login.findViewById(R.id.iv_agree));
+        tap(login.findViewById(R.id.btn_login));
+        await(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(LoginManager.isLoggedIn());
+        assertFalse(login.isFinishing());
+    }
 }

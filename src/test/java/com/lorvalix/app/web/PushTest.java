@@ -1,6 +1,7 @@
 package com.lorvalix.app.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,15 +32,34 @@ public class PushTest extends WebHost {
         msg.setMessageId("msg-7");
         msg.setPayload(("{\"protocol\":\"bitautousedcar%3A%2F%2Fopen%3Faction%3DopenHome\",\"title\":\"降价提醒\","
                 + "\"body\":\"您关注的车降价了\",\"floatingWindow\":1}").getBytes(StandardCharsets.UTF_8));
+        deliver(msg);
+
+        String shown = texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("降价提醒\n您关注的车降价了"));
+    }
+
+    /** A message without floatingWindow 1 shows no card. */
+    @Test
+    public void plainPushShowsNoCard() throws Exception {
+        CarDetailContainerActivity.start(app(), "1002", "", CarDetailContainerActivity.createDetailParams(1));
+        CarDetailContainerActivity detail = startNextFromApp();
+        await(() -> detail.getMDetailData() != null);
+
+        GTTransmitMessage msg = new GTTransmitMessage();
+        msg.setPayload("{\"title\":\"到店提醒\",\"body\":\"明天10点到店\",\"floatingWindow\":0}".getBytes(StandardCharsets.UTF_8));
+        deliver(msg);
+
+        assertFalse(texts(detail.findViewById(android.R.id.content)).contains("到店提醒"));
+    }
+
+    /** The push SDK stand-in hands the message to the service the manifest declares for its action. */
+    private static void deliver(GTTransmitMessage msg) {
         PushManager.getInstance().deliverMessage(app(), msg);
         Intent delivered = shadowOf(app()).getNextStartedService();
         assertEquals(PushIntentService.class.getName(), delivered.getComponent() != null
                 ? delivered.getComponent().getClassName() : resolve(delivered));
         Robolectric.buildIntentService(PushIntentService.class, delivered).create().handleIntent();
         idle();
-
-        String shown = texts(detail.findViewById(android.R.id.content));
-        assertTrue(shown, shown.contains("降价提醒\n您关注的车降价了"));
     }
 
     private static String resolve(Intent intent) {

@@ -1381,12 +1381,10 @@ final class Endpoints {
         return Math.max(1, c.getInt("psize", c.getInt("pageSize", 20)));
     }
 
-    /** A field the older login pages send RSA-encrypted (MobileEncoder), or the G3 ones AES-encrypted
-     *  (CipherUtils, with the key and iv it holds), decrypted; plain text stays. */
+    /** A field the older login pages send RSA-encrypted (MobileEncoder), decrypted; plain text stays. */
     static String plain(String value) {
         if (value.length() < 100) {
-            String aes = encryptlib.CryptoCore.call("aesDecrypt", value, "Lorvalix0Cipher1", "Lorvalix0Vector1");
-            return aes == null ? value : aes;
+            return value;
         }
         try {
             return encryptlib.CryptoCore.rsaDecrypt(value, StubServer.get().privateKey());

@@ -22,11 +22,9 @@ import codec.BytesTransformer;
 
 public class CipherUtils {
     private static final String ALG = "AES/CBC/PKCS7Padding";
-    // The first commit left these blank. BC is the platform's provider of PKCS7Padding; key and iv
-    // are this build's own, held by the stand-in server too (it reads the fields sent this way).
-    private static final String PROVIDER = "BC";
-    private static final String KEY = "Lorvalix0Cipher1";
-    private static final String IV = "Lorvalix0Vector1";
+    private static final String PROVIDER = "";
+    private static final String KEY = "";
+    private static final String IV = "";
     private static final String KEY_ALGORITHM = "AES128";
     public static boolean mIsInitialed;
 

@@ -69,7 +69,7 @@ import com.lorvalix.app.common.presenter.CarDetailsPresenter;
 import com.lorvalix.app.db.biz.BannerAdBiz;
 import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.listener.OnGetDataListener;
-import com.lorvalix.app.util.AvoidMultiClickUtil;
+import app.util3.ClickThrottle;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.DisplayOptionsUtil;
@@ -1236,12 +1236,12 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
         });
         // One guard instance is shared by every tap on the ask-price button, so rapid repeats are
         // dropped.
-        final AvoidMultiClickUtil multiClickUtil = new AvoidMultiClickUtil();
+        final ClickThrottle multiClickUtil = new ClickThrottle();
         linLayCarDetailAskPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Ignored until the detail has loaded.
-                if (carDetailInfoModel == null || multiClickUtil.isFastClick()) {
+                if (carDetailInfoModel == null || multiClickUtil.isRapidClick()) {
                     return;
                 }
 

@@ -1,6 +1,11 @@
 package com.lorvalix.app;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 import android.app.ActivityThread;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -8,6 +13,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -38,5 +44,32 @@ public abstract class HostTest {
         }
         System.setProperty("lorvalix.server", "http://127.0.0.1:" + port);
         return port;
+    }
+
+    /** Taps a view the way a user does, a moment after the last tap (the app drops taps closer than 500 ms
+     *  of real time, app-wide). */
+    public static void tap(View v) throws InterruptedException {
+        Thread.sleep(550);
+        idle();
+        v.performClick();
+    }
+
+    public static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Runs the main looper's due work. */
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on other threads), 10 s at most. */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -127,16 +126,7 @@ public class LiveRoomTest extends HostTest {
         return t == null ? "" : t.getText().toString();
     }
 
-    /** Taps a view a moment after the last tap (the app drops taps closer than 500 ms). */
-    static void tap(View v) throws InterruptedException {
-        Thread.sleep(550);
-        idle();
-        v.performClick();
-    }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

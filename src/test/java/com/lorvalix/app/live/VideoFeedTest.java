@@ -1,6 +1,5 @@
 package com.lorvalix.app.live;
 
-import static com.lorvalix.app.live.LiveRoomTest.idle;
 import static com.lorvalix.app.live.LiveRoomTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +46,7 @@ public class VideoFeedTest extends HostTest {
 
         // A tap on the third video opens the feed at that video, with the loaded page.
         LiveRoomTest.layout(grid);
-        LiveRoomTest.tap(grid.getChildAt(2));
+        tap(grid.getChildAt(2));
         Intent feed = shadowOf(channel).getNextStartedActivity();
         assertEquals(VideoPlayListActivity.class.getName(), feed.getComponent().getClassName());
         VideoData data = feed.getParcelableExtra("video_data");

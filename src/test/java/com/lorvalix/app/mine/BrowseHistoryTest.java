@@ -32,19 +32,19 @@ public class BrowseHistoryTest extends HostTest {
         CarBiz.getInstance().insertBrowseBean(1001);   // what the detail page records on each view
         CarBiz.getInstance().insertBrowseBean(1002);
         Activity page = MineScreens.openUrl(OPEN_HISTORY);
-        RecyclerView list = MineScreens.decor(page).findViewById(R.id.history_recycler);
+        RecyclerView list = decor(page).findViewById(R.id.history_recycler);
         // the store is app-wide: cars viewed by earlier pages follow these two
         MineScreens.waitFor(() -> historyIds(list).size() >= 2);
         assertEquals(List.of(1002, 1001), historyIds(list).subList(0, 2));
         List<Integer> before = storedHistory();
         // the row shows the server's name of the car
-        assertNotNull(MineScreens.withText(MineScreens.decor(page), "2017款 朗逸 1.5L 自动舒适版"));
+        assertNotNull(MineScreens.withText(decor(page), "2017款 朗逸 1.5L 自动舒适版"));
 
         // edit, pick the newest car, delete
-        MineScreens.tap(MineScreens.decor(page).findViewById(R.id.tv_right_fragment));
+        tap(decor(page).findViewById(R.id.tv_right_fragment));
         MineScreens.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        MineScreens.tap(list.findViewHolderForAdapterPosition(0).itemView);
-        MineScreens.tap(MineScreens.decor(page).findViewById(R.id.bottom_delete_btn));
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        tap(decor(page).findViewById(R.id.bottom_delete_btn));
         MineScreens.waitFor(() -> historyIds(list).size() == before.size() - 1);
         assertEquals(before.subList(1, before.size()), historyIds(list));
         assertEquals(before.subList(1, before.size()), storedHistory());
@@ -55,11 +55,11 @@ public class BrowseHistoryTest extends HostTest {
         CarBiz.getInstance().insertBrowseBean(1003);
         List<Integer> viewed = storedHistory();
         Activity page = MineScreens.openUrl(OPEN_HISTORY);
-        RecyclerView list = MineScreens.decor(page).findViewById(R.id.history_recycler);
+        RecyclerView list = decor(page).findViewById(R.id.history_recycler);
         MineScreens.waitFor(() -> historyIds(list).equals(viewed));
         assertEquals(1003, (int) historyIds(list).get(0));
-        MineScreens.tap(MineScreens.decor(page).findViewById(R.id.tv_right_fragment));
-        MineScreens.tap(MineScreens.decor(page).findViewById(R.id.bottom_delete_btn));
+        tap(decor(page).findViewById(R.id.tv_right_fragment));
+        tap(decor(page).findViewById(R.id.bottom_delete_btn));
         assertEquals("请选择要删除的车源", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(viewed, storedHistory());
     }

@@ -119,16 +119,7 @@ final class MineScreens {
         }
     }
 
-    /** Taps a view the way a user does, a moment after the last tap (the app drops taps closer than 500 ms). */
-    static void tap(View v) throws InterruptedException {
-        Thread.sleep(550);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
 
-    static View decor(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
     /** The first shown TextView whose text contains the given text, or null. */
     static TextView withText(View root, String text) {

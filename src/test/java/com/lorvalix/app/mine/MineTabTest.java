@@ -32,11 +32,11 @@ public class MineTabTest extends HostTest {
 
         Activity home = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("tab_name", "tab_mine"));
-        TextView favourites = MineScreens.decor(home).findViewById(R.id.tv_collect_num);
+        TextView favourites = decor(home).findViewById(R.id.tv_collect_num);
         MineScreens.waitFor(() -> "1".contentEquals(favourites.getText()));
         assertEquals("1", favourites.getText().toString());
-        assertEquals("139****0036", ((TextView) MineScreens.decor(home).findViewById(R.id.tv_login)).getText().toString());
-        MineScreens.waitFor(() -> MineScreens.withText(MineScreens.decor(home), "迁入标准") != null);
-        assertNotNull(MineScreens.withText(MineScreens.decor(home), "迁入标准"));
+        assertEquals("139****0036", ((TextView) decor(home).findViewById(R.id.tv_login)).getText().toString());
+        MineScreens.waitFor(() -> MineScreens.withText(decor(home), "迁入标准") != null);
+        assertNotNull(MineScreens.withText(decor(home), "迁入标准"));
     }
 }

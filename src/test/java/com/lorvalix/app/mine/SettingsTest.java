@@ -31,7 +31,7 @@ public class SettingsTest extends HostTest {
         ImageView recommend = MineScreens.start(messages).findViewById(R.id.message_manager_recommend_btn);
         MineScreens.waitFor(() -> shown(recommend) == R.drawable.miv_common_open);
         assertEquals(R.drawable.miv_common_open, shown(recommend));
-        MineScreens.tap(recommend);
+        tap(recommend);
         MineScreens.waitFor(() -> false);   // lets the switch reach the server
 
         ImageView again = MineScreens.start(messages).findViewById(R.id.message_manager_recommend_btn);

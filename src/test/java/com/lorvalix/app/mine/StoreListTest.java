@@ -33,7 +33,7 @@ public class StoreListTest extends HostTest {
         Activity page = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", StoreHomeFragment.class.getName()));
         FragmentStoreListBinding view = MineScreens.fragment(page, StoreListFragment.class).binding;
-        MineScreens.tap(view.tvStoreListCity);
+        tap(view.tvStoreListCity);
         ShadowActivity shadow = Shadows.shadowOf(page);
         ShadowActivity.IntentForResult city = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(city.intent, Activity.RESULT_OK,

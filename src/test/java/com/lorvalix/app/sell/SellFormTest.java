@@ -63,7 +63,7 @@ public class SellFormTest extends HostTest {
                 .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null)));
         SellScreens.idle(100);
         assertEquals("北京 朝阳区", text(page, R.id.tv_location_city));
-        assertNotNull("the phone dialog", SellScreens.decor(page).findViewById(R.id.btn_commit));
+        assertNotNull("the phone dialog", decor(page).findViewById(R.id.btn_commit));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class SellFormTest extends HostTest {
         while (shadow.getNextStartedActivity() != null) {
             // (pages started before; the host records every start)
         }
-        SellScreens.decor(page).findViewById(R.id.sell_car_sell_btn).performClick();   // no model yet: the model picker opens
+        decor(page).findViewById(R.id.sell_car_sell_btn).performClick();   // no model yet: the model picker opens
         assertEquals("com.lorvalix.app.ui.brand.BrandFragment", shadow.getNextStartedActivity().getStringExtra("fragment"));
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 4);
         SellScreens.pickModel(200001, "101", "朗逸", "1012", year + "款 朗逸 1.5L 自动舒适版", year);
@@ -95,10 +95,10 @@ public class SellFormTest extends HostTest {
         SellScreens.idle(100);
         assertEquals("北京 朝阳区", text(page, R.id.sell_car_region_txt));
         SellScreens.confirmPicker(form, 1);    // no fire, water or major accident
-        assertNotNull("the phone dialog", SellScreens.decor(page).findViewById(R.id.btn_commit));
+        assertNotNull("the phone dialog", decor(page).findViewById(R.id.btn_commit));
     }
 
     private static String text(Activity page, int id) {
-        return ((TextView) SellScreens.decor(page).findViewById(id)).getText().toString();
+        return ((TextView) decor(page).findViewById(id)).getText().toString();
     }
 }

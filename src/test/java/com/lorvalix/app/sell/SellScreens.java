@@ -1,5 +1,6 @@
 package com.lorvalix.app.sell;
 
+import com.lorvalix.app.HostTest;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.Message;
@@ -117,7 +118,7 @@ final class SellScreens {
 
     /** On the self-assessment page: answers "否" where a question offers it, else takes its first option. */
     static void answerFirstOrNo(Activity page) throws InterruptedException {
-        RecyclerView list = find(decor(page), RecyclerView.class);
+        RecyclerView list = find(HostTest.decor(page), RecyclerView.class);
         scrollToEnd(list);
         boolean firstTaken = false;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -125,21 +126,15 @@ final class SellScreens {
             View no = row.findViewById(com.lorvalix.app.R.id.three);
             View only = row.findViewById(com.lorvalix.app.R.id.one);
             if (no != null && no.getVisibility() == View.VISIBLE && "否".contentEquals(((TextView) no).getText())) {
-                tap(no);
+                HostTest.tap(no);
             } else if (only == row && !firstTaken) {
-                tap(row);
+                HostTest.tap(row);
                 firstTaken = true;
             }
         }
         idle(100);
     }
 
-    /** Taps a view the way a user does, a moment after the last tap (the app drops taps closer than 500 ms). */
-    static void tap(View v) throws InterruptedException {
-        Thread.sleep(550);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
 
     static void idle(long ms) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -153,9 +148,6 @@ final class SellScreens {
         }
     }
 
-    static View decor(Activity a) {
-        return a.getWindow().getDecorView();
-    }
 
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

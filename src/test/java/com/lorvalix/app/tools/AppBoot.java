@@ -68,9 +68,6 @@ public class AppBoot extends HostTest {
         return a;
     }
 
-    static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void dump(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -35,9 +33,6 @@ abstract class WebHost extends HostTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static <T extends Activity> T startNext(Activity from) throws ClassNotFoundException {
         return startNext(shadowOf(from).getNextStartedActivity());
@@ -54,20 +49,10 @@ abstract class WebHost extends HostTest {
         return Robolectric.buildActivity(c, next).setup().get();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
-    /** Taps a view a moment after the last tap (the app drops taps closer than 500 ms). */
-    static void tap(View v) throws InterruptedException {
-        Thread.sleep(550);
-        idle();
-        v.performClick();
+    /** HostTest.tap, then runs what the tap posted. */
+    public static void tap(View v) throws InterruptedException {
+        HostTest.tap(v);
         idle();
     }
 

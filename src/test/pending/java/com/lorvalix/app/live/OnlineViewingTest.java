@@ -1,6 +1,5 @@
 package com.lorvalix.app.live;
 
-import static com.lorvalix.app.live.LiveRoomTest.idle;
 import static com.lorvalix.app.live.LiveRoomTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1284,9 +1284,19 @@ final class Endpoints {
         o.addProperty("BrandName", brand.get("name").getAsString());
         o.addProperty("MainBrandId", brand.get("id").getAsString());
         o.addProperty("MainBrandName", brand.get("name").getAsString());
-        o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()) + "万");
+        o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()));
         o.addProperty("CurrentPrice", price(car.get("price").getAsDouble()));
         o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()) + "万");
+        o.addProperty("TotalPrice", price(car.get("newPrice").getAsDouble()) + "万");
+        o.addProperty("BuyCarDate_New", car.get("licenseDate").getAsString());
+        // the valuation range of this car (its series at its plate date, mileage and city): low-high
+        Map<String, String> asked = new LinkedHashMap<>();
+        asked.put("serialId", car.get("serialId").getAsString());
+        asked.put("licenseDate", car.get("licenseDate").getAsString());
+        asked.put("mileage", car.get("mileage").getAsString());
+        asked.put("cid", car.get("cityId").getAsString());
+        JsonObject v = valuate(d, asked);
+        o.addProperty("EvaPrice", v.get("priceForC").getAsString() + "-" + v.get("priceForA").getAsString());
         o.addProperty("DrivingMileage", car.get("mileage").getAsString());
         o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
         o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
@@ -1298,7 +1308,7 @@ final class Endpoints {
         o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
         StringBuilder big = new StringBuilder();
         for (JsonElement e : car.getAsJsonArray("photos")) {
-            big.append(big.length() == 0 ? "" : ",").append(img).append(e.getAsString());
+            big.append(big.length() == 0 ? "" : "|").append(img).append(e.getAsString());
         }
         o.addProperty("BigImagesUrl", big.toString());
         o.addProperty("CityID", city.get("id").getAsString());
@@ -1307,6 +1317,18 @@ final class Endpoints {
         o.addProperty("VendorName", st.get("name").getAsString());
         o.addProperty("VendorAddress", st.get("address").getAsString());
         o.addProperty("LinkTel", st.get("phone").getAsString());
+        // the certified page's loan tab: 30% down over 36 months
+        JsonObject plan = buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36);
+        o.addProperty("DownPaymentProportion", "30");
+        o.addProperty("DownPayment", plan.get("downPayment").getAsString());
+        o.addProperty("MonthlyPayments", plan.get("monthlyPayment").getAsString());
+        o.addProperty("RepaymentTerms", "36");
+        JsonArray tips = new JsonArray();
+        tips.add("首付" + plan.get("downPayment").getAsString() + "元");
+        tips.add("月供" + plan.get("monthlyPayment").getAsString() + "元");
+        o.add("InstalmentAgreementTips", tips);
+        // the car's file records (4S service, insurance, ...): the data holds none
+        o.add("CarFileList", new JsonArray());
         o.add("SBrandCarList", carItems(d, Data.filter(d.cars, x -> x != car
                 && x.get("brandId").equals(car.get("brandId"))), img, user));
         o.add("SPriceCarList", carItems(d, Data.filter(d.cars, x -> x != car
@@ -1334,6 +1356,8 @@ final class Endpoints {
         o.addProperty("BrandId", brand.get("id").getAsString());
         o.addProperty("BrandName", brand.get("name").getAsString());
         o.addProperty("ProductId", c.get("carId"));
+        JsonObject product = Data.find(d.cars, c.get("carId"));
+        o.addProperty("ProductName", product == null ? "" : product.get("name").getAsString());
         o.addProperty("CityId", c.get("cid"));
         o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
         o.addProperty("Mileage", e.get("mileage").getAsString());

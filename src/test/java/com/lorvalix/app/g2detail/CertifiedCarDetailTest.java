@@ -1,0 +1,37 @@
+package com.lorvalix.app.g2detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
+
+import org.junit.Test;
+
+/** Job 51: the certified-car detail page (G2), opened as the car lists open a certified car,
+ *  loads the car from the server (getcardetails) and shows it. */
+public class CertifiedCarDetailTest extends G2Host {
+
+    @Test
+    public void showsTheCarTheServerHolds() throws Exception {
+        Activity list = host();
+        CarDetailsCertificateActivity.startActivity(list, 1001);
+        CarDetailsCertificateActivity page = startNext(list);
+        later(60);
+        await(() -> text(page, R.id.car_detail_title).length() > 0);
+
+        assertEquals("大众 2019款 朗逸 1.5L 自动舒适版", text(page, R.id.car_detail_title));
+        assertEquals("5.83万", text(page, R.id.car_detail_sell_price));
+        assertEquals("新车总价：12.90万", text(page, R.id.car_detail_new_car_sale_price_tv));
+        assertEquals("白色", text(page, R.id.car_detail_color));
+        assertEquals("2019-02  7.9万公里  |    自动", text(page, R.id.txtCarLicenseDate));
+        // the valuation range of the same car, as the server values it, shown "low-high万"
+        JsonObject v = ValuationHistoryTest.valuation("{\"cid\":\"2401\",\"carId\":\"1001\",\"licenseDate\":\"2019-02\",\"mileage\":\"7.9\",\"type\":\"2\"}");
+        assertEquals(v.get("MinPrice").getAsString() + "-" + v.get("MaxPrice").getAsString() + "万",
+                text(page, R.id.car_detail_tcgj_tv));
+        // three photos: the gallery counts them
+        assertEquals("1|3", text(page, R.id.gallery_pos));
+    }
+}

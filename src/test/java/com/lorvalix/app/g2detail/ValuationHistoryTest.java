@@ -1,0 +1,71 @@
+package com.lorvalix.app.g2detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvalix.app.R;
+import com.lorvalix.app.db.dao.ValuationDao;
+import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
+import com.lorvalix.app.valuation.ui.ValuationSellerDetailActivity;
+import com.ralvadex.netlib.model.ValuationDetailModelData;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Job 52: the valuation history (G2). A past sale valuation, tapped, is valued again by the
+ *  server (getevaluation) and its result opens on the seller's valuation page. */
+public class ValuationHistoryTest extends G2Host {
+
+    @Test
+    public void aPastValuationTappedIsValuedAgainAndShown() throws Exception {
+        ValuationDetailModelData past = new ValuationDetailModelData();
+        past.setType("1");
+        past.setSucceed("1");
+        past.setCityId("201");
+        past.setCityName("北京");
+        past.setProductId("1001");
+        past.setProductName("2019款 朗逸 1.5L 自动舒适版");
+        past.setLicenceDate("2019-02");
+        past.setMileage("7.9");
+        ValuationDao.getInstance().insertValuationData(past);
+
+        ValuationResultListActivity history = Robolectric.buildActivity(ValuationResultListActivity.class,
+                new Intent(app(), ValuationResultListActivity.class)).setup().get();
+        ListView rows = history.findViewById(R.id.main_listview);
+        await(() -> rows.getAdapter().getCount() > 1);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        await(() -> shadowOf(history).peekNextStartedActivity() != null);
+        ValuationSellerDetailActivity page = startNext(history);
+
+        JsonObject server = valuation("{\"cid\":\"201\",\"carId\":\"1001\",\"licenseDate\":\"2019-02\",\"mileage\":\"7.9\",\"type\":\"1\"}");
+        assertEquals(server.get("MidPrice").getAsString(), text(page, R.id.valuation_car_recommend_price));
+        assertEquals(server.get("MinPrice").getAsString() + "万", text(page, R.id.valuation_min_price));
+        assertEquals(server.get("MaxPrice").getAsString() + "万", text(page, R.id.valuation_max_price));
+        assertEquals("大众朗逸 2019款 朗逸 1.5L 自动舒适版", text(page, R.id.valuation_car_brand_info));
+        assertEquals("2019-02上牌 | 7.9万公里", text(page, R.id.valuation_car_detail_info));
+        assertEquals("北京", text(page, R.id.base_tv_right_1));
+    }
+
+    /** The server's valuation for the same car, asked directly. */
+    static JsonObject valuation(String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("lorvalix.server") + "/c-appapi/getevaluation").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+}

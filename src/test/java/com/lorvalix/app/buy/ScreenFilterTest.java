@@ -1,5 +1,6 @@
 package com.lorvalix.app.buy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
@@ -12,9 +13,11 @@ import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.ui.buy.screen.ScreenActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the advanced filter counts the server's cars for its conditions; none left dims confirm. */
+/** Job 6: the advanced filter counts the server's cars for its conditions; none left dims confirm;
+ *  with cars left, a tap on confirm hands the conditions back. */
 public class ScreenFilterTest extends HostTest {
 
     @Test
@@ -30,5 +33,21 @@ public class ScreenFilterTest extends HostTest {
         assertNotNull(BuyScreens.texts(root), confirm);
         assertFalse(confirm.isClickable());
         assertNotNull(BuyScreens.withText(root, "100-200万"));
+    }
+
+    @Test
+    public void confirmHandsTheConditionsBack() throws InterruptedException {
+        BuyCarCommonParamsModel conditions = new BuyCarCommonParamsModel();
+        conditions.setLpPrice(5);
+        conditions.setHpPrice(10);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)
+                .putExtra("keyword", "").putExtra("key_from", "buy_car_activity").putExtra("screen_condition", conditions);
+        ScreenActivity screen = BuyScreens.start(intent);
+        TextView confirm = BuyScreens.waitFor(() -> BuyScreens.withText(decor(screen), "确定"));
+        tap(confirm);
+        assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        BuyCarCommonParamsModel back = (BuyCarCommonParamsModel) Shadows.shadowOf(screen).getResultIntent()
+                .getSerializableExtra("screen_condition");
+        assertEquals(5, back.getLpPrice());
     }
 }

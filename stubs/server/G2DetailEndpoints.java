@@ -1,13 +1,23 @@
 /*
  * The stand-in backend's endpoints for the older (G2/G1) car-detail and valuation screens (see
- * StubServer, Endpoints): a dealer's page (getvendordetails) and its cars (GetDealerCarList).
+ * StubServer, Endpoints): a dealer's page (getvendordetails) and its cars (GetDealerCarList); the
+ * consult pages: the appraisers (GetAppraiserList, seed key "appraisers"), the question categories
+ * (GetQuestionTypeList, seed key "questionTypes"), a question put to the appraisers
+ * (SubmitConsultValuation) and the user's questions (GetAnswerList, GetMyQuestList); one of the
+ * user's cars put up for sale (GetMyCarDetails, from the sellCars requests).
  * Every answer is computed from the server's data and the request, in the field names the app's
- * models read (VendorDetailModel, GetCarListModel).
+ * models read (VendorDetailModel, GetCarListModel, AppraiserModel, QuestionTypeModel,
+ * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, SyncCarRecouseModel).
  */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -60,6 +70,165 @@ final class G2DetailEndpoints {
             o.addProperty("RowCount", cars.size());
             return o;
         });
+        s.route("GetMyCarDetails", c -> {
+            // A car the user put up for sale (a sellCars request, as mycarlist lists them).
+            JsonObject lead = Data.find(d.sellRequests, c.require("ucarId"));
+            if (lead == null) {
+                throw new Fail("101", "车源不存在");
+            }
+            JsonObject p = lead.getAsJsonObject("params");
+            JsonObject serial = Data.find(d.series, p.has("serialId") ? p.get("serialId").getAsString() : "");
+            JsonObject city = Data.find(d.cities, p.has("cid") ? p.get("cid").getAsString() : "");
+            JsonObject o = new JsonObject();
+            o.addProperty("CarID", lead.get("id").getAsString());
+            o.addProperty("UcarID", lead.get("id").getAsString());
+            o.addProperty("SeriesId", serial == null ? "0" : serial.get("id").getAsString());
+            o.addProperty("SeriesName", serial == null ? "" : serial.get("name").getAsString());
+            o.addProperty("MainBrandId", serial == null ? "0" : serial.get("brandId").getAsString());
+            o.addProperty("CarTypeName", p.has("carName") ? p.get("carName").getAsString()
+                    : serial == null ? "" : serial.get("name").getAsString());
+            o.addProperty("DisPlayPrice", p.has("price") ? p.get("price").getAsString() : "");
+            o.addProperty("BuyCarDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");
+            o.addProperty("DrivingMileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
+            o.addProperty("Mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
+            o.addProperty("CityID", city == null ? "" : city.get("id").getAsString());
+            o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
+            o.addProperty("Contact", lead.get("mobile").getAsString());
+            o.addProperty("UcarStatus", "1");
+            o.addProperty("UcarStatusText", "审核中");
+            o.addProperty("CarPublishTime", lead.get("created").getAsString());
+            return o;
+        });
+
+        List<JsonObject> questions = new ArrayList<>();
+        s.route("GetAppraiserList", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : d.seed.getAsJsonArray("appraisers")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                int id = a.get("certifieduserid").getAsInt();
+                a.addProperty("userlogo", img + a.get("userlogo").getAsString());
+                a.addProperty("totalreplycount", Data.filter(questions, q -> q.get("certifieduserid").getAsInt() == id).size());
+                list.add(a);
+            }
+            return list;
+        });
+        s.route("GetQuestionTypeList", c -> d.seed.getAsJsonArray("questionTypes"));
+        s.route("SubmitConsultValuation", c -> {
+            // content: the consult form (ConsultContentModel); 6 to 140 characters and a category.
+            JsonObject form = c.json != null && c.json.has("content") && c.json.get("content").isJsonObject()
+                    ? c.json.getAsJsonObject("content") : new JsonObject();
+            String title = form.has("title") ? form.get("title").getAsString().trim() : "";
+            int cateid = form.has("cateid") ? form.get("cateid").getAsInt() : 0;
+            JsonObject type = null;
+            for (JsonElement e : d.seed.getAsJsonArray("questionTypes")) {
+                if (e.getAsJsonObject().get("cateid").getAsInt() == cateid) {
+                    type = e.getAsJsonObject();
+                }
+            }
+            JsonObject result = new JsonObject();
+            if (title.length() < 6 || title.length() > 140) {
+                result.addProperty("Return", -1);
+                result.addProperty("OutMsg", "问题描述需6到140字");
+            } else if (type == null) {
+                result.addProperty("Return", -1);
+                result.addProperty("OutMsg", "请选择问题分类");
+            } else {
+                JsonObject q = new JsonObject();
+                q.addProperty("qoid", Integer.parseInt(d.newId()));
+                q.addProperty("user", owner(c));
+                q.addProperty("title", title);
+                // the body as the lists read it: one "label:value" a line, each line ending "\r\n "
+                StringBuilder body = new StringBuilder();
+                if ("1".equals(form.has("asktype") ? form.get("asktype").getAsString() : "")) {
+                    JsonObject car = Data.find(d.cars, form.has("carid") ? form.get("carid").getAsString() : "");
+                    JsonObject at = Data.find(d.cities, form.has("cityid") ? form.get("cityid").getAsString() : "");
+                    body.append("车型:").append(car == null ? "" : car.get("name").getAsString()).append("\r\n ")
+                            .append("车辆所在地:").append(at == null ? "" : at.get("name").getAsString()).append("\r\n ")
+                            .append("首次上牌日期:").append(form.has("buycardate") ? form.get("buycardate").getAsString() : "").append("\r\n ")
+                            .append("行驶里程:").append(form.has("drivingmileage") ? form.get("drivingmileage").getAsString() : "").append("\r\n ");
+                }
+                body.append(title).append("\r\n ");
+                q.addProperty("body", body.toString());
+                q.addProperty("cateid", cateid);
+                q.addProperty("categories", type.get("categoriename").getAsString());
+                q.addProperty("asktype", form.has("asktype") ? form.get("asktype").getAsString() : "");
+                q.addProperty("certifieduserid", form.has("certifieduserId") ? form.get("certifieduserId").getAsInt() : 0);
+                JsonObject city = Data.find(d.cities, form.has("cityid") ? form.get("cityid").getAsString() : "");
+                q.addProperty("cityname", city == null ? "" : city.get("name").getAsString());
+                q.addProperty("createtime", StubServer.now());
+                questions.add(0, q);
+                result.addProperty("Return", q.get("qoid").getAsInt());
+                result.addProperty("OutMsg", "提交成功");
+            }
+            JsonObject o = new JsonObject();
+            o.add("Result", result);
+            return o;
+        });
+        s.route("GetAnswerList", c -> {
+            // The user's questions, newest first, psize at most (GetAnswerListModel; title and body Base64).
+            JsonArray list = new JsonArray();
+            for (JsonObject q : StubServer.page(mine(questions, c), 1, Math.max(1, c.getInt("psize", 15)))) {
+                JsonObject a = appraiser(d, q.get("certifieduserid").getAsInt());
+                JsonObject o = new JsonObject();
+                o.addProperty("QoId", q.get("qoid").getAsInt());
+                o.addProperty("Title", base64(q.get("title").getAsString()));
+                o.addProperty("Body", base64(q.get("body").getAsString()));
+                o.addProperty("CreateTime", q.get("createtime").getAsString());
+                o.addProperty("LastreplyTime", q.get("createtime").getAsString());
+                o.addProperty("Categories", q.get("categories").getAsString());
+                o.addProperty("CityName", q.get("cityname").getAsString());
+                o.addProperty("DesignationUserId", q.get("certifieduserid").getAsInt());
+                o.addProperty("CertifiedUserName", a == null ? "" : a.get("certifiedusername").getAsString());
+                o.addProperty("CertifiedUserLogo", a == null ? "" : img + a.get("userlogo").getAsString());
+                o.addProperty("ZhuanJiaReplyCount", 0);
+                o.addProperty("IsSolve", "0");
+                list.add(o);
+            }
+            return list;
+        });
+        s.route("GetMyQuestList", c -> {
+            // The user's questions (MyQuestionModel), a page of 15; type 1 valuation, 2 other, else all.
+            String type = c.get("type");
+            JsonArray list = new JsonArray();
+            List<JsonObject> mine = Data.filter(mine(questions, c), q -> !type.equals("1") && !type.equals("2")
+                    || q.get("asktype").getAsString().equals(type));
+            for (JsonObject q : StubServer.page(mine, Endpoints.pageIndex(c), 15)) {
+                JsonObject o = new JsonObject();
+                for (String f : new String[]{"qoid", "title", "body", "createtime", "cityname", "categories"}) {
+                    o.add(f, q.get(f));
+                }
+                o.addProperty("lastreplytime", q.get("createtime").getAsString());
+                o.addProperty("type", q.get("asktype").getAsString().isEmpty() ? 0 : q.get("asktype").getAsInt());
+                o.addProperty("replycount", 0);
+                o.addProperty("issolve", 0);
+                list.add(o);
+            }
+            return list;
+        });
+    }
+
+    /** Who asks: the logged-in user, else the device's guest. */
+    private static String owner(StubServer.Call c) {
+        JsonObject u = c.user();
+        return u == null ? "" : u.get("userId").getAsString();
+    }
+
+    private static List<JsonObject> mine(List<JsonObject> questions, StubServer.Call c) {
+        String owner = owner(c);
+        return Data.filter(questions, q -> q.get("user").getAsString().equals(owner));
+    }
+
+    private static JsonObject appraiser(Data d, int id) {
+        for (JsonElement e : d.seed.getAsJsonArray("appraisers")) {
+            if (e.getAsJsonObject().get("certifieduserid").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String base64(String text) {
+        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     private static List<JsonObject> storeCars(Data d, JsonObject store) {

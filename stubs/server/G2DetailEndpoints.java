@@ -4,10 +4,11 @@
  * consult pages: the appraisers (GetAppraiserList, seed key "appraisers"), the question categories
  * (GetQuestionTypeList, seed key "questionTypes"), a question put to the appraisers
  * (SubmitConsultValuation) and the user's questions (GetAnswerList, GetMyQuestList); one of the
- * user's cars put up for sale (GetMyCarDetails, from the sellCars requests).
+ * user's cars put up for sale (GetMyCarDetails, from the sellCars requests); asking the lowest
+ * price of a car (GetLowerPrice: a lead of kind askPrice, answered with the cars of similar price).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (VendorDetailModel, GetCarListModel, AppraiserModel, QuestionTypeModel,
- * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, SyncCarRecouseModel).
+ * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, SyncCarRecouseModel, GetLowerPriceModel).
  */
 package server;
 
@@ -68,6 +69,31 @@ final class G2DetailEndpoints {
             o.addProperty("PageCount", StubServer.pageCount(cars.size(), 20));
             o.addProperty("PageIndex", index);
             o.addProperty("RowCount", cars.size());
+            return o;
+        });
+        s.route("GetLowerPrice", c -> {
+            // The asker's number (or the logged-in user's) goes to the car's store as a lead; the
+            // answer recommends the other cars within 3万 of its price.
+            JsonObject car = d.car(c.require("ucarId"));
+            Endpoints.lead(d, c, "askPrice");
+            JsonArray list = new JsonArray();
+            for (JsonObject x : Data.filter(d.cars, x -> x != car
+                    && Math.abs(x.get("price").getAsDouble() - car.get("price").getAsDouble()) < 3)) {
+                JsonObject city = Data.find(d.cities, x.get("cityId").getAsString());
+                JsonObject st = Data.find(d.stores, x.get("storeId").getAsString());
+                JsonObject o = new JsonObject();
+                o.addProperty("UcarId", x.get("id").getAsString());
+                o.addProperty("CarName", x.get("name").getAsString());
+                o.addProperty("DisplayPrice", Endpoints.price(x.get("price").getAsDouble()));
+                o.addProperty("BuyCarDate", x.get("licenseDate").getAsString());
+                o.addProperty("DrivingMileage", x.get("mileage").getAsString());
+                o.addProperty("Image", img + x.getAsJsonArray("photos").get(0).getAsString());
+                o.addProperty("CarCityName", city == null ? "" : city.get("name").getAsString());
+                o.addProperty("VendersName", st == null ? "" : st.get("name").getAsString());
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("carList", list);
             return o;
         });
         s.route("GetMyCarDetails", c -> {

@@ -1,0 +1,96 @@
+package com.lorvalix.app.g2detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
+import com.lorvalix.app.widget.cardetails.UserOperateDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+/** Job 51, an action of the certified-car page: ask the lowest price. With no number known, the
+ *  ask dialog verifies the phone by SMS code (GetMobileCode, SignInByCode), then asks (GetLowerPrice)
+ *  and shows its success page. */
+public class AskPriceTest extends G2Host {
+
+    @Test
+    public void askingTheLowestPriceVerifiesThePhoneThenAsks() throws Exception {
+        Activity list = host();
+        CarDetailsCertificateActivity.startActivity(list, 1003);
+        CarDetailsCertificateActivity page = startNext(list);
+        later(60);
+        await(() -> text(page, R.id.car_detail_title).length() > 0);
+
+        tap(page.findViewById(R.id.li_lay_cardetail_certi_asklowestprice));
+        await(() -> askDialog() != null);
+        Dialog ask = askDialog();
+        String mobile = "13900001234";
+        ((EditText) ask.findViewById(R.id.edt_input_phone_number)).setText(mobile);
+        String code = smsCode(mobile, () -> tap(ask.findViewById(R.id.txt_user_phone_send_msg)));
+        ((EditText) ask.findViewById(R.id.edt_phone_verify_code)).setText(code);
+        tap(ask.findViewById(R.id.btn_phone_verify_submit));
+
+        await(() -> ask.findViewById(R.id.txt_user_operate_title).isShown());
+        assertEquals("询价成功", ((TextView) ask.findViewById(R.id.txt_user_operate_title)).getText().toString());
+        // the verification page has made way for the success page
+        assertEquals(false, ask.findViewById(R.id.edt_phone_verify_code).isShown());
+    }
+
+    static Dialog askDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof UserOperateDialog && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step and returns the SMS code the server wrote to its log for the number. */
+    static String smsCode(String mobile, Step step) throws Exception {
+        AtomicReference<String> code = new AtomicReference<>();
+        Handler sms = new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                String m = r.getMessage();
+                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
+                    code.set(m.substring(m.lastIndexOf(' ') + 1));
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger log = Logger.getLogger("stub-server");
+        log.addHandler(sms);
+        try {
+            step.run();
+            await(() -> code.get() != null);
+        } finally {
+            log.removeHandler(sms);
+        }
+        assertTrue(code.get().length() > 0);
+        return code.get();
+    }
+}

@@ -9,6 +9,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 51: the certified-car detail page (G2), opened as the car lists open a certified car,
  *  loads the car from the server (getcardetails) and shows it. */
@@ -33,5 +34,30 @@ public class CertifiedCarDetailTest extends G2Host {
                 text(page, R.id.car_detail_tcgj_tv));
         // three photos: the gallery counts them
         assertEquals("1|3", text(page, R.id.gallery_pos));
+    }
+
+    /** The title bar's collect button keeps the car among the favourites: the next visit shows it
+     *  collected, and a second tap takes it out again. */
+    @Test
+    public void collectingIsRememberedOnTheNextVisit() throws Exception {
+        CarDetailsCertificateActivity first = open(1004);
+        assertEquals("unSelected", first.findViewById(R.id.base_title_iv_right_collect).getTag());
+        tap(first.findViewById(R.id.base_title_iv_right_collect));
+        assertEquals(first.getString(R.string.car_detail_store_success), ShadowToast.getTextOfLatestToast());
+
+        CarDetailsCertificateActivity again = open(1004);
+        assertEquals("selected", again.findViewById(R.id.base_title_iv_right_collect).getTag());
+        tap(again.findViewById(R.id.base_title_iv_right_collect));
+        assertEquals(again.getString(R.string.car_detail_store_cancel), ShadowToast.getTextOfLatestToast());
+        assertEquals("unSelected", open(1004).findViewById(R.id.base_title_iv_right_collect).getTag());
+    }
+
+    private static CarDetailsCertificateActivity open(int ucarId) throws Exception {
+        Activity list = host();
+        CarDetailsCertificateActivity.startActivity(list, ucarId);
+        CarDetailsCertificateActivity page = startNext(list);
+        later(60);
+        await(() -> text(page, R.id.car_detail_title).length() > 0);
+        return page;
     }
 }

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.ralvadex.netlib.model.SellCarModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
-import com.lorvalix.app.maichebao.ui.MaicheListActivity;
 import com.lorvalix.app.sell.dao.SellCarDao;
+import com.lorvalix.app.sell.ui.SellCarBaoActivity;
 import com.lorvalix.app.sell.ui.SellCarFlowActivity;
 import com.lorvalix.app.util.ModelChangeUtil;
 import com.lorvalix.app.util.SellUtil;
-import com.lorvalix.app.widget.AnimationViewFlipper;
+import com.lorvalix.app.widget.AnimationViewTopDownFlipper;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class SellCarMainUiModel {
 
     private Context mContext;
 
-    private AnimationViewFlipper mPager;
+    private AnimationViewTopDownFlipper mPager;
 
     private TextView mPhotoTextView;
 
@@ -115,7 +115,7 @@ public class SellCarMainUiModel {
         mInfoTextView = (TextView) mSellCarView.findViewById(R.id.car_info);
         mIntroTextView = (TextView) mSellCarView.findViewById(R.id.car_intro);
 
-        mPager = (AnimationViewFlipper) mSellCarView
+        mPager = (AnimationViewTopDownFlipper) mSellCarView
                 .findViewById(R.id.common_price_commont_catype_tabpager);
     }
 
@@ -128,7 +128,7 @@ public class SellCarMainUiModel {
             up = mActivity.getIntent().getStringExtra("up");
             mLeftImageButton.setText(up);
             View mPhotoSellCarView = mPhotoCarUiModel.getView();
-            View mInfoCarView = mInfoCarUiModel.getView();
+            View mInfoCarView = mInfoCarUiModel.getRootView();
             View mIntroCarView = mIntroCarUiModel.getView();
 
             mPager.addView(mPhotoSellCarView, 0);
@@ -151,7 +151,7 @@ public class SellCarMainUiModel {
 
             @Override
             public void onClick(View v) {
-                mActivity.startActivity(new Intent(mActivity, MaicheListActivity.class));
+                mActivity.startActivity(new Intent(mActivity, SellCarBaoActivity.class));
             }
         });
 
@@ -216,7 +216,7 @@ public class SellCarMainUiModel {
             initPage();
         }
         mPhotoCarUiModel.setViewData();
-        mInfoCarUiModel.setViewData();
+        mInfoCarUiModel.fillFromCarModel();
         mIntroCarUiModel.setViewData();
     }
 
@@ -252,7 +252,7 @@ public class SellCarMainUiModel {
         return frist;
     }
 
-    public AnimationViewFlipper getmPager() {
+    public AnimationViewTopDownFlipper getmPager() {
         return mPager;
     }
 
@@ -266,7 +266,7 @@ public class SellCarMainUiModel {
                 // change_ui only updates the tabs, title and left buttons. It does not flip
                 // mPager.
                 change_ui(0);
-                mInfoCarUiModel.doBack();
+                mInfoCarUiModel.goPrevStep();
 
                 return true;
             }
@@ -287,7 +287,7 @@ public class SellCarMainUiModel {
     private void setSellCarModel(SellCarModel sellCarModel) {
         this.mSellCarModel = sellCarModel;
         mPhotoCarUiModel.setSellCarModel(sellCarModel);
-        mInfoCarUiModel.setSellCarModel(sellCarModel);
+        mInfoCarUiModel.setCarModel(sellCarModel);
         mIntroCarUiModel.setSellCarModel(sellCarModel);
     }
 
@@ -297,7 +297,7 @@ public class SellCarMainUiModel {
     private void leftAction() {
         if (this.page == INFO_PAGE) {
             change_ui(0);
-            mInfoCarUiModel.doBack();
+            mInfoCarUiModel.goPrevStep();
         } else if (this.page == INTRO_PAGE) {
             change_ui(1);
             mIntroCarUiModel.doBack();

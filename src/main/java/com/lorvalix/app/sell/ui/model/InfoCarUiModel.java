@@ -30,15 +30,15 @@ import com.ralvadex.netlib.model.ValuationModel;
 import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.R;
-import com.lorvalix.app.activity.BaseActivity;
+import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.common.ui.BrandSelectedActivity;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
-import com.lorvalix.app.sell.data.SellCarStore;
+import com.lorvalix.app.sell.dao.SellCarDao;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.ModelFileWriter;
 import com.lorvalix.app.util.ToastUtil;
-import com.lorvalix.app.widget.AnimationViewFlipper;
+import com.lorvalix.app.widget.AnimationViewTopDownFlipper;
 import com.lorvalix.app.widget.ValuatePickerDialog;
 import android.widget.DatePicker;
 import android.app.DatePickerDialog;
@@ -82,10 +82,10 @@ public class InfoCarUiModel {
 
     private TextView referPriceText;
 
-    private StepController stepController;
+    private SellCarMainUiModel stepController;
     private BaseActivity activity;
 
-    private SellCarStore sellCarStore;
+    private SellCarDao sellCarStore;
 
     private BrandSelectedModel selectedBrandModel;
     private File carCacheFile;
@@ -99,7 +99,7 @@ public class InfoCarUiModel {
      * runs inside initSpinners, so the stored mileage is set before bindListeners attaches the
      * mileage watcher and is not reshaped by it.
      */
-    public InfoCarUiModel(Context context, BaseActivity activity, SellCarModel carModel, StepController stepController) {
+    public InfoCarUiModel(Context context, BaseActivity activity, SellCarModel carModel, SellCarMainUiModel stepController) {
         this.context = context;
         this.activity = activity;
         this.carModel = carModel;
@@ -146,7 +146,7 @@ public class InfoCarUiModel {
     }
 
     private void initSpinners() {
-        sellCarStore = SellCarStore.getInstance(context);
+        sellCarStore = SellCarDao.getInstance(context);
 
         setupSpinnerFromResource(colorSpinner, R.array.car_color, R.string.select_car_color, FLAG_CAR_COLOR);
         setupSpinnerFromResource(useSpinner, R.array.car_use, R.string.select_car_use, FLAG_CAR_USE);
@@ -168,7 +168,7 @@ public class InfoCarUiModel {
                     MobclickAgent.onEvent(activity, "车辆信息下一步");
                     // The step is set before goNextStep, even when its flipper check then declines
                     // to advance.
-                    stepController.setStep(2);
+                    stepController.change_ui(2);
                     goNextStep();
                 }
             }
@@ -646,7 +646,7 @@ public class InfoCarUiModel {
         // Only a car whose open status is -9 is written to the local store; for other statuses
         // only carModel changes.
         if (carModel.getOpenStatus() == -9) {
-            sellCarStore.saveCar(carModel, carModel.getUcarid());
+            sellCarStore._doAddSellCarItemToDB(carModel, carModel.getUcarid());
         }
     }
 
@@ -662,7 +662,7 @@ public class InfoCarUiModel {
 
     private void goNextStep() {
         if (stepController != null) {
-            AnimationViewFlipper container = stepController.getFlipper();
+            AnimationViewTopDownFlipper container = stepController.getmPager();
             // Advances only while the info page, child 1, is showing, so a repeated tap after the
             // flipper has moved does not skip a page. Input is saved after the move.
             if (container != null && container.getDisplayedChild() == 1) {
@@ -676,7 +676,7 @@ public class InfoCarUiModel {
 
     public void goPrevStep() {
         if (stepController != null) {
-            AnimationViewFlipper container = stepController.getFlipper();
+            AnimationViewTopDownFlipper container = stepController.getmPager();
             if (container != null) {
                 // Unlike goNextStep there is no displayed-child check; input is saved on every
                 // backward move.

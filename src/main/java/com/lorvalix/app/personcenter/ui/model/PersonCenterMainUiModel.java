@@ -18,7 +18,7 @@ import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.answer.control.MyAnswerDataControl;
 import com.lorvalix.app.answer.ui.MyAnswerListActivity;
 import com.lorvalix.app.buy.ui.BrowseCarContactHistoryListActivity;
-import com.lorvalix.app.buy.ui.PrivilegeCarActivity;
+import com.lorvalix.app.common.ui.PrivilegeCarActivity;
 import com.lorvalix.app.common.ui.CollectCarActivity;
 import com.lorvalix.app.chanagecar.ui.MyApplyCarActivity;
 import com.lorvalix.app.common.ui.CollectDealerActivity;

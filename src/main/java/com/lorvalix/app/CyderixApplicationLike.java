@@ -240,6 +240,7 @@ public class CyderixApplicationLike extends BaseApplication {
 
         super.onCreate();
         mContext = getApplication();
+        SharedPreferencesUtil.init(mContext);
         // A null process name would throw on the equals call below.
         String processName = AppUtils.getProcessName(mContext, android.os.Process.myPid());
         // Only the main process registers modules and swaps the instrumentation. The privacy flag,

@@ -1092,7 +1092,8 @@ public class CarListByAnyParametersModel implements Serializable {
     }
 
     public String getValue(String key) {
-        return params.get(key);
+        // The first generation's lists read their custom order as "orderId"; it is kept under ORDERID.
+        return params.get("orderId".equals(key) ? ORDERID : key);
     }
 
     public String getYear() {
@@ -1155,7 +1156,7 @@ public class CarListByAnyParametersModel implements Serializable {
     }
 
     public void setCustomOrderId(int orderId) {
-        setOne(ORDERID, orderId, 0);
+        setOne(ORDERID, orderId, -1);
     }
 
     public void setFlag(int flag) {

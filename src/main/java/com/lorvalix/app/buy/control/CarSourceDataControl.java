@@ -48,6 +48,7 @@ public class CarSourceDataControl {
                 @Override
                 public void onSuccess(AsynModel<GetCarModel> result) {
                     GetCarModel carModel = result.result;
+                    if (carModel != null) carModel.initGetCarListByAnyData(); // GetCarModel parses only when asked
                     if (carModel != null) {
                         // Deletes before inserting so the refreshed page does not mix with pages
                         // loaded earlier for the same order id.
@@ -88,6 +89,7 @@ public class CarSourceDataControl {
                 @Override
                 public void onSuccess(AsynModel<GetCarModel> result) {
                     GetCarModel carModel = result.result;
+                    if (carModel != null) carModel.initGetCarListByAnyData(); // GetCarModel parses only when asked
                     if (carModel != null) {
                         mCarSourceDao._doAddCarSourceItemsToDB(carModel.getList(),
                             Integer.parseInt(orderIds), 6);

@@ -65,6 +65,15 @@ public class ApiRequest {
 
     @SuppressWarnings("unchecked")
     public void send(VolleyReqTask.ReqCallBack callBack) {
+        if (params.getMethod() == 0 && !params.getArgs().isEmpty()) {
+            // A GET carries its values in the query (it has no body).
+            StringBuilder query = new StringBuilder();
+            for (java.util.Map.Entry<String, Object> e : params.getArgs().entrySet()) {
+                query.append(query.length() == 0 ? '?' : '&').append(android.net.Uri.encode(e.getKey()))
+                        .append('=').append(android.net.Uri.encode(String.valueOf(e.getValue())));
+            }
+            params.setPath(params.getPath() + query);
+        }
         new VolleyReqTask().request(params, callBack);
     }
 

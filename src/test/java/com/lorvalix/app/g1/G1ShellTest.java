@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 49: G1's splash loads the province/city tables and goes on to its five-tab shell; the shell
  * locates the phone, maps the place to the city tables and its buy tab lists the server's cars of
- * that city.
+ * that city, and its sell tab offers help-to-sale through that city's stores.
  */
 public class G1ShellTest extends HostTest {
 
@@ -59,5 +60,13 @@ public class G1ShellTest extends HostTest {
         }
         assertEquals("大众 2017款 朗逸 1.5L 自动舒适版",
                 ((TextView) cars.getView(0, null, list).findViewById(R.id.car_name)).getText().toString());
+
+        // the sell tab's car-info page offers help-to-sale through the city's stores, then "none"
+        main.setCurrentItem(MainActivity.SELL_CAR_MODEL);
+        Spinner helpToSale = (Spinner) main.findViewById(R.id.help_to_sale_type);
+        await(() -> helpToSale.getAdapter() != null);
+        assertEquals(2, helpToSale.getAdapter().getCount());
+        assertEquals("北京朝阳店", helpToSale.getAdapter().getItem(0));
+        assertEquals("无", helpToSale.getAdapter().getItem(1));
     }
 }

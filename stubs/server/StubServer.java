@@ -116,6 +116,7 @@ public final class StubServer {
         SellEndpoints.register(this);
         LiveEndpoints.register(this);
         G1Endpoints.register(this);
+        G2DetailEndpoints.register(this);
         http.start();
     }
 

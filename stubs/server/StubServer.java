@@ -115,6 +115,7 @@ public final class StubServer {
         MineEndpoints.register(this);
         SellEndpoints.register(this);
         LiveEndpoints.register(this);
+        G2ToolsEndpoints.register(this);
         http.start();
     }
 
@@ -147,6 +148,11 @@ public final class StubServer {
             }
             if (path.equals("/pay")) {
                 send(ex, 200, "text/html;charset=UTF-8", MineEndpoints.payPage(data, MineEndpoints.query(ex.getRequestURI().getRawQuery(), "orderId")));
+                return;
+            }
+            if (path.equals("/h5/article")) {
+                byte[] page = G2ToolsEndpoints.page(this, MineEndpoints.query(ex.getRequestURI().getRawQuery(), "aid"), MineEndpoints.query(ex.getRequestURI().getRawQuery(), "activity"));
+                send(ex, page == null ? 404 : 200, "text/html;charset=UTF-8", page == null ? new byte[0] : page);
                 return;
             }
             if (path.equals("/config/app/config_release.json")) {

@@ -1,0 +1,59 @@
+package com.lorvalix.app.g2tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.home.HomeActivity;
+import com.lorvalix.app.tool.buycarguide.ui.BuyCarSenseMainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 55: the older home's tools tab lists the tools the server names; the buying guide it opens
+ *  shows the server's headlines, newest first, below the focus carousel. */
+public class ToolsTabTest extends HostTest {
+
+    static HomeActivity openToolsTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("tabindex", R.id.rlTool);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        idle();
+        return home;
+    }
+
+    @Test
+    public void toolsTabListsServerToolsAndGuideShowsHeadlines() throws Exception {
+        HomeActivity first = openToolsTab();
+        // One of the server's tools is new: the tab's dot shows once the list is in.
+        await(() -> first.findViewById(R.id.tool_new_sign).getVisibility() == View.VISIBLE);
+
+        // The next start reads the tools the server sent from the tool table.
+        HomeActivity home = openToolsTab();
+        GridView grid = home.findViewById(R.id.more_view);
+        assertEquals(6, grid.getAdapter().getCount());
+        View guideCell = grid.getAdapter().getView(1, null, grid);
+        assertEquals("购车指南", ((TextView) guideCell.findViewById(R.id.title)).getText().toString());
+
+        grid.performItemClick(guideCell, 1, 1);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        BuyCarSenseMainActivity guide = Robolectric.buildActivity(BuyCarSenseMainActivity.class, next).setup().get();
+        ListView headlines = (ListView) ((View) guide.findViewById(R.id.vPager)).findViewById(R.id.main_listview);
+        await(() -> headlines.getAdapter() != null);
+        // Row 0 is the focus carousel; the other articles follow, newest first.
+        assertEquals(3, headlines.getAdapter().getCount());
+        View row = headlines.getAdapter().getView(1, null, headlines);
+        assertEquals("里程表怎么看", ((TextView) row.findViewById(R.id.top_line_item_tv_title)).getText().toString());
+        assertEquals("640 浏览", ((TextView) row.findViewById(R.id.top_line_item_tv_browse)).getText().toString());
+        row = headlines.getAdapter().getView(2, null, headlines);
+        assertEquals("过户要带哪些证件", ((TextView) row.findViewById(R.id.top_line_item_tv_title)).getText().toString());
+    }
+}

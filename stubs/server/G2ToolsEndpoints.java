@@ -1,0 +1,205 @@
+/*
+ * The stand-in backend's endpoints for the older (G2/G1) tools tab and buying guide (see StubServer,
+ * Endpoints): the tool entries (GetMoreList), the guide's headlines (GetTopLine), its steps
+ * (GetGuideList), one article (GetArticle) and its page (/h5/article), the policy news a page at a
+ * time (GetSenseNewsList), one news item (GetSenseNewsDetail), an article's knowledge text
+ * (GetSenseContent) and the activity square (GetActivityList).
+ * Every answer is computed from the seed's "guide" data and the request, in the field names the app's
+ * models read (MoreListModel, GetTopLineModel, GetGuideListModel, SenseArticleModel,
+ * GetSenseNewsItemListModel, GetSenseDetailModel, GetSenseContentModel, GetPromotionListModel).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer.Call;
+import server.StubServer.Fail;
+
+final class G2ToolsEndpoints {
+    private G2ToolsEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        JsonObject guide = s.data.seed.getAsJsonObject("guide");
+        String base = s.baseUrl();
+
+        s.route("GetMoreList", c -> {
+            JsonArray items = new JsonArray();
+            boolean hasNew = false;
+            for (JsonElement e : guide.getAsJsonArray("tools")) {
+                JsonObject t = e.getAsJsonObject().deepCopy();
+                if (t.has("Url")) {
+                    t.addProperty("Url", base + t.get("Url").getAsString());
+                }
+                hasNew |= "1".equals(t.get("HasNew").getAsString());
+                items.add(t);
+            }
+            JsonObject o = new JsonObject();
+            o.add("itemList", items);
+            o.addProperty("hasNew", hasNew ? "1" : "0");
+            return o;
+        });
+        s.route("GetTopLine", c -> {
+            JsonArray focus = new JsonArray();
+            JsonArray items = new JsonArray();
+            for (JsonObject a : newestFirst(guide.getAsJsonArray("articles"), "LastModifyTime")) {
+                (a.get("Focus").getAsBoolean() ? focus : items).add(article(a, base));
+            }
+            JsonObject o = new JsonObject();
+            o.add("FocusList", focus);
+            o.add("ItemList", items);
+            return o;
+        });
+        s.route("GetGuideList", c -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : guide.getAsJsonArray("steps")) {
+                JsonObject step = e.getAsJsonObject();
+                JsonArray items = new JsonArray();
+                for (JsonElement a : guide.getAsJsonArray("articles")) {
+                    if (a.getAsJsonObject().get("TypeId").equals(step.get("TypeId"))) {
+                        items.add(article(a.getAsJsonObject(), base));
+                    }
+                }
+                JsonObject g = step.deepCopy();
+                g.add("ItemList", items);
+                groups.add(g);
+            }
+            return groups;
+        });
+        s.route("GetArticle", c -> article(findArticle(guide, c.require("Aid")), base));
+        s.route("GetSenseNewsList", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject n : StubServer.page(newestFirst(guide.getAsJsonArray("news"), "publish"),
+                    Math.max(1, c.getInt("pindex", 1)), 10)) {
+                list.add(n);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", "");
+            o.add("NewsList", list);
+            return o;
+        });
+        s.route("GetSenseNewsDetail", c -> {
+            String id = c.require("id");
+            for (JsonElement e : guide.getAsJsonArray("news")) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("id").getAsString().equals(id)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("news_title", n.get("title").getAsString());
+                    item.addProperty("news_pubtime", n.get("publish").getAsString());
+                    item.addProperty("news_content", n.get("content").getAsString());
+                    JsonArray news = new JsonArray();
+                    news.add(item);
+                    JsonObject o = new JsonObject();
+                    o.add("News", news);
+                    return o;
+                }
+            }
+            throw new Fail("101", "新闻不存在");
+        });
+        s.route("GetSenseContent", c -> {
+            JsonObject a = findArticle(guide, c.require("aid"));
+            JsonObject z = new JsonObject();
+            for (String k : new String[]{"Aid", "ShortTitle", "FullTitle", "LastModifyTime", "Content"}) {
+                z.add(k, a.get(k));
+            }
+            z.addProperty("Abstract", a.get("FullTitle").getAsString());
+            z.addProperty("BrowseCount", a.get("Hits").getAsString());
+            JsonArray list = new JsonArray();
+            list.add(z);
+            JsonObject o = new JsonObject();
+            o.add("ZhiShi", list);
+            return o;
+        });
+        s.route("GetActivityList", c -> {
+            int size = Math.max(1, c.getInt("pagesize", 10));
+            int page = Math.max(1, c.getInt("page", 1));
+            List<JsonObject> all = newestFirst(guide.getAsJsonArray("activities"), "startTime");
+            JsonArray items = new JsonArray();
+            for (JsonObject a : StubServer.page(all, page, size)) {
+                JsonObject o = a.deepCopy();
+                o.addProperty("image", base + a.get("image").getAsString());
+                o.addProperty("url", base + "h5/article?activity=" + a.get("ID").getAsString());
+                o.addProperty("shareUrl", base + "h5/article?activity=" + a.get("ID").getAsString());
+                items.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("ItemList", items);
+            o.addProperty("PageIndex", String.valueOf(page));
+            o.addProperty("PageCount", String.valueOf((all.size() + size - 1) / size));
+            o.addProperty("ServerTime", StubServer.now());
+            return o;
+        });
+    }
+
+    /** The article or activity page a guide article's (or activity's) Url names: its title and text. */
+    static byte[] page(StubServer s, String aid, String activity) {
+        JsonObject guide = s.data.seed.getAsJsonObject("guide");
+        String title;
+        String body;
+        if (!activity.isEmpty()) {
+            JsonObject a = null;
+            for (JsonElement e : guide.getAsJsonArray("activities")) {
+                if (e.getAsJsonObject().get("ID").getAsString().equals(activity)) {
+                    a = e.getAsJsonObject();
+                }
+            }
+            if (a == null) {
+                return null;
+            }
+            title = a.get("title").getAsString();
+            body = a.get("marks").getAsString() + "，" + a.get("startTime").getAsString() + " 至 "
+                    + a.get("endTime").getAsString();
+        } else {
+            JsonObject a = null;
+            for (JsonElement e : guide.getAsJsonArray("articles")) {
+                if (e.getAsJsonObject().get("Aid").getAsString().equals(aid)) {
+                    a = e.getAsJsonObject();
+                }
+            }
+            if (a == null) {
+                return null;
+            }
+            title = a.get("FullTitle").getAsString();
+            body = a.get("Content").getAsString();
+        }
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static JsonObject findArticle(JsonObject guide, String aid) {
+        for (JsonElement e : guide.getAsJsonArray("articles")) {
+            if (e.getAsJsonObject().get("Aid").getAsString().equals(aid)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("101", "文章不存在");
+    }
+
+    /** SenseArticleModel: the article with its page and share addresses. */
+    private static JsonObject article(JsonObject a, String base) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"Aid", "ShortTitle", "FullTitle", "Hits", "LastModifyTime", "Source"}) {
+            o.add(k, a.get(k));
+        }
+        o.addProperty("ArticleTypeId", a.get("TypeId").getAsString());
+        o.addProperty("Url", base + "h5/article?aid=" + a.get("Aid").getAsString());
+        o.addProperty("ShareUrl", base + "h5/article?aid=" + a.get("Aid").getAsString());
+        o.addProperty("Image", base + "img/article_" + a.get("Aid").getAsString() + ".png");
+        return o;
+    }
+
+    private static List<JsonObject> newestFirst(JsonArray array, String dateField) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array) {
+            out.add(e.getAsJsonObject());
+        }
+        out.sort((x, y) -> y.get(dateField).getAsString().compareTo(x.get(dateField).getAsString()));
+        return out;
+    }
+}

@@ -34,9 +34,10 @@ final class G2ToolsEndpoints {
             boolean hasNew = false;
             for (JsonElement e : guide.getAsJsonArray("tools")) {
                 JsonObject t = e.getAsJsonObject().deepCopy();
-                if (t.has("Url")) {
-                    t.addProperty("Url", base + t.get("Url").getAsString());
-                }
+                // Every field is sent, as the app's tool table stores each one.
+                t.addProperty("Url", t.has("Url") ? base + t.get("Url").getAsString() : "");
+                t.addProperty("Image", base + "img/tool_" + t.get("Id").getAsString() + ".png");
+                t.addProperty("ImageLarge", base + "img/tool_" + t.get("Id").getAsString() + "_large.png");
                 hasNew |= "1".equals(t.get("HasNew").getAsString());
                 items.add(t);
             }

@@ -118,7 +118,7 @@ public class NewsWebAcitivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_web_view);
-        addLeftBtn(R.id.left_backno, null);
+        addLeftBtn(TITLE_TYPE_LEFT_IV_BACK, null);
         initView();
         getIntentData();
         Bundle bundle = getIntent().getExtras();// 获取内容
@@ -274,9 +274,9 @@ public class NewsWebAcitivity extends BaseActivity {
 
     public void initCenterText() {
         if (getIntent().getAction() != null && ACTION_GET_ARTICLE_DETATL.equals(getIntent().getAction().toString())) {
-            addCenter(R.id.left_title, "文章详情");
+            addCenter(TITLE_TYPE_CENTER_TXT, "文章详情");
         } else {
-            addCenter(R.id.left_title, mArticleInfo.getShortTitle());
+            addCenter(TITLE_TYPE_CENTER_TXT, mArticleInfo.getShortTitle());
         }
     }
 
@@ -473,9 +473,9 @@ public class NewsWebAcitivity extends BaseActivity {
 
     public void changeLeftTop(boolean isBack) {
         if (isBack) {
-            addLeftBtn(R.id.left_title_left_close, "关闭");
+            addLeftBtn(TITLE_TYPE_LEFT_IV_TXT, "关闭");
         } else {
-            addLeftBtn(R.id.left_backno, "");
+            addLeftBtn(TITLE_TYPE_LEFT_IV_BACK, "");
         }
     }
 

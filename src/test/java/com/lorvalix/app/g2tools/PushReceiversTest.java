@@ -1,0 +1,142 @@
+package com.lorvalix.app.g2tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.content.Context;
+
+import com.lorvalix.app.AppPreferences;
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.push.GTPushActivity;
+import com.lorvalix.app.service.UmPushService;
+import com.lorvalix.app.util.NetWorkStateChangeReceiver;
+import com.lorvalix.base_cyderix.utils.NetChangeStateObserver;
+import com.umeng.message.UTrack;
+import com.xiaomi.mipush.sdk.MiPushClient;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 57: the older push receivers and the network-state receiver, each handed what its host
+ *  delivers: a tapped Xiaomi notification, a Xiaomi registration, an Umeng message, connectivity
+ *  broadcasts. */
+public class PushReceiversTest extends HostTest {
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Broadcasts a message the way the Xiaomi push service hands it to the app's receiver. */
+    static void deliverXiaomi(String type, java.io.Serializable payload) {
+        Intent intent = new Intent(PushMessageReceiver.ACTION).setPackage(app().getPackageName())
+                .putExtra("mipush_type", type).putExtra("mipush_payload", payload);
+        app().sendBroadcast(intent);
+        idle();
+    }
+
+    @Test
+    public void tappedXiaomiNotificationOpensThePageItsProtocolNames() {
+        String page = System.getProperty("lorvalix.server") + "/h5/article?aid=9001";
+        MiPushMessage msg = new MiPushMessage();
+        msg.setMessageId("mi-1");
+        msg.setContent("{\"protocol\":\"usedcarfloat%3A%2F%2F%3Fplatform%3Dweb%26action%3DopenWebView%26value%3D"
+                + java.net.URLEncoder.encode(java.net.URLEncoder.encode(page)) + "\"}");
+        deliverXiaomi("clicked", msg);
+
+        Intent push = shadowOf(app()).getNextStartedActivity();
+        assertEquals(GTPushActivity.class.getName(), push.getComponent().getClassName());
+        assertEquals("mi-1", push.getStringExtra("msg_id"));
+        assertTrue(push.getStringExtra("protocol"), push.getStringExtra("protocol").startsWith("usedcarfloat://?platform=web&action=openWebView&value="));
+
+        GTPushActivity opener = Robolectric.buildActivity(GTPushActivity.class, push).setup().get();
+        idle();
+        Intent web = shadowOf(opener).getNextStartedActivity();
+        if (web == null) {
+            web = shadowOf(app()).getNextStartedActivity();
+        }
+        assertTrue(String.valueOf(web), web != null && String.valueOf(web.getExtras()).contains(page));
+    }
+
+    @Test
+    public void xiaomiRegistrationBindsTheStoredAliasAndEmptyClicksAreDropped() {
+        AppPreferences.setTag("user-42");
+        MiPushClient.registerPush(app(), "app-id", "app-key");
+        idle();
+        assertEquals(java.util.Collections.singletonList("user-42"), MiPushClient.getAllAlias(app()));
+
+        MiPushMessage empty = new MiPushMessage();
+        deliverXiaomi("clicked", empty);
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void umengMessageIsCountedAsClicked() {
+        Intent intent = new Intent(app(), UmPushService.class).putExtra("body",
+                "{\"msg_id\":\"um-7\",\"body\":{\"title\":\"降价\",\"text\":\"关注的车降价了\","
+                        + "\"custom\":\"{\\\"topic\\\":\\\"appName:startService\\\"}\"}}");
+        Robolectric.buildIntentService(UmPushService.class, intent).create().handleIntent();
+        assertTrue(UTrack.getInstance(app()).getClickedMessages().contains("um-7"));
+
+        // A body that is not a message is logged and dropped.
+        Robolectric.buildIntentService(UmPushService.class, new Intent(app(), UmPushService.class)
+                .putExtra("body", "not json")).create().handleIntent();
+        assertEquals(1, java.util.Collections.frequency(UTrack.getInstance(app()).getClickedMessages(), "um-7"));
+    }
+
+    @Test
+    public void networkReceiverReportsOnlyChangesOfNetwork() {
+        List<String> seen = new ArrayList<>();
+        NetWorkStateChangeReceiver receiver = new NetWorkStateChangeReceiver();
+        receiver.register(app());
+        receiver.addObserver(new NetChangeStateObserver() {
+            @Override
+            public void onNetDisConnect() {
+                seen.add("down");
+            }
+
+            @Override
+            public void onNetConnect() {
+                seen.add("up");
+            }
+        });
+
+        setNetwork(ConnectivityManager.TYPE_WIFI, true);
+        broadcast();
+        broadcast();
+        setNetwork(ConnectivityManager.TYPE_MOBILE, true);
+        broadcast();
+        setNetwork(ConnectivityManager.TYPE_MOBILE, false);
+        broadcast();
+        receiver.unregister(app());
+        broadcast();
+
+        assertEquals(java.util.Arrays.asList("up", "up", "down"), seen);
+    }
+
+    private static void setNetwork(int type, boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, type, 0, connected, connected
+                ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(cm).clearAllNetworks();
+        shadowOf(cm).setNetworkInfo(type, info);
+        shadowOf(cm).setActiveNetworkInfo(info);
+    }
+
+    private static void broadcast() {
+        app().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        idle();
+    }
+}

@@ -1,0 +1,86 @@
+package com.lorvalix.app.g2tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.home.HomeActivity;
+import com.lorvalix.app.common.ui.AdWebViewAcitivity;
+import com.lorvalix.app.common.ui.WebViewAcitivity;
+import com.lorvalix.app.web.ui.CommonWebActivity;
+import com.lorvalix.app.web.ui.NewsWebAcitivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 56: the older web pages open the stand-in server's pages; the article page first asks the
+ *  server for the article the push names and shows its title over its page. */
+public class WebPagesTest extends HostTest {
+
+    static String server() {
+        return System.getProperty("lorvalix.server");
+    }
+
+    /** The older home opened from an article push hands the article id on to the article page. */
+    static NewsWebAcitivity openPushedArticle(String aid) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(app, HomeActivity.class).putExtra("notification_reward", 4)
+                .putExtra("Aid", aid).putExtra("tabindex", R.id.rlTool);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null
+                && !NewsWebAcitivity.class.getName().equals(next.getComponent().getClassName())) {
+            // other pages the home opens on its own
+        }
+        return Robolectric.buildActivity(NewsWebAcitivity.class, next).setup().get();
+    }
+
+    @Test
+    public void pushedArticleShowsServerTitleOverItsPage() throws Exception {
+        NewsWebAcitivity page = openPushedArticle("9003");
+        TextView title = page.findViewById(R.id.base_tv_center);
+        await(() -> "过户要带哪些证件".contentEquals(title.getText()));
+        WebView web = page.findViewById(R.id.wv_content);
+        assertEquals(server() + "/h5/article?aid=9003", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void unknownArticleSaysWhatTheServerSays() throws Exception {
+        openPushedArticle("1");
+        await(() -> "文章不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void otherContainersLoadThePageTheirOpenerNames() {
+        Application app = RuntimeEnvironment.getApplication();
+        String about = server() + "/h5/about.html";
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonWebActivity.startActivity(host, about, "https://referer.example/");
+        CommonWebActivity common = Robolectric.buildActivity(CommonWebActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView inner = (WebView) ((ViewGroup) common.findViewById(R.id.webSale)).getChildAt(0);
+        assertEquals(about, shadowOf(inner).getLastLoadedUrl());
+        assertEquals("https://referer.example/", shadowOf(inner).getLastAdditionalHttpHeaders().get("Referer"));
+
+        Activity ad = Robolectric.buildActivity(AdWebViewAcitivity.class,
+                new Intent(app, AdWebViewAcitivity.class).putExtra(AdWebViewAcitivity.URL, about)).setup().get();
+        assertEquals("详细信息", ((TextView) ad.findViewById(R.id.action_bar_center_title_txtview)).getText().toString());
+        assertEquals(about, shadowOf((WebView) ad.findViewById(R.id.contentView)).getLastLoadedUrl());
+
+        Activity dealer = Robolectric.buildActivity(WebViewAcitivity.class, new Intent(app, WebViewAcitivity.class)
+                .putExtra(WebViewAcitivity.URL, about).putExtra(WebViewAcitivity.NAME, "关于我们")).setup().get();
+        assertEquals("关于我们", ((TextView) dealer.findViewById(R.id.action_bar_center_title_txtview)).getText().toString());
+        assertEquals(about, shadowOf((WebView) dealer.findViewById(R.id.contentView)).getLastLoadedUrl());
+    }
+}

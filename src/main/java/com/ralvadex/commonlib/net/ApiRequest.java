@@ -65,6 +65,15 @@ public class ApiRequest {
 
     @SuppressWarnings("unchecked")
     public void send(VolleyReqTask.ReqCallBack callBack) {
+        // A GET sends no body, so its values go in the query.
+        if (params.getMethod() == 0 && !params.getArgs().isEmpty() && !params.getPath().contains("?")) {
+            StringBuilder query = new StringBuilder();
+            for (java.util.Map.Entry<String, Object> e : params.getArgs().entrySet()) {
+                query.append(query.length() == 0 ? "?" : "&").append(android.net.Uri.encode(e.getKey()))
+                        .append('=').append(android.net.Uri.encode(String.valueOf(e.getValue())));
+            }
+            params.setPath(params.getPath() + query);
+        }
         new VolleyReqTask().request(params, callBack);
     }
 

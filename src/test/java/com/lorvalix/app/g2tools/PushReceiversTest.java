@@ -48,24 +48,22 @@ public class PushReceiversTest extends HostTest {
 
     @Test
     public void tappedXiaomiNotificationOpensThePageItsProtocolNames() {
+        // The app is open on some page when the notification is tapped.
+        Robolectric.buildActivity(android.app.Activity.class).setup();
         String page = System.getProperty("lorvalix.server") + "/h5/article?aid=9001";
         MiPushMessage msg = new MiPushMessage();
         msg.setMessageId("mi-1");
-        msg.setContent("{\"protocol\":\"usedcarfloat%3A%2F%2F%3Fplatform%3Dweb%26action%3DopenWebView%26value%3D"
-                + java.net.URLEncoder.encode(java.net.URLEncoder.encode(page)) + "\"}");
+        msg.setContent("{\"protocol\":\"" + java.net.URLEncoder.encode(page) + "\"}");
         deliverXiaomi("clicked", msg);
 
         Intent push = shadowOf(app()).getNextStartedActivity();
         assertEquals(GTPushActivity.class.getName(), push.getComponent().getClassName());
         assertEquals("mi-1", push.getStringExtra("msg_id"));
-        assertTrue(push.getStringExtra("protocol"), push.getStringExtra("protocol").startsWith("usedcarfloat://?platform=web&action=openWebView&value="));
+        assertEquals(page, push.getStringExtra("protocol"));
 
-        GTPushActivity opener = Robolectric.buildActivity(GTPushActivity.class, push).setup().get();
+        Robolectric.buildActivity(GTPushActivity.class, push).setup();
         idle();
-        Intent web = shadowOf(opener).getNextStartedActivity();
-        if (web == null) {
-            web = shadowOf(app()).getNextStartedActivity();
-        }
+        Intent web = shadowOf(app()).getNextStartedActivity();
         assertTrue(String.valueOf(web), web != null && String.valueOf(web.getExtras()).contains(page));
     }
 
@@ -131,7 +129,10 @@ public class PushReceiversTest extends HostTest {
                 : NetworkInfo.DetailedState.DISCONNECTED, type, 0, connected, connected
                 ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
         shadowOf(cm).clearAllNetworks();
-        shadowOf(cm).setNetworkInfo(type, info);
+        for (int t : new int[]{ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            shadowOf(cm).setNetworkInfo(t, t == type ? info : ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, t, 0, false, NetworkInfo.State.DISCONNECTED));
+        }
         shadowOf(cm).setActiveNetworkInfo(info);
     }
 

@@ -50,7 +50,7 @@ public class SenseNewsAdapter extends BaseAdapter {
 			convertView = View.inflate(mContext, android.R.layout.simple_list_item_2, null);
 		}
 		SenseItemModel item = mList.get(position);
-		((TextView) convertView.findViewById(android.R.id.text1)).setText(item.getShorttitle());
+		((TextView) convertView.findViewById(android.R.id.text1)).setText(item.getTitle());
 		((TextView) convertView.findViewById(android.R.id.text2)).setText(item.getPublishTime());
 		return convertView;
 	}

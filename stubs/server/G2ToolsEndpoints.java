@@ -125,6 +125,10 @@ final class G2ToolsEndpoints {
             for (JsonObject a : StubServer.page(all, page, size)) {
                 JsonObject o = a.deepCopy();
                 o.addProperty("image", base + a.get("image").getAsString());
+                // 10 under way, 20 ended, 0 not started yet, by the server's clock.
+                String now = StubServer.now();
+                o.addProperty("status", now.compareTo(a.get("endTime").getAsString()) > 0 ? "20"
+                        : now.compareTo(a.get("startTime").getAsString()) >= 0 ? "10" : "0");
                 o.addProperty("url", base + "h5/article?activity=" + a.get("ID").getAsString());
                 o.addProperty("shareUrl", base + "h5/article?activity=" + a.get("ID").getAsString());
                 items.add(o);

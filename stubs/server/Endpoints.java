@@ -173,10 +173,7 @@ final class Endpoints {
             // the names the mine tab reads (MeFragmentNumModel.Data)
             o.addProperty("UcarFavoriteRecordsQty", Data.userList(u, "favorites").size());
             o.addProperty("UcarContactRecordsQty", Data.userList(u, "contacts").size());
-            Set<String> brands = u.has("subscribe") ? strings(u.getAsJsonObject("subscribe").getAsJsonArray("masterBrandIds")) : Set.of();
-            Set<String> series = u.has("subscribe") ? strings(u.getAsJsonObject("subscribe").getAsJsonArray("serialIds")) : Set.of();
-            o.addProperty("newPubSubscribeCarCount", Data.filter(d.cars, car -> brands.contains(car.get("brandId").getAsString())
-                    || series.contains(car.get("serialId").getAsString())).size());
+            o.addProperty("newPubSubscribeCarCount", MineEndpoints.newSubscribedCars(d, u));
             return o;
         });
 
@@ -912,29 +909,6 @@ final class Endpoints {
         s.route("order/confirmRefund", refund);
         s.route("personalCenter/confirmRefund", refund);
 
-        // ---- subscriptions ----
-        s.route("addSubscribe", c -> subscribe(d, c));
-        s.route("updateSubscribe", c -> subscribe(d, c));
-        s.route("getSubscribe", c -> {
-            JsonObject u = c.requireUser();
-            return u.has("subscribe") ? u.get("subscribe") : new JsonObject();
-        });
-        s.route("cancelSubscribe", c -> {
-            c.requireUser().remove("subscribe");
-            return null;
-        });
-        s.route("getSubscribeCars", c -> {
-            JsonObject u = c.requireUser();
-            if (!u.has("subscribe")) {
-                return new JsonArray();
-            }
-            JsonObject sub = u.getAsJsonObject("subscribe");
-            Set<String> brands = strings(sub.getAsJsonArray("masterBrandIds"));
-            Set<String> series = strings(sub.getAsJsonArray("serialIds"));
-            return carItems(d, Data.filter(d.cars, o -> brands.contains(o.get("brandId").getAsString())
-                    || series.contains(o.get("serialId").getAsString())), img, u);
-        });
-
         // ---- selling and valuation ----
         s.route("getEvaluationNew", c -> evaluation(d, c, img));
         s.route("sellCars", c -> {
@@ -1466,7 +1440,7 @@ final class Endpoints {
         return out;
     }
 
-    private static Set<String> strings(JsonArray a) {
+    static Set<String> strings(JsonArray a) {
         Set<String> out = new HashSet<>();
         if (a != null) {
             for (JsonElement e : a) {
@@ -1635,11 +1609,11 @@ final class Endpoints {
         return car.get("fuel").getAsString().equals("电动") ? "2" : "1";
     }
 
-    private static String gearboxId(JsonObject car) {
+    static String gearboxId(JsonObject car) {
         return car.get("gearbox").getAsString().equals("手动") ? "1" : "2";
     }
 
-    private static String bodyId(JsonObject car) {
+    static String bodyId(JsonObject car) {
         return car.get("body").getAsString().equals("SUV") ? "8" : "1";
     }
 
@@ -2167,32 +2141,6 @@ final class Endpoints {
         o.addProperty("createTime", order.get("created").getAsString());
         o.add("car", carItem(d, Data.find(d.cars, order.get("ucarId").getAsString()), img, null));
         return o;
-    }
-
-    private static JsonObject subscribe(Data d, Call c) {
-        JsonObject u = c.requireUser();
-        JsonObject sub = new JsonObject();
-        JsonArray brands = new JsonArray();
-        for (String b : csv(stripJsonList(c.get("masterBrandIds")))) {
-            brands.add(b);
-        }
-        JsonArray series = new JsonArray();
-        for (String s : csv(stripJsonList(c.get("serialIds")))) {
-            series.add(s);
-        }
-        if (brands.size() == 0 && series.size() == 0) {
-            throw new Fail("101", "请选择订阅的品牌或车系");
-        }
-        sub.add("masterBrandIds", brands);
-        sub.add("serialIds", series);
-        sub.addProperty("subscribeNoteId", d.newId());
-        sub.addProperty("cityName", c.get("cityName"));
-        u.add("subscribe", sub);
-        return null;
-    }
-
-    private static String stripJsonList(String v) {
-        return v.replace("[", "").replace("]", "").replace("\"", "");
     }
 
     /** getEvaluationNew: price bands from the listed cars of the same series, by age and mileage. */

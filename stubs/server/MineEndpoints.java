@@ -2,15 +2,18 @@
  * The stand-in backend's endpoints for the "mine" pages (see StubServer, Endpoints): buy-order
  * detail, payment methods, pay, bank transfer, refund detail, contracts (a PDF this server serves),
  * sell-order detail, service phone and chat link, account log-off, feedback, move-in standards,
- * mine-tab tools, recommended cars, my-car report link, subscription notes and switches.
+ * mine-tab tools, recommended cars, my-car report link, subscriptions (notes, their matching cars)
+ * and the message switch.
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (OrderDetailInfo, PaymentTypeData, PaymentUrlData, OrderRefundDetailEntity,
  * OrderDetailInfo.Contract/SellContract, ServicePhone, GetMoveCityModel.AccessStandard,
- * SupportListModel.Data, RecCarItem, EvalReportUrl, SubscribeMessageSwitch).
+ * SupportListModel.Data, RecCarItem, EvalReportUrl, SubscribeModel, SubscribeNotesModel.Data,
+ * SubscribeMessageSwitch).
  */
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -253,20 +256,53 @@ final class MineEndpoints {
             return o;
         });
 
-        // ---- subscriptions: notes and the message switch ----
-        s.route("getSubscribeNotes", c -> {
+        // ---- subscriptions: each note keeps the conditions the app sent (SubscribeModel); its cars are
+        // the listed cars meeting them, new ones those published since the note was last looked at ----
+        s.route("addSubscribe", c -> {
+            JsonObject note = conditions(c);
+            note.addProperty("subscribeNoteId", d.newId());
+            Data.userList(c.requireUser(), "subscribes").add(note);
+            return null;
+        });
+        s.route("updateSubscribe", c -> {
+            JsonArray notes = Data.userList(c.requireUser(), "subscribes");
+            JsonObject old = note(c.requireUser(), c.require("subscribeNoteId"));
+            JsonObject note = conditions(c);
+            note.addProperty("browseTime", old.get("browseTime").getAsString());
+            for (int i = 0; i < notes.size(); i++) {
+                if (notes.get(i) == old) {
+                    notes.set(i, note);
+                }
+            }
+            return null;
+        });
+        s.route("getSubscribe", c -> note(c.requireUser(), c.require("subscribeNoteId")));
+        s.route("cancelSubscribe", c -> {
             JsonObject u = c.requireUser();
+            Data.userList(u, "subscribes").remove(note(u, c.require("subscribeNoteId")));
+            return null;
+        });
+        s.route("getSubscribeNotes", c -> {
             JsonArray list = new JsonArray();
-            if (u.has("subscribe")) {
-                JsonObject note = new JsonObject();
-                note.addProperty("id", u.getAsJsonObject("subscribe").get("subscribeNoteId").getAsString());
-                note.addProperty("cityName", u.getAsJsonObject("subscribe").get("cityName").getAsString());
-                list.add(note);
+            List<JsonObject> notes = new ArrayList<>();
+            for (JsonElement e : Data.userList(c.requireUser(), "subscribes")) {
+                notes.add(e.getAsJsonObject());
+            }
+            for (JsonObject n : page(notes, c)) {
+                JsonObject o = n.deepCopy();
+                List<JsonObject> cars = subscribedCars(d, n);
+                o.add("ucarList", Endpoints.carItems(d, cars.subList(0, Math.min(cars.size(), c.getInt("returnCarCount", 2))), img, c.user()));
+                o.addProperty("newReleaseCarCount", newCars(n, cars));
+                list.add(o);
             }
             return list;
         });
+        s.route("getSubscribeCars", c -> {
+            JsonObject u = c.requireUser();
+            return Endpoints.carItems(d, page(subscribedCars(d, note(u, c.require("subscribeNoteId"))), c), img, u);
+        });
         s.route("updateSubscribeBrowseTime", c -> {
-            c.requireUser().addProperty("subscribeBrowseTime", StubServer.now());
+            note(c.requireUser(), c.require("subscribeNoteId")).addProperty("browseTime", StubServer.now());
             return null;
         });
         s.route("user/getMessageNotificationConfig", c -> {
@@ -281,6 +317,78 @@ final class MineEndpoints {
             c.requireUser().addProperty("subscribeMessageSwitch", Endpoints.firstOf(c, "subscribeMessageSwitch", "switchStatus", "switch", "status"));
             return null;
         });
+    }
+
+    // ---- subscription helpers ----
+
+    /** The conditions of a subscription as the app posts them (SubscribeModel's fields). */
+    private static JsonObject conditions(Call c) {
+        JsonObject note = c.json == null ? new JsonObject() : c.json.deepCopy();
+        note.remove("callfrom");
+        note.addProperty("browseTime", StubServer.now());
+        return note;
+    }
+
+    private static JsonObject note(JsonObject user, String id) {
+        for (JsonElement e : Data.userList(user, "subscribes")) {
+            if (e.getAsJsonObject().get("subscribeNoteId").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail("101", "订阅不存在");
+    }
+
+    private static <T> List<T> page(List<T> all, Call c) {
+        int size = Math.max(1, c.getInt("pagesize", 20));
+        int from = Math.min(all.size(), (Math.max(1, c.getInt("pageindex", 1)) - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** A condition the app left open is -1 (or absent; an upper price of 0 is open too). */
+    private static int num(JsonObject note, String name) {
+        return note.has(name) && !note.get(name).isJsonNull() ? note.get(name).getAsInt() : -1;
+    }
+
+    private static boolean within(double v, int min, int max) {
+        return (min <= 0 || v >= min) && (max <= 0 || v <= max);
+    }
+
+    /** The listed cars meeting a note's conditions: city, brands or series, price (10k yuan), age (years),
+     *  mileage (10k km), body, displacement (ids 1..5: <1.0, 1.0-1.6, 1.6-2.0, 2.0-3.0, >3.0 L), gearbox
+     *  and emission (ids 10, 4, 3: 国6, 国5, 国4), as the subscription page offers them. */
+    static List<JsonObject> subscribedCars(Data d, JsonObject n) {
+        Set<String> brands = Endpoints.strings(n.getAsJsonArray("masterBrandIds"));
+        Set<String> series = Endpoints.strings(n.getAsJsonArray("serialIds"));
+        int thisYear = java.time.Year.now().getValue();
+        return Data.filter(d.cars, car -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d\\.\\d)[LT]").matcher(car.get("name").getAsString());
+            double litres = m.find() ? Double.parseDouble(m.group(1)) : -1;
+            int exhaust = litres < 0 ? -1 : litres < 1.0 ? 1 : litres < 1.6 ? 2 : litres < 2.0 ? 3 : litres < 3.0 ? 4 : 5;
+            int level = emissionLevel(car.get("emission").getAsString());
+            return (num(n, "cityId") <= 0 || car.get("cityId").getAsString().equals(String.valueOf(num(n, "cityId"))))
+                    && (brands.isEmpty() && series.isEmpty() || brands.contains(car.get("brandId").getAsString())
+                    || series.contains(car.get("serialId").getAsString()))
+                    && within(car.get("price").getAsDouble(), num(n, "minPrice"), num(n, "maxPrice"))
+                    && within(thisYear - car.get("year").getAsInt(), num(n, "minCarAge"), num(n, "maxCarAge"))
+                    && within(car.get("mileage").getAsDouble(), num(n, "minMileage"), num(n, "maxMileage"))
+                    && (num(n, "body") < 0 || Endpoints.bodyId(car).equals(String.valueOf(num(n, "body"))))
+                    && (num(n, "exhaustId") <= 0 || exhaust == num(n, "exhaustId"))
+                    && (num(n, "gearboxId") <= 0 || Endpoints.gearboxId(car).equals(String.valueOf(num(n, "gearboxId"))))
+                    && (num(n, "emissionId") <= 0 || (level == 6 ? 10 : level - 1) == num(n, "emissionId"));
+        });
+    }
+
+    private static int newCars(JsonObject note, List<JsonObject> cars) {
+        return Data.filter(cars, car -> car.get("publishTime").getAsString().compareTo(note.get("browseTime").getAsString()) > 0).size();
+    }
+
+    /** newPubSubscribeCarCount of the mine tab: the new cars of all the user's notes. */
+    static int newSubscribedCars(Data d, JsonObject user) {
+        int n = 0;
+        for (JsonElement e : Data.userList(user, "subscribes")) {
+            n += newCars(e.getAsJsonObject(), subscribedCars(d, e.getAsJsonObject()));
+        }
+        return n;
     }
 
     /** 国一..国六 (or 1..6) as a number; unknown text counts as 0. */

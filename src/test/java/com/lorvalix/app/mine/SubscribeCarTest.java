@@ -1,0 +1,95 @@
+package com.lorvalix.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.bean.SubscribeNotesModel;
+import com.lorvalix.app.ui.HomeActivity;
+import com.lorvalix.app.ui.mine.subcribe.SubscribeCarActivity;
+import com.lorvalix.app.ui.mine.subcribe.SubscribeCarListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 21: from the mine tab a logged-in user opens his subscriptions, adds one (manual SUVs in his
+ *  buy-car city), sees it listed with the listed cars that meet it, and cancels it. */
+@Config(qualifiers = "h2000dp")
+public class SubscribeCarTest extends HostTest {
+
+    @Test
+    public void subscriptionIsListedWithItsMatchingCarsAndCancelled() throws Exception {
+        MineScreens.logIn("13900000021");
+        Activity home = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("tab_name", "tab_mine"));
+        ShadowActivity homeShadow = Shadows.shadowOf(home);
+        while (homeShadow.getNextStartedActivity() != null) {
+            // (pages the home started before)
+        }
+        tap(decor(home).findViewById(R.id.ll_subcribe));
+        Activity list = MineScreens.start(homeShadow.getNextStartedActivity());
+        assertTrue(list instanceof SubscribeCarListActivity);
+        await(() -> MineScreens.withText(decor(list), "还没有订阅车源") != null);
+
+        tap(decor(list).findViewById(R.id.tv_addSubscribe));
+        ShadowActivity.IntentForResult add = Shadows.shadowOf(list).getNextStartedActivityForResult();
+        Activity form = MineScreens.start(add.intent);
+        assertTrue(form instanceof SubscribeCarActivity);
+        tap(item(decor(form).findViewById(R.id.subscribe_car_level_recycler), "SUV"));
+        tap(item(decor(form).findViewById(R.id.subscribe_car_gear_box_recycler), "手动"));
+        tap(decor(form).findViewById(R.id.subscribe_car_subscribe_tv));
+        await(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(form).getResultCode());
+        Shadows.shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, null);
+
+        // its row: the conditions, and the only manual SUV listed in Beijing (the default buy-car city)
+        ListView notes = decor(list).findViewById(R.id.xlv_subscribe_list);
+        await(() -> row(notes) != null);
+        View row = row(notes);
+        assertNotNull(MineScreens.withText(row, "北京"));
+        assertNotNull(MineScreens.withText(row, "2020款 RAV4荣放"));
+        assertNull(MineScreens.withText(row, "途观L"));
+        assertNotNull(MineScreens.withText(row, "查看车源"));
+
+        tap(row.findViewById(R.id.tv_cancel));
+        await(() -> decor(list).findViewById(R.id.dialog_cancel) != null);
+        tap(decor(list).findViewById(R.id.dialog_cancel));   // "取消订阅"
+        await(() -> row(notes) == null);
+        assertNotNull(MineScreens.withText(decor(list), "还没有订阅车源"));
+    }
+
+    /** The row the list shows for its (first) subscription, or null while it has none. */
+    private static View row(ListView list) {
+        ListAdapter a = list.getAdapter();
+        for (int i = 0; a != null && i < a.getCount(); i++) {
+            if (a.getItem(i) instanceof SubscribeNotesModel.Data) {
+                return a.getView(i, null, list);
+            }
+        }
+        return null;
+    }
+
+    /** The item of a label list that shows the text. */
+    private static View item(ViewGroup recycler, String text) {
+        idle();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (MineScreens.withText(recycler.getChildAt(i), text) != null) {
+                return recycler.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + text + " in " + recycler);
+    }
+}

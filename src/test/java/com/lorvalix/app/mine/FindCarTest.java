@@ -1,0 +1,58 @@
+package com.lorvalix.app.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Message;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.ui.find.FindCarActivity;
+import com.ralvadex.netlib.model.MasterBrandDataItem;
+import com.ralvadex.netlib.model.MasterSerialItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.util.Collections;
+
+/** Job 22 up to the phone: the help-me-find-a-car form, opened by its link, takes the picked series and
+ *  the buy-car city, and its submit asks for the phone with the logged-in number filled in.
+ *  (The phone then goes through CipherUtils, whose hidden key is left blank: see the README.) */
+public class FindCarTest extends HostTest {
+
+    @Test
+    public void formTakesThePickedSeriesAndAsksForThePhone() throws Exception {
+        MineScreens.logIn("13900000022");
+        Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openHelpMeFindTheCar&storeId=12");
+        assertTrue(page instanceof FindCarActivity);
+        assertEquals("北京", text(page, R.id.idCarRlTvCity));
+
+        // what the brand picker (brand_type 200002) hands back: 丰田 RAV4荣放
+        MasterSerialItem serial = new MasterSerialItem();
+        serial.serialId = "202";
+        serial.serialName = "RAV4荣放";
+        MasterBrandDataItem brand = new MasterBrandDataItem();
+        brand.masterBrandId = "2";
+        brand.masterBrandName = "丰田";
+        brand.serials = Collections.singletonList(serial);
+        Message m = Message.obtain();
+        m.what = 200002;
+        m.obj = Collections.singletonList(brand);
+        EventBus.getDefault().post(m);
+        idle();
+        assertEquals("RAV4荣放", text(page, R.id.idCarRlTvBrand));
+
+        tap(decor(page).findViewById(R.id.idCarTvPart));      // 分期
+        tap(decor(page).findViewById(R.id.idCarTvSubmit));
+        await(() -> decor(page).findViewById(R.id.btn_commit) != null);
+        assertEquals("帮我找车", text(page, R.id.tv_uprice_title));
+        assertEquals("139****0022", text(page, R.id.et_phone));
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) decor(page).findViewById(id)).getText().toString();
+    }
+}

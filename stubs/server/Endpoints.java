@@ -67,6 +67,13 @@ final class Endpoints {
             }
             return userData(login(d, mobile));
         });
+        // One-tap login (OneSignEntity: the operator's token for the phone, the SDK's uid): the number
+        // behind a token comes from the operator's gateway, which this machine has not (the SDK stand-in
+        // issues no tokens), so no token is known and the app stays on its other logins.
+        s.route("v2/SignInByOneKey", c -> {
+            c.require("token");
+            throw new Fail("101", "一键登录校验失败，请使用验证码登录");
+        });
         s.route("SetPassword", c -> {
             JsonObject u = c.requireUser();
             u.addProperty("password", plain(c.require("password")));
@@ -2080,7 +2087,7 @@ final class Endpoints {
         return o;
     }
 
-    private static JsonObject ownAppointment(Data d, JsonObject u, String id) {
+    static JsonObject ownAppointment(Data d, JsonObject u, String id) {
         JsonObject a = Data.find(d.appointments, id);
         if (a == null || !owner(a, u)) {
             throw new Fail("101", "预约不存在");

@@ -154,7 +154,30 @@ final class MineEndpoints {
             f.addProperty("created", StubServer.now());
             d.feedback.add(f);
             StubServer.LOG.info("feedback " + f);
-            return new JsonObject();
+            // WorkOrderPopupData: a rating of a work order (bizId, the user's store visit) names the popup
+            // the app asks for next: a low one (3 stars or fewer) offers other salespeople (4), a good one 3
+            JsonObject o = new JsonObject();
+            if (!c.get("bizId").isEmpty() && u != null) {
+                JsonObject next = new JsonObject();
+                next.addProperty("orderNumber", Endpoints.ownAppointment(d, u, c.get("bizId")).get("id").getAsString());
+                next.addProperty("popupType", c.getInt("starCount", 0) <= 3 ? 4 : 3);
+                o.add("workOrderPopup", next);
+            }
+            return o;
+        });
+        // RecVehiclesModel: the cars offered after a work order (the user's store visit): the listed cars
+        // of the visited car's series or of the visit's store, the visited car left out
+        s.route("recommend/byWorkOrder", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject visit = Endpoints.ownAppointment(d, u, c.require("orderNumber"));
+            String carId = visit.has("ucarId") ? visit.get("ucarId").getAsString() : "";
+            JsonObject car = Data.find(d.cars, carId);
+            List<JsonObject> cars = Data.filter(d.cars, o -> !o.get("id").getAsString().equals(carId)
+                    && (o.get("storeId").getAsString().equals(visit.get("storeId").getAsString())
+                    || car != null && o.get("serialId").getAsString().equals(car.get("serialId").getAsString())));
+            JsonObject o = new JsonObject();
+            o.add("recVehicles", Endpoints.carItems(d, cars, img, u));
+            return o;
         });
 
         // ---- move-in standard, tools, report ----

@@ -1162,7 +1162,7 @@ class H5WebExtendActions {
 
     private fun showSaleRateDialog(activity: Activity, workOrderPopupInfo: WorkOrderPopupInfo) {
         SaleRateDialog(
-            activity, workOrderPopupInfo, { },
+            activity, workOrderPopupInfo, SaleRateDialogCallback(workOrderPopupInfo, this, activity),
             { byWorkOrder(activity, workOrderPopupInfo.orderNumber) }
         ).showAction()
     }

@@ -115,6 +115,7 @@ public final class StubServer {
         MineEndpoints.register(this);
         SellEndpoints.register(this);
         LiveEndpoints.register(this);
+        G2StartEndpoints.register(this);
         http.start();
     }
 

@@ -1,0 +1,63 @@
+package com.lorvalix.app.g2start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.buy.CarListAllActivity;
+import com.lorvalix.app.activity.home.AppstartActivity;
+import com.lorvalix.app.activity.home.NewUserWelcomeActivity;
+import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 48: a first start goes from the G2 splash to onboarding, whose "how others buy" page lists the series on sale from the server, four at a time, and opens the car list of the one picked. */
+public class WelcomeFlowTest extends HostTest {
+
+    @Test
+    public void firstStartOnboardingListsOthersSeriesAndOpensItsCars() throws Exception {
+        AppstartActivity start = Robolectric.buildActivity(AppstartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppstartActivity.class)).setup().get();
+        Intent welcome = G2Screens.waitFor(() -> shadowOf(start).getNextStartedActivity());
+        assertEquals(NewUserWelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+
+        NewUserWelcomeActivity onboarding = Robolectric.buildActivity(NewUserWelcomeActivity.class, welcome).setup().get();
+        View main = onboarding.findViewById(R.id.container_main);
+        tap(main.findViewById(R.id.btn_user_welcome_other_user_recommend));
+        GridView grid = G2Screens.waitFor(() -> {
+            GridView g = decor(onboarding).findViewById(R.id.gv_other_user_recommend_data);
+            return g != null && g.getChildCount() > 0 ? g : null;
+        });
+        // The located city (北京) has one car each of five series: the first four, then "换一批" shows the fifth.
+        assertEquals("[朗逸][4.45万][1辆在售]", item(grid, 0));
+        assertEquals(4, grid.getAdapter().getCount());
+        assertEquals("[宝马X3][21.61万][1辆在售]", item(grid, 3));
+        View refresh = decor(onboarding).findViewById(R.id.layout_other_user_recommend_refresh);
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+        tap(decor(onboarding).findViewById(R.id.txt_other_user_recommend_refresh));
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("[宋PLUS][11.41万][1辆在售]", item(grid, 0));
+
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Intent cars = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(CarListAllActivity.class.getName(), cars.getComponent().getClassName());
+        BuyCarCommonParamsModel picked = (BuyCarCommonParamsModel) cars.getSerializableExtra("screen_condition");
+        assertEquals(402, picked.getSid());
+        assertEquals("比亚迪", picked.getBrandName());
+        assertTrue("onboarding ends", onboarding.isFinishing());
+    }
+
+    /** The texts the grid's adapter shows for one position. */
+    private static String item(GridView grid, int position) {
+        return G2Screens.texts(grid.getAdapter().getView(position, null, grid));
+    }
+}

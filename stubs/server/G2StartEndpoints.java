@@ -1,0 +1,94 @@
+/*
+ * The stand-in backend's endpoints for the second generation's start and onboarding (see StubServer,
+ * Endpoints): the series other buyers look at (GetRecommendSerialList, the welcome flow's "how others
+ * buy" page) and the hot brands over its brand picker (GetHotBrandList). Every answer is computed from the server's data and the request, in the field names
+ * the app's models read (GetRecommendSerialListModel, PageConditionModel, GetHotBrandModel).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import server.StubServer.Data;
+
+final class G2StartEndpoints {
+    private static final int PAGE_SIZE = 4;
+
+    private G2StartEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        Data d = s.data;
+        String img = s.baseUrl();
+
+        s.route("GetRecommendSerialList", c -> {
+            // The series with cars on sale in the city asked for (cid; none or 0: everywhere), most
+            // cars first, each with its price range and a photo of one of its cars.
+            String cid = c.get("cid");
+            List<JsonObject> series = new ArrayList<>();
+            for (JsonObject sr : d.series) {
+                if (!carsOf(d, sr, cid).isEmpty()) {
+                    series.add(sr);
+                }
+            }
+            series.sort(Comparator.comparingInt((JsonObject sr) -> -carsOf(d, sr, cid).size())
+                    .thenComparing(sr -> sr.get("id").getAsString()));
+            JsonArray items = new JsonArray();
+            for (JsonObject sr : series) {
+                List<JsonObject> cars = carsOf(d, sr, cid);
+                JsonObject brand = Data.find(d.brands, sr.get("brandId").getAsString());
+                double low = cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble();
+                double high = cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble();
+                JsonObject o = new JsonObject();
+                o.addProperty("MainBrandId", brand.get("id").getAsString());
+                o.addProperty("MainBrandName", brand.get("name").getAsString());
+                o.addProperty("LogoImage", img + brand.get("logo").getAsString());
+                o.addProperty("serialIds", sr.get("id").getAsString());
+                o.addProperty("serialNames", sr.get("name").getAsString());
+                o.addProperty("Text", sr.get("name").getAsString());
+                o.addProperty("DisplayPrice", low == high ? low + "万" : low + "-" + high + "万");
+                o.addProperty("Description", cars.size() + "辆在售");
+                o.addProperty("Image", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                items.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("Title", "看看别人都怎么买车的");
+            o.addProperty("PageSize", PAGE_SIZE);
+            o.addProperty("PageCount", StubServer.pageCount(series.size(), PAGE_SIZE));
+            o.addProperty("IsShowRefresh", series.size() > PAGE_SIZE ? "1" : "0");
+            o.add("ItemList", items);
+            return o;
+        });
+        s.route("GetHotBrandList", c -> {
+            // The brands with the most cars on sale (ClickCount: how many), at most count of them.
+            List<JsonObject> brands = new ArrayList<>(d.brands);
+            brands.sort(Comparator.comparingInt((JsonObject b) -> -carsOfBrand(d, b).size())
+                    .thenComparing(b -> b.get("id").getAsString()));
+            JsonArray items = new JsonArray();
+            for (JsonObject b : brands.subList(0, Math.min(brands.size(), c.getInt("count", brands.size())))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("MasterBrandId", b.get("id").getAsString());
+                o.addProperty("MasterBrandName", b.get("name").getAsString());
+                o.addProperty("LogoImage", img + b.get("logo").getAsString());
+                o.addProperty("ClickCount", String.valueOf(carsOfBrand(d, b).size()));
+                items.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("ItemList", items);
+            return o;
+        });
+    }
+
+    private static List<JsonObject> carsOfBrand(Data d, JsonObject brand) {
+        return Data.filter(d.cars, car -> car.get("brandId").equals(brand.get("id")));
+    }
+
+    private static List<JsonObject> carsOf(Data d, JsonObject serial, String cid) {
+        return Data.filter(d.cars, car -> car.get("serialId").equals(serial.get("id"))
+                && (cid.isEmpty() || cid.equals("0") || car.get("cityId").getAsString().equals(cid)));
+    }
+}

@@ -1,8 +1,6 @@
 package app.startup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lorvalix.base_cyderix.BaseApplication;
 
 import java.util.Arrays;
@@ -34,13 +32,11 @@ public final class AppInitHelper {
 
     /**
      * Step "3" runs this before MMKV: the router the app finds its local services with
-     * (ActivityTracker.getInstance().build("/db/footerPrint").navigation() and the like), and the
-     * image loader the older screens show their pictures with (ImageLoader.getInstance().displayImage).
+     * (ActivityTracker.getInstance().build("/db/footerPrint").navigation() and the like).
      */
     public static void initCommonSdks() {
         ARouter.init(BaseApplication.getInstance());
         ARouter.getInstance().addRouteGroup(new DbRouteGroup());
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(BaseApplication.getInstance()));
     }
 
     /**

@@ -29,12 +29,7 @@ public class CarListAllTest extends HostTest {
         G2Screens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
         // The located city (北京) has one BMW on sale: one row, then the list says there are no more.
         assertEquals(3, cars.getAdapter().getCount());
-        assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][21.61万][北京][个人]", row(cars, 1));
-        assertEquals("[没有更多车源了～]", row(cars, 2));
-    }
-
-    /** The texts the list shows at one position (header and footer included). */
-    private static String row(ListView list, int position) {
-        return G2Screens.texts(list.getAdapter().getView(position, null, list));
+        assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][21.61万][北京][个人]", G2Screens.item(cars, 1));
+        assertEquals("[没有更多车源了～]", G2Screens.item(cars, 2));
     }
 }

@@ -3,6 +3,7 @@ package com.lorvalix.app.g2start;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Shadows;
@@ -30,6 +31,11 @@ final class G2Screens {
             }
         }
         return value.get();
+    }
+
+    /** The texts a list or grid's adapter shows at one position (header and footer rows included). */
+    static String item(AdapterView<?> list, int position) {
+        return texts(list.getAdapter().getView(position, null, list));
     }
 
     /** Every shown text under root, each in brackets. */

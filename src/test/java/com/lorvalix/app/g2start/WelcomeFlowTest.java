@@ -38,14 +38,14 @@ public class WelcomeFlowTest extends HostTest {
             return g != null && g.getChildCount() > 0 ? g : null;
         });
         // The located city (北京) has one car each of five series: the first four, then "换一批" shows the fifth.
-        assertEquals("[朗逸][4.45万][1辆在售]", item(grid, 0));
+        assertEquals("[朗逸][4.45万][1辆在售]", G2Screens.item(grid, 0));
         assertEquals(4, grid.getAdapter().getCount());
-        assertEquals("[宝马X3][21.61万][1辆在售]", item(grid, 3));
+        assertEquals("[宝马X3][21.61万][1辆在售]", G2Screens.item(grid, 3));
         View refresh = decor(onboarding).findViewById(R.id.layout_other_user_recommend_refresh);
         assertEquals(View.VISIBLE, refresh.getVisibility());
         tap(decor(onboarding).findViewById(R.id.txt_other_user_recommend_refresh));
         assertEquals(1, grid.getAdapter().getCount());
-        assertEquals("[宋PLUS][11.41万][1辆在售]", item(grid, 0));
+        assertEquals("[宋PLUS][11.41万][1辆在售]", G2Screens.item(grid, 0));
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent cars = shadowOf(onboarding).getNextStartedActivity();
@@ -54,10 +54,5 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals(402, picked.getSid());
         assertEquals("比亚迪", picked.getBrandName());
         assertTrue("onboarding ends", onboarding.isFinishing());
-    }
-
-    /** The texts the grid's adapter shows for one position. */
-    private static String item(GridView grid, int position) {
-        return G2Screens.texts(grid.getAdapter().getView(position, null, grid));
     }
 }

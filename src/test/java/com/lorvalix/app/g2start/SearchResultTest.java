@@ -1,0 +1,34 @@
+package com.lorvalix.app.g2start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.buy.SearchCarResultActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 50: the G2 search result for a typed word lists the city's cars whose names hold the word. */
+public class SearchResultTest extends HostTest {
+
+    @Test
+    public void keywordListsMatchingCarsInTheCity() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchCarResultActivity.class)
+                .putExtra("key_word", "DM-i");
+        SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class, intent).setup().get();
+        ListView cars = result.findViewById(R.id.hot_car_list);
+        G2Screens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
+        // Of the located city's (北京) five cars, two have the word in their names; one page holds both.
+        assertEquals("DM-i", ((TextView) result.findViewById(R.id.base_tv_center_search)).getText().toString());
+        assertEquals(4, cars.getAdapter().getCount());
+        assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][21.61万][北京][个人]", G2Screens.item(cars, 1));
+        assertEquals("[比亚迪 2021款 宋PLUS DM-i 尊贵型][4.1万公里][11.41万][北京][个人]", G2Screens.item(cars, 2));
+        assertEquals("[没有更多车源了～]", G2Screens.item(cars, 3));
+    }
+}

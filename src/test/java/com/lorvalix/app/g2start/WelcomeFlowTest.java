@@ -13,6 +13,7 @@ import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
 import com.lorvalix.app.activity.home.AppstartActivity;
+import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.activity.home.NewUserWelcomeActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 
@@ -54,5 +55,36 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals(402, picked.getSid());
         assertEquals("比亚迪", picked.getBrandName());
         assertTrue("onboarding ends", onboarding.isFinishing());
+    }
+
+    @Test
+    public void offlineRecommendationsOfferARetryThatLoadsThem() throws Exception {
+        NewUserWelcomeActivity onboarding = Robolectric.buildActivity(NewUserWelcomeActivity.class).setup().get();
+        String server = System.getProperty("lorvalix.server");
+        System.setProperty("lorvalix.server", "http://127.0.0.1:1");
+        try {
+            tap(onboarding.findViewById(R.id.container_main).findViewById(R.id.btn_user_welcome_other_user_recommend));
+            assertNotNull("error view shown", G2Screens.waitFor(() -> decor(onboarding).findViewById(R.id.btn_network_error_retry)));
+        } finally {
+            System.setProperty("lorvalix.server", server);
+        }
+        View error = (View) decor(onboarding).findViewById(R.id.btn_network_error_retry).getParent();
+        assertEquals(View.VISIBLE, error.getVisibility());
+        tap(decor(onboarding).findViewById(R.id.btn_network_error_retry));
+        GridView grid = decor(onboarding).findViewById(R.id.gv_other_user_recommend_data);
+        G2Screens.waitFor(() -> grid.getAdapter().getCount() > 0);
+        assertEquals("[朗逸][4.45万][1辆在售]", G2Screens.item(grid, 0));
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void leavingOnboardingSkipsItOnTheNextStart() throws Exception {
+        NewUserWelcomeActivity onboarding = Robolectric.buildActivity(NewUserWelcomeActivity.class).setup().get();
+        tap(onboarding.findViewById(R.id.container_main).findViewById(R.id.txt_user_welcome_not_buy_car));
+        assertEquals(HomeActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
+
+        AppstartActivity start = Robolectric.buildActivity(AppstartActivity.class).setup().get();
+        Intent next = G2Screens.waitFor(() -> shadowOf(start).getNextStartedActivity());
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }

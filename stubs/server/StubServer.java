@@ -118,6 +118,7 @@ public final class StubServer {
         G1Endpoints.register(this);
         G2DetailEndpoints.register(this);
         G2ToolsEndpoints.register(this);
+        G2StartEndpoints.register(this);
         http.start();
     }
 

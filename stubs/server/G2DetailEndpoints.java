@@ -3,12 +3,13 @@
  * StubServer, Endpoints): a dealer's page (getvendordetails) and its cars (GetDealerCarList); the
  * consult pages: the appraisers (GetAppraiserList, seed key "appraisers"), the question categories
  * (GetQuestionTypeList, seed key "questionTypes"), a question put to the appraisers
- * (SubmitConsultValuation) and the user's questions (GetAnswerList, GetMyQuestList); one of the
+ * (SubmitConsultValuation), the user's questions (GetAnswerList, GetMyQuestList), a question's
+ * thread (GetAnswerDetailList) and the user's follow-up on it (CommitAsked); one of the
  * user's cars put up for sale (GetMyCarDetails, from the sellCars requests); asking the lowest
  * price of a car (GetLowerPrice: a lead of kind askPrice, answered with the cars of similar price).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (VendorDetailModel, GetCarListModel, AppraiserModel, QuestionTypeModel,
- * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, SyncCarRecouseModel, GetLowerPriceModel).
+ * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, GetAnswerDetailListModel, CommitReplyResultInfo, SyncCarRecouseModel, GetLowerPriceModel).
  */
 package server;
 
@@ -212,6 +213,39 @@ final class G2DetailEndpoints {
             }
             return list;
         });
+        s.route("CommitAsked", c -> {
+            // A follow-up of the asker on one of their questions, kept in its thread.
+            JsonObject q = own(questions, c);
+            String content = c.get("content").trim();
+            JsonObject result = new JsonObject();
+            if (content.isEmpty()) {
+                result.addProperty("Return", 0);
+                result.addProperty("OutMsg", "请输入追问内容");
+            } else {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("AoId", Integer.parseInt(d.newId()));
+                reply.addProperty("Body", base64(content));
+                reply.addProperty("QoId", q.get("qoid").getAsInt());
+                reply.addProperty("UserId", c.getInt("userId", 0));
+                reply.addProperty("UserType", 0);
+                reply.addProperty("Name", "");
+                reply.addProperty("CreateTime", StubServer.now());
+                if (!q.has("thread")) {
+                    q.add("thread", new JsonArray());
+                }
+                q.getAsJsonArray("thread").add(reply);
+                result.addProperty("Return", reply.get("AoId").getAsInt());
+                result.addProperty("OutMsg", "发送成功");
+                result.addProperty("DateTime", reply.get("CreateTime").getAsString());
+            }
+            JsonObject o = new JsonObject();
+            o.add("Result", result);
+            return o;
+        });
+        s.route("GetAnswerDetailList", c -> {
+            JsonObject q = own(questions, c);
+            return q.has("thread") ? q.getAsJsonArray("thread") : new JsonArray();
+        });
         s.route("GetMyQuestList", c -> {
             // The user's questions (MyQuestionModel), a page of 15; type 1 valuation, 2 other, else all.
             String type = c.get("type");
@@ -242,6 +276,16 @@ final class G2DetailEndpoints {
     private static List<JsonObject> mine(List<JsonObject> questions, StubServer.Call c) {
         String owner = owner(c);
         return Data.filter(questions, q -> q.get("user").getAsString().equals(owner));
+    }
+
+    /** The caller's question qoId names. */
+    private static JsonObject own(List<JsonObject> questions, StubServer.Call c) {
+        for (JsonObject q : mine(questions, c)) {
+            if (q.get("qoid").getAsString().equals(c.get("qoId"))) {
+                return q;
+            }
+        }
+        throw new Fail("101", "问题不存在");
     }
 
     private static JsonObject appraiser(Data d, int id) {

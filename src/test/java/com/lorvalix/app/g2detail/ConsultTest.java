@@ -6,15 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lorvalix.app.R;
+import com.lorvalix.app.answer.ui.AnswerDetailActiviy;
 import com.lorvalix.app.answer.ui.MyAnswerListActivity;
 import com.lorvalix.app.valuation.ui.ConsultContentActivity;
+import com.ralvadex.netlib.AsyncCydeRixNetAPI;
+import com.ralvadex.netlib.CyderixNetApiCallBack;
+import com.ralvadex.netlib.model.ConsultContentModel;
+import com.ralvadex.netlib.netModel.ConsultResultInfo;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 52, consult: a question put to the appraisers on the consult page (G1) is sent
  *  (SubmitConsultValuation) and then listed under "my consult" (GetAnswerList). */
@@ -39,5 +48,60 @@ public class ConsultTest extends G2Host {
         await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
         String row = texts(rows.getAdapter().getView(1, null, rows));
         assertTrue(row, row.endsWith("新车开了三个月方向盘抖动怎么办\n"));
+    }
+
+    /** A question put to one appraiser opens, from my consult, on its thread under the appraiser's
+     *  name; a follow-up typed there is sent (CommitAsked) and joins the thread. */
+    @Test
+    public void aFollowUpToAnAppraiserJoinsTheThread() throws Exception {
+        ConsultContentModel form = new ConsultContentModel();
+        form.setAsktype("2");
+        form.setCateid(2);
+        form.setCatename("卖方市场");
+        form.setCertifieduserId(9001);
+        form.setTitle("想卖一台五年的朗逸大概多少钱");
+        AtomicReference<ConsultResultInfo> sent = new AtomicReference<>();
+        AsyncCydeRixNetAPI.getAsyncKuaipanApiInstance().asyncSummitConsultValuation(
+                new CyderixNetApiCallBack<AsyncCydeRixNetAPI.AsynModel<ConsultResultInfo>>() {
+                    @Override
+                    public void onSuccess(AsyncCydeRixNetAPI.AsynModel<ConsultResultInfo> r) {
+                        sent.set(r.result);
+                    }
+
+                    @Override
+                    public void onFail(AsyncCydeRixNetAPI.AsynModel<ConsultResultInfo> r) {
+                    }
+                }, form, 1, 15);
+        await(() -> sent.get() != null);
+
+        MyAnswerListActivity mine = Robolectric.buildActivity(MyAnswerListActivity.class,
+                new Intent(app(), MyAnswerListActivity.class)).setup().get();
+        ListView rows = mine.findViewById(R.id.my_answer_list);
+        await(() -> row(rows, "想卖一台五年的朗逸大概多少钱") > 0);
+        int at = row(rows, "想卖一台五年的朗逸大概多少钱");
+        rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, rows.getAdapter().getItemId(at));
+        AnswerDetailActiviy thread = startNext(mine);
+        assertEquals("王评估", text(thread, R.id.action_bar_center_title_txtview));
+
+        ((EditText) thread.findViewById(R.id.sms_chat_content_msg)).setText("车况很好，没有事故");
+        tap(thread.findViewById(R.id.sms_chat_reply_msg));
+        await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ListView said = thread.findViewById(R.id.answer_detail_list);
+        String all = "";
+        for (int i = 0; i < said.getAdapter().getCount(); i++) {
+            all += texts(said.getAdapter().getView(i, null, said));
+        }
+        assertTrue(all, all.contains("车况很好，没有事故"));
+    }
+
+    /** The position of the row showing the text, or -1. */
+    private static int row(ListView rows, String text) {
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+            View v = rows.getAdapter().getView(i, null, rows);
+            if (v != null && texts(v).contains(text)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

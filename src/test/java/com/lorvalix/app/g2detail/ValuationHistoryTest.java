@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvalix.app.R;
 import com.lorvalix.app.db.dao.ValuationDao;
+import com.lorvalix.app.valuation.ui.ValuationBuyerDetailActivity;
 import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
 import com.lorvalix.app.valuation.ui.ValuationSellerDetailActivity;
 import com.ralvadex.netlib.model.ValuationDetailModelData;
@@ -55,6 +56,44 @@ public class ValuationHistoryTest extends G2Host {
         assertEquals("大众朗逸 2019款 朗逸 1.5L 自动舒适版", text(page, R.id.valuation_car_brand_info));
         assertEquals("2019-02上牌 | 7.9万公里", text(page, R.id.valuation_car_detail_info));
         assertEquals("北京", text(page, R.id.base_tv_right_1));
+    }
+
+    /** A past buy valuation opens on the buyer's page (the dealer's price as the recommendation);
+     *  from there "view the seller's price" values the same car for sale and opens the seller's page. */
+    @Test
+    public void aBuyValuationLeadsToTheSellPrice() throws Exception {
+        ValuationDetailModelData past = new ValuationDetailModelData();
+        past.setType("2");
+        past.setSucceed("1");
+        past.setCityId("3001");
+        past.setCityName("杭州");
+        past.setProductId("1004");
+        past.setLicenceDate("2017-02");
+        past.setMileage("5.7");
+        ValuationDao.getInstance().insertValuationData(past);
+
+        ValuationResultListActivity history = Robolectric.buildActivity(ValuationResultListActivity.class,
+                new Intent(app(), ValuationResultListActivity.class)).setup().get();
+        ListView rows = history.findViewById(R.id.main_listview);
+        await(() -> rows.getAdapter().getCount() > 1);
+        int at = -1;
+        for (int i = 0; i < rows.getAdapter().getCount() - 1; i++) {
+            if ("1004".equals(((ValuationDetailModelData) rows.getAdapter().getItem(i)).getProductId())) {
+                at = i;
+            }
+        }
+        rows.performItemClick(null, at, at);
+        await(() -> shadowOf(history).peekNextStartedActivity() != null);
+        ValuationBuyerDetailActivity buyer = startNext(history);
+        JsonObject buy = valuation("{\"cid\":\"3001\",\"carId\":\"1004\",\"licenseDate\":\"2017-02\",\"mileage\":\"5.7\",\"type\":\"2\"}");
+        assertEquals(buy.get("MidPrice").getAsString(), text(buyer, R.id.valuation_car_recommend_price));
+        assertEquals("向商家买", text(buyer, R.id.valuation_price_tips));
+
+        tap(buyer.findViewById(R.id.view_buycar_price));
+        await(() -> shadowOf(buyer).peekNextStartedActivity() != null);
+        ValuationSellerDetailActivity seller = startNext(buyer);
+        assertEquals("杭州", text(seller, R.id.base_tv_right_1));
+        assertEquals("2017-02上牌 | 5.7万公里", text(seller, R.id.valuation_car_detail_info));
     }
 
     /** The server's valuation for the same car, asked directly. */

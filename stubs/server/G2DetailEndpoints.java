@@ -6,7 +6,8 @@
  * (SubmitConsultValuation), the user's questions (GetAnswerList, GetMyQuestList), a question's
  * thread (GetAnswerDetailList) and the user's follow-up on it (CommitAsked); one of the
  * user's cars put up for sale (GetMyCarDetails, from the sellCars requests); asking the lowest
- * price of a car (GetLowerPrice: a lead of kind askPrice, answered with the cars of similar price).
+ * price of a car (GetLowerPrice: a lead of kind askPrice, answered with the cars of similar price)
+ * and booking a visit to see it (Reservation: a lead of kind seeCar).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (VendorDetailModel, GetCarListModel, AppraiserModel, QuestionTypeModel,
  * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, GetAnswerDetailListModel, CommitReplyResultInfo, SyncCarRecouseModel, GetLowerPriceModel).
@@ -96,6 +97,11 @@ final class G2DetailEndpoints {
             JsonObject o = new JsonObject();
             o.add("carList", list);
             return o;
+        });
+        s.route("Reservation", c -> {
+            d.car(c.require("ucarId"));
+            Endpoints.lead(d, c, "seeCar");
+            return null;
         });
         s.route("GetMyCarDetails", c -> {
             // A car the user put up for sale (a sellCars request, as mycarlist lists them).

@@ -142,9 +142,6 @@ public class CyderixApplicationLike extends BaseApplication {
                 .apply(new ModuleConfig.Builder("tao2", TaskFactory.instance).add("1").add("2").add("3").add("4")
                         .add("5").add("10").add("7").add("8").add("9").add("12").add("11").add("13").add("14")
                         .build());
-        // The older screens (G1/G2) show pictures through Universal Image Loader, which must be set up once.
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
-                com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(getApplication()));
     }
 
 

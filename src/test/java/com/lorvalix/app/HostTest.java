@@ -30,6 +30,9 @@ public abstract class HostTest {
     @Before
     public void hostSetUp() throws Exception {
         restoreHostInstrumentation();
+        // ButterKnife's click guard turns itself back on from a message it posts after each click; the host
+        // drops the messages a test leaves queued, so each test starts with the guard on again.
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         startServer();
     }
 

@@ -12,12 +12,18 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.SubscribeNotesModel;
+import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.HomeActivity;
+import com.lorvalix.app.ui.mine.subcribe.LabelAdapter;
 import com.lorvalix.app.ui.mine.subcribe.SubscribeCarActivity;
 import com.lorvalix.app.ui.mine.subcribe.SubscribeCarListActivity;
+import com.ralvadex.netlib.model.CarListModel;
+import com.ralvadex.netlib.model.SubscribeModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,8 +31,15 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import network.ApiClient;
+
 /** Job 21: from the mine tab a logged-in user opens his subscriptions, adds one (manual SUVs in his
- *  buy-car city), sees it listed with the listed cars that meet it, and cancels it. */
+ *  buy-car city), sees it listed with the listed cars that meet it, and cancels it; an edited one lists
+ *  all the cars meeting it on its cars page. (The screen is made tall: the base page's placeholder
+ *  layout leaves the form's label lists below the fold otherwise.) */
 @Config(qualifiers = "h2000dp")
 public class SubscribeCarTest extends HostTest {
 
@@ -69,6 +82,50 @@ public class SubscribeCarTest extends HostTest {
         tap(decor(list).findViewById(R.id.dialog_cancel));   // "取消订阅"
         await(() -> row(notes) == null);
         assertNotNull(MineScreens.withText(decor(list), "还没有订阅车源"));
+    }
+
+    @Test
+    public void editedSubscriptionListsAllItsCarsOnItsCarsPage() throws Exception {
+        MineScreens.logIn("13900000121");
+        SubscribeModel manualSuvs = new SubscribeModel();   // what the form sends for manual SUVs in Beijing
+        manualSuvs.setCityId(201);
+        manualSuvs.setCityName("北京");
+        manualSuvs.setBody(8);
+        manualSuvs.setGearboxId(1);
+        ApiClient.create(TaoService.class).addSubscribe(manualSuvs).blockingFirst();
+        Activity list = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), SubscribeCarListActivity.class));
+        ListView notes = decor(list).findViewById(R.id.xlv_subscribe_list);
+        await(() -> row(notes) != null);
+
+        // edit: any gearbox
+        tap(row(notes).findViewById(R.id.tv_edit));
+        ShadowActivity.IntentForResult edit = Shadows.shadowOf(list).getNextStartedActivityForResult();
+        Activity form = MineScreens.start(edit.intent);
+        ViewGroup gearboxes = decor(form).findViewById(R.id.subscribe_car_gear_box_recycler);
+        await(() -> ((LabelAdapter) ((RecyclerView) gearboxes).getAdapter()).getData().get(0).isSelect);   // the saved 手动
+        tap(item(gearboxes, "手动"));
+        tap(decor(form).findViewById(R.id.subscribe_car_subscribe_tv));
+        await(form::isFinishing);
+        Shadows.shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, null);
+
+        // the row shows two of its cars; its cars page all three SUVs listed in Beijing
+        await(() -> MineScreens.withText(row(notes), "宝马X3") != null);
+        tap(row(notes).findViewById(R.id.tv_subscribe));   // 查看车源
+        Activity cars = MineScreens.start(Shadows.shadowOf(list).getNextStartedActivity());
+        ListView shown = decor(cars).findViewById(R.id.xlv_subscribe_details);
+        await(() -> names(shown).size() == 3);
+        assertEquals("[2020款 RAV4荣放 1.5L 自动舒适版, 2020款 宝马X3 DM-i 尊贵型, 2021款 宋PLUS DM-i 尊贵型]", names(shown).toString());
+    }
+
+    private static List<String> names(ListView list) {
+        List<String> out = new ArrayList<>();
+        ListAdapter a = list.getAdapter();
+        for (int i = 0; a != null && i < a.getCount(); i++) {
+            if (a.getItem(i) instanceof CarListModel) {
+                out.add(((CarListModel) a.getItem(i)).getCarName());
+            }
+        }
+        return out;
     }
 
     /** The row the list shows for its (first) subscription, or null while it has none. */

@@ -38,8 +38,8 @@ import network.ApiClient;
 
 /** Job 21: from the mine tab a logged-in user opens his subscriptions, adds one (manual SUVs in his
  *  buy-car city), sees it listed with the listed cars that meet it, and cancels it; an edited one lists
- *  all the cars meeting it on its cars page. (The screen is made tall: the base page's placeholder
- *  layout leaves the form's label lists below the fold otherwise.) */
+ *  all the cars meeting it on its cars page. (The screen is made tall: the form's placeholder layout
+ *  stacks its label lists under the range sliders, off a default-sized screen.) */
 @Config(qualifiers = "h2000dp")
 public class SubscribeCarTest extends HostTest {
 

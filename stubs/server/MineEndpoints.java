@@ -154,12 +154,14 @@ final class MineEndpoints {
             f.addProperty("created", StubServer.now());
             d.feedback.add(f);
             StubServer.LOG.info("feedback " + f);
-            // WorkOrderPopupData: a rating of a work order (bizId, the user's store visit) names the popup
-            // the app asks for next: a low one (3 stars or fewer) offers other salespeople (4), a good one 3
+            // WorkOrderPopupData: a rating of a work order (bizId naming the user's store visit; other pages
+            // send other ids there) names the popup the app asks for next: a low one (3 stars or fewer)
+            // offers other salespeople (4), a good one 3
             JsonObject o = new JsonObject();
-            if (!c.get("bizId").isEmpty() && u != null) {
+            JsonObject visit = Data.find(d.appointments, c.get("bizId"));
+            if (visit != null && u != null && Endpoints.owner(visit, u)) {
                 JsonObject next = new JsonObject();
-                next.addProperty("orderNumber", Endpoints.ownAppointment(d, u, c.get("bizId")).get("id").getAsString());
+                next.addProperty("orderNumber", visit.get("id").getAsString());
                 next.addProperty("popupType", c.getInt("starCount", 0) <= 3 ? 4 : 3);
                 o.add("workOrderPopup", next);
             }

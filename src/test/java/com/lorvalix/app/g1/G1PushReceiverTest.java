@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.SharedPreferencesUtil;
+import com.lorvalix.app.answer.ui.MyAnswerListActivity;
 import com.lorvalix.app.common.ui.WebViewAcitivity;
 import com.lorvalix.app.home.MainActivity;
 import com.lorvalix.app.personcenter.ui.PushRecommentActivity;
@@ -70,5 +72,27 @@ public class G1PushReceiverTest extends HostTest {
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("show_item", 0));
+    }
+
+    /** The newer receiver notifies an answer only for a message naming its question and asker, and only with push on. */
+    @Test
+    public void answerNeedsItsQuestionAndPushOn() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        deliver(push(JPushInterface.ACTION_MESSAGE_RECEIVED, MyReceiver.class, "{\"qoid\":0}")
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "车源推荐"));
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+
+        Intent answer = push(JPushInterface.ACTION_MESSAGE_RECEIVED, MyReceiver.class, "{\"qoid\":7,\"askuserid\":9}")
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "评估师回答了您的问题");
+        SharedPreferencesUtil.writePushStateSharedPreferences(false);
+        deliver(answer);
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+
+        SharedPreferencesUtil.writePushStateSharedPreferences(true);
+        deliver(answer);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(MyAnswerListActivity.class.getName(),
+                shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }

@@ -1298,6 +1298,8 @@ final class Endpoints {
         o.addProperty("VendorName", st.get("name").getAsString());
         o.addProperty("VendorAddress", st.get("address").getAsString());
         o.addProperty("LinkTel", st.get("phone").getAsString());
+        // certified (the platform's own) when one of its stores holds the car, as GetAuthCarFlag
+        o.addProperty("IsCyderixAuthCar", Data.find(d.stores, car.get("storeId").getAsString()) != null ? "1" : "0");
         // the certified page's loan tab: 30% down over 36 months
         JsonObject plan = buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36);
         o.addProperty("DownPaymentProportion", "30");

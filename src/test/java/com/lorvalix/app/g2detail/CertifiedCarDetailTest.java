@@ -3,10 +3,12 @@ package com.lorvalix.app.g2detail;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
+import com.lorvalix.app.activity.cardetails.GalleryActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +52,17 @@ public class CertifiedCarDetailTest extends G2Host {
         tap(again.findViewById(R.id.base_title_iv_right_collect));
         assertEquals(again.getString(R.string.car_detail_store_cancel), ShadowToast.getTextOfLatestToast());
         assertEquals("unSelected", open(1004).findViewById(R.id.base_title_iv_right_collect).getTag());
+    }
+
+    /** A photo of the page's photo list opens in the gallery at its place among the car's photos. */
+    @Test
+    public void aPhotoOpensInTheGalleryAtItsPlace() throws Exception {
+        CarDetailsCertificateActivity page = open(1002);
+        ListView photos = (ListView) page.findViewById(R.id.lv_car_details_car_photo);
+        assertEquals(3, photos.getAdapter().getCount());
+        photos.performItemClick(null, 1, 1);
+        GalleryActivity gallery = startNext(page);
+        assertEquals("2 | 3", text(gallery, R.id.tv_big_pic_pos));
     }
 
     private static CarDetailsCertificateActivity open(int ucarId) throws Exception {

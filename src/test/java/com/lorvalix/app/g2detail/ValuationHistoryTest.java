@@ -1,18 +1,23 @@
 package com.lorvalix.app.g2detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvalix.app.R;
+import com.lorvalix.app.common.ui.CitySelectedActvity;
 import com.lorvalix.app.db.dao.ValuationDao;
 import com.lorvalix.app.valuation.ui.ValuationBuyerDetailActivity;
 import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
 import com.lorvalix.app.valuation.ui.ValuationSellerDetailActivity;
+import com.ralvadex.netlib.model.CitySelectedModel;
 import com.ralvadex.netlib.model.ValuationDetailModelData;
 
 import org.junit.Test;
@@ -94,6 +99,29 @@ public class ValuationHistoryTest extends G2Host {
         ValuationSellerDetailActivity seller = startNext(buyer);
         assertEquals("杭州", text(seller, R.id.base_tv_right_1));
         assertEquals("2017-02上牌 | 5.7万公里", text(seller, R.id.valuation_car_detail_info));
+    }
+
+    /** On the seller's page, another city picked in the city list values the car again there. */
+    @Test
+    public void anotherCityValuesTheCarAgain() throws Exception {
+        JsonObject beijing = valuation("{\"cid\":\"201\",\"carId\":\"1003\",\"licenseDate\":\"2017-01\",\"mileage\":\"5.5\",\"type\":\"1\"}");
+        Intent intent = new Intent(app(), ValuationSellerDetailActivity.class);
+        intent.putExtra("valuationresultmodel", new Gson().fromJson(beijing, ValuationDetailModelData.class));
+        ValuationSellerDetailActivity page = Robolectric.buildActivity(ValuationSellerDetailActivity.class, intent).setup().get();
+        assertEquals(beijing.get("MidPrice").getAsString(), text(page, R.id.valuation_car_recommend_price));
+
+        tap(page.findViewById(R.id.base_tv_right_1));
+        Intent pick = shadowOf(page).getNextStartedActivity();
+        assertEquals(CitySelectedActvity.class.getName(), pick.getComponent().getClassName());
+        CitySelectedModel shanghai = new CitySelectedModel();
+        shanghai.setCityId(2401);
+        shanghai.setCityName("上海");
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("CitySelectedModel", shanghai));
+
+        JsonObject there = valuation("{\"cid\":\"2401\",\"carId\":\"1003\",\"licenseDate\":\"2017-01\",\"mileage\":\"5.5\",\"type\":\"1\"}");
+        assertNotEquals(beijing.get("MidPrice"), there.get("MidPrice"));
+        await(() -> there.get("MidPrice").getAsString().equals(text(page, R.id.valuation_car_recommend_price)));
+        assertEquals("上海", text(page, R.id.base_tv_right_1));
     }
 
     /** The server's valuation for the same car, asked directly. */

@@ -3,7 +3,7 @@
  * Endpoints): the tool entries (GetMoreList), the guide's headlines (GetTopLine), its steps
  * (GetGuideList), one article (GetArticle) and its page (/h5/article), the policy news a page at a
  * time (GetSenseNewsList), one news item (GetSenseNewsDetail), an article's knowledge text
- * (GetSenseContent) and the activity square (GetActivityList).
+ * (GetSenseContent), the activity square (GetActivityList) and the recommended apps (GetRecommendApps).
  * Every answer is computed from the seed's "guide" data and the request, in the field names the app's
  * models read (MoreListModel, GetTopLineModel, GetGuideListModel, SenseArticleModel,
  * GetSenseNewsItemListModel, GetSenseDetailModel, GetSenseContentModel, GetPromotionListModel).
@@ -115,6 +115,34 @@ final class G2ToolsEndpoints {
             list.add(z);
             JsonObject o = new JsonObject();
             o.add("ZhiShi", list);
+            return o;
+        });
+        // The older recommended-apps service answers in its own envelope (ID, Method, Status,
+        // Message, Data), which the app reads as is.
+        s.route("GetRecommendApps", c -> {
+            List<JsonObject> apps = new ArrayList<>();
+            for (JsonElement e : guide.getAsJsonArray("apps")) {
+                apps.add(e.getAsJsonObject());
+            }
+            apps.sort((x, y) -> Integer.compare(x.get("Sequence").getAsInt(), y.get("Sequence").getAsInt()));
+            JsonArray data = new JsonArray();
+            for (JsonObject a : StubServer.page(apps, Math.max(1, c.getInt("pindex", 1)), 20)) {
+                JsonObject o = a.deepCopy();
+                o.remove("Image");
+                o.addProperty("AppUrl", base + a.get("AppUrl").getAsString());
+                JsonObject img = new JsonObject();
+                img.addProperty("Url", base + a.get("Image").getAsString() + "?w={0}&h={1}");
+                JsonArray imgs = new JsonArray();
+                imgs.add(img);
+                o.add("ImgUrlList", imgs);
+                data.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", c.get("pindex"));
+            o.addProperty("Method", "GetRecommendApps");
+            o.addProperty("Status", "1");
+            o.addProperty("Message", "");
+            o.add("Data", data);
             return o;
         });
         s.route("GetActivityList", c -> {

@@ -176,10 +176,11 @@ public final class StubServer {
             } catch (Fail f) {
                 result = envelope(f.status, f.getMessage(), null);
             }
-            JsonObject body = result instanceof JsonObject && ((JsonObject) result).has("status") && ((JsonObject) result).has("msg")
-                    ? (JsonObject) result : envelope("100", "成功", result);
+            // An answer with its own envelope (status and msg, or the older services' Status) goes as is.
+            JsonObject body = result instanceof JsonObject && (((JsonObject) result).has("status") && ((JsonObject) result).has("msg")
+                    || ((JsonObject) result).has("Status")) ? (JsonObject) result : envelope("100", "成功", result);
             LOG.info(ex.getRequestMethod() + " " + path + (encrypted ? " (encrypted)" : "") + " " + call.params
-                    + " -> " + body.get("status").getAsString());
+                    + " -> " + (body.has("status") ? body.get("status") : body.get("Status")).getAsString());
             if (encrypted) {
                 String key = CryptoCore.rsaEncrypt(UUID.randomUUID().toString());
                 JsonObject wrapped = new JsonObject();

@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,7 +13,9 @@ import android.widget.TextView;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.home.HomeActivity;
+import com.lorvalix.app.db.biz.ToolItemBiz;
 import com.lorvalix.app.tool.buycarguide.ui.BuyCarSenseMainActivity;
+import com.lorvalix.app.web.ui.CommonWebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,5 +58,25 @@ public class ToolsTabTest extends HostTest {
         assertEquals("640 浏览", ((TextView) row.findViewById(R.id.top_line_item_tv_browse)).getText().toString());
         row = headlines.getAdapter().getView(2, null, headlines);
         assertEquals("过户要带哪些证件", ((TextView) row.findViewById(R.id.top_line_item_tv_title)).getText().toString());
+    }
+
+    /** Before the server's list is in, the bundled five entries only mark themselves clicked; once
+     *  it is in, an entry of no known source opens its page. */
+    @Test
+    public void bundledFiveDoNotNavigateAndAnEntryOfNoKnownSourceOpensItsPage() throws Exception {
+        ToolItemBiz.getInstance().clearTable();
+        HomeActivity first = openToolsTab();
+        GridView bundled = first.findViewById(R.id.more_view);
+        assertEquals(5, bundled.getAdapter().getCount());
+        bundled.performItemClick(bundled.getAdapter().getView(1, null, bundled), 1, 1);
+        assertNull(shadowOf(first).getNextStartedActivity());
+        await(() -> first.findViewById(R.id.tool_new_sign).getVisibility() == View.VISIBLE);
+
+        HomeActivity home = openToolsTab();
+        GridView grid = home.findViewById(R.id.more_view);
+        grid.performItemClick(grid.getAdapter().getView(5, null, grid), 5, 5);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(System.getProperty("lorvalix.server") + "/h5/about.html", page.getStringExtra(CommonWebActivity.WEB_URL));
     }
 }

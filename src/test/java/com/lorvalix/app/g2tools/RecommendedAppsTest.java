@@ -1,0 +1,36 @@
+package com.lorvalix.app.g2tools;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.more.ui.RecommentActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The older "me" tab's recommended apps (job 55): the apps the server recommends, in its order. */
+public class RecommendedAppsTest extends HostTest {
+
+    @Test
+    public void listsTheServersAppsInTheirOrder() throws Exception {
+        RecommentActivity page = Robolectric.buildActivity(RecommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommentActivity.class)).setup().get();
+        ListView list = page.findViewById(R.id.hot_car_list);
+        int header = list.getHeaderViewsCount();
+        await(() -> list.getAdapter().getCount() >= header + 3);
+        StringBuilder shown = new StringBuilder();
+        for (int i = header; i < header + 3; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            shown.append(((TextView) row.findViewById(R.id.hotapp_name)).getText()).append(':')
+                    .append(((TextView) row.findViewById(R.id.hotapp_desc)).getText()).append('\n');
+        }
+        assertEquals("车主服务:违章、年检、保养一站查\n新车报价:全国新车底价实时查\n估价助手:拍照识车，三秒出价\n", shown.toString());
+    }
+}

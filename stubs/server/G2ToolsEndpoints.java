@@ -3,7 +3,8 @@
  * Endpoints): the tool entries (GetMoreList), the guide's headlines (GetTopLine), its steps
  * (GetGuideList), one article (GetArticle) and its page (/h5/article), the policy news a page at a
  * time (GetSenseNewsList), one news item (GetSenseNewsDetail), an article's knowledge text
- * (GetSenseContent), the activity square (GetActivityList) and the recommended apps (GetRecommendApps).
+ * (GetSenseContent), the activity square (GetActivityList), the recommended apps (GetRecommendApps) and the
+ * older move-in standard (CydeRixApp/AccessStandard.ashx).
  * Every answer is computed from the seed's "guide" data and the request, in the field names the app's
  * models read (MoreListModel, GetTopLineModel, GetGuideListModel, SenseArticleModel,
  * GetSenseNewsItemListModel, GetSenseDetailModel, GetSenseContentModel, GetPromotionListModel).
@@ -143,6 +144,28 @@ final class G2ToolsEndpoints {
             o.addProperty("Status", "1");
             o.addProperty("Message", "");
             o.add("Data", data);
+            return o;
+        });
+        // The older move-in service (NetConstant.ACCESSSTANDARD) answers in its own envelope too:
+        // the city's standards under data, none for a city it has no standard for.
+        s.route("CydeRixApp/AccessStandard.ashx", c -> {
+            JsonObject city = StubServer.Data.find(s.data.cities, c.get("cid"));
+            JsonArray list = new JsonArray();
+            if (city != null) {
+                String emission = city.has("emission") ? city.get("emission").getAsString() : "6";
+                JsonObject a = new JsonObject();
+                a.addProperty("Id", city.get("id").getAsString());
+                a.addProperty("City_Id", city.get("id").getAsString());
+                a.addProperty("Pvc_Id", city.get("provinceId").getAsString());
+                a.addProperty("CMB_Name", city.get("name").getAsString());
+                a.addProperty("ExhaustStardard", emission);
+                a.addProperty("StandardDetails", city.get("name").getAsString() + "迁入需符合国" + emission + "排放标准");
+                list.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("Status", city != null ? "1" : "0");
+            o.addProperty("Message", city != null ? "" : "暂无该城市的迁入标准");
+            o.add("data", list);
             return o;
         });
         s.route("GetActivityList", c -> {

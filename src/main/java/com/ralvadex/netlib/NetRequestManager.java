@@ -357,7 +357,8 @@ public class NetRequestManager {
     }
 
     public void getMoveCity(Object cid, VolleyReqTask.ReqCallBack callBack) {
-        RequestParams params = create("AccessStandard", GetMoveCityModel.class);
+        // The older move-in service (NetConstant.ACCESSSTANDARD), which answers in its own envelope.
+        RequestParams params = create("CydeRixApp/AccessStandard.ashx", GetMoveCityModel.class);
         params.put("cid", cid);
         request(params, callBack);
     }

@@ -1,0 +1,42 @@
+package com.lorvalix.app.g2tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lorvalix.app.CyderixApplicationLike;
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.more.ui.AboutActivity;
+import com.lorvalix.app.more.ui.SettingActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The older settings page (job 55): the small-image switch flips the app's setting each tap; about
+ *  opens with the app's version. */
+public class OlderSettingsTest extends HostTest {
+
+    @Test
+    public void smallImageSwitchFlipsAndAboutShowsTheVersion() throws Exception {
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
+        CyderixApplicationLike app = CyderixApplicationLike.getCyderixInstance();
+        boolean before = app.ismIsWifi();
+        tap(page.findViewById(R.id.setting_wifi_image));
+        assertNotEquals(before, app.ismIsWifi());
+        tap(page.findViewById(R.id.setting_wifi_image));
+        assertEquals(before, app.ismIsWifi());
+
+        tap(page.findViewById(R.id.setting_about));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        String version = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionName;
+        assertEquals("Version " + version, ((TextView) about.findViewById(R.id.valuation_version)).getText().toString());
+    }
+}

@@ -60,8 +60,13 @@ final class G2ToolsEndpoints {
         });
         s.route("GetGuideList", c -> {
             JsonArray groups = new JsonArray();
+            // A type names one step (its "more" list); without it every step comes.
+            String type = c.get("type");
             for (JsonElement e : guide.getAsJsonArray("steps")) {
                 JsonObject step = e.getAsJsonObject();
+                if (!type.isEmpty() && !type.equals(step.get("TypeId").getAsString())) {
+                    continue;
+                }
                 JsonArray items = new JsonArray();
                 for (JsonElement a : guide.getAsJsonArray("articles")) {
                     if (a.getAsJsonObject().get("TypeId").equals(step.get("TypeId"))) {

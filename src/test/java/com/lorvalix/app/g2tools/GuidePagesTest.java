@@ -15,6 +15,7 @@ import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.tool.buycarguide.adater.SenseFiveStepAdapter;
 import com.lorvalix.app.tool.buycarguide.ui.BuyCarSenseMainActivity;
+import com.lorvalix.app.tool.buycarguide.ui.SenseFiveStepAllItemActivity;
 import com.lorvalix.app.tool.buycarguide.ui.SenseNewsDetailActivity;
 
 import org.junit.Test;
@@ -60,6 +61,16 @@ public class GuidePagesTest extends HostTest {
         assertEquals("选车", text(first, R.id.title));
         assertEquals("买二手车前，预算怎么定才合理", text(first, R.id.item1));
         assertEquals("如何判断二手车里程是否真实", text(first, R.id.item2));
+
+        // A step's "more" lists that step's articles only.
+        steps.getAdapter().getView(2, null, steps).findViewById(R.id.more).performClick();
+        SenseFiveStepAllItemActivity all = Robolectric.buildActivity(SenseFiveStepAllItemActivity.class,
+                shadowOf(guide).getNextStartedActivity()).setup().get();
+        ListView allList = (ListView) find(all.getWindow().getDecorView(), v -> v instanceof ListView);
+        await(() -> allList.getAdapter() != null);
+        assertEquals(1, allList.getAdapter().getCount());
+        assertEquals("过户要带哪些证件",
+                text(allList.getAdapter().getView(0, null, allList), android.R.id.text1));
 
         guide.findViewById(R.id.tab3Button).performClick();
         ListView news = guide.findViewById(R.id.hot_car_list);

@@ -3,8 +3,8 @@
  * Endpoints): the tool entries (GetMoreList), the guide's headlines (GetTopLine), its steps
  * (GetGuideList), one article (GetArticle) and its page (/h5/article), the policy news a page at a
  * time (GetSenseNewsList), one news item (GetSenseNewsDetail), an article's knowledge text
- * (GetSenseContent), the activity square (GetActivityList), the recommended apps (GetRecommendApps) and the
- * older move-in standard (CydeRixApp/AccessStandard.ashx).
+ * (GetSenseContent), the activity square (GetActivityList), the recommended apps (GetRecommendApps), the
+ * older move-in standard (CydeRixApp/AccessStandard.ashx) and the boot ads (appad).
  * Every answer is computed from the seed's "guide" data and the request, in the field names the app's
  * models read (MoreListModel, GetTopLineModel, GetGuideListModel, SenseArticleModel,
  * GetSenseNewsItemListModel, GetSenseDetailModel, GetSenseContentModel, GetPromotionListModel).
@@ -171,6 +171,20 @@ final class G2ToolsEndpoints {
             o.addProperty("Status", city != null ? "1" : "0");
             o.addProperty("Message", city != null ? "" : "暂无该城市的迁入标准");
             o.add("data", list);
+            return o;
+        });
+        // The older boot-ad service answers in its own envelope: one picture per screen size.
+        s.route("appad", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : guide.getAsJsonArray("bootAds")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                a.addProperty("Url", base + "img/boot_" + a.get("WidthDpi").getAsInt() + "x" + a.get("HeightDpi").getAsInt() + ".png");
+                a.addProperty("WebViewUrl", base + a.get("WebViewUrl").getAsString());
+                list.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("Status", "1");
+            o.add("List", list);
             return o;
         });
         s.route("GetActivityList", c -> {

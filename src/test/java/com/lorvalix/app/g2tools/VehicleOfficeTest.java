@@ -1,0 +1,51 @@
+package com.lorvalix.app.g2tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.home.AppstartActivity;
+import com.lorvalix.app.db.biz.VehicleBiz;
+import com.lorvalix.app.more.ui.VehcleActivity;
+import com.ralvadex.netlib.model.CitySelectedModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The tools tab's vehicle-office finder (job 55): the offices of the picked city, from the table
+ *  the older start page fills from the app's bundled list. */
+public class VehicleOfficeTest extends HostTest {
+
+    @Test
+    public void pickedCityListsItsOffices() throws Exception {
+        Robolectric.buildActivity(AppstartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppstartActivity.class)).setup();
+        await(() -> VehicleBiz.getInstance().queryCount() > 0);
+
+        VehcleActivity page = Robolectric.buildActivity(VehcleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VehcleActivity.class)).setup().get();
+        page.findViewById(R.id.select_city_layout).performClick();
+        ShadowActivity shadow = shadowOf(page);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        CitySelectedModel city = new CitySelectedModel();
+        city.setCityId(201);
+        city.setProId(2);
+        city.setCityName("北京");
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("CitySelectedModel", city));
+        tap(page.findViewById(R.id.query));
+
+        ListView list = page.findViewById(R.id.main_listview_line);
+        assertEquals(2, list.getAdapter().getCount());
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals("北京市车辆管理所丰台分所", ((TextView) row.findViewById(R.id.vehcle_name)).getText().toString());
+        assertEquals("北京市丰台区南四环西路100号", ((TextView) row.findViewById(R.id.vehcle_address)).getText().toString());
+    }
+}

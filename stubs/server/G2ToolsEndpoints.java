@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's endpoints for the older (G2/G1) tools tab and buying guide (see StubServer,
  * Endpoints): the tool entries (GetMoreList), the guide's headlines (GetTopLine), its steps
- * (GetGuideList), one article (GetArticle) and its page (/h5/article), the policy news a page at a
+ * (GetGuideList; GetSense and GetSenseItemList for the first generation's guide), one article (GetArticle) and its page (/h5/article), the policy news a page at a
  * time (GetSenseNewsList), one news item (GetSenseNewsDetail), an article's knowledge text
  * (GetSenseContent), the activity square (GetActivityList), the recommended apps (GetRecommendApps), the
  * older move-in standard (CydeRixApp/AccessStandard.ashx) and the boot ads (appad).
@@ -78,6 +78,29 @@ final class G2ToolsEndpoints {
                 groups.add(g);
             }
             return groups;
+        });
+        // The first generation's guide: type 1 is the buying steps, each with its articles
+        // (GetSense), and one step's articles (GetSenseItemList); the guide has no other types.
+        s.route("GetSense", c -> {
+            JsonArray topics = new JsonArray();
+            if (c.getInt("type", 0) == 1) {
+                for (JsonElement e : guide.getAsJsonArray("steps")) {
+                    JsonObject step = e.getAsJsonObject();
+                    JsonObject t = new JsonObject();
+                    t.add("id", step.get("TypeId"));
+                    t.add("ShortName", step.get("TypeName"));
+                    t.add("ArticleList", stepArticles(guide, step.get("TypeId").getAsString()));
+                    topics.add(t);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("ZhiShiList", topics);
+            return o;
+        });
+        s.route("GetSenseItemList", c -> {
+            JsonObject o = new JsonObject();
+            o.add("ZhiShiList", c.getInt("type", 0) == 1 ? stepArticles(guide, c.require("id")) : new JsonArray());
+            return o;
         });
         s.route("GetArticle", c -> article(findArticle(guide, c.require("Aid")), base));
         s.route("GetSenseNewsList", c -> {
@@ -245,6 +268,21 @@ final class G2ToolsEndpoints {
         }
         return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static JsonArray stepArticles(JsonObject guide, String typeId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : guide.getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("TypeId").getAsString().equals(typeId)) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"Aid", "ShortTitle", "FullTitle"}) {
+                    o.add(k, a.get(k));
+                }
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     private static JsonObject findArticle(JsonObject guide, String aid) {

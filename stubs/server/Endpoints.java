@@ -67,6 +67,13 @@ final class Endpoints {
             }
             return userData(login(d, mobile));
         });
+        // One-tap login (OneSignEntity: the operator's token for the phone, the SDK's uid): the number
+        // behind a token comes from the operator's gateway, which this machine has not (the SDK stand-in
+        // issues no tokens), so no token is known and the app stays on its other logins.
+        s.route("v2/SignInByOneKey", c -> {
+            c.require("token");
+            throw new Fail("101", "一键登录校验失败，请使用验证码登录");
+        });
         s.route("SetPassword", c -> {
             JsonObject u = c.requireUser();
             u.addProperty("password", plain(c.require("password")));
@@ -173,10 +180,7 @@ final class Endpoints {
             // the names the mine tab reads (MeFragmentNumModel.Data)
             o.addProperty("UcarFavoriteRecordsQty", Data.userList(u, "favorites").size());
             o.addProperty("UcarContactRecordsQty", Data.userList(u, "contacts").size());
-            Set<String> brands = u.has("subscribe") ? strings(u.getAsJsonObject("subscribe").getAsJsonArray("masterBrandIds")) : Set.of();
-            Set<String> series = u.has("subscribe") ? strings(u.getAsJsonObject("subscribe").getAsJsonArray("serialIds")) : Set.of();
-            o.addProperty("newPubSubscribeCarCount", Data.filter(d.cars, car -> brands.contains(car.get("brandId").getAsString())
-                    || series.contains(car.get("serialId").getAsString())).size());
+            o.addProperty("newPubSubscribeCarCount", MineEndpoints.newSubscribedCars(d, u));
             return o;
         });
 
@@ -912,29 +916,6 @@ final class Endpoints {
         s.route("order/confirmRefund", refund);
         s.route("personalCenter/confirmRefund", refund);
 
-        // ---- subscriptions ----
-        s.route("addSubscribe", c -> subscribe(d, c));
-        s.route("updateSubscribe", c -> subscribe(d, c));
-        s.route("getSubscribe", c -> {
-            JsonObject u = c.requireUser();
-            return u.has("subscribe") ? u.get("subscribe") : new JsonObject();
-        });
-        s.route("cancelSubscribe", c -> {
-            c.requireUser().remove("subscribe");
-            return null;
-        });
-        s.route("getSubscribeCars", c -> {
-            JsonObject u = c.requireUser();
-            if (!u.has("subscribe")) {
-                return new JsonArray();
-            }
-            JsonObject sub = u.getAsJsonObject("subscribe");
-            Set<String> brands = strings(sub.getAsJsonArray("masterBrandIds"));
-            Set<String> series = strings(sub.getAsJsonArray("serialIds"));
-            return carItems(d, Data.filter(d.cars, o -> brands.contains(o.get("brandId").getAsString())
-                    || series.contains(o.get("serialId").getAsString())), img, u);
-        });
-
         // ---- selling and valuation ----
         s.route("getEvaluationNew", c -> evaluation(d, c, img));
         s.route("sellCars", c -> {
@@ -1284,9 +1265,19 @@ final class Endpoints {
         o.addProperty("BrandName", brand.get("name").getAsString());
         o.addProperty("MainBrandId", brand.get("id").getAsString());
         o.addProperty("MainBrandName", brand.get("name").getAsString());
-        o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()) + "万");
+        o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()));
         o.addProperty("CurrentPrice", price(car.get("price").getAsDouble()));
         o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()) + "万");
+        o.addProperty("TotalPrice", price(car.get("newPrice").getAsDouble()) + "万");
+        o.addProperty("BuyCarDate_New", car.get("licenseDate").getAsString());
+        // the valuation range of this car (its series at its plate date, mileage and city): low-high
+        Map<String, String> asked = new LinkedHashMap<>();
+        asked.put("serialId", car.get("serialId").getAsString());
+        asked.put("licenseDate", car.get("licenseDate").getAsString());
+        asked.put("mileage", car.get("mileage").getAsString());
+        asked.put("cid", car.get("cityId").getAsString());
+        JsonObject v = valuate(d, asked);
+        o.addProperty("EvaPrice", v.get("priceForC").getAsString() + "-" + v.get("priceForA").getAsString());
         o.addProperty("DrivingMileage", car.get("mileage").getAsString());
         o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
         o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
@@ -1298,7 +1289,7 @@ final class Endpoints {
         o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
         StringBuilder big = new StringBuilder();
         for (JsonElement e : car.getAsJsonArray("photos")) {
-            big.append(big.length() == 0 ? "" : ",").append(img).append(e.getAsString());
+            big.append(big.length() == 0 ? "" : "|").append(img).append(e.getAsString());
         }
         o.addProperty("BigImagesUrl", big.toString());
         o.addProperty("CityID", city.get("id").getAsString());
@@ -1307,6 +1298,18 @@ final class Endpoints {
         o.addProperty("VendorName", st.get("name").getAsString());
         o.addProperty("VendorAddress", st.get("address").getAsString());
         o.addProperty("LinkTel", st.get("phone").getAsString());
+        // the certified page's loan tab: 30% down over 36 months
+        JsonObject plan = buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36);
+        o.addProperty("DownPaymentProportion", "30");
+        o.addProperty("DownPayment", plan.get("downPayment").getAsString());
+        o.addProperty("MonthlyPayments", plan.get("monthlyPayment").getAsString());
+        o.addProperty("RepaymentTerms", "36");
+        JsonArray tips = new JsonArray();
+        tips.add("首付" + plan.get("downPayment").getAsString() + "元");
+        tips.add("月供" + plan.get("monthlyPayment").getAsString() + "元");
+        o.add("InstalmentAgreementTips", tips);
+        // the car's file records (4S service, insurance, ...): the data holds none
+        o.add("CarFileList", new JsonArray());
         o.add("SBrandCarList", carItems(d, Data.filter(d.cars, x -> x != car
                 && x.get("brandId").equals(car.get("brandId"))), img, user));
         o.add("SPriceCarList", carItems(d, Data.filter(d.cars, x -> x != car
@@ -1334,6 +1337,8 @@ final class Endpoints {
         o.addProperty("BrandId", brand.get("id").getAsString());
         o.addProperty("BrandName", brand.get("name").getAsString());
         o.addProperty("ProductId", c.get("carId"));
+        JsonObject product = Data.find(d.cars, c.get("carId"));
+        o.addProperty("ProductName", product == null ? "" : product.get("name").getAsString());
         o.addProperty("CityId", c.get("cid"));
         o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
         o.addProperty("Mileage", e.get("mileage").getAsString());
@@ -1466,7 +1471,7 @@ final class Endpoints {
         return out;
     }
 
-    private static Set<String> strings(JsonArray a) {
+    static Set<String> strings(JsonArray a) {
         Set<String> out = new HashSet<>();
         if (a != null) {
             for (JsonElement e : a) {
@@ -1635,11 +1640,11 @@ final class Endpoints {
         return car.get("fuel").getAsString().equals("电动") ? "2" : "1";
     }
 
-    private static String gearboxId(JsonObject car) {
+    static String gearboxId(JsonObject car) {
         return car.get("gearbox").getAsString().equals("手动") ? "1" : "2";
     }
 
-    private static String bodyId(JsonObject car) {
+    static String bodyId(JsonObject car) {
         return car.get("body").getAsString().equals("SUV") ? "8" : "1";
     }
 
@@ -2106,7 +2111,7 @@ final class Endpoints {
         return o;
     }
 
-    private static JsonObject ownAppointment(Data d, JsonObject u, String id) {
+    static JsonObject ownAppointment(Data d, JsonObject u, String id) {
         JsonObject a = Data.find(d.appointments, id);
         if (a == null || !owner(a, u)) {
             throw new Fail("101", "预约不存在");
@@ -2167,32 +2172,6 @@ final class Endpoints {
         o.addProperty("createTime", order.get("created").getAsString());
         o.add("car", carItem(d, Data.find(d.cars, order.get("ucarId").getAsString()), img, null));
         return o;
-    }
-
-    private static JsonObject subscribe(Data d, Call c) {
-        JsonObject u = c.requireUser();
-        JsonObject sub = new JsonObject();
-        JsonArray brands = new JsonArray();
-        for (String b : csv(stripJsonList(c.get("masterBrandIds")))) {
-            brands.add(b);
-        }
-        JsonArray series = new JsonArray();
-        for (String s : csv(stripJsonList(c.get("serialIds")))) {
-            series.add(s);
-        }
-        if (brands.size() == 0 && series.size() == 0) {
-            throw new Fail("101", "请选择订阅的品牌或车系");
-        }
-        sub.add("masterBrandIds", brands);
-        sub.add("serialIds", series);
-        sub.addProperty("subscribeNoteId", d.newId());
-        sub.addProperty("cityName", c.get("cityName"));
-        u.add("subscribe", sub);
-        return null;
-    }
-
-    private static String stripJsonList(String v) {
-        return v.replace("[", "").replace("]", "").replace("\"", "");
     }
 
     /** getEvaluationNew: price bands from the listed cars of the same series, by age and mileage. */

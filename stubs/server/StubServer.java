@@ -115,7 +115,10 @@ public final class StubServer {
         MineEndpoints.register(this);
         SellEndpoints.register(this);
         LiveEndpoints.register(this);
+        G1Endpoints.register(this);
+        G2DetailEndpoints.register(this);
         G2ToolsEndpoints.register(this);
+        G2StartEndpoints.register(this);
         http.start();
     }
 

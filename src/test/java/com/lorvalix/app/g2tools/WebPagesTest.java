@@ -1,13 +1,16 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
@@ -58,6 +61,22 @@ public class WebPagesTest extends HostTest {
     public void unknownArticleSaysWhatTheServerSays() throws Exception {
         openPushedArticle("1");
         await(() -> "文章不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A pushed article can be collected, and shows collected when opened again. */
+    @Test
+    public void collectedArticleShowsCollectedWhenOpenedAgain() throws Exception {
+        NewsWebAcitivity page = openPushedArticle("9004");
+        TextView title = page.findViewById(R.id.base_tv_center);
+        await(() -> "里程表怎么看".contentEquals(title.getText()));
+        CheckBox collect = page.findViewById(R.id.base_cbx_collect__right);
+        assertEquals(View.VISIBLE, collect.getVisibility());
+        tap(collect);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        NewsWebAcitivity again = openPushedArticle("9004");
+        await(() -> "里程表怎么看".contentEquals(((TextView) again.findViewById(R.id.base_tv_center)).getText()));
+        assertTrue(((CheckBox) again.findViewById(R.id.base_cbx_collect__right)).isChecked());
     }
 
     @Test

@@ -295,16 +295,16 @@ public class NewsWebAcitivity extends BaseActivity {
         int rightBtnId = 0;
         switch (type) {
             case RIGHT_BTN_STYLE_NULL:
-                rightBtnId = R.id.right_nothing;
+                rightBtnId = TITLE_TYPE_NULL;
                 break;
             case 1:
                 rightBtnId = 1021;
                 break;
             case RIGHT_BTN_STYLE_SHARE:
-                rightBtnId = R.id.right_btn_style_share;
+                rightBtnId = TITLE_TYPE_RIGHT_IV_SHARE;
                 break;
             case RIGHT_BTN_STYLE_COLLECT:
-                rightBtnId = R.id.right_btn_style_collection;
+                rightBtnId = TITLE_TYPE_RIGHT_CBX_COLLECT;
                 break;
             case 4:
                 rightBtnId = 1024;
@@ -313,10 +313,10 @@ public class NewsWebAcitivity extends BaseActivity {
                 rightBtnId = 1025;
                 break;
             case RIGHT_BTN_STYLE_COLLECT_SHARE:
-                rightBtnId = R.id.right_btn_style_share_collect;
+                rightBtnId = TITLE_TYPE_RIGHT_COLLECT_SHARE;
                 break;
             default:
-                rightBtnId = R.id.right_nothing;
+                rightBtnId = TITLE_TYPE_NULL;
                 break;
         }
         addRightBtn(rightBtnId, rightBtnTxt);

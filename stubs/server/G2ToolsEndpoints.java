@@ -172,7 +172,7 @@ final class G2ToolsEndpoints {
             o.addProperty("Status", "1");
             o.addProperty("Message", "");
             o.add("Data", data);
-            return o;
+            return new StubServer.Own(o);
         });
         // The older move-in service (NetConstant.ACCESSSTANDARD) answers in its own envelope too:
         // the city's standards under data, none for a city it has no standard for.
@@ -194,7 +194,7 @@ final class G2ToolsEndpoints {
             o.addProperty("Status", city != null ? "1" : "0");
             o.addProperty("Message", city != null ? "" : "暂无该城市的迁入标准");
             o.add("data", list);
-            return o;
+            return new StubServer.Own(o);
         });
         // The older boot-ad service answers in its own envelope: one picture per screen size.
         s.route("appad", c -> {
@@ -208,7 +208,7 @@ final class G2ToolsEndpoints {
             JsonObject o = new JsonObject();
             o.addProperty("Status", "1");
             o.add("List", list);
-            return o;
+            return new StubServer.Own(o);
         });
         s.route("GetActivityList", c -> {
             int size = Math.max(1, c.getInt("pagesize", 10));

@@ -179,11 +179,12 @@ public final class StubServer {
             } catch (Fail f) {
                 result = envelope(f.status, f.getMessage(), null);
             }
-            // An answer with its own envelope (status and msg, or the older services' Status) goes as is.
-            JsonObject body = result instanceof JsonObject && (((JsonObject) result).has("status") && ((JsonObject) result).has("msg")
-                    || ((JsonObject) result).has("Status")) ? (JsonObject) result : envelope("100", "成功", result);
+            // An answer in its service's own envelope (Own, the older services') goes as is.
+            JsonObject body = result instanceof Own ? ((Own) result).body
+                    : result instanceof JsonObject && ((JsonObject) result).has("status") && ((JsonObject) result).has("msg")
+                    ? (JsonObject) result : envelope("100", "成功", result);
             LOG.info(ex.getRequestMethod() + " " + path + (encrypted ? " (encrypted)" : "") + " " + call.params
-                    + " -> " + (body.has("status") ? body.get("status") : body.get("Status")).getAsString());
+                    + " -> " + (body.has("status") ? body.get("status").getAsString() : String.valueOf(body.get("Status"))));
             if (encrypted) {
                 String key = CryptoCore.rsaEncrypt(UUID.randomUUID().toString());
                 JsonObject wrapped = new JsonObject();
@@ -218,6 +219,15 @@ public final class StubServer {
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** An answer in its service's own envelope, as the older (G1/G2) services answered: sent as is. */
+    static final class Own {
+        final JsonObject body;
+
+        Own(JsonObject body) {
+            this.body = body;
         }
     }
 

@@ -48,8 +48,7 @@ public class PushReceiversTest extends HostTest {
 
     @Test
     public void tappedXiaomiNotificationOpensThePageItsProtocolNames() {
-        // The app is open on some page when the notification is tapped.
-        Robolectric.buildActivity(android.app.Activity.class).setup();
+        // The app is not running when the notification is tapped.
         String page = System.getProperty("lorvalix.server") + "/h5/article?aid=9001";
         MiPushMessage msg = new MiPushMessage();
         msg.setMessageId("mi-1");
@@ -63,8 +62,11 @@ public class PushReceiversTest extends HostTest {
 
         Robolectric.buildActivity(GTPushActivity.class, push).setup();
         idle();
-        Intent web = shadowOf(app()).getNextStartedActivity();
-        assertTrue(String.valueOf(web), web != null && String.valueOf(web.getExtras()).contains(page));
+        // With nothing else open, the home starts and is handed the page to open.
+        Intent home = shadowOf(app()).getNextStartedActivity();
+        assertEquals(com.lorvalix.app.ui.HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(page, home.getStringExtra("directpush_webview_url"));
+        assertEquals(2, home.getIntExtra("notification_reward", 0));
     }
 
     @Test

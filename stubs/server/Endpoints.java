@@ -1084,13 +1084,21 @@ final class Endpoints {
                 o.addProperty("UcarID", lead.get("id").getAsString());
                 o.addProperty("SeriesId", serial == null ? "0" : serial.get("id").getAsString());
                 o.addProperty("SeriesName", serial == null ? "" : serial.get("name").getAsString());
+                // the sell form names the model by carId (a listed car of that model)
+                JsonObject model = Data.find(d.cars, p.has("carId") ? p.get("carId").getAsString() : "");
                 o.addProperty("CarTypeName", p.has("carName") ? p.get("carName").getAsString()
-                        : serial == null ? "" : serial.get("name").getAsString());
+                        : model != null ? model.get("name").getAsString() : serial == null ? "" : serial.get("name").getAsString());
                 o.addProperty("DisPlayPrice", p.has("price") ? p.get("price").getAsString() : "");
                 o.addProperty("BuyCarDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");
                 o.addProperty("Mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
+                // the names the older list reads (SyncCarRecouseModel): DrivingMileage, CityName, sex, loan
+                o.addProperty("DrivingMileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
                 o.addProperty("CityID", p.has("cid") ? p.get("cid").getAsString() : "");
-                o.addProperty("UcarStatus", "1");
+                JsonObject city = Data.find(d.cities, p.has("cid") ? p.get("cid").getAsString() : "");
+                o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
+                o.addProperty("sex", "0");
+                o.addProperty("loan", "0");
+                o.addProperty("UcarStatus", "3");
                 o.addProperty("UcarStatusText", "审核中");
                 o.addProperty("CarPublishTime", lead.get("created").getAsString());
                 cars.add(o);

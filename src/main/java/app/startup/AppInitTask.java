@@ -1,5 +1,7 @@
 package app.startup;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -64,6 +66,8 @@ public final class AppInitTask extends AppTask {
             // time, not fixed here.
             ApiClient.getInstance().setHostConfigProvider(() -> AppInitTask.getBaseUrl());
             AppContextHolder.initialize(BaseApplication.mContext);
+            // The older screens' image loader (universal-image-loader) is set up with the app.
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(BaseApplication.mContext));
             ApiClient.getInstance().setMode(2);
             EncryptManager.Companion encryptCompanion = EncryptManager.Companion;
             EncryptManager encryptManager = encryptCompanion.getInstance();

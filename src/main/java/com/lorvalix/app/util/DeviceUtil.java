@@ -408,10 +408,11 @@ public class DeviceUtil {
         return layout;
     }
 
-    /** Picture over two lines of text. */
+    /** Picture over text, and a button (id btn) under it that the caller gives its action. */
     public static View createEmptyView(Context context, View listView, int textRes, int subTextRes, int imageRes) {
         View view = createEmptyView(context, listView, textRes, imageRes);
-        TextView sub = new TextView(context);
+        android.widget.Button sub = new android.widget.Button(context);
+        sub.setId(R.id.btn);
         sub.setText(subTextRes);
         sub.setGravity(Gravity.CENTER);
         ((LinearLayout) view).addView(sub);

@@ -1,0 +1,95 @@
+package com.lorvalix.app.g2sell;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import app.util3.LoginManager;
+import com.lorvalix.app.net.service.TaoService;
+import com.ralvadex.netlib.netModel.SignInByCodeModel;
+import network.ApiClient;
+
+/** What a user does on the older (G2/G1) sell and me pages, in the app's own terms (shared by the tests here). */
+final class G2Screens {
+    private G2Screens() {
+    }
+
+    /** Logs in by SMS code through the app's own service, the code read from the server's log,
+     *  and keeps the session the way the login page does. */
+    static void logIn(String mobile) {
+        String[] code = new String[1];
+        Handler h = new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                String m = r.getMessage();
+                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
+                    code[0] = m.substring(m.length() - 6);
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("stub-server").addHandler(h);
+        try {
+            TaoService service = ApiClient.create(TaoService.class);
+            Map<String, String> p = new HashMap<>();
+            p.put("mobile", mobile);
+            service.getCode(p).blockingFirst();
+            p.put("code", code[0]);
+            SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
+            LoginManager.loginWithSignInData(RuntimeEnvironment.getApplication(), data);
+        } finally {
+            Logger.getLogger("stub-server").removeHandler(h);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorvalix.app.g2sell;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.sell.ReleaseCarListActivity;
+import com.lorvalix.app.net.service.TaoService;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import network.ApiClient;
+
+/** Job 53: the older "my car sources" list (activity/sell) shows the cars the user put up for sale. */
+public class ReleasedCarsTest extends HostTest {
+
+    @Test
+    public void listsTheCarsTheUserPutUpForSale() throws Exception {
+        G2Screens.logIn("13700005301");
+        Map<String, String> p = new HashMap<>();
+        p.put("serialId", "101");
+        p.put("carId", "1001");
+        p.put("mileage", "3.5");
+        p.put("licenseDate", "2020-06");
+        p.put("cid", "2401");
+        ApiClient.create(TaoService.class).sellCar(p).blockingFirst();
+
+        Activity page = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
+        await(() -> G2Screens.texts(decor(page)).contains("137****5301"));
+        List<String> shown = G2Screens.texts(decor(page));
+        // one group under the masked phone, with its count, and the car as the list computes it
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("137****5301", "1条",
+                "2019款 朗逸 1.5L 自动舒适版", "上海", "3.5万公里", "2020年06月" + page.getString(R.string.on_license_plate1) + "/",
+                page.getString(R.string.sell_car_open_examine))));
+    }
+}

@@ -142,6 +142,9 @@ public class CyderixApplicationLike extends BaseApplication {
                 .apply(new ModuleConfig.Builder("tao2", TaskFactory.instance).add("1").add("2").add("3").add("4")
                         .add("5").add("10").add("7").add("8").add("9").add("12").add("11").add("13").add("14")
                         .build());
+        // The older screens (G1/G2) show pictures through Universal Image Loader, which must be set up once.
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
+                com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(getApplication()));
     }
 
 
@@ -240,6 +243,7 @@ public class CyderixApplicationLike extends BaseApplication {
 
         super.onCreate();
         mContext = getApplication();
+        SharedPreferencesUtil.init(mContext);
         // A null process name would throw on the equals call below.
         String processName = AppUtils.getProcessName(mContext, android.os.Process.myPid());
         // Only the main process registers modules and swaps the instrumentation. The privacy flag,

@@ -119,6 +119,7 @@ public final class StubServer {
         G2DetailEndpoints.register(this);
         G2ToolsEndpoints.register(this);
         G2StartEndpoints.register(this);
+        G2SellEndpoints.register(this);
         http.start();
     }
 

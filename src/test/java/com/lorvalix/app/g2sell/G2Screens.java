@@ -2,12 +2,16 @@ package com.lorvalix.app.g2sell;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +66,11 @@ final class G2Screens {
         }
     }
 
+    /** A shown activity to open pages from, as the app's pages do. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Activity> T start(Intent intent) {
         try {
@@ -70,6 +79,11 @@ final class G2Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Lets the main looper's clock move on by ms (pages post delayed work). */
+    static void later(long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The texts of the shown TextViews under root, in layout order. */

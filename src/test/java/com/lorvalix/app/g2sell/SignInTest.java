@@ -1,0 +1,55 @@
+package com.lorvalix.app.g2sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.me.sign.SignInActivity;
+import com.lorvalix.app.widget.LayoutSignTree;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Job 54: the older sign-in page (activity/me/sign) shows the coin rules, the user's coins and missions,
+ *  and signing in adds the day's coins. */
+@Config(qualifiers = "h1600dp")
+public class SignInTest extends HostTest {
+
+    @Test
+    public void signingInAddsTheDaysCoins() throws Exception {
+        G2Screens.logIn("13700005401");
+        Activity from = G2Screens.host();
+        SignInActivity.startIntent(from);
+        Activity page = G2Screens.start(Shadows.shadowOf(from).getNextStartedActivity());
+        LayoutSignTree tree = page.findViewById(R.id.layout_sign_header_sign_tree);
+        await(() -> tree.getChildCount() == 7);
+        G2Screens.later(400);
+
+        // one node a day of the run, with the coins the server gives that day; no coins yet, signing open
+        List<String> shown = G2Screens.texts(decor(page));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("5", "10", "15", "20", "25", "30", "车源收藏", "电话联系商家")));
+        Button sign = page.findViewById(R.id.btn_sign_header_submit);
+        TextView coins = page.findViewById(R.id.txt_sign_header_coin);
+        assertEquals(page.getString(R.string.text_sign), sign.getText().toString());
+        assertEquals("0", coins.getText().toString());
+
+        tap(sign);
+        await(() -> "连续第1天签到\n车币+5".equals(ShadowToast.getTextOfLatestToast()));
+        G2Screens.later(400);
+        assertEquals("5", coins.getText().toString());
+        assertEquals(page.getString(R.string.text_signed), sign.getText().toString());
+        // the first day's node is marked signed (its number cleared)
+        assertEquals("", ((TextView) tree.getChildAt(0).findViewById(R.id.txt_sign_tree_node)).getText().toString());
+    }
+}

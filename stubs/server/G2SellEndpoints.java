@@ -1,0 +1,81 @@
+/*
+ * The stand-in backend's endpoints for the older (G2/G1) me pages (see StubServer, Endpoints): the
+ * sign-in page's mission list (GetMissionList) with the daily sign-in row, the user's coin and
+ * sign-in state, and the coin missions of the data's "missions", each done or not by what the user
+ * did (its "doneBy": a list the user keeps, such as favorites or contacts).
+ * Every answer is computed from the server's data and the request, in the field names the app's
+ * models read (GetMissionListModel.Data, MissionListModel, MissionInfoModel, MemberInfoModel).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.StubServer.Data;
+
+final class G2SellEndpoints {
+    /** Sign-in rows shown: day n of a run gives min(30, 5n) coins, as GetMemberInfo adds them. */
+    private static final int SIGN_DAYS = 7;
+
+    private G2SellEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        Data d = s.data;
+
+        s.route("GetMissionList", c -> {
+            JsonObject u = c.requireUser();
+            JsonArray signList = new JsonArray();
+            for (int day = 1; day <= SIGN_DAYS; day++) {
+                signList.add(mission("1000", 1, "每日任务", "第" + day + "天", Math.min(30, 5 * day), 0));
+            }
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
+            for (JsonElement e : d.seed.getAsJsonArray("missions")) {
+                JsonObject m = e.getAsJsonObject();
+                String type = m.get("typeName").getAsString();
+                if (!groups.containsKey(type)) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("Name", type);
+                    g.add("ItemList", new JsonArray());
+                    groups.put(type, g);
+                }
+                boolean done = Data.userList(u, m.get("doneBy").getAsString()).size() > 0;
+                groups.get(type).getAsJsonArray("ItemList").add(mission(m.get("id").getAsString(), m.get("typeId").getAsInt(),
+                        type, m.get("name").getAsString(), m.get("coins").getAsInt(), done ? 2 : 0));
+            }
+            JsonArray groupList = new JsonArray();
+            groups.values().forEach(groupList::add);
+
+            String today = StubServer.now().substring(0, 10);
+            JsonObject member = new JsonObject();
+            member.addProperty("ChargedCoinNumber", 0);
+            member.addProperty("IsShowCoinSystem", 1);
+            member.addProperty("SignInNumber", u.has("signRun") ? u.get("signRun").getAsInt() : 0);
+            member.addProperty("SignInStatus", today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? 1 : 0);
+            member.addProperty("UserCoinNumber", u.has("coins") ? u.get("coins").getAsInt() : 0);
+            member.addProperty("ShoppingMallUrl", "");
+
+            JsonObject o = new JsonObject();
+            o.add("SignList", signList);
+            o.add("GroupList", groupList);
+            o.add("MemberInfo", member);
+            return o;
+        });
+    }
+
+    private static JsonObject mission(String id, int typeId, String typeName, String name, int coins, int status) {
+        JsonObject o = new JsonObject();
+        o.addProperty("MissionId", id);
+        o.addProperty("MissionTypeId", typeId);
+        o.addProperty("MissionTypeName", typeName);
+        o.addProperty("Name", name);
+        o.addProperty("Description", name);
+        o.addProperty("CoinNumber", coins);
+        o.addProperty("MissionStatus", status);
+        return o;
+    }
+}

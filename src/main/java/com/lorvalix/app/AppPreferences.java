@@ -399,8 +399,9 @@ public class AppPreferences {
         return info;
     }
 
+    /** The login's user_name and user_header (what the older me page shows), with id, token, phone and avatar. */
     public static Map<String, String> getUserInfo() {
-        Map<String, String> info = new HashMap<>();
+        Map<String, String> info = new HashMap<>(PrefsStore.getLoginInfoMap());
         info.put("userId", getUserId());
         info.put("token", getUserToken());
         info.put("phone", getSavedPhone());

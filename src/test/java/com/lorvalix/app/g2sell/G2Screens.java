@@ -22,6 +22,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import app.util3.LoginManager;
+import com.lorvalix.app.HostTest;
 import com.lorvalix.app.net.service.TaoService;
 import com.ralvadex.netlib.netModel.SignInByCodeModel;
 import network.ApiClient;
@@ -31,9 +32,13 @@ final class G2Screens {
     private G2Screens() {
     }
 
-    /** Logs in by SMS code through the app's own service, the code read from the server's log,
-     *  and keeps the session the way the login page does. */
-    static void logIn(String mobile) {
+    /** Something the user does that makes the server send an SMS code. */
+    interface Action {
+        void run() throws Exception;
+    }
+
+    /** The SMS code the server sends to the mobile while the action runs (read from the server's log). */
+    static String smsCode(String mobile, Action action) throws Exception {
         String[] code = new String[1];
         Handler h = new Handler() {
             @Override
@@ -54,16 +59,22 @@ final class G2Screens {
         };
         Logger.getLogger("stub-server").addHandler(h);
         try {
-            TaoService service = ApiClient.create(TaoService.class);
-            Map<String, String> p = new HashMap<>();
-            p.put("mobile", mobile);
-            service.getCode(p).blockingFirst();
-            p.put("code", code[0]);
-            SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
-            LoginManager.loginWithSignInData(RuntimeEnvironment.getApplication(), data);
+            action.run();
+            HostTest.await(() -> code[0] != null);
+            return code[0];
         } finally {
             Logger.getLogger("stub-server").removeHandler(h);
         }
+    }
+
+    /** Logs in by SMS code through the app's own service and keeps the session the way the login page does. */
+    static void logIn(String mobile) throws Exception {
+        TaoService service = ApiClient.create(TaoService.class);
+        Map<String, String> p = new HashMap<>();
+        p.put("mobile", mobile);
+        p.put("code", smsCode(mobile, () -> service.getCode(p).blockingFirst()));
+        SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
+        LoginManager.loginWithSignInData(RuntimeEnvironment.getApplication(), data);
     }
 
     /** A shown activity to open pages from, as the app's pages do. */

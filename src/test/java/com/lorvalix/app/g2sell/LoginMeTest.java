@@ -1,0 +1,47 @@
+package com.lorvalix.app.g2sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.home.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 54: the older me tab (FragmentMe) asks for a login; its login page (activity/me/login) signs in by
+ *  SMS code and the tab then shows the user. */
+public class LoginMeTest extends HostTest {
+
+    @Test
+    public void loginBySmsCodeShowsTheUserOnTheMeTab() throws Exception {
+        app.prefs.PrefsStore.saveAppUk("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tabindex", R.id.rlMy);
+        ActivityController<HomeActivity> shown = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        HomeActivity home = shown.get();
+        idle();
+        TextView name = home.findViewById(R.id.tv_please_login);
+        assertEquals(home.getString(R.string.text_please_login), name.getText().toString());
+
+        tap(name);
+        Activity login = G2Screens.start(Shadows.shadowOf(home).getNextStartedActivity());
+        ((EditText) login.findViewById(R.id.tel)).setText("13700005402");
+        String code = G2Screens.smsCode("13700005402", () -> tap(login.findViewById(R.id.validate_code)));
+        ((EditText) login.findViewById(R.id.verification_code)).setText(code);
+        tap(login.findViewById(R.id.ok));
+        await(login::isFinishing);
+
+        shown.pause().resume();
+        assertEquals("137****5402", name.getText().toString());
+        assertTrue(home.findViewById(R.id.btnLoginOut).isShown());
+    }
+}

@@ -1372,6 +1372,8 @@ final class Endpoints {
         o.addProperty("UcarPicFullPath", img + car.getAsJsonArray("photos").get(0).getAsString());
         o.addProperty("CarDisplayPrice", price(car.get("price").getAsDouble()) + "万");
         o.addProperty("Description", "意向金 ¥" + order.get("amount").getAsString());
+        // the car's sale state as the older order list reads it: 1 still listed (0 sold out, 2 sold)
+        o.addProperty("CarStatus", "1");
         return o;
     }
 

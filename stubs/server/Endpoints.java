@@ -85,12 +85,15 @@ final class Endpoints {
             return null;
         });
         s.route("GetMemberInfo", c -> {
-            // The older sign-in page passes msgIdentify: the first call of a day signs the user in
-            // and adds coins (5, and 5 more each further day in a row, at most 30).
+            // The older sign-in page passes msgIdentify: with 1000 (the daily sign-in) the first call of
+            // a day signs the user in and adds coins (5, and 5 more each further day in a row, at most
+            // 30); with a coin mission's id it pays a done mission's coins once (G2SellEndpoints).
             JsonObject u = c.requireUser();
             JsonObject o = userData(u);
             String today = StubServer.now().substring(0, 10);
-            if (!c.get("msgIdentify").isEmpty() && !today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "")) {
+            if (!c.get("msgIdentify").isEmpty() && !c.get("msgIdentify").equals("1000")) {
+                o.addProperty("ChargedCoinNumber", G2SellEndpoints.claimMission(d, u, c.get("msgIdentify")));
+            } else if (!c.get("msgIdentify").isEmpty() && !today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "")) {
                 String yesterday = java.time.LocalDate.parse(today).minusDays(1).toString();
                 int run = yesterday.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? u.get("signRun").getAsInt() + 1 : 1;
                 int coins = Math.min(30, 5 * run);

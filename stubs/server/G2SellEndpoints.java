@@ -2,7 +2,8 @@
  * The stand-in backend's endpoints for the older (G2/G1) me pages (see StubServer, Endpoints): the
  * sign-in page's mission list (GetMissionList) with the daily sign-in row, the user's coin and
  * sign-in state, and the coin missions of the data's "missions", each done or not by what the user
- * did (its "doneBy": a list the user keeps, such as favorites or contacts).
+ * did (its "doneBy": a list the user keeps, such as favorites or contacts): 0 not done, 1 done with
+ * its coins to claim, 2 claimed. GetMemberInfo with a mission's id claims it (claimMission).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (GetMissionListModel.Data, MissionListModel, MissionInfoModel, MemberInfoModel).
  */
@@ -43,9 +44,8 @@ final class G2SellEndpoints {
                     g.add("ItemList", new JsonArray());
                     groups.put(type, g);
                 }
-                boolean done = Data.userList(u, m.get("doneBy").getAsString()).size() > 0;
                 groups.get(type).getAsJsonArray("ItemList").add(mission(m.get("id").getAsString(), m.get("typeId").getAsInt(),
-                        type, m.get("name").getAsString(), m.get("coins").getAsInt(), done ? 2 : 0));
+                        type, m.get("name").getAsString(), m.get("coins").getAsInt(), status(u, m)));
             }
             JsonArray groupList = new JsonArray();
             groups.values().forEach(groupList::add);
@@ -65,6 +65,27 @@ final class G2SellEndpoints {
             o.add("MemberInfo", member);
             return o;
         });
+    }
+
+    private static int status(JsonObject u, JsonObject m) {
+        if (Data.userList(u, "missionsClaimed").contains(m.get("id"))) {
+            return 2;
+        }
+        return Data.userList(u, m.get("doneBy").getAsString()).size() > 0 ? 1 : 0;
+    }
+
+    /** Pays a done, unclaimed mission's coins to the user and marks it claimed; the coins paid (0 if none). */
+    static int claimMission(Data d, JsonObject u, String missionId) {
+        for (JsonElement e : d.seed.getAsJsonArray("missions")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("id").getAsString().equals(missionId) && status(u, m) == 1) {
+                int coins = m.get("coins").getAsInt();
+                u.addProperty("coins", (u.has("coins") ? u.get("coins").getAsInt() : 0) + coins);
+                Data.userList(u, "missionsClaimed").add(missionId);
+                return coins;
+            }
+        }
+        return 0;
     }
 
     private static JsonObject mission(String id, int typeId, String typeName, String name, int coins, int status) {

@@ -1,9 +1,11 @@
 package com.lorvalix.app.g2sell;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -12,6 +14,7 @@ import com.lorvalix.app.net.service.TaoService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -41,5 +44,18 @@ public class ReleasedCarsTest extends HostTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("137****5301", "1条",
                 "2019款 朗逸 1.5L 自动舒适版", "上海", "3.5万公里", "2020年06月" + page.getString(R.string.on_license_plate1) + "/",
                 page.getString(R.string.sell_car_open_examine))));
+    }
+
+    @Test
+    public void aUserWithNoCarsIsOfferedToPutOneUp() throws Exception {
+        G2Screens.logIn("13700005302");
+        Activity page = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
+        await(() -> page.findViewById(R.id.vLoadingLayout).getVisibility() == View.GONE);
+        // the empty list's offer; taking it hands RESULT_OK back (the mine page then opens the sell page)
+        View offer = G2Screens.withText(decor(page), page.getString(R.string.quick_open));
+        assertTrue(G2Screens.texts(decor(page)).toString(), offer != null);
+        tap(offer);
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(page).getResultCode());
     }
 }

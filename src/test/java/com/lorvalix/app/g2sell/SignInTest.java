@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2sell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.me.sign.SignInActivity;
+import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.widget.LayoutSignTree;
 
 import org.junit.Test;
@@ -19,7 +21,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import network.ApiClient;
 
 /** Job 54: the older sign-in page (activity/me/sign) shows the coin rules, the user's coins and missions,
  *  and signing in adds the day's coins. */
@@ -51,5 +57,35 @@ public class SignInTest extends HostTest {
         assertEquals(page.getString(R.string.text_signed), sign.getText().toString());
         // the first day's node is marked signed (its number cleared)
         assertEquals("", ((TextView) tree.getChildAt(0).findViewById(R.id.txt_sign_tree_node)).getText().toString());
+
+        // a second sign-in the same day is refused on the page, and pays nothing
+        tap(sign);
+        assertEquals("今天已签到\n请明天再来", ShadowToast.getTextOfLatestToast());
+        G2Screens.later(400);
+        assertEquals("5", coins.getText().toString());
+    }
+
+    @Test
+    public void aDoneMissionPaysItsCoinsOnce() throws Exception {
+        G2Screens.logIn("13700005404");
+        Map<String, Object> car = new HashMap<>();
+        car.put("ucarid", "1001");
+        ApiClient.create(TaoService.class).doCollect(car).blockingFirst();
+        Activity from = G2Screens.host();
+        SignInActivity.startIntent(from);
+        Activity page = G2Screens.start(Shadows.shadowOf(from).getNextStartedActivity());
+        await(() -> G2Screens.withText(decor(page), "车源收藏") != null);
+
+        // the favourite made the collect mission done: its coins can be claimed; the others are not done
+        Button collect = ((View) G2Screens.withText(decor(page), "车源收藏").getParent()).findViewById(R.id.btn_item_sign_mission_status);
+        Button share = ((View) G2Screens.withText(decor(page), "车源分享").getParent()).findViewById(R.id.btn_item_sign_mission_status);
+        assertEquals("领取", collect.getText().toString());
+        assertEquals("未完成", share.getText().toString());
+        assertFalse(share.isEnabled());
+
+        tap(collect);
+        await(() -> "领取成功\n车币+5".equals(ShadowToast.getTextOfLatestToast()));
+        G2Screens.later(400);
+        assertEquals("5", ((TextView) page.findViewById(R.id.txt_sign_header_coin)).getText().toString());
     }
 }

@@ -996,7 +996,7 @@ final class Endpoints {
             throw new Fail("101", "优惠券不存在");
         });
         // ---- legacy (G2/G1) services, posted as JSON by NetRequestManager and AsyncCydeRixNetAPI ----
-        s.route("getcarlist", c -> favouriteListData(d, sortCars(filterCars(d, c), c.get("ordertype")),
+        s.route("getcarlist", c -> favouriteListData(d, G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderid")),
                 pageIndex(c), pageSize(c), img, c.user()));
         s.route("getcarcount", c -> {
             JsonObject o = new JsonObject();

@@ -1,8 +1,9 @@
 /*
  * The stand-in backend's endpoints for the second generation's start and onboarding (see StubServer,
  * Endpoints): the series other buyers look at (GetRecommendSerialList, the welcome flow's "how others
- * buy" page) and the hot brands over its brand picker (GetHotBrandList). Every answer is computed from the server's data and the request, in the field names
- * the app's models read (GetRecommendSerialListModel, PageConditionModel, GetHotBrandModel).
+ * buy" page), the hot brands over its brand picker (GetHotBrandList), and the order the older car
+ * lists ask for (orderid, see byOrderId). Every answer is computed from the server's data and the
+ * request, in the field names the app's models read (GetRecommendSerialListModel, PageConditionModel, GetHotBrandModel).
  */
 package server;
 
@@ -85,6 +86,21 @@ final class G2StartEndpoints {
 
     private static List<JsonObject> carsOfBrand(Data d, JsonObject brand) {
         return Data.filter(d.cars, car -> car.get("brandId").equals(brand.get("id")));
+    }
+
+    /** The older lists' own order (CarListByAnyParametersModel orderid): 1 newest first, 2 cheapest, 3 dearest,
+     *  4 least mileage, 5 youngest; anything else leaves the cars as they are. */
+    static List<JsonObject> byOrderId(List<JsonObject> cars, String orderId) {
+        List<JsonObject> out = new ArrayList<>(cars);
+        switch (orderId) {
+            case "1": out.sort(Comparator.comparing((JsonObject o) -> o.get("publishTime").getAsString()).reversed()); break;
+            case "2": out.sort(StubServer.byDouble("price")); break;
+            case "3": out.sort(StubServer.byDouble("price").reversed()); break;
+            case "4": out.sort(StubServer.byDouble("mileage")); break;
+            case "5": out.sort(StubServer.byDouble("year").reversed()); break;
+            default: break;
+        }
+        return out;
     }
 
     private static List<JsonObject> carsOf(Data d, JsonObject serial, String cid) {

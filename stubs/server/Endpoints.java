@@ -996,7 +996,7 @@ final class Endpoints {
             throw new Fail("101", "优惠券不存在");
         });
         // ---- legacy (G2/G1) services, posted as JSON by NetRequestManager and AsyncCydeRixNetAPI ----
-        s.route("getcarlist", c -> favouriteListData(d, G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderid")),
+        s.route("getcarlist", c -> favouriteListData(d, G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderId")),
                 pageIndex(c), pageSize(c), img, c.user()));
         s.route("getcarcount", c -> {
             JsonObject o = new JsonObject();
@@ -1240,7 +1240,7 @@ final class Endpoints {
 
     /** GetCarModel (CarListByAny): CarList of the filtered, sorted page and AllCount. */
     private static JsonObject legacyCarList(Data d, Call c, String img) {
-        List<JsonObject> all = sortCars(filterCars(d, c), c.get("ordertype"));
+        List<JsonObject> all = G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderId"));
         JsonArray list = new JsonArray();
         for (JsonObject car : StubServer.page(all, pageIndex(c), pageSize(c))) {
             JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());

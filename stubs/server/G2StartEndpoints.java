@@ -2,7 +2,7 @@
  * The stand-in backend's endpoints for the second generation's start and onboarding (see StubServer,
  * Endpoints): the series other buyers look at (GetRecommendSerialList, the welcome flow's "how others
  * buy" page), the hot brands over its brand picker (GetHotBrandList), and the order the older car
- * lists ask for (orderid, see byOrderId). Every answer is computed from the server's data and the
+ * lists ask for (orderId, see byOrderId). Every answer is computed from the server's data and the
  * request, in the field names the app's models read (GetRecommendSerialListModel, PageConditionModel, GetHotBrandModel).
  */
 package server;
@@ -88,7 +88,7 @@ final class G2StartEndpoints {
         return Data.filter(d.cars, car -> car.get("brandId").equals(brand.get("id")));
     }
 
-    /** The older lists' own order (CarListByAnyParametersModel orderid): 1 newest first, 2 cheapest, 3 dearest,
+    /** The older lists' own order (CarListByAnyParametersModel.setCustomOrderId, orderId): 1 newest first, 2 cheapest, 3 dearest,
      *  4 least mileage, 5 youngest; anything else leaves the cars as they are. */
     static List<JsonObject> byOrderId(List<JsonObject> cars, String orderId) {
         List<JsonObject> out = new ArrayList<>(cars);

@@ -9,6 +9,7 @@ import com.ralvadex.commonlib.json.JsonUtils;
 import com.ralvadex.commonlib.net.helper.NetException;
 import com.ralvadex.commonlib.util.JsonHelper;
 import com.ralvadex.netlib.netModel.CarListByAnyParametersModel;
+import com.ralvadex.netlib.netModel.GetCarModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -72,6 +73,10 @@ public class AsyncCydeRixNetAPI {
                 boolean ok;
                 try {
                     model.result = parse(post(service, JsonHelper.toJson(args)), resultType(callBack));
+                    // The car list services answer GetCarModel, which reads its cars only when told their format.
+                    if (model.result instanceof GetCarModel && service.startsWith("CarListByAny")) {
+                        ((GetCarModel) model.result).initGetCarListByAnyData();
+                    }
                     ok = true;
                 } catch (Exception e) {
                     model.errorException = e;

@@ -1154,8 +1154,9 @@ public class CarListByAnyParametersModel implements Serializable {
         setOne("sid", serialsId, 0);
     }
 
+    /** The older lists' own order, under the name their pages read it back by (getValue("orderId")); 0, the default order, is kept. */
     public void setCustomOrderId(int orderId) {
-        setOne(ORDERID, orderId, 0);
+        params.put("orderId", String.valueOf(orderId));
     }
 
     public void setFlag(int flag) {
@@ -1191,7 +1192,6 @@ public class CarListByAnyParametersModel implements Serializable {
         }
         if (!TextUtils.isEmpty(regionId) && !"0".equals(regionId))
             map.put("regionId", regionId);
-        map.put("orderId", params.get(ORDERID));
         return map;
     }
 }

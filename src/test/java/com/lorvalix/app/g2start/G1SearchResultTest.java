@@ -1,0 +1,37 @@
+package com.lorvalix.app.g2start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.buy.ui.SearchCarResultActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 50 (G1): the first generation's search result asks the server (CarListByAny) for the word, keeps the
+ *  answer in the local car table and lists it from there, with the count the server found. */
+public class G1SearchResultTest extends HostTest {
+
+    @Test
+    public void keywordListsMatchingCarsThroughTheLocalTable() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchCarResultActivity.class)
+                .putExtra("key_word", "DM-i");
+        SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class, intent).setup().get();
+        ListView cars = decor(result).findViewById(R.id.hot_car_list);
+        G2Screens.waitFor(() -> cars.getAdapter().getCount() > 3);
+        assertEquals("共搜索到2辆车", ((TextView) result.findViewById(R.id.search_result_count_textview)).getText().toString());
+        // The located city's (北京) two cars with the word, header and footer around them.
+        assertEquals(4, cars.getAdapter().getCount());
+        String first = G2Screens.item(cars, 1);
+        String second = G2Screens.item(cars, 2);
+        assertTrue(first, first.startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型]") && first.contains("[北京]") && first.contains("[21.61"));
+        assertTrue(second, second.startsWith("[比亚迪 2021款 宋PLUS DM-i 尊贵型]") && second.contains("[11.41"));
+    }
+}

@@ -1,9 +1,10 @@
 /*
  * The stand-in backend's endpoints for the second generation's start and onboarding (see StubServer,
  * Endpoints): the series other buyers look at (GetRecommendSerialList, the welcome flow's "how others
- * buy" page), the hot brands over its brand picker (GetHotBrandList), and the order the older car
- * lists ask for (orderId, see byOrderId). Every answer is computed from the server's data and the
- * request, in the field names the app's models read (GetRecommendSerialListModel, PageConditionModel, GetHotBrandModel).
+ * buy" page), the hot brands over its brand picker (GetHotBrandList), the order the older car lists
+ * ask for (orderId, see byOrderId) and the loan application (ApplyLoan). Every answer is computed
+ * from the server's data and the request, in the field names the app's models read
+ * (GetRecommendSerialListModel, PageConditionModel, GetHotBrandModel).
  */
 package server;
 
@@ -63,6 +64,16 @@ final class G2StartEndpoints {
             o.addProperty("IsShowRefresh", series.size() > PAGE_SIZE ? "1" : "0");
             o.add("ItemList", items);
             return o;
+        });
+        s.route("ApplyLoan", c -> {
+            // A loan application for a model (G1 MortgageActivity): kept as a lead of kind "loan"
+            // with the applicant's name and mobile and the car's mileage and plate date.
+            if (Data.find(d.brands, c.require("brandId")) == null) {
+                throw new StubServer.Fail("101", "品牌不存在");
+            }
+            c.require("name");
+            Endpoints.lead(d, c, "loan");
+            return null;
         });
         s.route("GetHotBrandList", c -> {
             // The brands with the most cars on sale (ClickCount: how many), at most count of them.

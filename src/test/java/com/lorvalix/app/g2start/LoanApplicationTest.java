@@ -1,0 +1,49 @@
+package com.lorvalix.app.g2start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.buy.ui.MortgageActivity;
+import com.ralvadex.netlib.model.BrandSelectedModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 50 (G1 loan): the loan form checks name and phone before it sends, and a sent application closes it. */
+public class LoanApplicationTest extends HostTest {
+
+    @Test
+    public void formChecksItsFieldsThenSendsTheApplication() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MortgageActivity.class)
+                .putExtra("brand_selected_model", new BrandSelectedModel(3, 302, 0))
+                .putExtra("miles", "3").putExtra("regist_time", "2020-09").putExtra("title", "贷款买车");
+        MortgageActivity form = Robolectric.buildActivity(MortgageActivity.class, intent).setup().get();
+        EditText name = form.findViewById(R.id.tv_car_owner_name);
+        EditText phone = form.findViewById(R.id.tv_car_owner_phone);
+
+        tap(form.findViewById(R.id.btn_submmit));
+        assertEquals(form.getString(R.string.no_user_name), ShadowToast.getTextOfLatestToast());
+        name.setText("张三丰张三丰张三丰");
+        tap(form.findViewById(R.id.btn_submmit));
+        assertEquals(form.getString(R.string.no_user_name_index_out), ShadowToast.getTextOfLatestToast());
+        name.setText("张三");
+        phone.setText("1380000");
+        tap(form.findViewById(R.id.btn_submmit));
+        assertEquals(form.getString(R.string.change_car_warn_must_your_contact_phone_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+
+        phone.setText("13800000000");
+        tap(form.findViewById(R.id.btn_submmit));
+        G2Screens.waitFor(form::isFinishing);
+        assertTrue("sent and closed", form.isFinishing());
+        assertEquals("贷款申请已提交", ShadowToast.getTextOfLatestToast());
+    }
+}

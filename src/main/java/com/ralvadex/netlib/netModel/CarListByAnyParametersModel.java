@@ -1092,7 +1092,8 @@ public class CarListByAnyParametersModel implements Serializable {
     }
 
     public String getValue(String key) {
-        return params.get(key);
+        // The first generation's lists read their custom order as "orderId"; it is kept under ORDERID.
+        return params.get("orderId".equals(key) ? ORDERID : key);
     }
 
     public String getYear() {
@@ -1154,9 +1155,8 @@ public class CarListByAnyParametersModel implements Serializable {
         setOne("sid", serialsId, 0);
     }
 
-    /** The older lists' own order, under the name their pages read it back by (getValue("orderId")); 0, the default order, is kept. */
     public void setCustomOrderId(int orderId) {
-        params.put("orderId", String.valueOf(orderId));
+        setOne(ORDERID, orderId, -1);
     }
 
     public void setFlag(int flag) {
@@ -1192,6 +1192,7 @@ public class CarListByAnyParametersModel implements Serializable {
         }
         if (!TextUtils.isEmpty(regionId) && !"0".equals(regionId))
             map.put("regionId", regionId);
+        map.put("orderId", params.get(ORDERID));
         return map;
     }
 }

@@ -2,9 +2,10 @@
  * The stand-in backend's endpoints for the second generation's start and onboarding (see StubServer,
  * Endpoints): the series other buyers look at (GetRecommendSerialList, the welcome flow's "how others
  * buy" page), the hot brands over its brand picker (GetHotBrandList), the order the older car lists
- * ask for (orderid, see byOrderId) and the loan application (ApplyLoan). Every answer is computed
- * from the server's data and the request, in the field names the app's models read
- * (GetRecommendSerialListModel, PageConditionModel, GetHotBrandModel).
+ * ask for (orderid, see byOrderId), the deal ranking (GetTradeRanking) and the loan application
+ * (ApplyLoan). Every answer is computed from the server's data and the request, in the field names
+ * the app's models read (GetRecommendSerialListModel, PageConditionModel, GetHotBrandModel,
+ * GetCarTradeListModel).
  */
 package server;
 
@@ -19,6 +20,8 @@ import server.StubServer.Data;
 
 final class G2StartEndpoints {
     private static final int PAGE_SIZE = 4;
+    /** The car levels of the deal ranking, in the order of its tabs. */
+    private static final String[] LEVELS = {"全部", "微型车", "小型车", "紧凑型车", "中型车", "中大型车", "豪华车", "MPV", "SUV", "跑车", "皮卡", "面包车"};
 
     private G2StartEndpoints() {
     }
@@ -63,6 +66,46 @@ final class G2StartEndpoints {
             o.addProperty("PageCount", StubServer.pageCount(series.size(), PAGE_SIZE));
             o.addProperty("IsShowRefresh", series.size() > PAGE_SIZE ? "1" : "0");
             o.add("ItemList", items);
+            return o;
+        });
+        s.route("GetTradeRanking", c -> {
+            // The deal ranking by car level, one level a tab of the ranking page in its order
+            // ("全部" holds every series): the series of the level ranked by deals (orders for their
+            // cars), then by cars on sale, each with its price range and how many are on sale.
+            JsonArray levels = new JsonArray();
+            for (String level : LEVELS) {
+                List<JsonObject> series = new ArrayList<>();
+                for (JsonObject sr : d.series) {
+                    if ((level.equals("全部") || sr.get("level").getAsString().equals(level)) && !carsOf(d, sr, "").isEmpty()) {
+                        series.add(sr);
+                    }
+                }
+                series.sort(Comparator.comparingInt((JsonObject sr) -> -deals(d, sr))
+                        .thenComparingInt(sr -> -carsOf(d, sr, "").size())
+                        .thenComparing(sr -> sr.get("id").getAsString()));
+                JsonArray trades = new JsonArray();
+                for (JsonObject sr : series) {
+                    List<JsonObject> cars = carsOf(d, sr, "");
+                    JsonObject brand = Data.find(d.brands, sr.get("brandId").getAsString());
+                    JsonObject o = new JsonObject();
+                    o.addProperty("MainBrandId", Integer.parseInt(brand.get("id").getAsString()));
+                    o.addProperty("MainBrandName", brand.get("name").getAsString());
+                    o.addProperty("LogoImage", img + brand.get("logo").getAsString());
+                    o.addProperty("BrandId", Integer.parseInt(sr.get("id").getAsString()));
+                    o.addProperty("BrandName", sr.get("name").getAsString());
+                    o.addProperty("Image", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                    o.addProperty("MinPrice", String.valueOf(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble()));
+                    o.addProperty("MaxPrice", String.valueOf(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble()));
+                    o.addProperty("CarAmount", String.valueOf(cars.size()));
+                    trades.add(o);
+                }
+                JsonObject l = new JsonObject();
+                l.addProperty("levelName", level);
+                l.add("carTradList", trades);
+                levels.add(l);
+            }
+            JsonObject o = new JsonObject();
+            o.add("carLevelList", levels);
             return o;
         });
         s.route("ApplyLoan", c -> {
@@ -112,6 +155,14 @@ final class G2StartEndpoints {
             default: break;
         }
         return out;
+    }
+
+    /** Orders placed for the series' cars. */
+    private static int deals(Data d, JsonObject serial) {
+        return Data.filter(d.orders, o -> {
+            JsonObject car = Data.find(d.cars, o.get("ucarId").getAsString());
+            return car != null && car.get("serialId").equals(serial.get("id"));
+        }).size();
     }
 
     private static List<JsonObject> carsOf(Data d, JsonObject serial, String cid) {

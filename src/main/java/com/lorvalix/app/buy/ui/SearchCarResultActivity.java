@@ -237,6 +237,7 @@ public class SearchCarResultActivity extends BaseActivity {
 
                         /** 车源数量 */
                         GetCarModel getCarModel = asynModel.result;
+                        if (getCarModel != null) getCarModel.initGetCarListByAnyData(); // GetCarModel parses only when asked
                         // A null result still shows a count, as 0.
                         if(getCarModel!=null){
                             mSearchResultTextView.setText(String.format(getString(R.string.search_car_result_count),getCarModel.getmSearchResultTotalCount()));

@@ -85,12 +85,15 @@ final class Endpoints {
             return null;
         });
         s.route("GetMemberInfo", c -> {
-            // The older sign-in page passes msgIdentify: the first call of a day signs the user in
-            // and adds coins (5, and 5 more each further day in a row, at most 30).
+            // The older sign-in page passes msgIdentify: with 1000 (the daily sign-in) the first call of
+            // a day signs the user in and adds coins (5, and 5 more each further day in a row, at most
+            // 30); with a coin mission's id it pays a done mission's coins once (G2SellEndpoints).
             JsonObject u = c.requireUser();
             JsonObject o = userData(u);
             String today = StubServer.now().substring(0, 10);
-            if (!c.get("msgIdentify").isEmpty() && !today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "")) {
+            if (!c.get("msgIdentify").isEmpty() && !c.get("msgIdentify").equals("1000")) {
+                o.addProperty("ChargedCoinNumber", G2SellEndpoints.claimMission(d, u, c.get("msgIdentify")));
+            } else if (!c.get("msgIdentify").isEmpty() && !today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "")) {
                 String yesterday = java.time.LocalDate.parse(today).minusDays(1).toString();
                 int run = yesterday.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? u.get("signRun").getAsInt() + 1 : 1;
                 int coins = Math.min(30, 5 * run);
@@ -977,7 +980,7 @@ final class Endpoints {
             throw new Fail("101", "优惠券不存在");
         });
         // ---- legacy (G2/G1) services, posted as JSON by NetRequestManager and AsyncCydeRixNetAPI ----
-        s.route("getcarlist", c -> favouriteListData(d, sortCars(filterCars(d, c), c.get("ordertype")),
+        s.route("getcarlist", c -> favouriteListData(d, G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderid")),
                 pageIndex(c), pageSize(c), img, c.user()));
         s.route("getcarcount", c -> {
             JsonObject o = new JsonObject();
@@ -1065,13 +1068,21 @@ final class Endpoints {
                 o.addProperty("UcarID", lead.get("id").getAsString());
                 o.addProperty("SeriesId", serial == null ? "0" : serial.get("id").getAsString());
                 o.addProperty("SeriesName", serial == null ? "" : serial.get("name").getAsString());
+                // the sell form names the model by carId (a listed car of that model)
+                JsonObject model = Data.find(d.cars, p.has("carId") ? p.get("carId").getAsString() : "");
                 o.addProperty("CarTypeName", p.has("carName") ? p.get("carName").getAsString()
-                        : serial == null ? "" : serial.get("name").getAsString());
+                        : model != null ? model.get("name").getAsString() : serial == null ? "" : serial.get("name").getAsString());
                 o.addProperty("DisPlayPrice", p.has("price") ? p.get("price").getAsString() : "");
                 o.addProperty("BuyCarDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");
                 o.addProperty("Mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
+                // the names the older list reads (SyncCarRecouseModel): DrivingMileage, CityName, sex, loan
+                o.addProperty("DrivingMileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
                 o.addProperty("CityID", p.has("cid") ? p.get("cid").getAsString() : "");
-                o.addProperty("UcarStatus", "1");
+                JsonObject city = Data.find(d.cities, p.has("cid") ? p.get("cid").getAsString() : "");
+                o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
+                o.addProperty("sex", "0");
+                o.addProperty("loan", "0");
+                o.addProperty("UcarStatus", "3");
                 o.addProperty("UcarStatusText", "审核中");
                 o.addProperty("CarPublishTime", lead.get("created").getAsString());
                 cars.add(o);
@@ -1221,7 +1232,7 @@ final class Endpoints {
 
     /** GetCarModel (CarListByAny): CarList of the filtered, sorted page and AllCount. */
     private static JsonObject legacyCarList(Data d, Call c, String img) {
-        List<JsonObject> all = sortCars(filterCars(d, c), c.get("ordertype"));
+        List<JsonObject> all = G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderid"));
         JsonArray list = new JsonArray();
         for (JsonObject car : StubServer.page(all, pageIndex(c), pageSize(c))) {
             JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
@@ -1366,6 +1377,8 @@ final class Endpoints {
         o.addProperty("UcarPicFullPath", img + car.getAsJsonArray("photos").get(0).getAsString());
         o.addProperty("CarDisplayPrice", price(car.get("price").getAsDouble()) + "万");
         o.addProperty("Description", "意向金 ¥" + order.get("amount").getAsString());
+        // the car's sale state as the older order list reads it: 1 still listed (0 sold out, 2 sold)
+        o.addProperty("CarStatus", "1");
         return o;
     }
 

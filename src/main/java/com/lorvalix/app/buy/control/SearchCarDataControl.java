@@ -65,6 +65,7 @@ public class SearchCarDataControl {
             @Override
             public void onSuccess(AsynModel<GetCarModel> result) {
                 GetCarModel carModel = result.result;
+                if (carModel != null) carModel.initGetCarListByAnyData(); // GetCarModel parses only when asked
                 if (carModel != null) {
                     // Old rows for this order id are removed before the new page is stored, so a
                     // refresh does not mix with earlier pages.
@@ -106,6 +107,7 @@ public class SearchCarDataControl {
             @Override
             public void onSuccess(AsynModel<GetCarModel> result) {
                 GetCarModel carModel = result.result;
+                if (carModel != null) carModel.initGetCarListByAnyData(); // GetCarModel parses only when asked
                 if (carModel != null) {
                     // orderId is parsed without a check here, so it must be set and numeric before
                     // a load.

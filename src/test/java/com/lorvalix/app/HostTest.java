@@ -33,6 +33,8 @@ public abstract class HostTest {
         // ButterKnife's click guard turns itself back on from a message it posts after each click; the host
         // drops the messages a test leaves queued, so each test starts with the guard on again.
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        // Each test is a new start of the app: the activities that earlier tests left open are not on its stack.
+        app.lifecycle.ActivityStack.instance = new app.lifecycle.ActivityStack();
         startServer();
     }
 

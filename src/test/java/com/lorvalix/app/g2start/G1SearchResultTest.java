@@ -25,8 +25,9 @@ public class G1SearchResultTest extends HostTest {
                 .putExtra("key_word", "DM-i");
         SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class, intent).setup().get();
         ListView cars = decor(result).findViewById(R.id.hot_car_list);
-        G2Screens.waitFor(() -> cars.getAdapter().getCount() > 3);
-        assertEquals("共搜索到2辆车", ((TextView) result.findViewById(R.id.search_result_count_textview)).getText().toString());
+        TextView count = result.findViewById(R.id.search_result_count_textview);
+        G2Screens.waitFor(() -> count.getText().length() > 0);
+        assertEquals("共搜索到2辆车", count.getText().toString());
         // The located city's (北京) two cars with the word, header and footer around them.
         assertEquals(4, cars.getAdapter().getCount());
         String first = G2Screens.item(cars, 1);

@@ -15,6 +15,7 @@ import com.lorvalix.app.HostTest;
 import com.lorvalix.app.push.GTPushActivity;
 import com.lorvalix.app.service.UmPushService;
 import com.lorvalix.app.util.NetWorkStateChangeReceiver;
+import com.lorvalix.app.webview.CommonWebViewActivity;
 import com.lorvalix.base_cyderix.utils.NetChangeStateObserver;
 import com.umeng.message.UTrack;
 import com.xiaomi.mipush.sdk.MiPushClient;
@@ -48,7 +49,9 @@ public class PushReceiversTest extends HostTest {
 
     @Test
     public void tappedXiaomiNotificationOpensThePageItsProtocolNames() {
-        // The app is not running when the notification is tapped.
+        // The app is open on a page when the notification is tapped.
+        Robolectric.buildActivity(CommonWebViewActivity.class, new Intent(app(), CommonWebViewActivity.class)
+                .putExtra(CommonWebViewActivity.WEB_URL, System.getProperty("lorvalix.server") + "/h5/about.html")).setup();
         String page = System.getProperty("lorvalix.server") + "/h5/article?aid=9001";
         MiPushMessage msg = new MiPushMessage();
         msg.setMessageId("mi-1");
@@ -62,11 +65,9 @@ public class PushReceiversTest extends HostTest {
 
         Robolectric.buildActivity(GTPushActivity.class, push).setup();
         idle();
-        // With nothing else open, the home starts and is handed the page to open.
-        Intent home = shadowOf(app()).getNextStartedActivity();
-        assertEquals(com.lorvalix.app.ui.HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(page, home.getStringExtra("directpush_webview_url"));
-        assertEquals(2, home.getIntExtra("notification_reward", 0));
+        Intent web = shadowOf(app()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(page, web.getStringExtra(CommonWebViewActivity.WEB_URL));
     }
 
     @Test

@@ -32,31 +32,6 @@ import network.ApiClient;
  *  stand-in server's answers (the app calls it on its io threads) while the main looper runs. */
 abstract class DetailHost extends HostTest {
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** A shown activity to open pages from, as the app's pages do. */
-    static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** The next activity the app started, created and resumed. */
-    static <T extends Activity> T startNext() throws ClassNotFoundException {
-        return startNext(shadowOf(app()).getNextStartedActivity());
-    }
-
-    static <T extends Activity> T startNext(Activity from) throws ClassNotFoundException {
-        return startNext(shadowOf(from).getNextStartedActivity());
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T startNext(Intent next) throws ClassNotFoundException {
-        assertTrue("no activity started", next != null);
-        Class<T> c = (Class<T>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(c, next).setup().get();
-    }
-
     static CarDetailContainerActivity openCar(String carId, String storeId) throws Exception {
         CarDetailContainerActivity.start(app(), carId, storeId, CarDetailContainerActivity.createDetailParams(1));
         CarDetailContainerActivity detail = startNext();
@@ -99,32 +74,6 @@ abstract class DetailHost extends HostTest {
             log.removeHandler(sms);
         }
         assertTrue(LoginManager.isLoggedIn());
-    }
-
-    /** All texts shown under the view, one a line. */
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        collect(v, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), sb);
-            }
-        }
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String text(View root, int id) {

@@ -21,9 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
  *  city; a city it has none for shows "暂无". */
 public class MoveInStandardTest extends HostTest {
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static MoveCityActivity query(int cityId, String cityName) throws Exception {
         MoveCityActivity page = Robolectric.buildActivity(MoveCityActivity.class,

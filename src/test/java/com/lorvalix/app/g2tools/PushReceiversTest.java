@@ -35,10 +35,6 @@ import java.util.List;
  *  broadcasts. */
 public class PushReceiversTest extends HostTest {
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /** Broadcasts a message the way the Xiaomi push service hands it to the app's receiver. */
     static void deliverXiaomi(String type, java.io.Serializable payload) {
         Intent intent = new Intent(PushMessageReceiver.ACTION).setPackage(app().getPackageName())

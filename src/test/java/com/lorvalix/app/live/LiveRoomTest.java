@@ -99,11 +99,6 @@ public class LiveRoomTest extends HostTest {
         return room;
     }
 
-    /** A shown page to open screens from, as the push and H5 routes do. */
-    static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
     /** Lays the list out on a phone-sized screen, so that its rows exist. */
     static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -64,19 +64,6 @@ public class VideoFeedTest extends HostTest {
         assertTrue(texts(page.findViewById(R.id.video_player_car_description)).contains(data.getList().get(2).videoTitle));
     }
 
-    static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "\n";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
     static ContainerActivity openChannel() {
         Activity host = LiveRoomTest.host();
         UrlRouter.openVideoChannelPage(Uri.parse("app://open?action=openVideoChannel&title=小视频&channelType=2"), host, "m1", "");

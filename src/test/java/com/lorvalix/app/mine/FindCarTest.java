@@ -51,8 +51,4 @@ public class FindCarTest extends HostTest {
         assertEquals("帮我找车", text(page, R.id.tv_uprice_title));
         assertEquals("139****0022", text(page, R.id.et_phone));
     }
-
-    private static String text(Activity page, int id) {
-        return ((TextView) decor(page).findViewById(id)).getText().toString();
-    }
 }

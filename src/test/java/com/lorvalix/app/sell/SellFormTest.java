@@ -97,8 +97,4 @@ public class SellFormTest extends HostTest {
         SellScreens.confirmPicker(form, 1);    // no fire, water or major accident
         assertNotNull("the phone dialog", decor(page).findViewById(R.id.btn_commit));
     }
-
-    private static String text(Activity page, int id) {
-        return ((TextView) decor(page).findViewById(id)).getText().toString();
-    }
 }

@@ -24,7 +24,7 @@ public class PushTest extends WebHost {
     @Test
     public void floatingPushShowsACardOnTheShownPage() throws Exception {
         CarDetailContainerActivity.start(app(), "1002", "", CarDetailContainerActivity.createDetailParams(1));
-        CarDetailContainerActivity detail = startNextFromApp();
+        CarDetailContainerActivity detail = startNext();
         await(() -> detail.getMDetailData() != null);
 
         GTTransmitMessage msg = new GTTransmitMessage();
@@ -42,7 +42,7 @@ public class PushTest extends WebHost {
     @Test
     public void plainPushShowsNoCard() throws Exception {
         CarDetailContainerActivity.start(app(), "1002", "", CarDetailContainerActivity.createDetailParams(1));
-        CarDetailContainerActivity detail = startNextFromApp();
+        CarDetailContainerActivity detail = startNext();
         await(() -> detail.getMDetailData() != null);
 
         GTTransmitMessage msg = new GTTransmitMessage();

@@ -24,57 +24,12 @@ import java.util.logging.Logger;
  *  server's answers while the main looper runs. */
 abstract class WebHost extends HostTest {
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** A shown activity to open pages from, as the app's pages do. */
-    static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-
-    static <T extends Activity> T startNext(Activity from) throws ClassNotFoundException {
-        return startNext(shadowOf(from).getNextStartedActivity());
-    }
-
-    static <T extends Activity> T startNextFromApp() throws ClassNotFoundException {
-        return startNext(shadowOf(app()).getNextStartedActivity());
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T startNext(Intent next) throws ClassNotFoundException {
-        assertTrue("no activity started", next != null);
-        Class<T> c = (Class<T>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(c, next).setup().get();
-    }
 
 
     /** HostTest.tap, then runs what the tap posted. */
     public static void tap(View v) throws InterruptedException {
         HostTest.tap(v);
         idle();
-    }
-
-    /** All texts shown under the view, one a line. */
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        collect(v, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), sb);
-            }
-        }
     }
 
     /** Logs in by SMS code through the app's own service and login store (the code read off the

@@ -132,4 +132,58 @@ public abstract class HostTest {
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
+
+    /** Logs in by SMS code through the app's own service, the code read from the server's log,
+     *  and keeps the session the way the login page does. */
+    public static void logIn(String mobile) {
+        String[] code = new String[1];
+        java.util.logging.Handler h = new java.util.logging.Handler() {
+            @Override
+            public void publish(java.util.logging.LogRecord r) {
+                String m = r.getMessage();
+                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
+                    code[0] = m.substring(m.length() - 6);
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        java.util.logging.Logger.getLogger("stub-server").addHandler(h);
+        try {
+            com.lorvalix.app.net.service.TaoService service = network.ApiClient.create(com.lorvalix.app.net.service.TaoService.class);
+            java.util.Map<String, String> p = new java.util.HashMap<>();
+            p.put("mobile", mobile);
+            service.getCode(p).blockingFirst();
+            p.put("code", code[0]);
+            com.ralvadex.netlib.netModel.SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
+            app.util3.LoginManager.loginWithSignInData(app(), data);
+        } finally {
+            java.util.logging.Logger.getLogger("stub-server").removeHandler(h);
+        }
+    }
+
+    /** The first shown TextView under root whose text contains the given text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -25,7 +25,7 @@ public class BrandPickerTest extends HostTest {
                 .putExtra("fragment", BrandFragment.class.getName()).putExtra("bundle", args);
         ContainerActivity page = BuyScreens.start(intent);
         View root = page.getWindow().getDecorView();
-        BuyScreens.waitFor(() -> BuyScreens.withText(root, "热门品牌"));
+        BuyScreens.waitFor(() -> withText(root, "热门品牌"));
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[热门品牌][大众][丰田][宝马][比亚迪]"));
         assertTrue(shown, shown.contains("[全部品牌][宝马]"));

@@ -27,9 +27,9 @@ public class BuyListTest extends HostTest {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         BuyCarActivity list = BuyScreens.start(next);
         View root = list.getWindow().getDecorView();
-        BuyScreens.waitFor(() -> BuyScreens.withText(root, "2020款 宝马X3"));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "共为您找到 1 辆车"));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "2020款 宝马X3 DM-i 尊贵型"));
-        assertNull(BuyScreens.withText(root, "朗逸"));
+        BuyScreens.waitFor(() -> withText(root, "2020款 宝马X3"));
+        assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 1 辆车"));
+        assertNotNull(BuyScreens.texts(root), withText(root, "2020款 宝马X3 DM-i 尊贵型"));
+        assertNull(withText(root, "朗逸"));
     }
 }

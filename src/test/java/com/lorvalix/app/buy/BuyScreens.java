@@ -67,25 +67,6 @@ final class BuyScreens {
         return value.get();
     }
 
-    /** The first shown TextView under root whose text contains the given text, or null. */
-    static TextView withText(View root, String text) {
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Every shown text under root, for failure messages. */
     static String texts(View root) {
         StringBuilder sb = new StringBuilder();

@@ -22,7 +22,7 @@ public class CitySelectTest extends HostTest {
                 .putExtra("fragment", CitySelectFragment.class.getName()).putExtra("bundle", new Bundle());
         ContainerActivity page = BuyScreens.start(intent);
         View root = page.getWindow().getDecorView();
-        BuyScreens.waitFor(() -> BuyScreens.withText(root, "杭州"));
+        BuyScreens.waitFor(() -> withText(root, "杭州"));
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.startsWith("[北京]"));
         assertTrue(shown, shown.contains("[广州]") && shown.contains("[上海]"));

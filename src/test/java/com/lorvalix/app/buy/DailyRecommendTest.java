@@ -24,7 +24,7 @@ public class DailyRecommendTest extends HostTest {
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
         Activity page = BuyScreens.start(next);
         View root = page.getWindow().getDecorView();
-        BuyScreens.waitFor(() -> BuyScreens.withText(root, "款"));
+        BuyScreens.waitFor(() -> withText(root, "款"));
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("每日推荐"));
         int first = shown.indexOf("2019款 宝马X3");

@@ -23,7 +23,7 @@ public class HomeFeedTest extends HostTest {
         FragmentHomePageNew1 page = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomePageNew1.class));
         assertNotNull(page);
         View root = home.getWindow().getDecorView();
-        BuyScreens.waitFor(() -> BuyScreens.withText(root, "万公里"));
+        BuyScreens.waitFor(() -> withText(root, "万公里"));
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[推荐][轿车][轿车][SUV][SUV]"));
         assertTrue(shown, shown.contains("[朗逸]") && shown.contains("万公里/"));

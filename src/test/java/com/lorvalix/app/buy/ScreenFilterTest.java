@@ -29,10 +29,10 @@ public class ScreenFilterTest extends HostTest {
                 .putExtra("keyword", "").putExtra("key_from", "buy_car_activity").putExtra("screen_condition", conditions);
         ScreenActivity screen = BuyScreens.start(intent);
         View root = screen.getWindow().getDecorView();
-        TextView confirm = BuyScreens.waitFor(() -> BuyScreens.withText(root, "暂无符合条件车款"));
+        TextView confirm = BuyScreens.waitFor(() -> withText(root, "暂无符合条件车款"));
         assertNotNull(BuyScreens.texts(root), confirm);
         assertFalse(confirm.isClickable());
-        assertNotNull(BuyScreens.withText(root, "100-200万"));
+        assertNotNull(withText(root, "100-200万"));
     }
 
     @Test
@@ -43,7 +43,7 @@ public class ScreenFilterTest extends HostTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)
                 .putExtra("keyword", "").putExtra("key_from", "buy_car_activity").putExtra("screen_condition", conditions);
         ScreenActivity screen = BuyScreens.start(intent);
-        TextView confirm = BuyScreens.waitFor(() -> BuyScreens.withText(decor(screen), "确定"));
+        TextView confirm = BuyScreens.waitFor(() -> withText(decor(screen), "确定"));
         tap(confirm);
         assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         BuyCarCommonParamsModel back = (BuyCarCommonParamsModel) Shadows.shadowOf(screen).getResultIntent()

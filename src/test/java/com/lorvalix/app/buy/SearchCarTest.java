@@ -23,7 +23,7 @@ public class SearchCarTest extends HostTest {
         EditText box = search.findViewById(R.id.actv_search);
         box.setText("宝马");
         View list = search.findViewById(R.id.lv_search_result);
-        BuyScreens.waitFor(() -> BuyScreens.withText(list, "X3"));
+        BuyScreens.waitFor(() -> withText(list, "X3"));
         String shown = BuyScreens.texts(list);
         assertEquals(shown, 2, ((android.widget.ListView) list).getChildCount());
         assertTrue(shown, shown.contains("[宝马 宝马3系]") && shown.contains("[宝马 宝马X3]") && shown.contains("[约2辆]"));

@@ -39,16 +39,16 @@ public class VoiceSearchTest extends HostTest {
 
         HomeActivity home = BuyScreens.start(next);
         View root = home.getWindow().getDecorView();
-        BuyScreens.waitFor(() -> BuyScreens.withText(root, "2020款 宝马X3"));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "共为您找到 1 辆车"));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.withText(root, "2020款 宝马X3"));
+        BuyScreens.waitFor(() -> withText(root, "2020款 宝马X3"));
+        assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 1 辆车"));
+        assertNotNull(BuyScreens.texts(root), withText(root, "2020款 宝马X3"));
     }
 
     @Test
     public void silenceSaysItDidNotHearAndOffersRetry() {
         VoiceSearchCarActivity voice = BuyScreens.start(new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class));
         View root = voice.getWindow().getDecorView();
-        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> BuyScreens.withText(root, "抱歉，没能听清楚 T_T")));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "抱歉，没能听清楚 T_T")));
         assertEquals(View.VISIBLE, voice.findViewById(com.lorvalix.app.R.id.tv_retry).getVisibility());
         assertNull(Shadows.shadowOf(voice).getNextStartedActivity());
     }

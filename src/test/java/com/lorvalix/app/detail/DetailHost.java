@@ -39,43 +39,6 @@ abstract class DetailHost extends HostTest {
         return detail;
     }
 
-
-    /** Logs in by SMS code through the app's own service and login store: the server writes the
-     *  code to its log, where the user would read it off the phone. */
-    static void login(String mobile) {
-        AtomicReference<String> code = new AtomicReference<>();
-        Handler sms = new Handler() {
-            @Override
-            public void publish(LogRecord r) {
-                String m = r.getMessage();
-                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
-                    code.set(m.substring(m.lastIndexOf(' ') + 1));
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        Logger log = Logger.getLogger("stub-server");
-        log.addHandler(sms);
-        try {
-            Map<String, String> p = new HashMap<>();
-            p.put("mobile", mobile);
-            ApiClient.create(TaoService.class).getCode(p).blockingFirst();
-            p.put("code", code.get());
-            SignInByCodeModel.Data data = ApiClient.create(TaoService.class).signInByCode(p).blockingFirst().getData();
-            LoginManager.loginWithSignInData(app(), data);
-        } finally {
-            log.removeHandler(sms);
-        }
-        assertTrue(LoginManager.isLoggedIn());
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -16,7 +16,7 @@ public class FavouritesTest extends DetailHost {
 
     @Test
     public void carCollectedOnDetailIsListedInTheCollectTab() throws Exception {
-        login("13812340017");
+        logIn("13812340017");
         CarDetailContainerActivity detail = openCar("1003", "11");
         // the button takes taps once the page knows whether the car is collected already
         await(() -> !detail.getMTitleView().isRequestCollect());

@@ -19,7 +19,7 @@ import network.ApiClient;
 public class AppointListTest extends HostTest {
     @Test
     public void bookedVisitIsListedWithTheCarsStoreAndTime() throws Exception {
-        MineScreens.logIn("13900000023");
+        logIn("13900000023");
         AppointForm form = new AppointForm();   // what the detail page's booking dialog posts
         form.setUcarId("1001");
         form.setArriveStoreDate("2026-12-20");
@@ -28,10 +28,10 @@ public class AppointListTest extends HostTest {
 
         Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openArriveStore");
         View list = page.findViewById(R.id.appoint_recycler);
-        MineScreens.waitFor(() -> MineScreens.withText(list, "上海浦东店") != null);
-        assertNotNull(MineScreens.withText(list, "上海浦东店"));
-        assertNotNull(MineScreens.withText(list, "上海市浦东新区示例路2号"));
-        assertNotNull(MineScreens.withText(list, "2026-12-20 10:00"));
-        assertNotNull(MineScreens.withText(list, "待到店"));
+        MineScreens.waitFor(() -> withText(list, "上海浦东店") != null);
+        assertNotNull(withText(list, "上海浦东店"));
+        assertNotNull(withText(list, "上海市浦东新区示例路2号"));
+        assertNotNull(withText(list, "2026-12-20 10:00"));
+        assertNotNull(withText(list, "待到店"));
     }
 }

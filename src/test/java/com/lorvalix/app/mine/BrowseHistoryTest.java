@@ -38,7 +38,7 @@ public class BrowseHistoryTest extends HostTest {
         assertEquals(List.of(1002, 1001), historyIds(list).subList(0, 2));
         List<Integer> before = storedHistory();
         // the row shows the server's name of the car
-        assertNotNull(MineScreens.withText(decor(page), "2017款 朗逸 1.5L 自动舒适版"));
+        assertNotNull(withText(decor(page), "2017款 朗逸 1.5L 自动舒适版"));
 
         // edit, pick the newest car, delete
         tap(decor(page).findViewById(R.id.tv_right_fragment));

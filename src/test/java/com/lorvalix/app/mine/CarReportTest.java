@@ -22,7 +22,7 @@ import network.ApiClient;
 public class CarReportTest extends HostTest {
     @Test
     public void reportPageOpensTheReportOfTheUsersSellRequest() throws Exception {
-        MineScreens.logIn("13900000034");
+        logIn("13900000034");
         Map<String, String> car = new HashMap<>();   // what the sell-car form posts
         car.put("serialId", "101");
         car.put("cid", "201");

@@ -14,13 +14,13 @@ import org.junit.Test;
 public class CouponListTest extends HostTest {
     @Test
     public void loggedInUserSeesTheCouponsTheServerGaveWithTheirAmounts() throws Exception {
-        MineScreens.logIn("13900000028");
+        logIn("13900000028");
         Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openCouponList");
         View list = page.findViewById(R.id.appoint_recycler);
-        MineScreens.waitFor(() -> MineScreens.withText(list, "到店礼券") != null);
-        assertNotNull(MineScreens.withText(list, "到店礼券"));
-        assertNotNull(MineScreens.withText(list, "500元"));
-        assertNotNull(MineScreens.withText(list, "购车立减券"));
-        assertNotNull(MineScreens.withText(list, "1000元"));
+        MineScreens.waitFor(() -> withText(list, "到店礼券") != null);
+        assertNotNull(withText(list, "到店礼券"));
+        assertNotNull(withText(list, "500元"));
+        assertNotNull(withText(list, "购车立减券"));
+        assertNotNull(withText(list, "1000元"));
     }
 }

@@ -25,7 +25,7 @@ public class FindCarTest extends HostTest {
 
     @Test
     public void formTakesThePickedSeriesAndAsksForThePhone() throws Exception {
-        MineScreens.logIn("13900000022");
+        logIn("13900000022");
         Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openHelpMeFindTheCar&storeId=12");
         assertTrue(page instanceof FindCarActivity);
         assertEquals("北京", text(page, R.id.idCarRlTvCity));

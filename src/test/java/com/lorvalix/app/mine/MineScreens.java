@@ -33,41 +33,6 @@ final class MineScreens {
     private MineScreens() {
     }
 
-    /** Logs in by SMS code through the app's own service, the code read from the server's log,
-     *  and keeps the session the way the login page does. */
-    static void logIn(String mobile) {
-        String[] code = new String[1];
-        Handler h = new Handler() {
-            @Override
-            public void publish(LogRecord r) {
-                String m = r.getMessage();
-                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
-                    code[0] = m.substring(m.length() - 6);
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        Logger.getLogger("stub-server").addHandler(h);
-        try {
-            TaoService service = ApiClient.create(TaoService.class);
-            Map<String, String> p = new HashMap<>();
-            p.put("mobile", mobile);
-            service.getCode(p).blockingFirst();
-            p.put("code", code[0]);
-            SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
-            LoginManager.loginWithSignInData(RuntimeEnvironment.getApplication(), data);
-        } finally {
-            Logger.getLogger("stub-server").removeHandler(h);
-        }
-    }
-
     /** Opens a router URL from a shown page, the way a link or push does, and starts the screen it asks for. */
     static Activity openUrl(String url) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -121,22 +86,4 @@ final class MineScreens {
 
 
 
-    /** The first shown TextView whose text contains the given text, or null. */
-    static TextView withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -25,7 +25,7 @@ import network.ApiClient;
 public class MineTabTest extends HostTest {
     @Test
     public void mineTabShowsTheUserHisFavouriteCountAndTheTools() throws Exception {
-        MineScreens.logIn("13900000036");
+        logIn("13900000036");
         Map<String, Object> car = new HashMap<>();
         car.put("ucarid", "1003");
         ApiClient.create(TaoService.class).doCollect(car).blockingFirst();   // what the detail page's favourite does
@@ -36,7 +36,7 @@ public class MineTabTest extends HostTest {
         MineScreens.waitFor(() -> "1".contentEquals(favourites.getText()));
         assertEquals("1", favourites.getText().toString());
         assertEquals("139****0036", ((TextView) decor(home).findViewById(R.id.tv_login)).getText().toString());
-        MineScreens.waitFor(() -> MineScreens.withText(decor(home), "迁入标准") != null);
-        assertNotNull(MineScreens.withText(decor(home), "迁入标准"));
+        MineScreens.waitFor(() -> withText(decor(home), "迁入标准") != null);
+        assertNotNull(withText(decor(home), "迁入标准"));
     }
 }

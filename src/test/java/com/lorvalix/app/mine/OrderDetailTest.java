@@ -21,7 +21,7 @@ import network.ApiClient;
 public class OrderDetailTest extends HostTest {
     @Test
     public void unpaidOrderShowsItsAmountDue() throws Exception {
-        MineScreens.logIn("13900000026");
+        logIn("13900000026");
         Map<String, String> order = new HashMap<>();   // what the buy plan posts
         order.put("ucarId", "1005");
         order.put("amount", "5000");

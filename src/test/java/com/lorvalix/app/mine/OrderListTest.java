@@ -22,7 +22,7 @@ import network.ApiClient;
 public class OrderListTest extends HostTest {
     @Test
     public void orderMadeForACarIsListedWithItsAmountAndState() throws Exception {
-        MineScreens.logIn("13900000025");
+        logIn("13900000025");
         Map<String, String> order = new HashMap<>();   // what the buy plan posts
         order.put("ucarId", "1003");
         order.put("amount", "3000");
@@ -31,8 +31,8 @@ public class OrderListTest extends HostTest {
 
         Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openOrderList");
         View list = page.findViewById(R.id.order_recycler);
-        MineScreens.waitFor(() -> MineScreens.withText(list, "2017款 途观L 2.0T 豪华版") != null);
-        assertNotNull(MineScreens.withText(list, "2017款 途观L 2.0T 豪华版"));
-        assertNotNull(MineScreens.withText(list, "订单金额：¥3000"));
+        MineScreens.waitFor(() -> withText(list, "2017款 途观L 2.0T 豪华版") != null);
+        assertNotNull(withText(list, "2017款 途观L 2.0T 豪华版"));
+        assertNotNull(withText(list, "订单金额：¥3000"));
     }
 }

@@ -21,7 +21,7 @@ import network.ApiClient;
 public class SellOrderDetailTest extends HostTest {
     @Test
     public void sellOrderPageShowsTheCarAndStateOfTheSellRequest() throws Exception {
-        MineScreens.logIn("13900000027");
+        logIn("13900000027");
         Map<String, String> car = new HashMap<>();   // what the sell-car form posts
         car.put("serialId", "102");
         car.put("carName", "2018款 途观L 2.0T");

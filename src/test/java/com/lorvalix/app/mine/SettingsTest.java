@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingsTest extends HostTest {
     @Test
     public void settingsShowAccountAndVersionAndTheRecommendSwitchIsKeptOnTheServer() throws Exception {
-        MineScreens.logIn("13900000037");
+        logIn("13900000037");
         Activity page = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         assertEquals(View.VISIBLE, page.findViewById(R.id.setting_account).getVisibility());
         assertEquals("V8.10.26", ((TextView) page.findViewById(R.id.versionText)).getText().toString());

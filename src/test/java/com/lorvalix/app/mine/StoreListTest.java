@@ -40,11 +40,11 @@ public class StoreListTest extends HostTest {
                 new Intent().putExtra("key_city_id", "201").putExtra("key_city_name", "北京"));
 
         RecyclerView list = view.rvStoreListContent;
-        MineScreens.waitFor(() -> MineScreens.withText(list, "北京附近城市门店") != null);
+        MineScreens.waitFor(() -> withText(list, "北京附近城市门店") != null);
         List<String> names = names(list);
         assertEquals("北京朝阳店", names.get(0));
         assertEquals(4, names.size());
-        assertNotNull(MineScreens.withText(list, "北京附近城市门店"));
+        assertNotNull(withText(list, "北京附近城市门店"));
     }
 
     private static List<String> names(RecyclerView list) {

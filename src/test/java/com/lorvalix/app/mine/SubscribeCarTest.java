@@ -45,7 +45,7 @@ public class SubscribeCarTest extends HostTest {
 
     @Test
     public void subscriptionIsListedWithItsMatchingCarsAndCancelled() throws Exception {
-        MineScreens.logIn("13900000021");
+        logIn("13900000021");
         Activity home = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("tab_name", "tab_mine"));
         ShadowActivity homeShadow = Shadows.shadowOf(home);
@@ -55,7 +55,7 @@ public class SubscribeCarTest extends HostTest {
         tap(decor(home).findViewById(R.id.ll_subcribe));
         Activity list = MineScreens.start(homeShadow.getNextStartedActivity());
         assertTrue(list instanceof SubscribeCarListActivity);
-        await(() -> MineScreens.withText(decor(list), "还没有订阅车源") != null);
+        await(() -> withText(decor(list), "还没有订阅车源") != null);
 
         tap(decor(list).findViewById(R.id.tv_addSubscribe));
         ShadowActivity.IntentForResult add = Shadows.shadowOf(list).getNextStartedActivityForResult();
@@ -72,21 +72,21 @@ public class SubscribeCarTest extends HostTest {
         ListView notes = decor(list).findViewById(R.id.xlv_subscribe_list);
         await(() -> row(notes) != null);
         View row = row(notes);
-        assertNotNull(MineScreens.withText(row, "北京"));
-        assertNotNull(MineScreens.withText(row, "2020款 RAV4荣放"));
-        assertNull(MineScreens.withText(row, "途观L"));
-        assertNotNull(MineScreens.withText(row, "查看车源"));
+        assertNotNull(withText(row, "北京"));
+        assertNotNull(withText(row, "2020款 RAV4荣放"));
+        assertNull(withText(row, "途观L"));
+        assertNotNull(withText(row, "查看车源"));
 
         tap(row.findViewById(R.id.tv_cancel));
         await(() -> decor(list).findViewById(R.id.dialog_cancel) != null);
         tap(decor(list).findViewById(R.id.dialog_cancel));   // "取消订阅"
         await(() -> row(notes) == null);
-        assertNotNull(MineScreens.withText(decor(list), "还没有订阅车源"));
+        assertNotNull(withText(decor(list), "还没有订阅车源"));
     }
 
     @Test
     public void editedSubscriptionListsAllItsCarsOnItsCarsPage() throws Exception {
-        MineScreens.logIn("13900000121");
+        logIn("13900000121");
         SubscribeModel manualSuvs = new SubscribeModel();   // what the form sends for manual SUVs in Beijing
         manualSuvs.setCityId(201);
         manualSuvs.setCityName("北京");
@@ -109,7 +109,7 @@ public class SubscribeCarTest extends HostTest {
         Shadows.shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, null);
 
         // the row shows two of its cars; its cars page all three SUVs listed in Beijing
-        await(() -> MineScreens.withText(row(notes), "宝马X3") != null);
+        await(() -> withText(row(notes), "宝马X3") != null);
         tap(row(notes).findViewById(R.id.tv_subscribe));   // 查看车源
         Activity cars = MineScreens.start(Shadows.shadowOf(list).getNextStartedActivity());
         ListView shown = decor(cars).findViewById(R.id.xlv_subscribe_details);
@@ -143,7 +143,7 @@ public class SubscribeCarTest extends HostTest {
     private static View item(ViewGroup recycler, String text) {
         idle();
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            if (MineScreens.withText(recycler.getChildAt(i), text) != null) {
+            if (withText(recycler.getChildAt(i), text) != null) {
                 return recycler.getChildAt(i);
             }
         }

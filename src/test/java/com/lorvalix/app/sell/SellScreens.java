@@ -73,41 +73,6 @@ final class SellScreens {
         idle(400);
     }
 
-    /** Logs in by SMS code through the app's own service, the code read from the server's log,
-     *  and keeps the session the way the login page does. */
-    static void logIn(String mobile) {
-        String[] code = new String[1];
-        Handler h = new Handler() {
-            @Override
-            public void publish(LogRecord r) {
-                String m = r.getMessage();
-                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
-                    code[0] = m.substring(m.length() - 6);
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        Logger.getLogger("stub-server").addHandler(h);
-        try {
-            TaoService service = ApiClient.create(TaoService.class);
-            Map<String, String> p = new HashMap<>();
-            p.put("mobile", mobile);
-            service.getCode(p).blockingFirst();
-            p.put("code", code[0]);
-            SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
-            LoginManager.loginWithSignInData(RuntimeEnvironment.getApplication(), data);
-        } finally {
-            Logger.getLogger("stub-server").removeHandler(h);
-        }
-    }
-
     /** Scrolls a list to its last row, as a user does, and lays it out. */
     static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -24,7 +24,7 @@ public class LoginTest extends WebHost {
 
     @Test
     public void smsCodeSessionIsKeptAndTheLoginPageEndsIt() throws Exception {
-        login("13812341234");
+        logIn("13812341234");
         assertTrue(LoginManager.isLoggedIn());
         assertEquals("138****1234", PrefsStore.getUserName());
 

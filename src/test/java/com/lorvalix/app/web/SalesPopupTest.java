@@ -26,7 +26,7 @@ public class SalesPopupTest extends WebHost {
 
     @Test
     public void ratePopupNamesTheVisitsSalespersonAndNeedsStars() throws Exception {
-        login("13900000043");
+        logIn("13900000043");
         AppointForm form = new AppointForm();
         form.setUcarId("1001");
         form.setArriveStoreDate("2026-12-21");

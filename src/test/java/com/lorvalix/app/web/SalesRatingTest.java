@@ -55,7 +55,7 @@ public class SalesRatingTest extends WebHost {
     /** The user's store visit for the car, and the page that asks (JS bridge "showWorkOrderPopup",
      *  popupType 2) for its rating popup. */
     private static WebContainerActivity ratePopup(String mobile, String carId) throws Exception {
-        login(mobile);
+        logIn(mobile);
         AppointForm form = new AppointForm();
         form.setUcarId(carId);
         form.setArriveStoreDate("2026-12-21");

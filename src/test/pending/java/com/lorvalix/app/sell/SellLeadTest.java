@@ -43,7 +43,7 @@ public class SellLeadTest extends HostTest {
     public void sellLeadReachesTheServerAndTheSelfAssessmentEndsOnTheResultPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PrefsStore.saveConfigString("clue_phone", "13800001111");   // a phone left on an earlier lead
-        SellScreens.logIn("13800001111");
+        logIn("13800001111");
         FragmentActivity page = Robolectric.buildActivity(SellCarActivity.class, new Intent(app, SellCarActivity.class)).setup().get();
         ShadowActivity shadow = Shadows.shadowOf(page);
         Fragment form = page.getSupportFragmentManager().getFragments().get(0);

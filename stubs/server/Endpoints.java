@@ -1132,6 +1132,7 @@ final class Endpoints {
             }
             JsonObject o = new JsonObject();
             o.add("BrandList", list);
+            G2StartEndpoints.addBrandGroups(o, d, img);
             return o;
         });
         s.route("GetSerialsList", c -> {

@@ -157,6 +157,53 @@ final class G2StartEndpoints {
         return out;
     }
 
+    /** GetMainBrandList in the form of the G2 brand picker's model (GetMainBrandListModel): the brands grouped by
+     *  first letter (UcarCharGroup), each with its series under one group (UcarModelList), stamped with the time
+     *  of the answer. */
+    static void addBrandGroups(JsonObject answer, Data d, String img) {
+        java.util.Map<String, JsonArray> groups = new java.util.TreeMap<>();
+        for (JsonObject b : d.brands) {
+            JsonArray series = new JsonArray();
+            for (JsonObject sr : Data.filter(d.series, x -> x.get("brandId").equals(b.get("id")))) {
+                List<JsonObject> cars = carsOf(d, sr, "");
+                JsonObject m = new JsonObject();
+                m.addProperty("ID", sr.get("id").getAsString());
+                m.addProperty("Name", sr.get("name").getAsString());
+                m.addProperty("Make", b.get("name").getAsString());
+                m.addProperty("CarCount", String.valueOf(cars.size()));
+                m.addProperty("PriceRange", cars.isEmpty() ? "" : cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble()
+                        + "-" + cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble() + "万");
+                m.addProperty("Image", cars.isEmpty() ? "" : img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                series.add(m);
+            }
+            // One group of the brand's series (UcarModel), the series its items (UcarModelItem).
+            JsonObject maker = new JsonObject();
+            maker.addProperty("ID", b.get("id").getAsString());
+            maker.addProperty("Name", b.get("name").getAsString());
+            maker.add("UcarModelItemList", series);
+            JsonArray makers = new JsonArray();
+            makers.add(maker);
+            JsonObject make = new JsonObject();
+            make.addProperty("ID", b.get("id").getAsString());
+            make.addProperty("Name", b.get("name").getAsString());
+            make.addProperty("Spell", b.get("spell").getAsString());
+            make.addProperty("FirstChar", b.get("firstChar").getAsString());
+            make.addProperty("Country", b.get("country").getAsString());
+            make.addProperty("Image", img + b.get("logo").getAsString());
+            make.add("UcarModelList", makers);
+            groups.computeIfAbsent(b.get("firstChar").getAsString(), k -> new JsonArray()).add(make);
+        }
+        JsonArray charGroups = new JsonArray();
+        for (java.util.Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("FirstChar", g.getKey());
+            group.add("UcarMakeItemList", g.getValue());
+            charGroups.add(group);
+        }
+        answer.addProperty("Timestamp", String.valueOf(System.currentTimeMillis()));
+        answer.add("UcarCharGroup", charGroups);
+    }
+
     /** Orders placed for the series' cars. */
     private static int deals(Data d, JsonObject serial) {
         return Data.filter(d.orders, o -> {

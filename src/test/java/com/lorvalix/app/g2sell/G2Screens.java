@@ -1,0 +1,139 @@
+package com.lorvalix.app.g2sell;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import app.util3.LoginManager;
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.net.service.TaoService;
+import com.ralvadex.netlib.netModel.SignInByCodeModel;
+import network.ApiClient;
+
+/** What a user does on the older (G2/G1) sell and me pages, in the app's own terms (shared by the tests here). */
+final class G2Screens {
+    private G2Screens() {
+    }
+
+    /** Something the user does that makes the server send an SMS code. */
+    interface Action {
+        void run() throws Exception;
+    }
+
+    /** The SMS code the server sends to the mobile while the action runs (read from the server's log). */
+    static String smsCode(String mobile, Action action) throws Exception {
+        String[] code = new String[1];
+        Handler h = new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                String m = r.getMessage();
+                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
+                    code[0] = m.substring(m.length() - 6);
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("stub-server").addHandler(h);
+        try {
+            action.run();
+            HostTest.await(() -> code[0] != null);
+            return code[0];
+        } finally {
+            Logger.getLogger("stub-server").removeHandler(h);
+        }
+    }
+
+    /** Logs in by SMS code through the app's own service and keeps the session the way the login page does. */
+    static void logIn(String mobile) throws Exception {
+        TaoService service = ApiClient.create(TaoService.class);
+        Map<String, String> p = new HashMap<>();
+        p.put("mobile", mobile);
+        p.put("code", smsCode(mobile, () -> service.getCode(p).blockingFirst()));
+        SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
+        LoginManager.loginWithSignInData(RuntimeEnvironment.getApplication(), data);
+    }
+
+    /** A shown activity to open pages from, as the app's pages do. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the main looper's clock move on by ms (pages post delayed work). */
+    static void later(long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The first shown view under root whose text is the given text, or null. */
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -34,6 +35,7 @@ public class CarListAllTest extends HostTest {
         assertEquals(3, cars.getAdapter().getCount());
         assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][21.61万][北京][个人]", G2Screens.item(cars, 1));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 2));
+        assertEquals(View.GONE, list.findViewById(R.id.layout_car_list_empty).getVisibility());
     }
 
     @Test
@@ -53,5 +55,20 @@ public class CarListAllTest extends HostTest {
         for (int i = 0; i < prices.length; i++) {
             assertTrue(G2Screens.item(cars, i + 1), G2Screens.item(cars, i + 1).contains(prices[i]));
         }
+    }
+
+    @Test
+    public void seriesWithNoCarsInTheCityShowsTheEmptyPage() throws Exception {
+        BuyCarCommonParamsModel condition = new BuyCarCommonParamsModel();
+        condition.setBid(4);
+        condition.setSid(401);
+        condition.setSerialsName("秦PLUS");
+        CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarListAllActivity.class).putExtra("screen_condition", condition)).setup().get();
+        View empty = list.findViewById(R.id.layout_car_list_empty);
+        G2Screens.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        ListView cars = list.findViewById(R.id.lv_car_list);
+        assertEquals("header and footer only", 2, cars.getAdapter().getCount());
     }
 }

@@ -12,13 +12,15 @@ import android.widget.PopupWindow;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
+import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50: the G2 car list opened for a brand lists that brand's cars on sale in the city, from the server; its sort menu reorders them. */
+/** Job 50: the G2 car list opened for a brand lists that brand's cars on sale in the city, from the server; its sort
+ *  menu reorders them; an empty answer shows the empty page; arriving from onboarding it shows the guide's tip. */
 public class CarListAllTest extends HostTest {
 
     @Test
@@ -70,5 +72,19 @@ public class CarListAllTest extends HostTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         ListView cars = list.findViewById(R.id.lv_car_list);
         assertEquals("header and footer only", 2, cars.getAdapter().getCount());
+    }
+
+    @Test
+    public void arrivingFromOnboardingShowsItsTipAndBackGoesHome() throws Exception {
+        BuyCarCommonParamsModel condition = new BuyCarCommonParamsModel();
+        condition.setBid(3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarListAllActivity.class)
+                .putExtra("screen_condition", condition).putExtra("new_user_type", 1)
+                .putExtra("is_show_new_user_guide", true).putExtra("new_user_message", "可随时切换车型");
+        CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class, intent).setup().get();
+        assertTrue(G2Screens.texts(list.findViewById(R.id.tip_new_user_guide_view)).contains("[可随时切换车型]"));
+        list.onBackPressed();
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }

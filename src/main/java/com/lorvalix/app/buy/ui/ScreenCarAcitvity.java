@@ -1691,6 +1691,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                     @Override
                     public void onSuccess(AsyncCydeRixNetAPI.AsynModel<GetCarModel> t) {
                         mProgressBar.setVisibility(View.GONE);
+                        if (t != null && t.result != null) t.result.initGetCarListByAnyData(); // GetCarModel parses only when asked
                         // A null reply or a reply without a result is shown as a failure, the same
                         // way onFail shows it.
                         if (t != null && t.result != null) {

@@ -1,0 +1,41 @@
+package com.lorvalix.app.g2start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
+import com.lorvalix.app.buy.ui.ScreenCarAcitvity;
+import com.lorvalix.app.buy.ui.SearchCarResultActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 50 (G1 filter): the first generation's filter page, opened from its search result, shows how many cars
+ *  the server finds in the city for its condition. */
+public class G1FilterCountTest extends HostTest {
+
+    @Test
+    public void filterShowsTheServersCountForTheCondition() throws Exception {
+        SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchCarResultActivity.class).putExtra("key_word", "")).setup().get();
+        tap(result.findViewById(R.id.car_source_screen_linearlayout));
+        Intent open = shadowOf(result).getNextStartedActivity();
+        assertEquals(ScreenCarAcitvity.class.getName(), open.getComponent().getClassName());
+        // The result page hands over its condition (here one already holding a brand, 宝马).
+        BuyCarCommonParamsModel bmw = new BuyCarCommonParamsModel();
+        bmw.setBid(3);
+        ScreenCarAcitvity filter = Robolectric.buildActivity(ScreenCarAcitvity.class, open.putExtra("screen_condition", bmw)).setup().get();
+        TextView count = filter.findViewById(R.id.screen_result_count);
+        G2Screens.waitFor(() -> count.getText().toString().endsWith("辆车"));
+        // The located city (北京) has one BMW.
+        assertEquals("1辆车", count.getText().toString());
+        assertEquals(View.VISIBLE, count.getVisibility());
+    }
+}

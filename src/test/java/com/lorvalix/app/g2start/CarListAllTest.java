@@ -5,19 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
+import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50: the G2 car list opened for a brand lists that brand's cars on sale in the city, from the server; its sort menu reorders them. */
+/** Job 50: the G2 car list opened for a brand lists that brand's cars on sale in the city, from the server; its sort
+ *  menu reorders them; an empty answer shows the empty page; arriving from onboarding it shows the guide's tip. */
 public class CarListAllTest extends HostTest {
 
     @Test
@@ -34,6 +37,7 @@ public class CarListAllTest extends HostTest {
         assertEquals(3, cars.getAdapter().getCount());
         assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][21.61万][北京][个人]", G2Screens.item(cars, 1));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 2));
+        assertEquals(View.GONE, list.findViewById(R.id.layout_car_list_empty).getVisibility());
     }
 
     @Test
@@ -53,5 +57,34 @@ public class CarListAllTest extends HostTest {
         for (int i = 0; i < prices.length; i++) {
             assertTrue(G2Screens.item(cars, i + 1), G2Screens.item(cars, i + 1).contains(prices[i]));
         }
+    }
+
+    @Test
+    public void seriesWithNoCarsInTheCityShowsTheEmptyPage() throws Exception {
+        BuyCarCommonParamsModel condition = new BuyCarCommonParamsModel();
+        condition.setBid(4);
+        condition.setSid(401);
+        condition.setSerialsName("秦PLUS");
+        CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarListAllActivity.class).putExtra("screen_condition", condition)).setup().get();
+        View empty = list.findViewById(R.id.layout_car_list_empty);
+        G2Screens.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        ListView cars = list.findViewById(R.id.lv_car_list);
+        assertEquals("header and footer only", 2, cars.getAdapter().getCount());
+    }
+
+    @Test
+    public void arrivingFromOnboardingShowsItsTipAndBackGoesHome() throws Exception {
+        BuyCarCommonParamsModel condition = new BuyCarCommonParamsModel();
+        condition.setBid(3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarListAllActivity.class)
+                .putExtra("screen_condition", condition).putExtra("new_user_type", 1)
+                .putExtra("is_show_new_user_guide", true).putExtra("new_user_message", "可随时切换车型");
+        CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class, intent).setup().get();
+        assertTrue(G2Screens.texts(list.findViewById(R.id.tip_new_user_guide_view)).contains("[可随时切换车型]"));
+        list.onBackPressed();
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }

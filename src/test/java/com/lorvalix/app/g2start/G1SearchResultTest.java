@@ -26,7 +26,7 @@ public class G1SearchResultTest extends HostTest {
         SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class, intent).setup().get();
         ListView cars = decor(result).findViewById(R.id.hot_car_list);
         TextView count = result.findViewById(R.id.search_result_count_textview);
-        G2Screens.waitFor(() -> count.getText().length() > 0);
+        G2Screens.waitFor(() -> count.getText().length() > 0 && cars.getAdapter().getCount() > 3);
         assertEquals("共搜索到2辆车", count.getText().toString());
         // The located city's (北京) two cars with the word, header and footer around them.
         assertEquals(4, cars.getAdapter().getCount());

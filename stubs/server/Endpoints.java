@@ -1059,6 +1059,10 @@ final class Endpoints {
             // The user's cars put up for sale (sellCars leads), grouped under the user's mobile.
             JsonObject u = c.user();
             String mobile = u != null ? u.get("mobile").getAsString() : c.get("mobile");
+            // without a login, the sync page proves the phone by its SMS code (autocode, RSA-encoded)
+            if (u == null && !c.get("autocode").isEmpty() && !plain(c.get("autocode")).equals(d.smsCodes.get(mobile))) {
+                throw new Fail("101", "验证码错误");
+            }
             JsonArray cars = new JsonArray();
             for (JsonObject lead : Data.filter(d.sellRequests, l -> l.get("mobile").getAsString().equals(mobile))) {
                 JsonObject p = lead.getAsJsonObject("params");

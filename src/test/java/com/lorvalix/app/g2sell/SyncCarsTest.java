@@ -1,0 +1,69 @@
+package com.lorvalix.app.g2sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.sell.ReleaseCarListActivity;
+import com.lorvalix.app.net.service.TaoService;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.ApiClient;
+
+/** Job 53: the car-source sync page (sell/ui/SellCarVehicleSyncActivity), opened from the my-car-sources
+ *  list, brings the cars put up under a phone proved by SMS code into the list. */
+public class SyncCarsTest extends HostTest {
+
+    @Test
+    public void syncingByPhoneBringsItsCarsIntoTheList() throws Exception {
+        app.prefs.PrefsStore.saveAppUk("");
+        // the device's id, as a phone has one (the page asks the server for a device key first)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "g2sell-device-1");
+        Map<String, String> p = new HashMap<>();
+        p.put("mobile", "13700005303");
+        p.put("serialId", "101");
+        p.put("carId", "1001");
+        p.put("mileage", "6");
+        p.put("licenseDate", "2019-03");
+        p.put("cid", "201");
+        ApiClient.create(TaoService.class).sellCar(p).blockingFirst();
+
+        Activity list = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
+        tap(list.findViewById(R.id.base_tv_right_2));
+        ShadowActivity shownList = Shadows.shadowOf(list);
+        await(() -> shownList.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult toSync = shownList.getNextStartedActivityForResult();
+        Activity sync = G2Screens.start(toSync.intent);
+
+        ((EditText) sync.findViewById(R.id.et_phone_number)).setText("13700005303");
+        String code = G2Screens.smsCode("13700005303", () -> tap(sync.findViewById(R.id.countdown_btn)));
+        // a wrong code is refused by the server and the page stays
+        ((EditText) sync.findViewById(R.id.et_check_code)).setText(code.equals("000000") ? "111111" : "000000");
+        tap(sync.findViewById(R.id.submit_btn));
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!sync.isFinishing());
+
+        ((EditText) sync.findViewById(R.id.et_check_code)).setText(code);
+        tap(sync.findViewById(R.id.submit_btn));
+        await(sync::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(sync).getResultCode());
+
+        shownList.receiveResult(toSync.intent, Shadows.shadowOf(sync).getResultCode(), Shadows.shadowOf(sync).getResultIntent());
+        await(() -> G2Screens.texts(decor(list)).contains("137****5303"));
+        assertTrue(G2Screens.texts(decor(list)).toString(), G2Screens.texts(decor(list)).contains("北京"));
+    }
+}

@@ -1,9 +1,10 @@
 /*
  * The stand-in backend's endpoints for the older (G2/G1) tools tab and buying guide (see StubServer,
  * Endpoints): the tool entries (GetMoreList), the guide's headlines (GetTopLine), its steps
- * (GetGuideList), one article (GetArticle) and its page (/h5/article), the policy news a page at a
+ * (GetGuideList; GetSense and GetSenseItemList for the first generation's guide), one article (GetArticle) and its page (/h5/article), the policy news a page at a
  * time (GetSenseNewsList), one news item (GetSenseNewsDetail), an article's knowledge text
- * (GetSenseContent) and the activity square (GetActivityList).
+ * (GetSenseContent), the activity square (GetActivityList), the recommended apps (GetRecommendApps), the
+ * older move-in standard (CydeRixApp/AccessStandard.ashx) and the boot ads (appad).
  * Every answer is computed from the seed's "guide" data and the request, in the field names the app's
  * models read (MoreListModel, GetTopLineModel, GetGuideListModel, SenseArticleModel,
  * GetSenseNewsItemListModel, GetSenseDetailModel, GetSenseContentModel, GetPromotionListModel).
@@ -59,8 +60,13 @@ final class G2ToolsEndpoints {
         });
         s.route("GetGuideList", c -> {
             JsonArray groups = new JsonArray();
+            // A type names one step (its "more" list); without it every step comes.
+            String type = c.get("type");
             for (JsonElement e : guide.getAsJsonArray("steps")) {
                 JsonObject step = e.getAsJsonObject();
+                if (!type.isEmpty() && !type.equals(step.get("TypeId").getAsString())) {
+                    continue;
+                }
                 JsonArray items = new JsonArray();
                 for (JsonElement a : guide.getAsJsonArray("articles")) {
                     if (a.getAsJsonObject().get("TypeId").equals(step.get("TypeId"))) {
@@ -72,6 +78,29 @@ final class G2ToolsEndpoints {
                 groups.add(g);
             }
             return groups;
+        });
+        // The first generation's guide: type 1 is the buying steps, each with its articles
+        // (GetSense), and one step's articles (GetSenseItemList); the guide has no other types.
+        s.route("GetSense", c -> {
+            JsonArray topics = new JsonArray();
+            if (c.getInt("type", 0) == 1) {
+                for (JsonElement e : guide.getAsJsonArray("steps")) {
+                    JsonObject step = e.getAsJsonObject();
+                    JsonObject t = new JsonObject();
+                    t.add("id", step.get("TypeId"));
+                    t.add("ShortName", step.get("TypeName"));
+                    t.add("ArticleList", stepArticles(guide, step.get("TypeId").getAsString()));
+                    topics.add(t);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("ZhiShiList", topics);
+            return o;
+        });
+        s.route("GetSenseItemList", c -> {
+            JsonObject o = new JsonObject();
+            o.add("ZhiShiList", c.getInt("type", 0) == 1 ? stepArticles(guide, c.require("id")) : new JsonArray());
+            return o;
         });
         s.route("GetArticle", c -> article(findArticle(guide, c.require("Aid")), base));
         s.route("GetSenseNewsList", c -> {
@@ -116,6 +145,70 @@ final class G2ToolsEndpoints {
             JsonObject o = new JsonObject();
             o.add("ZhiShi", list);
             return o;
+        });
+        // The older recommended-apps service answers in its own envelope (ID, Method, Status,
+        // Message, Data), which the app reads as is.
+        s.route("GetRecommendApps", c -> {
+            List<JsonObject> apps = new ArrayList<>();
+            for (JsonElement e : guide.getAsJsonArray("apps")) {
+                apps.add(e.getAsJsonObject());
+            }
+            apps.sort((x, y) -> Integer.compare(x.get("Sequence").getAsInt(), y.get("Sequence").getAsInt()));
+            JsonArray data = new JsonArray();
+            for (JsonObject a : StubServer.page(apps, Math.max(1, c.getInt("pindex", 1)), 20)) {
+                JsonObject o = a.deepCopy();
+                o.remove("Image");
+                o.addProperty("AppUrl", base + a.get("AppUrl").getAsString());
+                JsonObject img = new JsonObject();
+                img.addProperty("Url", base + a.get("Image").getAsString() + "?w={0}&h={1}");
+                JsonArray imgs = new JsonArray();
+                imgs.add(img);
+                o.add("ImgUrlList", imgs);
+                data.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", c.get("pindex"));
+            o.addProperty("Method", "GetRecommendApps");
+            o.addProperty("Status", "1");
+            o.addProperty("Message", "");
+            o.add("Data", data);
+            return new StubServer.Own(o);
+        });
+        // The older move-in service (NetConstant.ACCESSSTANDARD) answers in its own envelope too:
+        // the city's standards under data, none for a city it has no standard for.
+        s.route("CydeRixApp/AccessStandard.ashx", c -> {
+            JsonObject city = StubServer.Data.find(s.data.cities, c.get("cid"));
+            JsonArray list = new JsonArray();
+            if (city != null) {
+                String emission = city.has("emission") ? city.get("emission").getAsString() : "6";
+                JsonObject a = new JsonObject();
+                a.addProperty("Id", city.get("id").getAsString());
+                a.addProperty("City_Id", city.get("id").getAsString());
+                a.addProperty("Pvc_Id", city.get("provinceId").getAsString());
+                a.addProperty("CMB_Name", city.get("name").getAsString());
+                a.addProperty("ExhaustStardard", emission);
+                a.addProperty("StandardDetails", city.get("name").getAsString() + "迁入需符合国" + emission + "排放标准");
+                list.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("Status", city != null ? "1" : "0");
+            o.addProperty("Message", city != null ? "" : "暂无该城市的迁入标准");
+            o.add("data", list);
+            return new StubServer.Own(o);
+        });
+        // The older boot-ad service answers in its own envelope: one picture per screen size.
+        s.route("appad", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : guide.getAsJsonArray("bootAds")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                a.addProperty("Url", base + "img/boot_" + a.get("WidthDpi").getAsInt() + "x" + a.get("HeightDpi").getAsInt() + ".png");
+                a.addProperty("WebViewUrl", base + a.get("WebViewUrl").getAsString());
+                list.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("Status", "1");
+            o.add("List", list);
+            return new StubServer.Own(o);
         });
         s.route("GetActivityList", c -> {
             int size = Math.max(1, c.getInt("pagesize", 10));
@@ -175,6 +268,21 @@ final class G2ToolsEndpoints {
         }
         return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static JsonArray stepArticles(JsonObject guide, String typeId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : guide.getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("TypeId").getAsString().equals(typeId)) {
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"Aid", "ShortTitle", "FullTitle"}) {
+                    o.add(k, a.get(k));
+                }
+                list.add(o);
+            }
+        }
+        return list;
     }
 
     private static JsonObject findArticle(JsonObject guide, String aid) {

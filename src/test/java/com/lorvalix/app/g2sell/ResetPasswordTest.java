@@ -1,0 +1,49 @@
+package com.lorvalix.app.g2sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.me.login.ForgetPwdAcitivty;
+import com.lorvalix.app.util.LoginUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 54: the older forgotten-password pages (activity/me/login) prove the phone by SMS code, then set a
+ *  new password entered twice alike, which logs the user in. */
+public class ResetPasswordTest extends HostTest {
+
+    @Test
+    public void newPasswordIsSetAfterTheSmsCheck() throws Exception {
+        app.prefs.PrefsStore.saveAppUk("");
+        Activity forget = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), ForgetPwdAcitivty.class));
+        ((EditText) forget.findViewById(R.id.edtPhoneNo)).setText("13700005407");
+        String code = G2Screens.smsCode("13700005407", () -> tap(forget.findViewById(R.id.txtGetSmsCode)));
+        ((EditText) forget.findViewById(R.id.edtSms)).setText(code);
+        tap(forget.findViewById(R.id.btnStepNext));
+        await(() -> Shadows.shadowOf(forget).peekNextStartedActivityForResult() != null);
+        Activity reset = G2Screens.start(Shadows.shadowOf(forget).getNextStartedActivityForResult().intent);
+
+        // two different entries are refused on the page
+        ((EditText) reset.findViewById(R.id.edtPwd)).setText("new2026");
+        ((EditText) reset.findViewById(R.id.edtRePwd)).setText("new2025");
+        tap(reset.findViewById(R.id.btnDone));
+        assertEquals("两次密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
+
+        ((EditText) reset.findViewById(R.id.edtRePwd)).setText("new2026");
+        tap(reset.findViewById(R.id.btnDone));
+        await(reset::isFinishing);
+        assertEquals(999, Shadows.shadowOf(reset).getResultCode());
+        assertTrue(LoginUtils.isLogin());
+    }
+}

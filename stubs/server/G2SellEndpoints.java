@@ -6,6 +6,7 @@
  * its coins to claim, 2 claimed. GetMemberInfo with a mission's id claims it (claimMission).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (GetMissionListModel.Data, MissionListModel, MissionInfoModel, MemberInfoModel).
+ * The older sell page's auction sign-up (SellCarAuction) is kept as a lead of kind "auction".
  */
 package server;
 
@@ -17,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import server.StubServer.Data;
+import server.StubServer.Fail;
 
 final class G2SellEndpoints {
     /** Sign-in rows shown: day n of a run gives min(30, 5n) coins, as GetMemberInfo adds them. */
@@ -28,6 +30,18 @@ final class G2SellEndpoints {
     static void register(StubServer s) {
         Data d = s.data;
 
+        s.route("SellCarAuction", c -> {
+            // The city picked, the car type picked (carId, a listed car), the seller's name and phone.
+            d.car(c.require("carId"));
+            if (Data.find(d.cities, c.require("cid")) == null) {
+                throw new Fail("101", "该城市暂未开通拍卖");
+            }
+            c.require("name");
+            Endpoints.lead(d, c, "auction");
+            JsonObject o = new JsonObject();
+            o.addProperty("Result", "true");
+            return o;
+        });
         s.route("GetMissionList", c -> {
             JsonObject u = c.requireUser();
             JsonArray signList = new JsonArray();

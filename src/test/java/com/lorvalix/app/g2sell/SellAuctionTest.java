@@ -1,0 +1,59 @@
+package com.lorvalix.app.g2sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.sell.ui.SellCarAuctionActivity;
+import com.ralvadex.netlib.model.BrandSelectedModel;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 53: the older sell-by-auction page (sell/ui) asks for the car first, takes the model picked in the
+ *  brand picker, and signs the seller up (success dialog). */
+public class SellAuctionTest extends HostTest {
+
+    @Test
+    public void signsTheSellerUpForAnAuction() throws Exception {
+        Activity page = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), SellCarAuctionActivity.class));
+        tap(page.findViewById(R.id.commit));
+        assertEquals(page.getString(R.string.no_car_name), ShadowToast.getTextOfLatestToast());
+
+        tap(page.findViewById(R.id.car_name_layout));
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(17, picker.requestCode);
+        BrandSelectedModel model = new BrandSelectedModel();
+        model.setBrandName("大众");
+        model.setSerialsNmae("朗逸");
+        model.setCarTypeName("2019款 1.5L 自动舒适版");
+        model.setCarTypeId(1001);
+        Shadows.shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("brand_selected_model", model));
+        assertEquals("朗逸 2019款 1.5L 自动舒适版", ((TextView) page.findViewById(R.id.car_name)).getText().toString());
+
+        ((EditText) page.findViewById(R.id.car_user_name)).setText("张三");
+        ((EditText) page.findViewById(R.id.car_user_phone)).setText("13700005304");
+        ((Spinner) page.findViewById(R.id.car_regis_address)).setSelection(1);
+        idle();
+        tap(page.findViewById(R.id.commit));
+        String success = page.getString(R.string.sell_car_auction_commit_success);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && G2Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(success));
+        // taking the success note closes the page
+        Dialog done = ShadowDialog.getLatestDialog();
+        tap(G2Screens.withText(done.getWindow().getDecorView(), page.getString(R.string.iknow)));
+        assertTrue(page.isFinishing());
+    }
+}

@@ -133,9 +133,14 @@ public abstract class HostTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Logs in by SMS code through the app's own service, the code read from the server's log,
-     *  and keeps the session the way the login page does. */
-    public static void logIn(String mobile) {
+    /** Something the user does that makes the server send an SMS code. */
+    public interface Action {
+        void run() throws Exception;
+    }
+
+    /** The SMS code the server sends to the mobile while the action runs (read from the server's log, where the
+     *  user would read it off the phone). */
+    public static String smsCode(String mobile, Action action) throws Exception {
         String[] code = new String[1];
         java.util.logging.Handler h = new java.util.logging.Handler() {
             @Override
@@ -156,16 +161,22 @@ public abstract class HostTest {
         };
         java.util.logging.Logger.getLogger("stub-server").addHandler(h);
         try {
-            com.lorvalix.app.net.service.TaoService service = network.ApiClient.create(com.lorvalix.app.net.service.TaoService.class);
-            java.util.Map<String, String> p = new java.util.HashMap<>();
-            p.put("mobile", mobile);
-            service.getCode(p).blockingFirst();
-            p.put("code", code[0]);
-            com.ralvadex.netlib.netModel.SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
-            app.util3.LoginManager.loginWithSignInData(app(), data);
+            action.run();
+            await(() -> code[0] != null);
+            return code[0];
         } finally {
             java.util.logging.Logger.getLogger("stub-server").removeHandler(h);
         }
+    }
+
+    /** Logs in by SMS code through the app's own service and keeps the session the way the login page does. */
+    public static void logIn(String mobile) throws Exception {
+        com.lorvalix.app.net.service.TaoService service = network.ApiClient.create(com.lorvalix.app.net.service.TaoService.class);
+        java.util.Map<String, String> p = new java.util.HashMap<>();
+        p.put("mobile", mobile);
+        p.put("code", smsCode(mobile, () -> service.getCode(p).blockingFirst()));
+        com.ralvadex.netlib.netModel.SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
+        app.util3.LoginManager.loginWithSignInData(app(), data);
     }
 
     /** The first shown TextView under root whose text contains the given text, or null. */

@@ -57,40 +57,4 @@ public class AskPriceTest extends G2Host {
         }
         return null;
     }
-
-    interface Step {
-        void run() throws Exception;
-    }
-
-    /** Runs the step and returns the SMS code the server wrote to its log for the number. */
-    static String smsCode(String mobile, Step step) throws Exception {
-        AtomicReference<String> code = new AtomicReference<>();
-        Handler sms = new Handler() {
-            @Override
-            public void publish(LogRecord r) {
-                String m = r.getMessage();
-                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
-                    code.set(m.substring(m.lastIndexOf(' ') + 1));
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        Logger log = Logger.getLogger("stub-server");
-        log.addHandler(sms);
-        try {
-            step.run();
-            await(() -> code.get() != null);
-        } finally {
-            log.removeHandler(sms);
-        }
-        assertTrue(code.get().length() > 0);
-        return code.get();
-    }
 }

@@ -32,56 +32,6 @@ final class G2Screens {
     private G2Screens() {
     }
 
-    /** Something the user does that makes the server send an SMS code. */
-    interface Action {
-        void run() throws Exception;
-    }
-
-    /** The SMS code the server sends to the mobile while the action runs (read from the server's log). */
-    static String smsCode(String mobile, Action action) throws Exception {
-        String[] code = new String[1];
-        Handler h = new Handler() {
-            @Override
-            public void publish(LogRecord r) {
-                String m = r.getMessage();
-                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
-                    code[0] = m.substring(m.length() - 6);
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        Logger.getLogger("stub-server").addHandler(h);
-        try {
-            action.run();
-            HostTest.await(() -> code[0] != null);
-            return code[0];
-        } finally {
-            Logger.getLogger("stub-server").removeHandler(h);
-        }
-    }
-
-    /** Logs in by SMS code through the app's own service and keeps the session the way the login page does. */
-    static void logIn(String mobile) throws Exception {
-        TaoService service = ApiClient.create(TaoService.class);
-        Map<String, String> p = new HashMap<>();
-        p.put("mobile", mobile);
-        p.put("code", smsCode(mobile, () -> service.getCode(p).blockingFirst()));
-        SignInByCodeModel.Data data = service.signInByCode(p).blockingFirst().getData();
-        LoginManager.loginWithSignInData(RuntimeEnvironment.getApplication(), data);
-    }
-
-    /** A shown activity to open pages from, as the app's pages do. */
-    static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends Activity> T start(Intent intent) {
         try {

@@ -35,7 +35,7 @@ public class LoginMeTest extends HostTest {
         tap(name);
         Activity login = G2Screens.start(Shadows.shadowOf(home).getNextStartedActivity());
         ((EditText) login.findViewById(R.id.tel)).setText("13700005402");
-        String code = G2Screens.smsCode("13700005402", () -> tap(login.findViewById(R.id.validate_code)));
+        String code = smsCode("13700005402", () -> tap(login.findViewById(R.id.validate_code)));
         ((EditText) login.findViewById(R.id.verification_code)).setText(code);
         tap(login.findViewById(R.id.ok));
         await(login::isFinishing);

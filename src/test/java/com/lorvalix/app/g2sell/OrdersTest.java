@@ -23,11 +23,11 @@ public class OrdersTest extends HostTest {
 
     @Test
     public void listsTheUsersOrders() throws Exception {
-        G2Screens.logIn("13700005403");
+        logIn("13700005403");
         ApiClient.create(TaoService.class).createPayOrder(RequestBody.create(MediaType.parse("application/json"),
                 "{\"ucarId\":\"1001\",\"amount\":\"3000\"}")).blockingFirst();
 
-        Activity from = G2Screens.host();
+        Activity from = host();
         UsedCarOrderListActivity.openActivity(from);
         Activity page = G2Screens.start(Shadows.shadowOf(from).getNextStartedActivity());
         await(() -> G2Screens.texts(decor(page)).contains("2019款 朗逸 1.5L 自动舒适版"));

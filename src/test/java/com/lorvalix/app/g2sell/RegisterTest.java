@@ -28,7 +28,7 @@ public class RegisterTest extends HostTest {
         app.prefs.PrefsStore.saveAppUk("");
         Activity register = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         ((EditText) register.findViewById(R.id.edtPhoneNo)).setText("13700005405");
-        String code = G2Screens.smsCode("13700005405", () -> tap(register.findViewById(R.id.txtGetSmsCode)));
+        String code = smsCode("13700005405", () -> tap(register.findViewById(R.id.txtGetSmsCode)));
         ((EditText) register.findViewById(R.id.edtPwd)).setText("car2026");
         ((EditText) register.findViewById(R.id.edtSms)).setText(code);
         tap(register.findViewById(R.id.btnRegister));
@@ -37,7 +37,7 @@ public class RegisterTest extends HostTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         app.prefs.PrefsStore.saveAppUk("");
 
-        Activity from = G2Screens.host();
+        Activity from = host();
         NewLoginActivity.openActivity(from);
         Activity login = G2Screens.start(Shadows.shadowOf(from).getNextStartedActivity());
         tap(login.findViewById(R.id.password));

@@ -28,7 +28,7 @@ public class ReleasedCarsTest extends HostTest {
 
     @Test
     public void listsTheCarsTheUserPutUpForSale() throws Exception {
-        G2Screens.logIn("13700005301");
+        logIn("13700005301");
         Map<String, String> p = new HashMap<>();
         p.put("serialId", "101");
         p.put("carId", "1001");
@@ -48,7 +48,7 @@ public class ReleasedCarsTest extends HostTest {
 
     @Test
     public void aUserWithNoCarsIsOfferedToPutOneUp() throws Exception {
-        G2Screens.logIn("13700005302");
+        logIn("13700005302");
         Activity page = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
         await(() -> page.findViewById(R.id.vLoadingLayout).getVisibility() == View.GONE);
         // the empty list's offer; taking it hands RESULT_OK back (the mine page then opens the sell page)

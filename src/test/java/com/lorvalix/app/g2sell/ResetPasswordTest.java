@@ -27,7 +27,7 @@ public class ResetPasswordTest extends HostTest {
         app.prefs.PrefsStore.saveAppUk("");
         Activity forget = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), ForgetPwdAcitivty.class));
         ((EditText) forget.findViewById(R.id.edtPhoneNo)).setText("13700005407");
-        String code = G2Screens.smsCode("13700005407", () -> tap(forget.findViewById(R.id.txtGetSmsCode)));
+        String code = smsCode("13700005407", () -> tap(forget.findViewById(R.id.txtGetSmsCode)));
         ((EditText) forget.findViewById(R.id.edtSms)).setText(code);
         tap(forget.findViewById(R.id.btnStepNext));
         await(() -> Shadows.shadowOf(forget).peekNextStartedActivityForResult() != null);

@@ -34,8 +34,8 @@ public class SignInTest extends HostTest {
 
     @Test
     public void signingInAddsTheDaysCoins() throws Exception {
-        G2Screens.logIn("13700005401");
-        Activity from = G2Screens.host();
+        logIn("13700005401");
+        Activity from = host();
         SignInActivity.startIntent(from);
         Activity page = G2Screens.start(Shadows.shadowOf(from).getNextStartedActivity());
         LayoutSignTree tree = page.findViewById(R.id.layout_sign_header_sign_tree);
@@ -67,11 +67,11 @@ public class SignInTest extends HostTest {
 
     @Test
     public void aDoneMissionPaysItsCoinsOnce() throws Exception {
-        G2Screens.logIn("13700005404");
+        logIn("13700005404");
         Map<String, Object> car = new HashMap<>();
         car.put("ucarid", "1001");
         ApiClient.create(TaoService.class).doCollect(car).blockingFirst();
-        Activity from = G2Screens.host();
+        Activity from = host();
         SignInActivity.startIntent(from);
         Activity page = G2Screens.start(Shadows.shadowOf(from).getNextStartedActivity());
         await(() -> G2Screens.withText(decor(page), "车源收藏") != null);

@@ -50,7 +50,7 @@ public class SyncCarsTest extends HostTest {
         Activity sync = G2Screens.start(toSync.intent);
 
         ((EditText) sync.findViewById(R.id.et_phone_number)).setText("13700005303");
-        String code = G2Screens.smsCode("13700005303", () -> tap(sync.findViewById(R.id.countdown_btn)));
+        String code = smsCode("13700005303", () -> tap(sync.findViewById(R.id.countdown_btn)));
         // a wrong code is refused by the server and the page stays
         ((EditText) sync.findViewById(R.id.et_check_code)).setText(code.equals("000000") ? "111111" : "000000");
         tap(sync.findViewById(R.id.submit_btn));

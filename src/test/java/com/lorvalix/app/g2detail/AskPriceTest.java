@@ -1,11 +1,9 @@
 package com.lorvalix.app.g2detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,11 +13,6 @@ import com.lorvalix.app.widget.cardetails.UserOperateDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 /** Job 51, an action of the certified-car page: ask the lowest price. With no number known, the
  *  ask dialog verifies the phone by SMS code (GetMobileCode, SignInByCode), then asks (GetLowerPrice)

@@ -5,18 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
-import com.lorvalix.app.db.dao.ValuationDao;
 import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
 import com.ralvadex.netlib.model.ValuationDetailModelData;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** What the G2 detail and valuation pages do when the server refuses. */
@@ -44,19 +40,7 @@ public class DetailAndValuationErrorsTest extends G2Host {
         past.setProductId("77777");
         past.setLicenceDate("2018-05");
         past.setMileage("3");
-        ValuationDao.getInstance().insertValuationData(past);
-
-        ValuationResultListActivity history = Robolectric.buildActivity(ValuationResultListActivity.class,
-                new Intent(app(), ValuationResultListActivity.class)).setup().get();
-        ListView rows = history.findViewById(R.id.main_listview);
-        await(() -> rows.getAdapter().getCount() > 1);
-        int at = -1;
-        for (int i = 0; i < rows.getAdapter().getCount() - 1; i++) {
-            if ("77777".equals(((ValuationDetailModelData) rows.getAdapter().getItem(i)).getProductId())) {
-                at = i;
-            }
-        }
-        rows.performItemClick(null, at, at);
+        ValuationResultListActivity history = tapStoredValuation(past);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("暂不支持该车型估价"));
         Dialog shown = ShadowDialog.getLatestDialog();

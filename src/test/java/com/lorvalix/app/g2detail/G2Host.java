@@ -1,20 +1,13 @@
 package com.lorvalix.app.g2detail;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -27,4 +20,22 @@ abstract class G2Host extends HostTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Stores the valuation as the valuation pages do, opens the history and taps its row. */
+    static com.lorvalix.app.valuation.ui.ValuationResultListActivity tapStoredValuation(
+            com.ralvadex.netlib.model.ValuationDetailModelData past) throws InterruptedException {
+        com.lorvalix.app.db.dao.ValuationDao.getInstance().insertValuationData(past);
+        com.lorvalix.app.valuation.ui.ValuationResultListActivity history = Robolectric.buildActivity(
+                com.lorvalix.app.valuation.ui.ValuationResultListActivity.class,
+                new Intent(app(), com.lorvalix.app.valuation.ui.ValuationResultListActivity.class)).setup().get();
+        android.widget.ListView rows = history.findViewById(com.lorvalix.app.R.id.main_listview);
+        await(() -> rows.getAdapter().getCount() > 1);
+        int at = -1;
+        for (int i = 0; i < rows.getAdapter().getCount() - 1; i++) {
+            if (past.getProductId().equals(((com.ralvadex.netlib.model.ValuationDetailModelData) rows.getAdapter().getItem(i)).getProductId())) {
+                at = i;
+            }
+        }
+        rows.performItemClick(null, at, at);
+        return history;
+    }
 }

@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvalix.app.R;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
-import com.lorvalix.app.db.dao.ValuationDao;
 import com.lorvalix.app.valuation.ui.ValuationBuyerDetailActivity;
 import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
 import com.lorvalix.app.valuation.ui.ValuationSellerDetailActivity;
@@ -44,13 +42,7 @@ public class ValuationHistoryTest extends G2Host {
         past.setProductName("2019款 朗逸 1.5L 自动舒适版");
         past.setLicenceDate("2019-02");
         past.setMileage("7.9");
-        ValuationDao.getInstance().insertValuationData(past);
-
-        ValuationResultListActivity history = Robolectric.buildActivity(ValuationResultListActivity.class,
-                new Intent(app(), ValuationResultListActivity.class)).setup().get();
-        ListView rows = history.findViewById(R.id.main_listview);
-        await(() -> rows.getAdapter().getCount() > 1);
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        ValuationResultListActivity history = tapStoredValuation(past);
         await(() -> shadowOf(history).peekNextStartedActivity() != null);
         ValuationSellerDetailActivity page = startNext(history);
 
@@ -75,19 +67,7 @@ public class ValuationHistoryTest extends G2Host {
         past.setProductId("1004");
         past.setLicenceDate("2017-02");
         past.setMileage("5.7");
-        ValuationDao.getInstance().insertValuationData(past);
-
-        ValuationResultListActivity history = Robolectric.buildActivity(ValuationResultListActivity.class,
-                new Intent(app(), ValuationResultListActivity.class)).setup().get();
-        ListView rows = history.findViewById(R.id.main_listview);
-        await(() -> rows.getAdapter().getCount() > 1);
-        int at = -1;
-        for (int i = 0; i < rows.getAdapter().getCount() - 1; i++) {
-            if ("1004".equals(((ValuationDetailModelData) rows.getAdapter().getItem(i)).getProductId())) {
-                at = i;
-            }
-        }
-        rows.performItemClick(null, at, at);
+        ValuationResultListActivity history = tapStoredValuation(past);
         await(() -> shadowOf(history).peekNextStartedActivity() != null);
         ValuationBuyerDetailActivity buyer = startNext(history);
         JsonObject buy = valuation("{\"cid\":\"3001\",\"carId\":\"1004\",\"licenseDate\":\"2017-02\",\"mileage\":\"5.7\",\"type\":\"2\"}");

@@ -8,24 +8,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
-
-import app.util3.LoginManager;
-import com.lorvalix.app.HostTest;
-import com.lorvalix.app.net.service.TaoService;
-import com.ralvadex.netlib.netModel.SignInByCodeModel;
-import network.ApiClient;
 
 /** What a user does on the older (G2/G1) sell and me pages, in the app's own terms (shared by the tests here). */
 final class G2Screens {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -20,7 +19,6 @@ import org.robolectric.shadows.ShadowActivity;
 /** The tools tab's move-in standard (job 55): the standard the older service states for the picked
  *  city; a city it has none for shows "暂无". */
 public class MoveInStandardTest extends HostTest {
-
 
     static MoveCityActivity query(int cityId, String cityName) throws Exception {
         MoveCityActivity page = Robolectric.buildActivity(MoveCityActivity.class,

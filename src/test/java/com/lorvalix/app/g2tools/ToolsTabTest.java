@@ -70,7 +70,8 @@ public class ToolsTabTest extends HostTest {
         assertEquals(5, bundled.getAdapter().getCount());
         bundled.performItemClick(bundled.getAdapter().getView(1, null, bundled), 1, 1);
         assertNull(shadowOf(first).getNextStartedActivity());
-        await(() -> first.findViewById(R.id.tool_new_sign).getVisibility() == View.VISIBLE);
+        // The server's list is in once the tool table holds it (the tap above may come before or after it).
+        await(() -> ToolItemBiz.getInstance().queryCount() == 6);
 
         HomeActivity home = openToolsTab();
         GridView grid = home.findViewById(R.id.more_view);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Message;
-import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;

@@ -3,9 +3,6 @@ package com.lorvalix.app.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,19 +11,9 @@ import androidx.fragment.app.FragmentManager;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
-import app.util3.LoginManager;
 import app.util3.UrlRouter;
-import com.lorvalix.app.net.service.TaoService;
-import com.ralvadex.netlib.netModel.SignInByCodeModel;
-import network.ApiClient;
-import org.robolectric.RuntimeEnvironment;
 
 /** What a user does on the mine pages, in the app's own terms (shared by the tests here). */
 final class MineScreens {
@@ -83,7 +70,5 @@ final class MineScreens {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
     }
-
-
 
 }

@@ -16,21 +16,10 @@ import com.lorvalix.app.ui.sell.PickerDialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util3.LoginManager;
-import com.lorvalix.app.net.service.TaoService;
-import com.ralvadex.netlib.netModel.SignInByCodeModel;
-import network.ApiClient;
-
 import org.greenrobot.eventbus.EventBus;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 import java.util.function.BooleanSupplier;
 
 /** What a user does on the sell and valuation pages, in the app's own terms (shared by the tests here). */
@@ -100,7 +89,6 @@ final class SellScreens {
         idle(100);
     }
 
-
     static void idle(long ms) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -112,7 +100,6 @@ final class SellScreens {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
     }
-
 
     static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {

@@ -2,16 +2,12 @@ package com.lorvalix.app.web;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.R;
-import com.lorvalix.app.bean.AppointForm;
-import com.lorvalix.app.net.service.TaoService;
 import com.ralvadex.netlib.model.CarListModel;
 import com.lorvalix.app.ui.buy.adapter.BuyCarAdapter;
 import com.lorvalix.app.webview.WebContainerActivity;
@@ -19,10 +15,7 @@ import com.lorvalix.app.webview.WebContainerActivity;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-
-import network.ApiClient;
 
 /** Job 43, the web page's rating popup of a store visit: the stars go to the server and close the page;
  *  closing the popup instead offers the listed cars of the visited car's series and store. */
@@ -50,27 +43,5 @@ public class SalesRatingTest extends WebHost {
         }
         assertTrue(names.toString(), names.contains("2017款 朗逸 1.5L 自动舒适版"));   // the same series
         assertTrue(names.toString(), !names.contains("2019款 朗逸 1.5L 自动舒适版"));  // not the visited car
-    }
-
-    /** The user's store visit for the car, and the page that asks (JS bridge "showWorkOrderPopup",
-     *  popupType 2) for its rating popup. */
-    private static WebContainerActivity ratePopup(String mobile, String carId) throws Exception {
-        logIn(mobile);
-        AppointForm form = new AppointForm();
-        form.setUcarId(carId);
-        form.setArriveStoreDate("2026-12-21");
-        form.setArriveStoreTime("15:00");
-        TaoService service = ApiClient.create(TaoService.class);
-        service.commitAppointInfo(form).blockingFirst();
-        String order = service.reservationList(new HashMap<>()).blockingFirst().getData().getList().get(0).getReservationId();
-
-        Activity from = host();
-        WebContainerActivity.start(from, System.getProperty("lorvalix.server") + "/h5/privacy.html", 253);
-        WebContainerActivity page = startNext(from);
-        page.dispatchBridgeAction("{\"actionType\":\"showWorkOrderPopup\",\"actionParams\":"
-                + "\"{\\\"orderNumber\\\":\\\"" + order + "\\\",\\\"popupType\\\":2}\"}", null);
-        View decor = page.getWindow().getDecorView();
-        await(() -> decor.findViewById(R.id.tv_name) != null && ((TextView) decor.findViewById(R.id.tv_name)).length() > 0);
-        return page;
     }
 }

@@ -1,24 +1,18 @@
 package com.lorvalix.app.web;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.bean.AppointForm;
+import com.lorvalix.app.net.service.TaoService;
+import com.lorvalix.app.webview.WebContainerActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import network.ApiClient;
 
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
+import java.util.HashMap;
 
 /** Shared steps of the tests here: open pages the way the app does and wait for the stand-in
  *  server's answers while the main looper runs. */
@@ -28,5 +22,27 @@ abstract class WebHost extends HostTest {
     public static void tap(View v) throws InterruptedException {
         HostTest.tap(v);
         idle();
+    }
+
+    /** The user's store visit for the car, and the page that asks (JS bridge "showWorkOrderPopup",
+     *  popupType 2) for its rating popup. */
+    static WebContainerActivity ratePopup(String mobile, String carId) throws Exception {
+        logIn(mobile);
+        AppointForm form = new AppointForm();
+        form.setUcarId(carId);
+        form.setArriveStoreDate("2026-12-21");
+        form.setArriveStoreTime("15:00");
+        TaoService service = ApiClient.create(TaoService.class);
+        service.commitAppointInfo(form).blockingFirst();
+        String order = service.reservationList(new HashMap<>()).blockingFirst().getData().getList().get(0).getReservationId();
+
+        Activity from = host();
+        WebContainerActivity.start(from, System.getProperty("lorvalix.server") + "/h5/privacy.html", 253);
+        WebContainerActivity page = startNext(from);
+        page.dispatchBridgeAction("{\"actionType\":\"showWorkOrderPopup\",\"actionParams\":"
+                + "\"{\\\"orderNumber\\\":\\\"" + order + "\\\",\\\"popupType\\\":2}\"}", null);
+        View decor = page.getWindow().getDecorView();
+        await(() -> decor.findViewById(R.id.tv_name) != null && ((TextView) decor.findViewById(R.id.tv_name)).length() > 0);
+        return page;
     }
 }

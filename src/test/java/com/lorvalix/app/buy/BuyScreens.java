@@ -18,7 +18,7 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 /** What a user does on the buying pages, in the app's own terms (shared by the tests here). */
-final class BuyScreens {
+public final class BuyScreens {
     private BuyScreens() {
     }
 
@@ -51,7 +51,7 @@ final class BuyScreens {
     }
 
     /** Runs the main looper (and its delayed messages) until the value shows up, while the server answers. */
-    static <T> T waitFor(Supplier<T> value) {
+    public static <T> T waitFor(Supplier<T> value) {
         for (int i = 0; i < 150; i++) {
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) {
@@ -68,7 +68,7 @@ final class BuyScreens {
     }
 
     /** Every shown text under root, for failure messages. */
-    static String texts(View root) {
+    public static String texts(View root) {
         StringBuilder sb = new StringBuilder();
         collect(root, sb);
         return sb.toString();

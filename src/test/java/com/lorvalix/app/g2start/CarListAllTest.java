@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
@@ -32,7 +33,7 @@ public class CarListAllTest extends HostTest {
                 .putExtra("screen_condition", condition);
         CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class, intent).setup().get();
         ListView cars = list.findViewById(R.id.lv_car_list);
-        G2Screens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
+        BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
         // The located city (北京) has one BMW on sale: one row, then the list says there are no more.
         assertEquals(3, cars.getAdapter().getCount());
         assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][21.61万][北京][个人]", G2Screens.item(cars, 1));
@@ -45,13 +46,13 @@ public class CarListAllTest extends HostTest {
         CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarListAllActivity.class)).setup().get();
         ListView cars = list.findViewById(R.id.lv_car_list);
-        G2Screens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
+        BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
         tap(list.findViewById(R.id.linLaySort));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView menu = popup.getContentView().findViewById(R.id.list_buy_car_sort_menu);
         assertEquals("[价格最低]", G2Screens.item(menu, 1));
         menu.performItemClick(null, 1, 1);
-        G2Screens.waitFor(() -> G2Screens.item(cars, 3).contains("[11.41万]"));
+        BuyScreens.waitFor(() -> G2Screens.item(cars, 3).contains("[11.41万]"));
         // The city's five cars, cheapest first.
         String[] prices = {"[4.45万]", "[9.92万]", "[11.41万]", "[12.45万]", "[21.61万]"};
         for (int i = 0; i < prices.length; i++) {
@@ -68,7 +69,7 @@ public class CarListAllTest extends HostTest {
         CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarListAllActivity.class).putExtra("screen_condition", condition)).setup().get();
         View empty = list.findViewById(R.id.layout_car_list_empty);
-        G2Screens.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        BuyScreens.waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
         ListView cars = list.findViewById(R.id.lv_car_list);
         assertEquals("header and footer only", 2, cars.getAdapter().getCount());
@@ -82,7 +83,7 @@ public class CarListAllTest extends HostTest {
                 .putExtra("screen_condition", condition).putExtra("new_user_type", 1)
                 .putExtra("is_show_new_user_guide", true).putExtra("new_user_message", "可随时切换车型");
         CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class, intent).setup().get();
-        assertTrue(G2Screens.texts(list.findViewById(R.id.tip_new_user_guide_view)).contains("[可随时切换车型]"));
+        assertTrue(BuyScreens.texts(list.findViewById(R.id.tip_new_user_guide_view)).contains("[可随时切换车型]"));
         list.onBackPressed();
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());

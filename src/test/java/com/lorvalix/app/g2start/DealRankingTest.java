@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
@@ -27,7 +28,7 @@ public class DealRankingTest extends HostTest {
         TransactionsTradeActivity ranking = Robolectric.buildActivity(TransactionsTradeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TransactionsTradeActivity.class)).setup().get();
         ListView list = ranking.findViewById(R.id.main_listview);
-        G2Screens.waitFor(() -> list.getAdapter().getCount() > 0);
+        BuyScreens.waitFor(() -> list.getAdapter().getCount() > 0);
         assertEquals("all levels first", 8, list.getAdapter().getCount());
 
         tap(ranking.findViewById(R.id.btn_hot_suv_car));

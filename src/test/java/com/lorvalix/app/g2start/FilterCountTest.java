@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
@@ -34,7 +35,7 @@ public class FilterCountTest extends HostTest {
 
         ScreenCarAcitvity filter = Robolectric.buildActivity(ScreenCarAcitvity.class, open).setup().get();
         TextView see = filter.findViewById(R.id.screen_result_count);
-        G2Screens.waitFor(() -> "完成".contentEquals(see.getText()));
+        BuyScreens.waitFor(() -> "完成".contentEquals(see.getText()));
         assertEquals(View.VISIBLE, see.getVisibility());
         assertEquals(View.GONE, filter.findViewById(R.id.screen_result_zero).getVisibility());
         see.performClick();
@@ -47,7 +48,7 @@ public class FilterCountTest extends HostTest {
         ScreenCarAcitvity none = Robolectric.buildActivity(ScreenCarAcitvity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScreenCarAcitvity.class).putExtra("screen_condition", qin)).setup().get();
         View zero = none.findViewById(R.id.screen_result_zero);
-        G2Screens.waitFor(() -> zero.getVisibility() == View.VISIBLE && none.findViewById(R.id.screen_result_count).getVisibility() == View.GONE);
+        BuyScreens.waitFor(() -> zero.getVisibility() == View.VISIBLE && none.findViewById(R.id.screen_result_count).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, zero.getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.screen_result_count).getVisibility());
     }

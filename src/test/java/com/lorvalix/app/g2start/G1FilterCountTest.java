@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
@@ -33,7 +34,7 @@ public class G1FilterCountTest extends HostTest {
         bmw.setBid(3);
         ScreenCarAcitvity filter = Robolectric.buildActivity(ScreenCarAcitvity.class, open.putExtra("screen_condition", bmw)).setup().get();
         TextView count = filter.findViewById(R.id.screen_result_count);
-        G2Screens.waitFor(() -> count.getText().toString().endsWith("辆车"));
+        BuyScreens.waitFor(() -> count.getText().toString().endsWith("辆车"));
         // The located city (北京) has one BMW.
         assertEquals("1辆车", count.getText().toString());
         assertEquals(View.VISIBLE, count.getVisibility());

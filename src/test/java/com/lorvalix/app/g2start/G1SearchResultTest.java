@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.buy.ui.SearchCarResultActivity;
@@ -26,7 +27,7 @@ public class G1SearchResultTest extends HostTest {
         SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class, intent).setup().get();
         ListView cars = decor(result).findViewById(R.id.hot_car_list);
         TextView count = result.findViewById(R.id.search_result_count_textview);
-        G2Screens.waitFor(() -> count.getText().length() > 0 && cars.getAdapter().getCount() > 3);
+        BuyScreens.waitFor(() -> count.getText().length() > 0 && cars.getAdapter().getCount() > 3);
         assertEquals("共搜索到2辆车", count.getText().toString());
         // The located city's (北京) two cars with the word, header and footer around them.
         assertEquals(4, cars.getAdapter().getCount());

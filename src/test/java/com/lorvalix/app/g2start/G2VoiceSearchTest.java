@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.iflytek.cloud.SpeechRecognizer;
+import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.SearchCarResultActivity;
@@ -33,13 +34,13 @@ public class G2VoiceSearchTest extends HostTest {
         SpeechRecognizer.setRecognizedText("宋PLUS");
         VoiceSearchCarActivity voice = Robolectric.buildActivity(VoiceSearchCarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class)).setup().get();
-        Intent next = G2Screens.waitFor(() -> shadowOf(voice).getNextStartedActivity());
+        Intent next = BuyScreens.waitFor(() -> shadowOf(voice).getNextStartedActivity());
         assertEquals(SearchCarResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("宋PLUS", next.getStringExtra("key_word"));
 
         SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class, next).setup().get();
         ListView cars = result.findViewById(R.id.hot_car_list);
-        G2Screens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
+        BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
         assertEquals(3, cars.getAdapter().getCount());
         assertEquals("[比亚迪 2021款 宋PLUS DM-i 尊贵型][4.1万公里][11.41万][北京][个人]", G2Screens.item(cars, 1));
     }
@@ -49,7 +50,7 @@ public class G2VoiceSearchTest extends HostTest {
         VoiceSearchCarActivity voice = Robolectric.buildActivity(VoiceSearchCarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class)).setup().get();
         View retry = voice.findViewById(R.id.btn_voice_search_retry);
-        G2Screens.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        BuyScreens.waitFor(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertEquals("抱歉没有听清楚...", ((TextView) voice.findViewById(R.id.tv_voice_search_content)).getText().toString());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.buy.ui.MortgageActivity;
@@ -42,7 +43,7 @@ public class LoanApplicationTest extends HostTest {
 
         phone.setText("13800000000");
         tap(form.findViewById(R.id.btn_submmit));
-        G2Screens.waitFor(form::isFinishing);
+        BuyScreens.waitFor(form::isFinishing);
         assertTrue("sent and closed", form.isFinishing());
         assertEquals("贷款申请已提交", ShadowToast.getTextOfLatestToast());
     }

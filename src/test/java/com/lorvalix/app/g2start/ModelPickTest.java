@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
@@ -27,12 +28,12 @@ public class ModelPickTest extends HostTest {
         // First time: the bundled list is empty and stamped long ago, so the server's list is fetched and kept.
         NewUserWelcomeActivity first = Robolectric.buildActivity(NewUserWelcomeActivity.class).setup().get();
         tap(first.findViewById(R.id.container_main).findViewById(R.id.btn_user_welcome_car_model_selection));
-        G2Screens.waitFor(() -> first.getFileStreamPath("brand_new").exists());
+        BuyScreens.waitFor(() -> first.getFileStreamPath("brand_new").exists());
         assertTrue("server's brands kept", first.getFileStreamPath("brand_new").exists());
 
         NewUserWelcomeActivity onboarding = Robolectric.buildActivity(NewUserWelcomeActivity.class).setup().get();
         tap(onboarding.findViewById(R.id.container_main).findViewById(R.id.btn_user_welcome_car_model_selection));
-        ListView brands = G2Screens.waitFor(() -> {
+        ListView brands = BuyScreens.waitFor(() -> {
             ListView l = onboarding.findViewById(R.id.container_other).findViewById(R.id.list_brand_data);
             return l != null && l.getAdapter().getCount() > 3 ? l : null;
         });

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.SearchCarResultActivity;
@@ -23,7 +24,7 @@ public class SearchResultTest extends HostTest {
                 .putExtra("key_word", "DM-i");
         SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class, intent).setup().get();
         ListView cars = result.findViewById(R.id.hot_car_list);
-        G2Screens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
+        BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
         // Of the located city's (北京) five cars, two have the word in their names; one page holds both.
         assertEquals("DM-i", ((TextView) result.findViewById(R.id.base_tv_center_search)).getText().toString());
         assertEquals(4, cars.getAdapter().getCount());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
+import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
@@ -28,13 +29,13 @@ public class WelcomeFlowTest extends HostTest {
     public void firstStartOnboardingListsOthersSeriesAndOpensItsCars() throws Exception {
         AppstartActivity start = Robolectric.buildActivity(AppstartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AppstartActivity.class)).setup().get();
-        Intent welcome = G2Screens.waitFor(() -> shadowOf(start).getNextStartedActivity());
+        Intent welcome = BuyScreens.waitFor(() -> shadowOf(start).getNextStartedActivity());
         assertEquals(NewUserWelcomeActivity.class.getName(), welcome.getComponent().getClassName());
 
         NewUserWelcomeActivity onboarding = Robolectric.buildActivity(NewUserWelcomeActivity.class, welcome).setup().get();
         View main = onboarding.findViewById(R.id.container_main);
         tap(main.findViewById(R.id.btn_user_welcome_other_user_recommend));
-        GridView grid = G2Screens.waitFor(() -> {
+        GridView grid = BuyScreens.waitFor(() -> {
             GridView g = decor(onboarding).findViewById(R.id.gv_other_user_recommend_data);
             return g != null && g.getChildCount() > 0 ? g : null;
         });
@@ -64,7 +65,7 @@ public class WelcomeFlowTest extends HostTest {
         System.setProperty("lorvalix.server", "http://127.0.0.1:1");
         try {
             tap(onboarding.findViewById(R.id.container_main).findViewById(R.id.btn_user_welcome_other_user_recommend));
-            assertNotNull("error view shown", G2Screens.waitFor(() -> decor(onboarding).findViewById(R.id.btn_network_error_retry)));
+            assertNotNull("error view shown", BuyScreens.waitFor(() -> decor(onboarding).findViewById(R.id.btn_network_error_retry)));
         } finally {
             System.setProperty("lorvalix.server", server);
         }
@@ -72,7 +73,7 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals(View.VISIBLE, error.getVisibility());
         tap(decor(onboarding).findViewById(R.id.btn_network_error_retry));
         GridView grid = decor(onboarding).findViewById(R.id.gv_other_user_recommend_data);
-        G2Screens.waitFor(() -> grid.getAdapter().getCount() > 0);
+        BuyScreens.waitFor(() -> grid.getAdapter().getCount() > 0);
         assertEquals("[朗逸][4.45万][1辆在售]", G2Screens.item(grid, 0));
         assertEquals(View.GONE, error.getVisibility());
     }
@@ -84,7 +85,7 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(onboarding).getNextStartedActivity().getComponent().getClassName());
 
         AppstartActivity start = Robolectric.buildActivity(AppstartActivity.class).setup().get();
-        Intent next = G2Screens.waitFor(() -> shadowOf(start).getNextStartedActivity());
+        Intent next = BuyScreens.waitFor(() -> shadowOf(start).getNextStartedActivity());
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -120,6 +120,7 @@ public final class StubServer {
         G2ToolsEndpoints.register(this);
         G2StartEndpoints.register(this);
         G2SellEndpoints.register(this);
+        ChangeCarEndpoints.register(this);
         http.start();
     }
 

@@ -1,0 +1,29 @@
+package com.lorvalix.app.g2sell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.chanagecar.ui.ChangeCarMainActivity;
+
+import org.junit.Test;
+
+/** Job 53: the older change-to-a-new-car page (chanagecar/) lists the change-car articles of the change-car
+ *  city (Beijing by default), stored and read back newest first, with their series, date and views. */
+public class ChangeCarTest extends HostTest {
+
+    @Test
+    public void listsTheCityArticlesNewestFirst() throws Exception {
+        Activity page = G2Screens.start(new Intent(app(), ChangeCarMainActivity.class));
+        await(() -> texts(decor(page)).contains("朗逸置换新车补贴三千元"));
+        String shown = texts(decor(page));
+        assertEquals("北京", text(page, R.id.action_bar_center_right_title_txtview));
+        assertTrue(shown, shown.contains("宝马3系以旧换新礼遇\n宝马3系\n2026-12-09\n75\n朗逸置换新车补贴三千元\n朗逸\n2026-12-06\n318\n"));
+        // the Shanghai article is not Beijing's
+        assertTrue(shown, !shown.contains("卡罗拉置换享免费评估"));
+    }
+}

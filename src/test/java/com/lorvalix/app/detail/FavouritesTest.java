@@ -21,7 +21,7 @@ public class FavouritesTest extends DetailHost {
         // the button takes taps once the page knows whether the car is collected already
         await(() -> !detail.getMTitleView().isRequestCollect());
         View collect = detail.findViewById(R.id.car_detail_title_collect);
-        collect.performClick();
+        tap(collect);
         await(() -> detail.getMTitleView().isCollect());
 
         HomeActivity home = startNext(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_collect"));

@@ -101,11 +101,20 @@ public abstract class HostTest {
         return startNext(Shadows.shadowOf(from).getNextStartedActivity());
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T startNext(Intent next) throws ClassNotFoundException {
         assertTrue("no activity started", next != null);
-        Class<T> c = (Class<T>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(c, next).setup().get();
+        return start(next);
+    }
+
+    /** The activity the intent names, created and resumed. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** All texts shown under the view, one a line. */

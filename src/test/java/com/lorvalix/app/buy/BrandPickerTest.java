@@ -23,7 +23,7 @@ public class BrandPickerTest extends HostTest {
         args.putBoolean("is_new_energy", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", BrandFragment.class.getName()).putExtra("bundle", args);
-        ContainerActivity page = BuyScreens.start(intent);
+        ContainerActivity page = start(intent);
         View root = page.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "热门品牌"));
         String shown = BuyScreens.texts(root);

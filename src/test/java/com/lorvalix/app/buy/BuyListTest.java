@@ -25,7 +25,7 @@ public class BuyListTest extends HostTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlRouter.handleUrl("usedcarfloat://?platform=web&action=openCarList&target=2&mbid=3", from);
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        BuyCarActivity list = BuyScreens.start(next);
+        BuyCarActivity list = start(next);
         View root = list.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "2020款 宝马X3"));
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 1 辆车"));

@@ -20,7 +20,7 @@ public class CitySelectTest extends HostTest {
     public void cityPageShowsHotCities() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", CitySelectFragment.class.getName()).putExtra("bundle", new Bundle());
-        ContainerActivity page = BuyScreens.start(intent);
+        ContainerActivity page = start(intent);
         View root = page.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "杭州"));
         String shown = BuyScreens.texts(root);

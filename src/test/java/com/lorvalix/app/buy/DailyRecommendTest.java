@@ -22,7 +22,7 @@ public class DailyRecommendTest extends HostTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UrlRouter.handleUrl("usedcarfloat://?platform=web&action=openRecommendedDaily", from);
         Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        Activity page = BuyScreens.start(next);
+        Activity page = start(next);
         View root = page.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "款"));
         String shown = BuyScreens.texts(root);

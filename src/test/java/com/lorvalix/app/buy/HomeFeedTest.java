@@ -18,7 +18,7 @@ public class HomeFeedTest extends HostTest {
 
     @Test
     public void homeTabShowsTheFeed() {
-        HomeActivity home = BuyScreens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+        HomeActivity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("tab_name", "tab_home"));
         FragmentHomePageNew1 page = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomePageNew1.class));
         assertNotNull(page);

@@ -20,7 +20,7 @@ public class HomeTabsTest extends HostTest {
     @Test
     public void tabNameBuyCarOpensTheBuyTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab_name", "tab_buy_car");
-        HomeActivity home = BuyScreens.start(intent);
+        HomeActivity home = start(intent);
         FragmentBuyCarNew buy = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentBuyCarNew.class));
         assertNotNull("buy tab shown", buy);
         assertTrue(buy.isVisible());

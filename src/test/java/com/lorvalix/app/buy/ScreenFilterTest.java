@@ -27,7 +27,7 @@ public class ScreenFilterTest extends HostTest {
         conditions.setHpPrice(200);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)
                 .putExtra("keyword", "").putExtra("key_from", "buy_car_activity").putExtra("screen_condition", conditions);
-        ScreenActivity screen = BuyScreens.start(intent);
+        ScreenActivity screen = start(intent);
         View root = screen.getWindow().getDecorView();
         TextView confirm = BuyScreens.waitFor(() -> withText(root, "暂无符合条件车款"));
         assertNotNull(BuyScreens.texts(root), confirm);
@@ -42,7 +42,7 @@ public class ScreenFilterTest extends HostTest {
         conditions.setHpPrice(10);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)
                 .putExtra("keyword", "").putExtra("key_from", "buy_car_activity").putExtra("screen_condition", conditions);
-        ScreenActivity screen = BuyScreens.start(intent);
+        ScreenActivity screen = start(intent);
         TextView confirm = BuyScreens.waitFor(() -> withText(decor(screen), "确定"));
         tap(confirm);
         assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());

@@ -19,7 +19,7 @@ public class SearchCarTest extends HostTest {
 
     @Test
     public void typedWordListsItsSuggestions() {
-        SearchCarActivity search = BuyScreens.start(new Intent(RuntimeEnvironment.getApplication(), SearchCarActivity.class));
+        SearchCarActivity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchCarActivity.class));
         EditText box = search.findViewById(R.id.actv_search);
         box.setText("宝马");
         View list = search.findViewById(R.id.lv_search_result);

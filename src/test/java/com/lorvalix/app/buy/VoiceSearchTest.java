@@ -30,14 +30,14 @@ public class VoiceSearchTest extends HostTest {
     @Test
     public void spokenBrandOpensTheBuyListForIt() {
         SpeechRecognizer.setRecognizedText("宝马。");
-        VoiceSearchCarActivity voice = BuyScreens.start(new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class));
+        VoiceSearchCarActivity voice = start(new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class));
         Intent next = BuyScreens.waitFor(() -> Shadows.shadowOf(voice).getNextStartedActivity());
         assertNotNull("voice search moves on", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("tab_buy_car", next.getStringExtra("tab_name"));
         assertEquals("宝马", ((BuyCarCommonParamsModel) next.getSerializableExtra("screen_condition")).getKeyWord());
 
-        HomeActivity home = BuyScreens.start(next);
+        HomeActivity home = start(next);
         View root = home.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "2020款 宝马X3"));
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 1 辆车"));
@@ -46,7 +46,7 @@ public class VoiceSearchTest extends HostTest {
 
     @Test
     public void silenceSaysItDidNotHearAndOffersRetry() {
-        VoiceSearchCarActivity voice = BuyScreens.start(new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class));
+        VoiceSearchCarActivity voice = start(new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class));
         View root = voice.getWindow().getDecorView();
         assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "抱歉，没能听清楚 T_T")));
         assertEquals(View.VISIBLE, voice.findViewById(com.lorvalix.app.R.id.tv_retry).getVisibility());

@@ -18,7 +18,7 @@ public class ChangeCarTest extends HostTest {
 
     @Test
     public void listsTheCityArticlesNewestFirst() throws Exception {
-        Activity page = G2Screens.start(new Intent(app(), ChangeCarMainActivity.class));
+        Activity page = start(new Intent(app(), ChangeCarMainActivity.class));
         await(() -> texts(decor(page)).contains("朗逸置换新车补贴三千元"));
         String shown = texts(decor(page));
         assertEquals("北京", text(page, R.id.action_bar_center_right_title_txtview));

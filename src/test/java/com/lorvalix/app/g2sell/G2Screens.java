@@ -1,13 +1,10 @@
 package com.lorvalix.app.g2sell;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
@@ -18,16 +15,6 @@ import java.util.List;
 /** What a user does on the older (G2/G1) sell and me pages, in the app's own terms (shared by the tests here). */
 final class G2Screens {
     private G2Screens() {
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) {
-        try {
-            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(c, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Lets the main looper's clock move on by ms (pages post delayed work). */

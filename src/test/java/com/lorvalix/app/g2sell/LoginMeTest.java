@@ -33,7 +33,7 @@ public class LoginMeTest extends HostTest {
         assertEquals(home.getString(R.string.text_please_login), name.getText().toString());
 
         tap(name);
-        Activity login = G2Screens.start(Shadows.shadowOf(home).getNextStartedActivity());
+        Activity login = start(Shadows.shadowOf(home).getNextStartedActivity());
         ((EditText) login.findViewById(R.id.tel)).setText("13700005402");
         String code = smsCode("13700005402", () -> tap(login.findViewById(R.id.validate_code)));
         ((EditText) login.findViewById(R.id.verification_code)).setText(code);

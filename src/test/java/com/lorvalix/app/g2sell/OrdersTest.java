@@ -29,7 +29,7 @@ public class OrdersTest extends HostTest {
 
         Activity from = host();
         UsedCarOrderListActivity.openActivity(from);
-        Activity page = G2Screens.start(Shadows.shadowOf(from).getNextStartedActivity());
+        Activity page = start(Shadows.shadowOf(from).getNextStartedActivity());
         await(() -> G2Screens.texts(decor(page)).contains("2019款 朗逸 1.5L 自动舒适版"));
         List<String> shown = G2Screens.texts(decor(page));
         // the order's state, the car, its price, the deposit and the car's year and mileage

@@ -26,7 +26,7 @@ public class RegisterTest extends HostTest {
     @Test
     public void registeredPasswordLogsIn() throws Exception {
         app.prefs.PrefsStore.saveAppUk("");
-        Activity register = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        Activity register = start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         ((EditText) register.findViewById(R.id.edtPhoneNo)).setText("13700005405");
         String code = smsCode("13700005405", () -> tap(register.findViewById(R.id.txtGetSmsCode)));
         ((EditText) register.findViewById(R.id.edtPwd)).setText("car2026");
@@ -39,7 +39,7 @@ public class RegisterTest extends HostTest {
 
         Activity from = host();
         NewLoginActivity.openActivity(from);
-        Activity login = G2Screens.start(Shadows.shadowOf(from).getNextStartedActivity());
+        Activity login = start(Shadows.shadowOf(from).getNextStartedActivity());
         tap(login.findViewById(R.id.password));
         ((EditText) login.findViewById(R.id.password_tel)).setText("13700005405");
         ((EditText) login.findViewById(R.id.new_password)).setText("car2025");

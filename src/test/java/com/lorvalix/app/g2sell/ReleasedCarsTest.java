@@ -37,7 +37,7 @@ public class ReleasedCarsTest extends HostTest {
         p.put("cid", "2401");
         ApiClient.create(TaoService.class).sellCar(p).blockingFirst();
 
-        Activity page = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
         await(() -> G2Screens.texts(decor(page)).contains("137****5301"));
         List<String> shown = G2Screens.texts(decor(page));
         // one group under the masked phone, with its count, and the car as the list computes it
@@ -49,7 +49,7 @@ public class ReleasedCarsTest extends HostTest {
     @Test
     public void aUserWithNoCarsIsOfferedToPutOneUp() throws Exception {
         logIn("13700005302");
-        Activity page = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
         await(() -> page.findViewById(R.id.vLoadingLayout).getVisibility() == View.GONE);
         // the empty list's offer; taking it hands RESULT_OK back (the mine page then opens the sell page)
         View offer = G2Screens.withText(decor(page), page.getString(R.string.quick_open));

@@ -25,13 +25,13 @@ public class ResetPasswordTest extends HostTest {
     @Test
     public void newPasswordIsSetAfterTheSmsCheck() throws Exception {
         app.prefs.PrefsStore.saveAppUk("");
-        Activity forget = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), ForgetPwdAcitivty.class));
+        Activity forget = start(new Intent(RuntimeEnvironment.getApplication(), ForgetPwdAcitivty.class));
         ((EditText) forget.findViewById(R.id.edtPhoneNo)).setText("13700005407");
         String code = smsCode("13700005407", () -> tap(forget.findViewById(R.id.txtGetSmsCode)));
         ((EditText) forget.findViewById(R.id.edtSms)).setText(code);
         tap(forget.findViewById(R.id.btnStepNext));
         await(() -> Shadows.shadowOf(forget).peekNextStartedActivityForResult() != null);
-        Activity reset = G2Screens.start(Shadows.shadowOf(forget).getNextStartedActivityForResult().intent);
+        Activity reset = start(Shadows.shadowOf(forget).getNextStartedActivityForResult().intent);
 
         // two different entries are refused on the page
         ((EditText) reset.findViewById(R.id.edtPwd)).setText("new2026");

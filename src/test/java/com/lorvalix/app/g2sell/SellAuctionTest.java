@@ -28,7 +28,7 @@ public class SellAuctionTest extends HostTest {
 
     @Test
     public void signsTheSellerUpForAnAuction() throws Exception {
-        Activity page = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), SellCarAuctionActivity.class));
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SellCarAuctionActivity.class));
         tap(page.findViewById(R.id.commit));
         assertEquals(page.getString(R.string.no_car_name), ShadowToast.getTextOfLatestToast());
 

@@ -37,7 +37,7 @@ public class SignInTest extends HostTest {
         logIn("13700005401");
         Activity from = host();
         SignInActivity.startIntent(from);
-        Activity page = G2Screens.start(Shadows.shadowOf(from).getNextStartedActivity());
+        Activity page = start(Shadows.shadowOf(from).getNextStartedActivity());
         LayoutSignTree tree = page.findViewById(R.id.layout_sign_header_sign_tree);
         await(() -> tree.getChildCount() == 7);
         G2Screens.later(400);
@@ -73,7 +73,7 @@ public class SignInTest extends HostTest {
         ApiClient.create(TaoService.class).doCollect(car).blockingFirst();
         Activity from = host();
         SignInActivity.startIntent(from);
-        Activity page = G2Screens.start(Shadows.shadowOf(from).getNextStartedActivity());
+        Activity page = start(Shadows.shadowOf(from).getNextStartedActivity());
         await(() -> G2Screens.withText(decor(page), "车源收藏") != null);
 
         // the favourite made the collect mission done: its coins can be claimed; the others are not done

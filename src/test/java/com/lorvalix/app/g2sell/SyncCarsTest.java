@@ -42,12 +42,12 @@ public class SyncCarsTest extends HostTest {
         p.put("cid", "201");
         ApiClient.create(TaoService.class).sellCar(p).blockingFirst();
 
-        Activity list = G2Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
+        Activity list = start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
         tap(list.findViewById(R.id.base_tv_right_2));
         ShadowActivity shownList = Shadows.shadowOf(list);
         await(() -> shownList.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult toSync = shownList.getNextStartedActivityForResult();
-        Activity sync = G2Screens.start(toSync.intent);
+        Activity sync = start(toSync.intent);
 
         ((EditText) sync.findViewById(R.id.et_phone_number)).setText("13700005303");
         String code = smsCode("13700005303", () -> tap(sync.findViewById(R.id.countdown_btn)));

@@ -30,7 +30,7 @@ public class ContactRecordTest extends HostTest {
         records.addContactRecord(1004);
         records.addContactRecord(1005);
         // the mine tab opens the page this way
-        Activity page = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), SearchRecordActivity.class));
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SearchRecordActivity.class));
         ListView list = page.findViewById(R.id.lv_releaseCar);
         // the store is app-wide: cars recorded by earlier pages stay listed too
         MineScreens.waitFor(() -> cars(list).size() >= 2);

@@ -23,7 +23,7 @@ public class CustomerServiceTest extends HostTest {
     public void copyPutsTheServiceAccountOnTheClipboardAndCallDialsTheServiceLine() {
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();   // the mine tab's entry
         CustomerServiceActivity.Companion.start(mine);
-        Activity page = MineScreens.start(Shadows.shadowOf(mine).getNextStartedActivity());
+        Activity page = start(Shadows.shadowOf(mine).getNextStartedActivity());
         assertEquals("客户服务", ((TextView) page.findViewById(R.id.tv_tool_bar_title)).getText().toString());
 
         page.findViewById(R.id.customer_service_wx_copy_btn).performClick();

@@ -1,5 +1,7 @@
 package com.lorvalix.app.mine;
 
+import com.lorvalix.app.HostTest;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,17 +30,7 @@ final class MineScreens {
         if (next == null) {
             throw new AssertionError("the router started nothing for " + url);
         }
-        return start(next);
-    }
-
-    @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(c, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return HostTest.start(next);
     }
 
     /** The shown fragment of the given type in the activity, looked up through child fragments too. */

@@ -30,7 +30,7 @@ public class MineTabTest extends HostTest {
         car.put("ucarid", "1003");
         ApiClient.create(TaoService.class).doCollect(car).blockingFirst();   // what the detail page's favourite does
 
-        Activity home = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("tab_name", "tab_mine"));
         TextView favourites = decor(home).findViewById(R.id.tv_collect_num);
         MineScreens.waitFor(() -> "1".contentEquals(favourites.getText()));

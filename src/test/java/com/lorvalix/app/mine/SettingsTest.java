@@ -22,19 +22,19 @@ public class SettingsTest extends HostTest {
     @Test
     public void settingsShowAccountAndVersionAndTheRecommendSwitchIsKeptOnTheServer() throws Exception {
         logIn("13900000037");
-        Activity page = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         assertEquals(View.VISIBLE, page.findViewById(R.id.setting_account).getVisibility());
         assertEquals("V8.10.26", ((TextView) page.findViewById(R.id.versionText)).getText().toString());
 
         page.findViewById(R.id.item_message_setting).performClick();
         Intent messages = shadowOf(page).getNextStartedActivity();
-        ImageView recommend = MineScreens.start(messages).findViewById(R.id.message_manager_recommend_btn);
+        ImageView recommend = start(messages).findViewById(R.id.message_manager_recommend_btn);
         MineScreens.waitFor(() -> shown(recommend) == R.drawable.miv_common_open);
         assertEquals(R.drawable.miv_common_open, shown(recommend));
         tap(recommend);
         MineScreens.waitFor(() -> false);   // lets the switch reach the server
 
-        ImageView again = MineScreens.start(messages).findViewById(R.id.message_manager_recommend_btn);
+        ImageView again = start(messages).findViewById(R.id.message_manager_recommend_btn);
         MineScreens.waitFor(() -> shown(again) == R.drawable.miv_common_close);
         assertEquals(R.drawable.miv_common_close, shown(again));
     }

@@ -30,7 +30,7 @@ public class StoreListTest extends HostTest {
     @Test
     public void pickedCityListsItsStoresThenTheNearbyCitiesStores() throws Exception {
         // the buy list's "change store" opens the store finder this way
-        Activity page = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", StoreHomeFragment.class.getName()));
         FragmentStoreListBinding view = MineScreens.fragment(page, StoreListFragment.class).binding;
         tap(view.tvStoreListCity);

@@ -46,20 +46,20 @@ public class SubscribeCarTest extends HostTest {
     @Test
     public void subscriptionIsListedWithItsMatchingCarsAndCancelled() throws Exception {
         logIn("13900000021");
-        Activity home = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("tab_name", "tab_mine"));
         ShadowActivity homeShadow = Shadows.shadowOf(home);
         while (homeShadow.getNextStartedActivity() != null) {
             // (pages the home started before)
         }
         tap(decor(home).findViewById(R.id.ll_subcribe));
-        Activity list = MineScreens.start(homeShadow.getNextStartedActivity());
+        Activity list = start(homeShadow.getNextStartedActivity());
         assertTrue(list instanceof SubscribeCarListActivity);
         await(() -> withText(decor(list), "还没有订阅车源") != null);
 
         tap(decor(list).findViewById(R.id.tv_addSubscribe));
         ShadowActivity.IntentForResult add = Shadows.shadowOf(list).getNextStartedActivityForResult();
-        Activity form = MineScreens.start(add.intent);
+        Activity form = start(add.intent);
         assertTrue(form instanceof SubscribeCarActivity);
         tap(item(decor(form).findViewById(R.id.subscribe_car_level_recycler), "SUV"));
         tap(item(decor(form).findViewById(R.id.subscribe_car_gear_box_recycler), "手动"));
@@ -93,14 +93,14 @@ public class SubscribeCarTest extends HostTest {
         manualSuvs.setBody(8);
         manualSuvs.setGearboxId(1);
         ApiClient.create(TaoService.class).addSubscribe(manualSuvs).blockingFirst();
-        Activity list = MineScreens.start(new Intent(RuntimeEnvironment.getApplication(), SubscribeCarListActivity.class));
+        Activity list = start(new Intent(RuntimeEnvironment.getApplication(), SubscribeCarListActivity.class));
         ListView notes = decor(list).findViewById(R.id.xlv_subscribe_list);
         await(() -> row(notes) != null);
 
         // edit: any gearbox
         tap(row(notes).findViewById(R.id.tv_edit));
         ShadowActivity.IntentForResult edit = Shadows.shadowOf(list).getNextStartedActivityForResult();
-        Activity form = MineScreens.start(edit.intent);
+        Activity form = start(edit.intent);
         ViewGroup gearboxes = decor(form).findViewById(R.id.subscribe_car_gear_box_recycler);
         await(() -> ((LabelAdapter) ((RecyclerView) gearboxes).getAdapter()).getData().get(0).isSelect);   // the saved 手动
         tap(item(gearboxes, "手动"));
@@ -111,7 +111,7 @@ public class SubscribeCarTest extends HostTest {
         // the row shows two of its cars; its cars page all three SUVs listed in Beijing
         await(() -> withText(row(notes), "宝马X3") != null);
         tap(row(notes).findViewById(R.id.tv_subscribe));   // 查看车源
-        Activity cars = MineScreens.start(Shadows.shadowOf(list).getNextStartedActivity());
+        Activity cars = start(Shadows.shadowOf(list).getNextStartedActivity());
         ListView shown = decor(cars).findViewById(R.id.xlv_subscribe_details);
         await(() -> names(shown).size() == 3);
         assertEquals("[2020款 RAV4荣放 1.5L 自动舒适版, 2020款 宝马X3 DM-i 尊贵型, 2021款 宋PLUS DM-i 尊贵型]", names(shown).toString());

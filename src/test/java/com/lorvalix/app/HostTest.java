@@ -73,6 +73,11 @@ public abstract class HostTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the main looper's clock move on by ms (delayed posts come due). */
+    public static void later(long ms) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
     /** Runs the main looper until the condition holds (the server answers on other threads), 10 s at most. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

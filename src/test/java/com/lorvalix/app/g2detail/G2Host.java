@@ -1,24 +1,14 @@
 package com.lorvalix.app.g2detail;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 
 import com.lorvalix.app.HostTest;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-
 /** Shared steps of the G2/G1 detail and valuation tests: open the next page the app started, let
  *  the main looper's clock run (pages post delayed work), and read what a page shows. */
 abstract class G2Host extends HostTest {
-
-    /** Lets the main looper's clock move on by ms (delayed posts come due). */
-    static void later(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     /** Stores the valuation as the valuation pages do, opens the history and taps its row. */
     static com.lorvalix.app.valuation.ui.ValuationResultListActivity tapStoredValuation(

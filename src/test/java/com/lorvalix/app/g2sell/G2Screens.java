@@ -1,13 +1,8 @@
 package com.lorvalix.app.g2sell;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import org.robolectric.Shadows;
-
-import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +10,6 @@ import java.util.List;
 /** What a user does on the older (G2/G1) sell and me pages, in the app's own terms (shared by the tests here). */
 final class G2Screens {
     private G2Screens() {
-    }
-
-    /** Lets the main looper's clock move on by ms (pages post delayed work). */
-    static void later(long ms) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The first shown view under root whose text is the given text, or null. */

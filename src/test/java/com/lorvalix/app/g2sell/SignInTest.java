@@ -40,7 +40,7 @@ public class SignInTest extends HostTest {
         Activity page = start(Shadows.shadowOf(from).getNextStartedActivity());
         LayoutSignTree tree = page.findViewById(R.id.layout_sign_header_sign_tree);
         await(() -> tree.getChildCount() == 7);
-        G2Screens.later(400);
+        later(400);
 
         // one node a day of the run, with the coins the server gives that day; no coins yet, signing open
         List<String> shown = G2Screens.texts(decor(page));
@@ -52,7 +52,7 @@ public class SignInTest extends HostTest {
 
         tap(sign);
         await(() -> "连续第1天签到\n车币+5".equals(ShadowToast.getTextOfLatestToast()));
-        G2Screens.later(400);
+        later(400);
         assertEquals("5", coins.getText().toString());
         assertEquals(page.getString(R.string.text_signed), sign.getText().toString());
         // the first day's node is marked signed (its number cleared)
@@ -61,7 +61,7 @@ public class SignInTest extends HostTest {
         // a second sign-in the same day is refused on the page, and pays nothing
         tap(sign);
         assertEquals("今天已签到\n请明天再来", ShadowToast.getTextOfLatestToast());
-        G2Screens.later(400);
+        later(400);
         assertEquals("5", coins.getText().toString());
     }
 
@@ -85,7 +85,7 @@ public class SignInTest extends HostTest {
 
         tap(collect);
         await(() -> "领取成功\n车币+5".equals(ShadowToast.getTextOfLatestToast()));
-        G2Screens.later(400);
+        later(400);
         assertEquals("5", ((TextView) page.findViewById(R.id.txt_sign_header_coin)).getText().toString());
     }
 }

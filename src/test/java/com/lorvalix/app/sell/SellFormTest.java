@@ -60,7 +60,7 @@ public class SellFormTest extends HostTest {
         shadow.receiveResult(city.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing", 0, null))
                 .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null)));
-        SellScreens.idle(100);
+        later(100);
         assertEquals("北京 朝阳区", text(page, R.id.tv_location_city));
         assertNotNull("the phone dialog", decor(page).findViewById(R.id.btn_commit));
     }
@@ -91,7 +91,7 @@ public class SellFormTest extends HostTest {
         shadow.receiveResult(city.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing", 0, null))
                 .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null)));
-        SellScreens.idle(100);
+        later(100);
         assertEquals("北京 朝阳区", text(page, R.id.sell_car_region_txt));
         SellScreens.confirmPicker(form, 1);    // no fire, water or major accident
         assertNotNull("the phone dialog", decor(page).findViewById(R.id.btn_commit));

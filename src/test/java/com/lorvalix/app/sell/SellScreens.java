@@ -1,6 +1,5 @@
 package com.lorvalix.app.sell;
 
-import com.lorvalix.app.HostTest;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.Message;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.contrarywind.view.WheelView;
+import com.lorvalix.app.HostTest;
 import com.lorvalix.app.bean.CarEvent;
 import com.lorvalix.app.ui.sell.PickerDialogFragment;
 
@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Shadows;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** What a user does on the sell and valuation pages, in the app's own terms (shared by the tests here). */
@@ -41,7 +40,7 @@ final class SellScreens {
         m.what = brandType;
         m.obj = e;
         EventBus.getDefault().post(m);
-        idle(400);
+        HostTest.later(400);
     }
 
     /** The open picker of a page: optionally turns its wheel to a row, then taps its confirm button. */
@@ -59,13 +58,13 @@ final class SellScreens {
             find(picker.getView(), WheelView.class).setCurrentItem(row);
         }
         withText(picker.getView(), "确定").performClick();
-        idle(400);
+        HostTest.later(400);
     }
 
     /** Scrolls a list to its last row, as a user does, and lays it out. */
     static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle(100);
+        HostTest.later(100);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
     }
@@ -86,11 +85,7 @@ final class SellScreens {
                 firstTaken = true;
             }
         }
-        idle(100);
-    }
-
-    static void idle(long ms) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        HostTest.later(100);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

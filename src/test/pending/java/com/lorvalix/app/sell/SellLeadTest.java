@@ -58,7 +58,7 @@ public class SellLeadTest extends HostTest {
             shadow.receiveResult(city.intent, Activity.RESULT_OK, new Intent()
                     .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing", 0, null))
                     .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null)));
-            SellScreens.idle(100);
+            later(100);
         }
         SellScreens.confirmPicker(form, 1);    // no fire, water or major accident
         SellScreens.decor(page).findViewById(R.id.btn_commit).performClick();           // the phone dialog's confirm
@@ -70,7 +70,7 @@ public class SellLeadTest extends HostTest {
         SellScreens.decor(page).findViewById(R.id.tv_choose_address).performClick();   // the address page answers
         ShadowActivity.IntentForResult address = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(address.intent, Activity.RESULT_OK, new Intent().putExtra("address", "北京市朝阳区望京街10号"));
-        SellScreens.idle(100);
+        later(100);
         SellScreens.decor(page).findViewById(R.id.tv_submit).performClick();
 
         Intent questions = shadow.getNextStartedActivity();

@@ -69,7 +69,7 @@ public class ValuationTest extends HostTest {
                     .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null));
             shadow.getNextStartedActivity();            // (the same start, as a plain one)
             shadow.receiveResult(city.intent, Activity.RESULT_OK, picked);
-            SellScreens.idle(100);
+            later(100);
         }
         SellScreens.decor(page).findViewById(R.id.btn_commit).performClick();   // the phone dialog's confirm
         return page;
@@ -92,7 +92,7 @@ public class ValuationTest extends HostTest {
         assertTrue(result.getStringExtra("web_url"), result.getStringExtra("web_url").contains("h5/valuation?serialId=101"));
         // the result page loads the server's report for that valuation in its web view
         Activity shownResult = Robolectric.buildActivity(ValuateResultActivity.class, result).setup().get();
-        SellScreens.idle(200);
+        later(200);
         android.webkit.WebView web = SellScreens.find(SellScreens.decor(shownResult), android.webkit.WebView.class);
         assertEquals(valued.evalReportUrl, Shadows.shadowOf(web).getLastLoadedUrl());
     }

@@ -11,7 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 import server.StubServer.Data;
@@ -41,8 +40,7 @@ final class ChangeCarEndpoints {
                 item.addProperty("CsId", n.get("csId").getAsString());
                 item.addProperty("CityId", cityId);
                 item.addProperty("PublishTime", n.get("publish").getAsString());
-                item.addProperty("Title", Base64.getEncoder().encodeToString(
-                        n.get("title").getAsString().getBytes(StandardCharsets.UTF_8)));
+                item.addProperty("Title", G2DetailEndpoints.base64(n.get("title").getAsString()));
                 item.addProperty("CsName", serial == null ? "" : serial.get("name").getAsString());
                 list.add(item);
             }

@@ -303,7 +303,7 @@ final class G2DetailEndpoints {
         return null;
     }
 
-    private static String base64(String text) {
+    static String base64(String text) {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 

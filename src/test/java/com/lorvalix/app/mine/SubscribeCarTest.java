@@ -80,7 +80,8 @@ public class SubscribeCarTest extends HostTest {
         tap(row.findViewById(R.id.tv_cancel));
         await(() -> decor(list).findViewById(R.id.dialog_cancel) != null);
         tap(decor(list).findViewById(R.id.dialog_cancel));   // "取消订阅"
-        await(() -> row(notes) == null);
+        // the list empties while it reloads; the empty page shows once the server's answer is in
+        await(() -> row(notes) == null && withText(decor(list), "还没有订阅车源") != null);
         assertNotNull(withText(decor(list), "还没有订阅车源"));
     }
 

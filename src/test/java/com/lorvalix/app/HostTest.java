@@ -7,6 +7,7 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,6 +63,23 @@ public abstract class HostTest {
         Thread.sleep(550);
         idle();
         v.performClick();
+    }
+
+    /** Touches the view's centre as a finger does: a down and an up through its window, at the point where the view
+     *  is drawn, a moment after the last tap; a view drawn 0dp high or covered by another does not get the tap. */
+    public static void touch(View v) throws InterruptedException {
+        Thread.sleep(550);
+        later(500);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
     }
 
     public static View decor(Activity a) {

@@ -2,14 +2,18 @@ package com.lorvalix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.lorvalix.app.ui.AppstartActivity;
 import com.lorvalix.app.ui.HomeActivity;
+import com.lorvalix.app.util.UpdateUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.Supplier;
 
-/** Jobs 1-2: the launcher's splash asks for privacy consent, and agreeing leads to the home shell on its home tab. */
+/** Jobs 1-2: the launcher's splash asks for privacy consent, and agreeing (a finger on the agree button) leads to the
+ *  home shell on its home tab, whose bottom bar switches tabs. */
 public class StartTest extends HostTest {
     /** Runs the main looper (and its delayed messages) until the value shows up, while the server answers. */
     static <T> T waitFor(Supplier<T> value) {
@@ -32,16 +37,28 @@ public class StartTest extends HostTest {
     }
 
     @Test
-    public void launchAgreeToPrivacyThenHomeShell() {
+    public void launchAgreeToPrivacyThenHomeShell() throws InterruptedException {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), AppstartActivity.class);
         AppstartActivity start = Robolectric.buildActivity(AppstartActivity.class, launch).setup().get();
         View ok = waitFor(() -> start.getWindow().getDecorView().findViewById(R.id.ok));
         assertNotNull("privacy consent shown", ok);
-        ok.performClick();
+        touch(ok);
         Intent home = waitFor(() -> shadowOf(start).getNextStartedActivity());
         assertNotNull("the splash moves on", home);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("tab_home", home.getStringExtra("tab_name"));
+
+        UpdateUtil.getInstance(start).setUpdating(false);  // an earlier home page may still hold its offer
+        HomeActivity shell = start(home);
+        assertNotNull("home tab shown", waitFor(() -> shell.getSupportFragmentManager().findFragmentByTag("homeFragment")));
+        // The stand-in offers a newer version; its dialog covers the shell until the user puts it off.
+        View notNow = waitFor(() -> shell.findViewById(R.id.btn_no) != null && shell.findViewById(R.id.btn_no).isShown() ? shell.findViewById(R.id.btn_no) : null);
+        assertNotNull("update offered", notNow);
+        touch(notNow);
+        touch(shell.findViewById(R.id.re_lay_tab_buy));
+        Fragment buy = waitFor(() -> shell.getSupportFragmentManager().findFragmentByTag("buyCarFragment"));
+        assertNotNull("the bottom bar's buy tab opens the buy list", buy);
+        assertTrue(buy.isVisible());
     }
 }

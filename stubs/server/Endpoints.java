@@ -300,20 +300,6 @@ final class Endpoints {
             o.addProperty("wechatAppletType", "0");
             return o;
         });
-        s.route("city/immigration", c -> {
-            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
-            JsonObject city = Data.find(d.cities, c.get("cid").isEmpty() ? car.get("cityId").getAsString() : c.get("cid"));
-            String cityName = city == null ? "" : city.get("name").getAsString();
-            // the cities of this data take cars of 国五 and up
-            String em = car.get("emission").getAsString();
-            boolean ok = em.startsWith("国五") || em.startsWith("国六");
-            JsonObject o = new JsonObject();
-            o.addProperty("effluentStandard", car.get("emission").getAsString());
-            o.addProperty("cityName", cityName);
-            o.addProperty("immigration", ok ? "1" : "0");
-            o.addProperty("desc", car.get("emission").getAsString() + (ok ? "，可迁入" : "，不可迁入") + cityName);
-            return o;
-        });
         s.route("weChat/getWxKfUrl", c -> {
             JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
             JsonObject o = new JsonObject();
@@ -746,7 +732,16 @@ final class Endpoints {
             return vehicleStore(d, st);
         };
         s.route("store/get", store);
-        s.route("store/getLocalStore", store);
+        // the detail's local store: the store nearest the buy city (cid) it sends
+        s.route("store/getLocalStore", c -> {
+            JsonObject city = Data.find(d.cities, c.require("cid"));
+            if (city == null) {
+                throw new Fail("101", "城市不存在");
+            }
+            List<JsonObject> list = new ArrayList<>(d.stores);
+            list.sort(Comparator.comparingDouble(st -> distance(st, city.get("lat").getAsDouble(), city.get("lng").getAsDouble())));
+            return vehicleStore(d, list.get(0));
+        });
         s.route("store/salesmanList", c -> {
             // the detail's salesman page names the store deliverStoreId
             String storeId = firstOf(c, "storeId", "deliverStoreId");
@@ -826,10 +821,59 @@ final class Endpoints {
             o.addProperty("storeName", view.get("storeName").getAsString());
             o.addProperty("orderStatus", view.get("reservationStatus").getAsString());
             if (view.has("saleId")) {
-                o.addProperty("saleId", view.get("saleId").getAsString());
+                String saleId = view.get("saleId").getAsString();
+                o.addProperty("saleId", saleId);
                 o.addProperty("saleName", view.get("saleName").getAsString());
+                o.addProperty("saleIcon", img + "img/sale_" + saleId + ".png");
+                // salesIntroduction (ConsulInfo, the salesperson-info popup): the visit's salesperson,
+                // with the good ratings (4 stars or more) of the visits they served
+                JsonObject intro = new JsonObject();
+                intro.addProperty("orderNumber", a.get("id").getAsString());
+                intro.addProperty("saleId", saleId);
+                intro.addProperty("saleName", view.get("saleName").getAsString());
+                intro.addProperty("saleIcon", img + "img/sale_" + saleId + ".png");
+                intro.addProperty("storeName", view.get("storeName").getAsString());
+                intro.addProperty("storeId", a.get("storeId").getAsString());
+                int good = 0;
+                for (JsonObject f : d.feedback) {
+                    JsonObject visit = Data.find(d.appointments, f.get("bizId").getAsString());
+                    if (visit != null && f.get("starCount").getAsString().matches("[4-9]")
+                            && saleId.equals(appointView(d, visit).get("saleId").getAsString())) {
+                        good++;
+                    }
+                }
+                intro.addProperty("goodReviewCount", String.valueOf(good));
+                intro.addProperty("addMessage", "您好，我是" + view.get("storeName").getAsString() + "的" + view.get("saleName").getAsString() + "，看车购车有问题随时找我");
+                intro.addProperty("saleQrCodePath", img + "kf?saleId=" + saleId);
+                o.add("salesIntroduction", intro);
             }
+            // upgradeSaleList (the change-salesperson popup): the store's other salespeople, best rated first
+            List<JsonObject> others = Data.filter(d.salespeople, sp -> sp.get("storeId").getAsString().equals(a.get("storeId").getAsString())
+                    && !(view.has("saleId") && sp.get("id").getAsString().equals(view.get("saleId").getAsString())));
+            others.sort((x, y) -> y.get("score").getAsString().compareTo(x.get("score").getAsString()));
+            JsonArray upgrade = new JsonArray();
+            for (JsonObject sp : others) {
+                JsonObject item = new JsonObject();
+                item.addProperty("saleId", sp.get("id").getAsString());
+                item.addProperty("saleName", sp.get("name").getAsString());
+                item.addProperty("saleIcon", img + "img/sale_" + sp.get("id").getAsString() + ".png");
+                item.addProperty("saleLabel", img + "img/sale_label_" + sp.get("id").getAsString() + ".png");
+                item.addProperty("saleLabelText", sp.get("label").getAsString());
+                item.addProperty("recommendReason", sp.get("label").getAsString() + "，评分" + sp.get("score").getAsString());
+                upgrade.add(item);
+            }
+            o.add("upgradeSaleList", upgrade);
             return o;
+        });
+        // The change-salesperson popup's choice: the visit is served by the chosen salesperson of its store.
+        s.route("user/reAllotC2WorkOrder", c -> {
+            JsonObject a = ownAppointment(d, c.requireUser(), c.require("orderNumber"));
+            JsonObject sp = Data.find(d.salespeople, c.require("saleId"));
+            if (sp == null || !sp.get("storeId").getAsString().equals(a.get("storeId").getAsString())) {
+                throw new Fail("101", "顾问不存在");
+            }
+            a.addProperty("saleId", sp.get("id").getAsString());
+            return null;
         });
         s.route("changeReservation", c -> {
             JsonObject u = c.requireUser();
@@ -878,13 +922,18 @@ final class Endpoints {
         });
         s.route("orderList", c -> {
             JsonObject u = c.requireUser();
-            String type = c.get("type");
-            List<JsonObject> mine = Data.filter(d.orders, o -> owner(o, u)
-                    && (type.isEmpty() || o.get("type").getAsString().equals(type)));
+            // searchType (the orders page's tab): "2" the user's sell orders (cars put up for sale), else the buy orders
+            boolean sell = "2".equals(c.get("searchType"));
+            List<JsonObject> mine = Data.filter(sell ? d.sellRequests : d.orders, o -> owner(o, u));
             mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
             JsonArray list = new JsonArray();
             for (JsonObject o : StubServer.page(mine, pageIndex(c), pageSize(c))) {
-                list.add(orderInfo(d, o, img));
+                JsonObject item = sell ? MineEndpoints.sellOrderDetail(d, o) : orderInfo(d, o, img);
+                if (sell) {
+                    item.addProperty("type", 2);
+                }
+                item.add("orderStatusLabel", label(item.get("orderStatusText").getAsString()));
+                list.add(item);
             }
             return listInfo(list, mine.size(), pageSize(c), pageIndex(c));
         });
@@ -964,6 +1013,12 @@ final class Endpoints {
                 o.addProperty("getTime", cp.get("getTime").getAsString());
                 o.addProperty("recordStatus", cp.get("recordStatus").getAsInt());
                 o.addProperty("recordStatusName", cp.get("recordStatus").getAsInt() == 1 ? "未使用" : "已使用");
+                // valid from when it was given for its validDays; an unused coupon's code can be shown
+                o.addProperty("useStartTime", cp.get("getTime").getAsString());
+                java.time.format.DateTimeFormatter at = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+                o.addProperty("useEndTime", java.time.LocalDateTime.parse(cp.get("getTime").getAsString(), at)
+                        .plusDays(cp.get("validDays").getAsInt()).format(at));
+                o.addProperty("viewBtn", cp.get("recordStatus").getAsInt() == 1 ? "1" : "0");
                 list.add(o);
             }
             return listInfo(list, list.size(), 20, 1);
@@ -973,7 +1028,7 @@ final class Endpoints {
             for (JsonElement e : Data.userList(u, "coupons")) {
                 if (e.getAsJsonObject().get("getId").getAsString().equals(c.require("getId"))) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("couponCode", "CP" + c.get("getId"));
+                    o.addProperty("code", "CP" + c.get("getId"));
                     return o;
                 }
             }
@@ -2179,11 +2234,21 @@ final class Endpoints {
         o.addProperty("carTitle", car.get("name").getAsString());
         o.addProperty("carImgUrl", img + car.getAsJsonArray("photos").get(0).getAsString());
         o.addProperty("carPrice", price(car.get("price").getAsDouble()));
-        o.addProperty("carPriceTxt", price(car.get("price").getAsDouble()) + "万");
+        // the list adds the unit (OrderAdapterNew)
+        o.addProperty("carPriceTxt", price(car.get("price").getAsDouble()));
         o.addProperty("payPrice", order.get("amount").getAsString());
         o.addProperty("payPriceStr", "¥" + order.get("amount").getAsString());
         o.addProperty("paymentAmount", order.get("amount").getAsString());
         o.addProperty("paymentAmountStr", "¥" + order.get("amount").getAsString());
+        return o;
+    }
+
+    /** LabelText: an order's state as its list row shows it. */
+    private static JsonObject label(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.addProperty("fontColor", "#FF6600");
+        o.addProperty("backgroundColor", "#FFF1E6");
         return o;
     }
 

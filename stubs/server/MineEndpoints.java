@@ -151,6 +151,7 @@ final class MineEndpoints {
             f.addProperty("starCount", c.get("starCount"));
             f.addProperty("pageType", c.get("pageType"));
             f.addProperty("ucarId", c.get("ucarId"));
+            f.addProperty("bizId", c.get("bizId"));
             f.addProperty("created", StubServer.now());
             d.feedback.add(f);
             StubServer.LOG.info("feedback " + f);
@@ -265,7 +266,8 @@ final class MineEndpoints {
             return Endpoints.vehicleStore(d, st);
         });
         s.route("city/immigration", c -> {
-            JsonObject city = Data.find(d.cities, c.require("cityAreaId"));
+            // the city page sends cityAreaId; the car detail and its H5 page the delivery or buy city (cid)
+            JsonObject city = Data.find(d.cities, Endpoints.firstOf(c, "cityAreaId", "cid"));
             if (city == null) {
                 throw new Fail("101", "城市不存在");
             }
@@ -581,7 +583,7 @@ final class MineEndpoints {
         return l;
     }
 
-    private static JsonObject sellOrderDetail(Data d, JsonObject lead) {
+    static JsonObject sellOrderDetail(Data d, JsonObject lead) {
         JsonObject p = lead.getAsJsonObject("params");
         JsonObject st = Data.find(d.stores, lead.get("storeId").getAsString());
         JsonObject o = new JsonObject();

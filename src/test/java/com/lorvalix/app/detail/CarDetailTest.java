@@ -1,14 +1,17 @@
 package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: a list's CarDetailContainerActivity.start opens the car detail, which loads the car from
- *  the server and shows its series and name, price, new-car price, number and condition rows. */
+ *  the server and shows its series and name, price, new-car price, number and condition rows, and
+ *  the salespeople of the car's store (no error toast from the store requests). */
 public class CarDetailTest extends DetailHost {
 
     @Test
@@ -20,5 +23,7 @@ public class CarDetailTest extends DetailHost {
         assertEquals("新车含税:12.90万", text(detail, R.id.car_detail_basic_car_price_tax));
         assertEquals("车源号：U1001", text(detail, R.id.car_record_num));
         assertEquals("7.9万公里", text(detail, R.id.car_detail_basic_car_mile));
+        await(() -> withText(decor(detail), "张顾问") != null);    // store 12's salesperson
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,16 +1,21 @@
 package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 
 import org.junit.Test;
 
-/** Job 28: a logged-in user's coupons, as the server hands them out, listed with name, amount and state. */
+/** Job 28: a logged-in user's coupons, as the server hands them out, listed with name, amount and state;
+ *  an unused one's code is shown on a tap. */
 public class CouponListTest extends HostTest {
     @Test
     public void loggedInUserSeesTheCouponsTheServerGaveWithTheirAmounts() throws Exception {
@@ -22,5 +27,9 @@ public class CouponListTest extends HostTest {
         assertNotNull(withText(list, "500元"));
         assertNotNull(withText(list, "购车立减券"));
         assertNotNull(withText(list, "1000元"));
+
+        tap(((RecyclerView) list).getChildAt(0).findViewById(R.id.tv_ruler));
+        MineScreens.waitFor(() -> page.findViewById(R.id.pop_coupon_num) != null);
+        assertTrue(((TextView) page.findViewById(R.id.pop_coupon_num)).getText().toString().startsWith("CP"));
     }
 }

@@ -1,13 +1,19 @@
 package com.lorvalix.app.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
+import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.net.service.TaoService;
+import com.lorvalix.app.ui.mine.order.BuyCarOrderListFragment;
 
 import org.junit.Test;
 
@@ -17,8 +23,9 @@ import java.util.Map;
 import app.ext.ViewExtKt;
 import network.ApiClient;
 
-/** Job 25: an order made for a car is listed on the buy-orders page with the car, the amount and
- *  the state the server keeps. */
+/** Job 25: an order made for a car is listed on the buy-orders page with the car, its price (in 万,
+ *  once), the amount and the state the server keeps; the sell-orders tab lists the car put up for
+ *  sale, and not the bought one. */
 public class OrderListTest extends HostTest {
     @Test
     public void orderMadeForACarIsListedWithItsAmountAndState() throws Exception {
@@ -27,12 +34,29 @@ public class OrderListTest extends HostTest {
         order.put("ucarId", "1003");
         order.put("amount", "3000");
         order.put("type", "1");
-        ApiClient.create(TaoService.class).createPayOrder(ViewExtKt.toJsonBody(order)).blockingFirst();
+        TaoService service = ApiClient.create(TaoService.class);
+        service.createPayOrder(ViewExtKt.toJsonBody(order)).blockingFirst();
+        Map<String, String> sold = new HashMap<>();   // what the sell-car form posts
+        sold.put("serialId", "102");
+        sold.put("carName", "2018款 途观L 2.0T");
+        sold.put("cid", "201");
+        service.sellCar(sold).blockingFirst();
 
         Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openOrderList");
         View list = page.findViewById(R.id.order_recycler);
         MineScreens.waitFor(() -> withText(list, "2017款 途观L 2.0T 豪华版") != null);
         assertNotNull(withText(list, "2017款 途观L 2.0T 豪华版"));
         assertNotNull(withText(list, "订单金额：¥3000"));
+        assertEquals("8.58万", withText(list, "8.58").getText().toString());
+        assertNotNull(withText(list, "待支付"));
+
+        Bundle sellTab = new Bundle();   // MyOrderFragment's sell tab
+        sellTab.putString("type", "2");
+        Activity sell = start(new Intent(app(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, BuyCarOrderListFragment.class.getName()).putExtra(ContainerActivity.BUNDLE, sellTab));
+        View sellList = sell.findViewById(R.id.order_recycler);
+        MineScreens.waitFor(() -> withText(sellList, "2018款 途观L 2.0T") != null);
+        assertNotNull(withText(sellList, "待检测"));
+        assertNull(withText(sellList, "2017款 途观L 2.0T 豪华版"));
     }
 }

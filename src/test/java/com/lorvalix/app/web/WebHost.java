@@ -27,6 +27,11 @@ abstract class WebHost extends HostTest {
     /** The user's store visit for the car, and the page that asks (JS bridge "showWorkOrderPopup",
      *  popupType 2) for its rating popup. */
     static WebContainerActivity ratePopup(String mobile, String carId) throws Exception {
+        return workOrderPopup(mobile, carId, 2, R.id.tv_name);
+    }
+
+    /** As ratePopup, for the popup of popupType; waits until the popup's text view shown names something. */
+    static WebContainerActivity workOrderPopup(String mobile, String carId, int popupType, int shown) throws Exception {
         logIn(mobile);
         AppointForm form = new AppointForm();
         form.setUcarId(carId);
@@ -40,9 +45,9 @@ abstract class WebHost extends HostTest {
         WebContainerActivity.start(from, System.getProperty("lorvalix.server") + "/h5/privacy.html", 253);
         WebContainerActivity page = startNext(from);
         page.dispatchBridgeAction("{\"actionType\":\"showWorkOrderPopup\",\"actionParams\":"
-                + "\"{\\\"orderNumber\\\":\\\"" + order + "\\\",\\\"popupType\\\":2}\"}", null);
+                + "\"{\\\"orderNumber\\\":\\\"" + order + "\\\",\\\"popupType\\\":" + popupType + "}\"}", null);
         View decor = page.getWindow().getDecorView();
-        await(() -> decor.findViewById(R.id.tv_name) != null && ((TextView) decor.findViewById(R.id.tv_name)).length() > 0);
+        await(() -> decor.findViewById(shown) != null && ((TextView) decor.findViewById(shown)).length() > 0);
         return page;
     }
 }

@@ -604,8 +604,9 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
     }
 
     fun getSalesmanList() {
+        // Until a delivery city is chosen (getNetCarDetailByCity) the car's own store serves it
         val saleComment = (model as CarDataRepository).getSalesmanList(
-                mapOf("deliverStoreId" to (mDeliverCity?.deliverStoreId ?: ""))
+                mapOf("deliverStoreId" to (mDeliverCity?.deliverStoreId ?: mStoreId ?: ""))
         )
 
         addHasDataRequest(saleComment, false, GET_SELLER_CODE, showErrorToast = false) {

@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's app files: the release the update check offers (stubs/server/release.json, newer than the app's 81026) and its
+ * The stand-in backend's app files: the start's entrance config (seed "entrance"), the release the update check offers (stubs/server/release.json, newer than the app's 81026) and its
  * package, the web pages the app's web containers open (stubs/server/h5/, the store page rendered from the
  * server's stores), the static page addresses the remote config hands the app, and the read marks of pushes.
  */
@@ -78,6 +78,19 @@ final class AppFiles {
     }
 
     static void register(StubServer s) {
+        // The start's entrance config (TaoConfigEntity): the seed's switches and feedback texts, with the
+        // stores, sell requests and valuations counted from the data.
+        s.route("showEntrance", c -> {
+            JsonObject o = s.data.seed.getAsJsonObject("entrance").deepCopy();
+            o.addProperty("storeCount", String.valueOf(s.data.stores.size()));
+            JsonObject sell = new JsonObject();
+            sell.addProperty("peopleNumber", String.valueOf(s.data.sellRequests.size()));
+            o.add("sellCar", sell);
+            JsonObject eval = new JsonObject();
+            eval.addProperty("peopleNumber", String.valueOf(s.data.valuations));
+            o.add("evaluation", eval);
+            return o;
+        });
         // The update check: the release is offered when its version code is above the one the app sends.
         s.route("CheckAppVersion", c -> {
             JsonObject r = release();

@@ -184,6 +184,7 @@ final class Endpoints {
             o.addProperty("UcarFavoriteRecordsQty", Data.userList(u, "favorites").size());
             o.addProperty("UcarContactRecordsQty", Data.userList(u, "contacts").size());
             o.addProperty("newPubSubscribeCarCount", MineEndpoints.newSubscribedCars(d, u));
+            o.add("myCar", SellEndpoints.myCar(d, u, img));
             return o;
         });
 
@@ -216,14 +217,156 @@ final class Endpoints {
             }
             return carItems(d, cars, img, c.user());
         });
+        // CompareCarModel.Data: the two cars side by side (Value1, Value2) in the page's sections, each row
+        // by the Key the holders look for.
         s.route("CarCompare", c -> {
+            String[] ids = c.require("ucarids").split(",");
+            JsonObject a = d.car(ids[0].trim());
+            JsonObject b = d.car(ids.length > 1 ? ids[1].trim() : ids[0].trim());
+            JsonObject sa = Data.find(d.stores, a.get("storeId").getAsString());
+            JsonObject sb = Data.find(d.stores, b.get("storeId").getAsString());
             JsonObject o = new JsonObject();
-            JsonArray cars = new JsonArray();
-            for (String id : c.require("ucarids").split(",")) {
-                cars.add(carDetail(d, d.car(id.trim()), img));
+            o.add("Basic", compareRows(new String[][]{{"UcarID", "", a.get("id").getAsString(), b.get("id").getAsString()},
+                    {"UnifiedNumber", "", "U" + a.get("id").getAsString(), "U" + b.get("id").getAsString()},
+                    {"CarId", "", a.get("id").getAsString(), b.get("id").getAsString()},
+                    {"CarName", "车型", serialName(d, a) + " " + a.get("name").getAsString(), serialName(d, b) + " " + b.get("name").getAsString()},
+                    {"ImageURL", "", img + a.getAsJsonArray("photos").get(0).getAsString(), img + b.getAsJsonArray("photos").get(0).getAsString()},
+                    {"ActivityPrice", "价格", price(a.get("price").getAsDouble()) + "万", price(b.get("price").getAsDouble()) + "万"},
+                    {"carStatus", "", "1", "1"},
+                    {"purchaseCityId", "", a.get("cityId").getAsString(), b.get("cityId").getAsString()},
+                    {"storeId", "", sa.get("id").getAsString(), sb.get("id").getAsString()},
+                    {"storeName", "门店", sa.get("name").getAsString(), sb.get("name").getAsString()},
+                    {"clueShowAddress", "", sa.get("address").getAsString(), sb.get("address").getAsString()},
+                    {"clueShowMapInfo", "", sa.get("lng").getAsString() + "," + sa.get("lat").getAsString(), sb.get("lng").getAsString() + "," + sb.get("lat").getAsString()}}));
+            o.add("CostPerformance", compareRows(new String[][]{{"CostPerformanceValue", "为新车价",
+                    Math.round(a.get("price").getAsDouble() * 100 / a.get("newPrice").getAsDouble()) + "%",
+                    Math.round(b.get("price").getAsDouble() * 100 / b.get("newPrice").getAsDouble()) + "%"},
+                    {"newCarPrice", "新车含税价", price(a.get("newPrice").getAsDouble()) + "万", price(b.get("newPrice").getAsDouble()) + "万"}}));
+            o.add("Condition", compareRows(new String[][]{{"licenseDate", "上牌时间", a.get("licenseDate").getAsString(), b.get("licenseDate").getAsString()},
+                    {"mileage", "表显里程", a.get("mileage").getAsString() + "万公里", b.get("mileage").getAsString() + "万公里"},
+                    {"color", "车身颜色", a.get("color").getAsString(), b.get("color").getAsString()}}));
+            o.add("Power", compareRows(new String[][]{{"gearbox", "变速箱", a.get("gearbox").getAsString(), b.get("gearbox").getAsString()},
+                    {"fuel", "燃料类型", a.get("fuel").getAsString(), b.get("fuel").getAsString()},
+                    {"emission", "排放标准", a.get("emission").getAsString(), b.get("emission").getAsString()}}));
+            JsonArray pictures = new JsonArray();
+            for (int i = 0; i < Math.max(a.getAsJsonArray("photos").size(), b.getAsJsonArray("photos").size()); i++) {
+                JsonObject p = new JsonObject();
+                p.addProperty("Text", "实拍图" + (i + 1));
+                p.addProperty("url1", i < a.getAsJsonArray("photos").size() ? img + a.getAsJsonArray("photos").get(i).getAsString() : "");
+                p.addProperty("url2", i < b.getAsJsonArray("photos").size() ? img + b.getAsJsonArray("photos").get(i).getAsString() : "");
+                pictures.add(p);
             }
-            o.add("Items", cars);
+            o.add("Picture", pictures);
             return o;
+        });
+        // The home search bar's guide (HomePageGuideModel): the series with the most listed cars, each a
+        // link to their cars.
+        s.route("config/delayQuery", c -> {
+            List<JsonObject> series = new ArrayList<>(d.series);
+            series.sort(Comparator.comparingInt(sr -> -Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))).size()));
+            JsonArray items = new JsonArray();
+            for (JsonObject sr : series.subList(0, Math.min(4, series.size()))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", sr.get("name").getAsString());
+                item.addProperty("skipUrl", "usedcarfloat://?platform=web&action=openCarList&kw=" + sr.get("name").getAsString());
+                items.add(item);
+            }
+            JsonObject guide = new JsonObject();
+            guide.addProperty("title", "大家都在搜");
+            guide.add("items", items);
+            JsonArray guides = new JsonArray();
+            guides.add(guide);
+            JsonObject o = new JsonObject();
+            o.add("homePageGuide", guides);
+            return o;
+        });
+        // The buy list filtered by one brand offers its series (RecBrandCarSerialModel) that have cars in
+        // the city (cid), with their price range there.
+        s.route("GetBrandRecCarSerials", c -> {
+            String cid = c.get("cid");
+            JsonArray list = new JsonArray();
+            for (JsonObject sr : Data.filter(d.series, x -> x.get("brandId").getAsString().equals(c.require("mbid")))) {
+                List<JsonObject> cars = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))
+                        && (cid.isEmpty() || car.get("cityId").getAsString().equals(cid)));
+                if (cars.isEmpty()) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("serialId", sr.get("id").getAsString());
+                o.addProperty("name", sr.get("name").getAsString());
+                o.addProperty("coverUrl", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                o.addProperty("priceRange", price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble())
+                        + "-" + price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble()) + "万");
+                o.addProperty("type", 0);
+                list.add(o);
+            }
+            return list;
+        });
+        // The detail's recommended series (RecSerialBean): the series of the cars the user viewed first, then
+        // the others by how many cars are listed; each with its price range and car count.
+        s.route("v2/getRecommendSerial", c -> {
+            JsonObject u = c.user();
+            Set<String> viewed = new HashSet<>();
+            if (u != null) {
+                for (JsonElement id : Data.userList(u, "viewed")) {
+                    JsonObject car = Data.find(d.cars, id.getAsString());
+                    if (car != null) {
+                        viewed.add(car.get("serialId").getAsString());
+                    }
+                }
+            }
+            List<JsonObject> series = Data.filter(d.series, sr -> !Data.filter(d.cars,
+                    car -> car.get("serialId").equals(sr.get("id"))).isEmpty());
+            series.sort(Comparator.comparing((JsonObject sr) -> !viewed.contains(sr.get("id").getAsString()))
+                    .thenComparing(sr -> -Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))).size()));
+            JsonArray list = new JsonArray();
+            for (JsonObject sr : series) {
+                List<JsonObject> cars = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id")));
+                double min = cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble();
+                double max = cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble();
+                JsonObject o = new JsonObject();
+                o.addProperty("SerialId", sr.get("id").getAsString());
+                o.addProperty("SerialName", sr.get("name").getAsString());
+                o.addProperty("PriceRange", price(min) + "-" + price(max) + "万");
+                o.addProperty("CarCount", String.valueOf(cars.size()));
+                o.addProperty("SerialImage", img + "img/serial_" + sr.get("id").getAsString() + ".png");
+                o.addProperty("LinkUrl", "usedcarfloat://?platform=web&action=openCarList&kw=" + sr.get("name").getAsString());
+                o.addProperty("source", viewed.contains(sr.get("id").getAsString()) ? "1" : "2");   // 偏好 / 热门
+                list.add(o);
+            }
+            return list;
+        });
+        // The compare page's parameters (CarConfigInfo per car, its Groups and their Items) from each car's data.
+        s.route("getcardetailconfig", c -> {
+            JsonArray list = new JsonArray();
+            for (String id : c.require("carids").split(",")) {
+                JsonObject car = d.car(id.trim());
+                JsonObject info = new JsonObject();
+                info.addProperty("CarID", car.get("id").getAsString());
+                info.addProperty("CarName", car.get("name").getAsString());
+                String[][][] groups = {{{"基本参数"}, {"厂商指导价", price(car.get("newPrice").getAsDouble()) + "万"},
+                        {"车身结构", car.get("body").getAsString()}, {"变速箱", car.get("gearbox").getAsString()},
+                        {"燃料类型", car.get("fuel").getAsString()}, {"排放标准", car.get("emission").getAsString()}},
+                        {{"车况信息"}, {"上牌时间", car.get("licenseDate").getAsString()},
+                        {"表显里程", car.get("mileage").getAsString() + "万公里"}, {"车身颜色", car.get("color").getAsString()}}};
+                JsonArray gs = new JsonArray();
+                for (String[][] g : groups) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("GroupName", g[0][0]);
+                    JsonArray items = new JsonArray();
+                    for (int i = 1; i < g.length; i++) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("parameterChineseName", g[i][0]);
+                        item.addProperty("parameterValue", g[i][1]);
+                        items.add(item);
+                    }
+                    group.add("Items", items);
+                    gs.add(group);
+                }
+                info.add("Groups", gs);
+                list.add(info);
+            }
+            return list;
         });
         s.route("getSimilarCarList", c -> {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
@@ -717,11 +860,19 @@ final class Endpoints {
             o.add("storeList", all);
             return o;
         });
+        // The city's store (cid: the buy city, or the one picked on the city page) nearest the user's
+        // place when sent, else nearest the city's centre (another city's store when it has none).
         s.route("store/nearest", c -> {
             double lat = c.getDouble("latitude", Double.NaN);
             double lng = c.getDouble("longitude", Double.NaN);
-            List<JsonObject> list = new ArrayList<>(d.stores);
-            list.sort(Comparator.comparingDouble(st -> distance(st, lat, lng)));
+            JsonObject city = Data.find(d.cities, c.get("cid"));
+            List<JsonObject> list = new ArrayList<>(city == null ? d.stores : Data.filter(d.stores, st -> st.get("cityId").equals(city.get("id"))));
+            if (list.isEmpty()) {
+                list.addAll(d.stores);
+            }
+            boolean near = !Double.isNaN(lat) && !Double.isNaN(lng) || city == null;
+            list.sort(Comparator.comparingDouble(st -> near ? distance(st, lat, lng)
+                    : distance(st, city.get("lat").getAsDouble(), city.get("lng").getAsDouble())));
             return storeEntity(d, list.get(0), lat, lng);
         });
         StubServer.Route store = c -> {
@@ -763,13 +914,16 @@ final class Endpoints {
             return o;
         });
         s.route("getStorePhone", c -> phone(Data.find(d.stores, c.require("storeId")).get("phone").getAsString()));
+        // The salesperson's phone (saleId; the mine tab's card sends only that); a call about a car
+        // (ucarId) counts as contacting it, and without a salesperson reaches the car's store.
         s.route("getSalePhone", c -> {
-            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            JsonObject sp = Data.find(d.salespeople, c.get("saleId"));
+            JsonObject car = sp != null && c.get("ucarId").isEmpty() && c.get("ucarid").isEmpty() ? null : d.car(firstOf(c, "ucarId", "ucarid"));
             JsonObject u = c.user();
-            if (u != null) {
+            if (u != null && car != null) {
                 remember(Data.userList(u, "contacts"), car.get("id").getAsString());
             }
-            return phone(Data.find(d.stores, car.get("storeId").getAsString()).get("phone").getAsString());
+            return phone(sp != null ? sp.get("phone").getAsString() : Data.find(d.stores, car.get("storeId").getAsString()).get("phone").getAsString());
         });
 
         // ---- appointments (store visits) and leads ----
@@ -865,6 +1019,25 @@ final class Endpoints {
             o.add("upgradeSaleList", upgrade);
             return o;
         });
+        // The stores where the user has a work order under way (a store visit still to come), each once.
+        s.route("store/getWorkOrderStores", c -> {
+            JsonObject u = c.user();
+            JsonArray list = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (JsonObject a : u == null ? List.<JsonObject>of() : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1)) {
+                JsonObject st = Data.find(d.stores, a.get("storeId").getAsString());
+                if (seen.add(st.get("id").getAsString())) {
+                    JsonObject v = vehicleStore(d, st);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("StoreId", st.get("id").getAsString());
+                    o.addProperty("StoreName", st.get("name").getAsString());
+                    o.addProperty("cityId", v.get("cityId").getAsString());
+                    o.addProperty("cityName", v.get("cityName").getAsString());
+                    list.add(o);
+                }
+            }
+            return list;
+        });
         // The change-salesperson popup's choice: the visit is served by the chosen salesperson of its store.
         s.route("user/reAllotC2WorkOrder", c -> {
             JsonObject a = ownAppointment(d, c.requireUser(), c.require("orderNumber"));
@@ -882,12 +1055,12 @@ final class Endpoints {
             a.addProperty("time", c.get("arriveStoreTime"));
             return appointView(d, a);
         });
+        // HasClueModel: how many sell requests (C1 leads) the user has made; the appointment's success
+        // page offers selling a car to one who has none.
         s.route("clue/hasClue", c -> {
             JsonObject u = c.user();
-            String car = firstOf(c, "ucarId", "ucarid");
             JsonObject o = new JsonObject();
-            o.addProperty("hasClue", u != null && !Data.filter(d.leads, l -> owner(l, u)
-                    && l.get("ucarId").getAsString().equals(car)).isEmpty() ? 1 : 0);
+            o.addProperty("c1ClueCount", u == null ? 0 : Data.filter(d.sellRequests, l -> owner(l, u)).size());
             return o;
         });
         s.route("HelpFindUcars", c -> {
@@ -936,6 +1109,14 @@ final class Endpoints {
                 list.add(item);
             }
             return listInfo(list, mine.size(), pageSize(c), pageIndex(c));
+        });
+        // The buy plan asks after a payment whether its order is paid (OrderStatusEntity).
+        s.route("order/getProductOrderInfo", c -> {
+            JsonObject order = ownOrder(d, c.requireUser(), c.require("orderId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", order.get("id").getAsString());
+            o.addProperty("orderStatus", order.get("status").getAsString());
+            return o;
         });
         s.route("getOrderInfo", c -> MineEndpoints.orderDetail(d, ownOrder(d, c.requireUser(), c.require("orderId")), img));
         s.route("order/payment", c -> {
@@ -1172,6 +1353,11 @@ final class Endpoints {
         });
         s.route("updatemobiledevice", c -> {
             d.devices.putIfAbsent(c.require("deviceId"), d.newId());
+            return null;
+        });
+        // The first start's device report (androidId, oaid, imei): the device is kept as the id calls do.
+        s.route("track/token", c -> {
+            d.devices.putIfAbsent(c.require("androidId"), d.newId());
             return null;
         });
         s.route("GetAuthCarFlag", c -> {
@@ -2077,6 +2263,24 @@ final class Endpoints {
             o.add("loanInfo", loans);
         }
         return o;
+    }
+
+    /** CompareParam rows: Key, Text, Value1, Value2. */
+    private static JsonArray compareRows(String[][] rows) {
+        JsonArray list = new JsonArray();
+        for (String[] r : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Key", r[0]);
+            o.addProperty("Text", r[1]);
+            o.addProperty("Value1", r[2]);
+            o.addProperty("Value2", r[3]);
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static String serialName(Data d, JsonObject car) {
+        return Data.find(d.series, car.get("serialId").getAsString()).get("name").getAsString();
     }
 
     static JsonObject phone(String number) {

@@ -193,6 +193,14 @@ final class LiveEndpoints {
             d.liveCalls.add(o);
             return o;
         });
+        // WatchCarTag of a car (by its unified number): online (1) when its store has a salesperson to call,
+        // else by appointment (2), as live/call answers.
+        s.route("watchcarbooked/getWatchCarTag", c -> {
+            JsonObject car = d.car(c.require("unifiedNumber").replaceFirst("^U", ""));
+            JsonObject o = new JsonObject();
+            o.addProperty("watchCarStatus", Data.filter(d.salespeople, sp -> sp.get("storeId").equals(car.get("storeId"))).isEmpty() ? "2" : "1");
+            return o;
+        });
         s.route("live/enterRoom", c -> {
             if (findCall(d, c.require("roomId"), "roomId") == null) {
                 throw new Fail("101", "房间不存在");

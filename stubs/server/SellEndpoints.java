@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's endpoints for selling and valuing a car (see StubServer, Endpoints): the sell
  * tab's market figures (c1/sellCarInfo), the self-assessment questions (getC1QuestionDesc) and their
- * answers with the inspection time and place (c1QuestionAnswer), "my car" (user/uploadMyCarInfo), the
+ * answers with the inspection time and place (c1QuestionAnswer), "my car" (user/uploadMyCarInfo, delMyCar, car/carEval), the
  * city factor of a valuation and the valuation report page (/h5/valuation).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (C1SellCarInfo, C1SellCarData, C1SellSerialInfo, C1PopupInfo, QuestionDescStepInfo,
@@ -96,13 +96,107 @@ final class SellEndpoints {
                 throw new Fail("101", "车型不存在");
             }
             JsonObject car = new JsonObject();
-            for (String k : new String[]{"masterBrandId", "serialId", "carId", "mileage", "licenseDate", "cid", "uploadType"}) {
+            for (String k : new String[]{"masterBrandId", "serialId", "carId", "mileage", "licenseDate", "areaCityId", "areaId", "uploadType"}) {
                 car.addProperty(k, c.get(k));
             }
             car.addProperty("updated", StubServer.now());
             d.myCars.put(key, car);
             return null;
         });
+        // The city lists the sell and valuation pages keep (CityData): source 1 the cities (with their plate
+        // prefix) under their provinces, source 2 the cities' districts under their cities (seed "cityAreas").
+        s.route("getCityAreaList", c -> {
+            JsonArray list = new JsonArray();
+            JsonObject areas = d.seed.getAsJsonObject("cityAreas");
+            for (JsonObject city : d.cities) {
+                JsonObject a = areas.getAsJsonObject(city.get("id").getAsString());
+                if (a == null) {
+                    continue;
+                }
+                if ("1".equals(c.require("source"))) {
+                    list.add(cityData(city.get("id").getAsString(), "2", city.get("name").getAsString(), city.get("provinceId").getAsString(),
+                            a.get("province").getAsString(), city.get("spell").getAsString(), a.get("plate").getAsString()));
+                } else {
+                    int i = 0;
+                    for (JsonElement area : a.getAsJsonArray("areas")) {
+                        list.add(cityData(city.get("id").getAsString() + String.format("%02d", ++i), "3", area.getAsString(),
+                                city.get("id").getAsString(), city.get("name").getAsString(), null, a.get("plate").getAsString()));
+                    }
+                }
+            }
+            return list;
+        });
+        // The mine tab's my-car card: deleting it, and valuing it (the model's series, at its plate date,
+        // mileage and plate city).
+        s.route("delMyCar", c -> {
+            JsonObject u = c.requireUser();
+            JsonObject car = d.myCars.get(u.get("userId").getAsString());
+            if (car == null || !car.get("carId").getAsString().equals(c.get("carId")) && !c.get("carId").equals("0")) {
+                throw new Fail("101", "车辆不存在");
+            }
+            d.myCars.remove(u.get("userId").getAsString());
+            return null;
+        });
+        s.route("car/carEval", c -> {
+            Map<String, String> p = new LinkedHashMap<>(c.params);
+            p.put("serialId", d.car(c.require("carId")).get("serialId").getAsString());
+            p.put("cid", c.get("licenseCityId"));
+            return Endpoints.valuate(d, p);
+        });
+    }
+
+    private static JsonObject cityData(String code, String level, String name, String parentCode, String parentName, String spell, String plate) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cityCode", code);
+        o.addProperty("cityLevel", level);
+        o.addProperty("cityName", name);
+        o.addProperty("parentCode", parentCode);
+        o.addProperty("parentName", parentName);
+        o.addProperty("citySpell", spell);
+        o.addProperty("plate_prefix", plate);
+        return o;
+    }
+
+    /** MyCarModel: the car the user put up as theirs (user/uploadMyCarInfo), with its series and a valuation. */
+    static JsonObject myCar(Data d, JsonObject u, String img) {
+        JsonObject car = d.myCars.get(u.get("userId").getAsString());
+        JsonObject serial = car == null ? null : Data.find(d.series, car.get("serialId").getAsString());
+        if (serial == null) {
+            return null;
+        }
+        JsonObject model = Data.find(d.cars, car.get("carId").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("carId", model == null ? 0 : Integer.parseInt(model.get("id").getAsString()));
+        o.addProperty("carName", model == null ? serial.get("name").getAsString() : model.get("name").getAsString());
+        o.addProperty("masterBrandId", serial.get("brandId").getAsString());
+        o.addProperty("serialId", serial.get("id").getAsString());
+        o.addProperty("serialName", serial.get("name").getAsString());
+        o.addProperty("serialImage", img + "img/serial_" + serial.get("id").getAsString() + ".png");
+        o.addProperty("mileage", car.get("mileage").getAsString());
+        o.addProperty("licenseDate", car.get("licenseDate").getAsString());
+        String cityId = car.get("areaCityId").getAsString();
+        o.addProperty("licenseCityId", cityId);
+        o.addProperty("areaCityId", cityId);
+        o.addProperty("areaId", car.get("areaId").getAsString());
+        JsonObject city = Data.find(d.cities, cityId);
+        o.addProperty("areaCityName", city == null ? "" : city.get("name").getAsString());
+        o.addProperty("isShowDeleteBtn", true);
+        if (car.get("licenseDate").getAsString().matches("[12]\\d{3}-\\d+")) {
+            Map<String, String> p = new LinkedHashMap<>();
+            p.put("serialId", serial.get("id").getAsString());
+            p.put("licenseDate", car.get("licenseDate").getAsString());
+            p.put("mileage", car.get("mileage").getAsString());
+            p.put("cid", cityId);
+            JsonObject v = Endpoints.valuate(d, p);
+            o.addProperty("extraText", "估值" + v.get("priceForB").getAsString() + "万");
+            o.addProperty("btnText", "查看估价");
+            o.addProperty("evalReportUrl", img + "h5/valuation?serialId=" + serial.get("id").getAsString() + "&licenseDate="
+                    + car.get("licenseDate").getAsString() + "&mileage=" + car.get("mileage").getAsString() + "&cid=" + cityId);
+            o.add("btnUrl", o.get("evalReportUrl"));
+        } else {
+            o.addProperty("btnText", "暂无估价");
+        }
+        return o;
     }
 
     /** C1SellCarData: how many people asked and sold here, and the series that sell most. */

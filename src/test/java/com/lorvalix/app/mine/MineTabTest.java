@@ -2,6 +2,7 @@ package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,10 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.data.TaoRemoteDataSource;
 import network.ApiClient;
 
-/** Job 36: the mine tab of a logged-in user shows the user, the favourite count the server counts
- *  and the server's tools. */
+/** Job 36: the mine tab of a logged-in user shows the user, the favourite count the server counts,
+ *  the car the user valued (my car, with the server's valuation) and the server's tools. */
 public class MineTabTest extends HostTest {
     @Test
     public void mineTabShowsTheUserHisFavouriteCountAndTheTools() throws Exception {
@@ -29,6 +31,15 @@ public class MineTabTest extends HostTest {
         Map<String, Object> car = new HashMap<>();
         car.put("ucarid", "1003");
         ApiClient.create(TaoService.class).doCollect(car).blockingFirst();   // what the detail page's favourite does
+        Map<String, Object> mine = new HashMap<>();   // what the valuation page uploads as the user's car
+        mine.put("uploadType", 2);
+        mine.put("masterBrandId", "1");
+        mine.put("serialId", "101");
+        mine.put("carId", "1001");
+        mine.put("mileage", "5");
+        mine.put("areaCityId", "201");
+        mine.put("licenseDate", "2020-1");
+        TaoRemoteDataSource.getInstance().uploadMyCarInfo(mine).blockingFirst();
 
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("tab_name", "tab_mine"));
@@ -37,6 +48,8 @@ public class MineTabTest extends HostTest {
         assertEquals("1", favourites.getText().toString());
         assertEquals("139****0036", ((TextView) decor(home).findViewById(R.id.tv_login)).getText().toString());
         MineScreens.waitFor(() -> withText(decor(home), "迁入标准") != null);
+        assertEquals("朗逸", ((TextView) decor(home).findViewById(R.id.tv_my_car_name)).getText().toString());
+        assertTrue(withText(decor(home), "估值").getText().toString().matches("估值\\d+\\.\\d\\d万"));
         assertNotNull(withText(decor(home), "迁入标准"));
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
@@ -22,7 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 48: a first start goes from the G2 splash to onboarding, whose "how others buy" page lists the series on sale from the server, four at a time, and opens the car list of the one picked. */
+/** Job 48: a first start goes from the G2 splash to onboarding, whose "how others buy" page lists the series on sale from the server, four at a time, and opens the car list of the one picked;
+ *  its fuzzy selection opens the car list of the budget picked. */
 public class WelcomeFlowTest extends HostTest {
 
     @Test
@@ -56,6 +59,35 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals(402, picked.getSid());
         assertEquals("比亚迪", picked.getBrandName());
         assertTrue("onboarding ends", onboarding.isFinishing());
+    }
+
+    @Test
+    public void fuzzyBudgetOpensTheCarsInItsRange() throws Exception {
+        NewUserWelcomeActivity onboarding = Robolectric.buildActivity(NewUserWelcomeActivity.class).setup().get();
+        tap(onboarding.findViewById(R.id.container_main).findViewById(R.id.btn_user_welcome_car_fuzzy_selection));
+        ListView prices = BuyScreens.waitFor(() -> {
+            ListView l = decor(onboarding).findViewById(R.id.lv_fuzzy_price_select_data);
+            return l != null && l.getChildCount() > 2 ? l : null;
+        });
+        assertEquals("[8-10万][10-15万]", G2Screens.item(prices, 2));
+        tap(withText(prices, "10-15万"));
+        later(150);
+        ViewPager pages = decor(onboarding).findViewById(R.id.vp_car_fuzzy_selection_data);
+        assertEquals("the next page, the car type", 1, pages.getCurrentItem());
+        pages.setCurrentItem(2);  // the user swipes on to the car age, then goes
+        tap(decor(onboarding).findViewById(R.id.btn_fuzzy_selection_submit));
+        later(500);
+        Intent next = shadowOf(onboarding).getNextStartedActivity();
+        BuyCarCommonParamsModel picked = (BuyCarCommonParamsModel) next.getSerializableExtra("screen_condition");
+        assertEquals(10, picked.getLpPrice());
+        assertEquals(15, picked.getHpPrice());
+
+        CarListAllActivity list = start(next);
+        ListView cars = list.findViewById(R.id.lv_car_list);
+        BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
+        // the located city's cars from 10 to 15万, between the list's header and footer
+        assertEquals(4, cars.getAdapter().getCount());
+        assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).contains("[11.41万]") || G2Screens.item(cars, 1).contains("[12.45万]"));
     }
 
     @Test

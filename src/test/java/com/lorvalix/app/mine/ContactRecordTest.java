@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvalix.app.HostTest;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 20: logged out, the contacted-cars page lists the cars kept in the local contact record,
- *  with the server's data for them. */
+ *  with the server's data for them; in edit mode the delete button counts the picked cars and deletes them. */
 public class ContactRecordTest extends HostTest {
     @Test
     public void loggedOutListsTheLocallyRecordedCarsFromTheServer() throws Exception {
@@ -41,6 +42,23 @@ public class ContactRecordTest extends HostTest {
         }
         assertEquals(true, names.contains("1004 2017款 途观L 2.0T 豪华版"));
         assertEquals(true, names.contains("1005 2022款 卡罗拉 2.0T 豪华版"));
+
+        tap(page.findViewById(R.id.tv_base_right));
+        TextView delete = page.findViewById(R.id.delete_button);
+        assertEquals("删除(0)", delete.getText().toString());
+        // the base page leaves the list no height here, so the row is taken from the list's adapter
+        ListAdapter rows = list.getAdapter();
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (rows.getItem(i) instanceof CarListModel && ((CarListModel) rows.getItem(i)).getUcarID() == 1005) {
+                tap(rows.getView(i, null, list));
+            }
+        }
+        assertEquals("删除(1)", delete.getText().toString());
+        tap(delete);
+        MineScreens.waitFor(() -> cars(list).size() == shown.size() - 1);
+        for (CarListModel car : cars(list)) {
+            assertEquals(false, car.getUcarID() == 1005);
+        }
     }
 
     private static List<CarListModel> cars(ListView list) {

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
 import com.iflytek.cloud.SpeechRecognizer;
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
+import com.lorvalix.app.ui.search.SearchCarActivity;
 import com.lorvalix.app.ui.search.VoiceSearchCarActivity;
 
 import org.junit.After;
@@ -18,8 +21,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 8 (voice): the spoken words, full stop dropped, become the buy tab's keyword, and the list shows the
- *  server's cars for it in the buy city. */
+/** Job 8 (voice): the search page's mic (microphone allowed) opens voice search; the spoken words, full stop
+ *  dropped, become the buy tab's keyword, and the list shows the server's cars for it in the buy city. */
 public class VoiceSearchTest extends HostTest {
 
     @After
@@ -28,9 +31,13 @@ public class VoiceSearchTest extends HostTest {
     }
 
     @Test
-    public void spokenBrandOpensTheBuyListForIt() {
+    public void spokenBrandOpensTheBuyListForIt() throws Exception {
         SpeechRecognizer.setRecognizedText("宝马。");
-        VoiceSearchCarActivity voice = start(new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class));
+        SearchCarActivity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchCarActivity.class));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tap(search.findViewById(R.id.search_voice_bg));
+        // the library checks the grant on a background task and answers on the main looper
+        VoiceSearchCarActivity voice = start(BuyScreens.waitFor(() -> Shadows.shadowOf(search).getNextStartedActivity()));
         Intent next = BuyScreens.waitFor(() -> Shadows.shadowOf(voice).getNextStartedActivity());
         assertNotNull("voice search moves on", next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

@@ -22,8 +22,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * Builds the Retrofit client for TaoService. The host comes from the HostConfigProvider that
  * AppInitTask sets (AppConfigHolder's tcHost, read at call time) and the mode: 0 test (uat),
  * 1 emulate (huidu), 2 formal (pro), the same hosts ApiHosts names. The system property
- * lorvalix.server (e.g. http://127.0.0.1:8080) replaces scheme and host, so runs and tests reach
- * the stand-in server on this machine.
+ * lorvalix.server (e.g. http://127.0.0.1:8080) replaces scheme and host (toServer), here and for every
+ * other host the app names, so runs and tests reach the stand-in server on this machine.
  */
 public final class ApiClient {
     private static final String[] HOST_PREFIXES = {"consumeruat.", "consumerhuidu.", "proconsumer."};
@@ -67,13 +67,23 @@ public final class ApiClient {
     }
 
     public String getBaseUrl() {
-        String server = System.getProperty("lorvalix.server");
-        if (server != null && !server.isEmpty()) {
-            return server + API_PATH;
-        }
         String host = hostConfigProvider == null ? "" : hostConfigProvider.getTcHost();
         int index = mode >= 0 && mode < HOST_PREFIXES.length ? mode : 2;
-        return "https://" + HOST_PREFIXES[index] + host + API_PATH;
+        return toServer("https://" + HOST_PREFIXES[index] + host + API_PATH);
+    }
+
+    /**
+     * Where a request for url goes: with the lorvalix.server setting set, its scheme and host (and port)
+     * are the setting's, whatever host the code names (the API, downloads, the hot-fix config, the ad,
+     * log and crash services, web pages); without it, url itself.
+     */
+    public static String toServer(String url) {
+        String server = System.getProperty("lorvalix.server");
+        if (server == null || server.isEmpty() || url == null) {
+            return url;
+        }
+        java.util.regex.Matcher authority = java.util.regex.Pattern.compile("^https?://[^/?#]*").matcher(url);
+        return authority.find() ? server + url.substring(authority.end()) : url;
     }
 
     private synchronized Retrofit getRetrofit() {

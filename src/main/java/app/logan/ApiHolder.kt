@@ -2,6 +2,7 @@ package app.logan
 
 import com.cyderix.tclogan.TcLoganApi
 import com.cyderix.encryptlib.TaoGsonFactory
+import network.ApiClient
 import retrofit2.Retrofit
 
 class ApiHolder {
@@ -11,7 +12,7 @@ class ApiHolder {
 
     fun createApi() {
 
-        retrofit = Retrofit.Builder().baseUrl("http://www.logs.example")
+        retrofit = Retrofit.Builder().baseUrl(ApiClient.toServer("http://www.logs.example"))
             .addConverterFactory(TaoGsonFactory.create()).build()
 
         api = retrofit!!.create(TcLoganApi::class.java)

@@ -1,5 +1,6 @@
 package com.cyderix.patch
 
+import network.ApiClient
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -33,10 +34,10 @@ class DownloadFileManager private constructor() {
     private val executor = Executors.newSingleThreadExecutor()
 
     /**
-     * Fetches url; blocks the calling thread.
+     * Fetches url (its host reached through the lorvalix.server setting); blocks the calling thread.
      */
     @Throws(IOException::class)
-    fun download(url: String): Response<ResponseBody> = service.download(url).execute()
+    fun download(url: String): Response<ResponseBody> = service.download(ApiClient.toServer(url)).execute()
 
     /**
      * Fetches url as text on a background thread; callback gets (true, text) for a successful

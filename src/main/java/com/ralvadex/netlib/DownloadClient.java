@@ -13,8 +13,8 @@ import java.net.URL;
 
 /**
  * Downloads a file of the older pages (the app update) to a local path, on the calling thread. The host
- * the caller names is replaced by the server the app is pointed at (system property lorvalix.server), as for
- * every other request.
+ * the caller names is reached through the lorvalix.server setting (ApiClient.toServer), as for every other
+ * request.
  */
 public class DownloadClient {
     private static DownloadClient instance;
@@ -27,8 +27,7 @@ public class DownloadClient {
     }
 
     public void download(String filePath, String host, String path, ProgressListenerForDwonload listener) throws NetException {
-        String server = System.getProperty("lorvalix.server");
-        String url = (server != null && !server.isEmpty() ? server : "https://" + host) + path;
+        String url = network.ApiClient.toServer("https://" + host + path);
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();

@@ -29,7 +29,7 @@ class IpHandleManager {
         // The timestamp makes every request URL distinct, so no cached copy of the config is
         // returned.
         // -Dlorvalix.server=http://127.0.0.1:<port> sends this to the stand-in server on this machine.
-        val configHost = System.getProperty("lorvalix.server") ?: "https://config-bucket.example"
+        val configHost = network.ApiClient.toServer("https://config-bucket.example")
         val url = "$configHost/config/app/config_release.json?t=$timestamp"
         val request = Request.Builder().url(url).build()
         val client = OkHttpClient()

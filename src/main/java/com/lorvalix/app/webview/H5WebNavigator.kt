@@ -12,6 +12,7 @@ import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity
 import com.lorvalix.app.ui.buy.detail.salesman.SalesmanListFragment
 import com.lorvalix.app.ui.store.StoreHomeFragment
 import kotlin.jvm.JvmStatic
+import network.ApiClient
 
 /**
  * 统一处理 H5 页面地址拼接与 Native 页面跳转。
@@ -19,11 +20,11 @@ import kotlin.jvm.JvmStatic
 object H5WebNavigator {
     /**
      * Built once when the object is first used, so the tcHost at that moment is fixed for the
-     * process.
+     * process (reached through the lorvalix.server setting when it is set).
      */
-    private val H5_TEST_URL: String = "https://test.m.${AppConfigHolder.instance.tcHost}/apps/"
-    private val H5_EMULATE_URL: String = "https://beta.m.${AppConfigHolder.instance.tcHost}/apps/"
-    private val H5_RELEASE_URL: String = "https://m.${AppConfigHolder.instance.tcHost}/apps/"
+    private val H5_TEST_URL: String = ApiClient.toServer("https://test.m.${AppConfigHolder.instance.tcHost}/apps/")
+    private val H5_EMULATE_URL: String = ApiClient.toServer("https://beta.m.${AppConfigHolder.instance.tcHost}/apps/")
+    private val H5_RELEASE_URL: String = ApiClient.toServer("https://m.${AppConfigHolder.instance.tcHost}/apps/")
 
     private val H5_STORE_TEST_URL: String = H5_TEST_URL + "store/index.html"
     private val H5_STORE_EMULATE_URL: String = H5_EMULATE_URL + "store/index.html"

@@ -80,7 +80,7 @@ public class CrashReporter {
         OutputStream out = null;
 
         try {
-            urlConnection = (HttpsURLConnection) new URL(urlString)
+            urlConnection = (HttpsURLConnection) new URL(network.ApiClient.toServer(urlString))
                     .openConnection();
         } catch (Throwable e) {
             if (urlConnection != null) {

@@ -228,7 +228,7 @@ public class FragmentMe extends BaseFragment implements SignManager.OnMemberInfo
                 case R.id.tv_youhuiquan:
                     // The current time in milliseconds is appended so that each open yields a
                     // distinct URL.
-                    String url2 = "http://m.usedcar.example/i/mycoupon.aspx?v=" + System.currentTimeMillis();
+                    String url2 = network.ApiClient.toServer("http://m.usedcar.example/i/mycoupon.aspx?v=" + System.currentTimeMillis());
                     Bundle bundle = new Bundle();
                     bundle.putString("web_url", url2);
                     startIntent(CommonWebActivity.class, bundle);

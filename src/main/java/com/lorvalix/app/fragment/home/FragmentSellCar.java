@@ -80,7 +80,7 @@ public class FragmentSellCar extends BaseFragment {
     private ImageView[] tagImageViews;
     private PopupWindow popupWindow;
 
-    public static final String mH5Url = "http://m.carmarket.example/esc/sellcar.html";
+    public static final String mH5Url = network.ApiClient.toServer("http://m.carmarket.example/esc/sellcar.html");
 
     /**
      * This request code is used when the sell screen is opened after a positive status check. A

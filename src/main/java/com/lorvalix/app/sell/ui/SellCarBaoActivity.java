@@ -31,7 +31,7 @@ public class SellCarBaoActivity extends Activity {
     private RelativeLayout mLeftImageButton;
     private Button mRightButton;
     private WebView mWebView;
-    private static final String registerString = "http://app.m.autoportal.example/maichebao.html";
+    private static final String registerString = network.ApiClient.toServer("http://app.m.autoportal.example/maichebao.html");
     
 	// loadding布局
     private LinearLayout mLoadingLayout;

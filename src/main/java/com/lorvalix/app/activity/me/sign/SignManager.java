@@ -325,9 +325,9 @@ public class SignManager {
         // query value.
         return memberInfo == null
                 || TextUtils.isEmpty(memberInfo.getShoppingMallUrl()) ? null
-                : "http://" + NetConstant.getHost()
+                : network.ApiClient.toServer("http://" + NetConstant.getHost()
                 + memberInfo.getShoppingMallUrl() + "?appuk="
-                + DeviceInfo.getDeviceId();
+                + DeviceInfo.getDeviceId());
     }
 
     public void onPause() {

@@ -4,18 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Process;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyderix.tool.net.ChangeNetFragment;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.home.TriggerActivity;
 import com.ralvadex.commonlib.NetConstant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 45: the developer screen switches the backend to the test environment, closes, and shows
- *  the stored choice the next time it opens. */
+ *  the stored choice the next time it opens; the DoKit backend switch page shows the environment and
+ *  closes the app on a switch. */
 public class DevToolsTest extends WebHost {
 
     @Test
@@ -36,5 +43,21 @@ public class DevToolsTest extends WebHost {
         } finally {
             NetConstant.currentHost = host;
         }
+    }
+
+    @Test
+    public void backendSwitchPageShowsTheEnvironmentAndClosesTheAppOnASwitch() {
+        ChangeNetFragment page = new ChangeNetFragment();
+        Bundle urls = new Bundle();
+        urls.putString("test_url", "consumeruat.");
+        urls.putString("emulate_url", "consumerhuidu.");
+        urls.putString("formal_url", "proconsumer.");
+        page.setArguments(urls);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // nothing stored (the app hands DevPreferencesUtil no preferences): neither emulate nor formal
+        assertEquals("当前环境为 测试环境", ((TextView) page.requireView().findViewById(com.cyderix.tool.R.id.switch_net_curr_txt)).getText().toString());
+        page.requireView().findViewById(com.cyderix.tool.R.id.switch_net_release_btn).performClick();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -16,12 +17,16 @@ import com.ralvadex.netlib.model.CarListModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job 20: logged out, the contacted-cars page lists the cars kept in the local contact record,
- *  with the server's data for them. */
+ *  with the server's data for them; in edit mode a picked car is deleted from the record and the list.
+ *  (The screen is made tall: the base page's placeholder title views stack above the content, which
+ *  gets no rows on a default-sized screen.) */
+@Config(qualifiers = "h1200dp")
 public class ContactRecordTest extends HostTest {
     @Test
     public void loggedOutListsTheLocallyRecordedCarsFromTheServer() throws Exception {
@@ -41,6 +46,27 @@ public class ContactRecordTest extends HostTest {
         }
         assertEquals(true, names.contains("1004 2017款 途观L 2.0T 豪华版"));
         assertEquals(true, names.contains("1005 2022款 卡罗拉 2.0T 豪华版"));
+
+        // "edit" (the title's right button) shows the delete bar; the user picks 1005 and deletes it
+        tap(page.findViewById(R.id.tv_base_right));
+        MineScreens.waitFor(() -> row(list, 1005) != null);
+        tap(row(list, 1005));
+        tap(page.findViewById(R.id.delete_button));
+        MineScreens.waitFor(() -> cars(list).stream().noneMatch(c -> c.getUcarID() == 1005));
+        assertEquals(false, cars(list).stream().anyMatch(c -> c.getUcarID() == 1005));
+        assertEquals(true, cars(list).stream().anyMatch(c -> c.getUcarID() == 1004));
+        assertEquals(false, records.queryContactRecords(100).contains(1005));
+    }
+
+    /** The shown row of the car, or null. */
+    private static View row(ListView list, int ucarId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object item = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+            if (item instanceof CarListModel && ((CarListModel) item).getUcarID() == ucarId) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static List<CarListModel> cars(ListView list) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.lorvalix.app.databinding.FragmentStoreListBinding;
 import com.lorvalix.app.bean.StoreEntity;
 import com.lorvalix.app.ui.store.StoreHomeFragment;
 import com.lorvalix.app.ui.store.list.StoreListFragment;
+import com.lorvalix.app.ui.store.map.StoreMapFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 24: the store finder lists the picked city's stores first, then the other cities' stores as
- *  nearby ones, from the server's stores. */
+ *  nearby ones, from the server's stores; map mode shows the city's stores as pages under the map. */
 public class StoreListTest extends HostTest {
     @Test
     public void pickedCityListsItsStoresThenTheNearbyCitiesStores() throws Exception {
@@ -45,6 +47,13 @@ public class StoreListTest extends HostTest {
         assertEquals("北京朝阳店", names.get(0));
         assertEquals(4, names.size());
         assertNotNull(withText(list, "北京附近城市门店"));
+
+        // the list's map-mode button swaps in the map, which pages through the city's stores
+        tap(view.tvStoreListMapMode);
+        idle();
+        View pages = MineScreens.fragment(page, StoreMapFragment.class).binding.storeListBottomBanner;
+        MineScreens.waitFor(() -> withText(pages, "北京朝阳店") != null);
+        assertNotNull(withText(pages, "北京朝阳店"));
     }
 
     private static List<String> names(RecyclerView list) {

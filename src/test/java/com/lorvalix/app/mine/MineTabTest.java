@@ -2,9 +2,11 @@ package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
@@ -21,7 +23,7 @@ import java.util.Map;
 import network.ApiClient;
 
 /** Job 36: the mine tab of a logged-in user shows the user, the favourite count the server counts
- *  and the server's tools. */
+ *  and the server's tools, as rows of its pull-to-refresh list. */
 public class MineTabTest extends HostTest {
     @Test
     public void mineTabShowsTheUserHisFavouriteCountAndTheTools() throws Exception {
@@ -36,7 +38,9 @@ public class MineTabTest extends HostTest {
         MineScreens.waitFor(() -> "1".contentEquals(favourites.getText()));
         assertEquals("1", favourites.getText().toString());
         assertEquals("139****0036", ((TextView) decor(home).findViewById(R.id.tv_login)).getText().toString());
-        MineScreens.waitFor(() -> withText(decor(home), "迁入标准") != null);
-        assertNotNull(withText(decor(home), "迁入标准"));
+        View list = decor(home).findViewById(R.id.mine_refresh);
+        MineScreens.waitFor(() -> withText(list, "迁入标准") != null);
+        assertNotNull(withText(list, "迁入标准"));
+        assertNull(withText(decor(home), "The content view in SmartRefreshLayout is empty"));
     }
 }

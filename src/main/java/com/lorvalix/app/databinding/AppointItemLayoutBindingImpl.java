@@ -292,7 +292,7 @@ public class AppointItemLayoutBindingImpl extends AppointItemLayoutBinding {
         }
 
         if ((dirtyFlags & 28) != 0) {
-            LiveData<Boolean> showChangeAppointEvent = appointItemViewModel != null ? appointItemViewModel.getHasSaleLabel() : null;
+            LiveData<Boolean> showChangeAppointEvent = appointItemViewModel != null ? appointItemViewModel.getCancelDialogEvent() : null;
             updateLiveDataRegistration(2, showChangeAppointEvent);
             if (showChangeAppointEvent != null) {
                 showChangeAppoint = showChangeAppointEvent.getValue();

@@ -1,21 +1,29 @@
 package com.lorvalix.app.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AppointForm;
+import com.lorvalix.app.databinding.AppointItemLayoutBinding;
 import com.lorvalix.app.net.service.TaoService;
+import com.lorvalix.app.ui.mine.appoint.detail.AppointDetailFragment;
 
 import org.junit.Test;
+
+import java.time.LocalDate;
 
 import network.ApiClient;
 
 /** Job 23: a store visit booked for a car is listed on the appointments page with the car's store,
- *  its address, the booked time and the state the server keeps. */
+ *  its address, the booked time and the state the server keeps; from its detail the visit is moved
+ *  to another day and then cancelled, and the detail shows what the server then keeps. */
 public class AppointListTest extends HostTest {
     @Test
     public void bookedVisitIsListedWithTheCarsStoreAndTime() throws Exception {
@@ -27,11 +35,41 @@ public class AppointListTest extends HostTest {
         ApiClient.create(TaoService.class).commitAppointInfo(form).blockingFirst();
 
         Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openArriveStore");
-        View list = page.findViewById(R.id.appoint_recycler);
-        MineScreens.waitFor(() -> withText(list, "上海浦东店") != null);
+        RecyclerView list = page.findViewById(R.id.appoint_recycler);
+        MineScreens.waitFor(() -> withText(list, "2026-12-20 10:00") != null);
         assertNotNull(withText(list, "上海浦东店"));
         assertNotNull(withText(list, "上海市浦东新区示例路2号"));
         assertNotNull(withText(list, "2026-12-20 10:00"));
         assertNotNull(withText(list, "待到店"));
+
+        // the row opens the visit's detail
+        tap(list.findContainingItemView(withText(list, "2026-12-20 10:00")));
+        Activity detail = startNext(page);
+        AppointDetailFragment shown = MineScreens.fragment(detail, AppointDetailFragment.class);
+        AppointItemLayoutBinding card = shown.binding.appointInfoLayout;
+        MineScreens.waitFor(() -> "待到店".contentEquals(card.appointItemStatus.getText()));
+
+        // "change": tomorrow, in the afternoon
+        assertEquals(View.VISIBLE, card.appointDetailChangeBtn.getVisibility());
+        tap(card.appointDetailChangeBtn);
+        RecyclerView days = decor(detail).findViewById(R.id.weekday_recycler);
+        RecyclerView times = decor(detail).findViewById(R.id.time_recycler);
+        MineScreens.waitFor(() -> days.getChildCount() > 1);
+        tap(days.getChildAt(1));
+        tap(times.getChildAt(2));
+        tap(decor(detail).findViewById(R.id.confirm_button));
+        String moved = LocalDate.now().plusDays(1) + " 12:00-18:00";
+        MineScreens.waitFor(() -> moved.contentEquals(card.appointItemTime.getText()));
+        assertEquals(moved, card.appointItemTime.getText().toString());
+
+        // "cancel", then the dialog's "取消预约"
+        tap(withText(card.getRoot(), "取消预约"));
+        tap(decor(detail).findViewById(R.id.dialog_cancel));
+        MineScreens.waitFor(() -> "已取消".contentEquals(card.appointItemStatus.getText()));
+        assertEquals("已取消", card.appointItemStatus.getText().toString());
+        assertEquals(View.GONE, card.appointDetailChangeBtn.getVisibility());
+        // the server keeps the moved, cancelled visit
+        assertEquals("已取消", ApiClient.create(TaoService.class).reservationDetail(shown.requireArguments().getString("id"))
+                .blockingFirst().getData().getReservationStatusText());
     }
 }

@@ -188,7 +188,7 @@ class AppointDetailViewModel(application: Application) : AppointViewModel(
             mItemViewModel?.valueEvent?.value = appointItem
 
             mItemViewModel?.updateLabels()
-            // The cancel dialog flag is true only for reservationStatus 1.
+            // The change button (its binding reads this flag) shows only for reservationStatus 1.
             if (appointDetailInfo.reservationStatus == 1) {
                 mItemViewModel?.cancelDialogEvent?.value = true
             } else {

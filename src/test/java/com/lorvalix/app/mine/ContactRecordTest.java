@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvalix.app.HostTest;
@@ -23,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Job 20: logged out, the contacted-cars page lists the cars kept in the local contact record,
- *  with the server's data for them; in edit mode a picked car is deleted from the record and the list.
- *  (The screen is made tall: the base page's placeholder title views stack above the content, which
- *  gets no rows on a default-sized screen.) */
+ *  with the server's data for them; in edit mode the delete button counts the picked cars and deletes
+ *  them from the record and the list. (The screen is made tall: the base page's placeholder title views
+ *  stack above the content, which gets no rows on a default-sized screen.) */
 @Config(qualifiers = "h1200dp")
 public class ContactRecordTest extends HostTest {
     @Test
@@ -49,10 +50,13 @@ public class ContactRecordTest extends HostTest {
 
         // "edit" (the title's right button) shows the delete bar; the user picks 1005 and deletes it
         tap(page.findViewById(R.id.tv_base_right));
+        TextView delete = page.findViewById(R.id.delete_button);
+        assertEquals("删除(0)", delete.getText().toString());
         MineScreens.waitFor(() -> row(list, 1005) != null);
         tap(row(list, 1005));
-        tap(page.findViewById(R.id.delete_button));
-        MineScreens.waitFor(() -> cars(list).stream().noneMatch(c -> c.getUcarID() == 1005));
+        assertEquals("删除(1)", delete.getText().toString());
+        tap(delete);
+        MineScreens.waitFor(() -> cars(list).size() == shown.size() - 1);
         assertEquals(false, cars(list).stream().anyMatch(c -> c.getUcarID() == 1005));
         assertEquals(true, cars(list).stream().anyMatch(c -> c.getUcarID() == 1004));
         assertEquals(false, records.queryContactRecords(100).contains(1005));

@@ -2,10 +2,12 @@ package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
@@ -23,7 +25,8 @@ import app.data.TaoRemoteDataSource;
 import network.ApiClient;
 
 /** Job 36: the mine tab of a logged-in user shows the user, the favourite count the server counts,
- *  the car the user valued (my car, with the server's valuation) and the server's tools. */
+ *  the car the user valued (my car, with the server's valuation) and the server's tools, as rows of
+ *  its pull-to-refresh list. */
 public class MineTabTest extends HostTest {
     @Test
     public void mineTabShowsTheUserHisFavouriteCountAndTheTools() throws Exception {
@@ -47,9 +50,11 @@ public class MineTabTest extends HostTest {
         MineScreens.waitFor(() -> "1".contentEquals(favourites.getText()));
         assertEquals("1", favourites.getText().toString());
         assertEquals("139****0036", ((TextView) decor(home).findViewById(R.id.tv_login)).getText().toString());
-        MineScreens.waitFor(() -> withText(decor(home), "迁入标准") != null);
+        View list = decor(home).findViewById(R.id.mine_refresh);
+        MineScreens.waitFor(() -> withText(list, "迁入标准") != null);
         assertEquals("朗逸", ((TextView) decor(home).findViewById(R.id.tv_my_car_name)).getText().toString());
         assertTrue(withText(decor(home), "估值").getText().toString().matches("估值\\d+\\.\\d\\d万"));
-        assertNotNull(withText(decor(home), "迁入标准"));
+        assertNotNull(withText(list, "迁入标准"));
+        assertNull(withText(decor(home), "The content view in SmartRefreshLayout is empty"));
     }
 }

@@ -195,7 +195,7 @@ final class Endpoints {
             o.addProperty("type", c.getInt("type", 0));
             return o;
         });
-        s.route("list/sortField", c -> sortFields());
+        s.route("list/sortField", c -> sortFields(c));
         s.route("online/getCar", c -> {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId", "carId"));
             JsonObject u = c.user();
@@ -1672,16 +1672,33 @@ final class Endpoints {
     private static final String[][] SORTS = {
             {"0", "智能排序"}, {"1", "价格最低"}, {"2", "价格最高"}, {"3", "里程最少"}, {"4", "车龄最短"}, {"5", "最新上架"}};
 
-    private static JsonObject sortFields() {
-        JsonObject o = new JsonObject();
-        JsonArray a = new JsonArray();
+    /** SortField: one "sort" group (GroupItem) whose items (LabelItem) carry their ordertype as param; the
+     *  request's ordertype is the checked one. */
+    private static JsonObject sortFields(Call c) {
+        String current = c.get("ordertype").isEmpty() ? "0" : c.get("ordertype");
+        JsonArray items = new JsonArray();
         for (String[] s : SORTS) {
             JsonObject f = new JsonObject();
-            f.addProperty("ordertype", s[0]);
-            f.addProperty("name", s[1]);
-            a.add(f);
+            f.addProperty("itemId", s[0]);
+            f.addProperty("itemName", s[1]);
+            f.addProperty("shortName", s[1]);
+            f.addProperty("itemDesc", s[1]);
+            f.addProperty("checked", s[0].equals(current) ? 1 : 0);
+            JsonObject p = new JsonObject();
+            p.addProperty("ordertype", s[0]);
+            f.add("param", p);
+            items.add(f);
         }
-        o.add("sortList", a);
+        JsonObject g = new JsonObject();
+        g.addProperty("groupType", "sort");
+        g.addProperty("groupName", "排序");
+        g.addProperty("groupId", "sort");
+        g.addProperty("selectType", "1");
+        g.add("itemList", items);
+        JsonArray groups = new JsonArray();
+        groups.add(g);
+        JsonObject o = new JsonObject();
+        o.add("groupList", groups);
         return o;
     }
 

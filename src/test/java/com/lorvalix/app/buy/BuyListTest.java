@@ -2,12 +2,17 @@ package com.lorvalix.app.buy;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.BuyCarActivity;
 
 import org.junit.Test;
@@ -17,19 +22,46 @@ import org.robolectric.Shadows;
 import app.util3.UrlRouter;
 
 /** Job 5: a car-list link with a brand opens the buy-car list, which counts and lists the server's cars of that
- *  brand in the buy city (北京) only. */
+ *  brand in the buy city (北京) only; the sort dialog lists the server's orders and reorders the list; scrolling
+ *  to the end of a city's first page loads the next. */
 public class BuyListTest extends HostTest {
 
     @Test
     public void brandLinkListsOnlyThatBrandsCarsInTheCity() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UrlRouter.handleUrl("usedcarfloat://?platform=web&action=openCarList&target=2&mbid=3", from);
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        BuyCarActivity list = start(next);
+        BuyCarActivity list = open("usedcarfloat://?platform=web&action=openCarList&target=2&mbid=3");
         View root = list.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "2020款 宝马X3"));
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 1 辆车"));
         assertNotNull(BuyScreens.texts(root), withText(root, "2020款 宝马X3 DM-i 尊贵型"));
         assertNull(withText(root, "朗逸"));
+    }
+
+    @Test
+    public void scrollingLoadsPageTwoAndSortingReorders() throws Exception {
+        CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "广州", 501, "", 0);   // the city page's pick
+        View root = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
+        BuyScreens.waitFor(() -> withText(root, "共为您找到 34 辆车"));
+        RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 途观L 2017款"));   // 1003, the first id
+        int firstPage = cars.getAdapter().getItemCount();
+        cars.scrollToPosition(firstPage - 1);
+        assertTrue("page 2's 4 cars", BuyScreens.waitFor(() -> cars.getAdapter().getItemCount() == firstPage + 4));
+
+        tap(root.findViewById(R.id.buy_car_sort_tv));
+        BuyScreens.waitFor(() -> withText(root, "价格最高"));
+        String sorts = BuyScreens.texts(root);
+        assertTrue(sorts, sorts.contains("[智能排序][价格最低][价格最高][里程最少][车龄最短][最新上架]"));
+        View highest = withText(root, "价格最高");
+        tap((View) highest.getParent());
+        tap(root.findViewById(R.id.mb_confirm));
+        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[ 宝马3系 2021款"));
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 宝马3系 2021款"));   // 1009, 21.14万
+    }
+
+    private static BuyCarActivity open(String link) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlRouter.handleUrl(link, from);
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        return start(next);
     }
 }

@@ -35,7 +35,7 @@ public class VideoFeedTest extends HostTest {
     public void channelShowsTheVideosAndItsLabelsAndATapOpensTheFeed() throws Exception {
         ContainerActivity channel = openChannel();
         RecyclerView grid = channel.findViewById(R.id.video_recycler);
-        waitUntil(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 16);
+        waitUntil(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 20);   // the first page of 20
         // The label header (VideoLabelView) is the list added to the channel header.
         ViewGroup header = channel.findViewById(R.id.channel_header_layout);
         waitUntil(() -> header.getChildCount() > 0);
@@ -50,7 +50,7 @@ public class VideoFeedTest extends HostTest {
         assertEquals(VideoPlayListActivity.class.getName(), feed.getComponent().getClassName());
         VideoData data = feed.getParcelableExtra("video_data");
         assertEquals(2, data.getIndex());
-        assertEquals(16, data.getList().size());
+        assertEquals(20, data.getList().size());
 
         // The feed shows that video first, its title in the description under the player.
         VideoPlayListActivity player = Robolectric.buildActivity(VideoPlayListActivity.class, feed).setup().get();

@@ -417,6 +417,8 @@ final class Endpoints {
                 o.addProperty("city_Spell", city.get("spell").getAsString());
                 o.addProperty("cityAreaId", city.get("id").getAsString());
                 o.addProperty("pvc_Id", city.get("provinceId").getAsString());
+                // what the city page's search matches the typed (lower-cased) text against
+                o.addProperty("searchText", city.get("name").getAsString() + city.get("spell").getAsString());
                 o.addProperty("hasStore", Data.filter(d.stores, st -> st.get("cityId").equals(city.get("id"))).isEmpty() ? "0" : "1");
                 a.add(o);
             }

@@ -381,7 +381,34 @@ final class Endpoints {
 
         // ---- brands, series, cities ----
         s.route("online/masterBrand", c -> brandModel(d, null, img));
-        s.route("getcarinfo", c -> brandModel(d, c.get("bm").isEmpty() ? null : c.get("bm"), img));
+        // the brand picker asks mid=0 for every brand, mid=<brand id> for one brand's series
+        s.route("getcarinfo", c -> brandModel(d, c.get("mid").isEmpty() || c.get("mid").equals("0") ? null : c.get("mid"), img));
+        s.route("GetCarBasicListBySerialId", c -> {
+            // The model picker (BrandCarListModel): the serial's models, one group a model year, newest
+            // first; a listed car stands for its model (CarId is the car's id, as in GetCarTypeList).
+            String serialId = c.require("serialId");
+            Map<String, JsonArray> byYear = new java.util.TreeMap<>(Comparator.reverseOrder());
+            Set<String> names = new HashSet<>();
+            for (JsonObject car : Data.filter(d.cars, x -> x.get("serialId").getAsString().equals(serialId))) {
+                if (names.add(car.get("name").getAsString())) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("CarId", car.get("id").getAsString());
+                    m.addProperty("CarName", car.get("name").getAsString());
+                    m.addProperty("CarYear", car.get("year").getAsString());
+                    m.addProperty("ReferPrice", price(car.get("newPrice").getAsDouble()));
+                    byYear.computeIfAbsent(car.get("year").getAsString(), k -> new JsonArray()).add(m);
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonArray> e : byYear.entrySet()) {
+                JsonObject g = new JsonObject();
+                g.addProperty("Name", e.getKey() + "款");
+                g.addProperty("CarYear", e.getKey());
+                g.add("CarInfoList", e.getValue());
+                list.add(g);
+            }
+            return list;
+        });
         s.route("online/serial", c -> brandModel(d, firstOf(c, "bm", "masterBrandId", "mbid"), img));
         s.route("GetHotBrand", c -> {
             JsonArray a = new JsonArray();

@@ -6,14 +6,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.brand.BrandFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: the brand picker, opened as the buy list opens it, shows the server's hot brands and all brands by initial. */
+/** Job 7: the brand picker, opened as the buy list opens it, shows the server's hot brands and all brands by initial;
+ *  opened as the valuation opens it, a brand shows its series and a series opens its models by year. */
 public class BrandPickerTest extends HostTest {
 
     @Test
@@ -29,5 +33,33 @@ public class BrandPickerTest extends HostTest {
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[热门品牌][大众][丰田][宝马][比亚迪]"));
         assertTrue(shown, shown.contains("[全部品牌][宝马]"));
+    }
+
+    @Test
+    public void brandShowsItsSeriesAndASeriesItsModels() throws Exception {
+        Bundle args = new Bundle();
+        args.putInt("brand_type", 200003);
+        ContainerActivity page = start(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("fragment", BrandFragment.class.getName()).putExtra("bundle", args));
+        View root = page.getWindow().getDecorView();
+        BuyScreens.waitFor(() -> withText(root.findViewById(R.id.brand_recycler), "宝马"));
+        tap(row(withText(root.findViewById(R.id.brand_recycler), "宝马")));
+        BuyScreens.waitFor(() -> withText(root, "宝马X3"));
+        String series = BuyScreens.texts(root);
+        assertTrue(series, series.contains("[宝马3系]") && series.contains("[宝马X3]") && !series.contains("朗逸"));
+
+        tap(row(withText(root, "宝马X3")));
+        View models = decor(startNext());
+        BuyScreens.waitFor(() -> withText(models, "款"));
+        String shown = BuyScreens.texts(models);
+        assertTrue(shown, shown.contains("[2020款 宝马X3 DM-i 尊贵型]") && shown.contains("[2019款 宝马X3 DM-i 尊贵型]"));
+    }
+
+    /** The list row that holds the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 }

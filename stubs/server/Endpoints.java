@@ -467,12 +467,12 @@ final class Endpoints {
         s.route("online/homePage", c -> homePage(d, c, img));
         s.route("recommend/v2/basics", c -> {
             // The home tab's feed: the city's cars (all cities when it has none), a tab's labelCode
-            // narrowing them to that body type, paged.
+            // narrowing them to that body type, paged; the favourites and history pages' picks leave
+            // out the cars they show (excludeUnifiedNumbers).
             String tab = c.get("tabLabelCode");
-            List<JsonObject> cars = cityCars(d, c);
-            if (!tab.isEmpty()) {
-                cars = Data.filter(cars, car -> car.get("body").getAsString().equals(tab));
-            }
+            Set<String> exclude = csv(c.get("excludeUnifiedNumbers"));
+            List<JsonObject> cars = Data.filter(cityCars(d, c), car -> (tab.isEmpty()
+                    || car.get("body").getAsString().equals(tab)) && !exclude.contains("U" + car.get("id").getAsString()));
             sort(cars, 5);
             int size = pageSize(c);
             int index = pageIndex(c);
@@ -484,11 +484,7 @@ final class Endpoints {
                 item.add("car", carItem(d, car, img, c.user()));
                 list.add(item);
             }
-            JsonObject o = new JsonObject();
-            o.add("list", list);
-            o.addProperty("pageCount", StubServer.pageCount(cars.size(), size));
-            o.addProperty("totalCount", cars.size());
-            return o;
+            return listInfo(list, cars.size(), size, index);
         });
         s.route("recommend/daily", c -> {
             // Daily picks: the city's cars with the biggest saving against the new price, at most 10.
@@ -842,6 +838,47 @@ final class Endpoints {
             }
             a.addProperty("status", 3);
             return null;
+        });
+        s.route("user/homePageData", c -> {
+            // The logged-in home's cards (HomePageData): the user's latest buy or sell order still open
+            // (to pay or paid), and the latest store visit still to come.
+            JsonObject u = c.requireUser();
+            JsonObject o = new JsonObject();
+            List<JsonObject> open = Data.filter(d.orders, x -> owner(x, u)
+                    && (x.get("status").getAsString().equals("1") || x.get("status").getAsString().equals("2")));
+            if (!open.isEmpty()) {
+                JsonObject order = open.get(open.size() - 1);
+                JsonObject info = new JsonObject();
+                info.addProperty("orderId", order.get("id").getAsString());
+                info.addProperty("orderType", order.get("type").getAsString());
+                info.addProperty("type", order.get("type").getAsString());
+                info.addProperty("orderStatusCode", order.get("status").getAsString());
+                info.addProperty("title", "订单" + ORDER_STATUS.get(order.get("status").getAsString()) + "："
+                        + Data.find(d.cars, order.get("ucarId").getAsString()).get("name").getAsString());
+                info.addProperty("detailBtn", "1");
+                o.add("orderInfo", info);
+            }
+            List<JsonObject> visits = Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+            if (!visits.isEmpty()) {
+                JsonObject a = visits.get(visits.size() - 1);
+                JsonObject view = appointView(d, a);
+                JsonObject car = Data.find(d.cars, a.get("ucarId").getAsString());
+                JsonObject info = new JsonObject();
+                info.addProperty("reservationId", a.get("id").getAsString());
+                info.addProperty("title", "已预约到店看车：" + view.get("storeName").getAsString());
+                info.addProperty("carTitle", car == null ? "" : car.get("name").getAsString());
+                info.addProperty("appointmentTimeV2", view.get("appointmentTimeV2").getAsString());
+                info.addProperty("storeId", a.get("storeId").getAsString());
+                info.addProperty("storeName", view.get("storeName").getAsString());
+                info.addProperty("storeAddress", view.get("storeAddress").getAsString());
+                info.addProperty("storeBanner", img + "img/store_" + a.get("storeId").getAsString() + ".png");
+                info.addProperty("detailBtn", "1");
+                if (view.has("saleId")) {
+                    info.addProperty("saleId", view.get("saleId").getAsString());
+                }
+                o.add("reservationInfo", info);
+            }
+            return o;
         });
         // The sales-service popup of a work order (the user's store visit, by its number): the
         // visit's store and salesperson, and the visit's state.
@@ -1609,7 +1646,11 @@ final class Endpoints {
             brands.add(item);
         }
         o.add("masterBrandAreaLableList", brands);
-        List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid));
+        // The home request names no city (HomeDataViewModel sends brandExpCount only): its stores are
+        // those of the city the server places the caller in, as city/getIpLocation does.
+        String storeCity = cid.isEmpty() ? nearestCity(d, c.getDouble("latitude", Double.NaN),
+                c.getDouble("longitude", Double.NaN)).get("id").getAsString() : cid;
+        List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(storeCity));
         JsonArray storeList = new JsonArray();
         for (JsonObject st : stores) {
             storeList.add(storeEntry(d, st, img));

@@ -2,12 +2,12 @@
  * The stand-in backend's endpoints for the "mine" pages (see StubServer, Endpoints): buy-order
  * detail, payment methods, pay, bank transfer, refund detail, contracts (a PDF this server serves),
  * sell-order detail, service phone and chat link, account log-off, feedback, move-in standards,
- * mine-tab tools, recommended cars, my-car report link, subscriptions (notes, their matching cars)
+ * mine-tab tools, my-car report link, subscriptions (notes, their matching cars)
  * and the message switch.
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (OrderDetailInfo, PaymentTypeData, PaymentUrlData, OrderRefundDetailEntity,
  * OrderDetailInfo.Contract/SellContract, ServicePhone, GetMoveCityModel.AccessStandard,
- * SupportListModel.Data, RecCarItem, EvalReportUrl, SubscribeModel, SubscribeNotesModel.Data,
+ * SupportListModel.Data, EvalReportUrl, SubscribeModel, SubscribeNotesModel.Data,
  * SubscribeMessageSwitch).
  */
 package server;
@@ -20,7 +20,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -238,22 +237,6 @@ final class MineEndpoints {
             r.addProperty("reportUrl", sell == null ? "" : img + "h5/report?orderNo=" + sell.get("id").getAsString());
             return r;
         });
-        s.route("recommend/v2/basics", c -> {
-            Set<String> exclude = new HashSet<>();
-            for (String n : c.get("excludeUnifiedNumbers").split(",")) {
-                exclude.add(n.trim());
-            }
-            List<JsonObject> cars = Data.filter(d.cars, o -> !exclude.contains("U" + o.get("id").getAsString()));
-            JsonArray list = new JsonArray();
-            for (JsonObject car : StubServer.page(cars, Endpoints.pageIndex(c), Endpoints.pageSize(c))) {
-                JsonObject item = new JsonObject();
-                item.addProperty("cellType", "car");
-                item.add("car", Endpoints.carItem(d, car, img, c.user()));
-                list.add(item);
-            }
-            return Endpoints.listInfo(list, cars.size(), Endpoints.pageSize(c), Endpoints.pageIndex(c));
-        });
-
         // ---- stores: the store that serves a car or a city, and the move-in check for a city ----
         s.route("store/selectNearByCar", c -> {
             JsonObject car = Data.find(d.cars, c.get("ucarId"));

@@ -1,31 +1,84 @@
 package com.lorvalix.app.buy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.bean.AppointForm;
+import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.home.FragmentHomePageNew1;
+import com.lorvalix.app.ui.home.FragmentHomeVPContent;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the home tab shows its sub-tabs (the body types of the server's cars) and its feed of car cards. */
+import java.util.HashMap;
+import java.util.Map;
+
+import app.ext.ViewExtKt;
+import network.ApiClient;
+
+/** Job 3: the home tab shows its sub-tabs (the body types of the server's cars) and its feed of car cards; a
+ *  sub-tab lists only its body type; a signed-in user's open order, booked visit and the city's store show as cards. */
 public class HomeFeedTest extends HostTest {
 
     @Test
-    public void homeTabShowsTheFeed() {
-        HomeActivity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("tab_name", "tab_home"));
+    public void homeTabShowsTheFeed() throws Exception {
+        HomeActivity home = openHome();
         FragmentHomePageNew1 page = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomePageNew1.class));
         assertNotNull(page);
         View root = home.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "万公里"));
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[推荐][轿车][轿车][SUV][SUV]"));
-        assertTrue(shown, shown.contains("[朗逸]") && shown.contains("万公里/"));
+        assertTrue(shown, shown.contains("[卡罗拉]") && shown.contains("万公里/"));   // the newest first
+
+        ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2).select();
+        View suv = null;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            if (f instanceof FragmentHomeVPContent && "SUV".equals(((FragmentHomeVPContent) f).getFragmentKeyCode())) {
+                suv = f.getView();
+            }
+        }
+        View suvPage = suv;
+        BuyScreens.waitFor(() -> withText(suvPage, "宝马X3"));
+        String suvs = BuyScreens.texts(suvPage);
+        assertTrue(suvs, suvs.contains("[宝马X3]") && !suvs.contains("朗逸") && !suvs.contains("卡罗拉"));
+    }
+
+    @Test
+    public void signedInHomeShowsOrderVisitAndStoreCards() throws Exception {
+        logIn("13900000303");
+        TaoService service = ApiClient.create(TaoService.class);
+        Map<String, String> order = new HashMap<>();   // what the buy plan posts
+        order.put("ucarId", "1005");
+        order.put("amount", "2000");
+        order.put("type", "1");
+        service.createPayOrder(ViewExtKt.toJsonBody(order)).blockingFirst();
+        AppointForm visit = new AppointForm();   // what the detail page's booking dialog posts
+        visit.setUcarId("1002");
+        visit.setArriveStoreDate("2026-12-22");
+        visit.setArriveStoreTime("10:00");
+        service.commitAppointInfo(visit).blockingFirst();
+
+        View root = openHome().getWindow().getDecorView();
+        BuyScreens.waitFor(() -> withText(root, "已预约到店看车"));
+        String shown = BuyScreens.texts(root);
+        assertTrue(shown, shown.contains("[订单待支付：2022款 卡罗拉 2.0T 豪华版]"));
+        assertTrue(shown, shown.contains("[已预约到店看车：北京朝阳店][2026-12-22 10:00]"));
+        assertEquals("[北京朝阳店]", BuyScreens.texts(root.findViewById(R.id.home_basic_store_view)));
+    }
+
+    private static HomeActivity openHome() {
+        return start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab_name", "tab_home"));
     }
 }

@@ -1718,12 +1718,23 @@ final class Endpoints {
                     && (lp <= 0 || price >= lp) && (hp <= 0 || price <= hp)
                     && (lage <= 0 || age >= lage) && (hage <= 0 || age <= hage)
                     && (lmili <= 0 || mileage >= lmili) && (hmili <= 0 || mileage <= hmili)
-                    && (kw.isEmpty() || car.get("name").getAsString().contains(kw)
-                    || brand.get("name").getAsString().contains(kw) || serial.get("name").getAsString().contains(kw))
+                    && matchesWords(kw, brand.get("name").getAsString() + " " + serial.get("name").getAsString()
+                    + " " + car.get("name").getAsString() + " " + car.get("body").getAsString())
                     && (oil.isEmpty() || oil.contains(car.get("fuel").getAsString()) || oil.contains(fuelId(car)))
                     && (gbx.isEmpty() || gbx.contains(car.get("gearbox").getAsString()) || gbx.contains(gearboxId(car)))
                     && (body.isEmpty() || body.contains(car.get("body").getAsString()) || body.contains(bodyId(car)));
         });
+    }
+
+    /** A search's keyword as a search engine reads it: every word of it (a suggestion such as "丰田 卡罗拉"
+     *  comes whole) found somewhere in the car's brand, series, model name or body type. */
+    private static boolean matchesWords(String kw, String text) {
+        for (String word : kw.toLowerCase().split("\\s+")) {
+            if (!text.toLowerCase().contains(word)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static String fuelId(JsonObject car) {

@@ -1,11 +1,13 @@
 package com.lorvalix.app.buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -14,18 +16,28 @@ import com.lorvalix.app.ui.search.SearchCarActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: typing in the search box lists the server's serial suggestions for the word, with their car counts. */
+/** Job 8: typing in the search box lists the server's serial suggestions for the word, with their car counts;
+ *  a suggestion (brand and serial, two words) opens the buy list on the city's cars of it. */
 public class SearchCarTest extends HostTest {
 
     @Test
-    public void typedWordListsItsSuggestions() {
+    public void typedWordListsItsSuggestionsAndOneFindsItsCars() throws Exception {
         SearchCarActivity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchCarActivity.class));
         EditText box = search.findViewById(R.id.actv_search);
         box.setText("宝马");
         View list = search.findViewById(R.id.lv_search_result);
         BuyScreens.waitFor(() -> withText(list, "X3"));
         String shown = BuyScreens.texts(list);
-        assertEquals(shown, 2, ((android.widget.ListView) list).getChildCount());
+        assertEquals(shown, 2, ((ListView) list).getChildCount());
         assertTrue(shown, shown.contains("[宝马 宝马3系]") && shown.contains("[宝马 宝马X3]") && shown.contains("[约2辆]"));
+
+        ListView rows = (ListView) list;
+        int x3 = withText(rows.getChildAt(0), "宝马X3") != null ? 0 : 1;
+        Thread.sleep(550);   // a user's next tap (the app-wide 500 ms guard)
+        rows.performItemClick(rows.getChildAt(x3), x3, x3);
+        View buy = decor(startNext(search));
+        BuyScreens.waitFor(() -> withText(buy, "共为您找到"));
+        assertNotNull(BuyScreens.texts(buy), withText(buy, "共为您找到 1 辆车"));
+        assertNotNull(BuyScreens.texts(buy), withText(buy, "2020款 宝马X3"));
     }
 }

@@ -1958,6 +1958,31 @@ final class Endpoints {
             images.add(im);
         }
         o.add("CarImage", images);
+        if (car.has("video")) {
+            // the car's walk-around video (the short-video feed's "v<id>") and its parts (video/partInfo)
+            JsonObject video = new JsonObject();
+            video.addProperty("videoId", "v" + car.get("id").getAsString());
+            video.addProperty("url", img + "video/" + car.get("id").getAsString() + ".mp4");
+            video.addProperty("firstFrameUrl", img + car.getAsJsonArray("photos").get(0).getAsString());
+            video.addProperty("duration", car.getAsJsonObject("video").get("duration").getAsString());
+            video.addProperty("explanation", car.getAsJsonObject("video").get("explanation").getAsString());
+            video.addProperty("channelType", "1003");
+            o.add("Video", video);
+        }
+        if (car.has("vrPhotos")) {
+            // VRPhoto: the exterior turn ("wg", one photo a frame) and the interior panorama ("ns")
+            JsonArray vr = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : car.getAsJsonObject("vrPhotos").entrySet()) {
+                for (JsonElement p : e.getValue().getAsJsonArray()) {
+                    JsonObject photo = new JsonObject();
+                    photo.addProperty("categoryCode", e.getKey());
+                    photo.addProperty("url", img + p.getAsString());
+                    photo.addProperty("coverUrl", img + p.getAsString());
+                    vr.add(photo);
+                }
+            }
+            o.add("vrPhotos", vr);
+        }
         JsonArray info = new JsonArray();
         String[][] rows = {{"上牌时间", car.get("licenseDate").getAsString()},
                 {"表显里程", car.get("mileage").getAsString() + "万公里"}, {"变速箱", car.get("gearbox").getAsString()},

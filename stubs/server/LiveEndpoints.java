@@ -143,6 +143,21 @@ final class LiveEndpoints {
             Data.userList(c.requireUser(), "videoLikes").remove(new JsonPrimitive(c.require("videoId")));
             return null;
         });
+        // a car detail's video (VideoImageActivityNew): its parts as the seed lists them, and its likes
+        s.route("video/partInfo", c -> {
+            JsonObject car = d.car(c.require("unifiedNumber").substring(1));
+            JsonObject o = new JsonObject();
+            o.add("infoList", car.has("video") ? car.getAsJsonObject("video").get("parts") : new JsonArray());
+            return o;
+        });
+        s.route("video/videoInfo", c -> {
+            String vid = c.require("videoId");
+            JsonObject user = c.user();
+            JsonObject o = new JsonObject();
+            o.addProperty("like", user != null && Data.userList(user, "videoLikes").contains(new JsonPrimitive(vid)));
+            o.addProperty("likeCount", likes(d, vid));
+            return o;
+        });
         s.route("video/recommendCar", c -> {
             // The cars shown with a video: its own car first, then the other cars of the same store.
             String id = c.require("id");
@@ -286,15 +301,20 @@ final class LiveEndpoints {
         return String.valueOf(100 + Math.abs(body.hashCode() % 900));
     }
 
-    static JsonObject video(Data d, JsonObject car, String img, JsonObject user, String channelType) {
-        String id = car.get("id").getAsString();
-        String vid = "v" + id;
+    static int likes(Data d, String vid) {
         int likes = 0;
         for (JsonObject u : d.usersByToken.values()) {
             if (u.has("videoLikes") && u.getAsJsonArray("videoLikes").contains(new JsonPrimitive(vid))) {
                 likes++;
             }
         }
+        return likes;
+    }
+
+    static JsonObject video(Data d, JsonObject car, String img, JsonObject user, String channelType) {
+        String id = car.get("id").getAsString();
+        String vid = "v" + id;
+        int likes = likes(d, vid);
         JsonObject v = new JsonObject();
         v.addProperty("id", vid);
         v.addProperty("videoId", vid);

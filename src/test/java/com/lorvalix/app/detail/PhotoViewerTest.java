@@ -1,17 +1,23 @@
 package com.lorvalix.app.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.ui.buy.detail.scan_image.VideoImageActivityNew;
+import com.lorvalix.app.ui.buy.detail.vr.VRActivity;
 
 import org.junit.Test;
 
 /** Job 11: tapping a photo of the detail's banner opens the photo viewer on the car's pictures, grouped
- *  by category with their count. */
+ *  by category with their count; a car with a VR set and a video opens the VR page on its exterior turn and
+ *  interior panorama, and the viewer on the video with its parts. */
 public class PhotoViewerTest extends DetailHost {
 
     @Test
@@ -24,5 +30,37 @@ public class PhotoViewerTest extends DetailHost {
         // the viewer groups the car's three exterior photos under one tab
         await(() -> texts(root).contains("外观(3)"));
         assertTrue(texts(root).contains("图片"));
+    }
+
+    @Test
+    public void vrAndVideoPagesOpenTheirTabs() throws Exception {
+        CarDetailContainerActivity detail = openCar("1017", "14");
+        tap(shownPage(detail));   // the banner opens on the exterior VR
+        VRActivity vr = startNext(detail);
+        await(() -> vr.getSupportFragmentManager().findFragmentByTag("outSide") != null);   // its frames loaded
+        assertEquals(6, vr.getSupportFragmentManager().findFragmentByTag("outSide").getArguments().getStringArrayList("urls").size());
+        tap(vr.findViewById(R.id.vr_in_side_btn));
+        await(() -> vr.getSupportFragmentManager().findFragmentByTag("inSide") != null);
+        Fragment inside = vr.getSupportFragmentManager().findFragmentByTag("inSide");
+        assertEquals(System.getProperty("lorvalix.server") + "/img/vr_1017_ns.jpg", inside.getArguments().getString("fileId"));
+
+        tap(detail.findViewById(R.id.car_detail_basic_banner_video_txt));
+        later(300);
+        tap(shownPage(detail));
+        VideoImageActivityNew viewer = startNext(detail);
+        View root = viewer.getWindow().getDecorView();
+        await(() -> texts(root).contains("外观\n内饰\n动力"));   // the video's parts as its tabs
+        assertTrue(texts(root), texts(root).contains("视频讲解"));
+    }
+
+    /** The banner page on screen. */
+    private static View shownPage(CarDetailContainerActivity detail) {
+        ViewGroup pages = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.vp_main)).getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == 0) {
+                return pages.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

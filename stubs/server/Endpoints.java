@@ -861,21 +861,13 @@ final class Endpoints {
             List<JsonObject> visits = Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
             if (!visits.isEmpty()) {
                 JsonObject a = visits.get(visits.size() - 1);
-                JsonObject view = appointView(d, a);
                 JsonObject car = Data.find(d.cars, a.get("ucarId").getAsString());
-                JsonObject info = new JsonObject();
-                info.addProperty("reservationId", a.get("id").getAsString());
-                info.addProperty("title", "已预约到店看车：" + view.get("storeName").getAsString());
+                JsonObject info = appointView(d, a);   // its reservationId, store, time and salesperson
+                info.addProperty("title", "已预约到店看车：" + info.get("storeName").getAsString());
                 info.addProperty("carTitle", car == null ? "" : car.get("name").getAsString());
-                info.addProperty("appointmentTimeV2", view.get("appointmentTimeV2").getAsString());
                 info.addProperty("storeId", a.get("storeId").getAsString());
-                info.addProperty("storeName", view.get("storeName").getAsString());
-                info.addProperty("storeAddress", view.get("storeAddress").getAsString());
                 info.addProperty("storeBanner", img + "img/store_" + a.get("storeId").getAsString() + ".png");
                 info.addProperty("detailBtn", "1");
-                if (view.has("saleId")) {
-                    info.addProperty("saleId", view.get("saleId").getAsString());
-                }
                 o.add("reservationInfo", info);
             }
             return o;

@@ -638,6 +638,25 @@ final class Endpoints {
             }
             return a;
         });
+        s.route("GetBrandRecCarSerials", c -> {
+            // The buy list of one brand: its serials with cars in the city (RecBrandCarSerialModel), to narrow to one.
+            String cid = c.get("cid");
+            JsonArray a = new JsonArray();
+            for (JsonObject sr : Data.filter(d.series, x -> x.get("brandId").getAsString().equals(c.get("mbid")))) {
+                List<JsonObject> cars = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))
+                        && car.get("cityId").getAsString().equals(cid));
+                if (!cars.isEmpty()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("serialId", sr.get("id").getAsString());
+                    o.addProperty("name", sr.get("name").getAsString());
+                    o.addProperty("coverUrl", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                    o.addProperty("priceRange", price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().orElse(0))
+                            + "-" + price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().orElse(0)) + "万");
+                    a.add(o);
+                }
+            }
+            return a;
+        });
         s.route("getRecInfoForCarList", c -> {
             // Floors under the buy list: the city's newest cars the list has not shown
             // (listUcarIds), and cars of other cities with the serials the list shows.

@@ -184,6 +184,7 @@ final class Endpoints {
             o.addProperty("UcarFavoriteRecordsQty", Data.userList(u, "favorites").size());
             o.addProperty("UcarContactRecordsQty", Data.userList(u, "contacts").size());
             o.addProperty("newPubSubscribeCarCount", MineEndpoints.newSubscribedCars(d, u));
+            o.add("myCar", SellEndpoints.myCar(d, u, img));
             return o;
         });
 
@@ -195,7 +196,7 @@ final class Endpoints {
             o.addProperty("type", c.getInt("type", 0));
             return o;
         });
-        s.route("list/sortField", c -> sortFields());
+        s.route("list/sortField", c -> sortFields(c));
         s.route("online/getCar", c -> {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId", "carId"));
             JsonObject u = c.user();
@@ -216,14 +217,156 @@ final class Endpoints {
             }
             return carItems(d, cars, img, c.user());
         });
+        // CompareCarModel.Data: the two cars side by side (Value1, Value2) in the page's sections, each row
+        // by the Key the holders look for.
         s.route("CarCompare", c -> {
+            String[] ids = c.require("ucarids").split(",");
+            JsonObject a = d.car(ids[0].trim());
+            JsonObject b = d.car(ids.length > 1 ? ids[1].trim() : ids[0].trim());
+            JsonObject sa = Data.find(d.stores, a.get("storeId").getAsString());
+            JsonObject sb = Data.find(d.stores, b.get("storeId").getAsString());
             JsonObject o = new JsonObject();
-            JsonArray cars = new JsonArray();
-            for (String id : c.require("ucarids").split(",")) {
-                cars.add(carDetail(d, d.car(id.trim()), img));
+            o.add("Basic", compareRows(new String[][]{{"UcarID", "", a.get("id").getAsString(), b.get("id").getAsString()},
+                    {"UnifiedNumber", "", "U" + a.get("id").getAsString(), "U" + b.get("id").getAsString()},
+                    {"CarId", "", a.get("id").getAsString(), b.get("id").getAsString()},
+                    {"CarName", "车型", serialName(d, a) + " " + a.get("name").getAsString(), serialName(d, b) + " " + b.get("name").getAsString()},
+                    {"ImageURL", "", img + a.getAsJsonArray("photos").get(0).getAsString(), img + b.getAsJsonArray("photos").get(0).getAsString()},
+                    {"ActivityPrice", "价格", price(a.get("price").getAsDouble()) + "万", price(b.get("price").getAsDouble()) + "万"},
+                    {"carStatus", "", "1", "1"},
+                    {"purchaseCityId", "", a.get("cityId").getAsString(), b.get("cityId").getAsString()},
+                    {"storeId", "", sa.get("id").getAsString(), sb.get("id").getAsString()},
+                    {"storeName", "门店", sa.get("name").getAsString(), sb.get("name").getAsString()},
+                    {"clueShowAddress", "", sa.get("address").getAsString(), sb.get("address").getAsString()},
+                    {"clueShowMapInfo", "", sa.get("lng").getAsString() + "," + sa.get("lat").getAsString(), sb.get("lng").getAsString() + "," + sb.get("lat").getAsString()}}));
+            o.add("CostPerformance", compareRows(new String[][]{{"CostPerformanceValue", "为新车价",
+                    Math.round(a.get("price").getAsDouble() * 100 / a.get("newPrice").getAsDouble()) + "%",
+                    Math.round(b.get("price").getAsDouble() * 100 / b.get("newPrice").getAsDouble()) + "%"},
+                    {"newCarPrice", "新车含税价", price(a.get("newPrice").getAsDouble()) + "万", price(b.get("newPrice").getAsDouble()) + "万"}}));
+            o.add("Condition", compareRows(new String[][]{{"licenseDate", "上牌时间", a.get("licenseDate").getAsString(), b.get("licenseDate").getAsString()},
+                    {"mileage", "表显里程", a.get("mileage").getAsString() + "万公里", b.get("mileage").getAsString() + "万公里"},
+                    {"color", "车身颜色", a.get("color").getAsString(), b.get("color").getAsString()}}));
+            o.add("Power", compareRows(new String[][]{{"gearbox", "变速箱", a.get("gearbox").getAsString(), b.get("gearbox").getAsString()},
+                    {"fuel", "燃料类型", a.get("fuel").getAsString(), b.get("fuel").getAsString()},
+                    {"emission", "排放标准", a.get("emission").getAsString(), b.get("emission").getAsString()}}));
+            JsonArray pictures = new JsonArray();
+            for (int i = 0; i < Math.max(a.getAsJsonArray("photos").size(), b.getAsJsonArray("photos").size()); i++) {
+                JsonObject p = new JsonObject();
+                p.addProperty("Text", "实拍图" + (i + 1));
+                p.addProperty("url1", i < a.getAsJsonArray("photos").size() ? img + a.getAsJsonArray("photos").get(i).getAsString() : "");
+                p.addProperty("url2", i < b.getAsJsonArray("photos").size() ? img + b.getAsJsonArray("photos").get(i).getAsString() : "");
+                pictures.add(p);
             }
-            o.add("Items", cars);
+            o.add("Picture", pictures);
             return o;
+        });
+        // The home search bar's guide (HomePageGuideModel): the series with the most listed cars, each a
+        // link to their cars.
+        s.route("config/delayQuery", c -> {
+            List<JsonObject> series = new ArrayList<>(d.series);
+            series.sort(Comparator.comparingInt(sr -> -Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))).size()));
+            JsonArray items = new JsonArray();
+            for (JsonObject sr : series.subList(0, Math.min(4, series.size()))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", sr.get("name").getAsString());
+                item.addProperty("skipUrl", "usedcarfloat://?platform=web&action=openCarList&kw=" + sr.get("name").getAsString());
+                items.add(item);
+            }
+            JsonObject guide = new JsonObject();
+            guide.addProperty("title", "大家都在搜");
+            guide.add("items", items);
+            JsonArray guides = new JsonArray();
+            guides.add(guide);
+            JsonObject o = new JsonObject();
+            o.add("homePageGuide", guides);
+            return o;
+        });
+        // The buy list filtered by one brand offers its series (RecBrandCarSerialModel) that have cars in
+        // the city (cid), with their price range there.
+        s.route("GetBrandRecCarSerials", c -> {
+            String cid = c.get("cid");
+            JsonArray list = new JsonArray();
+            for (JsonObject sr : Data.filter(d.series, x -> x.get("brandId").getAsString().equals(c.require("mbid")))) {
+                List<JsonObject> cars = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))
+                        && (cid.isEmpty() || car.get("cityId").getAsString().equals(cid)));
+                if (cars.isEmpty()) {
+                    continue;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("serialId", sr.get("id").getAsString());
+                o.addProperty("name", sr.get("name").getAsString());
+                o.addProperty("coverUrl", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                o.addProperty("priceRange", price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble())
+                        + "-" + price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble()) + "万");
+                o.addProperty("type", 0);
+                list.add(o);
+            }
+            return list;
+        });
+        // The detail's recommended series (RecSerialBean): the series of the cars the user viewed first, then
+        // the others by how many cars are listed; each with its price range and car count.
+        s.route("v2/getRecommendSerial", c -> {
+            JsonObject u = c.user();
+            Set<String> viewed = new HashSet<>();
+            if (u != null) {
+                for (JsonElement id : Data.userList(u, "viewed")) {
+                    JsonObject car = Data.find(d.cars, id.getAsString());
+                    if (car != null) {
+                        viewed.add(car.get("serialId").getAsString());
+                    }
+                }
+            }
+            List<JsonObject> series = Data.filter(d.series, sr -> !Data.filter(d.cars,
+                    car -> car.get("serialId").equals(sr.get("id"))).isEmpty());
+            series.sort(Comparator.comparing((JsonObject sr) -> !viewed.contains(sr.get("id").getAsString()))
+                    .thenComparing(sr -> -Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))).size()));
+            JsonArray list = new JsonArray();
+            for (JsonObject sr : series) {
+                List<JsonObject> cars = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id")));
+                double min = cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble();
+                double max = cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble();
+                JsonObject o = new JsonObject();
+                o.addProperty("SerialId", sr.get("id").getAsString());
+                o.addProperty("SerialName", sr.get("name").getAsString());
+                o.addProperty("PriceRange", price(min) + "-" + price(max) + "万");
+                o.addProperty("CarCount", String.valueOf(cars.size()));
+                o.addProperty("SerialImage", img + "img/serial_" + sr.get("id").getAsString() + ".png");
+                o.addProperty("LinkUrl", "usedcarfloat://?platform=web&action=openCarList&kw=" + sr.get("name").getAsString());
+                o.addProperty("source", viewed.contains(sr.get("id").getAsString()) ? "1" : "2");   // 偏好 / 热门
+                list.add(o);
+            }
+            return list;
+        });
+        // The compare page's parameters (CarConfigInfo per car, its Groups and their Items) from each car's data.
+        s.route("getcardetailconfig", c -> {
+            JsonArray list = new JsonArray();
+            for (String id : c.require("carids").split(",")) {
+                JsonObject car = d.car(id.trim());
+                JsonObject info = new JsonObject();
+                info.addProperty("CarID", car.get("id").getAsString());
+                info.addProperty("CarName", car.get("name").getAsString());
+                String[][][] groups = {{{"基本参数"}, {"厂商指导价", price(car.get("newPrice").getAsDouble()) + "万"},
+                        {"车身结构", car.get("body").getAsString()}, {"变速箱", car.get("gearbox").getAsString()},
+                        {"燃料类型", car.get("fuel").getAsString()}, {"排放标准", car.get("emission").getAsString()}},
+                        {{"车况信息"}, {"上牌时间", car.get("licenseDate").getAsString()},
+                        {"表显里程", car.get("mileage").getAsString() + "万公里"}, {"车身颜色", car.get("color").getAsString()}}};
+                JsonArray gs = new JsonArray();
+                for (String[][] g : groups) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("GroupName", g[0][0]);
+                    JsonArray items = new JsonArray();
+                    for (int i = 1; i < g.length; i++) {
+                        JsonObject item = new JsonObject();
+                        item.addProperty("parameterChineseName", g[i][0]);
+                        item.addProperty("parameterValue", g[i][1]);
+                        items.add(item);
+                    }
+                    group.add("Items", items);
+                    gs.add(group);
+                }
+                info.add("Groups", gs);
+                list.add(info);
+            }
+            return list;
         });
         s.route("getSimilarCarList", c -> {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
@@ -300,20 +443,6 @@ final class Endpoints {
             o.addProperty("wechatAppletType", "0");
             return o;
         });
-        s.route("city/immigration", c -> {
-            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
-            JsonObject city = Data.find(d.cities, c.get("cid").isEmpty() ? car.get("cityId").getAsString() : c.get("cid"));
-            String cityName = city == null ? "" : city.get("name").getAsString();
-            // the cities of this data take cars of 国五 and up
-            String em = car.get("emission").getAsString();
-            boolean ok = em.startsWith("国五") || em.startsWith("国六");
-            JsonObject o = new JsonObject();
-            o.addProperty("effluentStandard", car.get("emission").getAsString());
-            o.addProperty("cityName", cityName);
-            o.addProperty("immigration", ok ? "1" : "0");
-            o.addProperty("desc", car.get("emission").getAsString() + (ok ? "，可迁入" : "，不可迁入") + cityName);
-            return o;
-        });
         s.route("weChat/getWxKfUrl", c -> {
             JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
             JsonObject o = new JsonObject();
@@ -381,7 +510,34 @@ final class Endpoints {
 
         // ---- brands, series, cities ----
         s.route("online/masterBrand", c -> brandModel(d, null, img));
-        s.route("getcarinfo", c -> brandModel(d, c.get("bm").isEmpty() ? null : c.get("bm"), img));
+        // the brand picker asks mid=0 for every brand, mid=<brand id> for one brand's series
+        s.route("getcarinfo", c -> brandModel(d, c.get("mid").isEmpty() || c.get("mid").equals("0") ? null : c.get("mid"), img));
+        s.route("GetCarBasicListBySerialId", c -> {
+            // The model picker (BrandCarListModel): the serial's models, one group a model year, newest
+            // first; a listed car stands for its model (CarId is the car's id, as in GetCarTypeList).
+            String serialId = c.require("serialId");
+            Map<String, JsonArray> byYear = new java.util.TreeMap<>(Comparator.reverseOrder());
+            Set<String> names = new HashSet<>();
+            for (JsonObject car : Data.filter(d.cars, x -> x.get("serialId").getAsString().equals(serialId))) {
+                if (names.add(car.get("name").getAsString())) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("CarId", car.get("id").getAsString());
+                    m.addProperty("CarName", car.get("name").getAsString());
+                    m.addProperty("CarYear", car.get("year").getAsString());
+                    m.addProperty("ReferPrice", price(car.get("newPrice").getAsDouble()));
+                    byYear.computeIfAbsent(car.get("year").getAsString(), k -> new JsonArray()).add(m);
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonArray> e : byYear.entrySet()) {
+                JsonObject g = new JsonObject();
+                g.addProperty("Name", e.getKey() + "款");
+                g.addProperty("CarYear", e.getKey());
+                g.add("CarInfoList", e.getValue());
+                list.add(g);
+            }
+            return list;
+        });
         s.route("online/serial", c -> brandModel(d, firstOf(c, "bm", "masterBrandId", "mbid"), img));
         s.route("GetHotBrand", c -> {
             JsonArray a = new JsonArray();
@@ -417,6 +573,8 @@ final class Endpoints {
                 o.addProperty("city_Spell", city.get("spell").getAsString());
                 o.addProperty("cityAreaId", city.get("id").getAsString());
                 o.addProperty("pvc_Id", city.get("provinceId").getAsString());
+                // what the city page's search matches the typed (lower-cased) text against
+                o.addProperty("searchText", city.get("name").getAsString() + city.get("spell").getAsString());
                 o.addProperty("hasStore", Data.filter(d.stores, st -> st.get("cityId").equals(city.get("id"))).isEmpty() ? "0" : "1");
                 a.add(o);
             }
@@ -438,12 +596,12 @@ final class Endpoints {
         s.route("online/homePage", c -> homePage(d, c, img));
         s.route("recommend/v2/basics", c -> {
             // The home tab's feed: the city's cars (all cities when it has none), a tab's labelCode
-            // narrowing them to that body type, paged.
+            // narrowing them to that body type, paged; the favourites and history pages' picks leave
+            // out the cars they show (excludeUnifiedNumbers).
             String tab = c.get("tabLabelCode");
-            List<JsonObject> cars = cityCars(d, c);
-            if (!tab.isEmpty()) {
-                cars = Data.filter(cars, car -> car.get("body").getAsString().equals(tab));
-            }
+            Set<String> exclude = csv(c.get("excludeUnifiedNumbers"));
+            List<JsonObject> cars = Data.filter(cityCars(d, c), car -> (tab.isEmpty()
+                    || car.get("body").getAsString().equals(tab)) && !exclude.contains("U" + car.get("id").getAsString()));
             sort(cars, 5);
             int size = pageSize(c);
             int index = pageIndex(c);
@@ -455,11 +613,7 @@ final class Endpoints {
                 item.add("car", carItem(d, car, img, c.user()));
                 list.add(item);
             }
-            JsonObject o = new JsonObject();
-            o.add("list", list);
-            o.addProperty("pageCount", StubServer.pageCount(cars.size(), size));
-            o.addProperty("totalCount", cars.size());
-            return o;
+            return listInfo(list, cars.size(), size, index);
         });
         s.route("recommend/daily", c -> {
             // Daily picks: the city's cars with the biggest saving against the new price, at most 10.
@@ -613,6 +767,25 @@ final class Endpoints {
             }
             return a;
         });
+        s.route("GetBrandRecCarSerials", c -> {
+            // The buy list of one brand: its serials with cars in the city (RecBrandCarSerialModel), to narrow to one.
+            String cid = c.get("cid");
+            JsonArray a = new JsonArray();
+            for (JsonObject sr : Data.filter(d.series, x -> x.get("brandId").getAsString().equals(c.get("mbid")))) {
+                List<JsonObject> cars = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))
+                        && car.get("cityId").getAsString().equals(cid));
+                if (!cars.isEmpty()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("serialId", sr.get("id").getAsString());
+                    o.addProperty("name", sr.get("name").getAsString());
+                    o.addProperty("coverUrl", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                    o.addProperty("priceRange", price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().orElse(0))
+                            + "-" + price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().orElse(0)) + "万");
+                    a.add(o);
+                }
+            }
+            return a;
+        });
         s.route("getRecInfoForCarList", c -> {
             // Floors under the buy list: the city's newest cars the list has not shown
             // (listUcarIds), and cars of other cities with the serials the list shows.
@@ -731,11 +904,19 @@ final class Endpoints {
             o.add("storeList", all);
             return o;
         });
+        // The city's store (cid: the buy city, or the one picked on the city page) nearest the user's
+        // place when sent, else nearest the city's centre (another city's store when it has none).
         s.route("store/nearest", c -> {
             double lat = c.getDouble("latitude", Double.NaN);
             double lng = c.getDouble("longitude", Double.NaN);
-            List<JsonObject> list = new ArrayList<>(d.stores);
-            list.sort(Comparator.comparingDouble(st -> distance(st, lat, lng)));
+            JsonObject city = Data.find(d.cities, c.get("cid"));
+            List<JsonObject> list = new ArrayList<>(city == null ? d.stores : Data.filter(d.stores, st -> st.get("cityId").equals(city.get("id"))));
+            if (list.isEmpty()) {
+                list.addAll(d.stores);
+            }
+            boolean near = !Double.isNaN(lat) && !Double.isNaN(lng) || city == null;
+            list.sort(Comparator.comparingDouble(st -> near ? distance(st, lat, lng)
+                    : distance(st, city.get("lat").getAsDouble(), city.get("lng").getAsDouble())));
             return storeEntity(d, list.get(0), lat, lng);
         });
         StubServer.Route store = c -> {
@@ -746,7 +927,16 @@ final class Endpoints {
             return vehicleStore(d, st);
         };
         s.route("store/get", store);
-        s.route("store/getLocalStore", store);
+        // the detail's local store: the store nearest the buy city (cid) it sends
+        s.route("store/getLocalStore", c -> {
+            JsonObject city = Data.find(d.cities, c.require("cid"));
+            if (city == null) {
+                throw new Fail("101", "城市不存在");
+            }
+            List<JsonObject> list = new ArrayList<>(d.stores);
+            list.sort(Comparator.comparingDouble(st -> distance(st, city.get("lat").getAsDouble(), city.get("lng").getAsDouble())));
+            return vehicleStore(d, list.get(0));
+        });
         s.route("store/salesmanList", c -> {
             // the detail's salesman page names the store deliverStoreId
             String storeId = firstOf(c, "storeId", "deliverStoreId");
@@ -768,13 +958,16 @@ final class Endpoints {
             return o;
         });
         s.route("getStorePhone", c -> phone(Data.find(d.stores, c.require("storeId")).get("phone").getAsString()));
+        // The salesperson's phone (saleId; the mine tab's card sends only that); a call about a car
+        // (ucarId) counts as contacting it, and without a salesperson reaches the car's store.
         s.route("getSalePhone", c -> {
-            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            JsonObject sp = Data.find(d.salespeople, c.get("saleId"));
+            JsonObject car = sp != null && c.get("ucarId").isEmpty() && c.get("ucarid").isEmpty() ? null : d.car(firstOf(c, "ucarId", "ucarid"));
             JsonObject u = c.user();
-            if (u != null) {
+            if (u != null && car != null) {
                 remember(Data.userList(u, "contacts"), car.get("id").getAsString());
             }
-            return phone(Data.find(d.stores, car.get("storeId").getAsString()).get("phone").getAsString());
+            return phone(sp != null ? sp.get("phone").getAsString() : Data.find(d.stores, car.get("storeId").getAsString()).get("phone").getAsString());
         });
 
         // ---- appointments (store visits) and leads ----
@@ -814,6 +1007,39 @@ final class Endpoints {
             a.addProperty("status", 3);
             return null;
         });
+        s.route("user/homePageData", c -> {
+            // The logged-in home's cards (HomePageData): the user's latest buy or sell order still open
+            // (to pay or paid), and the latest store visit still to come.
+            JsonObject u = c.requireUser();
+            JsonObject o = new JsonObject();
+            List<JsonObject> open = Data.filter(d.orders, x -> owner(x, u)
+                    && (x.get("status").getAsString().equals("1") || x.get("status").getAsString().equals("2")));
+            if (!open.isEmpty()) {
+                JsonObject order = open.get(open.size() - 1);
+                JsonObject info = new JsonObject();
+                info.addProperty("orderId", order.get("id").getAsString());
+                info.addProperty("orderType", order.get("type").getAsString());
+                info.addProperty("type", order.get("type").getAsString());
+                info.addProperty("orderStatusCode", order.get("status").getAsString());
+                info.addProperty("title", "订单" + ORDER_STATUS.get(order.get("status").getAsString()) + "："
+                        + Data.find(d.cars, order.get("ucarId").getAsString()).get("name").getAsString());
+                info.addProperty("detailBtn", "1");
+                o.add("orderInfo", info);
+            }
+            List<JsonObject> visits = Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+            if (!visits.isEmpty()) {
+                JsonObject a = visits.get(visits.size() - 1);
+                JsonObject car = Data.find(d.cars, a.get("ucarId").getAsString());
+                JsonObject info = appointView(d, a);   // its reservationId, store, time and salesperson
+                info.addProperty("title", "已预约到店看车：" + info.get("storeName").getAsString());
+                info.addProperty("carTitle", car == null ? "" : car.get("name").getAsString());
+                info.addProperty("storeId", a.get("storeId").getAsString());
+                info.addProperty("storeBanner", img + "img/store_" + a.get("storeId").getAsString() + ".png");
+                info.addProperty("detailBtn", "1");
+                o.add("reservationInfo", info);
+            }
+            return o;
+        });
         // The sales-service popup of a work order (the user's store visit, by its number): the
         // visit's store and salesperson, and the visit's state.
         s.route("user/getWorkOrderPopupInfo", c -> {
@@ -826,10 +1052,78 @@ final class Endpoints {
             o.addProperty("storeName", view.get("storeName").getAsString());
             o.addProperty("orderStatus", view.get("reservationStatus").getAsString());
             if (view.has("saleId")) {
-                o.addProperty("saleId", view.get("saleId").getAsString());
+                String saleId = view.get("saleId").getAsString();
+                o.addProperty("saleId", saleId);
                 o.addProperty("saleName", view.get("saleName").getAsString());
+                o.addProperty("saleIcon", img + "img/sale_" + saleId + ".png");
+                // salesIntroduction (ConsulInfo, the salesperson-info popup): the visit's salesperson,
+                // with the good ratings (4 stars or more) of the visits they served
+                JsonObject intro = new JsonObject();
+                intro.addProperty("orderNumber", a.get("id").getAsString());
+                intro.addProperty("saleId", saleId);
+                intro.addProperty("saleName", view.get("saleName").getAsString());
+                intro.addProperty("saleIcon", img + "img/sale_" + saleId + ".png");
+                intro.addProperty("storeName", view.get("storeName").getAsString());
+                intro.addProperty("storeId", a.get("storeId").getAsString());
+                int good = 0;
+                for (JsonObject f : d.feedback) {
+                    JsonObject visit = Data.find(d.appointments, f.get("bizId").getAsString());
+                    if (visit != null && f.get("starCount").getAsString().matches("[4-9]")
+                            && saleId.equals(appointView(d, visit).get("saleId").getAsString())) {
+                        good++;
+                    }
+                }
+                intro.addProperty("goodReviewCount", String.valueOf(good));
+                intro.addProperty("addMessage", "您好，我是" + view.get("storeName").getAsString() + "的" + view.get("saleName").getAsString() + "，看车购车有问题随时找我");
+                intro.addProperty("saleQrCodePath", img + "kf?saleId=" + saleId);
+                o.add("salesIntroduction", intro);
             }
+            // upgradeSaleList (the change-salesperson popup): the store's other salespeople, best rated first
+            List<JsonObject> others = Data.filter(d.salespeople, sp -> sp.get("storeId").getAsString().equals(a.get("storeId").getAsString())
+                    && !(view.has("saleId") && sp.get("id").getAsString().equals(view.get("saleId").getAsString())));
+            others.sort((x, y) -> y.get("score").getAsString().compareTo(x.get("score").getAsString()));
+            JsonArray upgrade = new JsonArray();
+            for (JsonObject sp : others) {
+                JsonObject item = new JsonObject();
+                item.addProperty("saleId", sp.get("id").getAsString());
+                item.addProperty("saleName", sp.get("name").getAsString());
+                item.addProperty("saleIcon", img + "img/sale_" + sp.get("id").getAsString() + ".png");
+                item.addProperty("saleLabel", img + "img/sale_label_" + sp.get("id").getAsString() + ".png");
+                item.addProperty("saleLabelText", sp.get("label").getAsString());
+                item.addProperty("recommendReason", sp.get("label").getAsString() + "，评分" + sp.get("score").getAsString());
+                upgrade.add(item);
+            }
+            o.add("upgradeSaleList", upgrade);
             return o;
+        });
+        // The stores where the user has a work order under way (a store visit still to come), each once.
+        s.route("store/getWorkOrderStores", c -> {
+            JsonObject u = c.user();
+            JsonArray list = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (JsonObject a : u == null ? List.<JsonObject>of() : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1)) {
+                JsonObject st = Data.find(d.stores, a.get("storeId").getAsString());
+                if (seen.add(st.get("id").getAsString())) {
+                    JsonObject v = vehicleStore(d, st);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("StoreId", st.get("id").getAsString());
+                    o.addProperty("StoreName", st.get("name").getAsString());
+                    o.addProperty("cityId", v.get("cityId").getAsString());
+                    o.addProperty("cityName", v.get("cityName").getAsString());
+                    list.add(o);
+                }
+            }
+            return list;
+        });
+        // The change-salesperson popup's choice: the visit is served by the chosen salesperson of its store.
+        s.route("user/reAllotC2WorkOrder", c -> {
+            JsonObject a = ownAppointment(d, c.requireUser(), c.require("orderNumber"));
+            JsonObject sp = Data.find(d.salespeople, c.require("saleId"));
+            if (sp == null || !sp.get("storeId").getAsString().equals(a.get("storeId").getAsString())) {
+                throw new Fail("101", "顾问不存在");
+            }
+            a.addProperty("saleId", sp.get("id").getAsString());
+            return null;
         });
         s.route("changeReservation", c -> {
             JsonObject u = c.requireUser();
@@ -838,12 +1132,12 @@ final class Endpoints {
             a.addProperty("time", c.get("arriveStoreTime"));
             return appointView(d, a);
         });
+        // HasClueModel: how many sell requests (C1 leads) the user has made; the appointment's success
+        // page offers selling a car to one who has none.
         s.route("clue/hasClue", c -> {
             JsonObject u = c.user();
-            String car = firstOf(c, "ucarId", "ucarid");
             JsonObject o = new JsonObject();
-            o.addProperty("hasClue", u != null && !Data.filter(d.leads, l -> owner(l, u)
-                    && l.get("ucarId").getAsString().equals(car)).isEmpty() ? 1 : 0);
+            o.addProperty("c1ClueCount", u == null ? 0 : Data.filter(d.sellRequests, l -> owner(l, u)).size());
             return o;
         });
         s.route("HelpFindUcars", c -> {
@@ -878,15 +1172,28 @@ final class Endpoints {
         });
         s.route("orderList", c -> {
             JsonObject u = c.requireUser();
-            String type = c.get("type");
-            List<JsonObject> mine = Data.filter(d.orders, o -> owner(o, u)
-                    && (type.isEmpty() || o.get("type").getAsString().equals(type)));
+            // searchType (the orders page's tab): "2" the user's sell orders (cars put up for sale), else the buy orders
+            boolean sell = "2".equals(c.get("searchType"));
+            List<JsonObject> mine = Data.filter(sell ? d.sellRequests : d.orders, o -> owner(o, u));
             mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
             JsonArray list = new JsonArray();
             for (JsonObject o : StubServer.page(mine, pageIndex(c), pageSize(c))) {
-                list.add(orderInfo(d, o, img));
+                JsonObject item = sell ? MineEndpoints.sellOrderDetail(d, o) : orderInfo(d, o, img);
+                if (sell) {
+                    item.addProperty("type", 2);
+                }
+                item.add("orderStatusLabel", label(item.get("orderStatusText").getAsString()));
+                list.add(item);
             }
             return listInfo(list, mine.size(), pageSize(c), pageIndex(c));
+        });
+        // The buy plan asks after a payment whether its order is paid (OrderStatusEntity).
+        s.route("order/getProductOrderInfo", c -> {
+            JsonObject order = ownOrder(d, c.requireUser(), c.require("orderId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", order.get("id").getAsString());
+            o.addProperty("orderStatus", order.get("status").getAsString());
+            return o;
         });
         s.route("getOrderInfo", c -> MineEndpoints.orderDetail(d, ownOrder(d, c.requireUser(), c.require("orderId")), img));
         s.route("order/payment", c -> {
@@ -964,6 +1271,12 @@ final class Endpoints {
                 o.addProperty("getTime", cp.get("getTime").getAsString());
                 o.addProperty("recordStatus", cp.get("recordStatus").getAsInt());
                 o.addProperty("recordStatusName", cp.get("recordStatus").getAsInt() == 1 ? "未使用" : "已使用");
+                // valid from when it was given for its validDays; an unused coupon's code can be shown
+                o.addProperty("useStartTime", cp.get("getTime").getAsString());
+                java.time.format.DateTimeFormatter at = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+                o.addProperty("useEndTime", java.time.LocalDateTime.parse(cp.get("getTime").getAsString(), at)
+                        .plusDays(cp.get("validDays").getAsInt()).format(at));
+                o.addProperty("viewBtn", cp.get("recordStatus").getAsInt() == 1 ? "1" : "0");
                 list.add(o);
             }
             return listInfo(list, list.size(), 20, 1);
@@ -973,7 +1286,7 @@ final class Endpoints {
             for (JsonElement e : Data.userList(u, "coupons")) {
                 if (e.getAsJsonObject().get("getId").getAsString().equals(c.require("getId"))) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("couponCode", "CP" + c.get("getId"));
+                    o.addProperty("code", "CP" + c.get("getId"));
                     return o;
                 }
             }
@@ -1117,6 +1430,11 @@ final class Endpoints {
         });
         s.route("updatemobiledevice", c -> {
             d.devices.putIfAbsent(c.require("deviceId"), d.newId());
+            return null;
+        });
+        // The first start's device report (androidId, oaid, imei): the device is kept as the id calls do.
+        s.route("track/token", c -> {
+            d.devices.putIfAbsent(c.require("androidId"), d.newId());
             return null;
         });
         s.route("GetAuthCarFlag", c -> {
@@ -1580,7 +1898,11 @@ final class Endpoints {
             brands.add(item);
         }
         o.add("masterBrandAreaLableList", brands);
-        List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid));
+        // The home request names no city (HomeDataViewModel sends brandExpCount only): its stores are
+        // those of the city the server places the caller in, as city/getIpLocation does.
+        String storeCity = cid.isEmpty() ? nearestCity(d, c.getDouble("latitude", Double.NaN),
+                c.getDouble("longitude", Double.NaN)).get("id").getAsString() : cid;
+        List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(storeCity));
         JsonArray storeList = new JsonArray();
         for (JsonObject st : stores) {
             storeList.add(storeEntry(d, st, img));
@@ -1648,12 +1970,23 @@ final class Endpoints {
                     && (lp <= 0 || price >= lp) && (hp <= 0 || price <= hp)
                     && (lage <= 0 || age >= lage) && (hage <= 0 || age <= hage)
                     && (lmili <= 0 || mileage >= lmili) && (hmili <= 0 || mileage <= hmili)
-                    && (kw.isEmpty() || car.get("name").getAsString().contains(kw)
-                    || brand.get("name").getAsString().contains(kw) || serial.get("name").getAsString().contains(kw))
+                    && matchesWords(kw, brand.get("name").getAsString() + " " + serial.get("name").getAsString()
+                    + " " + car.get("name").getAsString() + " " + car.get("body").getAsString())
                     && (oil.isEmpty() || oil.contains(car.get("fuel").getAsString()) || oil.contains(fuelId(car)))
                     && (gbx.isEmpty() || gbx.contains(car.get("gearbox").getAsString()) || gbx.contains(gearboxId(car)))
                     && (body.isEmpty() || body.contains(car.get("body").getAsString()) || body.contains(bodyId(car)));
         });
+    }
+
+    /** A search's keyword as a search engine reads it: every word of it (a suggestion such as "丰田 卡罗拉"
+     *  comes whole) found somewhere in the car's brand, series, model name or body type. */
+    private static boolean matchesWords(String kw, String text) {
+        for (String word : kw.toLowerCase().split("\\s+")) {
+            if (!text.toLowerCase().contains(word)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static String fuelId(JsonObject car) {
@@ -1672,16 +2005,33 @@ final class Endpoints {
     private static final String[][] SORTS = {
             {"0", "智能排序"}, {"1", "价格最低"}, {"2", "价格最高"}, {"3", "里程最少"}, {"4", "车龄最短"}, {"5", "最新上架"}};
 
-    private static JsonObject sortFields() {
-        JsonObject o = new JsonObject();
-        JsonArray a = new JsonArray();
+    /** SortField: one "sort" group (GroupItem) whose items (LabelItem) carry their ordertype as param; the
+     *  request's ordertype is the checked one. */
+    private static JsonObject sortFields(Call c) {
+        String current = c.get("ordertype").isEmpty() ? "0" : c.get("ordertype");
+        JsonArray items = new JsonArray();
         for (String[] s : SORTS) {
             JsonObject f = new JsonObject();
-            f.addProperty("ordertype", s[0]);
-            f.addProperty("name", s[1]);
-            a.add(f);
+            f.addProperty("itemId", s[0]);
+            f.addProperty("itemName", s[1]);
+            f.addProperty("shortName", s[1]);
+            f.addProperty("itemDesc", s[1]);
+            f.addProperty("checked", s[0].equals(current) ? 1 : 0);
+            JsonObject p = new JsonObject();
+            p.addProperty("ordertype", s[0]);
+            f.add("param", p);
+            items.add(f);
         }
-        o.add("sortList", a);
+        JsonObject g = new JsonObject();
+        g.addProperty("groupType", "sort");
+        g.addProperty("groupName", "排序");
+        g.addProperty("groupId", "sort");
+        g.addProperty("selectType", "1");
+        g.add("itemList", items);
+        JsonArray groups = new JsonArray();
+        groups.add(g);
+        JsonObject o = new JsonObject();
+        o.add("groupList", groups);
         return o;
     }
 
@@ -1860,6 +2210,31 @@ final class Endpoints {
             images.add(im);
         }
         o.add("CarImage", images);
+        if (car.has("video")) {
+            // the car's walk-around video (the short-video feed's "v<id>") and its parts (video/partInfo)
+            JsonObject video = new JsonObject();
+            video.addProperty("videoId", "v" + car.get("id").getAsString());
+            video.addProperty("url", img + "video/" + car.get("id").getAsString() + ".mp4");
+            video.addProperty("firstFrameUrl", img + car.getAsJsonArray("photos").get(0).getAsString());
+            video.addProperty("duration", car.getAsJsonObject("video").get("duration").getAsString());
+            video.addProperty("explanation", car.getAsJsonObject("video").get("explanation").getAsString());
+            video.addProperty("channelType", "1003");
+            o.add("Video", video);
+        }
+        if (car.has("vrPhotos")) {
+            // VRPhoto: the exterior turn ("wg", one photo a frame) and the interior panorama ("ns")
+            JsonArray vr = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : car.getAsJsonObject("vrPhotos").entrySet()) {
+                for (JsonElement p : e.getValue().getAsJsonArray()) {
+                    JsonObject photo = new JsonObject();
+                    photo.addProperty("categoryCode", e.getKey());
+                    photo.addProperty("url", img + p.getAsString());
+                    photo.addProperty("coverUrl", img + p.getAsString());
+                    vr.add(photo);
+                }
+            }
+            o.add("vrPhotos", vr);
+        }
         JsonArray info = new JsonArray();
         String[][] rows = {{"上牌时间", car.get("licenseDate").getAsString()},
                 {"表显里程", car.get("mileage").getAsString() + "万公里"}, {"变速箱", car.get("gearbox").getAsString()},
@@ -2024,6 +2399,24 @@ final class Endpoints {
         return o;
     }
 
+    /** CompareParam rows: Key, Text, Value1, Value2. */
+    private static JsonArray compareRows(String[][] rows) {
+        JsonArray list = new JsonArray();
+        for (String[] r : rows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Key", r[0]);
+            o.addProperty("Text", r[1]);
+            o.addProperty("Value1", r[2]);
+            o.addProperty("Value2", r[3]);
+            list.add(o);
+        }
+        return list;
+    }
+
+    private static String serialName(Data d, JsonObject car) {
+        return Data.find(d.series, car.get("serialId").getAsString()).get("name").getAsString();
+    }
+
     static JsonObject phone(String number) {
         JsonObject o = new JsonObject();
         o.addProperty("phone", number);
@@ -2179,11 +2572,21 @@ final class Endpoints {
         o.addProperty("carTitle", car.get("name").getAsString());
         o.addProperty("carImgUrl", img + car.getAsJsonArray("photos").get(0).getAsString());
         o.addProperty("carPrice", price(car.get("price").getAsDouble()));
-        o.addProperty("carPriceTxt", price(car.get("price").getAsDouble()) + "万");
+        // the list adds the unit (OrderAdapterNew)
+        o.addProperty("carPriceTxt", price(car.get("price").getAsDouble()));
         o.addProperty("payPrice", order.get("amount").getAsString());
         o.addProperty("payPriceStr", "¥" + order.get("amount").getAsString());
         o.addProperty("paymentAmount", order.get("amount").getAsString());
         o.addProperty("paymentAmountStr", "¥" + order.get("amount").getAsString());
+        return o;
+    }
+
+    /** LabelText: an order's state as its list row shows it. */
+    private static JsonObject label(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.addProperty("fontColor", "#FF6600");
+        o.addProperty("backgroundColor", "#FFF1E6");
         return o;
     }
 

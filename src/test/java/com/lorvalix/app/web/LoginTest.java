@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.login.NewLoginActivity;
+import com.lorvalix.app.ui.login.ResetPasswordActivity;
+import com.lorvalix.app.ui.login.ValidateCodeActivity;
+import com.lorvalix.app.widget.me.MyEditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -54,5 +60,48 @@ public class LoginTest extends WebHost {
         phone.setText("13812341234");
         tap(page.findViewById(R.id.btn_login));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** "Forgot password" (password mode) opens the validate-code page with the number typed so far; it checks the
+     *  number and the code before it sends them (sending goes through CipherUtils). The reset page it then
+     *  opens checks the new password the same way, and its box shows the password as typed. */
+    @Test
+    public void forgotPasswordLeadsToTheValidateCodeAndResetPages() throws Exception {
+        Activity from = host();
+        NewLoginActivity.openActivity(from);
+        idle();
+        NewLoginActivity login = startNext(from);
+        ((EditText) login.findViewById(R.id.et_tellphone)).setText("13812341234");
+        tap(login.findViewById(R.id.tv_register_or_forget_pwd));   // to password login
+        tap(login.findViewById(R.id.tv_register_or_forget_pwd));   // 忘记密码
+        ValidateCodeActivity validate = startNext(login);
+        MyEditText phone = validate.findViewById(R.id.et_tel);
+        assertEquals("138 1234 1234", phone.getText().toString());
+        assertTrue(phone.isShown());
+        phone.setText("1381234");
+        tap(validate.findViewById(R.id.btn_ok));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("13812341234");
+        tap(validate.findViewById(R.id.btn_ok));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertTrue(validate.findViewById(R.id.et_verification_code).isShown());
+
+        ResetPasswordActivity.openActivity(validate, ResetPasswordActivity.RETRIEVE_PASSWORD, "13812341234", "123456");   // once the code checks out
+        ResetPasswordActivity reset = startNext(validate);
+        EditText password = reset.findViewById(R.id.password_edit);
+        EditText again = reset.findViewById(R.id.password_again_edit);
+        tap(reset.findViewById(R.id.ok));
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        password.setText("abc12");
+        tap(reset.findViewById(R.id.ok));
+        assertEquals("密码应由6-20位英文字母和数字组成", ShadowToast.getTextOfLatestToast());
+        password.setText("abc123");
+        again.setText("abc124");
+        tap(reset.findViewById(R.id.ok));
+        assertEquals(reset.getString(R.string.password_inconsistent), ShadowToast.getTextOfLatestToast());
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        tap(reset.findViewById(R.id.password_show));
+        assertTrue(((CheckBox) reset.findViewById(R.id.password_show)).isChecked());
+        assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
     }
 }

@@ -492,10 +492,10 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
         mViewBinding.rgSellCarAccident.setOnCheckedChangeListener((group, checkedId) -> {
             ViewClickInjector.radioGroupOnChecked(null, group, checkedId);
             switch (checkedId) {
-                case R.id.rb_sell_car_no_accident:
+                case R.id.rb_sell_car_accident_no:
                     mSaveCarInfo.isAccidentStr = "0";
                     break;
-                case R.id.rb_sell_car_accident:
+                case R.id.rb_sell_car_accident_yes:
                     mSaveCarInfo.isAccidentStr = "1";
                     break;
             }
@@ -714,7 +714,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
                     items,
                     (Function1<Integer, Unit>) options -> {
                         // Option 0 is the accident entry. The "no accident" entry is preselected.
-                        int id = options == 0 ? R.id.rb_sell_car_accident : R.id.rb_sell_car_no_accident;
+                        int id = options == 0 ? R.id.rb_sell_car_accident_yes : R.id.rb_sell_car_accident_no;
                         mViewBinding.rgSellCarAccident.check(id);
                         saveCarInfo();
                         // In a forced pass started by picking a model, the flow stops after the
@@ -1902,7 +1902,7 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
         refreshCarModelUI(false);
         refreshLocationCityView();
         if (mSaveCarInfo.isHasAccident()) {
-            mViewBinding.rgSellCarAccident.check(mSaveCarInfo.isAccident() ? R.id.rb_sell_car_accident : R.id.rb_sell_car_no_accident);
+            mViewBinding.rgSellCarAccident.check(mSaveCarInfo.isAccident() ? R.id.rb_sell_car_accident_yes : R.id.rb_sell_car_accident_no);
         } else {
             mViewBinding.rgSellCarAccident.clearCheck();
         }

@@ -136,6 +136,110 @@ final class G2StartEndpoints {
             o.add("ItemList", items);
             return o;
         });
+        s.route("HotSearchKeyWords", c -> {
+            // The search page's hot words: the series on sale, most cars first.
+            JsonArray words = new JsonArray();
+            for (JsonObject sr : seriesOnSale(d)) {
+                words.add(sr.get("name").getAsString());
+            }
+            JsonObject o = new JsonObject();
+            o.add("SuggestItems", words);
+            return o;
+        });
+        s.route("getsearchtext", c -> {
+            // The older car list's search hint: the series with the most cars on sale.
+            List<JsonObject> series = seriesOnSale(d);
+            JsonObject o = new JsonObject();
+            o.addProperty("text", series.isEmpty() ? "" : series.get(0).get("name").getAsString());
+            return o;
+        });
+        s.route("GetHotCarSerials", c -> {
+            // The filter screen's hot series: the series on sale, most cars first (ClickCount: how many).
+            JsonArray items = new JsonArray();
+            for (JsonObject sr : seriesOnSale(d)) {
+                JsonObject brand = Data.find(d.brands, sr.get("brandId").getAsString());
+                JsonObject o = new JsonObject();
+                o.addProperty("SerialId", sr.get("id").getAsString());
+                o.addProperty("SerialName", sr.get("name").getAsString());
+                o.addProperty("MasterBrandId", brand.get("id").getAsString());
+                o.addProperty("MasterBrandName", brand.get("name").getAsString());
+                o.addProperty("LogoImage", img + brand.get("logo").getAsString());
+                o.addProperty("ClickCount", String.valueOf(carsOf(d, sr, "").size()));
+                items.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("ItemList", items);
+            return o;
+        });
+        s.route("GetHotTradeCarSerials", c -> {
+            // The filter screen's hot deals: the series on sale ranked as the deal ranking ranks them,
+            // each with its level (the screen's level tabs pick on it) and price range.
+            List<JsonObject> series = seriesOnSale(d);
+            series.sort(Comparator.comparingInt((JsonObject sr) -> -deals(d, sr)));
+            JsonArray items = new JsonArray();
+            for (JsonObject sr : series) {
+                List<JsonObject> cars = carsOf(d, sr, "");
+                JsonObject brand = Data.find(d.brands, sr.get("brandId").getAsString());
+                JsonObject o = new JsonObject();
+                o.addProperty("brandId", Integer.parseInt(brand.get("id").getAsString()));
+                o.addProperty("brandName", brand.get("name").getAsString());
+                o.addProperty("brandSrc", img + brand.get("logo").getAsString());
+                o.addProperty("carLevelType", sr.get("level").getAsString());
+                o.addProperty("minPrice", String.valueOf(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble()));
+                o.addProperty("maxPrice", String.valueOf(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble()));
+                o.addProperty("serialsId", Integer.parseInt(sr.get("id").getAsString()));
+                o.addProperty("serialsImageUrl", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                o.addProperty("serialsName", sr.get("name").getAsString());
+                items.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("lists", items);
+            return o;
+        });
+        s.route("GetBrandCarList", c -> {
+            // The car-type picker of a series (id): its models (cars of one name) by model year,
+            // newest first, each with how many are on sale in the city asked for (cid; none or 0:
+            // everywhere), its price and its gearbox as the group title.
+            JsonObject sr = Data.find(d.series, c.require("id"));
+            String cid = c.get("cid");
+            java.util.Map<String, java.util.Map<String, List<JsonObject>>> years = new java.util.TreeMap<>(Comparator.reverseOrder());
+            for (JsonObject car : sr == null ? List.<JsonObject>of() : carsOf(d, sr, "")) {
+                years.computeIfAbsent(car.get("year").getAsString(), k -> new java.util.TreeMap<>())
+                        .computeIfAbsent(car.get("name").getAsString(), k -> new ArrayList<>()).add(car);
+            }
+            JsonArray list = new JsonArray();
+            for (java.util.Map.Entry<String, java.util.Map<String, List<JsonObject>>> y : years.entrySet()) {
+                JsonArray types = new JsonArray();
+                for (List<JsonObject> same : y.getValue().values()) {
+                    JsonObject car = same.get(0);
+                    JsonObject t = new JsonObject();
+                    t.addProperty("CarId", car.get("id").getAsString());
+                    t.addProperty("CarName", car.get("name").getAsString());
+                    t.addProperty("CarYear", y.getKey());
+                    t.addProperty("Title", car.get("gearbox").getAsString());
+                    t.addProperty("Gearbox", car.get("gearbox").getAsString());
+                    t.addProperty("DisplayPrice", Endpoints.price(car.get("price").getAsDouble()) + "万");
+                    t.addProperty("ReferPrice", Endpoints.price(car.get("newPrice").getAsDouble()) + "万");
+                    t.addProperty("Inventory", String.valueOf(Data.filter(same, x -> cid.isEmpty() || cid.equals("0")
+                            || x.get("cityId").getAsString().equals(cid)).size()));
+                    types.add(t);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("Name", y.getKey() + "款");
+                o.addProperty("CarYear", y.getKey());
+                o.add("CarInfoList", types);
+                list.add(o);
+            }
+            return list;
+        });
+    }
+
+    /** The series with cars on sale, most cars first. */
+    private static List<JsonObject> seriesOnSale(Data d) {
+        List<JsonObject> series = Data.filter(d.series, sr -> !carsOf(d, sr, "").isEmpty());
+        series.sort(Comparator.comparingInt((JsonObject sr) -> -carsOf(d, sr, "").size())
+                .thenComparing(sr -> sr.get("id").getAsString()));
+        return series;
     }
 
     private static List<JsonObject> carsOfBrand(Data d, JsonObject brand) {

@@ -73,6 +73,15 @@ public class CarListAllTest extends HostTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         ListView cars = list.findViewById(R.id.lv_car_list);
         assertEquals("header and footer only", 2, cars.getAdapter().getCount());
+        // The car-type picker lists the series' models by year (GetBrandCarList), none in stock here.
+        tap(list.findViewById(R.id.buy_car_open_car_type_imageview));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView years = picker.findViewById(R.id.list_car_type_mode_year);
+        ListView types = picker.findViewById(R.id.list_car_type_mode_detail_info);
+        BuyScreens.waitFor(() -> years.getAdapter() != null && types.getAdapter().getCount() > 1);
+        assertEquals("[2022款]", G2Screens.item(years, 1));
+        String type = G2Screens.item(types, 1);
+        assertTrue(type, type.contains("[2022款 秦PLUS DM-i 尊贵型]") && type.contains("[无库存]"));
     }
 
     @Test

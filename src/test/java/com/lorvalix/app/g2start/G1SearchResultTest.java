@@ -10,13 +10,14 @@ import android.widget.TextView;
 import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.buy.ui.SearchCarActivity;
 import com.lorvalix.app.buy.ui.SearchCarResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50 (G1): the first generation's search result asks the server (CarListByAny) for the word, keeps the
+/** Job 50 (G1): the search page lists the server's hot words; the first generation's search result asks the server (CarListByAny) for the word, keeps the
  *  answer in the local car table and lists it from there, with the count the server found. */
 public class G1SearchResultTest extends HostTest {
 
@@ -35,5 +36,18 @@ public class G1SearchResultTest extends HostTest {
         String second = G2Screens.item(cars, 2);
         assertTrue(first, first.startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型]") && first.contains("[北京]") && first.contains("[21.61"));
         assertTrue(second, second.startsWith("[比亚迪 2021款 宋PLUS DM-i 尊贵型]") && second.contains("[11.41"));
+    }
+
+    @Test
+    public void searchPageShowsTheServersHotWords() throws Exception {
+        // Opened without a word, the search page lists the hot words (HotSearchKeyWords): the series on sale.
+        SearchCarActivity search = Robolectric.buildActivity(SearchCarActivity.class).setup().get();
+        ListView hot = search.findViewById(R.id.search_car_hot_list);
+        BuyScreens.waitFor(() -> hot.getAdapter().getCount() > 0);
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
+            words.append(G2Screens.item(hot, i));
+        }
+        assertTrue(words.toString(), words.toString().contains("[宋PLUS]") && words.toString().contains("[卡罗拉]"));
     }
 }

@@ -7,10 +7,13 @@
  * thread (GetAnswerDetailList) and the user's follow-up on it (CommitAsked); one of the
  * user's cars put up for sale (GetMyCarDetails, from the sellCars requests); asking the lowest
  * price of a car (GetLowerPrice: a lead of kind askPrice, answered with the cars of similar price)
- * and booking a visit to see it (Reservation: a lead of kind seeCar).
+ * and booking a visit to see it (Reservation: a lead of kind seeCar); the reasons a listing can be
+ * reported for (GetViolationsReason, seed key "violationReasons") and the detail page's look at a
+ * car (CarCheck).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (VendorDetailModel, GetCarListModel, AppraiserModel, QuestionTypeModel,
- * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, GetAnswerDetailListModel, CommitReplyResultInfo, SyncCarRecouseModel, GetLowerPriceModel).
+ * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, GetAnswerDetailListModel, CommitReplyResultInfo, SyncCarRecouseModel, GetLowerPriceModel,
+ * GetViolationsReasonModel).
  */
 package server;
 
@@ -97,6 +100,21 @@ final class G2DetailEndpoints {
             JsonObject o = new JsonObject();
             o.add("carList", list);
             return o;
+        });
+        s.route("GetViolationsReason", c -> {
+            // The reasons a listing can be reported for (seed key "violationReasons"), one page of them.
+            JsonArray reasons = d.seed.getAsJsonArray("violationReasons");
+            JsonObject o = new JsonObject();
+            o.add("ItemList", reasons);
+            o.addProperty("PageIndex", "1");
+            o.addProperty("PageCount", "1");
+            o.addProperty("RowCount", String.valueOf(reasons.size()));
+            return o;
+        });
+        s.route("CarCheck", c -> {
+            // The detail page says a car was looked at; nothing is answered but whether the car is on sale.
+            d.car(c.require("ucarId"));
+            return null;
         });
         s.route("Reservation", c -> {
             d.car(c.require("ucarId"));

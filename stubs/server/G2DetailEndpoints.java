@@ -4,16 +4,18 @@
  * consult pages: the appraisers (GetAppraiserList, seed key "appraisers"), the question categories
  * (GetQuestionTypeList, seed key "questionTypes"), a question put to the appraisers
  * (SubmitConsultValuation), the user's questions (GetAnswerList, GetMyQuestList), a question's
- * thread (GetAnswerDetailList) and the user's follow-up on it (CommitAsked); one of the
+ * thread (GetAnswerDetailList), the user's follow-up on it (CommitAsked) and taking either back
+ * (DeleteAnswer); one of the
  * user's cars put up for sale (GetMyCarDetails, from the sellCars requests); asking the lowest
  * price of a car (GetLowerPrice: a lead of kind askPrice, answered with the cars of similar price)
  * and booking a visit to see it (Reservation: a lead of kind seeCar); the reasons a listing can be
- * reported for (GetViolationsReason, seed key "violationReasons") and the detail page's look at a
- * car (CarCheck).
+ * reported for (GetViolationsReason, seed key "violationReasons"), the detail page's look at a
+ * car (CarCheck) and the loan packages for a car (GetLoanPackageList, GetLoanPackageDetail, seed key
+ * "loanPackages").
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (VendorDetailModel, GetCarListModel, AppraiserModel, QuestionTypeModel,
  * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, GetAnswerDetailListModel, CommitReplyResultInfo, SyncCarRecouseModel, GetLowerPriceModel,
- * GetViolationsReasonModel).
+ * GetViolationsReasonModel, LoanPackageLisModel, LoanPackageDetailModel).
  */
 package server;
 
@@ -109,6 +111,73 @@ final class G2DetailEndpoints {
             o.addProperty("PageIndex", "1");
             o.addProperty("PageCount", "1");
             o.addProperty("RowCount", String.valueOf(reasons.size()));
+            return o;
+        });
+        s.route("GetLoanPackageList", c -> {
+            // The loan packages (seed key "loanPackages") for the car carId names, each at its default
+            // term and down payment (LoanPackageLisModel).
+            JsonObject car = d.car(c.require("carId"));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : d.seed.getAsJsonArray("loanPackages")) {
+                JsonObject p = e.getAsJsonObject();
+                int term = p.getAsJsonArray("terms").get(p.get("defaultTerm").getAsInt()).getAsInt();
+                JsonObject loan = loan(car, p, term, p.getAsJsonArray("downPayments").get(p.get("defaultDown").getAsInt()).getAsInt());
+                JsonObject o = new JsonObject();
+                o.addProperty("PackageId", p.get("id").getAsString());
+                o.addProperty("Name", p.get("name").getAsString());
+                o.addProperty("DownPaymentProportion", loan.get("DownPaymentProportion").getAsString());
+                o.addProperty("DownPayment", loan.get("DownPayment").getAsString() + "元");
+                o.addProperty("RepaymentTerms", String.valueOf(term));
+                o.addProperty("MonthlyPayments", loan.get("MonthlyPayments").getAsString() + "元");
+                items.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("items", items);
+            return o;
+        });
+        s.route("GetLoanPackageDetail", c -> {
+            // One loan package (packageId; 0 or unknown: the first) for a car (ucarId): every term with
+            // every down payment the package offers, worked out on the car's price (LoanPackageDetailModel).
+            JsonObject car = d.car(c.require("ucarId"));
+            JsonArray packages = d.seed.getAsJsonArray("loanPackages");
+            JsonObject p = packages.get(0).getAsJsonObject();
+            for (JsonElement e : packages) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(c.get("packageId"))) {
+                    p = e.getAsJsonObject();
+                }
+            }
+            JsonArray terms = new JsonArray();
+            for (JsonElement t : p.getAsJsonArray("terms")) {
+                JsonArray items = new JsonArray();
+                for (JsonElement down : p.getAsJsonArray("downPayments")) {
+                    items.add(loan(car, p, t.getAsInt(), down.getAsInt()));
+                }
+                JsonObject term = new JsonObject();
+                term.addProperty("Number", t.getAsString());
+                term.addProperty("DefaultDownPayment", p.get("defaultDown").getAsString());
+                term.addProperty("DefaultDownPaymentIndex", p.get("defaultDown").getAsString());
+                term.add("Items", items);
+                terms.add(term);
+            }
+            JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
+            JsonObject st = Data.find(d.stores, car.get("storeId").getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("CarId", car.get("id").getAsString());
+            o.addProperty("CarName", car.get("name").getAsString());
+            o.addProperty("CarYear", car.get("year").getAsString() + "年");
+            o.addProperty("CityId", car.get("cityId").getAsString());
+            o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
+            o.addProperty("DealerId", car.get("storeId").getAsString());
+            o.addProperty("PhoneNumber", st == null ? "" : st.get("phone").getAsString());
+            o.addProperty("DisplayPrice", Endpoints.price(car.get("price").getAsDouble()));
+            o.addProperty("DisplayPriceText", Endpoints.price(car.get("price").getAsDouble()) + "万");
+            o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
+            o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
+            o.addProperty("PackageId", p.get("id").getAsString());
+            o.addProperty("PackageName", p.get("name").getAsString());
+            o.addProperty("DefaultTermIndex", p.get("defaultTerm").getAsString());
+            o.addProperty("DefaultTerm", p.getAsJsonArray("terms").get(p.get("defaultTerm").getAsInt()).getAsString());
+            o.add("TermList", terms);
             return o;
         });
         s.route("CarCheck", c -> {
@@ -270,6 +339,22 @@ final class G2DetailEndpoints {
             JsonObject q = own(questions, c);
             return q.has("thread") ? q.getAsJsonArray("thread") : new JsonArray();
         });
+        s.route("DeleteAnswer", c -> {
+            // The asker takes back one of their questions (askId -1) or a follow-up in its thread (askId: its AoId).
+            JsonObject q = own(questions, c);
+            String askId = c.get("askId");
+            if (askId.isEmpty() || askId.equals("-1")) {
+                questions.remove(q);
+            } else if (q.has("thread")) {
+                JsonArray thread = q.getAsJsonArray("thread");
+                for (int i = thread.size() - 1; i >= 0; i--) {
+                    if (thread.get(i).getAsJsonObject().get("AoId").getAsString().equals(askId)) {
+                        thread.remove(i);
+                    }
+                }
+            }
+            return null;
+        });
         s.route("GetMyQuestList", c -> {
             // The user's questions (MyQuestionModel), a page of 15; type 1 valuation, 2 other, else all.
             String type = c.get("type");
@@ -300,6 +385,32 @@ final class G2DetailEndpoints {
     private static List<JsonObject> mine(List<JsonObject> questions, StubServer.Call c) {
         String owner = owner(c);
         return Data.filter(questions, q -> q.get("user").getAsString().equals(owner));
+    }
+
+    /** A loan of the package on the car's price (LoanPackageDetailItemBean), in yuan: down% of the price
+     *  paid first, the rest borrowed over term months at the package's monthly rate on the sum borrowed. */
+    private static JsonObject loan(JsonObject car, JsonObject pack, int term, int downPercent) {
+        long price = Math.round(car.get("price").getAsDouble() * 10000);
+        long down = Math.round(price * downPercent / 100.0);
+        long borrowed = price - down;
+        double rate = pack.get("monthlyRate").getAsDouble();
+        long cost = Math.round(borrowed * rate * term);
+        JsonObject o = new JsonObject();
+        o.addProperty("Price", String.valueOf(price));
+        o.addProperty("DownPaymentProportion", String.valueOf(downPercent));
+        o.addProperty("DownPayment", String.valueOf(down));
+        o.addProperty("DownPaymentValue", String.valueOf(down));
+        o.addProperty("LoanAmount", String.valueOf(borrowed));
+        o.addProperty("LoanAmountValue", String.valueOf(borrowed));
+        o.addProperty("LoanCost", String.valueOf(cost));
+        o.addProperty("LoanCostValue", String.valueOf(cost));
+        o.addProperty("LoanSpend", String.valueOf(borrowed + cost));
+        o.addProperty("MonthlyPayments", String.valueOf(Math.round((borrowed + cost) / (double) term)));
+        o.addProperty("MonthlyRate", String.format("月利率:%.2f‰", rate * 1000));
+        o.addProperty("LoanInterest", String.format("月利率:%.2f‰", rate * 1000));
+        o.addProperty("RepaymentTerms", String.valueOf(term));
+        o.addProperty("IsEnable", "true");
+        return o;
     }
 
     /** The caller's question qoId names. */

@@ -1477,7 +1477,7 @@ final class Endpoints {
     }
 
     /** GetCarModel (CarListByAny): CarList of the filtered, sorted page and AllCount. */
-    private static JsonObject legacyCarList(Data d, Call c, String img) {
+    static JsonObject legacyCarList(Data d, Call c, String img) {
         List<JsonObject> all = G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderid"));
         JsonArray list = new JsonArray();
         for (JsonObject car : StubServer.page(all, pageIndex(c), pageSize(c))) {

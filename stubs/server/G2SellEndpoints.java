@@ -6,7 +6,8 @@
  * its coins to claim, 2 claimed. GetMemberInfo with a mission's id claims it (claimMission).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (GetMissionListModel.Data, MissionListModel, MissionInfoModel, MemberInfoModel).
- * The older sell page's auction sign-up (SellCarAuction) is kept as a lead of kind "auction".
+ * The older sell page's auction sign-up (SellCarAuction) is kept as a lead of kind "auction"; the
+ * recommended-cars push page (GetCarListPushMessage) lists the cars of the series most on sale.
  */
 package server;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.StubServer.Data;
@@ -30,6 +32,18 @@ final class G2SellEndpoints {
     static void register(StubServer s) {
         Data d = s.data;
 
+        s.route("GetCarListPushMessage", c -> {
+            // The recommended-cars push page: the cars of the series with the most cars on sale,
+            // newest first, with the series' name as the page's Title (GetCarModel's push format).
+            List<JsonObject> hot = G2StartEndpoints.seriesOnSale(d);
+            if (!hot.isEmpty()) {
+                c.params.put("sid", hot.get(0).get("id").getAsString());
+            }
+            c.params.put("orderid", "1");
+            JsonObject o = Endpoints.legacyCarList(d, c, s.baseUrl());
+            o.addProperty("Title", hot.isEmpty() ? "" : hot.get(0).get("name").getAsString());
+            return o;
+        });
         s.route("SellCarAuction", c -> {
             // The city picked, the car type picked (carId, a listed car), the seller's name and phone.
             d.car(c.require("carId"));

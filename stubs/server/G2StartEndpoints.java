@@ -235,7 +235,7 @@ final class G2StartEndpoints {
     }
 
     /** The series with cars on sale, most cars first. */
-    private static List<JsonObject> seriesOnSale(Data d) {
+    static List<JsonObject> seriesOnSale(Data d) {
         List<JsonObject> series = Data.filter(d.series, sr -> !carsOf(d, sr, "").isEmpty());
         series.sort(Comparator.comparingInt((JsonObject sr) -> -carsOf(d, sr, "").size())
                 .thenComparing(sr -> sr.get("id").getAsString()));

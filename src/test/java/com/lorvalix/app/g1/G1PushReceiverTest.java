@@ -2,6 +2,7 @@ package com.lorvalix.app.g1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,8 +10,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
 import com.lorvalix.app.answer.ui.MyAnswerListActivity;
 import com.lorvalix.app.common.ui.WebViewAcitivity;
@@ -40,9 +44,10 @@ public class G1PushReceiverTest extends HostTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Opening a pushed web page opens the shell, which shows the page; a recommended-car push opens the recommendations. */
+    /** Opening a pushed web page opens the shell, which shows the page; a recommended-car push opens the
+     *  recommendations, which list the server's recommended cars. */
     @Test
-    public void openedPushesOpenShellAndItsTarget() {
+    public void openedPushesOpenShellAndItsTarget() throws Exception {
         Intent shell = deliver(push(JPushInterface.ACTION_NOTIFICATION_OPENED, MyReceiver.class,
                 "{\"dec\":\"directpush_webview\",\"directpush_webview_url\":\"http://127.0.0.1/promo\"}"));
         assertEquals(MainActivity.class.getName(), shell.getComponent().getClassName());
@@ -53,7 +58,16 @@ public class G1PushReceiverTest extends HostTest {
 
         shell = deliver(push(JPushInterface.ACTION_NOTIFICATION_OPENED, MyReceiver.class, "{\"dec\":\"tuijian\"}"));
         main = Robolectric.buildActivity(MainActivity.class, shell).setup().get();
-        assertEquals(PushRecommentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent recommend = shadowOf(main).getNextStartedActivity();
+        assertEquals(PushRecommentActivity.class.getName(), recommend.getComponent().getClassName());
+        // the recommendations list the cars of the series the server recommends, named in the title
+        PushRecommentActivity cars = Robolectric.buildActivity(PushRecommentActivity.class, recommend).setup().get();
+        TextView title = cars.findViewById(R.id.push_recomment_title);
+        ListView list = cars.findViewById(R.id.main_listview);
+        await(() -> title.getText().toString().endsWith(" 二手车") && list.getAdapter().getCount() > 0);
+        String series = title.getText().toString().replace(" 二手车", "");
+        String first = texts(list.getAdapter().getView(0, null, list));
+        assertTrue(first, !series.isEmpty() && first.contains(series));
 
         // a web push without its URL opens nothing
         assertNull(deliver(push(JPushInterface.ACTION_NOTIFICATION_OPENED, MyReceiver.class, "{\"dec\":\"directpush_webview\"}")));

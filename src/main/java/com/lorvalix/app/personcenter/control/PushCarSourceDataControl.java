@@ -44,6 +44,7 @@ public class PushCarSourceDataControl {
 					@Override
 					public void onSuccess(AsyncCydeRixNetAPI.AsynModel<GetCarModel> t) {
 						GetCarModel model = t.result;
+						if (model != null) model.initCarListPushMessage(); // GetCarModel parses only when asked
 						
 						if (model != null) {
 							SharedPreferencesUtil.writePushTitleSharedPreferences(model.getPushTitle());//缓存内容

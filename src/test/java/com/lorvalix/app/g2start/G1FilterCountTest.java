@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 50 (G1 filter): the first generation's filter page, opened from its search result, shows how many cars
- *  the server finds in the city for its condition. */
+ *  the server finds in the city for its condition, and its hot tab the server's hot series. */
 public class G1FilterCountTest extends HostTest {
 
     @Test
@@ -38,5 +39,13 @@ public class G1FilterCountTest extends HostTest {
         // The located city (北京) has one BMW.
         assertEquals("1辆车", count.getText().toString());
         assertEquals(View.VISIBLE, count.getVisibility());
+        // Its hot tab names the series the server has most on sale (GetHotCarSerials), one a slot.
+        tap(filter.findViewById(R.id.screen_select_hot_recommend_layout));
+        String first = BuyScreens.waitFor(() -> {
+            TextView slot = filter.findViewById(R.id.screen_hot_serials_textview1);
+            return slot == null || slot.getText().length() == 0 ? null : slot.getText().toString();
+        });
+        TextView second = filter.findViewById(R.id.screen_hot_serials_textview2);
+        assertTrue(first + "|" + second.getText(), first != null && second.getText().length() > 0 && !first.contentEquals(second.getText()));
     }
 }

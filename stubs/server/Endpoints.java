@@ -196,7 +196,7 @@ final class Endpoints {
             o.addProperty("type", c.getInt("type", 0));
             return o;
         });
-        s.route("list/sortField", c -> sortFields());
+        s.route("list/sortField", c -> sortFields(c));
         s.route("online/getCar", c -> {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId", "carId"));
             JsonObject u = c.user();
@@ -510,7 +510,34 @@ final class Endpoints {
 
         // ---- brands, series, cities ----
         s.route("online/masterBrand", c -> brandModel(d, null, img));
-        s.route("getcarinfo", c -> brandModel(d, c.get("bm").isEmpty() ? null : c.get("bm"), img));
+        // the brand picker asks mid=0 for every brand, mid=<brand id> for one brand's series
+        s.route("getcarinfo", c -> brandModel(d, c.get("mid").isEmpty() || c.get("mid").equals("0") ? null : c.get("mid"), img));
+        s.route("GetCarBasicListBySerialId", c -> {
+            // The model picker (BrandCarListModel): the serial's models, one group a model year, newest
+            // first; a listed car stands for its model (CarId is the car's id, as in GetCarTypeList).
+            String serialId = c.require("serialId");
+            Map<String, JsonArray> byYear = new java.util.TreeMap<>(Comparator.reverseOrder());
+            Set<String> names = new HashSet<>();
+            for (JsonObject car : Data.filter(d.cars, x -> x.get("serialId").getAsString().equals(serialId))) {
+                if (names.add(car.get("name").getAsString())) {
+                    JsonObject m = new JsonObject();
+                    m.addProperty("CarId", car.get("id").getAsString());
+                    m.addProperty("CarName", car.get("name").getAsString());
+                    m.addProperty("CarYear", car.get("year").getAsString());
+                    m.addProperty("ReferPrice", price(car.get("newPrice").getAsDouble()));
+                    byYear.computeIfAbsent(car.get("year").getAsString(), k -> new JsonArray()).add(m);
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, JsonArray> e : byYear.entrySet()) {
+                JsonObject g = new JsonObject();
+                g.addProperty("Name", e.getKey() + "款");
+                g.addProperty("CarYear", e.getKey());
+                g.add("CarInfoList", e.getValue());
+                list.add(g);
+            }
+            return list;
+        });
         s.route("online/serial", c -> brandModel(d, firstOf(c, "bm", "masterBrandId", "mbid"), img));
         s.route("GetHotBrand", c -> {
             JsonArray a = new JsonArray();
@@ -546,6 +573,8 @@ final class Endpoints {
                 o.addProperty("city_Spell", city.get("spell").getAsString());
                 o.addProperty("cityAreaId", city.get("id").getAsString());
                 o.addProperty("pvc_Id", city.get("provinceId").getAsString());
+                // what the city page's search matches the typed (lower-cased) text against
+                o.addProperty("searchText", city.get("name").getAsString() + city.get("spell").getAsString());
                 o.addProperty("hasStore", Data.filter(d.stores, st -> st.get("cityId").equals(city.get("id"))).isEmpty() ? "0" : "1");
                 a.add(o);
             }
@@ -567,12 +596,12 @@ final class Endpoints {
         s.route("online/homePage", c -> homePage(d, c, img));
         s.route("recommend/v2/basics", c -> {
             // The home tab's feed: the city's cars (all cities when it has none), a tab's labelCode
-            // narrowing them to that body type, paged.
+            // narrowing them to that body type, paged; the favourites and history pages' picks leave
+            // out the cars they show (excludeUnifiedNumbers).
             String tab = c.get("tabLabelCode");
-            List<JsonObject> cars = cityCars(d, c);
-            if (!tab.isEmpty()) {
-                cars = Data.filter(cars, car -> car.get("body").getAsString().equals(tab));
-            }
+            Set<String> exclude = csv(c.get("excludeUnifiedNumbers"));
+            List<JsonObject> cars = Data.filter(cityCars(d, c), car -> (tab.isEmpty()
+                    || car.get("body").getAsString().equals(tab)) && !exclude.contains("U" + car.get("id").getAsString()));
             sort(cars, 5);
             int size = pageSize(c);
             int index = pageIndex(c);
@@ -584,11 +613,7 @@ final class Endpoints {
                 item.add("car", carItem(d, car, img, c.user()));
                 list.add(item);
             }
-            JsonObject o = new JsonObject();
-            o.add("list", list);
-            o.addProperty("pageCount", StubServer.pageCount(cars.size(), size));
-            o.addProperty("totalCount", cars.size());
-            return o;
+            return listInfo(list, cars.size(), size, index);
         });
         s.route("recommend/daily", c -> {
             // Daily picks: the city's cars with the biggest saving against the new price, at most 10.
@@ -739,6 +764,25 @@ final class Endpoints {
                 o.addProperty("carCount", String.valueOf(e.getValue().size()));
                 o.addProperty("priceRange", price(min) + "-" + price(max) + "万");
                 a.add(o);
+            }
+            return a;
+        });
+        s.route("GetBrandRecCarSerials", c -> {
+            // The buy list of one brand: its serials with cars in the city (RecBrandCarSerialModel), to narrow to one.
+            String cid = c.get("cid");
+            JsonArray a = new JsonArray();
+            for (JsonObject sr : Data.filter(d.series, x -> x.get("brandId").getAsString().equals(c.get("mbid")))) {
+                List<JsonObject> cars = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))
+                        && car.get("cityId").getAsString().equals(cid));
+                if (!cars.isEmpty()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("serialId", sr.get("id").getAsString());
+                    o.addProperty("name", sr.get("name").getAsString());
+                    o.addProperty("coverUrl", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+                    o.addProperty("priceRange", price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().orElse(0))
+                            + "-" + price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().orElse(0)) + "万");
+                    a.add(o);
+                }
             }
             return a;
         });
@@ -962,6 +1006,39 @@ final class Endpoints {
             }
             a.addProperty("status", 3);
             return null;
+        });
+        s.route("user/homePageData", c -> {
+            // The logged-in home's cards (HomePageData): the user's latest buy or sell order still open
+            // (to pay or paid), and the latest store visit still to come.
+            JsonObject u = c.requireUser();
+            JsonObject o = new JsonObject();
+            List<JsonObject> open = Data.filter(d.orders, x -> owner(x, u)
+                    && (x.get("status").getAsString().equals("1") || x.get("status").getAsString().equals("2")));
+            if (!open.isEmpty()) {
+                JsonObject order = open.get(open.size() - 1);
+                JsonObject info = new JsonObject();
+                info.addProperty("orderId", order.get("id").getAsString());
+                info.addProperty("orderType", order.get("type").getAsString());
+                info.addProperty("type", order.get("type").getAsString());
+                info.addProperty("orderStatusCode", order.get("status").getAsString());
+                info.addProperty("title", "订单" + ORDER_STATUS.get(order.get("status").getAsString()) + "："
+                        + Data.find(d.cars, order.get("ucarId").getAsString()).get("name").getAsString());
+                info.addProperty("detailBtn", "1");
+                o.add("orderInfo", info);
+            }
+            List<JsonObject> visits = Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+            if (!visits.isEmpty()) {
+                JsonObject a = visits.get(visits.size() - 1);
+                JsonObject car = Data.find(d.cars, a.get("ucarId").getAsString());
+                JsonObject info = appointView(d, a);   // its reservationId, store, time and salesperson
+                info.addProperty("title", "已预约到店看车：" + info.get("storeName").getAsString());
+                info.addProperty("carTitle", car == null ? "" : car.get("name").getAsString());
+                info.addProperty("storeId", a.get("storeId").getAsString());
+                info.addProperty("storeBanner", img + "img/store_" + a.get("storeId").getAsString() + ".png");
+                info.addProperty("detailBtn", "1");
+                o.add("reservationInfo", info);
+            }
+            return o;
         });
         // The sales-service popup of a work order (the user's store visit, by its number): the
         // visit's store and salesperson, and the visit's state.
@@ -1821,7 +1898,11 @@ final class Endpoints {
             brands.add(item);
         }
         o.add("masterBrandAreaLableList", brands);
-        List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid));
+        // The home request names no city (HomeDataViewModel sends brandExpCount only): its stores are
+        // those of the city the server places the caller in, as city/getIpLocation does.
+        String storeCity = cid.isEmpty() ? nearestCity(d, c.getDouble("latitude", Double.NaN),
+                c.getDouble("longitude", Double.NaN)).get("id").getAsString() : cid;
+        List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(storeCity));
         JsonArray storeList = new JsonArray();
         for (JsonObject st : stores) {
             storeList.add(storeEntry(d, st, img));
@@ -1889,12 +1970,23 @@ final class Endpoints {
                     && (lp <= 0 || price >= lp) && (hp <= 0 || price <= hp)
                     && (lage <= 0 || age >= lage) && (hage <= 0 || age <= hage)
                     && (lmili <= 0 || mileage >= lmili) && (hmili <= 0 || mileage <= hmili)
-                    && (kw.isEmpty() || car.get("name").getAsString().contains(kw)
-                    || brand.get("name").getAsString().contains(kw) || serial.get("name").getAsString().contains(kw))
+                    && matchesWords(kw, brand.get("name").getAsString() + " " + serial.get("name").getAsString()
+                    + " " + car.get("name").getAsString() + " " + car.get("body").getAsString())
                     && (oil.isEmpty() || oil.contains(car.get("fuel").getAsString()) || oil.contains(fuelId(car)))
                     && (gbx.isEmpty() || gbx.contains(car.get("gearbox").getAsString()) || gbx.contains(gearboxId(car)))
                     && (body.isEmpty() || body.contains(car.get("body").getAsString()) || body.contains(bodyId(car)));
         });
+    }
+
+    /** A search's keyword as a search engine reads it: every word of it (a suggestion such as "丰田 卡罗拉"
+     *  comes whole) found somewhere in the car's brand, series, model name or body type. */
+    private static boolean matchesWords(String kw, String text) {
+        for (String word : kw.toLowerCase().split("\\s+")) {
+            if (!text.toLowerCase().contains(word)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static String fuelId(JsonObject car) {
@@ -1913,16 +2005,33 @@ final class Endpoints {
     private static final String[][] SORTS = {
             {"0", "智能排序"}, {"1", "价格最低"}, {"2", "价格最高"}, {"3", "里程最少"}, {"4", "车龄最短"}, {"5", "最新上架"}};
 
-    private static JsonObject sortFields() {
-        JsonObject o = new JsonObject();
-        JsonArray a = new JsonArray();
+    /** SortField: one "sort" group (GroupItem) whose items (LabelItem) carry their ordertype as param; the
+     *  request's ordertype is the checked one. */
+    private static JsonObject sortFields(Call c) {
+        String current = c.get("ordertype").isEmpty() ? "0" : c.get("ordertype");
+        JsonArray items = new JsonArray();
         for (String[] s : SORTS) {
             JsonObject f = new JsonObject();
-            f.addProperty("ordertype", s[0]);
-            f.addProperty("name", s[1]);
-            a.add(f);
+            f.addProperty("itemId", s[0]);
+            f.addProperty("itemName", s[1]);
+            f.addProperty("shortName", s[1]);
+            f.addProperty("itemDesc", s[1]);
+            f.addProperty("checked", s[0].equals(current) ? 1 : 0);
+            JsonObject p = new JsonObject();
+            p.addProperty("ordertype", s[0]);
+            f.add("param", p);
+            items.add(f);
         }
-        o.add("sortList", a);
+        JsonObject g = new JsonObject();
+        g.addProperty("groupType", "sort");
+        g.addProperty("groupName", "排序");
+        g.addProperty("groupId", "sort");
+        g.addProperty("selectType", "1");
+        g.add("itemList", items);
+        JsonArray groups = new JsonArray();
+        groups.add(g);
+        JsonObject o = new JsonObject();
+        o.add("groupList", groups);
         return o;
     }
 
@@ -2101,6 +2210,31 @@ final class Endpoints {
             images.add(im);
         }
         o.add("CarImage", images);
+        if (car.has("video")) {
+            // the car's walk-around video (the short-video feed's "v<id>") and its parts (video/partInfo)
+            JsonObject video = new JsonObject();
+            video.addProperty("videoId", "v" + car.get("id").getAsString());
+            video.addProperty("url", img + "video/" + car.get("id").getAsString() + ".mp4");
+            video.addProperty("firstFrameUrl", img + car.getAsJsonArray("photos").get(0).getAsString());
+            video.addProperty("duration", car.getAsJsonObject("video").get("duration").getAsString());
+            video.addProperty("explanation", car.getAsJsonObject("video").get("explanation").getAsString());
+            video.addProperty("channelType", "1003");
+            o.add("Video", video);
+        }
+        if (car.has("vrPhotos")) {
+            // VRPhoto: the exterior turn ("wg", one photo a frame) and the interior panorama ("ns")
+            JsonArray vr = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : car.getAsJsonObject("vrPhotos").entrySet()) {
+                for (JsonElement p : e.getValue().getAsJsonArray()) {
+                    JsonObject photo = new JsonObject();
+                    photo.addProperty("categoryCode", e.getKey());
+                    photo.addProperty("url", img + p.getAsString());
+                    photo.addProperty("coverUrl", img + p.getAsString());
+                    vr.add(photo);
+                }
+            }
+            o.add("vrPhotos", vr);
+        }
         JsonArray info = new JsonArray();
         String[][] rows = {{"上牌时间", car.get("licenseDate").getAsString()},
                 {"表显里程", car.get("mileage").getAsString() + "万公里"}, {"变速箱", car.get("gearbox").getAsString()},

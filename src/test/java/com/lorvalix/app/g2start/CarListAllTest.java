@@ -79,9 +79,9 @@ public class CarListAllTest extends HostTest {
         ListView years = picker.findViewById(R.id.list_car_type_mode_year);
         ListView types = picker.findViewById(R.id.list_car_type_mode_detail_info);
         BuyScreens.waitFor(() -> years.getAdapter() != null && types.getAdapter().getCount() > 1);
-        assertEquals("[2022款]", G2Screens.item(years, 1));
+        assertEquals("[2023款]", G2Screens.item(years, 1));
         String type = G2Screens.item(types, 1);
-        assertTrue(type, type.contains("[2022款 秦PLUS DM-i 尊贵型]") && type.contains("[无库存]"));
+        assertTrue(type, type.contains("[2023款 秦PLUS EV 400KM 出行版]") && type.contains("[无库存]"));
     }
 
     @Test

@@ -23,7 +23,7 @@ import app.util3.UrlRouter;
 
 /** Job 5: a car-list link with a brand opens the buy-car list, which counts and lists the server's cars of that
  *  brand in the buy city (北京) only; the sort dialog lists the server's orders and reorders the list; scrolling
- *  to the end of a city's first page loads the next. */
+ *  to the end of a city's first page loads the next; the price tab narrows the list to a picked range. */
 public class BuyListTest extends HostTest {
 
     @Test
@@ -56,6 +56,25 @@ public class BuyListTest extends HostTest {
         tap(root.findViewById(R.id.mb_confirm));
         BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[ 宝马3系 2021款"));
         assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 宝马3系 2021款"));   // 1009, 21.14万
+    }
+
+    /** The price tab's grid: a range picked counts the city's cars in it, and confirming lists only those. */
+    @Test
+    public void priceTabNarrowsTheListToThePickedRange() throws Exception {
+        CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "北京", 201, "", 0);
+        View root = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
+        BuyScreens.waitFor(() -> withText(root, "共为您找到 5 辆车"));
+        tap(root.findViewById(R.id.buy_car_price_tv));
+        View range = BuyScreens.waitFor(() -> withText(root, "10-15万"));
+        tap(range);
+        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "查看(2辆)")));
+        tap(root.findViewById(R.id.car_price_confirm));
+        BuyScreens.waitFor(() -> withText(root, "共为您找到 2 辆车"));
+        RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
+        assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));
+        assertNotNull(BuyScreens.texts(cars), withText(cars, "2020款 RAV4荣放"));   // 12.45万
+        assertNotNull(BuyScreens.texts(cars), withText(cars, "2021款 宋PLUS"));     // 11.41万
+        assertNull(withText(cars, "卡罗拉"));                                        // 9.92万
     }
 
     private static BuyCarActivity open(String link) {

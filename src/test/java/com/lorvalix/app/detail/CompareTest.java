@@ -6,18 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.lorvalix.app.ui.compare.CompareCarDetailsActivity;
 import com.lorvalix.app.ui.compare.CompareCarManager;
+import com.lorvalix.app.ui.compare.ComparePictureDetailsActivity;
 
 import org.junit.Test;
 
 import java.time.Duration;
 
 /** Job 16: PK on the detail page flies the car into the compare list; the compare button then opens
- *  the compare list, which shows the car fetched from the server. */
+ *  the compare list, which shows the car fetched from the server; two cars picked there open their comparison. */
 public class CompareTest extends DetailHost {
 
     @Test
@@ -37,5 +44,51 @@ public class CompareTest extends DetailHost {
         View list = compare.findViewById(R.id.compare_recycler);
         await(() -> texts(list).contains(carName));
         assertTrue(texts(compare.getWindow().getDecorView()).contains("对比"));
+    }
+
+    /** Two cars picked in the compare list open their comparison (overview, pictures, parameters as the server
+     *  compares them); a picture row opens the pictures full screen. */
+    @Test
+    public void twoCarsPickedOpenTheirComparisonAndItsPictures() throws Exception {
+        CompareCarManager.getInstance().clearCars();
+        CarDetailContainerActivity other = openCar("1005", "11");
+        other.findViewById(R.id.car_detail_title_pk).performClick();
+        await(() -> CompareCarManager.getInstance().getCount() == 1);
+        Thread.sleep(600);
+        CarDetailContainerActivity detail = openCar("1002", "11");
+        detail.findViewById(R.id.car_detail_title_pk).performClick();
+        await(() -> CompareCarManager.getInstance().getCount() == 2);
+        Thread.sleep(600);
+        detail.findViewById(R.id.car_detail_pk_btn).performClick();
+        ContainerActivity compare = startNext(detail);
+        RecyclerView list = compare.findViewById(R.id.compare_recycler);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        list.scrollToPosition(1);   // the newest car comes first, picked; the user picks the other one
+        String otherName = other.getMDetailData().CarName;
+        await(() -> withText(list, otherName) != null);
+        View row = withText(list, otherName);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        assertEquals("开始对比(2)", text(compare, R.id.compare_btn));
+        tap(compare.findViewById(R.id.compare_btn));
+
+        CompareCarDetailsActivity comparison = startNext(compare);
+        String carName = detail.getMDetailData().CarName;
+        await(() -> texts(decor(comparison)).contains(otherName));
+        String shown = texts(decor(comparison));
+        assertTrue(shown, shown.contains("综合\n车图\n参数"));
+        assertTrue(shown, shown.contains(carName) && shown.contains("4.45万") && shown.contains("9.92万"));
+
+        tap(withText(comparison.findViewById(R.id.tab_compare), "车图"));
+        assertEquals(1, ((ViewPager) comparison.findViewById(R.id.vp_content)).getCurrentItem());
+        ListView pictures = comparison.findViewById(R.id.lv_images);
+        await(() -> pictures.getAdapter().getCount() > 2);
+        View second = pictures.getAdapter().getView(1, null, pictures);   // the row as the list shows it
+        assertEquals("实拍图2", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
+        tap(second);
+        ComparePictureDetailsActivity full = startNext(comparison);
+        assertEquals("实拍图2", text(full, R.id.tv_title));
     }
 }

@@ -13,9 +13,11 @@ import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.net.service.TaoService;
+import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.mine.order.BuyCarOrderListFragment;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +27,7 @@ import network.ApiClient;
 
 /** Job 25: an order made for a car is listed on the buy-orders page with the car, its price (in 万,
  *  once), the amount and the state the server keeps; the sell-orders tab lists the car put up for
- *  sale, and not the bought one. */
+ *  sale, and not the bought one; my orders, from the mine tab, shows both lists under its two tabs. */
 public class OrderListTest extends HostTest {
     @Test
     public void orderMadeForACarIsListedWithItsAmountAndState() throws Exception {
@@ -58,5 +60,19 @@ public class OrderListTest extends HostTest {
         MineScreens.waitFor(() -> withText(sellList, "2018款 途观L 2.0T") != null);
         assertNotNull(withText(sellList, "待检测"));
         assertNull(withText(sellList, "2017款 途观L 2.0T 豪华版"));
+
+        // My orders from the mine tab: the page holds both lists under its buy and sell tabs.
+        Activity home = start(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_mine"));
+        MineScreens.waitFor(() -> decor(home).findViewById(R.id.rl_my_order) != null);
+        tap(decor(home).findViewById(R.id.rl_my_order));
+        MineScreens.waitFor(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        Activity orders = startNext(home);
+        View mine = orders.findViewById(R.id.orderListContainer);
+        MineScreens.waitFor(() -> withText(mine, "2017款 途观L 2.0T 豪华版") != null);
+        assertNotNull(withText(mine, "订单金额：¥3000"));
+        tap(orders.findViewById(R.id.order_sell_tab));
+        MineScreens.waitFor(() -> withText(mine, "2018款 途观L 2.0T") != null);
+        assertNotNull(withText(mine, "待检测"));
+        assertNull(withText(mine, "2017款 途观L 2.0T 豪华版"));
     }
 }

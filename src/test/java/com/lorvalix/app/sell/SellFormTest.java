@@ -3,7 +3,6 @@ package com.lorvalix.app.sell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -12,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
-import com.lorvalix.app.bean.CityData;
 import com.lorvalix.app.ui.sell.SellCarActivity;
 import com.lorvalix.app.ui.valuate.ValuateCarActivity;
 
@@ -28,7 +26,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 32-33 up to the phone: the sell and valuation forms fill in from the pickers as far as their phone dialog.
+/** Jobs 32-33 up to the phone: the sell and valuation forms fill in from the pickers (the car, its plate date and
+ *  mileage, the city and district picked on the city page) as far as their phone dialog.
  *  (The phone then goes through CipherUtils, whose hidden key is left blank: see the README; the full
  *  flows wait in src/test/pending.) */
 public class SellFormTest extends HostTest {
@@ -55,13 +54,8 @@ public class SellFormTest extends HostTest {
 
         SellScreens.confirmPicker(form, -1);   // plate date as offered
         SellScreens.confirmPicker(form, -1);   // mileage as offered
-        ShadowActivity shadow = Shadows.shadowOf(page);
-        ShadowActivity.IntentForResult city = shadow.getNextStartedActivityForResult();
-        shadow.receiveResult(city.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing", 0, null))
-                .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null)));
-        later(100);
-        assertEquals("北京 朝阳区", text(page, R.id.tv_location_city));
+        SellScreens.pickCity(page, "上海", "徐汇区");
+        assertEquals("上海 徐汇区", text(page, R.id.tv_location_city));
         assertNotNull("the phone dialog", decor(page).findViewById(R.id.btn_commit));
     }
 
@@ -87,11 +81,7 @@ public class SellFormTest extends HostTest {
 
         SellScreens.confirmPicker(form, -1);   // plate date as offered
         SellScreens.confirmPicker(form, -1);   // mileage as offered
-        ShadowActivity.IntentForResult city = shadow.getNextStartedActivityForResult();
-        shadow.receiveResult(city.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("key_sell_car_city", new CityData("201", "1", "北京", "", "", "beijing", 0, null))
-                .putExtra("key_sell_car_area", new CityData("20105", "2", "朝阳区", "201", "北京", "chaoyang", 0, null)));
-        later(100);
+        SellScreens.pickCity(page, "北京", "朝阳区");
         assertEquals("北京 朝阳区", text(page, R.id.sell_car_region_txt));
         SellScreens.confirmPicker(form, 1);    // no fire, water or major accident
         assertNotNull("the phone dialog", decor(page).findViewById(R.id.btn_commit));

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +60,29 @@ final class SellScreens {
         }
         withText(picker.getView(), "确定").performClick();
         HostTest.later(400);
+    }
+
+    /** On the city page the form opened (SellCarCityFragment): the user picks the city in its list, then one of the
+     *  city's districts; the page's answer goes back to the form. */
+    static void pickCity(Activity form, String city, String district) throws InterruptedException {
+        ShadowActivity shadow = Shadows.shadowOf(form);
+        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+        Activity page = HostTest.start(asked.intent);
+        View lists = page.findViewById(com.lorvalix.app.R.id.framelayout_content);
+        waitFor(() -> withText(lists, city) != null);
+        HostTest.tap(row(withText(lists, city)));
+        waitFor(() -> withText(lists, district) != null);
+        HostTest.tap(row(withText(lists, district)));
+        shadow.receiveResult(asked.intent, Shadows.shadowOf(page).getResultCode(), Shadows.shadowOf(page).getResultIntent());
+        HostTest.later(100);
+    }
+
+    /** The row of a list that holds the view. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 
     /** Scrolls a list to its last row, as a user does, and lays it out. */

@@ -28,4 +28,14 @@ abstract class G2Host extends HostTest {
         rows.performItemClick(null, at, at);
         return history;
     }
+
+    /** The position of the first row of a list (headers included) that shows the text, or -1. */
+    static int row(android.widget.AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (withText(list.getAdapter().getView(i, null, list), text) != null) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvalix.app.R;
+import com.lorvalix.app.common.ui.BrandSelectedActivity;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
+import com.lorvalix.app.more.ui.CarAppraiseActivity;
 import com.lorvalix.app.valuation.ui.ValuationBuyerDetailActivity;
 import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
 import com.lorvalix.app.valuation.ui.ValuationSellerDetailActivity;
@@ -28,7 +33,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Job 52: the valuation history (G2). A past sale valuation, tapped, is valued again by the
- *  server (getevaluation) and its result opens on the seller's valuation page. */
+ *  server (getevaluation) and its result opens on the seller's valuation page; the valuation page's
+ *  car picker hands the model picked back. */
 public class ValuationHistoryTest extends G2Host {
 
     @Test
@@ -102,6 +108,37 @@ public class ValuationHistoryTest extends G2Host {
         assertNotEquals(beijing.get("MidPrice"), there.get("MidPrice"));
         await(() -> there.get("MidPrice").getAsString().equals(text(page, R.id.valuation_car_recommend_price)));
         assertEquals("上海", text(page, R.id.base_tv_right_1));
+    }
+
+    /** The valuation page's car picker: brand, then series, then the series' models by year in its drop-down
+     *  (GetBrandCarList); the model picked is handed back and named on the page. The brand list is the one kept
+     *  from the server, so it shows from the picker's second opening (the first brings it in). */
+    @Test
+    public void theCarPickerHandsThePickedModelBack() throws Exception {
+        Activity page = Robolectric.buildActivity(CarAppraiseActivity.class, new Intent(app(), CarAppraiseActivity.class)).setup().get();
+        tap(page.findViewById(R.id.valuation_car_selected_brand));
+        Activity first = start(shadowOf(page).getNextStartedActivityForResult().intent);
+        await(() -> first.getFileStreamPath("brand_new").exists());
+        first.finish();
+
+        tap(page.findViewById(R.id.valuation_car_selected_brand));
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        BrandSelectedActivity picker = (BrandSelectedActivity) start(pick);
+        ListView brands = picker.findViewById(R.id.list_brand_data);
+        await(() -> row(brands, "宝马") >= 0);
+        brands.getAdapter().getView(row(brands, "宝马"), null, brands).performClick();
+        ListView series = ((ViewGroup) picker.findViewById(R.id.layout_brand_drawer)).getChildAt(1).findViewById(R.id.list_serial_data);
+        await(() -> row(series, "宝马X3") >= 0);
+        series.getAdapter().getView(row(series, "宝马X3"), null, series).performClick();
+        assertEquals("车款选择", text(picker, R.id.action_bar_center_title_txtview));
+        PopupWindow models = shadowOf(app()).getLatestPopupWindow();
+        ListView years = models.getContentView().findViewById(R.id.list_car_type_mode_detail_info);
+        await(() -> row(years, "2019款 宝马X3 DM-i 尊贵型") >= 0);
+        int at = row(years, "2019款 宝马X3 DM-i 尊贵型");
+        years.performItemClick(null, at, at);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("宝马X3 2019款 宝马X3 DM-i 尊贵型", text(page, R.id.valuation_car_type_name_textview));
     }
 
     /** The server's valuation for the same car, asked directly. */

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 /** Job 11: tapping a photo of the detail's banner opens the photo viewer on the car's pictures, grouped
  *  by category with their count; a car with a VR set and a video opens the VR page on its exterior turn and
- *  interior panorama, and the viewer on the video with its parts. */
+ *  interior panorama, and the viewer on the video with its parts and its note. */
 public class PhotoViewerTest extends DetailHost {
 
     @Test
@@ -51,6 +51,8 @@ public class PhotoViewerTest extends DetailHost {
         View root = viewer.getWindow().getDecorView();
         await(() -> texts(root).contains("外观\n内饰\n动力"));   // the video's parts as its tabs
         assertTrue(texts(root), texts(root).contains("视频讲解"));
+        // the player row bound to its end: the salesperson's note on the video
+        assertTrue(texts(root), texts(root).contains("顾问实拍：外观、内饰、动力一次看完"));
     }
 
     /** The banner page on screen. */

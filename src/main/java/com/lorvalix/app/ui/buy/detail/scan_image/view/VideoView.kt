@@ -336,7 +336,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
             lp.topMargin = (DimenUtils.getScreenHeight(context) - DensityUtil.toPx(60)) / 2
             startView!!.layoutParams = lp
 
-            val thumbViewRoot = findViewById<RelativeLayout>(R.id.thumbImage)
+            val thumbViewRoot = findViewById<View>(R.id.thumbImage)
             val rlp = thumbViewRoot!!.layoutParams as RelativeLayout.LayoutParams
             rlp.topMargin = 0
             thumbViewRoot!!.layoutParams = rlp
@@ -355,7 +355,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
             lp.topMargin = DensityUtil.toPx(256)
             startView!!.layoutParams = lp
 
-            val thumbViewRoot = findViewById<RelativeLayout>(R.id.thumbImage)
+            val thumbViewRoot = findViewById<View>(R.id.thumbImage)
             val rlp = thumbViewRoot!!.layoutParams as RelativeLayout.LayoutParams
             rlp.topMargin = DensityUtil.toPx(150)
             thumbViewRoot!!.layoutParams = rlp

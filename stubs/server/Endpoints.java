@@ -1037,6 +1037,14 @@ final class Endpoints {
                 info.addProperty("storeBanner", img + "img/store_" + a.get("storeId").getAsString() + ".png");
                 info.addProperty("detailBtn", "1");
                 o.add("reservationInfo", info);
+                // workOrderPopup: the visit's salesperson introduces themselves (popupType 1, the
+                // salesperson-info popup the home opens once, on its first load)
+                if (info.has("saleId")) {
+                    JsonObject popup = new JsonObject();
+                    popup.addProperty("orderNumber", a.get("id").getAsString());
+                    popup.addProperty("popupType", 1);
+                    o.add("workOrderPopup", popup);
+                }
             }
             return o;
         });
@@ -1246,11 +1254,7 @@ final class Endpoints {
             JsonArray mine = Data.userList(u, "coupons");
             if (mine.size() == 0 && !u.has("couponsGiven")) {
                 for (JsonObject cp : d.coupons) {
-                    JsonObject got = cp.deepCopy();
-                    got.addProperty("getId", d.newId());
-                    got.addProperty("getTime", StubServer.now());
-                    got.addProperty("recordStatus", 1);
-                    mine.add(got);
+                    mine.add(give(d, cp));
                 }
                 u.addProperty("couponsGiven", true);
             }
@@ -1261,23 +1265,7 @@ final class Endpoints {
                 if (!status.isEmpty() && !cp.get("recordStatus").getAsString().equals(status)) {
                     continue;
                 }
-                JsonObject o = new JsonObject();
-                o.addProperty("getId", cp.get("getId").getAsString());
-                o.addProperty("couponsName", cp.get("name").getAsString());
-                o.addProperty("couponsPrice", cp.get("amount").getAsString());
-                o.addProperty("useThreshold", cp.get("threshold").getAsInt());
-                o.addProperty("useThresholdText", cp.get("threshold").getAsInt() == 0 ? "无门槛"
-                        : "满" + cp.get("threshold").getAsInt() / 10000 + "万可用");
-                o.addProperty("getTime", cp.get("getTime").getAsString());
-                o.addProperty("recordStatus", cp.get("recordStatus").getAsInt());
-                o.addProperty("recordStatusName", cp.get("recordStatus").getAsInt() == 1 ? "未使用" : "已使用");
-                // valid from when it was given for its validDays; an unused coupon's code can be shown
-                o.addProperty("useStartTime", cp.get("getTime").getAsString());
-                java.time.format.DateTimeFormatter at = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-                o.addProperty("useEndTime", java.time.LocalDateTime.parse(cp.get("getTime").getAsString(), at)
-                        .plusDays(cp.get("validDays").getAsInt()).format(at));
-                o.addProperty("viewBtn", cp.get("recordStatus").getAsInt() == 1 ? "1" : "0");
-                list.add(o);
+                list.add(couponView(cp));
             }
             return listInfo(list, list.size(), 20, 1);
         });
@@ -1785,6 +1773,36 @@ final class Endpoints {
         o.addProperty("ActiveIds", "");
         o.addProperty("Ticket", u.get("token").getAsString());
         o.addProperty("AuthCode", "");
+        return o;
+    }
+
+    /** A coupon given to a user now, unused. */
+    static JsonObject give(Data d, JsonObject cp) {
+        JsonObject got = cp.deepCopy();
+        got.addProperty("getId", d.newId());
+        got.addProperty("getTime", StubServer.now());
+        got.addProperty("recordStatus", 1);
+        return got;
+    }
+
+    /** One given coupon (CouponEntity). */
+    static JsonObject couponView(JsonObject cp) {
+        JsonObject o = new JsonObject();
+        o.addProperty("getId", cp.get("getId").getAsString());
+        o.addProperty("couponsName", cp.get("name").getAsString());
+        o.addProperty("couponsPrice", cp.get("amount").getAsString());
+        o.addProperty("useThreshold", cp.get("threshold").getAsInt());
+        o.addProperty("useThresholdText", cp.get("threshold").getAsInt() == 0 ? "无门槛"
+                : "满" + cp.get("threshold").getAsInt() / 10000 + "万可用");
+        o.addProperty("getTime", cp.get("getTime").getAsString());
+        o.addProperty("recordStatus", cp.get("recordStatus").getAsInt());
+        o.addProperty("recordStatusName", cp.get("recordStatus").getAsInt() == 1 ? "未使用" : "已使用");
+        // valid from when it was given for its validDays; an unused coupon's code can be shown
+        o.addProperty("useStartTime", cp.get("getTime").getAsString());
+        java.time.format.DateTimeFormatter at = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        o.addProperty("useEndTime", java.time.LocalDateTime.parse(cp.get("getTime").getAsString(), at)
+                .plusDays(cp.get("validDays").getAsInt()).format(at));
+        o.addProperty("viewBtn", cp.get("recordStatus").getAsInt() == 1 ? "1" : "0");
         return o;
     }
 

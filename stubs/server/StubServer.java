@@ -115,6 +115,7 @@ public final class StubServer {
         MineEndpoints.register(this);
         SellEndpoints.register(this);
         LiveEndpoints.register(this);
+        HomeEndpoints.register(this);
         G1Endpoints.register(this);
         G2DetailEndpoints.register(this);
         G2ToolsEndpoints.register(this);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,6 +42,9 @@ public class HomeFeedTest extends HostTest {
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[推荐][轿车][轿车][SUV][SUV]"));
         assertTrue(shown, shown.contains("[卡罗拉]") && shown.contains("万公里/"));   // the newest first
+        // the message icon counts the server's notices not yet read
+        BuyScreens.waitFor(() -> root.findViewById(R.id.tv_msg_count).getVisibility() == View.VISIBLE);
+        assertEquals("3", ((TextView) root.findViewById(R.id.tv_msg_count)).getText().toString());
 
         ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2).select();
         View suv = null;
@@ -70,12 +74,17 @@ public class HomeFeedTest extends HostTest {
         visit.setArriveStoreTime("10:00");
         service.commitAppointInfo(visit).blockingFirst();
 
-        View root = openHome().getWindow().getDecorView();
+        HomeActivity home = openHome();
+        View root = home.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "已预约到店看车"));
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[订单待支付：2022款 卡罗拉 2.0T 豪华版]"));
         assertTrue(shown, shown.contains("[已预约到店看车：北京朝阳店][2026-12-22 10:00]"));
         assertEquals("[北京朝阳店]", BuyScreens.texts(root.findViewById(R.id.home_basic_store_view)));
+        // past the update offer, the visit's salesperson introduces themselves in the work-order popup (job 43)
+        tap(BuyScreens.waitFor(() -> root.findViewById(R.id.btn_no)));
+        BuyScreens.waitFor(() -> root.findViewById(R.id.tv_content) != null);
+        assertEquals("您好，我是北京朝阳店的王顾问，看车购车有问题随时找我", ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
     }
 
     private static HomeActivity openHome() {

@@ -28,5 +28,7 @@ public class FavouritesTest extends DetailHost {
         String carName = detail.getMDetailData().CarName;
         await(() -> texts(home.getWindow().getDecorView()).contains(carName));
         assertTrue(texts(home.findViewById(R.id.collect_recycler)).contains(carName));
+        // its price was cut since (the server's price history): the collect tab shows the low-price dot
+        await(() -> home.findViewById(R.id.iv_low_price_update).getVisibility() == View.VISIBLE);
     }
 }

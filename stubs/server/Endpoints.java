@@ -421,12 +421,6 @@ final class Endpoints {
         });
 
         // ---- car detail: phone, share, move-in standard, WeChat service, buy plan, recommended ----
-        s.route("online/getPhoneNumber", c -> {
-            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
-            JsonObject o = new JsonObject();
-            o.addProperty("number", Data.find(d.stores, car.get("storeId").getAsString()).get("phone").getAsString());
-            return o;
-        });
         s.route("getShareInfoV2", c -> {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
             JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
@@ -441,15 +435,6 @@ final class Endpoints {
             o.addProperty("wechatAppletUrl", "pages/detail/index?ucarId=" + id);
             o.addProperty("wechatAppletImage", img + car.getAsJsonArray("photos").get(0).getAsString());
             o.addProperty("wechatAppletType", "0");
-            return o;
-        });
-        s.route("weChat/getWxKfUrl", c -> {
-            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
-            JsonObject o = new JsonObject();
-            o.addProperty("corpId", "corp" + car.get("storeId").getAsString());
-            o.addProperty("weCustomerServiceUrl", img + "kf?storeId=" + car.get("storeId").getAsString()
-                    + "&ucarId=" + car.get("id").getAsString());
-            o.addProperty("weCodeNum", "kf" + car.get("storeId").getAsString());
             return o;
         });
         s.route("sale/addFriendUrl", c -> {
@@ -764,25 +749,6 @@ final class Endpoints {
                 o.addProperty("carCount", String.valueOf(e.getValue().size()));
                 o.addProperty("priceRange", price(min) + "-" + price(max) + "万");
                 a.add(o);
-            }
-            return a;
-        });
-        s.route("GetBrandRecCarSerials", c -> {
-            // The buy list of one brand: its serials with cars in the city (RecBrandCarSerialModel), to narrow to one.
-            String cid = c.get("cid");
-            JsonArray a = new JsonArray();
-            for (JsonObject sr : Data.filter(d.series, x -> x.get("brandId").getAsString().equals(c.get("mbid")))) {
-                List<JsonObject> cars = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))
-                        && car.get("cityId").getAsString().equals(cid));
-                if (!cars.isEmpty()) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("serialId", sr.get("id").getAsString());
-                    o.addProperty("name", sr.get("name").getAsString());
-                    o.addProperty("coverUrl", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
-                    o.addProperty("priceRange", price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().orElse(0))
-                            + "-" + price(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().orElse(0)) + "万");
-                    a.add(o);
-                }
             }
             return a;
         });

@@ -118,6 +118,9 @@ final class MineEndpoints {
                 st = store(d, Endpoints.ownOrder(d, u, orderId));
             } else if (u != null && Data.find(d.leads, orderId) != null) {
                 st = Data.find(d.stores, ownSellOrder(d, u, orderId).get("storeId").getAsString());
+            } else if (!c.get("ucarId").isEmpty() || !c.get("ucarid").isEmpty()) {
+                // The car detail asks for the phone of the car's store.
+                st = Data.find(d.stores, d.car(Endpoints.firstOf(c, "ucarId", "ucarid")).get("storeId").getAsString());
             }
             JsonObject p = new JsonObject();
             p.addProperty("number", st == null ? "4000000000" : st.get("phone").getAsString());
@@ -128,6 +131,13 @@ final class MineEndpoints {
             w.addProperty("imurl", img + "im?ucarId=" + c.get("ucarId") + "&kfType=" + c.get("kfType"));
             w.addProperty("weCustomerServiceUrl", "");
             w.addProperty("corpId", "");
+            if (!c.get("ucarId").isEmpty()) {
+                // A car's page: the WeChat service of the car's store.
+                String storeId = d.car(c.get("ucarId")).get("storeId").getAsString();
+                w.addProperty("corpId", "corp" + storeId);
+                w.addProperty("weCustomerServiceUrl", img + "kf?storeId=" + storeId + "&ucarId=" + c.get("ucarId"));
+                w.addProperty("weCodeNum", "kf" + storeId);
+            }
             return w;
         });
         s.route("logoffLoanUser", c -> {

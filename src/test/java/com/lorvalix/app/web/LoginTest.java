@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.text.method.HideReturnsTransformationMethod;
+import android.view.View;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -46,20 +47,14 @@ public class LoginTest extends WebHost {
     /** The page checks the phone number and the code before it sends anything. */
     @Test
     public void phoneAndCodeAreCheckedBeforeSending() throws Exception {
-        Activity from = host();
-        NewLoginActivity.openActivity(from);
-        idle();
-        NewLoginActivity page = startNext(from);
+        NewLoginActivity page = openLoginPage();
         EditText phone = page.findViewById(R.id.et_tellphone);
 
-        tap(page.findViewById(R.id.tv_login_code));
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号", toastAfterTapping(page.findViewById(R.id.tv_login_code)));
         phone.setText("1381234");
-        tap(page.findViewById(R.id.tv_login_code));
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toastAfterTapping(page.findViewById(R.id.tv_login_code)));
         phone.setText("13812341234");
-        tap(page.findViewById(R.id.btn_login));
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", toastAfterTapping(page.findViewById(R.id.btn_login)));
     }
 
     /** "Forgot password" (password mode) opens the validate-code page with the number typed so far; it checks the
@@ -67,10 +62,7 @@ public class LoginTest extends WebHost {
      *  opens checks the new password the same way, and its box shows the password as typed. */
     @Test
     public void forgotPasswordLeadsToTheValidateCodeAndResetPages() throws Exception {
-        Activity from = host();
-        NewLoginActivity.openActivity(from);
-        idle();
-        NewLoginActivity login = startNext(from);
+        NewLoginActivity login = openLoginPage();
         ((EditText) login.findViewById(R.id.et_tellphone)).setText("13812341234");
         tap(login.findViewById(R.id.tv_register_or_forget_pwd));   // to password login
         tap(login.findViewById(R.id.tv_register_or_forget_pwd));   // 忘记密码
@@ -79,29 +71,38 @@ public class LoginTest extends WebHost {
         assertEquals("138 1234 1234", phone.getText().toString());
         assertTrue(phone.isShown());
         phone.setText("1381234");
-        tap(validate.findViewById(R.id.btn_ok));
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toastAfterTapping(validate.findViewById(R.id.btn_ok)));
         phone.setText("13812341234");
-        tap(validate.findViewById(R.id.btn_ok));
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", toastAfterTapping(validate.findViewById(R.id.btn_ok)));
         assertTrue(validate.findViewById(R.id.et_verification_code).isShown());
 
         ResetPasswordActivity.openActivity(validate, ResetPasswordActivity.RETRIEVE_PASSWORD, "13812341234", "123456");   // once the code checks out
         ResetPasswordActivity reset = startNext(validate);
         EditText password = reset.findViewById(R.id.password_edit);
         EditText again = reset.findViewById(R.id.password_again_edit);
-        tap(reset.findViewById(R.id.ok));
-        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码不能为空", toastAfterTapping(reset.findViewById(R.id.ok)));
         password.setText("abc12");
-        tap(reset.findViewById(R.id.ok));
-        assertEquals("密码应由6-20位英文字母和数字组成", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码应由6-20位英文字母和数字组成", toastAfterTapping(reset.findViewById(R.id.ok)));
         password.setText("abc123");
         again.setText("abc124");
-        tap(reset.findViewById(R.id.ok));
-        assertEquals(reset.getString(R.string.password_inconsistent), ShadowToast.getTextOfLatestToast());
+        assertEquals(reset.getString(R.string.password_inconsistent), toastAfterTapping(reset.findViewById(R.id.ok)));
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         tap(reset.findViewById(R.id.password_show));
         assertTrue(((CheckBox) reset.findViewById(R.id.password_show)).isChecked());
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+    }
+
+    /** The login page, opened the way the app's pages open it. */
+    private static NewLoginActivity openLoginPage() throws Exception {
+        Activity from = host();
+        NewLoginActivity.openActivity(from);
+        idle();
+        return startNext(from);
+    }
+
+    /** The message the app shows when the user taps the view. */
+    private static String toastAfterTapping(View v) throws InterruptedException {
+        tap(v);
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -41,6 +41,8 @@ public abstract class HostTest {
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         // Each test is a new start of the app: the activities that earlier tests left open are not on its stack.
         app.lifecycle.ActivityStack.instance = new app.lifecycle.ActivityStack();
+        // An earlier test's home page may still hold the update offer; a new start offers it again.
+        com.lorvalix.app.util.UpdateUtil.getInstance(app()).setUpdating(false);
         startServer();
     }
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvalix.app.ui.AppstartActivity;
 import com.lorvalix.app.ui.HomeActivity;
-import com.lorvalix.app.util.UpdateUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,7 +48,6 @@ public class StartTest extends HostTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("tab_home", home.getStringExtra("tab_name"));
 
-        UpdateUtil.getInstance(start).setUpdating(false);  // an earlier home page may still hold its offer
         HomeActivity shell = start(home);
         assertNotNull("home tab shown", waitFor(() -> shell.getSupportFragmentManager().findFragmentByTag("homeFragment")));
         // The stand-in offers a newer version; its dialog covers the shell until the user puts it off.

@@ -50,7 +50,7 @@ public class BrandPickerTest extends HostTest {
 
         tap(row(withText(root, "宝马X3")));
         View models = decor(startNext());
-        BuyScreens.waitFor(() -> withText(models, "款"));
+        BuyScreens.waitFor(() -> withText(models, "2020款"));
         String shown = BuyScreens.texts(models);
         assertTrue(shown, shown.contains("[2020款 宝马X3 DM-i 尊贵型]") && shown.contains("[2019款 宝马X3 DM-i 尊贵型]"));
     }

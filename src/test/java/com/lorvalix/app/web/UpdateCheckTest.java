@@ -32,7 +32,6 @@ public class UpdateCheckTest extends WebHost {
     public void manualCheckOffersTheNewerReleaseAndDownloadsIt() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent(app(), SettingActivity.class)).setup().get();
         View decor = settings.getWindow().getDecorView();
-        UpdateUtil.getInstance(settings).setUpdating(false);  // an earlier home page may still hold its offer
         tap(settings.findViewById(R.id.item_check_update));
         await(() -> decor.findViewById(R.id.version) != null);
 

@@ -137,8 +137,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** One route a path: a second registration would silently replace the first. */
     void route(String path, Route route) {
-        routes.put(path, route);
+        if (routes.putIfAbsent(path, route) != null) {
+            throw new IllegalStateException("route registered twice: " + path);
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {

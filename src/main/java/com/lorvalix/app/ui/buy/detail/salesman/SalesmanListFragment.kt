@@ -59,7 +59,7 @@ class SalesmanListFragment :
         adapter.setOnItemChildClickListener { adapter1, view, i ->
             val item = adapter1.data[i] as? SalesmanModel.SalesmanItem ?: return@setOnItemChildClickListener
             when (view.id) {
-                R.id.tv_salesman_phone -> {
+                R.id.iv_phone -> {
                     YCAnalysisManager.getInstance().trackClickWithDefaults(
                         view, "a0010004400001800003",
                         dealerId = viewModel.storeId
@@ -67,7 +67,7 @@ class SalesmanListFragment :
                     item.saleId?.let { viewModel.getSalePhone(it) }
                 }
 
-                R.id.tv_friend -> {
+                R.id.iv_wechat -> {
                     // Set so onResume reloads the list when the user comes back from login or the
                     // add-friend page.
                     viewModel.isNeedRefresh = true

@@ -251,6 +251,10 @@ public class HomeActivity extends BaseActivity {
         mReLayValuateCar = (RelativeLayout) findViewById(R.id.rlValuateCar);
         mReLayTool = (RelativeLayout) findViewById(R.id.rlTool);
         mReLayMe = (RelativeLayout) findViewById(R.id.rlMy);
+        // home.xml also holds the newer shell's bottom bar; this activity's own bar is shown in front of it.
+        View tabBar = (View) mReLayMe.getParent();
+        tabBar.setVisibility(View.VISIBLE);
+        tabBar.bringToFront();
         mToolRadioButton = (ImageView) findViewById(R.id.tool_rb);
 
         vLayoutFloatingLayer = findViewById(R.id.layout_floating_layer);

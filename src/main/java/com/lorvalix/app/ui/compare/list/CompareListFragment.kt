@@ -228,14 +228,14 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
 
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.btn_compare_my_collect -> {
+                R.id.right_result_layout -> {
                     // A tab reloads only when it changes; index 1 is collect and 0 is history.
                     if (viewModel.mTabIndex != 1) {
                         viewModel.mTabIndex = 1
                         viewModel.showCollect()
                     }
                 }
-                R.id.btn_compare_history -> {
+                R.id.right_pk_layout -> {
                     if (viewModel.mTabIndex != 0) {
                         viewModel.mTabIndex = 0
                         viewModel.showHistory()

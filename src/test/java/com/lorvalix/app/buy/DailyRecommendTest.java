@@ -11,10 +11,12 @@ import com.lorvalix.app.HostTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.util3.UrlRouter;
 
 /** Job 4: the daily-recommended link opens the page listing the server's picks, biggest saving on the new price first. */
+@Config(qualifiers = "h1600dp")   // a tall phone: both picks' cards are laid out
 public class DailyRecommendTest extends HostTest {
 
     @Test

@@ -242,7 +242,9 @@ final class Endpoints {
                     Math.round(a.get("price").getAsDouble() * 100 / a.get("newPrice").getAsDouble()) + "%",
                     Math.round(b.get("price").getAsDouble() * 100 / b.get("newPrice").getAsDouble()) + "%"},
                     {"newCarPrice", "新车含税价", price(a.get("newPrice").getAsDouble()) + "万", price(b.get("newPrice").getAsDouble()) + "万"}}));
-            o.add("Condition", compareRows(new String[][]{{"licenseDate", "上牌时间", a.get("licenseDate").getAsString(), b.get("licenseDate").getAsString()},
+            // the licence date, mileage and colour are plain words: the Space group's text rows show them (the
+            // Condition group reads inspection counts, which the seed has none of)
+            o.add("Space", compareRows(new String[][]{{"licenseDate", "上牌时间", a.get("licenseDate").getAsString(), b.get("licenseDate").getAsString()},
                     {"mileage", "表显里程", a.get("mileage").getAsString() + "万公里", b.get("mileage").getAsString() + "万公里"},
                     {"color", "车身颜色", a.get("color").getAsString(), b.get("color").getAsString()}}));
             o.add("Power", compareRows(new String[][]{{"gearbox", "变速箱", a.get("gearbox").getAsString(), b.get("gearbox").getAsString()},
@@ -906,6 +908,17 @@ final class Endpoints {
         s.route("store/salesmanList", c -> {
             // the detail's salesman page names the store deliverStoreId
             String storeId = firstOf(c, "storeId", "deliverStoreId");
+            // the user's visits still to come at this store are their open work orders (hasWorkOrder), and
+            // the salesperson each names (as appointView does) serves them (isServe)
+            JsonObject u = c.user();
+            Set<String> serving = new HashSet<>();
+            for (JsonObject a : Data.filter(d.appointments, a -> u != null && owner(a, u) && a.get("status").getAsInt() == 1
+                    && a.get("storeId").getAsString().equals(storeId))) {
+                JsonObject view = appointView(d, a);
+                if (view.has("saleId")) {
+                    serving.add(view.get("saleId").getAsString());
+                }
+            }
             JsonArray persons = new JsonArray();
             for (JsonObject sp : Data.filter(d.salespeople, o -> o.get("storeId").getAsString().equals(storeId))) {
                 JsonObject o = new JsonObject();
@@ -914,13 +927,13 @@ final class Endpoints {
                 o.addProperty("saleLabel", sp.get("label").getAsString());
                 o.addProperty("saleLevel", sp.get("score").getAsString());
                 o.addProperty("saleIcon", img + "img/sale_" + sp.get("id").getAsString() + ".png");
-                o.addProperty("isServe", "1");
+                o.addProperty("isServe", serving.contains(sp.get("id").getAsString()) ? "1" : "0");
                 persons.add(o);
             }
             JsonObject o = new JsonObject();
             o.add("leaders", new JsonArray());
             o.add("persons", persons);
-            o.addProperty("hasWorkOrder", 0);
+            o.addProperty("hasWorkOrder", serving.isEmpty() ? 0 : 1);
             return o;
         });
         s.route("getStorePhone", c -> phone(Data.find(d.stores, c.require("storeId")).get("phone").getAsString()));
@@ -2113,6 +2126,8 @@ final class Endpoints {
         o.addProperty("serialId", serial.get("id").getAsString());
         o.addProperty("serialName", serial.get("name").getAsString());
         o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()));
+        // the big price the cards show (no activity discount in the seed: the listed price)
+        o.addProperty("ActivityPrice", price(car.get("price").getAsDouble()));
         o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()));
         o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
         o.addProperty("carYear", car.get("year").getAsString());

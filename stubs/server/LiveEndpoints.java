@@ -333,7 +333,7 @@ final class LiveEndpoints {
         v.addProperty("serialId", car.get("serialId").getAsString());
         v.addProperty("unifiedNumber", "U" + id);
         v.addProperty("yearGroup", car.get("year").getAsString());
-        v.addProperty("coverUrl", img + car.getAsJsonArray("photos").get(0).getAsString());
+        v.addProperty("coverUrl", img + "img/video/" + id + "_cover.png");   // portrait, as a video's cover (StubServer.Images)
         v.addProperty("videoTitle", car.get("name").getAsString() + " 实拍");
         v.addProperty("duration", "60");
         v.addProperty("videoType", "1");

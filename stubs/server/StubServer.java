@@ -473,24 +473,36 @@ public final class StubServer {
         return Comparator.comparingDouble(o -> o.get(field).getAsDouble());
     }
 
-    /** Plain grey PNGs for the placeholder photo URLs. */
+    /** Plain grey PNGs for the placeholder photo URLs: car photos 4:3, video covers (img/video/) in a video's
+     *  portrait 9:16. */
     static final class Images {
         private static byte[] png;
+        private static byte[] portrait;
 
         static synchronized byte[] png(String path) throws IOException {
-            if (png == null) {
-                java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(4, 3,
-                        java.awt.image.BufferedImage.TYPE_INT_RGB);
-                for (int x = 0; x < 4; x++) {
-                    for (int y = 0; y < 3; y++) {
-                        img.setRGB(x, y, 0x999999);
-                    }
+            if (path.startsWith("/img/video/")) {
+                if (portrait == null) {
+                    portrait = grey(9, 16);
                 }
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                javax.imageio.ImageIO.write(img, "png", out);
-                png = out.toByteArray();
+                return portrait;
+            }
+            if (png == null) {
+                png = grey(4, 3);
             }
             return png;
+        }
+
+        private static byte[] grey(int w, int h) throws IOException {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h,
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < w; x++) {
+                for (int y = 0; y < h; y++) {
+                    img.setRGB(x, y, 0x999999);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return out.toByteArray();
         }
     }
 }

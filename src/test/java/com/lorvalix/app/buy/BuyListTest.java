@@ -75,6 +75,9 @@ public class BuyListTest extends HostTest {
         assertNotNull(BuyScreens.texts(cars), withText(cars, "2020款 RAV4荣放"));   // 12.45万
         assertNotNull(BuyScreens.texts(cars), withText(cars, "2021款 宋PLUS"));     // 11.41万
         assertNull(withText(cars, "卡罗拉"));                                        // 9.92万
+        // each card's big price is the car's own
+        assertNotNull(BuyScreens.texts(cars), withText(cars, "12.45"));
+        assertNotNull(BuyScreens.texts(cars), withText(cars, "11.41"));
     }
 
     private static BuyCarActivity open(String link) {

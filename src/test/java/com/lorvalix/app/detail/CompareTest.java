@@ -80,6 +80,9 @@ public class CompareTest extends DetailHost {
         String shown = texts(decor(comparison));
         assertTrue(shown, shown.contains("综合\n车图\n参数"));
         assertTrue(shown, shown.contains(carName) && shown.contains("4.45万") && shown.contains("9.92万"));
+        // the cars' licence dates, mileages and colours in words
+        assertTrue(shown, shown.contains("2017-04\n2022-08\n上牌时间"));
+        assertTrue(shown, shown.contains("1.3万公里") && shown.contains("6.6万公里") && shown.contains("银色"));
 
         tap(withText(comparison.findViewById(R.id.tab_compare), "车图"));
         assertEquals(1, ((ViewPager) comparison.findViewById(R.id.vp_content)).getCurrentItem());

@@ -1,14 +1,21 @@
 package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.R;
+import com.lorvalix.app.bean.AppointForm;
+import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.buy.detail.salesman.SalesmanListFragment;
 
 import org.junit.Test;
+
+import network.ApiClient;
 
 /** Job 12: the store's salespeople page (opened as the detail's salesman card and the H5 navigator do)
  *  lists the salespeople the server holds for that store, with their names and levels. */
@@ -26,5 +33,37 @@ public class SalesmanListTest extends DetailHost {
         assertEquals("王顾问", text(list.getChildAt(1), R.id.tv_salesman_name));
         assertEquals("4.9", text(list.getChildAt(1), R.id.tv_salesman_position));
         assertEquals("李顾问", text(list.getChildAt(2), R.id.tv_salesman_name));
+    }
+
+    /** Without a visit booked every salesperson shows call and WeChat; once the user books a visit at the
+     *  store with one of them, that one serves the open work order and alone keeps them. */
+    @Test
+    public void theSalespersonOfTheUsersVisitAloneKeepsTheContactButtons() throws Exception {
+        logIn("13900000512");
+        RecyclerView list = openList();
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_phone).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.iv_wechat).getVisibility());
+
+        AppointForm form = new AppointForm();
+        form.setUcarId("1008");   // a car of store 11
+        form.setSaleId("902");    // 李顾问
+        form.setArriveStoreDate("2026-12-22");
+        form.setArriveStoreTime("10:00");
+        ApiClient.create(TaoService.class).commitAppointInfo(form).blockingFirst();
+        list = openList();
+        assertEquals("李顾问", text(list.getChildAt(2), R.id.tv_salesman_name));
+        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.iv_phone).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.iv_salesman_service).getVisibility());
+        assertNotEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_phone).getVisibility());
+        assertNotEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_wechat).getVisibility());
+    }
+
+    private static RecyclerView openList() throws Exception {
+        android.app.Activity from = host();
+        SalesmanListFragment.Companion.startFragment(from, "11");
+        ContainerActivity page = startNext(from);
+        RecyclerView list = page.findViewById(R.id.rv_salesman_list_content);
+        await(() -> list.getChildCount() == 3);
+        return list;
     }
 }

@@ -5,13 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.collect.recommend.CommonPriceCommonCarTypeResultActivity;
 
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 18: the similar-cars page lists, for a car, the server's cars of its series or price band. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 18: the similar-cars page lists, for a car, the server's cars of its series or price band; its price
+ *  tab sorts them by price, up and then down. */
 public class SimilarCarsTest extends DetailHost {
 
     @Test
@@ -25,6 +30,42 @@ public class SimilarCarsTest extends DetailHost {
         int cars = list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
         // 1002 (same series), 1003, 1006, 1014 and 1016 (within 3万)
         assertEquals(5, cars);
+
+        // the price sort: cheapest first, and a second tap dearest first
+        List<ListView> loaded = lists(root, new ArrayList<>());
+        tap(page.findViewById(R.id.collect_recommend_price_rd));
+        await(() -> lists(root, new ArrayList<>()).size() > loaded.size());
+        List<ListView> now = lists(root, new ArrayList<>());
+        now.removeAll(loaded);
+        ListView byPrice = now.get(0);
+        assertEquals("[4.45, 6.21, 7.22, 7.96, 8.58]", prices(byPrice));
+        Thread.sleep(600);   // the app's double-tap guard
+        tap(page.findViewById(R.id.collect_recommend_price_rd));
+        await(() -> prices(byPrice).startsWith("[8.58"));
+        assertEquals("[8.58, 7.96, 7.22, 6.21, 4.45]", prices(byPrice));
+    }
+
+    /** The big price of each row, as the list draws it. */
+    private static String prices(ListView list) {
+        List<String> prices = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            prices.add(text(list.getAdapter().getView(i, null, list), R.id.tv_price_promotion));
+        }
+        return prices.toString();
+    }
+
+    /** The list views under v that hold cars. */
+    private static List<ListView> lists(View v, List<ListView> found) {
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null && ((ListView) v).getAdapter().getCount()
+                > ((ListView) v).getHeaderViewsCount() + ((ListView) v).getFooterViewsCount()) {
+            found.add((ListView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                lists(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -42,6 +43,13 @@ public class VideoFeedTest extends HostTest {
         RecyclerView labels = (RecyclerView) header.getChildAt(header.getChildCount() - 1);
         waitUntil(() -> labels.getAdapter() != null && labels.getAdapter().getItemCount() == 2);
         assertEquals("#轿车", LiveRoomTest.firstText(labels, R.id.column_tag_video_two));
+
+        // The tiles, tall on the screen, show their covers: portrait images each tile crops to its shape
+        // (a wide one can't be cropped into a tall tile).
+        waitUntil(() -> grid.getChildCount() > 2);
+        ImageView cover = grid.getChildAt(2).findViewById(R.id.iv_column_video_cover);
+        assertTrue(cover.getWidth() + "x" + cover.getHeight(), cover.getWidth() < cover.getHeight());
+        waitUntil(() -> cover.getDrawable() != null);
 
         // A tap on the third video opens the feed at that video, with the loaded page.
         LiveRoomTest.layout(grid);

@@ -56,5 +56,17 @@ public class MineTabTest extends HostTest {
         assertTrue(withText(decor(home), "估值").getText().toString().matches("估值\\d+\\.\\d\\d万"));
         assertNotNull(withText(list, "迁入标准"));
         assertNull(withText(decor(home), "The content view in SmartRefreshLayout is empty"));
+
+        // "My saved cars" opens the collect tab, which lists the cars the user saved
+        car.put("ucarid", "1005");
+        ApiClient.create(TaoService.class).doCollect(car).blockingFirst();
+        tap(decor(home).findViewById(R.id.ll_collect));
+        MineScreens.waitFor(() -> decor(home).findViewById(R.id.collect_recycler) != null
+                && texts(decor(home).findViewById(R.id.collect_recycler)).contains("卡罗拉"));
+        View saved = decor(home).findViewById(R.id.collect_recycler);
+        assertTrue(saved.isShown());
+        assertTrue(texts(saved).contains("途观L"));
+        assertTrue(texts(saved).contains("卡罗拉"));
+        assertEquals(View.VISIBLE, decor(home).findViewById(R.id.re_lay_tab_collect).getVisibility());
     }
 }

@@ -708,12 +708,12 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
     private fun jumpToTarget() {
         when (viewModel.mClickTab) {
             1 -> {
-                //切换到首页车源tab
+                //切换到收藏tab
                 val activity = activity
                 // Switching tabs only works when this fragment is hosted by HomeActivity.
                 // Otherwise, tab 1 does nothing.
                 if (activity is HomeActivity) {
-                    activity.setCurrentTab(R.id.home_car, null)
+                    activity.setCurrentTab(R.id.re_lay_tab_collect, null)
                 }
             }
             2 -> {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -29,6 +30,19 @@ public class SellAuctionTest extends HostTest {
     @Test
     public void signsTheSellerUpForAnAuction() throws Exception {
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SellCarAuctionActivity.class));
+        // the title bar's flow intro pages through the five auction steps; the last one's button closes it
+        tap(page.findViewById(R.id.action_bar_right_btn));
+        Activity flow = startNext(page);
+        assertEquals(page.getString(R.string.sell_car_flow_intro), text(flow, R.id.action_bar_center_title_txtview));
+        later(100);
+        ViewFlipper steps = flow.findViewById(R.id.flipper);
+        assertEquals(5, steps.getChildCount());
+        for (int i = 0; i < 5; i++) {
+            tap(steps.getCurrentView().findViewById(R.id.flow_img_btn));
+        }
+        assertEquals(4, steps.getDisplayedChild());
+        assertTrue(flow.isFinishing());
+
         tap(page.findViewById(R.id.commit));
         assertEquals(page.getString(R.string.no_car_name), ShadowToast.getTextOfLatestToast());
 

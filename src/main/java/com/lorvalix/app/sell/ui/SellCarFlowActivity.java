@@ -55,6 +55,7 @@ public class SellCarFlowActivity extends BaseActivity implements GestureDetector
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        isSetBaseContentView = false;
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         mContentView = LayoutInflater.from(this).inflate(R.layout.sell_car_flow,null);

@@ -295,7 +295,7 @@ public class AppPreferences {
     }
 
     public static void setFirstLaunch(boolean value) {
-        putBoolean("FirstLaunch", value);
+        putBoolean("FirstStart", value);
     }
 
     public static void setNewUserIntention(boolean value) {

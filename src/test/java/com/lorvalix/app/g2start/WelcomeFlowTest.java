@@ -19,6 +19,7 @@ import com.lorvalix.app.activity.home.AppstartActivity;
 import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.activity.home.NewUserWelcomeActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,6 +89,19 @@ public class WelcomeFlowTest extends HostTest {
         // the located city's cars from 10 to 15万, between the list's header and footer
         assertEquals(4, cars.getAdapter().getCount());
         assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).contains("[11.41万]") || G2Screens.item(cars, 1).contains("[12.45万]"));
+
+        // onboarding done: the next start goes to the older home, whose buy tab lists the located city's cars
+        AppstartActivity again = Robolectric.buildActivity(AppstartActivity.class).setup().get();
+        Intent shell = BuyScreens.waitFor(() -> shadowOf(again).getNextStartedActivity());
+        assertEquals(HomeActivity.class.getName(), shell.getComponent().getClassName());
+        HomeActivity home = start(shell);
+        ListView buy = home.findViewById(R.id.lv_buy_car);
+        BuyScreens.waitFor(() -> buy.getAdapter().getCount() > 0);
+        assertEquals(5, buy.getAdapter().getCount());
+        assertTrue(G2Screens.item(buy, 0), G2Screens.item(buy, 0).contains("[4.45万]"));
+        // a row opens the car's page
+        tap(buy.getChildAt(0).findViewById(R.id.re_lay_item));
+        assertEquals(CarDetailContainerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

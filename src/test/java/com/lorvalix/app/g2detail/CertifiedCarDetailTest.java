@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -8,6 +9,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
+import com.lorvalix.app.activity.cardetails.CollectCompareCarActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
 
 import org.junit.Test;
@@ -36,6 +38,14 @@ public class CertifiedCarDetailTest extends G2Host {
                 text(page, R.id.car_detail_tcgj_tv));
         // three photos: the gallery counts them
         assertEquals("1|3", text(page, R.id.gallery_pos));
+
+        // compare: the page opens with this car on top, picked, and asks for one more car
+        tap(page.findViewById(R.id.linLayCarDetailCompare));
+        CollectCompareCarActivity compare = startNext(page);
+        assertEquals("大众 2019款 朗逸 1.5L 自动舒适版", text(compare, R.id.txt_item_collect_compare_car_name));
+        assertEquals("5.83万", text(compare, R.id.txt_item_collect_compare_car_price));
+        assertTrue(compare.findViewById(R.id.img_item_collect_compare_selected).isSelected());
+        assertTrue(texts(decor(compare)).contains("请再选一辆对比车源"));
     }
 
     /** The title bar's collect button keeps the car among the favourites: the next visit shows it

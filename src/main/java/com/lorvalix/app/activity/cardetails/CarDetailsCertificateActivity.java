@@ -37,6 +37,7 @@ import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.model.BannerAdModel;
 import com.ralvadex.netlib.model.CarDanAnModel;
 import com.ralvadex.netlib.model.CarDetailInfoModel;
+import com.ralvadex.netlib.model.CarListModel;
 import com.ralvadex.netlib.model.CarFileModel;
 import com.ralvadex.netlib.model.CheckGroupListModel;
 import com.ralvadex.netlib.model.FeatureListModel;
@@ -1268,7 +1269,18 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                         .send();
                 Intent intent = new Intent(CarDetailsCertificateActivity.this, CollectCompareCarActivity.class);
                 intent.putExtra("ucarid", mUcarId);
-                intent.putExtra("model", carDetailInfoModel);
+                // the compare page takes its top car as a CarListModel
+                CarListModel topCar = new CarListModel();
+                topCar.setUcarID(mUcarId);
+                topCar.setCityID(Integer.parseInt(carDetailInfoModel.getCityID()));
+                topCar.setCityName(carDetailInfoModel.getCityName());
+                topCar.setBrandName(carDetailInfoModel.getMainBrandName());
+                topCar.setCarName(carDetailInfoModel.getCarName());
+                topCar.setImageURL(carDetailInfoModel.getImageURL());
+                topCar.setDisPlayPrice(carDetailInfoModel.getDisPlayPrice());
+                topCar.setBuyCarDate_New(carDetailInfoModel.getBuyCarDate_New());
+                topCar.setDrivingMileage(carDetailInfoModel.getDrivingMileage());
+                intent.putExtra("model", topCar);
                 startActivity(intent);
             }
         });

@@ -142,19 +142,19 @@ public class CollectCompareCarActivity extends Activity implements View.OnClickL
         if (mTopViewData == null) {
             mTopViewData = new CarListModel();
         }
-        // The header picture and texts are filled only from a history entry whose ucarID matches
-        // the "ucarid" extra. If there is no match, the header keeps its layout defaults even
+        // The header shows the top car once a history entry matches the "ucarid" extra (the detail
+        // page records the car there). If there is no match, the header keeps its layout defaults even
         // though it still counts as selected.
         for (CarListModel car : mBrowseHistoryList) {
             if (car.getUcarID() == ucarID) {
-                ImageLoader.getInstance().displayImage(car.getImageURL(), vImgCarPic, DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image,
+                ImageLoader.getInstance().displayImage(mTopViewData.getImageURL(), vImgCarPic, DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image,
                         R.drawable.pic_null, R.drawable.pic_failure).build());
 
-                vTxtCarName.setText(String.format("%s %s", car.getBrandName(), car.getCarName()));
-                vTxtCarPrice.setText(String.format("%s万", car.getDisPlayPrice()));
-                vTxtYearAndMileage.setText(String.format("%s | %s", car.getBuyCarDate_New(),
-                        StringUtils.formatMileage(car.getDrivingMileage())));
-                vTxtCarCity.setText(car.getCityName());
+                vTxtCarName.setText(String.format("%s %s", mTopViewData.getBrandName(), mTopViewData.getCarName()));
+                vTxtCarPrice.setText(String.format("%s万", mTopViewData.getDisPlayPrice()));
+                vTxtYearAndMileage.setText(String.format("%s | %s", mTopViewData.getBuyCarDate_New(),
+                        StringUtils.formatMileage(mTopViewData.getDrivingMileage())));
+                vTxtCarCity.setText(mTopViewData.getCityName());
                 // Removing inside the for-each is only valid because the loop breaks at once.
                 // Another iteration after the removal would throw ConcurrentModificationException.
                 mBrowseHistoryList.remove(car);

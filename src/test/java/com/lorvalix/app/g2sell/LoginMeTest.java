@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
@@ -43,5 +44,18 @@ public class LoginMeTest extends HostTest {
         shown.pause().resume();
         assertEquals("137****5402", name.getText().toString());
         assertTrue(home.findViewById(R.id.btnLoginOut).isShown());
+
+        // a car opened from the buy tab is listed, named and priced, in the me tab's browsing history
+        tap(home.findViewById(R.id.rlBuyCar));
+        await(() -> home.findViewById(R.id.lv_buy_car) != null && ((ListView) home.findViewById(R.id.lv_buy_car)).getChildCount() > 1);
+        ListView buy = home.findViewById(R.id.lv_buy_car);
+        tap(buy.getChildAt(1).findViewById(R.id.re_lay_item));
+        tap(home.findViewById(R.id.rlMy));
+        tap(home.findViewById(R.id.txtMyScanHistory));
+        Activity history = start(Shadows.shadowOf(home).getNextStartedActivity());
+        ListView rows = history.findViewById(R.id.main_listview);
+        String seen = texts(rows.getChildAt(0));
+        assertTrue(seen, seen.contains(texts(buy.getChildAt(1).findViewById(R.id.tv_car_name_list))));
+        assertTrue(seen, seen.matches("(?s).*\n\\d+\\.\\d+万\n.*"));
     }
 }

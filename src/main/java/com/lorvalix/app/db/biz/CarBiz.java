@@ -84,6 +84,10 @@ public class CarBiz {
             if (queryBean(ucarId, 9) != null) {
                 delBrowseBean(ucarId);
             }
+            // The history row shows the car: copied from the row a list stored for it, as a collect is.
+            if (queryBean(ucarId) != null) {
+                return CarDao.getInstance().insertBean(queryBean(ucarId), 9);
+            }
             ContentValues initialValues = new ContentValues();
             initialValues.put("ucarid", Integer.valueOf(ucarId));
             initialValues.put("car_table_type", Integer.valueOf(9));

@@ -13,6 +13,7 @@ import com.lorvalix.app.sell.ui.SellCarFindSubActivity;
 import com.lorvalix.app.sell.ui.UpdateService;
 import com.lorvalix.app.ui.mine.setting.SettingActivity;
 import com.lorvalix.app.util.UpdateUtil;
+import com.lorvalix.app.view.dialog.DownLoadApkDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +43,10 @@ public class UpdateCheckTest extends WebHost {
         tap(dialog.findViewById(R.id.version));
         File apk = new File(UpdateUtil.getInstance(settings).apkPath);
         await(() -> apk.length() > 0);
+        // the download showed its dialog with the package's size and, done, closed it: a later check can run
+        await(() -> !UpdateUtil.getInstance(settings).isUpdating());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DownLoadApkDialog);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("升级中"));
     }
 
     @Test

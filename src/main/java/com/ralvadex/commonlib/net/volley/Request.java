@@ -16,6 +16,10 @@ public abstract class Request<T> extends com.android.volley.Request<T> {
         });
     }
 
+    /** The bytes of the answer's body read so far, of its length (-1 if not known); a download reports them. */
+    public void publishProgress(long current, long total) {
+    }
+
     /** Sets how many times the request is retried. */
     public void a(int retryCount) {
         setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, retryCount,

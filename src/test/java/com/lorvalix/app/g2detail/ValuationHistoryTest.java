@@ -111,16 +111,11 @@ public class ValuationHistoryTest extends G2Host {
     }
 
     /** The valuation page's car picker: brand, then series, then the series' models by year in its drop-down
-     *  (GetBrandCarList); the model picked is handed back and named on the page. The brand list is the one kept
-     *  from the server, so it shows from the picker's second opening (the first brings it in). */
+     *  (GetBrandCarList); the model picked is handed back and named on the page. The first opening lists the
+     *  brands the app ships with. */
     @Test
     public void theCarPickerHandsThePickedModelBack() throws Exception {
         Activity page = Robolectric.buildActivity(CarAppraiseActivity.class, new Intent(app(), CarAppraiseActivity.class)).setup().get();
-        tap(page.findViewById(R.id.valuation_car_selected_brand));
-        Activity first = start(shadowOf(page).getNextStartedActivityForResult().intent);
-        await(() -> first.getFileStreamPath("brand_new").exists());
-        first.finish();
-
         tap(page.findViewById(R.id.valuation_car_selected_brand));
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         BrandSelectedActivity picker = (BrandSelectedActivity) start(pick);

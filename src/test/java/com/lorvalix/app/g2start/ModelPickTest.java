@@ -25,7 +25,7 @@ public class ModelPickTest extends HostTest {
 
     @Test
     public void brandsComeFromTheServerAndASeriesOpensItsCars() throws Exception {
-        // First time: the bundled list is empty and stamped long ago, so the server's list is fetched and kept.
+        // First time: the bundled list is stamped long ago, so the server's list is fetched and kept.
         NewUserWelcomeActivity first = Robolectric.buildActivity(NewUserWelcomeActivity.class).setup().get();
         tap(first.findViewById(R.id.container_main).findViewById(R.id.btn_user_welcome_car_model_selection));
         BuyScreens.waitFor(() -> first.getFileStreamPath("brand_new").exists());

@@ -1974,7 +1974,7 @@ final class Endpoints {
     }
 
     private static String fuelId(JsonObject car) {
-        return car.get("fuel").getAsString().equals("电动") ? "2" : "1";
+        return car.get("fuel").getAsString().equals("电动") ? "4" : "0";
     }
 
     static String gearboxId(JsonObject car) {

@@ -74,20 +74,32 @@ public class WelcomeFlowTest extends HostTest {
         later(150);
         ViewPager pages = decor(onboarding).findViewById(R.id.vp_car_fuzzy_selection_data);
         assertEquals("the next page, the car type", 1, pages.getCurrentItem());
-        pages.setCurrentItem(2);  // the user swipes on to the car age, then goes
+        GridView types = decor(onboarding).findViewById(R.id.gv_fuzzy_car_model_select_data);
+        assertEquals("SUV", types.getAdapter().getItem(7));
+        types.performItemClick(types.getAdapter().getView(7, null, types), 7, 7);
+        later(150);
+        assertEquals("the next page, the car age", 2, pages.getCurrentItem());
+        ListView ages = decor(onboarding).findViewById(R.id.lv_fuzzy_car_age_select_data);
+        BuyScreens.waitFor(() -> ages.getChildCount() > 0 ? ages : null);
+        assertEquals("[对车龄没有要求][1年以内]", G2Screens.item(ages, 0));
+        tap(withText(ages, "5年以内"));
         tap(decor(onboarding).findViewById(R.id.btn_fuzzy_selection_submit));
         later(500);
         Intent next = shadowOf(onboarding).getNextStartedActivity();
         BuyCarCommonParamsModel picked = (BuyCarCommonParamsModel) next.getSerializableExtra("screen_condition");
         assertEquals(10, picked.getLpPrice());
         assertEquals(15, picked.getHpPrice());
+        assertEquals("SUV's level", 8, picked.getCarLevelId());
+        // "5年以内" asks for cars up to 5 years old (hage=5), not a preset age band
+        assertEquals(5, picked.getHpAge());
+        assertEquals(0, picked.getAgeId());
 
         CarListAllActivity list = start(next);
         ListView cars = list.findViewById(R.id.lv_car_list);
         BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
-        // the located city's cars from 10 to 15万, between the list's header and footer
-        assertEquals(4, cars.getAdapter().getCount());
-        assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).contains("[11.41万]") || G2Screens.item(cars, 1).contains("[12.45万]"));
+        // the located city's one car from 10 to 15万 at most 5 years old (the 2021 宋PLUS), between the list's header and footer
+        assertEquals(3, cars.getAdapter().getCount());
+        assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).contains("[11.41万]"));
     }
 
     @Test

@@ -73,6 +73,8 @@ public class SubscribeCarTest extends HostTest {
         await(() -> row(notes) != null);
         View row = row(notes);
         assertNotNull(withText(row, "北京"));
+        assertNotNull(withText(row, "SUV"));
+        assertNotNull(withText(row, "手动"));
         assertNotNull(withText(row, "2020款 RAV4荣放"));
         assertNull(withText(row, "途观L"));
         assertNotNull(withText(row, "查看车源"));

@@ -1338,10 +1338,18 @@ final class Endpoints {
         s.route("mycarlist", c -> {
             // The user's cars put up for sale (sellCars leads), grouped under the user's mobile.
             JsonObject u = c.user();
-            String mobile = u != null ? u.get("mobile").getAsString() : c.get("mobile");
+            // the sell tab and the car-source list send the device (value): the phone it proved on the sync page
+            String mobile = u != null ? u.get("mobile").getAsString()
+                    : !c.get("mobile").isEmpty() ? c.get("mobile") : d.syncedPhones.getOrDefault(c.get("value"), "");
             // without a login, the sync page proves the phone by its SMS code (autocode, RSA-encoded)
             if (u == null && !c.get("autocode").isEmpty() && !plain(c.get("autocode")).equals(d.smsCodes.get(mobile))) {
                 throw new Fail("101", "验证码错误");
+            }
+            // a phone so proved is that phone's user (as the SMS login), whose key is the answer's appuk; the
+            // device that proved it keeps it
+            if (u == null && !c.get("autocode").isEmpty()) {
+                u = d.usersByMobile.containsKey(mobile) && d.usersByMobile.get(mobile).has("token") ? d.usersByMobile.get(mobile) : login(d, mobile);
+                d.syncedPhones.put(c.get("phoneid"), mobile);
             }
             JsonArray cars = new JsonArray();
             for (JsonObject lead : Data.filter(d.sellRequests, l -> l.get("mobile").getAsString().equals(mobile))) {
@@ -2149,6 +2157,8 @@ final class Endpoints {
         o.addProperty("carType", car.get("body").getAsString());
         o.addProperty("storeId", store.get("id").getAsString());
         o.addProperty("storeName", store.get("name").getAsString());
+        // certified as its detail (getcardetails) says: one of the platform's stores holds it
+        o.addProperty("IsCyderixAuthCar", store != null ? "1" : "0");
         o.addProperty("DownPayment", price(car.get("price").getAsDouble() * 0.3));
         o.addProperty("CollectionStatus", user != null
                 && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");

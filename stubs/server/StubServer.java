@@ -375,6 +375,8 @@ public final class StubServer {
         final List<JsonObject> findCarRequests = new ArrayList<>();
         final List<JsonObject> sellRequests = new ArrayList<>();
         final Map<String, String> devices = new HashMap<>();
+        /** The phone a device last proved on the car-source sync page (device id -> mobile). */
+        final Map<String, String> syncedPhones = new HashMap<>();
         int valuations;
         final Map<String, JsonObject> myCars = new HashMap<>();
         final List<JsonObject> feedback = new ArrayList<>();

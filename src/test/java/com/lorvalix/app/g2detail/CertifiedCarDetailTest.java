@@ -3,14 +3,19 @@ package com.lorvalix.app.g2detail;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.lorvalix.app.R;
+import com.lorvalix.app.activity.buy.CarListAllActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
+import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 51: the certified-car detail page (G2), opened as the car lists open a certified car,
@@ -36,6 +41,25 @@ public class CertifiedCarDetailTest extends G2Host {
                 text(page, R.id.car_detail_tcgj_tv));
         // three photos: the gallery counts them
         assertEquals("1|3", text(page, R.id.gallery_pos));
+    }
+
+    /** A row of the G2 car list (getcarlist) opens the certified page for a car its detail marks certified:
+     *  the server answers the same for the car in both. */
+    @Test
+    public void theListsRowOfACertifiedCarOpensThisPage() throws Exception {
+        BuyCarCommonParamsModel condition = new BuyCarCommonParamsModel();
+        condition.setBid(3);   // 宝马: in 北京, the 2020款 宝马X3
+        CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class,
+                new Intent(app(), CarListAllActivity.class).putExtra("screen_condition", condition)).setup().get();
+        ListView cars = list.findViewById(R.id.lv_car_list);
+        await(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
+        View row = cars.getAdapter().getView(1, null, cars);
+        tap(row.findViewById(R.id.re_lay_item));
+        Activity page = startNext(list);
+        assertEquals(CarDetailsCertificateActivity.class, page.getClass());
+        later(60);
+        await(() -> text(page, R.id.car_detail_title).length() > 0);
+        assertEquals("宝马 2020款 宝马X3 DM-i 尊贵型", text(page, R.id.car_detail_title));
     }
 
     /** The title bar's collect button keeps the car among the favourites: the next visit shows it

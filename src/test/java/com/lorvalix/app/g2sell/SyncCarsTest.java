@@ -10,10 +10,12 @@ import android.widget.EditText;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.activity.sell.ReleaseCarListActivity;
 import com.lorvalix.app.net.service.TaoService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,7 +27,8 @@ import java.util.Map;
 import network.ApiClient;
 
 /** Job 53: the car-source sync page (sell/ui/SellCarVehicleSyncActivity), opened from the my-car-sources
- *  list, brings the cars put up under a phone proved by SMS code into the list. */
+ *  list, brings the cars put up under a phone proved by SMS code into the list, and the list and the sell tab
+ *  list them from then on. */
 public class SyncCarsTest extends HostTest {
 
     @Test
@@ -65,5 +68,14 @@ public class SyncCarsTest extends HostTest {
         shownList.receiveResult(toSync.intent, Shadows.shadowOf(sync).getResultCode(), Shadows.shadowOf(sync).getResultIntent());
         await(() -> G2Screens.texts(decor(list)).contains("137****5303"));
         assertTrue(G2Screens.texts(decor(list)).toString(), G2Screens.texts(decor(list)).contains("北京"));
+
+        // the list opened again asks with the device that proved the phone, and lists its cars
+        Activity again = start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
+        await(() -> G2Screens.texts(decor(again)).contains("137****5303"));
+        assertTrue(G2Screens.texts(decor(again)).toString(), G2Screens.texts(decor(again)).contains("北京"));
+        // and so does the older home's sell tab: the car's card (朗逸, the model of car 1001)
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomeActivity.class).putExtra("tabindex", R.id.rlSellCar)).setup().get();
+        await(() -> G2Screens.texts(decor(home)).toString().contains("朗逸"));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's app files: the start's entrance config (seed "entrance"), the release the update check offers (stubs/server/release.json, newer than the app's 81026) and its
  * package, the web pages the app's web containers open (stubs/server/h5/, the store page rendered from the
- * server's stores), the static page addresses the remote config hands the app, and the read marks of pushes.
+ * server's stores, the user's store visits page from the appointments), the static page addresses the remote config hands the app, and the read marks of pushes.
  */
 package server;
 
@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipEntry;
@@ -89,6 +90,8 @@ final class AppFiles {
             JsonObject eval = new JsonObject();
             eval.addProperty("peopleNumber", String.valueOf(s.data.valuations));
             o.add("evaluation", eval);
+            // "My store visits" on the mine tab: this server's page of the user's visits
+            o.addProperty("consultListUrl", s.baseUrl() + "h5/consult");
             return o;
         });
         // The update check: the release is offered when its version code is above the one the app sends.
@@ -152,6 +155,9 @@ final class AppFiles {
         if (path.equals("/h5/store")) {
             return storePage(s, query.get("storeId"));
         }
+        if (path.equals("/h5/consult")) {
+            return consultPage(s, query.get("uk"));
+        }
         if (path.startsWith("/h5/") && path.endsWith(".html") && !path.contains("..")) {
             File f = StubServer.projectFile("stubs/server" + path);
             return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
@@ -193,6 +199,28 @@ final class AppFiles {
                 .replace("{{name}}", html(name))
                 .replace("{{address}}", html(store == null ? "" : store.get("address").getAsString()))
                 .replace("{{phone}}", html(store == null ? "" : store.get("phone").getAsString()))
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The store-visit page: the visits of the user of key uk (AppUK), newest first, each its store, time and state. */
+    private static byte[] consultPage(StubServer s, String uk) throws IOException {
+        JsonObject u = uk == null ? null : s.data.usersByToken.get(uk);
+        StringBuilder visits = new StringBuilder();
+        if (u != null) {
+            List<JsonObject> mine = StubServer.Data.filter(s.data.appointments, a -> Endpoints.owner(a, u));
+            mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
+            for (JsonObject a : mine) {
+                JsonObject v = Endpoints.appointView(s.data, a);
+                visits.append("<li>").append(html(v.get("storeName").getAsString())).append(" ")
+                        .append(html(v.get("appointmentTime").getAsString())).append(" ")
+                        .append(html(v.get("reservationStatusText").getAsString())).append("</li>");
+            }
+        }
+        String template = new String(Files.readAllBytes(StubServer.projectFile("stubs/server/h5/consult.html").toPath()),
+                StandardCharsets.UTF_8);
+        String mobile = u == null ? "" : u.get("mobile").getAsString();
+        return template.replace("{{user}}", u == null ? "未登录" : html(mobile.substring(0, 3) + "****" + mobile.substring(7)))
+                .replace("{{visits}}", u != null && visits.length() == 0 ? "<li>暂无到店预约</li>" : visits.toString())
                 .getBytes(StandardCharsets.UTF_8);
     }
 

@@ -2506,7 +2506,7 @@ final class Endpoints {
 
     private static final String[] APPOINT_STATUS = {"", "待到店", "已到店", "已取消"};
 
-    private static JsonObject appointView(Data d, JsonObject a) {
+    static JsonObject appointView(Data d, JsonObject a) {
         JsonObject st = Data.find(d.stores, a.get("storeId").getAsString());
         JsonObject sale = a.get("saleId").getAsString().isEmpty() ? null : Data.find(d.salespeople, a.get("saleId").getAsString());
         if (sale == null) {

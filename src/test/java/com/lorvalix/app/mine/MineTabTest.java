@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.bean.AppointForm;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.HomeActivity;
+import com.lorvalix.app.webview.WebContainerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -22,11 +25,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.data.TaoRemoteDataSource;
+import app.prefs.PrefsStore;
 import network.ApiClient;
 
 /** Job 36: the mine tab of a logged-in user shows the user, the favourite count the server counts,
  *  the car the user valued (my car, with the server's valuation) and the server's tools, as rows of
- *  its pull-to-refresh list. */
+ *  its pull-to-refresh list; "My store visits" opens the server's page of the user's visits. */
 public class MineTabTest extends HostTest {
     @Test
     public void mineTabShowsTheUserHisFavouriteCountAndTheTools() throws Exception {
@@ -56,5 +60,28 @@ public class MineTabTest extends HostTest {
         assertTrue(withText(decor(home), "估值").getText().toString().matches("估值\\d+\\.\\d\\d万"));
         assertNotNull(withText(list, "迁入标准"));
         assertNull(withText(decor(home), "The content view in SmartRefreshLayout is empty"));
+
+        // "My store visits" opens the server's page of the user's visits: one booked for car 1003 (广州天河店)
+        AppointForm visit = new AppointForm();
+        visit.setUcarId("1003");
+        visit.setArriveStoreDate("2026-12-23");
+        visit.setArriveStoreTime("14:00");
+        ApiClient.create(TaoService.class).commitAppointInfo(visit).blockingFirst();
+        CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
+                TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();   // as the start keeps it
+        tap(decor(home).findViewById(R.id.my_appoint));
+        MineScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);   // past GetMemberInfo
+        Activity page = startNext(home);
+        assertEquals(WebContainerActivity.class, page.getClass());
+        String url = page.getIntent().getStringExtra("url");
+        assertEquals(System.getProperty("lorvalix.server") + "/h5/consult", url);
+        String shown = read(url + "?uk=" + PrefsStore.getAppUk());   // the key the page asks the JS bridge for
+        assertTrue(shown, shown.contains("139****0036") && shown.contains("<li>广州天河店 2026-12-23 14:00 待到店</li>"));
+    }
+
+    private static String read(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 }

@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -20,8 +19,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 final class AppFiles {
     private AppFiles() {
@@ -45,25 +42,41 @@ final class AppFiles {
         return release;
     }
 
-    /** The release's package: a zip holding its version and notes (built once from release.json). */
+    /** The release's package (built once from release.json): an Android package that aapt (which the build installs)
+     *  links from a manifest naming the app's package at the release's VersionCode and VersionName, so the package
+     *  manager reads the version from it, with its version and notes in release.txt beside the manifest. */
     static synchronized byte[] apk() {
         if (apk == null) {
             JsonObject r = release();
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-                ZipEntry entry = new ZipEntry("release.txt");
-                entry.setTime(0);
-                zip.putNextEntry(entry);
-                zip.write(("versionCode=" + r.get("VersionCode").getAsString() + "\nversionName="
+            try {
+                File dir = Files.createTempDirectory("release").toFile();
+                String manifest = new String(Files.readAllBytes(StubServer.projectFile("src/main/AndroidManifest.xml").toPath()),
+                        StandardCharsets.UTF_8);
+                String pkg = manifest.replaceFirst("(?s).*?<manifest[^>]*\\bpackage=\"([^\"]+)\".*", "$1");
+                Files.write(new File(dir, "AndroidManifest.xml").toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
+                        + " package=\"" + pkg + "\"/>\n").getBytes(StandardCharsets.UTF_8));
+                Files.write(new File(dir, "release.txt").toPath(), ("versionCode=" + r.get("VersionCode").getAsString() + "\nversionName="
                         + r.get("VersionName").getAsString() + "\n" + r.get("Content").getAsString() + "\n")
                         .getBytes(StandardCharsets.UTF_8));
-                zip.closeEntry();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+                File out = new File(dir, r.get("file").getAsString());
+                run(dir, "aapt", "package", "-f", "-M", "AndroidManifest.xml", "-I", "/usr/share/android-framework-res/framework-res.apk",
+                        "--version-code", r.get("VersionCode").getAsString(), "--version-name", r.get("VersionName").getAsString(),
+                        "-F", out.getName());
+                run(dir, "aapt", "add", out.getName(), "release.txt");
+                apk = Files.readAllBytes(out.toPath());
+            } catch (IOException | InterruptedException e) {
+                throw new IllegalStateException("the release package: " + e.getMessage(), e);
             }
-            apk = bytes.toByteArray();
         }
         return apk;
+    }
+
+    private static void run(File dir, String... command) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
+        String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) {
+            throw new IOException(String.join(" ", command) + ": " + output);
+        }
     }
 
     static String md5(byte[] data) {

@@ -101,7 +101,8 @@ final class SellEndpoints {
             }
             car.addProperty("updated", StubServer.now());
             d.myCars.put(key, car);
-            return null;
+            // the car as kept (the app's BaseResponse<Object> unwraps its data: none failed as a null)
+            return car;
         });
         // The city lists the sell and valuation pages keep (CityData): source 1 the cities (with their plate
         // prefix) under their provinces, source 2 the cities' districts under their cities (seed "cityAreas").

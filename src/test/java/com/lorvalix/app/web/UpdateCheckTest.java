@@ -42,6 +42,9 @@ public class UpdateCheckTest extends WebHost {
         tap(dialog.findViewById(R.id.version));
         File apk = new File(UpdateUtil.getInstance(settings).apkPath);
         await(() -> apk.length() > 0);
+        // the package manager reads the release's version (above the app's) from it: the installer gets it
+        await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(settings).getNextStartedActivity().getType());
     }
 
     @Test
@@ -56,7 +59,8 @@ public class UpdateCheckTest extends WebHost {
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent install = shadowOf(app()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        // the package the server built from its release: a zip naming the release's version
+        // the package the server built from its release: its manifest and release.txt name the release's version
+        assertEquals(81100, app().getPackageManager().getPackageArchiveInfo(install.getData().getPath(), 0).versionCode);
         try (ZipFile zip = new ZipFile(install.getData().getPath())) {
             String release = new String(zip.getInputStream(zip.getEntry("release.txt")).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(release, release.contains("8.11.0"));

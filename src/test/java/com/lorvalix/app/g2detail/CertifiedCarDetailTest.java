@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.lorvalix.app.R;
+import com.lorvalix.app.activity.buy.CarListAllActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.CollectCompareCarActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
+import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 51: the certified-car detail page (G2), opened as the car lists open a certified car,
@@ -46,6 +51,25 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("5.83万", text(compare, R.id.txt_item_collect_compare_car_price));
         assertTrue(compare.findViewById(R.id.img_item_collect_compare_selected).isSelected());
         assertTrue(texts(decor(compare)).contains("请再选一辆对比车源"));
+    }
+
+    /** A row of the G2 car list (getcarlist) opens the certified page for a car its detail marks certified:
+     *  the server answers the same for the car in both. */
+    @Test
+    public void theListsRowOfACertifiedCarOpensThisPage() throws Exception {
+        BuyCarCommonParamsModel condition = new BuyCarCommonParamsModel();
+        condition.setBid(3);   // 宝马: in 北京, the 2020款 宝马X3
+        CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class,
+                new Intent(app(), CarListAllActivity.class).putExtra("screen_condition", condition)).setup().get();
+        ListView cars = list.findViewById(R.id.lv_car_list);
+        await(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
+        View row = cars.getAdapter().getView(1, null, cars);
+        tap(row.findViewById(R.id.re_lay_item));
+        Activity page = startNext(list);
+        assertEquals(CarDetailsCertificateActivity.class, page.getClass());
+        later(60);
+        await(() -> text(page, R.id.car_detail_title).length() > 0);
+        assertEquals("宝马 2020款 宝马X3 DM-i 尊贵型", text(page, R.id.car_detail_title));
     }
 
     /** The title bar's collect button keeps the car among the favourites: the next visit shows it

@@ -93,7 +93,7 @@ public class GalleryPickTest extends HostTest {
         GalleryActivity albums = startNext(form);
         idle();
         String shown = texts(decor(albums));
-        assertTrue(shown, shown.contains("Photo\n") && shown.contains("Camera\n(3)\n") && shown.contains("Shots\n(1)\n"));
+        assertTrue(shown, shown.contains("相册\n") && shown.contains("Camera\n(3)\n") && shown.contains("Shots\n(1)\n"));
         assertFalse(shown, shown.contains("R&D"));
 
         GridView grid = albums.findViewById(R.id.gridview_gallery);

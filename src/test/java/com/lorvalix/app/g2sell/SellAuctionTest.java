@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2sell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ public class SellAuctionTest extends HostTest {
     @Test
     public void signsTheSellerUpForAnAuction() throws Exception {
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SellCarAuctionActivity.class));
+        assertNotNull("the page's title", G2Screens.withText(decor(page), "拍卖卖车"));
         tap(page.findViewById(R.id.commit));
         assertEquals(page.getString(R.string.no_car_name), ShadowToast.getTextOfLatestToast());
 
@@ -47,6 +49,8 @@ public class SellAuctionTest extends HostTest {
         ((EditText) page.findViewById(R.id.car_user_phone)).setText("13700005304");
         ((Spinner) page.findViewById(R.id.car_regis_address)).setSelection(1);
         idle();
+        // the second auction city, the one the page sends as 2401
+        assertEquals("上海", ((Spinner) page.findViewById(R.id.car_regis_address)).getSelectedItem().toString());
         tap(page.findViewById(R.id.commit));
         String success = page.getString(R.string.sell_car_auction_commit_success);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -1,6 +1,7 @@
 package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -49,6 +50,8 @@ public class ContactRecordTest extends HostTest {
         assertEquals(true, names.contains("1005 2022款 卡罗拉 2.0T 豪华版"));
 
         // "edit" (the title's right button) shows the delete bar; the user picks 1005 and deletes it
+        assertNotNull("the page's title", withText(decor(page), "联系过的车"));
+        assertEquals("编辑", ((TextView) page.findViewById(R.id.tv_base_right)).getText().toString());
         tap(page.findViewById(R.id.tv_base_right));
         TextView delete = page.findViewById(R.id.delete_button);
         assertEquals("删除(0)", delete.getText().toString());

@@ -1,6 +1,7 @@
 package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ public class SettingsTest extends HostTest {
     public void settingsShowAccountAndVersionAndTheRecommendSwitchIsKeptOnTheServer() throws Exception {
         logIn("13900000037");
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        assertNotNull("the page's title", withText(decor(page), "设置"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.setting_account).getVisibility());
         assertEquals("V8.10.26", ((TextView) page.findViewById(R.id.versionText)).getText().toString());
 

@@ -2,6 +2,7 @@ package com.lorvalix.app.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -67,6 +68,7 @@ public class LoginTest extends WebHost {
         tap(login.findViewById(R.id.tv_register_or_forget_pwd));   // to password login
         tap(login.findViewById(R.id.tv_register_or_forget_pwd));   // 忘记密码
         ValidateCodeActivity validate = startNext(login);
+        assertNotNull("titled for what it does", withText(decor(validate), "找回密码"));
         MyEditText phone = validate.findViewById(R.id.et_tel);
         assertEquals("138 1234 1234", phone.getText().toString());
         assertTrue(phone.isShown());
@@ -78,6 +80,7 @@ public class LoginTest extends WebHost {
 
         ResetPasswordActivity.openActivity(validate, ResetPasswordActivity.RETRIEVE_PASSWORD, "13812341234", "123456");   // once the code checks out
         ResetPasswordActivity reset = startNext(validate);
+        assertNotNull(withText(decor(reset), "重置密码"));
         EditText password = reset.findViewById(R.id.password_edit);
         EditText again = reset.findViewById(R.id.password_again_edit);
         assertEquals("密码不能为空", toastAfterTapping(reset.findViewById(R.id.ok)));

@@ -68,7 +68,7 @@ public class BuyListTest extends HostTest {
         View range = BuyScreens.waitFor(() -> withText(root, "10-15万"));
         tap(range);
         assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "查看(2辆)")));
-        tap(root.findViewById(R.id.car_price_confirm));
+        touch(root.findViewById(R.id.car_price_confirm));
         BuyScreens.waitFor(() -> withText(root, "共为您找到 2 辆车"));
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));

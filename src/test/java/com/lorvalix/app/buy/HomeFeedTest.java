@@ -40,13 +40,16 @@ public class HomeFeedTest extends HostTest {
         View root = home.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "万公里"));
         String shown = BuyScreens.texts(root);
-        assertTrue(shown, shown.contains("[推荐][轿车][轿车][SUV][SUV]"));
+        assertTrue(shown, shown.contains("[推荐][轿车][SUV]"));
         assertTrue(shown, shown.contains("[卡罗拉]") && shown.contains("万公里/"));   // the newest first
         // the message icon counts the server's notices not yet read
         BuyScreens.waitFor(() -> root.findViewById(R.id.tv_msg_count).getVisibility() == View.VISIBLE);
         assertEquals("3", ((TextView) root.findViewById(R.id.tv_msg_count)).getText().toString());
 
-        ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2).select();
+        touch(BuyScreens.waitFor(() -> root.findViewById(R.id.btn_no)));   // past the update offer
+        TabLayout.Tab third = ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2);
+        touch(third.view);   // the third tab is on screen and takes a finger
+        assertTrue(third.isSelected());
         View suv = null;
         for (Fragment f : page.getChildFragmentManager().getFragments()) {
             if (f instanceof FragmentHomeVPContent && "SUV".equals(((FragmentHomeVPContent) f).getFragmentKeyCode())) {

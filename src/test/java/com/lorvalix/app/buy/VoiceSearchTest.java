@@ -35,7 +35,7 @@ public class VoiceSearchTest extends HostTest {
         SpeechRecognizer.setRecognizedText("宝马。");
         SearchCarActivity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchCarActivity.class));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        tap(search.findViewById(R.id.search_voice_bg));
+        touch(search.findViewById(R.id.search_voice_bg));
         // the library checks the grant on a background task and answers on the main looper
         VoiceSearchCarActivity voice = start(BuyScreens.waitFor(() -> Shadows.shadowOf(search).getNextStartedActivity()));
         Intent next = BuyScreens.waitFor(() -> Shadows.shadowOf(voice).getNextStartedActivity());

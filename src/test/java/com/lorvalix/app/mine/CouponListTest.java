@@ -28,7 +28,7 @@ public class CouponListTest extends HostTest {
         assertNotNull(withText(list, "购车立减券"));
         assertNotNull(withText(list, "1000元"));
 
-        tap(((RecyclerView) list).getChildAt(0).findViewById(R.id.tv_ruler));
+        touch(((RecyclerView) list).getChildAt(0).findViewById(R.id.tv_ruler));
         MineScreens.waitFor(() -> page.findViewById(R.id.pop_coupon_num) != null);
         assertTrue(((TextView) page.findViewById(R.id.pop_coupon_num)).getText().toString().startsWith("CP"));
     }

@@ -49,6 +49,8 @@ public class LoginTest extends WebHost {
     public void phoneAndCodeAreCheckedBeforeSending() throws Exception {
         NewLoginActivity page = openLoginPage();
         EditText phone = page.findViewById(R.id.et_tellphone);
+        assertEquals(page.getString(R.string.input_phone), phone.getHint().toString());   // the boxes say what goes in them
+        assertEquals(page.getString(R.string.input_sms_code), ((EditText) page.findViewById(R.id.et_code)).getHint().toString());
 
         assertEquals("请输入手机号", toastAfterTapping(page.findViewById(R.id.tv_login_code)));
         phone.setText("1381234");
@@ -70,6 +72,8 @@ public class LoginTest extends WebHost {
         MyEditText phone = validate.findViewById(R.id.et_tel);
         assertEquals("138 1234 1234", phone.getText().toString());
         assertTrue(phone.isShown());
+        assertFalse(validate.findViewById(R.id.tv_countdown).isShown());   // no countdown before a code is sent
+        assertTrue(validate.findViewById(R.id.tv_validate_code).isShown());
         phone.setText("1381234");
         assertEquals("请输入正确的手机号", toastAfterTapping(validate.findViewById(R.id.btn_ok)));
         phone.setText("13812341234");
@@ -100,9 +104,9 @@ public class LoginTest extends WebHost {
         return startNext(from);
     }
 
-    /** The message the app shows when the user taps the view. */
+    /** The message the app shows when the user touches the view. */
     private static String toastAfterTapping(View v) throws InterruptedException {
-        tap(v);
+        touch(v);
         return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -46,7 +46,7 @@ public class DevToolsTest extends WebHost {
     }
 
     @Test
-    public void backendSwitchPageShowsTheEnvironmentAndClosesTheAppOnASwitch() {
+    public void backendSwitchPageShowsTheEnvironmentAndClosesTheAppOnASwitch() throws Exception {
         ChangeNetFragment page = new ChangeNetFragment();
         Bundle urls = new Bundle();
         urls.putString("test_url", "consumeruat.");
@@ -57,7 +57,8 @@ public class DevToolsTest extends WebHost {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         // nothing stored (the app hands DevPreferencesUtil no preferences): neither emulate nor formal
         assertEquals("当前环境为 测试环境", ((TextView) page.requireView().findViewById(com.cyderix.tool.R.id.switch_net_curr_txt)).getText().toString());
-        page.requireView().findViewById(com.cyderix.tool.R.id.switch_net_release_btn).performClick();
+        // the entry that switches to the formal environment, touched by its word
+        touch(withText(page.requireView(), "切换到正式环境"));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }

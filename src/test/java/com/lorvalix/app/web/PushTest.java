@@ -36,6 +36,11 @@ public class PushTest extends WebHost {
 
         String shown = texts(detail.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains("降价提醒\n您关注的车降价了"));
+        // the card (shifted up by the status bar on the detail page) shows its first line below the top edge
+        later(300);
+        int[] at = new int[2];
+        withText(detail.findViewById(android.R.id.content), "降价提醒").getLocationInWindow(at);
+        assertTrue("title drawn at y " + at[1], at[1] >= 0);
     }
 
     /** A message without floatingWindow 1 shows no card. */

@@ -50,7 +50,7 @@ public class SyncCarsTest extends HostTest {
         Activity sync = start(toSync.intent);
 
         ((EditText) sync.findViewById(R.id.et_phone_number)).setText("13700005303");
-        String code = smsCode("13700005303", () -> tap(sync.findViewById(R.id.countdown_btn)));
+        String code = smsCode("13700005303", () -> touch(sync.findViewById(R.id.countdown_btn)));
         // a wrong code is refused by the server and the page stays
         ((EditText) sync.findViewById(R.id.et_check_code)).setText(code.equals("000000") ? "111111" : "000000");
         tap(sync.findViewById(R.id.submit_btn));
@@ -58,7 +58,7 @@ public class SyncCarsTest extends HostTest {
         assertTrue(!sync.isFinishing());
 
         ((EditText) sync.findViewById(R.id.et_check_code)).setText(code);
-        tap(sync.findViewById(R.id.submit_btn));
+        touch(sync.findViewById(R.id.submit_btn));
         await(sync::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(sync).getResultCode());
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -25,5 +26,14 @@ public class ChangeCarTest extends HostTest {
         assertTrue(shown, shown.contains("宝马3系以旧换新礼遇\n宝马3系\n2026-12-09\n75\n朗逸置换新车补贴三千元\n朗逸\n2026-12-06\n318\n"));
         // the Shanghai article is not Beijing's
         assertTrue(shown, !shown.contains("卡罗拉置换享免费评估"));
+
+        // the articles are the pager's second page: its tab, touched, turns the pager to them
+        touch(page.findViewById(R.id.tab_collect_rb));
+        android.support.v4.view.ViewPager pager = page.findViewById(R.id.vPager);
+        View articles = withText(pager, "朗逸置换新车补贴三千元");
+        while (articles.getParent() != pager) {
+            articles = (View) articles.getParent();
+        }
+        assertEquals(pager.getCurrentItem() * pager.getWidth(), articles.getLeft());
     }
 }

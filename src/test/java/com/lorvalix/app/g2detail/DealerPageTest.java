@@ -37,5 +37,12 @@ public class DealerPageTest extends G2Host {
         assertEquals(4, rows.getCount());
         String row = texts(cars.getAdapter().getView(2, null, cars));
         assertTrue(row, row.contains("2019款 朗逸 1.5L 自动舒适版"));
+
+        // its map entry opens the dealer's map, drawn with a height, which its close control shuts
+        touch(page.findViewById(R.id.dealer_detail_view_map));
+        android.app.Activity map = startNext(page);
+        assertTrue(map.findViewById(R.id.bmapView).getHeight() > 0);
+        touch(map.findViewById(R.id.img_close));
+        assertTrue(map.isFinishing());
     }
 }

@@ -474,7 +474,7 @@ final class Endpoints {
             o.addProperty("carTitle", car.get("name").getAsString());
             o.addProperty("deliverCityId", city == null ? "" : city.get("id").getAsString());
             o.addProperty("deliverCityName", city == null ? "" : city.get("name").getAsString());
-            o.addProperty("deliverCityShow", city == null ? "" : city.get("name").getAsString());
+            o.addProperty("deliverCityShow", city == null ? "0" : "1");
             o.addProperty("deliverStoreId", st.get("id").getAsString());
             o.addProperty("deliverStoreName", st.get("name").getAsString());
             o.addProperty("deliverStoreAddr", st.get("address").getAsString());

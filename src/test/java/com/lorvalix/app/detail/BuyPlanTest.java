@@ -1,6 +1,7 @@
 package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.R;
@@ -23,5 +24,12 @@ public class BuyPlanTest extends DetailHost {
         // full payment is the first tab: its intention money, "元" stripped
         assertEquals("意向金", text(plan, R.id.buy_plan_money_label));
         assertEquals("2000", text(plan, R.id.buy_plan_bottom_deposit));
+        // the plan's rows: the pick-up store, then the price rows of the payment tab touched
+        String shown = texts(decor(plan));
+        assertTrue(shown, shown.contains("上海浦东店") && shown.contains("首付\n17490元"));
+        android.view.View allMoney = plan.findViewById(R.id.buy_way_all_money_tab);
+        allMoney.requestRectangleOnScreen(new android.graphics.Rect(0, 0, allMoney.getWidth(), allMoney.getHeight()), true);
+        touch(allMoney);
+        await(() -> texts(decor(plan)).contains("尾款\n56300元"));
     }
 }

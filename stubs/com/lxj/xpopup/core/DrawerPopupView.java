@@ -1,5 +1,5 @@
-// Stand-in for XPopup 2.x (com.lxj.xpopup, not served): popup whose content fills the screen height at
-// the left edge, or the right edge when popupInfo.popupPosition is Right.
+// Stand-in for XPopup 2.x (com.lxj.xpopup, not served): popup whose content fills the screen height below
+// popupInfo.offsetY at the left edge, or the right edge when popupInfo.popupPosition is Right.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -34,6 +34,7 @@ public class DrawerPopupView extends BasePopupView {
     protected void doAttach() {
         LayoutParams lp = (LayoutParams) drawerContentContainer.getLayoutParams();
         lp.gravity = popupInfo != null && popupInfo.popupPosition == PopupPosition.Right ? Gravity.END : Gravity.START;
+        lp.topMargin = popupInfo != null ? popupInfo.offsetY : 0;
         drawerContentContainer.setLayoutParams(lp);
     }
 }

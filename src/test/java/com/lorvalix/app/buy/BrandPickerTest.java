@@ -47,6 +47,16 @@ public class BrandPickerTest extends HostTest {
         BuyScreens.waitFor(() -> withText(root, "宝马X3"));
         String series = BuyScreens.texts(root);
         assertTrue(series, series.contains("[宝马3系]") && series.contains("[宝马X3]") && !series.contains("朗逸"));
+        // the series drawer opens below the title bar, whose title stays in sight
+        View drawer = withText(root, "宝马X3");
+        while (!(drawer.getParent() instanceof com.lorvalix.app.ui.brand.SerialPopupView)) {
+            drawer = (View) drawer.getParent();
+        }
+        View bar = root.findViewById(R.id.include_toolbar);
+        int[] drawerAt = new int[2], barAt = new int[2];
+        drawer.getLocationInWindow(drawerAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue("drawer at y " + drawerAt[1], drawerAt[1] >= barAt[1] + bar.getHeight());
 
         tap(row(withText(root, "宝马X3")));
         View models = decor(startNext());

@@ -44,7 +44,7 @@ public class ScreenFilterTest extends HostTest {
                 .putExtra("keyword", "").putExtra("key_from", "buy_car_activity").putExtra("screen_condition", conditions);
         ScreenActivity screen = start(intent);
         TextView confirm = BuyScreens.waitFor(() -> withText(decor(screen), "确定"));
-        tap(confirm);
+        touch(confirm);
         assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         BuyCarCommonParamsModel back = (BuyCarCommonParamsModel) Shadows.shadowOf(screen).getResultIntent()
                 .getSerializableExtra("screen_condition");

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.home.HomeActivity;
+import com.lorvalix.app.more.ui.RecommentActivity;
+import com.lorvalix.app.more.ui.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,5 +45,12 @@ public class LoginMeTest extends HostTest {
         shown.pause().resume();
         assertEquals("137****5402", name.getText().toString());
         assertTrue(home.findViewById(R.id.btnLoginOut).isShown());
+
+        // the title's settings icon and the recommended-apps entry open their pages
+        android.view.View me = (android.view.View) name.getParent();
+        touch(me.findViewById(R.id.base_iv_right));
+        assertEquals(SettingActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        touch(me.findViewById(R.id.tv_app_recommend));
+        assertEquals(RecommentActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

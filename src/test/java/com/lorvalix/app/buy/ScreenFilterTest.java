@@ -57,7 +57,7 @@ public class ScreenFilterTest extends HostTest {
         later(300);
         confirm = BuyScreens.waitFor(() -> withText(decor(screen), "确定"));
         assertNull(withText(decor(screen), "暂无符合条件车款"));
-        tap(confirm);
+        touch(confirm);
         assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         BuyCarCommonParamsModel back = (BuyCarCommonParamsModel) Shadows.shadowOf(screen).getResultIntent()
                 .getSerializableExtra("screen_condition");

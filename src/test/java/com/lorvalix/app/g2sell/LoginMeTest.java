@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.db.dao.CarDao;
 import com.lorvalix.app.activity.home.HomeActivity;
+import com.lorvalix.app.more.ui.RecommentActivity;
+import com.lorvalix.app.more.ui.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,7 +48,16 @@ public class LoginMeTest extends HostTest {
         assertEquals("137****5402", name.getText().toString());
         assertTrue(home.findViewById(R.id.btnLoginOut).isShown());
 
+        // the title's settings icon and the recommended-apps entry open their pages
+        android.view.View me = (android.view.View) name.getParent();
+        touch(me.findViewById(R.id.base_iv_right));
+        assertEquals(SettingActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        touch(me.findViewById(R.id.tv_app_recommend));
+        assertEquals(RecommentActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
         // a car opened from the buy tab is listed, named and priced, in the me tab's browsing history
+        // cars stored by earlier tests' detail pages (a row with the id alone) would stand in for the list's rows
+        CarDao.getInstance().delBean("car_table_type = 1");
         tap(home.findViewById(R.id.rlBuyCar));
         await(() -> home.findViewById(R.id.lv_buy_car) != null && ((ListView) home.findViewById(R.id.lv_buy_car)).getChildCount() > 1);
         ListView buy = home.findViewById(R.id.lv_buy_car);

@@ -48,13 +48,6 @@ public class LoginMeTest extends HostTest {
         assertEquals("137****5402", name.getText().toString());
         assertTrue(home.findViewById(R.id.btnLoginOut).isShown());
 
-        // the title's settings icon and the recommended-apps entry open their pages
-        android.view.View me = (android.view.View) name.getParent();
-        touch(me.findViewById(R.id.base_iv_right));
-        assertEquals(SettingActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        touch(me.findViewById(R.id.tv_app_recommend));
-        assertEquals(RecommentActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-
         // a car opened from the buy tab is listed, named and priced, in the me tab's browsing history
         // cars stored by earlier tests' detail pages (a row with the id alone) would stand in for the list's rows
         CarDao.getInstance().delBean("car_table_type = 1");
@@ -69,5 +62,12 @@ public class LoginMeTest extends HostTest {
         String seen = texts(rows.getChildAt(0));
         assertTrue(seen, seen.contains(texts(buy.getChildAt(1).findViewById(R.id.tv_car_name_list))));
         assertTrue(seen, seen.matches("(?s).*\n\\d+\\.\\d+万\n.*"));
+
+        // the title's settings icon and the recommended-apps entry open their pages
+        android.view.View me = (android.view.View) name.getParent();
+        touch(me.findViewById(R.id.base_iv_right));
+        assertEquals(SettingActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        touch(me.findViewById(R.id.tv_app_recommend));
+        assertEquals(RecommentActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

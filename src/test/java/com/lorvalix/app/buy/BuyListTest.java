@@ -18,6 +18,7 @@ import com.lorvalix.app.ui.buy.BuyCarActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import app.util3.UrlRouter;
 
@@ -60,6 +61,7 @@ public class BuyListTest extends HostTest {
 
     /** The price tab's grid: a range picked counts the city's cars in it, and confirming lists only those. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: the popup opens under the store card, its buttons under the grids
     public void priceTabNarrowsTheListToThePickedRange() throws Exception {
         CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "北京", 201, "", 0);
         View root = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();

@@ -1197,6 +1197,7 @@ final class Endpoints {
                 throw new Fail("101", "订单状态不可取消");
             }
             o.addProperty("status", "4");
+            o.addProperty("cancelled", StubServer.now());
             return null;
         };
         s.route("order/cancel", cancelOrder);

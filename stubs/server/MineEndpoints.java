@@ -20,8 +20,10 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 import server.StubServer.Call;
@@ -102,9 +104,15 @@ final class MineEndpoints {
         s.route("order/getSellOrderContractInfo", c -> {
             JsonObject lead = ownSellOrder(d, c.requireUser(), c.require("orderId"));
             JsonObject ct = new JsonObject();
-            ct.addProperty("onlineSignUrl", contractUrl(s, lead.get("id").getAsString()));
+            // signed at the store, in the store's contract form (seed "contractForm"): one PDF, or its pages as images
             JsonArray offline = new JsonArray();
-            offline.add(img + "img/contract_" + lead.get("id").getAsString() + ".png");
+            if ("pdf".equals(Data.find(d.stores, lead.get("storeId").getAsString()).get("contractForm").getAsString())) {
+                offline.add(contractUrl(s, lead.get("id").getAsString()));
+            } else {
+                for (int page = 1; page <= 2; page++) {
+                    offline.add(img + "img/contract_" + lead.get("id").getAsString() + "_" + page + ".png");
+                }
+            }
             ct.add("offlineSignUrlList", offline);
             return ct;
         });
@@ -458,6 +466,7 @@ final class MineEndpoints {
     static void expire(JsonObject order) {
         if ("1".equals(order.get("status").getAsString()) && countDown(order) == 0) {
             order.addProperty("status", "4");
+            order.addProperty("cancelled", StubServer.now());
         }
     }
 
@@ -500,6 +509,7 @@ final class MineEndpoints {
         JsonObject l = new JsonObject();
         l.addProperty("name", name);
         l.addProperty("price", price);
+        l.addProperty("priceStr", price);   // the amount the price rows show (OrderPriceAdapter)
         return l;
     }
 
@@ -530,6 +540,17 @@ final class MineEndpoints {
         prices.add(label("车辆价格", Endpoints.price(car.get("price").getAsDouble()) + "万"));
         prices.add(label("定金", order.get("amount").getAsString() + "元"));
         o.add("prices", prices);
+        // the order's steps, newest first: the top row is its state now
+        JsonArray progress = new JsonArray();
+        for (String[] step : new String[][]{{"refunded", "5"}, {"cancelled", "4"}, {"payTime", "2"}, {"created", ""}}) {
+            if (order.has(step[0])) {
+                JsonObject row = new JsonObject();
+                row.addProperty("desc", step[1].isEmpty() ? "已下单" : Endpoints.ORDER_STATUS.get(step[1]));
+                row.addProperty("time", order.get(step[0]).getAsString());
+                progress.add(row);
+            }
+        }
+        o.add("deliveryProgressList", progress);
         JsonArray payments = order.has("payments") ? order.getAsJsonArray("payments") : new JsonArray();
         o.add("paymentList", payments);
         if (payments.size() > 0) {
@@ -589,6 +610,19 @@ final class MineEndpoints {
         o.addProperty("mobile", lead.get("mobile").getAsString());
         o.addProperty("mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
         o.addProperty("licenseDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");
+        // the city the car is in, the store that inspects it with its first salesperson, and the car's valuation there
+        JsonObject city = Data.find(d.cities, p.has("cid") ? p.get("cid").getAsString() : "");
+        o.addProperty("locationArea", city == null ? "" : city.get("name").getAsString());
+        o.add("addressInfo", address(d, st, "门店"));
+        List<JsonObject> sales = Data.filter(d.salespeople, sp -> sp.get("storeId").equals(st.get("id")));
+        o.addProperty("saleName", sales.isEmpty() ? "" : sales.get(0).get("name").getAsString());
+        if (p.has("serialId") && p.has("licenseDate") && p.has("mileage") && city != null) {
+            Map<String, String> v = new LinkedHashMap<>();
+            for (String k : new String[]{"serialId", "licenseDate", "mileage", "cid"}) {
+                v.put(k, p.get(k).getAsString());
+            }
+            o.addProperty("carPriceStr", Endpoints.valuate(d, v).get("priceForB").getAsString() + "万");
+        }
         o.add("orderStoreInfo", address(d, st, "门店"));
         JsonArray contracts = new JsonArray();
         JsonObject ct = new JsonObject();

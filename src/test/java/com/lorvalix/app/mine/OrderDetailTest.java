@@ -1,6 +1,7 @@
 package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -17,7 +18,8 @@ import java.util.Map;
 import app.ext.ViewExtKt;
 import network.ApiClient;
 
-/** Job 26: the detail page of an unpaid buy order shows the amount due the server computes. */
+/** Job 26: the detail page of an unpaid buy order shows the amount due, the car's price and the deposit the server
+ *  computes, and its state (after cancelling too). */
 public class OrderDetailTest extends HostTest {
     @Test
     public void unpaidOrderShowsItsAmountDue() throws Exception {
@@ -32,5 +34,17 @@ public class OrderDetailTest extends HostTest {
         FragmentOrderDetailBinding view = MineScreens.fragment(page, MyOrderDetailFragment.class).binding;
         MineScreens.waitFor(() -> "¥5000".contentEquals(view.orderDetailBottomMoney.getText()));
         assertEquals("¥5000", view.orderDetailBottomMoney.getText().toString());
+        // the car's price and the deposit in the price rows, the order's state on top of its steps
+        MineScreens.waitFor(() -> texts(decor(page)).contains("9.92万"));
+        assertTrue(texts(decor(page)), texts(decor(page)).contains("车辆价格\n9.92万") && texts(decor(page)).contains("定金\n5000元"));
+        assertTrue(texts(decor(page)), texts(decor(page)).contains("已下单"));
+
+        // cancelled, the order reopens with its new state on top (the steps shown folded to it)
+        order.clear();
+        order.put("orderId", orderId);
+        ApiClient.create(TaoService.class).cancelOrder(ViewExtKt.toJsonBody(order)).blockingFirst();
+        Activity again = MineScreens.openUrl("usedcarfloat://?platform=web&action=openBuyOrderDetail&orderId=" + orderId);
+        MineScreens.waitFor(() -> texts(decor(again)).contains("已取消"));
+        assertTrue(texts(decor(again)), texts(decor(again)).contains("车辆价格\n9.92万") && texts(decor(again)).contains("定金\n5000元"));
     }
 }

@@ -1,15 +1,23 @@
 package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.net.service.TaoService;
+import com.lorvalix.app.ui.contract.ContractFragment;
+import com.lorvalix.app.ui.contract.pdf.PdfActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +25,8 @@ import java.util.Map;
 import network.ApiClient;
 
 /** Job 27: a car put up for sale through the app shows on its sell-order page with the car, the
- *  mileage and the state the server keeps for the order. */
+ *  mileage and the state the server keeps for the order, its city, store, salesperson and valuation; its
+ *  contract opens as the store delivers it (a PDF, or page images). */
 public class SellOrderDetailTest extends HostTest {
     @Test
     public void sellOrderPageShowsTheCarAndStateOfTheSellRequest() throws Exception {
@@ -35,5 +44,42 @@ public class SellOrderDetailTest extends HostTest {
         assertEquals("2018款 途观L 2.0T", title.getText().toString());
         assertEquals("待检测", ((TextView) page.findViewById(R.id.sell_order_detail_status_tv)).getText().toString());
         assertEquals(orderId, ((TextView) page.findViewById(R.id.sell_order_detail_id)).getText().toString());
+        // the city it is in, the store there that inspects it and its salesperson
+        assertEquals("北京", ((TextView) page.findViewById(R.id.sell_order_detail_city)).getText().toString());
+        assertEquals("北京朝阳店", ((TextView) page.findViewById(R.id.sell_order_detail_store_name)).getText().toString());
+        assertEquals("王顾问", ((TextView) page.findViewById(R.id.sell_order_detail_waiter_name)).getText().toString());
+        // that store's contract is a PDF: the row opens the PDF viewer
+        assertEquals(PdfActivity.class.getName(), openContract(page).getComponent().getClassName());
+
+        // a car with its plate date, in 上海: its valuation there, and that store's contract as page images
+        car.put("serialId", "101");
+        car.put("carName", "2020款 朗逸 1.5L");
+        car.put("cid", "2401");
+        car.put("mileage", "3");
+        car.put("licenseDate", "2020-05");
+        String other = ApiClient.create(TaoService.class).sellCar(car).blockingFirst().getData().getOrderId();
+        Activity second = MineScreens.openUrl("usedcarfloat://?platform=web&action=openSellOrderDetail&orderId=" + other);
+        TextView secondTitle = second.findViewById(R.id.sell_order_detail_car_title);
+        MineScreens.waitFor(() -> "2020款 朗逸 1.5L".contentEquals(secondTitle.getText()));
+        assertEquals("上海", ((TextView) second.findViewById(R.id.sell_order_detail_city)).getText().toString());
+        assertEquals("2020-05", ((TextView) second.findViewById(R.id.sell_order_detail_license_date)).getText().toString());
+        assertEquals("上海浦东店", ((TextView) second.findViewById(R.id.sell_order_detail_store_name)).getText().toString());
+        assertEquals("张顾问", ((TextView) second.findViewById(R.id.sell_order_detail_waiter_name)).getText().toString());
+        String price = ((TextView) second.findViewById(R.id.sell_order_detail_money)).getText().toString();
+        assertTrue(price, price.matches("\\d+\\.\\d\\d万"));
+        Intent images = openContract(second);
+        assertEquals(ContractFragment.class.getName(), images.getStringExtra("fragment"));
+    }
+
+    /** Taps the page's contract row; the page it opens. */
+    private static Intent openContract(Activity page) throws Exception {
+        MineScreens.waitFor(() -> withText(decor(page), "车辆委托销售协议") != null);
+        View row = withText(decor(page), "车辆委托销售协议");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        MineScreens.waitFor(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(page).getNextStartedActivity();
     }
 }

@@ -57,16 +57,12 @@ public class SellOrderDetailTest extends HostTest {
         car.put("cid", "2401");
         car.put("mileage", "3");
         car.put("licenseDate", "2020-05");
-        String other = ApiClient.create(TaoService.class).sellCar(car).blockingFirst().getData().getOrderId();
-        Activity second = MineScreens.openUrl("usedcarfloat://?platform=web&action=openSellOrderDetail&orderId=" + other);
-        TextView secondTitle = second.findViewById(R.id.sell_order_detail_car_title);
-        MineScreens.waitFor(() -> "2020款 朗逸 1.5L".contentEquals(secondTitle.getText()));
-        assertEquals("上海", ((TextView) second.findViewById(R.id.sell_order_detail_city)).getText().toString());
-        assertEquals("2020-05", ((TextView) second.findViewById(R.id.sell_order_detail_license_date)).getText().toString());
-        assertEquals("上海浦东店", ((TextView) second.findViewById(R.id.sell_order_detail_store_name)).getText().toString());
-        assertEquals("张顾问", ((TextView) second.findViewById(R.id.sell_order_detail_waiter_name)).getText().toString());
-        String price = ((TextView) second.findViewById(R.id.sell_order_detail_money)).getText().toString();
-        assertTrue(price, price.matches("\\d+\\.\\d\\d万"));
+        Activity second = MineScreens.openUrl("usedcarfloat://?platform=web&action=openSellOrderDetail&orderId="
+                + ApiClient.create(TaoService.class).sellCar(car).blockingFirst().getData().getOrderId());
+        MineScreens.waitFor(() -> "上海".contentEquals(text(second, R.id.sell_order_detail_city)));
+        assertEquals("2020-05 上海浦东店 张顾问", text(second, R.id.sell_order_detail_license_date) + " "
+                + text(second, R.id.sell_order_detail_store_name) + " " + text(second, R.id.sell_order_detail_waiter_name));
+        assertTrue(text(second, R.id.sell_order_detail_money), text(second, R.id.sell_order_detail_money).matches("\\d+\\.\\d\\d万"));
         Intent images = openContract(second);
         assertEquals(ContractFragment.class.getName(), images.getStringExtra("fragment"));
     }

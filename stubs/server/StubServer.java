@@ -475,8 +475,8 @@ public final class StubServer {
         return Comparator.comparingDouble(o -> o.get(field).getAsDouble());
     }
 
-    /** Plain grey PNGs for the placeholder photo URLs: car photos 4:3, video covers (img/video/) in a video's
-     *  portrait 9:16. */
+    /** Plain grey PNGs for the placeholder photo URLs: car photos 4:3, video covers (img/video/) in a full-screen
+     *  portrait video's 9:20 (taller than the channel's tiles, which crop them to their shape). */
     static final class Images {
         private static byte[] png;
         private static byte[] portrait;
@@ -484,7 +484,7 @@ public final class StubServer {
         static synchronized byte[] png(String path) throws IOException {
             if (path.startsWith("/img/video/")) {
                 if (portrait == null) {
-                    portrait = grey(9, 16);
+                    portrait = grey(9, 20);
                 }
                 return portrait;
             }

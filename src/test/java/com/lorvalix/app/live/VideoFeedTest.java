@@ -47,9 +47,11 @@ public class VideoFeedTest extends HostTest {
         // The tiles, tall on the screen, show their covers: portrait images each tile crops to its shape
         // (a wide one can't be cropped into a tall tile).
         waitUntil(() -> grid.getChildCount() > 2);
-        ImageView cover = grid.getChildAt(2).findViewById(R.id.iv_column_video_cover);
-        assertTrue(cover.getWidth() + "x" + cover.getHeight(), cover.getWidth() < cover.getHeight());
-        waitUntil(() -> cover.getDrawable() != null);
+        for (int i = 0; i < 3; i++) {
+            ImageView cover = grid.getChildAt(i).findViewById(R.id.iv_column_video_cover);
+            assertTrue(cover.getWidth() + "x" + cover.getHeight(), cover.getWidth() < cover.getHeight());
+            waitUntil(() -> cover.getDrawable() != null);
+        }
 
         // A tap on the third video opens the feed at that video, with the loaded page.
         LiveRoomTest.layout(grid);

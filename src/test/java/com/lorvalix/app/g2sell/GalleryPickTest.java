@@ -104,14 +104,14 @@ public class GalleryPickTest extends HostTest {
         GalleryItemActivity album = startNext(open);
         idle();
         assertEquals("Camera", text(album, R.id.action_bar_center_title_txtview));
-        assertEquals("Photo next (0)", text(album, R.id.photo_next));
+        assertEquals("下一步(0)", text(album, R.id.photo_next));
 
         GridView items = album.findViewById(R.id.gridview_gallery);
         assertEquals(4, items.getAdapter().getCount());   // the album's grid does not skip id 0
         for (int i : new int[] {0, 2, 0, 1}) {   // the third tap takes the first photo back out
             items.performItemClick(items.getChildAt(i), i, 0);
         }
-        assertEquals("Photo next (2)", text(album, R.id.photo_next));
+        assertEquals("下一步(2)", text(album, R.id.photo_next));
         tap(album.findViewById(R.id.photo_next));
 
         ShadowActivity pick = Shadows.shadowOf(album);

@@ -37,6 +37,6 @@ public class OlderSettingsTest extends HostTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
         String version = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionName;
-        assertEquals("Version " + version, ((TextView) about.findViewById(R.id.valuation_version)).getText().toString());
+        assertEquals("版本 " + version, ((TextView) about.findViewById(R.id.valuation_version)).getText().toString());
     }
 }

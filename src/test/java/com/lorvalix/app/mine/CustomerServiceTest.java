@@ -25,6 +25,7 @@ public class CustomerServiceTest extends HostTest {
         CustomerServiceActivity.Companion.start(mine);
         Activity page = start(Shadows.shadowOf(mine).getNextStartedActivity());
         assertEquals("客户服务", ((TextView) page.findViewById(R.id.tv_tool_bar_title)).getText().toString());
+        assertEquals("服务时间：每天 9:00-21:00", ((TextView) page.findViewById(R.id.customer_service_time)).getText().toString());
 
         page.findViewById(R.id.customer_service_wx_copy_btn).performClick();
         ClipboardManager clip = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);

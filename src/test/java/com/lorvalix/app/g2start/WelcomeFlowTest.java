@@ -19,7 +19,7 @@ import com.lorvalix.app.activity.home.AppstartActivity;
 import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.activity.home.NewUserWelcomeActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
-import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -113,7 +113,7 @@ public class WelcomeFlowTest extends HostTest {
         assertTrue(G2Screens.item(buy, 0), G2Screens.item(buy, 0).contains("[4.45万]"));
         // a row opens the car's page
         tap(buy.getChildAt(0).findViewById(R.id.re_lay_item));
-        assertEquals(CarDetailContainerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(CarDetailsCertificateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

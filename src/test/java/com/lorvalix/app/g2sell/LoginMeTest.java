@@ -52,15 +52,15 @@ public class LoginMeTest extends HostTest {
         // cars stored by earlier tests' detail pages (a row with the id alone) would stand in for the list's rows
         CarDao.getInstance().delBean("car_table_type = 1");
         tap(home.findViewById(R.id.rlBuyCar));
-        await(() -> home.findViewById(R.id.lv_buy_car) != null && ((ListView) home.findViewById(R.id.lv_buy_car)).getChildCount() > 1);
+        await(() -> home.findViewById(R.id.lv_buy_car) != null && ((ListView) home.findViewById(R.id.lv_buy_car)).getChildCount() > 0);
         ListView buy = home.findViewById(R.id.lv_buy_car);
-        tap(buy.getChildAt(1).findViewById(R.id.re_lay_item));
+        tap(buy.getChildAt(0).findViewById(R.id.re_lay_item));
         tap(home.findViewById(R.id.rlMy));
         tap(home.findViewById(R.id.txtMyScanHistory));
         Activity history = start(Shadows.shadowOf(home).getNextStartedActivity());
         ListView rows = history.findViewById(R.id.main_listview);
         String seen = texts(rows.getChildAt(0));
-        assertTrue(seen, seen.contains(texts(buy.getChildAt(1).findViewById(R.id.tv_car_name_list))));
+        assertTrue(seen, seen.contains(texts(buy.getChildAt(0).findViewById(R.id.tv_car_name_list))));
         assertTrue(seen, seen.matches("(?s).*\n\\d+\\.\\d+万\n.*"));
 
         // the title's settings icon and the recommended-apps entry open their pages

@@ -49,8 +49,8 @@ public class LoginMeTest extends HostTest {
         assertTrue(home.findViewById(R.id.btnLoginOut).isShown());
 
         // a car opened from the buy tab is listed, named and priced, in the me tab's browsing history
-        // cars stored by earlier tests' detail pages (a row with the id alone) would stand in for the list's rows
-        CarDao.getInstance().delBean("car_table_type = 1");
+        // the cars earlier tests stored (rows with the id alone, from detail pages) would stand in for the list's rows
+        CarDao.getInstance().delBean(null);
         tap(home.findViewById(R.id.rlBuyCar));
         await(() -> home.findViewById(R.id.lv_buy_car) != null && ((ListView) home.findViewById(R.id.lv_buy_car)).getChildCount() > 0);
         ListView buy = home.findViewById(R.id.lv_buy_car);

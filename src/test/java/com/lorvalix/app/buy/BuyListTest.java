@@ -1,5 +1,6 @@
 package com.lorvalix.app.buy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.BuyCarActivity;
+import com.lorvalix.app.view.RangeChooseView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +72,10 @@ public class BuyListTest extends HostTest {
         View range = BuyScreens.waitFor(() -> withText(root, "10-15万"));
         tap(range);
         assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "查看(2辆)")));
+        // the slider (0 to 50万, its end 不限) moves to the range picked, its label reading 10-15万
+        RangeChooseView slider = root.findViewById(R.id.car_price_range);
+        assertEquals(10, slider.getValueL());
+        assertEquals(15, slider.getValueR());
         touch(root.findViewById(R.id.car_price_confirm));
         BuyScreens.waitFor(() -> withText(root, "共为您找到 2 辆车"));
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);

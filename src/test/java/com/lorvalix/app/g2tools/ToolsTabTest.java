@@ -20,6 +20,7 @@ import com.lorvalix.app.web.ui.CommonWebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 55: the older home's tools tab lists the tools the server names; the buying guide it opens
  *  shows the server's headlines, newest first, below the focus carousel. */
@@ -63,6 +64,7 @@ public class ToolsTabTest extends HostTest {
     /** Before the server's list is in, the bundled five entries only mark themselves clicked; once
      *  it is in, an entry of no known source opens its page. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: all six entries fit under the title
     public void bundledFiveDoNotNavigateAndAnEntryOfNoKnownSourceOpensItsPage() throws Exception {
         ToolItemBiz.getInstance().clearTable();
         HomeActivity first = openToolsTab();
@@ -75,7 +77,8 @@ public class ToolsTabTest extends HostTest {
 
         HomeActivity home = openToolsTab();
         GridView grid = home.findViewById(R.id.more_view);
-        grid.performItemClick(grid.getAdapter().getView(5, null, grid), 5, 5);
+        touch(grid.getChildAt(5));   // the sixth entry, drawn in full under the title
+        later(500);   // the list runs its item click once the press has shown
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(System.getProperty("lorvalix.server") + "/h5/about.html", page.getStringExtra(CommonWebActivity.WEB_URL));

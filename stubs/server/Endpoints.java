@@ -2158,8 +2158,8 @@ final class Endpoints {
         o.addProperty("carType", car.get("body").getAsString());
         o.addProperty("storeId", store.get("id").getAsString());
         o.addProperty("storeName", store.get("name").getAsString());
-        // certified as its detail (getcardetails) says: one of the platform's stores holds it
-        o.addProperty("IsCyderixAuthCar", store != null ? "1" : "0");
+        // certified as its detail (getcardetails) says: one of the platform's stores holds it (store, read above)
+        o.addProperty("IsCyderixAuthCar", "1");
         o.addProperty("DownPayment", price(car.get("price").getAsDouble() * 0.3));
         o.addProperty("CollectionStatus", user != null
                 && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");

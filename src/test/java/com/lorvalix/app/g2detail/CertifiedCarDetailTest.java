@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -63,8 +62,7 @@ public class CertifiedCarDetailTest extends G2Host {
                 new Intent(app(), CarListAllActivity.class).putExtra("screen_condition", condition)).setup().get();
         ListView cars = list.findViewById(R.id.lv_car_list);
         await(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
-        View row = cars.getAdapter().getView(1, null, cars);
-        tap(row.findViewById(R.id.re_lay_item));
+        touch(cars.getChildAt(1).findViewById(R.id.re_lay_item));
         Activity page = startNext(list);
         assertEquals(CarDetailsCertificateActivity.class, page.getClass());
         later(60);

@@ -54,7 +54,7 @@ public class LoginMeTest extends HostTest {
         tap(home.findViewById(R.id.rlBuyCar));
         await(() -> home.findViewById(R.id.lv_buy_car) != null && ((ListView) home.findViewById(R.id.lv_buy_car)).getChildCount() > 0);
         ListView buy = home.findViewById(R.id.lv_buy_car);
-        tap(buy.getChildAt(0).findViewById(R.id.re_lay_item));
+        touch(buy.getChildAt(0).findViewById(R.id.re_lay_item));
         tap(home.findViewById(R.id.rlMy));
         tap(home.findViewById(R.id.txtMyScanHistory));
         Activity history = start(Shadows.shadowOf(home).getNextStartedActivity());

@@ -36,8 +36,8 @@ public class CarListAllTest extends HostTest {
         BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
         // The located city (北京) has one BMW on sale: one row, then the list says there are no more.
         assertEquals(3, cars.getAdapter().getCount());
-        // certified (one of the platform's stores holds it): its down payment, 30% of the price, shows
-        assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][21.61万][北京][个人][6.48]", G2Screens.item(cars, 1));
+        // certified (one of the platform's stores holds it): its down payment, 30% of the price, shows in 万 after 首付
+        assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][21.61万][首付][6.48][万][北京][个人]", G2Screens.item(cars, 1));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 2));
         assertEquals(View.GONE, list.findViewById(R.id.layout_car_list_empty).getVisibility());
     }
@@ -48,7 +48,7 @@ public class CarListAllTest extends HostTest {
                 new Intent(RuntimeEnvironment.getApplication(), CarListAllActivity.class)).setup().get();
         ListView cars = list.findViewById(R.id.lv_car_list);
         BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
-        tap(list.findViewById(R.id.linLaySort));
+        touch(list.findViewById(R.id.linLaySort));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView menu = popup.getContentView().findViewById(R.id.list_buy_car_sort_menu);
         assertEquals("[价格最低]", G2Screens.item(menu, 1));
@@ -75,11 +75,11 @@ public class CarListAllTest extends HostTest {
         ListView cars = list.findViewById(R.id.lv_car_list);
         assertEquals("header and footer only", 2, cars.getAdapter().getCount());
         // The car-type picker lists the series' models by year (GetBrandCarList), none in stock here.
-        tap(list.findViewById(R.id.buy_car_open_car_type_imageview));
+        touch(list.findViewById(R.id.buy_car_open_car_type_imageview));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView years = picker.findViewById(R.id.list_car_type_mode_year);
         ListView types = picker.findViewById(R.id.list_car_type_mode_detail_info);
-        BuyScreens.waitFor(() -> years.getAdapter() != null && types.getAdapter().getCount() > 1);
+        BuyScreens.waitFor(() -> years.getAdapter() != null && types.getAdapter() != null && types.getAdapter().getCount() > 1);
         assertEquals("[2023款]", G2Screens.item(years, 1));
         String type = G2Screens.item(types, 1);
         assertTrue(type, type.contains("[2023款 秦PLUS EV 400KM 出行版]") && type.contains("[无库存]"));

@@ -112,7 +112,7 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals(5, buy.getAdapter().getCount());
         assertTrue(G2Screens.item(buy, 0), G2Screens.item(buy, 0).contains("[4.45万]"));
         // a row opens the car's page
-        tap(buy.getChildAt(0).findViewById(R.id.re_lay_item));
+        touch(buy.getChildAt(0).findViewById(R.id.re_lay_item));
         assertEquals(CarDetailsCertificateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

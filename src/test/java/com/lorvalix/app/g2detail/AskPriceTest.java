@@ -32,7 +32,7 @@ public class AskPriceTest extends G2Host {
         Dialog ask = askDialog();
         String mobile = "13900001234";
         ((EditText) ask.findViewById(R.id.edt_input_phone_number)).setText(mobile);
-        String code = smsCode(mobile, () -> tap(ask.findViewById(R.id.txt_user_phone_send_msg)));
+        String code = smsCode(mobile, () -> touch(ask.findViewById(R.id.txt_user_phone_send_msg)));
         ((EditText) ask.findViewById(R.id.edt_phone_verify_code)).setText(code);
         tap(ask.findViewById(R.id.btn_phone_verify_submit));
 

@@ -28,10 +28,10 @@ public class RegisterTest extends HostTest {
         app.prefs.PrefsStore.saveAppUk("");
         Activity register = start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         ((EditText) register.findViewById(R.id.edtPhoneNo)).setText("13700005405");
-        String code = smsCode("13700005405", () -> tap(register.findViewById(R.id.txtGetSmsCode)));
+        String code = smsCode("13700005405", () -> touch(register.findViewById(R.id.txtGetSmsCode)));
         ((EditText) register.findViewById(R.id.edtPwd)).setText("car2026");
         ((EditText) register.findViewById(R.id.edtSms)).setText(code);
-        tap(register.findViewById(R.id.btnRegister));
+        touch(register.findViewById(R.id.btnRegister));
         await(register::isFinishing);
         assertEquals(999, Shadows.shadowOf(register).getResultCode());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());

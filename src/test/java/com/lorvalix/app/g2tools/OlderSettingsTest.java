@@ -27,12 +27,12 @@ public class OlderSettingsTest extends HostTest {
                 new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)).setup().get();
         CyderixApplicationLike app = CyderixApplicationLike.getCyderixInstance();
         boolean before = app.ismIsWifi();
-        tap(page.findViewById(R.id.setting_wifi_image));
+        touch(page.findViewById(R.id.setting_wifi_image));
         assertNotEquals(before, app.ismIsWifi());
-        tap(page.findViewById(R.id.setting_wifi_image));
+        touch(page.findViewById(R.id.setting_wifi_image));
         assertEquals(before, app.ismIsWifi());
 
-        tap(page.findViewById(R.id.setting_about));
+        touch(page.findViewById(R.id.setting_about));
         Intent next = shadowOf(page).getNextStartedActivity();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
         String version = RuntimeEnvironment.getApplication().getPackageManager()

@@ -23,7 +23,7 @@ public class MoveInStandardTest extends HostTest {
     static MoveCityActivity query(int cityId, String cityName) throws Exception {
         MoveCityActivity page = Robolectric.buildActivity(MoveCityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MoveCityActivity.class)).setup().get();
-        page.findViewById(R.id.select_city_layout).performClick();
+        touch(page.findViewById(R.id.select_city_layout));
         ShadowActivity shadow = shadowOf(page);
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         CitySelectedModel city = new CitySelectedModel();

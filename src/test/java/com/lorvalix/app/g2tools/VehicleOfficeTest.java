@@ -32,7 +32,7 @@ public class VehicleOfficeTest extends HostTest {
 
         VehcleActivity page = Robolectric.buildActivity(VehcleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VehcleActivity.class)).setup().get();
-        page.findViewById(R.id.select_city_layout).performClick();
+        touch(page.findViewById(R.id.select_city_layout));
         ShadowActivity shadow = shadowOf(page);
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         CitySelectedModel city = new CitySelectedModel();

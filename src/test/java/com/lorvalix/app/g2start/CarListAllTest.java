@@ -75,11 +75,11 @@ public class CarListAllTest extends HostTest {
         ListView cars = list.findViewById(R.id.lv_car_list);
         assertEquals("header and footer only", 2, cars.getAdapter().getCount());
         // The car-type picker lists the series' models by year (GetBrandCarList), none in stock here.
-        touch(list.findViewById(R.id.buy_car_open_car_type_imageview));
+        tap(list.findViewById(R.id.buy_car_open_car_type_imageview));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListView years = picker.findViewById(R.id.list_car_type_mode_year);
         ListView types = picker.findViewById(R.id.list_car_type_mode_detail_info);
-        BuyScreens.waitFor(() -> years.getAdapter() != null && types.getAdapter() != null && types.getAdapter().getCount() > 1);
+        BuyScreens.waitFor(() -> years.getAdapter() != null && types.getAdapter().getCount() > 1);
         assertEquals("[2023款]", G2Screens.item(years, 1));
         String type = G2Screens.item(types, 1);
         assertTrue(type, type.contains("[2023款 秦PLUS EV 400KM 出行版]") && type.contains("[无库存]"));

@@ -58,7 +58,7 @@ public class ContactRecordTest extends HostTest {
         MineScreens.waitFor(() -> row(list, 1005) != null);
         tap(row(list, 1005));
         assertEquals("删除(1)", delete.getText().toString());
-        tap(delete);
+        touch(delete);
         MineScreens.waitFor(() -> cars(list).size() == shown.size() - 1);
         assertEquals(false, cars(list).stream().anyMatch(c -> c.getUcarID() == 1005));
         assertEquals(true, cars(list).stream().anyMatch(c -> c.getUcarID() == 1004));

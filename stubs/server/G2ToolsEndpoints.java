@@ -180,7 +180,7 @@ final class G2ToolsEndpoints {
             JsonObject city = StubServer.Data.find(s.data.cities, c.get("cid"));
             JsonArray list = new JsonArray();
             if (city != null) {
-                String emission = city.has("emission") ? city.get("emission").getAsString() : "6";
+                String emission = String.valueOf(MineEndpoints.emissionLevel(city.get("emission").getAsString()));
                 JsonObject a = new JsonObject();
                 a.addProperty("Id", city.get("id").getAsString());
                 a.addProperty("City_Id", city.get("id").getAsString());

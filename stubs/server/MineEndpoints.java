@@ -213,9 +213,10 @@ final class MineEndpoints {
             a.addProperty("City_Id", city.get("id").getAsString());
             a.addProperty("Pvc_Id", city.get("provinceId").getAsString());
             a.addProperty("CMB_Name", city.get("name").getAsString());
-            a.addProperty("ExhaustStardard", city.has("emission") ? city.get("emission").getAsString() : "6");
-            a.addProperty("StandardDetails", city.get("name").getAsString() + "迁入需符合国"
-                    + (city.has("emission") ? city.get("emission").getAsString() : "6") + "排放标准");
+            // the city's standard (国一..国六) as the code 1..6 the bean reads
+            int level = emissionLevel(city.get("emission").getAsString());
+            a.addProperty("ExhaustStardard", String.valueOf(level));
+            a.addProperty("StandardDetails", city.get("name").getAsString() + "迁入需符合国" + level + "排放标准");
             a.addProperty("CreateTime", StubServer.now());
             list.add(a);
             return list;

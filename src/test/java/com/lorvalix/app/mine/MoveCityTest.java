@@ -38,6 +38,13 @@ public class MoveCityTest extends HostTest {
         assertEquals("北京", name.getText().toString());
         assertEquals("北京迁入需符合国6排放标准", ((TextView) page.findViewById(R.id.des)).getText().toString());
         assertEquals("北京", ((TextView) page.findViewById(R.id.tv_city_name)).getText().toString());
+        assertEquals("国6", ((TextView) page.findViewById(R.id.size)).getText().toString());
+
+        // 杭州 keeps its own standard, 国五
+        Activity other = query("3001", "杭州");
+        MineScreens.waitFor(() -> "杭州".contentEquals(((TextView) other.findViewById(R.id.name)).getText()));
+        assertEquals("杭州迁入需符合国5排放标准", ((TextView) other.findViewById(R.id.des)).getText().toString());
+        assertEquals("国5", ((TextView) other.findViewById(R.id.size)).getText().toString());
     }
 
     @Test

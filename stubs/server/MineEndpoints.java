@@ -609,7 +609,7 @@ final class MineEndpoints {
         o.addProperty("createTime", lead.get("created").getAsString());
         o.addProperty("carTitle", p.has("carName") ? p.get("carName").getAsString() : "我的爱车");
         o.addProperty("mobile", lead.get("mobile").getAsString());
-        o.addProperty("mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
+        o.addProperty("mileage", p.has("mileage") ? p.get("mileage").getAsString() + "万公里" : "");
         o.addProperty("licenseDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");
         // the city the car is in, the store that inspects it with its first salesperson, and the car's valuation there
         JsonObject city = Data.find(d.cities, p.has("cid") ? p.get("cid").getAsString() : "");

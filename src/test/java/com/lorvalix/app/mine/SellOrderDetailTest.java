@@ -44,6 +44,7 @@ public class SellOrderDetailTest extends HostTest {
         assertEquals("2018款 途观L 2.0T", title.getText().toString());
         assertEquals("待检测", ((TextView) page.findViewById(R.id.sell_order_detail_status_tv)).getText().toString());
         assertEquals(orderId, ((TextView) page.findViewById(R.id.sell_order_detail_id)).getText().toString());
+        assertEquals("5万公里", text(page, R.id.sell_order_detail_mile));
         // the city it is in, the store there that inspects it and its salesperson
         assertEquals("北京", ((TextView) page.findViewById(R.id.sell_order_detail_city)).getText().toString());
         assertEquals("北京朝阳店", ((TextView) page.findViewById(R.id.sell_order_detail_store_name)).getText().toString());
@@ -55,13 +56,14 @@ public class SellOrderDetailTest extends HostTest {
         car.put("serialId", "101");
         car.put("carName", "2020款 朗逸 1.5L");
         car.put("cid", "2401");
-        car.put("mileage", "3");
+        car.put("mileage", "3.2");
         car.put("licenseDate", "2020-05");
         Activity second = MineScreens.openUrl("usedcarfloat://?platform=web&action=openSellOrderDetail&orderId="
                 + ApiClient.create(TaoService.class).sellCar(car).blockingFirst().getData().getOrderId());
         MineScreens.waitFor(() -> "上海".contentEquals(text(second, R.id.sell_order_detail_city)));
         assertEquals("2020-05 上海浦东店 张顾问", text(second, R.id.sell_order_detail_license_date) + " "
                 + text(second, R.id.sell_order_detail_store_name) + " " + text(second, R.id.sell_order_detail_waiter_name));
+        assertEquals("3.2万公里", text(second, R.id.sell_order_detail_mile));
         assertTrue(text(second, R.id.sell_order_detail_money), text(second, R.id.sell_order_detail_money).matches("\\d+\\.\\d\\d万"));
         Intent images = openContract(second);
         assertEquals(ContractFragment.class.getName(), images.getStringExtra("fragment"));

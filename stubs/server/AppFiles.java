@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's app files: the start's entrance config (seed "entrance"), the release the update check offers (stubs/server/release.json, newer than the app's 81026) and its
  * package, the web pages the app's web containers open (stubs/server/h5/, the store page rendered from the
- * server's stores, the user's store visits page from the appointments), the static page addresses the remote config hands the app, and the read marks of pushes.
+ * server's stores, the user's store visits page from the appointments, a sell request's evaluation report), the static page addresses the remote config hands the app, and the read marks of pushes.
  */
 package server;
 
@@ -171,6 +171,9 @@ final class AppFiles {
         if (path.equals("/h5/consult")) {
             return consultPage(s, query.get("uk"));
         }
+        if (path.equals("/h5/report")) {
+            return reportPage(s, query.get("orderNo"));
+        }
         if (path.startsWith("/h5/") && path.endsWith(".html") && !path.contains("..")) {
             File f = StubServer.projectFile("stubs/server" + path);
             return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
@@ -234,6 +237,26 @@ final class AppFiles {
         String mobile = u == null ? "" : u.get("mobile").getAsString();
         return template.replace("{{user}}", u == null ? "未登录" : html(mobile.substring(0, 3) + "****" + mobile.substring(7)))
                 .replace("{{visits}}", u != null && visits.length() == 0 ? "<li>暂无到店预约</li>" : visits.toString())
+                .getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The evaluation report of the sell request orderNo (car/getEvalReportUrl hands its address out): the car, its
+     *  plate date, mileage and city, the store that inspects it and its valuation there, as the sell order shows them. */
+    private static byte[] reportPage(StubServer s, String orderNo) {
+        JsonObject lead = StubServer.Data.find(s.data.sellRequests, orderNo == null ? "" : orderNo);
+        if (lead == null) {
+            return null;
+        }
+        JsonObject o = MineEndpoints.sellOrderDetail(s.data, lead);
+        StringBuilder rows = new StringBuilder();
+        String[][] shown = {{"上牌时间", "licenseDate"}, {"行驶里程", "mileage"}, {"所在城市", "locationArea"}, {"估价", "carPriceStr"}};
+        for (String[] r : shown) {
+            String v = o.has(r[1]) ? o.get(r[1]).getAsString() : "";
+            rows.append("<p>").append(r[0]).append("：").append(html(v.isEmpty() ? "暂无" : v)).append("</p>");
+        }
+        return ("<html><head><meta charset=\"utf-8\"><title>评估报告</title></head><body><h1>"
+                + html(o.get("carTitle").getAsString()) + " 评估报告</h1><p>订单号：" + html(orderNo) + "</p>" + rows
+                + "<p>检测门店：" + html(o.getAsJsonObject("addressInfo").get("storeName").getAsString()) + "</p></body></html>")
                 .getBytes(StandardCharsets.UTF_8);
     }
 

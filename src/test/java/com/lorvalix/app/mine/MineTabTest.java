@@ -75,7 +75,7 @@ public class MineTabTest extends HostTest {
         assertEquals(WebContainerActivity.class, page.getClass());
         String url = page.getIntent().getStringExtra("url");
         assertEquals(System.getProperty("lorvalix.server") + "/h5/consult", url);
-        String shown = read(url + "?uk=" + PrefsStore.getAppUk());   // the key the page asks the JS bridge for
+        String shown = MineScreens.read(url + "?uk=" + PrefsStore.getAppUk());   // the key the page asks the JS bridge for
         assertTrue(shown, shown.contains("139****0036") && shown.contains("<li>广州天河店 2026-12-23 14:00 待到店</li>"));
 
         // "My saved cars" opens the collect tab, which lists the cars the user saved
@@ -89,11 +89,5 @@ public class MineTabTest extends HostTest {
         assertTrue(texts(saved).contains("途观L"));
         assertTrue(texts(saved).contains("卡罗拉"));
         assertEquals(View.VISIBLE, decor(home).findViewById(R.id.re_lay_tab_collect).getVisibility());
-    }
-
-    private static String read(String url) throws Exception {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
     }
 }

@@ -2350,9 +2350,23 @@ final class Endpoints {
         o.addProperty("cityId", city.get("id").getAsString());
         o.addProperty("cityName", city.get("name").getAsString());
         o.addProperty("cityAreaId", city.get("id").getAsString());
-        o.addProperty("businessHours", "09:00-18:00");
+        String hours = st.get("hours").getAsString();
+        o.addProperty("businessHours", hours);
+        // open ("1") from the first time of its hours up to the second, on the clock where the stores are
+        java.time.LocalTime now = java.time.LocalTime.now(java.time.ZoneId.of("Asia/Shanghai"));
+        int minute = now.getHour() * 60 + now.getMinute();
+        String[] span = hours.split("-");
+        boolean open = minute >= minutes(span[0]) && minute < minutes(span[1]);
+        o.addProperty("openingStatus", open ? "1" : "0");
+        o.addProperty("openingStatusText", open ? "营业中" : "已打烊");
         o.addProperty("distance", Double.isNaN(lat) ? "" : String.format("%.1fkm", distance(st, lat, lng)));
         return o;
+    }
+
+    /** "HH:mm" as minutes since midnight ("24:00" is the day's end). */
+    private static int minutes(String time) {
+        String[] hm = time.trim().split(":");
+        return Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1]);
     }
 
     /** VehicleDetailsModel.Store. */

@@ -2,16 +2,19 @@ package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
 import com.lorvalix.app.databinding.FragmentStoreListBinding;
 import com.lorvalix.app.bean.StoreEntity;
 import com.lorvalix.app.ui.store.StoreHomeFragment;
@@ -23,11 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Job 24: the store finder lists the picked city's stores first, then the other cities' stores as
- *  nearby ones, from the server's stores; map mode shows the city's stores as pages under the map. */
+ *  nearby ones, from the server's stores, each open or closed by its hours and the clock (an open one is picked);
+ *  map mode shows the city's stores as pages under the map. */
 public class StoreListTest extends HostTest {
     @Test
     public void pickedCityListsItsStoresThenTheNearbyCitiesStores() throws Exception {
@@ -47,6 +53,19 @@ public class StoreListTest extends HostTest {
         assertEquals("北京朝阳店", names.get(0));
         assertEquals(4, names.size());
         assertNotNull(withText(list, "北京附近城市门店"));
+        // 北京朝阳店 (09:00-18:00) is open or closed by the clock in China; 上海浦东店 (00:00-24:00) is always open
+        LocalTime now = LocalTime.now(ZoneId.of("Asia/Shanghai"));
+        boolean open = !now.isBefore(LocalTime.of(9, 0)) && now.isBefore(LocalTime.of(18, 0));
+        View beijing = list.findContainingItemView(withText(list, "北京朝阳店"));
+        assertEquals(open ? "营业时间：09:00-18:00" : "营业时间：待营业", text(beijing, R.id.store_map_item_time));
+        assertEquals(!open, withText(beijing, "已打烊") != null);   // the closed store's status tag
+        View shanghai = list.findContainingItemView(withText(list, "上海浦东店"));
+        assertEquals("营业时间：00:00-24:00", text(shanghai, R.id.store_map_item_time));
+        // an open store's row is picked: the page asks to switch to it
+        list.scrollBy(0, shanghai.getTop());   // scrolled up into view
+        touch(shanghai.findViewById(R.id.sub_item));
+        MineScreens.waitFor(() -> texts(decor(page)).contains("切换后将由 上海浦东店 优先为您提供看车服务"));
+        assertTrue(texts(decor(page)).contains("切换后将由 上海浦东店 优先为您提供看车服务"));
 
         // the list's map-mode button swaps in the map, which pages through the city's stores
         tap(view.tvStoreListMapMode);
@@ -54,6 +73,11 @@ public class StoreListTest extends HostTest {
         View pages = MineScreens.fragment(page, StoreMapFragment.class).binding.storeListBottomBanner;
         MineScreens.waitFor(() -> withText(pages, "北京朝阳店") != null);
         assertNotNull(withText(pages, "北京朝阳店"));
+        assertNotNull(withText(pages, open ? "营业时间：09:00-18:00" : "营业时间：待营业"));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static List<String> names(RecyclerView list) {

@@ -92,7 +92,7 @@ final class AppFiles {
     }
 
     static void register(StubServer s) {
-        // The start's entrance config (TaoConfigEntity): the seed's switches and feedback texts, with the
+        // The start's entrance config (TaoConfigEntity): the seed's switches, feedback texts and trade-in popup, with the
         // stores, sell requests and valuations counted from the data.
         s.route("showEntrance", c -> {
             JsonObject o = s.data.seed.getAsJsonObject("entrance").deepCopy();
@@ -103,6 +103,13 @@ final class AppFiles {
             JsonObject eval = new JsonObject();
             eval.addProperty("peopleNumber", String.valueOf(s.data.valuations));
             o.add("evaluation", eval);
+            // the trade-in popup's pictures (DisplaceModel's ...Pic) on this server
+            JsonObject displace = o.getAsJsonObject("displace");
+            for (String k : new java.util.ArrayList<>(displace.keySet())) {
+                if (k.endsWith("Pic")) {
+                    displace.addProperty(k, s.baseUrl() + displace.get(k).getAsString());
+                }
+            }
             // "My store visits" on the mine tab: this server's page of the user's visits
             o.addProperty("consultListUrl", s.baseUrl() + "h5/consult");
             return o;

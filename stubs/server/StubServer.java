@@ -476,7 +476,7 @@ public final class StubServer {
     }
 
     /** Plain grey PNGs for the placeholder photo URLs: car photos 4:3, video covers (img/video/) in a full-screen
-     *  portrait video's 9:20 (taller than the channel's tiles, which crop them to their shape). */
+     *  portrait video's 9:20 (taller than the channel's tiles, which crop them to their shape); the trade-in popup's in its colours. */
     static final class Images {
         private static byte[] png;
         private static byte[] portrait;
@@ -484,22 +484,28 @@ public final class StubServer {
         static synchronized byte[] png(String path) throws IOException {
             if (path.startsWith("/img/video/")) {
                 if (portrait == null) {
-                    portrait = grey(9, 20);
+                    portrait = solid(9, 20, 0x999999);
                 }
                 return portrait;
             }
+            if (path.startsWith("/img/displace_")) {
+                // the trade-in popup's pictures: its buttons as wide bars in the control colours (the popup writes
+                // their words over them), its background light behind its words
+                return path.endsWith("_ok.png") ? solid(8, 1, 0xD84315) : path.endsWith("_cancel.png") ? solid(8, 1, 0xEEEEEE)
+                        : solid(4, 3, 0xFFF3E0);
+            }
             if (png == null) {
-                png = grey(4, 3);
+                png = solid(4, 3, 0x999999);
             }
             return png;
         }
 
-        private static byte[] grey(int w, int h) throws IOException {
+        private static byte[] solid(int w, int h, int rgb) throws IOException {
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(w, h,
                     java.awt.image.BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < w; x++) {
                 for (int y = 0; y < h; y++) {
-                    img.setRGB(x, y, 0x999999);
+                    img.setRGB(x, y, rgb);
                 }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();

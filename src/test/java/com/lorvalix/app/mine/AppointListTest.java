@@ -2,26 +2,38 @@ package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyderix.mvvm.base.ContainerActivity;
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AppointForm;
+import com.lorvalix.app.bean.AppointStoreResult;
 import com.lorvalix.app.databinding.AppointItemLayoutBinding;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.mine.appoint.detail.AppointDetailFragment;
+import com.lorvalix.app.ui.mine.appoint.success.AppointSuccessFragment;
 
 import org.junit.Test;
 
 import java.time.LocalDate;
 
+import app.data.TaoRemoteDataSource;
 import network.ApiClient;
 
-/** Job 23: a store visit booked for a car is listed on the appointments page with the car's store,
+/** Job 23: a store visit booked for a car opens the success page with the entrance config's trade-in popup; the visit is
+ *  listed on the appointments page with the car's store,
  *  its address, the booked time and the state the server keeps; from its detail the visit is moved
  *  to another day and then cancelled, and the detail shows what the server then keeps. */
 public class AppointListTest extends HostTest {
@@ -32,7 +44,24 @@ public class AppointListTest extends HostTest {
         form.setUcarId("1001");
         form.setArriveStoreDate("2026-12-20");
         form.setArriveStoreTime("10:00");
-        ApiClient.create(TaoService.class).commitAppointInfo(form).blockingFirst();
+        AppointStoreResult booked = ApiClient.create(TaoService.class).commitAppointInfo(form).blockingFirst().getData();
+
+        // the success page the booking dialog opens offers a buyer without a car on sale to trade in one: the
+        // entrance config's trade-in popup, its picture and words
+        CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
+                TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();   // as the start keeps it
+        Bundle args = new Bundle();
+        args.putSerializable("result", booked);
+        args.putString("ucarid", "1001");
+        Activity success = start(new Intent(app(), ContainerActivity.class)
+                .putExtra("fragment", AppointSuccessFragment.class.getName()).putExtra("bundle", args));
+        MineScreens.waitFor(() -> withText(decor(success), "旧车抵扣购新车") != null);
+        View popup = (View) withText(decor(success), "旧车抵扣购新车").getParent();
+        assertEquals("到店看车时可一并评估您的旧车，旧车抵扣购新车", ((TextView) popup.findViewById(R.id.tv_privacy)).getText().toString());
+        ImageView picture = popup.findViewById(R.id.iv_bg);
+        // the server's picture in place of the loading placeholder
+        MineScreens.waitFor(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.default_image);
+        assertNotEquals(R.drawable.default_image, shadowOf(picture.getDrawable()).getCreatedFromResId());
 
         Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openArriveStore");
         RecyclerView list = page.findViewById(R.id.appoint_recycler);

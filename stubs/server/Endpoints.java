@@ -41,8 +41,14 @@ final class Endpoints {
             return null;
         });
         s.route("LoginOnlyCheckCode", c -> {
-            checkCode(d, c);
-            return null;
+            // TokenInfoModel.Data: the code proves the phone, so the password reset (SetPassword) goes on with
+            // its user's token; the caller's own when it is signed in as that phone, else a new sign-in
+            String mobile = checkCode(d, c);
+            JsonObject u = c.user() != null && c.user() == d.usersByMobile.get(mobile) ? c.user() : login(d, mobile);
+            JsonObject o = new JsonObject();
+            o.addProperty("authorization", u.get("token").getAsString());
+            o.addProperty("userId", u.get("userId").getAsString());
+            return o;
         });
         StubServer.Route signIn = c -> {
             String mobile = checkCode(d, c);
@@ -75,7 +81,7 @@ final class Endpoints {
             throw new Fail("101", "一键登录校验失败，请使用验证码登录");
         });
         s.route("SetPassword", c -> {
-            JsonObject u = c.requireUser();
+            JsonObject u = d.usersByToken.containsKey(c.get("token")) ? d.usersByToken.get(c.get("token")) : c.requireUser();
             u.addProperty("password", plain(c.require("password")));
             return userData(u);
         });

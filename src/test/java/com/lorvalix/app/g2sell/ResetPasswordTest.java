@@ -11,6 +11,9 @@ import android.widget.EditText;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.me.login.ForgetPwdAcitivty;
+import com.lorvalix.app.activity.me.login.NewLoginActivity;
+import com.lorvalix.app.activity.me.login.ResetPasswordActivity;
+import com.lorvalix.app.activity.me.login.ValidateCodeActivity;
 import com.lorvalix.app.util.LoginUtils;
 
 import org.junit.Test;
@@ -44,6 +47,31 @@ public class ResetPasswordTest extends HostTest {
         tap(reset.findViewById(R.id.btnDone));
         await(reset::isFinishing);
         assertEquals(999, Shadows.shadowOf(reset).getResultCode());
+        assertTrue(LoginUtils.isLogin());
+    }
+
+    /** The login page's 忘记密码 proves the phone on the code page (LoginOnlyCheckCode), whose token lets the
+     *  reset page set the password, which signs the user in. */
+    @Test
+    public void forgottenPasswordFromTheLoginPageIsResetWithTheCheckedToken() throws Exception {
+        app.prefs.PrefsStore.saveAppUk("");
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class));
+        tap(login.findViewById(R.id.forget_password));
+        ValidateCodeActivity check = (ValidateCodeActivity) start(Shadows.shadowOf(login).getNextStartedActivityForResult().intent);
+        ((EditText) check.findViewById(R.id.tel)).setText("13700005431");
+        String code = smsCode("13700005431", () -> tap(check.findViewById(R.id.validate_code)));
+        ((EditText) check.findViewById(R.id.verification_code)).setText(code);
+        tap(check.findViewById(R.id.ok));
+        await(() -> Shadows.shadowOf(check).peekNextStartedActivityForResult() != null);
+        Intent next = Shadows.shadowOf(check).getNextStartedActivityForResult().intent;
+        assertEquals(ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getStringExtra("token").isEmpty());
+
+        Activity reset = start(next);
+        ((EditText) reset.findViewById(R.id.password)).setText("pass5431");
+        ((EditText) reset.findViewById(R.id.password_again)).setText("pass5431");
+        tap(reset.findViewById(R.id.ok));
+        await(reset::isFinishing);
         assertTrue(LoginUtils.isLogin());
     }
 }

@@ -1601,6 +1601,7 @@ final class Endpoints {
         o.addProperty("Color", car.get("color").getAsString());
         o.addProperty("GearBoxType", car.get("gearbox").getAsString());
         o.addProperty("EnvirStandard", car.get("emission").getAsString());
+        o.addProperty("Exhaust", car.get("emission").getAsString());
         o.addProperty("Image", img + car.getAsJsonArray("photos").get(0).getAsString());
         o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
         StringBuilder big = new StringBuilder();
@@ -2145,6 +2146,7 @@ final class Endpoints {
         o.addProperty("ActivityPrice", price(car.get("price").getAsDouble()));
         o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()));
         o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
+        o.addProperty("BuyCarDate_New", car.get("licenseDate").getAsString());
         o.addProperty("carYear", car.get("year").getAsString());
         o.addProperty("DrivingMileage", car.get("mileage").getAsString());
         o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");

@@ -36,7 +36,7 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("5.83万", text(page, R.id.car_detail_sell_price));
         assertEquals("新车总价：12.90万", text(page, R.id.car_detail_new_car_sale_price_tv));
         assertEquals("白色", text(page, R.id.car_detail_color));
-        assertEquals("2019-02  7.9万公里  |    自动", text(page, R.id.txtCarLicenseDate));
+        assertEquals("2019-02  7.9万公里  |  国六  自动", text(page, R.id.txtCarLicenseDate));
         // the valuation range of the same car, as the server values it, shown "low-high万"
         JsonObject v = ValuationHistoryTest.valuation("{\"cid\":\"2401\",\"carId\":\"1001\",\"licenseDate\":\"2019-02\",\"mileage\":\"7.9\",\"type\":\"2\"}");
         assertEquals(v.get("MinPrice").getAsString() + "-" + v.get("MaxPrice").getAsString() + "万",
@@ -70,6 +70,7 @@ public class CertifiedCarDetailTest extends G2Host {
         later(60);
         await(() -> text(page, R.id.car_detail_title).length() > 0);
         assertEquals("宝马 2020款 宝马X3 DM-i 尊贵型", text(page, R.id.car_detail_title));
+        assertEquals("2020-09  3万公里  |  国六  自动", text(page, R.id.txtCarLicenseDate));
     }
 
     /** The title bar's collect button keeps the car among the favourites: the next visit shows it

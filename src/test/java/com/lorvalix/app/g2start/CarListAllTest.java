@@ -37,7 +37,7 @@ public class CarListAllTest extends HostTest {
         // The located city (北京) has one BMW on sale: one row, then the list says there are no more.
         assertEquals(3, cars.getAdapter().getCount());
         // certified (one of the platform's stores holds it): its down payment, 30% of the price, shows
-        assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][21.61万][北京][个人][6.48]", G2Screens.item(cars, 1));
+        assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][2020-09][21.61万][北京][个人][6.48]", G2Screens.item(cars, 1));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 2));
         assertEquals(View.GONE, list.findViewById(R.id.layout_car_list_empty).getVisibility());
     }

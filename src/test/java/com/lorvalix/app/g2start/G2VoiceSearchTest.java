@@ -42,7 +42,7 @@ public class G2VoiceSearchTest extends HostTest {
         ListView cars = result.findViewById(R.id.hot_car_list);
         BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
         assertEquals(3, cars.getAdapter().getCount());
-        assertEquals("[比亚迪 2021款 宋PLUS DM-i 尊贵型][4.1万公里][11.41万][北京][个人][3.42]", G2Screens.item(cars, 1));
+        assertEquals("[比亚迪 2021款 宋PLUS DM-i 尊贵型][4.1万公里][2021-07][11.41万][北京][个人][3.42]", G2Screens.item(cars, 1));
     }
 
     @Test

@@ -28,8 +28,8 @@ public class SearchResultTest extends HostTest {
         // Of the located city's (北京) five cars, two have the word in their names; one page holds both.
         assertEquals("DM-i", ((TextView) result.findViewById(R.id.base_tv_center_search)).getText().toString());
         assertEquals(4, cars.getAdapter().getCount());
-        assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][21.61万][北京][个人][6.48]", G2Screens.item(cars, 1));
-        assertEquals("[比亚迪 2021款 宋PLUS DM-i 尊贵型][4.1万公里][11.41万][北京][个人][3.42]", G2Screens.item(cars, 2));
+        assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][3万公里][2020-09][21.61万][北京][个人][6.48]", G2Screens.item(cars, 1));
+        assertEquals("[比亚迪 2021款 宋PLUS DM-i 尊贵型][4.1万公里][2021-07][11.41万][北京][个人][3.42]", G2Screens.item(cars, 2));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 3));
     }
 }

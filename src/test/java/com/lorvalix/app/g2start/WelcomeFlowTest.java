@@ -111,6 +111,8 @@ public class WelcomeFlowTest extends HostTest {
         BuyScreens.waitFor(() -> buy.getAdapter().getCount() > 0);
         assertEquals(5, buy.getAdapter().getCount());
         assertTrue(G2Screens.item(buy, 0), G2Screens.item(buy, 0).contains("[4.45万]"));
+        // with its plate date
+        assertTrue(G2Screens.item(buy, 0), G2Screens.item(buy, 0).contains("2017-04"));
         // a row opens the car's page
         tap(buy.getChildAt(0).findViewById(R.id.re_lay_item));
         assertEquals(CarDetailsCertificateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -1276,8 +1276,23 @@ final class Endpoints {
         });
         s.route("getcardetails", c -> legacyCarDetail(d, d.car(firstOf(c, "ucarId", "ucarid")), img, c.user()));
         s.route("getevaluation", c -> legacyValuation(d, c, img));
-        s.route("GetFavoriteCarList", c -> favouriteListData(d, idsToCars(d, Data.userList(c.requireUser(), "favorites")),
-                pageIndex(c), pageSize(c), img, c.user()));
+        s.route("GetFavoriteCarList", c -> {
+            // 为我推荐 / 猜你喜欢: the city's cars (cid), for a signed-in caller those of the series it viewed or
+            // saved first; then the newest listed
+            JsonArray seen = new JsonArray();
+            if (c.user() != null) {
+                seen.addAll(Data.userList(c.user(), "viewed"));
+                seen.addAll(Data.userList(c.user(), "favorites"));
+            }
+            Set<String> liked = new HashSet<>();
+            for (JsonObject car : idsToCars(d, seen)) {
+                liked.add(car.get("serialId").getAsString());
+            }
+            List<JsonObject> cars = cityCars(d, c);
+            cars.sort(Comparator.comparing((JsonObject car) -> !liked.contains(car.get("serialId").getAsString()))
+                    .thenComparing(car -> car.get("publishTime").getAsString(), Comparator.reverseOrder()));
+            return favouriteListData(d, cars, pageIndex(c), pageSize(c), img, c.user());
+        });
         s.route("FootPrint", c -> {
             JsonObject u = c.user();
             if (u != null && !c.get("ucarId").isEmpty()) {

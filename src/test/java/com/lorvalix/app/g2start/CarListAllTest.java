@@ -13,6 +13,8 @@ import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
+import com.lorvalix.app.activity.buy.PushRecommentActivity;
+import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 
@@ -83,6 +85,37 @@ public class CarListAllTest extends HostTest {
         assertEquals("[2023款]", G2Screens.item(years, 1));
         String type = G2Screens.item(types, 1);
         assertTrue(type, type.contains("[2023款 秦PLUS EV 400KM 出行版]") && type.contains("[无库存]"));
+    }
+
+    /** 为我推荐, opened by its push on the older home: a guest gets the city's newest cars first; signed in, the
+     *  series of the car the user looked at comes first. */
+    @Test
+    public void recommendedCarsPutTheSeriesTheUserViewedFirst() throws Exception {
+        app.prefs.PrefsStore.saveAppUk("");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomeActivity.class).putExtra("notification_reward", 1)).setup().get();
+        Intent recommend;
+        while ((recommend = shadowOf(home).getNextStartedActivity()) != null
+                && !PushRecommentActivity.class.getName().equals(recommend.getComponent().getClassName())) {
+            // other pages the home opens on its own
+        }
+        String first = firstRecommended(recommend);
+        assertTrue(first, first.startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型]"));
+
+        logIn("13700005055");
+        CarDetailsCertificateActivity.startActivity(home, 1015);
+        CarDetailsCertificateActivity seen = startNext(home);
+        later(60);
+        await(() -> text(seen, R.id.car_detail_title).length() > 0);
+        first = firstRecommended(recommend);
+        assertTrue(first, first.startsWith("[比亚迪 2021款 宋PLUS DM-i 尊贵型]"));
+    }
+
+    private static String firstRecommended(Intent recommend) throws Exception {
+        PushRecommentActivity page = Robolectric.buildActivity(PushRecommentActivity.class, recommend).setup().get();
+        ListView cars = page.findViewById(R.id.push_recomment_list);
+        BuyScreens.waitFor(() -> cars.getAdapter().getCount() > 2);
+        return G2Screens.item(cars, 1);
     }
 
     @Test

@@ -1601,9 +1601,10 @@ final class Endpoints {
         o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()) + "万");
         o.addProperty("TotalPrice", price(car.get("newPrice").getAsDouble()) + "万");
         o.addProperty("BuyCarDate_New", car.get("licenseDate").getAsString());
-        // the valuation range of this car (its series at its plate date, mileage and city): low-high
+        // the valuation range of this car (its model at its plate date, mileage and city): low-high
         Map<String, String> asked = new LinkedHashMap<>();
         asked.put("serialId", car.get("serialId").getAsString());
+        asked.put("model", car.get("name").getAsString());
         asked.put("licenseDate", car.get("licenseDate").getAsString());
         asked.put("mileage", car.get("mileage").getAsString());
         asked.put("cid", car.get("cityId").getAsString());
@@ -1651,11 +1652,12 @@ final class Endpoints {
         return o;
     }
 
-    /** ValuationDetailModelData (getevaluation): the serial from serialId or the car carId names. */
+    /** ValuationDetailModelData (getevaluation): the serial from serialId, or the model (car type) carId names. */
     private static JsonObject legacyValuation(Data d, Call c, String img) {
         if (c.get("serialId").isEmpty() && !c.get("carId").isEmpty()) {
             JsonObject car = Data.find(d.cars, c.get("carId"));
             c.params.put("serialId", car != null ? car.get("serialId").getAsString() : c.get("carId"));
+            c.params.put("model", car != null ? car.get("name").getAsString() : "");
         }
         JsonObject e = evaluation(d, c, img);
         JsonObject serial = Data.find(d.series, e.get("serialId").getAsString());
@@ -2649,7 +2651,8 @@ final class Endpoints {
         return cid.isEmpty() ? p.getOrDefault("areaCityId", "") : cid;
     }
 
-    /** The valuation of a series at a plate date, mileage and city (cid), from the listed cars of that series. */
+    /** The valuation of a series at a plate date, mileage and city (cid), from the listed cars of that series
+     *  (of its model, the cars of that name, when model names one). */
     static JsonObject valuate(Data d, Map<String, String> p) {
         String serialId = p.getOrDefault("serialId", "").isEmpty() ? p.getOrDefault("sid", "") : p.get("serialId");
         if (serialId.isEmpty()) {
@@ -2675,7 +2678,9 @@ final class Endpoints {
         } catch (NumberFormatException e) {
             mileage = 0;
         }
-        List<JsonObject> same = Data.filter(d.cars, o -> o.get("serialId").getAsString().equals(serialId));
+        String model = p.getOrDefault("model", "");
+        List<JsonObject> same = Data.filter(d.cars, o -> o.get("serialId").getAsString().equals(serialId)
+                && (model.isEmpty() || o.get("name").getAsString().equals(model)));
         double sum = 0;
         for (JsonObject car : same) {
             // Each listed car's price carried to the asked age (9% a year) and mileage (1% per 10k km).

@@ -61,6 +61,31 @@ public class ValuationHistoryTest extends G2Host {
         assertEquals("北京", text(page, R.id.base_tv_right_1));
     }
 
+    /** Two model years of one series at the same plate date and mileage are valued apart: each from its own model. */
+    @Test
+    public void twoModelYearsOfASeriesAreValuedApart() throws Exception {
+        String[] prices = new String[2];
+        String[][] models = {{"1017", "2018款 卡罗拉 1.2T 精英版"}, {"1005", "2022款 卡罗拉 2.0T 豪华版"}};
+        for (int i = 0; i < 2; i++) {
+            ValuationDetailModelData past = new ValuationDetailModelData();
+            past.setType("1");
+            past.setSucceed("1");
+            past.setCityId("2401");
+            past.setCityName("上海");
+            past.setProductId(models[i][0]);
+            past.setProductName(models[i][1]);
+            past.setLicenceDate("2022-10");
+            past.setMileage("2.5");
+            ValuationResultListActivity history = tapStoredValuation(past);
+            await(() -> shadowOf(history).peekNextStartedActivity() != null);
+            ValuationSellerDetailActivity page = startNext(history);
+            prices[i] = text(page, R.id.valuation_car_recommend_price);
+            assertEquals(valuation("{\"cid\":\"2401\",\"carId\":\"" + models[i][0]
+                    + "\",\"licenseDate\":\"2022-10\",\"mileage\":\"2.5\",\"type\":\"1\"}").get("MidPrice").getAsString(), prices[i]);
+        }
+        assertNotEquals(prices[0], prices[1]);
+    }
+
     /** A past buy valuation opens on the buyer's page (the dealer's price as the recommendation);
      *  from there "view the seller's price" values the same car for sale and opens the seller's page. */
     @Test

@@ -1,7 +1,8 @@
 /*
  * The stand-in backend's endpoints for the older (G2/G1) tools tab and buying guide (see StubServer,
  * Endpoints): the tool entries (GetMoreList), the guide's headlines (GetTopLine), its steps
- * (GetGuideList; GetSense and GetSenseItemList for the first generation's guide), one article (GetArticle) and its page (/h5/article), the policy news a page at a
+ * (GetGuideList; GetSense and GetSenseItemList for the first generation's guide), one article (GetArticle) and its page (/h5/article),
+ * a change-car news item's too, the policy news a page at a
  * time (GetSenseNewsList), one news item (GetSenseNewsDetail), an article's knowledge text
  * (GetSenseContent), the activity square (GetActivityList), the recommended apps (GetRecommendApps), the
  * older move-in standard (CydeRixApp/AccessStandard.ashx) and the boot ads (appad).
@@ -102,7 +103,7 @@ final class G2ToolsEndpoints {
             o.add("ZhiShiList", c.getInt("type", 0) == 1 ? stepArticles(guide, c.require("id")) : new JsonArray());
             return o;
         });
-        s.route("GetArticle", c -> article(findArticle(guide, c.require("Aid")), base));
+        s.route("GetArticle", c -> article(findArticle(s.data.seed, c.require("Aid")), base));
         s.route("GetSenseNewsList", c -> {
             JsonArray list = new JsonArray();
             for (JsonObject n : StubServer.page(newestFirst(guide.getAsJsonArray("news"), "publish"),
@@ -133,7 +134,7 @@ final class G2ToolsEndpoints {
             throw new Fail("101", "新闻不存在");
         });
         s.route("GetSenseContent", c -> {
-            JsonObject a = findArticle(guide, c.require("aid"));
+            JsonObject a = findArticle(s.data.seed, c.require("aid"));
             JsonObject z = new JsonObject();
             for (String k : new String[]{"Aid", "ShortTitle", "FullTitle", "LastModifyTime", "Content"}) {
                 z.add(k, a.get(k));
@@ -254,13 +255,10 @@ final class G2ToolsEndpoints {
             body = a.get("marks").getAsString() + "，" + a.get("startTime").getAsString() + " 至 "
                     + a.get("endTime").getAsString();
         } else {
-            JsonObject a = null;
-            for (JsonElement e : guide.getAsJsonArray("articles")) {
-                if (e.getAsJsonObject().get("Aid").getAsString().equals(aid)) {
-                    a = e.getAsJsonObject();
-                }
-            }
-            if (a == null) {
+            JsonObject a;
+            try {
+                a = findArticle(s.data.seed, aid);
+            } catch (Fail f) {
                 return null;
             }
             title = a.get("FullTitle").getAsString();
@@ -285,10 +283,26 @@ final class G2ToolsEndpoints {
         return list;
     }
 
-    private static JsonObject findArticle(JsonObject guide, String aid) {
-        for (JsonElement e : guide.getAsJsonArray("articles")) {
+    /** A guide article, or a change-car news item (GetChangeNewCar hands out its newsId) as one. */
+    private static JsonObject findArticle(JsonObject seed, String aid) {
+        for (JsonElement e : seed.getAsJsonObject("guide").getAsJsonArray("articles")) {
             if (e.getAsJsonObject().get("Aid").getAsString().equals(aid)) {
                 return e.getAsJsonObject();
+            }
+        }
+        for (JsonElement e : seed.getAsJsonArray("changeCarNews")) {
+            JsonObject n = e.getAsJsonObject();
+            if (n.get("newsId").getAsString().equals(aid)) {
+                JsonObject a = new JsonObject();
+                a.addProperty("Aid", aid);
+                a.addProperty("TypeId", "0");
+                a.add("ShortTitle", n.get("title"));
+                a.add("FullTitle", n.get("title"));
+                a.addProperty("Hits", n.get("pv").getAsString());
+                a.addProperty("LastModifyTime", n.get("publish").getAsString().substring(0, 10).replace('/', '-'));
+                a.addProperty("Source", "换车资讯");
+                a.add("Content", n.get("content"));
+                return a;
             }
         }
         throw new Fail("101", "文章不存在");

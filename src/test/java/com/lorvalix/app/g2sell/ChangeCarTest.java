@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.chanagecar.ui.ChangeCarMainActivity;
+import com.lorvalix.app.web.ui.NewsWebAcitivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 /** Job 53: the older change-to-a-new-car page (chanagecar/) lists the change-car articles of the change-car
  *  city (Beijing by default), stored and read back newest first, with their series, date and views. */
@@ -35,5 +39,17 @@ public class ChangeCarTest extends HostTest {
             articles = (View) articles.getParent();
         }
         assertEquals(pager.getCurrentItem() * pager.getWidth(), articles.getLeft());
+
+        // an article, picked, opens on the article page: the server finds it by the id the list handed out
+        ListView list = page.findViewById(R.id.change_car_lastest_listview);
+        View row = withText(list, "宝马3系以旧换新礼遇");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        NewsWebAcitivity article = (NewsWebAcitivity) start(Shadows.shadowOf(page).getNextStartedActivity());
+        await(() -> "宝马3系以旧换新礼遇".equals(text(article, R.id.base_tv_center)));
+        assertEquals(System.getProperty("lorvalix.server") + "/h5/article?aid=7102",
+                Shadows.shadowOf((WebView) article.findViewById(R.id.wv_content)).getLastLoadedUrl());
     }
 }

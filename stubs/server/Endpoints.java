@@ -41,8 +41,14 @@ final class Endpoints {
             return null;
         });
         s.route("LoginOnlyCheckCode", c -> {
-            checkCode(d, c);
-            return null;
+            // TokenInfoModel.Data: the code proves the phone, so the password reset (SetPassword) goes on with
+            // its user's token; the caller's own when it is signed in as that phone, else a new sign-in
+            String mobile = checkCode(d, c);
+            JsonObject u = c.user() != null && c.user() == d.usersByMobile.get(mobile) ? c.user() : login(d, mobile);
+            JsonObject o = new JsonObject();
+            o.addProperty("authorization", u.get("token").getAsString());
+            o.addProperty("userId", u.get("userId").getAsString());
+            return o;
         });
         StubServer.Route signIn = c -> {
             String mobile = checkCode(d, c);
@@ -75,7 +81,7 @@ final class Endpoints {
             throw new Fail("101", "一键登录校验失败，请使用验证码登录");
         });
         s.route("SetPassword", c -> {
-            JsonObject u = c.requireUser();
+            JsonObject u = d.usersByToken.containsKey(c.get("token")) ? d.usersByToken.get(c.get("token")) : c.requireUser();
             u.addProperty("password", plain(c.require("password")));
             return userData(u);
         });
@@ -1270,8 +1276,23 @@ final class Endpoints {
         });
         s.route("getcardetails", c -> legacyCarDetail(d, d.car(firstOf(c, "ucarId", "ucarid")), img, c.user()));
         s.route("getevaluation", c -> legacyValuation(d, c, img));
-        s.route("GetFavoriteCarList", c -> favouriteListData(d, idsToCars(d, Data.userList(c.requireUser(), "favorites")),
-                pageIndex(c), pageSize(c), img, c.user()));
+        s.route("GetFavoriteCarList", c -> {
+            // 为我推荐 / 猜你喜欢: the city's cars (cid), for a signed-in caller those of the series it viewed or
+            // saved first; then the newest listed
+            JsonArray seen = new JsonArray();
+            if (c.user() != null) {
+                seen.addAll(Data.userList(c.user(), "viewed"));
+                seen.addAll(Data.userList(c.user(), "favorites"));
+            }
+            Set<String> liked = new HashSet<>();
+            for (JsonObject car : idsToCars(d, seen)) {
+                liked.add(car.get("serialId").getAsString());
+            }
+            List<JsonObject> cars = cityCars(d, c);
+            cars.sort(Comparator.comparing((JsonObject car) -> !liked.contains(car.get("serialId").getAsString()))
+                    .thenComparing(car -> car.get("publishTime").getAsString(), Comparator.reverseOrder()));
+            return favouriteListData(d, cars, pageIndex(c), pageSize(c), img, c.user());
+        });
         s.route("FootPrint", c -> {
             JsonObject u = c.user();
             if (u != null && !c.get("ucarId").isEmpty()) {
@@ -1580,9 +1601,10 @@ final class Endpoints {
         o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()) + "万");
         o.addProperty("TotalPrice", price(car.get("newPrice").getAsDouble()) + "万");
         o.addProperty("BuyCarDate_New", car.get("licenseDate").getAsString());
-        // the valuation range of this car (its series at its plate date, mileage and city): low-high
+        // the valuation range of this car (its model at its plate date, mileage and city): low-high
         Map<String, String> asked = new LinkedHashMap<>();
         asked.put("serialId", car.get("serialId").getAsString());
+        asked.put("model", car.get("name").getAsString());
         asked.put("licenseDate", car.get("licenseDate").getAsString());
         asked.put("mileage", car.get("mileage").getAsString());
         asked.put("cid", car.get("cityId").getAsString());
@@ -1595,6 +1617,7 @@ final class Endpoints {
         o.addProperty("Color", car.get("color").getAsString());
         o.addProperty("GearBoxType", car.get("gearbox").getAsString());
         o.addProperty("EnvirStandard", car.get("emission").getAsString());
+        o.addProperty("Exhaust", car.get("emission").getAsString());
         o.addProperty("Image", img + car.getAsJsonArray("photos").get(0).getAsString());
         o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
         StringBuilder big = new StringBuilder();
@@ -1629,11 +1652,12 @@ final class Endpoints {
         return o;
     }
 
-    /** ValuationDetailModelData (getevaluation): the serial from serialId or the car carId names. */
+    /** ValuationDetailModelData (getevaluation): the serial from serialId, or the model (car type) carId names. */
     private static JsonObject legacyValuation(Data d, Call c, String img) {
         if (c.get("serialId").isEmpty() && !c.get("carId").isEmpty()) {
             JsonObject car = Data.find(d.cars, c.get("carId"));
             c.params.put("serialId", car != null ? car.get("serialId").getAsString() : c.get("carId"));
+            c.params.put("model", car != null ? car.get("name").getAsString() : "");
         }
         JsonObject e = evaluation(d, c, img);
         JsonObject serial = Data.find(d.series, e.get("serialId").getAsString());
@@ -2139,6 +2163,7 @@ final class Endpoints {
         o.addProperty("ActivityPrice", price(car.get("price").getAsDouble()));
         o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()));
         o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
+        o.addProperty("BuyCarDate_New", car.get("licenseDate").getAsString());
         o.addProperty("carYear", car.get("year").getAsString());
         o.addProperty("DrivingMileage", car.get("mileage").getAsString());
         o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
@@ -2640,7 +2665,8 @@ final class Endpoints {
         return cid.isEmpty() ? p.getOrDefault("areaCityId", "") : cid;
     }
 
-    /** The valuation of a series at a plate date, mileage and city (cid), from the listed cars of that series. */
+    /** The valuation of a series at a plate date, mileage and city (cid), from the listed cars of that series
+     *  (of its model, the cars of that name, when model names one). */
     static JsonObject valuate(Data d, Map<String, String> p) {
         String serialId = p.getOrDefault("serialId", "").isEmpty() ? p.getOrDefault("sid", "") : p.get("serialId");
         if (serialId.isEmpty()) {
@@ -2666,7 +2692,9 @@ final class Endpoints {
         } catch (NumberFormatException e) {
             mileage = 0;
         }
-        List<JsonObject> same = Data.filter(d.cars, o -> o.get("serialId").getAsString().equals(serialId));
+        String model = p.getOrDefault("model", "");
+        List<JsonObject> same = Data.filter(d.cars, o -> o.get("serialId").getAsString().equals(serialId)
+                && (model.isEmpty() || o.get("name").getAsString().equals(model)));
         double sum = 0;
         for (JsonObject car : same) {
             // Each listed car's price carried to the asked age (9% a year) and mileage (1% per 10k km).

@@ -2092,9 +2092,18 @@ final class Endpoints {
             o.addProperty("serialIds", String.join(",", serialIds));
             o.addProperty("serialNames", String.join(",", serialNames));
         }
-        String[][] ranges = {{"lp", "LowPrice"}, {"hp", "HighPrice"}, {"lage", "LowAge"}, {"hage", "HighAge"},
-                {"lmili", "LowDrivingMileage"}, {"hmili", "HighDrivingMileage"}, {"ordertype", "ordertype"}};
-        for (String[] r : ranges) {
+        // every condition the request carried, under the name the app reads it back from (BuyCarViewModel.refreshConditionByData)
+        String[][] echoed = {{"lp", "LowPrice"}, {"hp", "HighPrice"}, {"lage", "LowAge"}, {"hage", "HighAge"},
+                {"lmili", "LowDrivingMileage"}, {"hmili", "HighDrivingMileage"}, {"ordertype", "ordertype"},
+                {"loanFirstPayLower", "LoanFirstPayLower"}, {"loanFirstPayHigh", "LoanFirstPayHigh"},
+                {"loanMonthPayLower", "LoanMonthPayLower"}, {"loanMonthPayHigh", "LoanMonthPayHigh"},
+                {"carlevelid", "CarLevel"}, {"cartype", "CarSource1L"}, {"nflag", "CarService"}, {"exhaust", "Exhaust"},
+                {"gbx", "GearBoxType"}, {"envir", "EnvirStandard"}, {"drive", "Drive"}, {"body", "Body"}, {"oil", "Oil"},
+                {"country", "Country"}, {"seatCount", "seatCount"}, {"prodMode", "ProductionMode"},
+                {"intakeMode", "IntakeMode"}, {"pic", "IsPicture"}, {"corlorid", "Color"}, {"carid", "CarId"},
+                {"usertype", "UserType"}, {"activityTypes", "activityTypes"}, {"topUcarIds", "topUcarIds"},
+                {"orderid", "orderid"}, {"electricityEndurance", "electricityEndurance"}};
+        for (String[] r : echoed) {
             if (!c.get(r[0]).isEmpty()) {
                 o.addProperty(r[1], c.get(r[0]));
             }

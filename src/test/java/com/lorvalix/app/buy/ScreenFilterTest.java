@@ -4,26 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.ui.buy.BuyCarActivity;
 import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.ui.buy.screen.ScreenActivity;
 
 import app.util3.FooterPrintUtil;
+import app.util3.UrlRouter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Job 6: the advanced filter counts the server's cars for its conditions; none left dims confirm;
- *  with cars left, a tap on confirm hands the conditions back. */
+ *  with cars left, a tap on confirm hands the conditions back, and the buy list keeps them through a sort. */
 public class ScreenFilterTest extends HostTest {
 
     @Test
@@ -64,6 +73,52 @@ public class ScreenFilterTest extends HostTest {
         assertEquals(5, back.getLpPrice());
         // the footprint these conditions leave names what was picked
         assertEquals("SUV,5-15万,纯电", FooterPrintUtil.getSpecText(FooterPrintUtil.toFooterPrintBean(back, null)));
+    }
+
+    /** From the buy list (北京, 5 cars): the filter's 三厢车 + 自动 leave 2 cars, and a sort picked after keeps them (the
+     *  server's answer hands every condition back, the list reads its chips and the next request from it); reopened,
+     *  the filter swaps 三厢车 for SUV: the city's 2 automatic SUVs, still sorted by price. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aSortAfterTheFilterKeepsItsConditions() throws Exception {
+        CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "北京", 201, "", 0);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlRouter.handleUrl("usedcarfloat://?platform=web&action=openCarList&target=2", from);
+        BuyCarActivity list = start(Shadows.shadowOf(from).getNextStartedActivity());
+        View root = decor(list);
+        RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
+        BuyScreens.waitFor(() -> withText(root, "共为您找到 5 辆车"));
+        filter(list, "三厢车", "自动");
+        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "共为您找到 2 辆车")));
+
+        tap(root.findViewById(R.id.buy_car_sort_tv));
+        tap((View) BuyScreens.waitFor(() -> withText(root, "价格最高")).getParent());
+        tap(root.findViewById(R.id.mb_confirm));
+        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[ 卡罗拉 2022款"));
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 卡罗拉 2022款"));   // 1005, 9.92万, then 朗逸
+        assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));
+        assertTrue(BuyScreens.texts(root), BuyScreens.texts(root).contains("[三厢车][自动]"));   // the condition chips
+
+        filter(list, "三厢车", "SUV");
+        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[ 宝马X3 2020款"));
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 宝马X3 2020款"));   // 1012, 21.61万, then 宋PLUS
+        assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));
+    }
+
+    /** Opens the list's filter page, taps each label (body types, then gearboxes) and hands its answer back. */
+    private static void filter(BuyCarActivity list, String... labels) throws Exception {
+        touch(decor(list).findViewById(R.id.buy_car_screen_tv));
+        ShadowActivity.IntentForResult open = Shadows.shadowOf(list).getNextStartedActivityForResult();
+        ScreenActivity screen = start(open.intent);
+        BuyScreens.waitFor(() -> withText(decor(screen), "确定"));
+        ViewGroup body = decor(screen).findViewById(R.id.screen_car_body_recycler);
+        for (String label : labels) {
+            touch(item(withText(body, label) != null ? body : decor(screen).findViewById(R.id.screen_box_recycler), label));
+        }
+        later(300);
+        touch(BuyScreens.waitFor(() -> withText(decor(screen), "确定")));
+        Shadows.shadowOf(list).receiveResult(open.intent, Shadows.shadowOf(screen).getResultCode(),
+                Shadows.shadowOf(screen).getResultIntent());
     }
 
     /** The item of a label list that shows the text. */

@@ -2208,6 +2208,7 @@ final class Endpoints {
         o.add("reducePrice", commonPrice(car.get("newPrice").getAsDouble() - car.get("price").getAsDouble()));
         o.addProperty("DrivingMileage", car.get("mileage").getAsString());
         o.addProperty("drivingMileageText", car.get("mileage").getAsString() + "万公里");
+        o.addProperty("buyCarDateText", car.get("licenseDate").getAsString() + "上牌");
         o.addProperty("carCityId", city.get("id").getAsString());
         o.addProperty("ydgCityName", city.get("name").getAsString());
         o.addProperty("storeId", store.get("id").getAsString());

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: a list's CarDetailContainerActivity.start opens the car detail, which loads the car from
- *  the server and shows its series and name, price, new-car price, number and condition rows, and
+ *  the server and shows its series and name, price, new-car price, number and condition rows (plate date, mileage), and
  *  the salespeople of the car's store (no error toast from the store requests). */
 public class CarDetailTest extends DetailHost {
 
@@ -23,7 +23,13 @@ public class CarDetailTest extends DetailHost {
         assertEquals("新车含税:12.90万", text(detail, R.id.car_detail_basic_car_price_tax));
         assertEquals("车源号：U1001", text(detail, R.id.car_record_num));
         assertEquals("7.9万公里", text(detail, R.id.car_detail_basic_car_mile));
+        assertEquals("2019-02上牌", text(detail, R.id.car_detail_basic_car_plate_time));
         await(() -> withText(decor(detail), "张顾问") != null);    // store 12's salesperson
         assertNull(ShadowToast.getTextOfLatestToast());
+
+        CarDetailContainerActivity other = openCar("1012", "11");
+        assertEquals("宝马X3 2020款 宝马X3 DM-i 尊贵型", text(other, R.id.car_detail_basic_car_name));
+        assertEquals("2020-09上牌", text(other, R.id.car_detail_basic_car_plate_time));
+        assertEquals("3.0万公里", text(other, R.id.car_detail_basic_car_mile));
     }
 }

@@ -1,16 +1,20 @@
 package com.lorvalix.app.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.umeng.socialize.ShareAction;
+
+import java.util.List;
 
 import org.junit.Test;
 
 /** Job 44: share on the detail page fetches the car's share info from the server and opens the share
- *  sheet with the WeChat friend and Moments targets. */
+ *  sheet with the WeChat friend and Moments targets; a friend gets the car's mileage and plate date. */
 public class ShareTest extends DetailHost {
 
     @Test
@@ -21,6 +25,11 @@ public class ShareTest extends DetailHost {
 
         await(() -> windowsText().contains("微信好友"));
         assertTrue(windowsText().contains("朋友圈"));
+
+        // to a WeChat friend: the card's text is the car's mileage & its plate date, as the detail answer gives them
+        touch(withText(decor(detail), "微信好友"));
+        List<ShareAction.Record> shared = ShareAction.getSharedRecords();
+        assertEquals("7.9万公里&2019-02上牌", shared.get(shared.size() - 1).media.getDescription());
     }
 
     private static String windowsText() {

@@ -2217,6 +2217,9 @@ final class Endpoints {
         o.addProperty("carType", car.get("body").getAsString());
         o.addProperty("effluentStandard", car.get("emission").getAsString());
         o.addProperty("LinkTel", store.get("phone").getAsString());
+        // the store a visit booked from the page goes to (the car's): its address and "lng,lat", as the booking dialog reads them
+        o.addProperty("clueShowAddress", store.get("address").getAsString());
+        o.addProperty("clueShowMapInfo", store.get("lng").getAsString() + "," + store.get("lat").getAsString());
         o.addProperty("showTab", "1");
         o.addProperty("reservationSwich", "1");
         o.add("Store", vehicleStore(d, store));

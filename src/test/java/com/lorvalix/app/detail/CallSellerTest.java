@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
@@ -13,7 +14,7 @@ import org.junit.Test;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 13: the detail's call button asks the server for the car's service number (its store's line)
- *  and dials it. */
+ *  and dials it; booking a visit names the car's store. */
 public class CallSellerTest extends DetailHost {
 
     @Test
@@ -31,5 +32,20 @@ public class CallSellerTest extends DetailHost {
         });
         // car 1001 stands in store 12 (上海浦东店)
         assertEquals("tel:4000000002", dial.get().getData().toString());
+    }
+
+    /** Booking a store visit (logged in): the dialog names the car's store and its address, from the car's answer. */
+    @Test
+    public void bookingAVisitNamesTheCarsStore() throws Exception {
+        logIn("13900001301");
+        String[][] cars = {{"1001", "12", "上海浦东店", "上海市浦东新区示例路2号"}, {"1012", "11", "北京朝阳店", "北京市朝阳区示例路1号"}};
+        for (String[] car : cars) {
+            CarDetailContainerActivity detail = openCar(car[0], car[1]);
+            View book = detail.findViewById(R.id.bottom_appoint_btn);
+            touch(book.isShown() ? book : detail.findViewById(R.id.bottom_appoint_btn2));
+            await(() -> withText(decor(detail), car[3]) != null);
+            assertEquals(car[2], text(decor(detail), R.id.appoint_store_tip));
+            assertEquals(car[3], text(decor(detail), R.id.appoint_store_address));
+        }
     }
 }

@@ -259,6 +259,12 @@ final class Endpoints {
                 pictures.add(p);
             }
             o.add("Picture", pictures);
+            if (ids.length < 2) {   // one id, one car: the second car's column stays empty
+                for (String group : new String[]{"Basic", "CostPerformance", "Space", "Power"}) {
+                    o.getAsJsonArray(group).forEach(row -> row.getAsJsonObject().remove("Value2"));
+                }
+                pictures.forEach(p -> p.getAsJsonObject().addProperty("url2", ""));
+            }
             return o;
         });
         // The home search bar's guide (HomePageGuideModel): the series with the most listed cars, each a

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -44,6 +45,19 @@ public class CompareTest extends DetailHost {
         View list = compare.findViewById(R.id.compare_recycler);
         await(() -> texts(list).contains(carName));
         assertTrue(texts(compare.getWindow().getDecorView()).contains("对比"));
+    }
+
+    /** Asked for one car, the comparison shows that car once: the second column stays empty. */
+    @Test
+    public void oneCarFillsOneColumn() throws Exception {
+        CompareCarDetailsActivity comparison = start(new Intent(app(), CompareCarDetailsActivity.class)
+                .putExtra(CompareCarDetailsActivity.EXTRAS_COMPARE_CARS_STRING, "1005"));
+        await(() -> texts(decor(comparison)).contains("9.92万"));
+        assertEquals("卡罗拉 2022款 卡罗拉 2.0T 豪华版", text(comparison, R.id.tv_car_name));
+        assertEquals("", text(comparison, R.id.tv_car_name1));
+        assertEquals("", text(comparison, R.id.tv_car_price1));
+        String shown = texts(decor(comparison));
+        assertEquals(shown, shown.indexOf("6.6万公里"), shown.lastIndexOf("6.6万公里"));
     }
 
     /** Two cars picked in the compare list open their comparison (overview, pictures, parameters as the server

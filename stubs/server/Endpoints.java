@@ -1005,7 +1005,7 @@ final class Endpoints {
                 info.addProperty("orderId", order.get("id").getAsString());
                 info.addProperty("orderType", order.get("type").getAsString());
                 info.addProperty("type", order.get("type").getAsString());
-                info.addProperty("orderStatusCode", order.get("status").getAsString());
+                info.addProperty("orderStatusCode", ORDER_STATUS_CODE.get(order.get("status").getAsString()));
                 info.addProperty("title", "订单" + ORDER_STATUS.get(order.get("status").getAsString()) + "："
                         + Data.find(d.cars, order.get("ucarId").getAsString()).get("name").getAsString());
                 info.addProperty("detailBtn", "1");
@@ -2418,10 +2418,19 @@ final class Endpoints {
             JsonArray loans = new JsonArray();
             JsonObject loan = new JsonObject();
             loan.addProperty("downPayment", String.valueOf(down));
-            loan.addProperty("downPaymentProportion", Math.round(downShare * 100) + "%");
+            // the tag adds the "%" (FinancialAdapter)
+            loan.addProperty("downPaymentProportion", String.valueOf(Math.round(downShare * 100)));
             loan.addProperty("monthlyPayment", String.valueOf(monthly));
             loan.addProperty("repaymentTerms", String.valueOf(months));
             loan.addProperty("label", months + "期");
+            // the tag's plan as its line shows it: down payment in 万 (the unit is its own label), monthly in 元, months
+            JsonObject detail = new JsonObject();
+            detail.addProperty("downPayment", price(down / 10000.0) + "万");
+            detail.addProperty("monthlyPayment", monthly + "元");
+            detail.addProperty("repaymentTerms", String.valueOf(months));
+            JsonArray details = new JsonArray();
+            details.add(detail);
+            loan.add("detailList", details);
             loans.add(loan);
             o.add("loanInfo", loans);
         }
@@ -2571,6 +2580,9 @@ final class Endpoints {
         ORDER_STATUS.put("5", "已退款");
     }
 
+    /** An order's state as the app's code for it (OrderDetailInfo): to pay, deposit paid, all paid, cancelled, refunded. */
+    static final Map<String, String> ORDER_STATUS_CODE = Map.of("1", "3101", "2", "3102", "3", "4104", "4", "4006", "5", "4312");
+
     static JsonObject ownOrder(Data d, JsonObject u, String id) {
         JsonObject o = Data.find(d.orders, id);
         if (o == null || !owner(o, u)) {
@@ -2594,7 +2606,7 @@ final class Endpoints {
         JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("orderId", order.get("id").getAsString());
-        o.addProperty("orderStatusCode", order.get("status").getAsString());
+        o.addProperty("orderStatusCode", ORDER_STATUS_CODE.get(order.get("status").getAsString()));
         o.addProperty("orderStatusText", ORDER_STATUS.get(order.get("status").getAsString()));
         o.addProperty("orderType", order.get("type").getAsString());
         o.addProperty("type", order.get("type").getAsInt());

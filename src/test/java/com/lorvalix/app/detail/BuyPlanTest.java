@@ -2,15 +2,23 @@ package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.lorvalix.app.ui.mine.order.success.PaySuccessFragment;
+import com.lorvalix.app.webview.CommonWebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 14: the detail's 查看费用 opens the buy plan for the car, which shows the deposit the server
- *  computes for it. */
+import java.io.InputStream;
+import java.net.URL;
+
+/** Job 14: the detail's 查看费用 opens the buy plan for the car, which shows the deposit and the instalment
+ *  plan the server computes for it; a deposit paid leads to the pay result. */
 public class BuyPlanTest extends DetailHost {
 
     @Test
@@ -27,9 +35,50 @@ public class BuyPlanTest extends DetailHost {
         // the plan's rows: the pick-up store, then the price rows of the payment tab touched
         String shown = texts(decor(plan));
         assertTrue(shown, shown.contains("上海浦东店") && shown.contains("首付\n17490元"));
+        // the instalment tag and its line: 5.83万, 30% down is 1.75万, the rest 1134 a month over 36 months
+        assertInstalment(plan, "1.75", "1134");
         android.view.View allMoney = plan.findViewById(R.id.buy_way_all_money_tab);
         allMoney.requestRectangleOnScreen(new android.graphics.Rect(0, 0, allMoney.getWidth(), allMoney.getHeight()), true);
         touch(allMoney);
         await(() -> texts(decor(plan)).contains("尾款\n56300元"));
+    }
+
+    /** Paying the deposit of car 1012 (logged in): back from the stand-in's pay page, the order answers paid (3102)
+     *  and the pay result page opens in place of the plan. */
+    @Test
+    public void payingTheDepositOpensThePayResult() throws Exception {
+        logIn("13900001401");
+        CarDetailContainerActivity detail = openCar("1012", "11");
+        touch(detail.findViewById(R.id.bottom_buy_btn));
+        ActivityController<ContainerActivity> planPage = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        ContainerActivity plan = planPage.get();
+        await(() -> !text(plan, R.id.buy_plan_bottom_deposit).isEmpty());
+        assertInstalment(plan, "6.48", "4202");   // 21.61万: 6.48万 down, 4202 a month
+
+        touch(plan.findViewById(R.id.buy_plan_pay_btn));
+        await(() -> withText(decor(plan), "您已阅读并同意") != null);
+        touch(withText(decor(plan), "确认"));
+        await(() -> shadowOf(plan).peekNextStartedActivity() != null);
+        String payUrl = shadowOf(plan).getNextStartedActivity().getStringExtra(CommonWebViewActivity.WEB_URL);
+        try (InputStream page = new URL(payUrl).openStream()) {   // the stand-in's pay page pays as the web view loads it
+            page.readAllBytes();
+        }
+        planPage.pause().stop().restart().resume();   // back on the plan
+
+        await(() -> shadowOf(plan).peekNextStartedActivity() != null);
+        ContainerActivity paid = start(shadowOf(plan).getNextStartedActivity());
+        assertTrue(paid.getSupportFragmentManager().getFragments().get(0) instanceof PaySuccessFragment);
+        assertTrue(plan.isFinishing());
+    }
+
+    /** The instalment tab's first tag reads the down payment share, its line the down payment (万), the monthly
+     *  payment and the months. */
+    private static void assertInstalment(ContainerActivity plan, String down, String monthly) {
+        assertEquals("首付 30%", text(plan, R.id.tv_finan));
+        assertEquals(down, text(plan, R.id.tv_first_pay));
+        assertTrue(plan.findViewById(R.id.tv_wan).isShown());
+        assertEquals(monthly, text(plan, R.id.tv_month_pay));
+        assertEquals(" * 36期", text(plan, R.id.tv_num));
     }
 }

@@ -43,18 +43,18 @@ public class BuyPlanTest extends DetailHost {
         await(() -> texts(decor(plan)).contains("尾款\n56300元"));
     }
 
-    /** Paying the deposit of car 1012 (logged in): back from the stand-in's pay page, the order answers paid (3102)
-     *  and the pay result page opens in place of the plan. */
+    /** Paying the deposit of car 1005 (logged in; a sedan, so the SUV deal ranking stays as the seed ranks it): back
+     *  from the stand-in's pay page, the order answers paid (3102) and the pay result page opens in place of the plan. */
     @Test
     public void payingTheDepositOpensThePayResult() throws Exception {
         logIn("13900001401");
-        CarDetailContainerActivity detail = openCar("1012", "11");
+        CarDetailContainerActivity detail = openCar("1005", "11");
         touch(detail.findViewById(R.id.bottom_buy_btn));
         ActivityController<ContainerActivity> planPage = Robolectric.buildActivity(ContainerActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup();
         ContainerActivity plan = planPage.get();
         await(() -> !text(plan, R.id.buy_plan_bottom_deposit).isEmpty());
-        assertInstalment(plan, "6.48", "4202");   // 21.61万: 6.48万 down, 4202 a month
+        assertInstalment(plan, "2.98", "1929");   // 9.92万: 2.98万 down, 1929 a month
 
         touch(plan.findViewById(R.id.buy_plan_pay_btn));
         await(() -> withText(decor(plan), "您已阅读并同意") != null);

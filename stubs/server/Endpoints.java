@@ -265,6 +265,12 @@ final class Endpoints {
                 pictures.add(p);
             }
             o.add("Picture", pictures);
+            if (ids.length < 2) {   // one id, one car: the second car's column stays empty
+                for (String group : new String[]{"Basic", "CostPerformance", "Space", "Power"}) {
+                    o.getAsJsonArray(group).forEach(row -> row.getAsJsonObject().remove("Value2"));
+                }
+                pictures.forEach(p -> p.getAsJsonObject().addProperty("url2", ""));
+            }
             return o;
         });
         // The home search bar's guide (HomePageGuideModel): the series with the most listed cars, each a
@@ -1005,7 +1011,7 @@ final class Endpoints {
                 info.addProperty("orderId", order.get("id").getAsString());
                 info.addProperty("orderType", order.get("type").getAsString());
                 info.addProperty("type", order.get("type").getAsString());
-                info.addProperty("orderStatusCode", order.get("status").getAsString());
+                info.addProperty("orderStatusCode", ORDER_STATUS_CODE.get(order.get("status").getAsString()));
                 info.addProperty("title", "订单" + ORDER_STATUS.get(order.get("status").getAsString()) + "："
                         + Data.find(d.cars, order.get("ucarId").getAsString()).get("name").getAsString());
                 info.addProperty("detailBtn", "1");
@@ -2116,9 +2122,18 @@ final class Endpoints {
             o.addProperty("serialIds", String.join(",", serialIds));
             o.addProperty("serialNames", String.join(",", serialNames));
         }
-        String[][] ranges = {{"lp", "LowPrice"}, {"hp", "HighPrice"}, {"lage", "LowAge"}, {"hage", "HighAge"},
-                {"lmili", "LowDrivingMileage"}, {"hmili", "HighDrivingMileage"}, {"ordertype", "ordertype"}};
-        for (String[] r : ranges) {
+        // every condition the request carried, under the name the app reads it back from (BuyCarViewModel.refreshConditionByData)
+        String[][] echoed = {{"lp", "LowPrice"}, {"hp", "HighPrice"}, {"lage", "LowAge"}, {"hage", "HighAge"},
+                {"lmili", "LowDrivingMileage"}, {"hmili", "HighDrivingMileage"}, {"ordertype", "ordertype"},
+                {"loanFirstPayLower", "LoanFirstPayLower"}, {"loanFirstPayHigh", "LoanFirstPayHigh"},
+                {"loanMonthPayLower", "LoanMonthPayLower"}, {"loanMonthPayHigh", "LoanMonthPayHigh"},
+                {"carlevelid", "CarLevel"}, {"cartype", "CarSource1L"}, {"nflag", "CarService"}, {"exhaust", "Exhaust"},
+                {"gbx", "GearBoxType"}, {"envir", "EnvirStandard"}, {"drive", "Drive"}, {"body", "Body"}, {"oil", "Oil"},
+                {"country", "Country"}, {"seatCount", "seatCount"}, {"prodMode", "ProductionMode"},
+                {"intakeMode", "IntakeMode"}, {"pic", "IsPicture"}, {"corlorid", "Color"}, {"carid", "CarId"},
+                {"usertype", "UserType"}, {"activityTypes", "activityTypes"}, {"topUcarIds", "topUcarIds"},
+                {"orderid", "orderid"}, {"electricityEndurance", "electricityEndurance"}};
+        for (String[] r : echoed) {
             if (!c.get(r[0]).isEmpty()) {
                 o.addProperty(r[1], c.get(r[0]));
             }
@@ -2224,6 +2239,7 @@ final class Endpoints {
         o.add("reducePrice", commonPrice(car.get("newPrice").getAsDouble() - car.get("price").getAsDouble()));
         o.addProperty("DrivingMileage", car.get("mileage").getAsString());
         o.addProperty("drivingMileageText", car.get("mileage").getAsString() + "万公里");
+        o.addProperty("buyCarDateText", car.get("licenseDate").getAsString() + "上牌");
         o.addProperty("carCityId", city.get("id").getAsString());
         o.addProperty("ydgCityName", city.get("name").getAsString());
         o.addProperty("storeId", store.get("id").getAsString());
@@ -2232,6 +2248,9 @@ final class Endpoints {
         o.addProperty("carType", car.get("body").getAsString());
         o.addProperty("effluentStandard", car.get("emission").getAsString());
         o.addProperty("LinkTel", store.get("phone").getAsString());
+        // the store a visit booked from the page goes to (the car's): its address and "lng,lat", as the booking dialog reads them
+        o.addProperty("clueShowAddress", store.get("address").getAsString());
+        o.addProperty("clueShowMapInfo", store.get("lng").getAsString() + "," + store.get("lat").getAsString());
         o.addProperty("showTab", "1");
         o.addProperty("reservationSwich", "1");
         o.add("Store", vehicleStore(d, store));
@@ -2438,10 +2457,19 @@ final class Endpoints {
             JsonArray loans = new JsonArray();
             JsonObject loan = new JsonObject();
             loan.addProperty("downPayment", String.valueOf(down));
-            loan.addProperty("downPaymentProportion", Math.round(downShare * 100) + "%");
+            // the tag adds the "%" (FinancialAdapter)
+            loan.addProperty("downPaymentProportion", String.valueOf(Math.round(downShare * 100)));
             loan.addProperty("monthlyPayment", String.valueOf(monthly));
             loan.addProperty("repaymentTerms", String.valueOf(months));
             loan.addProperty("label", months + "期");
+            // the tag's plan as its line shows it: down payment in 万 (the unit is its own label), monthly in 元, months
+            JsonObject detail = new JsonObject();
+            detail.addProperty("downPayment", price(down / 10000.0) + "万");
+            detail.addProperty("monthlyPayment", monthly + "元");
+            detail.addProperty("repaymentTerms", String.valueOf(months));
+            JsonArray details = new JsonArray();
+            details.add(detail);
+            loan.add("detailList", details);
             loans.add(loan);
             o.add("loanInfo", loans);
         }
@@ -2591,6 +2619,9 @@ final class Endpoints {
         ORDER_STATUS.put("5", "已退款");
     }
 
+    /** An order's state as the app's code for it (OrderDetailInfo): to pay, deposit paid, all paid, cancelled, refunded. */
+    static final Map<String, String> ORDER_STATUS_CODE = Map.of("1", "3101", "2", "3102", "3", "4104", "4", "4006", "5", "4312");
+
     static JsonObject ownOrder(Data d, JsonObject u, String id) {
         JsonObject o = Data.find(d.orders, id);
         if (o == null || !owner(o, u)) {
@@ -2614,7 +2645,7 @@ final class Endpoints {
         JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("orderId", order.get("id").getAsString());
-        o.addProperty("orderStatusCode", order.get("status").getAsString());
+        o.addProperty("orderStatusCode", ORDER_STATUS_CODE.get(order.get("status").getAsString()));
         o.addProperty("orderStatusText", ORDER_STATUS.get(order.get("status").getAsString()));
         o.addProperty("orderType", order.get("type").getAsString());
         o.addProperty("type", order.get("type").getAsInt());

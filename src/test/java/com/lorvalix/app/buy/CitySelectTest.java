@@ -32,11 +32,12 @@ public class CitySelectTest extends HostTest {
         assertTrue(shown, shown.startsWith("[北京]"));
         assertTrue(shown, shown.contains("[广州]") && shown.contains("[上海]"));
 
+        touch(root.findViewById(R.id.search_edit));   // the results open over the page, under the search box
         ((EditText) root.findViewById(R.id.search_edit)).setText("guang");
         View found = root.findViewById(R.id.search_recycler);
         BuyScreens.waitFor(() -> withText(found, "广州"));
         assertEquals("[广州]", BuyScreens.texts(found));
-        tap((View) withText(found, "广州").getParent());
+        touch((View) withText(found, "广州").getParent());
         await(page::isFinishing);
         assertEquals("501", Shadows.shadowOf(page).getResultIntent().getStringExtra(CitySelectFragment.KEY_CITY_ID));
     }

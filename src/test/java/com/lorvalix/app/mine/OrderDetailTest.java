@@ -37,6 +37,7 @@ public class OrderDetailTest extends HostTest {
         // the car's price and the deposit in the price rows, the order's state on top of its steps
         MineScreens.waitFor(() -> texts(decor(page)).contains("9.92万"));
         assertTrue(texts(decor(page)), texts(decor(page)).contains("车辆价格\n9.92万") && texts(decor(page)).contains("定金\n5000元"));
+        assertEquals("待支付", view.orderDetailStatus.getText().toString());   // the status word on top
         assertTrue(texts(decor(page)), texts(decor(page)).contains("已下单"));
 
         // cancelled, the order reopens with its new state on top (the steps shown folded to it)
@@ -44,7 +45,9 @@ public class OrderDetailTest extends HostTest {
         order.put("orderId", orderId);
         ApiClient.create(TaoService.class).cancelOrder(ViewExtKt.toJsonBody(order)).blockingFirst();
         Activity again = MineScreens.openUrl("usedcarfloat://?platform=web&action=openBuyOrderDetail&orderId=" + orderId);
-        MineScreens.waitFor(() -> texts(decor(again)).contains("已取消"));
+        FragmentOrderDetailBinding againView = MineScreens.fragment(again, MyOrderDetailFragment.class).binding;
+        MineScreens.waitFor(() -> "已取消".contentEquals(againView.orderDetailStatus.getText()));
+        assertEquals("已取消", againView.orderDetailStatus.getText().toString());
         assertTrue(texts(decor(again)), texts(decor(again)).contains("车辆价格\n9.92万") && texts(decor(again)).contains("定金\n5000元"));
     }
 }

@@ -38,9 +38,8 @@ class MyOrderDetailViewModel(application: Application) : TaoToolbarViewModel(app
 
     // 订单详情
     val detailDataEvent = SingleLiveEvent<OrderDetailInfo>()
-    // the layout reads the same detail under this name
-    val detailDataField: SingleLiveEvent<OrderDetailInfo>
-        get() = detailDataEvent
+    // the layout's own copy of the detail (an event is delivered to one observer, the fragment's)
+    val detailDataField = SingleLiveEvent<OrderDetailInfo>()
     val priceListEvent = SingleLiveEvent<List<OrderDetailInfo.OrderLabel>>()
     val payEvent = SingleLiveEvent<String>()
     val errorEvent = SingleLiveEvent<String>()
@@ -153,6 +152,7 @@ class MyOrderDetailViewModel(application: Application) : TaoToolbarViewModel(app
         bottomVisibleFeild.set(seconds > 0)
         countTimeVisibleEvent.set(seconds > 0)
         detailDataEvent.value = info
+        detailDataField.value = info
         priceListEvent.value = info.prices ?: emptyList()
         startDownTime()
     }

@@ -17,6 +17,7 @@ import com.lorvalix.app.ui.contract.ContractFragment;
 import com.lorvalix.app.ui.contract.pdf.PdfActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.util.HashMap;
@@ -49,7 +50,12 @@ public class SellOrderDetailTest extends HostTest {
         assertEquals("北京朝阳店", ((TextView) page.findViewById(R.id.sell_order_detail_store_name)).getText().toString());
         assertEquals("王顾问", ((TextView) page.findViewById(R.id.sell_order_detail_waiter_name)).getText().toString());
         // that store's contract is a PDF: the row opens the PDF viewer
-        assertEquals(PdfActivity.class.getName(), openContract(page).getComponent().getClassName());
+        Intent pdf = openContract(page);
+        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        // the viewer downloads it and shows its first page of the pages it counts
+        Activity viewer = Robolectric.buildActivity(PdfActivity.class, pdf).setup().get();
+        MineScreens.waitFor(() -> "1/1".contentEquals(text(viewer, R.id.pdf_page_count)));
+        assertEquals("1/1", text(viewer, R.id.pdf_page_count));
 
         // a car with its plate date, in 上海: its valuation there, and that store's contract as page images
         car.put("serialId", "101");

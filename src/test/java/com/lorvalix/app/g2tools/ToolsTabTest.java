@@ -1,7 +1,6 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,18 +60,22 @@ public class ToolsTabTest extends HostTest {
         assertEquals("过户要带哪些证件", ((TextView) row.findViewById(R.id.top_line_item_tv_title)).getText().toString());
     }
 
-    /** Before the server's list is in, the bundled five entries only mark themselves clicked; once
-     *  it is in, an entry of no known source opens its page. */
+    /** Before the server's list is in, the bundled entries (every tool the tab handles) open their pages;
+     *  once it is in, an entry of no known source opens its page. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: all six entries fit under the title
-    public void bundledFiveDoNotNavigateAndAnEntryOfNoKnownSourceOpensItsPage() throws Exception {
+    public void bundledEntriesOpenTheirPagesAndAnEntryOfNoKnownSourceOpensItsPage() throws Exception {
         ToolItemBiz.getInstance().clearTable();
         HomeActivity first = openToolsTab();
         GridView bundled = first.findViewById(R.id.more_view);
-        assertEquals(5, bundled.getAdapter().getCount());
-        bundled.performItemClick(bundled.getAdapter().getView(1, null, bundled), 1, 1);
-        assertNull(shadowOf(first).getNextStartedActivity());
-        // The server's list is in once the tool table holds it (the tap above may come before or after it).
+        assertEquals(6, bundled.getAdapter().getCount());
+        touch(bundled.getChildAt(1));   // 购车指南
+        later(500);
+        assertEquals(BuyCarSenseMainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        touch(bundled.getChildAt(5));   // 关于我们, the page the app carries
+        later(500);
+        assertEquals("file:///android_asset/about.html", shadowOf(first).getNextStartedActivity().getStringExtra(CommonWebActivity.WEB_URL));
+        // The server's list is in once the tool table holds it (the taps above may come before or after it).
         await(() -> ToolItemBiz.getInstance().queryCount() == 6);
 
         HomeActivity home = openToolsTab();

@@ -23,8 +23,9 @@ public class StringUtil {
         return StringUtils.formatPrice(s);
     }
 
+    /** A mileage's number of 万公里 (its callers add the unit). */
     public static String formatMileage(String s) {
-        return StringUtils.formatMileage(s);
+        return StringUtils.formatNumber(s);
     }
 
     public static String formatPublishTime(String s) {

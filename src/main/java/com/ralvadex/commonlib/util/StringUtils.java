@@ -108,26 +108,26 @@ public class StringUtils {
         return formatDate(s);
     }
 
-    /** How long ago the time was: "刚刚", "5分钟前", "3小时前", "2天前", else its date. */
+    /** How long ago the time was, without the "前" its callers add: "5分钟", "3小时", "2天", "4个月", "1年". */
     public static String getElapsedTime(String s) {
         Date d = parseDate(s);
         if (d == null) {
             return nullToEmpty(s);
         }
-        long minutes = (System.currentTimeMillis() - d.getTime()) / 60000;
-        if (minutes < 1) {
-            return "刚刚";
-        }
+        long minutes = Math.max(1, (System.currentTimeMillis() - d.getTime()) / 60000);
         if (minutes < 60) {
-            return minutes + "分钟前";
+            return minutes + "分钟";
         }
         if (minutes < 24 * 60) {
-            return minutes / 60 + "小时前";
+            return minutes / 60 + "小时";
         }
         if (minutes < 30L * 24 * 60) {
-            return minutes / (24 * 60) + "天前";
+            return minutes / (24 * 60) + "天";
         }
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(d);
+        if (minutes < 365L * 24 * 60) {
+            return minutes / (30L * 24 * 60) + "个月";
+        }
+        return minutes / (365L * 24 * 60) + "年";
     }
 
     public static String formatElapsedTime(String s) {
@@ -140,12 +140,12 @@ public class StringUtils {
 
     /** When the user last called or texted about a car, as getElapsedTime tells it. */
     public static String formatContactTime(Context context, String s) {
-        return getElapsedTime(s);
+        return parseDate(s) == null ? nullToEmpty(s) : getElapsedTime(s) + "前";
     }
 
     /** The same for a time in milliseconds (the contact records keep them so). */
     public static String formatContactTime(Context context, long time) {
-        return getElapsedTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time)));
+        return formatContactTime(context, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time)));
     }
 
     public static boolean isMobileNumber(String s) {

@@ -58,9 +58,9 @@ public class Util {
         return m.find() ? m.group() : null;
     }
 
-    /** A mileage in 万公里. */
+    /** A mileage's number of 万公里 (its callers add the unit). */
     public static String getMileage(String s) {
-        return StringUtils.formatMileage(s);
+        return StringUtils.formatNumber(s);
     }
 
     /** "2019-02-01" of a date text. */
@@ -69,7 +69,7 @@ public class Util {
         return d == null ? getTextString(s) : new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(d);
     }
 
-    /** How long ago the time was ("3天前"). */
+    /** How long ago the time was ("3天"; its callers add "前"). */
     public static String getDate(String s) {
         return StringUtils.getElapsedTime(s);
     }

@@ -247,6 +247,8 @@ public class MainUiModel {
                                     cityid, proName, provid);
                             // Reloads the buy tab so it shows the located city.
                             mBuyCarUiModel.refreshByCurrentItem();
+                            // the sell tab asked for help-to-sale stores before the city was located
+                            mSellCarMainUiModel.requestReleaseAuth();
                             return;
                         }
                     }

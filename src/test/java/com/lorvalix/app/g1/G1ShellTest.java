@@ -1,6 +1,7 @@
 package com.lorvalix.app.g1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.SharedPreferencesUtil;
 import com.lorvalix.app.home.AppstartActivity;
 import com.lorvalix.app.home.MainActivity;
 
@@ -37,10 +39,18 @@ public class G1ShellTest extends HostTest {
 
     @Test
     public void splashOpensShellWhoseBuyTabListsTheLocatedCitysCars() throws Exception {
-        System.setProperty("baidu.location.lat", "39.90");
-        System.setProperty("baidu.location.lng", "116.40");
-        System.setProperty("baidu.location.province", "北京市");
-        System.setProperty("baidu.location.city", "北京市");
+        // located in 上海 (city 2401), then in 杭州 (3001): each city's cars and its own store
+        openShellIn("31.23", "121.47", "上海市", "上海", 4, "大众 2019款 朗逸 1.5L 自动舒适版", "7.9万公里", "上海浦东店");
+        SharedPreferencesUtil.writeIsLocationPosSharedPreferences(true);   // a first start again: the shell locates only then
+        openShellIn("30.27", "120.15", "浙江省", "杭州", 3, "大众 2017款 途观L 2.0T 豪华版", "5.7万公里", "杭州西湖店");
+    }
+
+    private void openShellIn(String lat, String lng, String province, String city, int count, String firstCar,
+            String firstMileage, String store) throws Exception {
+        System.setProperty("baidu.location.lat", lat);
+        System.setProperty("baidu.location.lng", lng);
+        System.setProperty("baidu.location.province", province);
+        System.setProperty("baidu.location.city", city + "市");
 
         AppstartActivity start = Robolectric.buildActivity(AppstartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AppstartActivity.class)).setup().get();
@@ -51,22 +61,25 @@ public class G1ShellTest extends HostTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ListView list = (ListView) main.findViewById(R.id.hot_car_list);
         ListAdapter cars = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        await(() -> cars.getCount() > 0);
-        // seed.json has five cars in Beijing (city 201); each row shows "brand name" and its city
-        assertEquals(5, cars.getCount());
+        await(() -> cars.getCount() > 0 && city.contentEquals(((TextView) cars.getView(0, null, list).findViewById(R.id.car_city)).getText()));
+        // seed.json's cars of the city; each row shows "brand name", its city, the mileage once in 万公里
+        assertEquals(count, cars.getCount());
         for (int i = 0; i < cars.getCount(); i++) {
             View row = cars.getView(i, null, list);
-            assertEquals("北京", ((TextView) row.findViewById(R.id.car_city)).getText().toString());
+            assertEquals(city, ((TextView) row.findViewById(R.id.car_city)).getText().toString());
         }
-        assertEquals("大众 2017款 朗逸 1.5L 自动舒适版",
-                ((TextView) cars.getView(0, null, list).findViewById(R.id.car_name)).getText().toString());
+        View first = cars.getView(0, null, list);
+        assertEquals(firstCar, ((TextView) first.findViewById(R.id.car_name)).getText().toString());
+        assertEquals(firstMileage, ((TextView) first.findViewById(R.id.car_mileage)).getText().toString());
+        String published = ((TextView) first.findViewById(R.id.car_publish_time)).getText().toString();
+        assertTrue(published, published.matches("\\d+(分钟|小时|天|个月|年)前"));
 
         // the sell tab's car-info page offers help-to-sale through the city's stores, then "none"
         main.setCurrentItem(MainActivity.SELL_CAR_MODEL);
         Spinner helpToSale = (Spinner) main.findViewById(R.id.help_to_sale_type);
-        await(() -> helpToSale.getAdapter() != null);
+        await(() -> helpToSale.getAdapter() != null && store.equals(helpToSale.getAdapter().getItem(0)));
         assertEquals(2, helpToSale.getAdapter().getCount());
-        assertEquals("北京朝阳店", helpToSale.getAdapter().getItem(0));
+        assertEquals(store, helpToSale.getAdapter().getItem(0));
         assertEquals("无", helpToSale.getAdapter().getItem(1));
     }
 }

@@ -256,6 +256,11 @@ public class SellCarMainUiModel {
         return mPager;
     }
 
+    /** Asks again for the buy-car city's help-to-sale stores (the shell calls it once it has located the city). */
+    public void requestReleaseAuth() {
+        mInfoCarUiModel.requestReleaseAuth();
+    }
+
     /**
      * Back on the info or intro page steps back one page and consumes the key. On the photo page
      * it returns false, so the activity handles back as usual.

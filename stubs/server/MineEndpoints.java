@@ -109,7 +109,7 @@ final class MineEndpoints {
             if ("pdf".equals(Data.find(d.stores, lead.get("storeId").getAsString()).get("contractForm").getAsString())) {
                 offline.add(contractUrl(s, lead.get("id").getAsString()));
             } else {
-                for (int page = 1; page <= 2; page++) {
+                for (int page = 1; page <= CONTRACT_PAGES; page++) {
                     offline.add(img + "img/contract_" + lead.get("id").getAsString() + "_" + page + ".png");
                 }
             }
@@ -446,6 +446,9 @@ final class MineEndpoints {
         return s.baseUrl() + "pay?orderId=" + order.get("id").getAsString();
     }
 
+    /** How many pages a sell contract has, in either form. */
+    static final int CONTRACT_PAGES = 2;
+
     static String contractUrl(StubServer s, String id) {
         return s.baseUrl() + "files/contract_" + id + ".pdf";
     }
@@ -647,16 +650,24 @@ final class MineEndpoints {
 
     // ---- files this server serves ----
 
-    /** A one-page PDF naming the contract; the PDF screens download and render it. */
+    /** The contract as a PDF of as many pages as its image form (see getSellOrderContractInfo), each naming the
+     *  contract and its page; the PDF screens download and render it. */
     static byte[] contractPdf(String name) {
         String text = "Contract " + name.replaceAll("[^A-Za-z0-9_.-]", "");
-        String content = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
         List<String> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int page = 0; page < CONTRACT_PAGES; page++) {
+            kids.append(4 + 2 * page).append(" 0 R ");
+        }
         objects.add("<< /Type /Catalog /Pages 2 0 R >>");
-        objects.add("<< /Type /Pages /Kids [3 0 R] /Count 1 >>");
-        objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>");
-        objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
+        objects.add("<< /Type /Pages /Kids [" + kids.toString().trim() + "] /Count " + CONTRACT_PAGES + " >>");
         objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        for (int page = 0; page < CONTRACT_PAGES; page++) {
+            String content = "BT /F1 18 Tf 72 720 Td (" + text + " " + (page + 1) + "/" + CONTRACT_PAGES + ") Tj ET";
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents " + (5 + 2 * page)
+                    + " 0 R /Resources << /Font << /F1 3 0 R >> >> >>");
+            objects.add("<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream");
+        }
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
         List<Integer> offsets = new ArrayList<>();
         for (int i = 0; i < objects.size(); i++) {

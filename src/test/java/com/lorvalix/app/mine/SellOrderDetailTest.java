@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,8 +56,22 @@ public class SellOrderDetailTest extends HostTest {
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
         // the viewer downloads it and shows its first page of the pages it counts
         Activity viewer = Robolectric.buildActivity(PdfActivity.class, pdf).setup().get();
-        MineScreens.waitFor(() -> "1/1".contentEquals(text(viewer, R.id.pdf_page_count)));
-        assertEquals("1/1", text(viewer, R.id.pdf_page_count));
+        MineScreens.waitFor(() -> "1/2".contentEquals(text(viewer, R.id.pdf_page_count)));
+        assertEquals("1/2", text(viewer, R.id.pdf_page_count));
+        // a finger swiping right to left turns to the second page
+        View pages = viewer.findViewById(R.id.pdf_pager);
+        int[] at = new int[2];
+        pages.getLocationInWindow(at);
+        float y = at[1] + pages.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + step * 10, action, at[0] + pages.getWidth() * (0.9f - 0.08f * step), y, 0);
+            pages.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        MineScreens.waitFor(() -> "2/2".contentEquals(text(viewer, R.id.pdf_page_count)));
+        assertEquals("2/2", text(viewer, R.id.pdf_page_count));
 
         // a car with its plate date, in 上海: its valuation there, and that store's contract as page images
         car.put("serialId", "101");

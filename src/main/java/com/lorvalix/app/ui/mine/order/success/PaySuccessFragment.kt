@@ -34,7 +34,7 @@ class PaySuccessFragment : BaseFragment<FragmentPayDepositSuccessBinding, PaySuc
     }
 
     override fun initVariableId(): Int {
-        return BR.viewModel
+        return BR.vm
     }
 
     var orderId: String? = null

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.lorvalix.app.ui.mine.order.detail.MyOrderDetailFragment;
 import com.lorvalix.app.ui.mine.order.success.PaySuccessFragment;
 import com.lorvalix.app.webview.CommonWebViewActivity;
 
@@ -44,7 +45,8 @@ public class BuyPlanTest extends DetailHost {
     }
 
     /** Paying the deposit of car 1005 (logged in; a sedan, so the SUV deal ranking stays as the seed ranks it): back
-     *  from the stand-in's pay page, the order answers paid (3102) and the pay result page opens in place of the plan. */
+     *  from the stand-in's pay page, the order answers paid (3102) and the pay result page opens in place of the plan,
+     *  titled 支付成功 with the pick-up store; its 查看订单 opens the order. */
     @Test
     public void payingTheDepositOpensThePayResult() throws Exception {
         logIn("13900001401");
@@ -70,6 +72,13 @@ public class BuyPlanTest extends DetailHost {
         ContainerActivity paid = start(shadowOf(plan).getNextStartedActivity());
         assertTrue(paid.getSupportFragmentManager().getFragments().get(0) instanceof PaySuccessFragment);
         assertTrue(plan.isFinishing());
+        // the result page: its title and the pick-up store the plan was computed for (1005's store 11)
+        String shown = texts(decor(paid));
+        assertTrue(shown, shown.contains("支付成功") && shown.contains("北京朝阳店\n") && shown.contains("北京市朝阳区示例路1号"));
+        touch(paid.findViewById(R.id.pay_deposit_success_go_order));
+        ContainerActivity order = startNext(paid);
+        assertTrue(order.getSupportFragmentManager().getFragments().get(0) instanceof MyOrderDetailFragment);
+        await(() -> texts(decor(order)).contains("2022款 卡罗拉 2.0T 豪华版"));   // the paid order of car 1005
     }
 
     /** The instalment tab's first tag reads the down payment share, its line the down payment (万), the monthly

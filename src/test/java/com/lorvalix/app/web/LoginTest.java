@@ -67,8 +67,8 @@ public class LoginTest extends WebHost {
     public void forgotPasswordLeadsToTheValidateCodeAndResetPages() throws Exception {
         NewLoginActivity login = openLoginPage();
         ((EditText) login.findViewById(R.id.et_tellphone)).setText("13812341234");
-        tap(login.findViewById(R.id.tv_register_or_forget_pwd));   // to password login
-        tap(login.findViewById(R.id.tv_register_or_forget_pwd));   // 忘记密码
+        touch(login.findViewById(R.id.tv_onesigl_or_code));   // 密码登录 (no one-key login here)
+        touch(login.findViewById(R.id.tv_register_or_forget_pwd));   // 忘记密码
         ValidateCodeActivity validate = startNext(login);
         assertNotNull("titled for what it does", withText(decor(validate), "找回密码"));
         MyEditText phone = validate.findViewById(R.id.et_tel);

@@ -11,11 +11,11 @@
  * and booking a visit to see it (Reservation: a lead of kind seeCar); the reasons a listing can be
  * reported for (GetViolationsReason, seed key "violationReasons"), the detail page's look at a
  * car (CarCheck) and the loan packages for a car (GetLoanPackageList, GetLoanPackageDetail, seed key
- * "loanPackages").
+ * "loanPackages"); a car's parameter groups and its values in them (GetNewCarParams).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (VendorDetailModel, GetCarListModel, AppraiserModel, QuestionTypeModel,
  * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, GetAnswerDetailListModel, CommitReplyResultInfo, SyncCarRecouseModel, GetLowerPriceModel,
- * GetViolationsReasonModel, LoanPackageLisModel, LoanPackageDetailModel).
+ * GetViolationsReasonModel, LoanPackageLisModel, LoanPackageDetailModel, GetNewCarGroup).
  */
 package server;
 
@@ -374,6 +374,90 @@ final class G2DetailEndpoints {
             }
             return list;
         });
+        s.route("GetNewCarParams", c -> {
+            // The parameter groups (lists, NewCarParamsInfo/NewCarItemInfo); with carId (a car's ucar id)
+            // and the groups asked (configs), that car's value for every row asked, in the order asked
+            // (listOver), and its displacement (letSize). 基本车况 is the car's detail (the compare page
+            // holds those rows from the car's own detail), so it gets no values here.
+            JsonObject o = new JsonObject();
+            if (c.get("carId").isEmpty()) {
+                JsonArray groups = new JsonArray();
+                for (String[] g : PARAM_GROUPS) {
+                    JsonArray fields = new JsonArray();
+                    for (int i = 1; i < g.length; i++) {
+                        String[] f = g[i].split("\\|", -1);
+                        JsonObject field = new JsonObject();
+                        field.addProperty("key", f[0]);
+                        field.addProperty("title", f[1]);
+                        field.addProperty("units", f[2]);
+                        fields.add(field);
+                    }
+                    JsonObject group = new JsonObject();
+                    group.addProperty("name", g[0]);
+                    group.add("fields", fields);
+                    groups.add(group);
+                }
+                o.add("lists", groups);
+                return o;
+            }
+            JsonObject car = d.car(c.get("carId"));
+            JsonArray over = new JsonArray();
+            JsonElement asked = c.json == null ? null : c.json.get("configs");
+            for (JsonElement e : asked != null && asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
+                JsonObject g = e.getAsJsonObject();
+                if ("基本车况".equals(g.get("name").getAsString())) {
+                    continue;
+                }
+                JsonArray fields = new JsonArray();
+                for (JsonElement fe : g.getAsJsonArray("fields")) {
+                    JsonObject f = fe.getAsJsonObject().deepCopy();
+                    f.addProperty("value", paramValue(car, f.get("key").getAsString()));
+                    fields.add(f);
+                }
+                JsonObject group = new JsonObject();
+                group.add("name", g.get("name"));
+                group.add("fields", fields);
+                over.add(group);
+            }
+            o.add("listOver", over);
+            o.addProperty("letSize", paramValue(car, "exhaust") + "L");
+            return o;
+        });
+    }
+
+    /** The parameter groups of GetNewCarParams: a name, then its rows as key|title|units. 基本车况 holds
+     *  the rows of a car's detail in the order the compare page lists them (CarTypeCompareControl
+     *  .setCarDetailList); 市场行情, the fifth group with values, opens the parameter page with its first row. */
+    private static final String[][] PARAM_GROUPS = {
+            {"基本车况", "image|车源图片|", "brand|品牌|", "name|车型|", "price|报价|", "newPrice|新车价|", "mileage|行驶里程|",
+                    "exhaustValue|排量|", "emission|排放标准|", "body|车身结构|", "gearbox|变速箱|", "year|上牌时间|",
+                    "maintain|保养记录|", "address|车商地址|", "color|车身颜色|", "insurance|交强险到期|", "examine|年检到期|",
+                    "transfer|过户次数|", "state|车况描述|", "publish|发布时间|"},
+            {"发动机", "exhaust|排量|L", "intake|进气形式|", "fuel|燃料类型|"},
+            {"变速箱", "gearboxType|变速箱类型|"},
+            {"车身", "bodyType|车身结构|", "bodyColor|车身颜色|"},
+            {"使用情况", "licenseDate|上牌时间|", "driven|表显里程|万公里"},
+            {"市场行情", "dealerPrice|商家报价|万", "guidePrice|新车指导价|万"},
+    };
+
+    /** A car's value for a parameter row, from its data: the displacement and intake read from its model
+     *  name ("1.5L", "2.0T"), "-" where the name gives none. */
+    private static String paramValue(JsonObject car, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d\\.\\d)([LT])").matcher(car.get("name").getAsString());
+        boolean named = m.find();
+        switch (key) {
+            case "exhaust": return named ? m.group(1) : "-";
+            case "intake": return named ? ("T".equals(m.group(2)) ? "涡轮增压" : "自然吸气") : "-";
+            case "fuel": return car.get("fuel").getAsString();
+            case "gearboxType": return car.get("gearbox").getAsString();
+            case "bodyType": return car.get("body").getAsString();
+            case "bodyColor": return car.get("color").getAsString();
+            case "licenseDate": return car.get("licenseDate").getAsString();
+            case "driven": return car.get("mileage").getAsString();
+            case "dealerPrice": return Endpoints.price(car.get("price").getAsDouble());
+            case "guidePrice": return Endpoints.price(car.get("newPrice").getAsDouble());
+            default: return "-";
+        }
     }
 
     /** Who asks: the logged-in user, else the device's guest. */

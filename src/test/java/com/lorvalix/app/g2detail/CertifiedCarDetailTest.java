@@ -14,6 +14,7 @@ import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.CollectCompareCarActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
+import com.lorvalix.app.common.ui.CarTypeCompareExtActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +26,16 @@ public class CertifiedCarDetailTest extends G2Host {
 
     @Test
     public void showsTheCarTheServerHolds() throws Exception {
+        // a car viewed before, from the G2 car list: 丰田 卡罗拉 in 北京, 2022款 卡罗拉 2.0T 豪华版 at 9.92万
+        BuyCarCommonParamsModel corolla = new BuyCarCommonParamsModel();
+        corolla.setSid(201);
+        CarListAllActivity cars = Robolectric.buildActivity(CarListAllActivity.class,
+                new Intent(app(), CarListAllActivity.class).putExtra("screen_condition", corolla)).setup().get();
+        await(() -> withText(decor(cars), "卡罗拉 2.0T") != null);
+        touch(withText(decor(cars), "卡罗拉 2.0T"));
+        Activity viewed = startNext(cars);
+        later(60);
+        await(() -> text(viewed, R.id.car_detail_title).length() > 0);
         Activity list = host();
         CarDetailsCertificateActivity.startActivity(list, 1001);
         CarDetailsCertificateActivity page = startNext(list);
@@ -50,6 +61,16 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("5.83万", text(compare, R.id.txt_item_collect_compare_car_price));
         assertTrue(compare.findViewById(R.id.img_item_collect_compare_selected).isSelected());
         assertTrue(texts(decor(compare)).contains("请再选一辆对比车源"));
+        // the car viewed before, picked from recent browse, and 开始对比: a row for each detail and parameter,
+        // each car's value computed by the server (price from its detail, intake from GetNewCarParams)
+        touch(withText(decor(compare), "丰田 2022款 卡罗拉"));
+        later(500);   // the list runs its item click once the press has shown
+        touch(withText(decor(compare), "开始对比（2）"));
+        CarTypeCompareExtActivity result = startNext(compare);
+        ListView rows = result.findViewById(R.id.list_car_params_compare_data);
+        await(() -> row(rows, "进气形式") >= 0 && texts(rows.getAdapter().getView(row(rows, "进气形式"), null, rows)).contains("涡轮增压"));
+        assertEquals("报价\n5.83万\n9.92万\n", texts(rows.getAdapter().getView(row(rows, "报价"), null, rows)));
+        assertEquals("进气形式\n自然吸气\n涡轮增压\n", texts(rows.getAdapter().getView(row(rows, "进气形式"), null, rows)));
     }
 
     /** A row of the G2 car list (getcarlist) opens the certified page for a car its detail marks certified:

@@ -65,10 +65,12 @@ import com.lorvalix.app.adpter.cardetails.CardetailBigPicAdapter;
 import com.lorvalix.app.adpter.cardetails.CertiCasePagerAdapter;
 import com.lorvalix.app.common.AppCache;
 import com.lorvalix.app.common.adapter.BannerAdapter;
+import com.lorvalix.app.common.control.CarTypeCompareControl;
 import com.lorvalix.app.common.control.NewCarParamsControl;
 import com.lorvalix.app.common.presenter.CarDetailsPresenter;
 import com.lorvalix.app.db.biz.BannerAdBiz;
 import com.lorvalix.app.db.biz.CarBiz;
+import com.lorvalix.app.db.table.CarDetailItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import app.util3.ClickThrottle;
 import com.lorvalix.app.util.DeviceUtil;
@@ -1734,6 +1736,11 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             public void onGroupLoaded(GetNewCarGroup result) {
                 if (result != null) {
                     mGetNewCarGroup = result;
+                    // the car shown and its values go to the compare store (detail row, car_table_type 1), so
+                    // the compare page finds this car, also when it is picked later from recent browse
+                    getContentResolver().delete(CarDetailItem.getContentUri(), "ucarid = " + ucarId + " and car_table_type=" + CarDetailItem.CAR_TABLE_TYPE_COMPARE, null);
+                    getContentResolver().insert(CarDetailItem.getContentUri(), new CarDetailItem(CarDetailsCertificateActivity.this, carDetailInfoModel, CarDetailItem.CAR_TABLE_TYPE_COMPARE).getAllValues(false, false));
+                    new CarTypeCompareControl(CarDetailsCertificateActivity.this, CarDetailsCertificateActivity.this).addCarTypeCompareDataToDb(Integer.parseInt(ucarId), Integer.parseInt(ucarId), mGetNewCarGroup, null, null);
                 }
             }
 

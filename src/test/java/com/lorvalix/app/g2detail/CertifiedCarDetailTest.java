@@ -26,13 +26,13 @@ public class CertifiedCarDetailTest extends G2Host {
 
     @Test
     public void showsTheCarTheServerHolds() throws Exception {
-        // a car viewed before, from the G2 car list: 丰田 卡罗拉 in 北京, 2022款 卡罗拉 2.0T 豪华版 at 9.92万
-        BuyCarCommonParamsModel corolla = new BuyCarCommonParamsModel();
-        corolla.setSid(201);
+        // a car viewed before, from the G2 car list: 丰田 RAV4荣放 in 北京, 2020款 RAV4荣放 1.5L at 12.45万, 手动
+        BuyCarCommonParamsModel rav4 = new BuyCarCommonParamsModel();
+        rav4.setSid(202);
         CarListAllActivity cars = Robolectric.buildActivity(CarListAllActivity.class,
-                new Intent(app(), CarListAllActivity.class).putExtra("screen_condition", corolla)).setup().get();
-        await(() -> withText(decor(cars), "卡罗拉 2.0T") != null);
-        touch(withText(decor(cars), "卡罗拉 2.0T"));
+                new Intent(app(), CarListAllActivity.class).putExtra("screen_condition", rav4)).setup().get();
+        await(() -> withText(decor(cars), "RAV4荣放 1.5L") != null);
+        touch(withText(decor(cars), "RAV4荣放 1.5L"));
         Activity viewed = startNext(cars);
         later(60);
         await(() -> text(viewed, R.id.car_detail_title).length() > 0);
@@ -62,15 +62,15 @@ public class CertifiedCarDetailTest extends G2Host {
         assertTrue(compare.findViewById(R.id.img_item_collect_compare_selected).isSelected());
         assertTrue(texts(decor(compare)).contains("请再选一辆对比车源"));
         // the car viewed before, picked from recent browse, and 开始对比: a row for each detail and parameter,
-        // each car's value computed by the server (price from its detail, intake from GetNewCarParams)
-        touch(withText(decor(compare), "丰田 2022款 卡罗拉"));
+        // each car's value computed by the server (price from its detail, gearbox from GetNewCarParams)
+        touch(withText(decor(compare), "丰田 2020款 RAV4荣放"));
         later(500);   // the list runs its item click once the press has shown
         touch(withText(decor(compare), "开始对比（2）"));
         CarTypeCompareExtActivity result = startNext(compare);
         ListView rows = result.findViewById(R.id.list_car_params_compare_data);
-        await(() -> row(rows, "进气形式") >= 0 && texts(rows.getAdapter().getView(row(rows, "进气形式"), null, rows)).contains("涡轮增压"));
-        assertEquals("报价\n5.83万\n9.92万\n", texts(rows.getAdapter().getView(row(rows, "报价"), null, rows)));
-        assertEquals("进气形式\n自然吸气\n涡轮增压\n", texts(rows.getAdapter().getView(row(rows, "进气形式"), null, rows)));
+        await(() -> row(rows, "变速箱类型") >= 0 && texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)).contains("手动"));
+        assertEquals("报价\n5.83万\n12.45万\n", texts(rows.getAdapter().getView(row(rows, "报价"), null, rows)));
+        assertEquals("变速箱类型\n自动\n手动\n", texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)));
     }
 
     /** A row of the G2 car list (getcarlist) opens the certified page for a car its detail marks certified:

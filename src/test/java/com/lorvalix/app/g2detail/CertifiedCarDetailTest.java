@@ -14,6 +14,7 @@ import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.CollectCompareCarActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
+import com.lorvalix.app.common.ui.CarTypeCompareExtActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +26,16 @@ public class CertifiedCarDetailTest extends G2Host {
 
     @Test
     public void showsTheCarTheServerHolds() throws Exception {
+        // a car viewed before, from the G2 car list: 丰田 RAV4荣放 in 北京, 2020款 RAV4荣放 1.5L at 12.45万, 手动
+        BuyCarCommonParamsModel rav4 = new BuyCarCommonParamsModel();
+        rav4.setSid(202);
+        CarListAllActivity cars = Robolectric.buildActivity(CarListAllActivity.class,
+                new Intent(app(), CarListAllActivity.class).putExtra("screen_condition", rav4)).setup().get();
+        await(() -> withText(decor(cars), "RAV4荣放 1.5L") != null);
+        touch(withText(decor(cars), "RAV4荣放 1.5L"));
+        Activity viewed = startNext(cars);
+        later(60);
+        await(() -> text(viewed, R.id.car_detail_title).length() > 0);
         Activity list = host();
         CarDetailsCertificateActivity.startActivity(list, 1001);
         CarDetailsCertificateActivity page = startNext(list);
@@ -50,6 +61,16 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("5.83万", text(compare, R.id.txt_item_collect_compare_car_price));
         assertTrue(compare.findViewById(R.id.img_item_collect_compare_selected).isSelected());
         assertTrue(texts(decor(compare)).contains("请再选一辆对比车源"));
+        // the car viewed before, picked from recent browse, and 开始对比: a row for each detail and parameter,
+        // each car's value computed by the server (price from its detail, gearbox from GetNewCarParams)
+        touch(withText(decor(compare), "丰田 2020款 RAV4荣放"));
+        later(500);   // the list runs its item click once the press has shown
+        touch(withText(decor(compare), "开始对比（2）"));
+        CarTypeCompareExtActivity result = startNext(compare);
+        ListView rows = result.findViewById(R.id.list_car_params_compare_data);
+        await(() -> row(rows, "变速箱类型") >= 0 && texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)).contains("手动"));
+        assertEquals("报价\n5.83万\n12.45万\n", texts(rows.getAdapter().getView(row(rows, "报价"), null, rows)));
+        assertEquals("变速箱类型\n自动\n手动\n", texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)));
     }
 
     /** A row of the G2 car list (getcarlist) opens the certified page for a car its detail marks certified:

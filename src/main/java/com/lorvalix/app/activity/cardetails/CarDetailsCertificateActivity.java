@@ -1738,7 +1738,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                     mGetNewCarGroup = result;
                     // the car shown and its values go to the compare store (detail row, car_table_type 1), so
                     // the compare page finds this car, also when it is picked later from recent browse
-                    getContentResolver().delete(CarDetailItem.getContentUri(), "ucarid = " + ucarId + " and car_table_type=" + CarDetailItem.CAR_TABLE_TYPE_COMPARE, null);
+                    getContentResolver().delete(CarDetailItem.getContentUri(), "ucarid = ? and car_table_type = ?", new String[]{ucarId, String.valueOf(CarDetailItem.CAR_TABLE_TYPE_COMPARE)});
                     getContentResolver().insert(CarDetailItem.getContentUri(), new CarDetailItem(CarDetailsCertificateActivity.this, carDetailInfoModel, CarDetailItem.CAR_TABLE_TYPE_COMPARE).getAllValues(false, false));
                     new CarTypeCompareControl(CarDetailsCertificateActivity.this, CarDetailsCertificateActivity.this).addCarTypeCompareDataToDb(Integer.parseInt(ucarId), Integer.parseInt(ucarId), mGetNewCarGroup, null, null);
                 }

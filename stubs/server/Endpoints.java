@@ -1604,7 +1604,10 @@ final class Endpoints {
         o.addProperty("MainBrandName", brand.get("name").getAsString());
         o.addProperty("DisPlayPrice", price(car.get("price").getAsDouble()));
         o.addProperty("CurrentPrice", price(car.get("price").getAsDouble()));
-        o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()) + "万");
+        // the car stands for its model, as in GetCarTypeList (CarTypeId): the parameter page asks by it
+        o.addProperty("CarID", car.get("id").getAsString());
+        // 万 is added by the reader (the compare page's 新车价 row)
+        o.addProperty("NewCarPrice", price(car.get("newPrice").getAsDouble()));
         o.addProperty("TotalPrice", price(car.get("newPrice").getAsDouble()) + "万");
         o.addProperty("BuyCarDate_New", car.get("licenseDate").getAsString());
         // the valuation range of this car (its model at its plate date, mileage and city): low-high
@@ -1624,6 +1627,10 @@ final class Endpoints {
         o.addProperty("GearBoxType", car.get("gearbox").getAsString());
         o.addProperty("EnvirStandard", car.get("emission").getAsString());
         o.addProperty("Exhaust", car.get("emission").getAsString());
+        String litres = G2DetailEndpoints.paramValue(car, "exhaust");
+        o.addProperty("ExhaustValue", litres.equals("-") ? litres : litres + "L");
+        o.addProperty("CarType", car.get("body").getAsString());
+        o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
         o.addProperty("Image", img + car.getAsJsonArray("photos").get(0).getAsString());
         o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
         StringBuilder big = new StringBuilder();

@@ -442,7 +442,7 @@ final class G2DetailEndpoints {
 
     /** A car's value for a parameter row, from its data: the displacement and intake read from its model
      *  name ("1.5L", "2.0T"), "-" where the name gives none. */
-    private static String paramValue(JsonObject car, String key) {
+    static String paramValue(JsonObject car, String key) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d\\.\\d)([LT])").matcher(car.get("name").getAsString());
         boolean named = m.find();
         switch (key) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -13,6 +15,7 @@ import com.lorvalix.app.activity.buy.CarListAllActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.CollectCompareCarActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
+import com.lorvalix.app.activity.cardetails.NewCarConfigurationActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.common.ui.CarTypeCompareExtActivity;
 
@@ -53,6 +56,14 @@ public class CertifiedCarDetailTest extends G2Host {
                 text(page, R.id.car_detail_tcgj_tv));
         // three photos: the gallery counts them
         assertEquals("1|3", text(page, R.id.gallery_pos));
+        // 查看配置: the parameter page lists the car's values, its displacement read from its model (1.5L)
+        View configuration = page.findViewById(R.id.car_detail_view_configuration);
+        configuration.requestRectangleOnScreen(new Rect(0, 0, configuration.getWidth(), configuration.getHeight()), true);
+        touch(configuration);
+        NewCarConfigurationActivity params = startNext(page);
+        ListView lines = params.findViewById(R.id.car_params_lv);
+        await(() -> lines.getAdapter() != null && row(lines, "排量") >= 0);
+        assertEquals("发动机\n排量\n1.5L\n", texts(lines.getAdapter().getView(row(lines, "排量"), null, lines)));
 
         // compare: the page opens with this car on top, picked, and asks for one more car
         tap(page.findViewById(R.id.linLayCarDetailCompare));
@@ -71,6 +82,8 @@ public class CertifiedCarDetailTest extends G2Host {
         await(() -> row(rows, "变速箱类型") >= 0 && texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)).contains("手动"));
         assertEquals("报价\n5.83万\n12.45万\n", texts(rows.getAdapter().getView(row(rows, "报价"), null, rows)));
         assertEquals("变速箱类型\n自动\n手动\n", texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)));
+        assertEquals("新车价\n12.90万\n21.80万\n", texts(rows.getAdapter().getView(row(rows, "新车价"), null, rows)));
+        assertEquals("排量\n1.5L\n1.5L\n", texts(rows.getAdapter().getView(row(rows, "排量"), null, rows)));
     }
 
     /** A row of the G2 car list (getcarlist) opens the certified page for a car its detail marks certified:

@@ -18,10 +18,17 @@ import com.lorvalix.app.SharedPreferencesUtil;
 import com.lorvalix.app.home.AppstartActivity;
 import com.lorvalix.app.home.MainActivity;
 
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.StubServer;
 
 /**
  * Job 49: G1's splash loads the province/city tables and goes on to its five-tab shell; the shell
@@ -30,11 +37,39 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class G1ShellTest extends HostTest {
 
+    private final AtomicInteger authAnswers = new AtomicInteger();
+    private Object authRoute;
+
     @After
     public void clearLocation() {
         for (String k : new String[]{"lat", "lng", "province", "city"}) {
             System.clearProperty("baidu.location." + k);
         }
+        if (authRoute != null) {
+            routes().put("ReleaseCarAuth", authRoute);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> routes() {
+        return (Map<String, Object>) ReflectionHelpers.getField(StubServer.get(), "routes");
+    }
+
+    /** The server answers the sell form's first ReleaseCarAuth (the stored city's) 1.5 s late, after the located one. */
+    private void firstAuthAnswerLate() throws Exception {
+        authRoute = authRoute == null ? routes().get("ReleaseCarAuth") : authRoute;
+        authAnswers.set(0);
+        Class<?> route = Class.forName("server.StubServer$Route");
+        AtomicInteger asked = new AtomicInteger();
+        routes().put("ReleaseCarAuth", Proxy.newProxyInstance(route.getClassLoader(), new Class<?>[]{route}, (p, m, args) -> {
+            if (asked.incrementAndGet() == 1) {
+                Thread.sleep(1500);
+            }
+            m.setAccessible(true);
+            Object answer = m.invoke(authRoute, args);
+            authAnswers.incrementAndGet();
+            return answer;
+        }));
     }
 
     @Test
@@ -51,6 +86,7 @@ public class G1ShellTest extends HostTest {
         System.setProperty("baidu.location.lng", lng);
         System.setProperty("baidu.location.province", province);
         System.setProperty("baidu.location.city", city + "市");
+        firstAuthAnswerLate();
 
         AppstartActivity start = Robolectric.buildActivity(AppstartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AppstartActivity.class)).setup().get();
@@ -75,9 +111,12 @@ public class G1ShellTest extends HostTest {
         assertTrue(published, published.matches("\\d+(分钟|小时|天|个月|年)前"));
 
         // the sell tab's car-info page offers help-to-sale through the city's stores, then "none"
-        main.setCurrentItem(MainActivity.SELL_CAR_MODEL);
+        // (the stored city's answer, 1.5 s late, comes after the located city's and changes nothing)
+        touch(main.findViewById(R.id.sell_rb));
         Spinner helpToSale = (Spinner) main.findViewById(R.id.help_to_sale_type);
-        await(() -> helpToSale.getAdapter() != null && store.equals(helpToSale.getAdapter().getItem(0)));
+        await(() -> authAnswers.get() == 2);
+        Thread.sleep(200);
+        idle();
         assertEquals(2, helpToSale.getAdapter().getCount());
         assertEquals(store, helpToSale.getAdapter().getItem(0));
         assertEquals("无", helpToSale.getAdapter().getItem(1));

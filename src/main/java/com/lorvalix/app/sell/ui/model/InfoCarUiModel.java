@@ -525,12 +525,21 @@ public class InfoCarUiModel {
         task.setApiMethod("ReleaseCarAuth");
         task.setResultType(ReleaseCarAuthModel.class);
         ContentValues values = new ContentValues();
-        int cityId = AppPreferences.getCityId();
+        final int cityId = AppPreferences.getCityId();
         values.put("cityid", cityId);
         values.put("from", 10);
         task.setParams(values);
 
-        task.send(releaseAuthCallback);
+        // The shell asks again once it has located the city; an answer for a city asked before that comes too late.
+        task.send(new VolleyReqTask.ReqCallBack<ReleaseCarAuthModel>() {
+            public void onSuccess(ReleaseCarAuthModel msg) {
+                if (cityId == AppPreferences.getCityId()) releaseAuthCallback.onSuccess(msg);
+            }
+
+            public void onFailure(ReleaseCarAuthModel msg) {
+                releaseAuthCallback.onFailure(msg);
+            }
+        });
     }
 
     private boolean validateInput() {

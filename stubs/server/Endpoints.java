@@ -1388,10 +1388,7 @@ final class Endpoints {
                 o.addProperty("UcarID", lead.get("id").getAsString());
                 o.addProperty("SeriesId", serial == null ? "0" : serial.get("id").getAsString());
                 o.addProperty("SeriesName", serial == null ? "" : serial.get("name").getAsString());
-                // the sell form names the model by carId (a listed car of that model)
-                JsonObject model = Data.find(d.cars, p.has("carId") ? p.get("carId").getAsString() : "");
-                o.addProperty("CarTypeName", p.has("carName") ? p.get("carName").getAsString()
-                        : model != null ? model.get("name").getAsString() : serial == null ? "" : serial.get("name").getAsString());
+                o.addProperty("CarTypeName", soldCarName(d, p, ""));
                 o.addProperty("DisPlayPrice", p.has("price") ? p.get("price").getAsString() : "");
                 o.addProperty("BuyCarDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");
                 o.addProperty("Mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
@@ -2207,10 +2204,21 @@ final class Endpoints {
         o.addProperty("storeName", store.get("name").getAsString());
         // certified as its detail (getcardetails) says: one of the platform's stores holds it (store, read above)
         o.addProperty("IsCyderixAuthCar", "1");
+        // the same, under the name the stored row (browse history, collect) keeps it
+        o.addProperty("CyderixAuthCarType", "1");
         o.addProperty("DownPayment", price(car.get("price").getAsDouble() * 0.3));
         o.addProperty("CollectionStatus", user != null
                 && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");
         return o;
+    }
+
+    /** The car a sell request names: its carName when the form sent one, else the model carId names (a listed car of
+     *  that model), else the series serialId names, else none. */
+    static String soldCarName(Data d, JsonObject p, String none) {
+        JsonObject model = Data.find(d.cars, p.has("carId") ? p.get("carId").getAsString() : "");
+        JsonObject serial = Data.find(d.series, p.has("serialId") ? p.get("serialId").getAsString() : "");
+        return p.has("carName") ? p.get("carName").getAsString() : model != null ? model.get("name").getAsString()
+                : serial != null ? serial.get("name").getAsString() : none;
     }
 
     static String price(double wan) {

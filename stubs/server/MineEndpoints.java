@@ -610,7 +610,7 @@ final class MineEndpoints {
         o.addProperty("orderStatusCode", "1");
         o.addProperty("orderStatusText", "待检测");
         o.addProperty("createTime", lead.get("created").getAsString());
-        o.addProperty("carTitle", p.has("carName") ? p.get("carName").getAsString() : "我的爱车");
+        o.addProperty("carTitle", Endpoints.soldCarName(d, p, "我的爱车"));
         o.addProperty("mobile", lead.get("mobile").getAsString());
         o.addProperty("mileage", p.has("mileage") ? p.get("mileage").getAsString() + "万公里" : "");
         o.addProperty("licenseDate", p.has("licenseDate") ? p.get("licenseDate").getAsString() : "");

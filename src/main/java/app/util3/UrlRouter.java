@@ -163,7 +163,7 @@ public class UrlRouter {
 			WeChatLauncher.Companion.openExternalUrl(context, url);
 			return true;
 		}
-		if (url.startsWith("bitautousedcar")|| url.startsWith("usedcarfloat")) {
+		if (url.startsWith("bitautousedcar")|| url.startsWith("usedcarfloat") || url.startsWith("carapp")) {
 			Uri value = Uri.parse(url);
 			
 			//集团拉起应用页面

@@ -69,7 +69,7 @@ class CarReportFragment: BaseFragment<FragmentWebBinding, CarReportViewModel>(),
                     .emphasize()
                     .textSize(20)
             setModelData(LoadErrorState().also {
-                it.retryText = "立即补全"
+                it.backText = "立即补全"
                 it.showTip = htb
                 it.title = "车辆评估报告"
                 it.canRetry = true

@@ -1,39 +1,37 @@
 // Stand-in for pdfium-android's PdfiumCore (com.github.mhiew:pdfium-android; served, replaced: its native
 // PDFium libraries can't load on this JVM, and it reads a field of Android's FileDescriptor that this JVM's
-// lacks). It has the members PDFView calls: it opens the file, counts its pages ("/Type /Page" objects) and
-// takes each page's size from its MediaBox (else the document's first, else US Letter); pages are drawn plain
-// white, with no text, links, bookmarks or metadata. It shadows the served class: target/classes comes before
-// the dependency jars on the class path.
+// lacks). It has the members PDFView calls; opening, page count, page size and drawing go to Apache PDFBox
+// (org.apache.pdfbox:pdfbox): each page is drawn with its text and graphics; no links, bookmarks or metadata.
+// It shadows the served class: target/classes comes before the dependency jars on the class path.
 package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
 
 import com.shockwave.pdfium.util.Size;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class PdfiumCore {
-    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![a-zA-Z])");
-    private static final Pattern MEDIA_BOX = Pattern.compile(
-            "/MediaBox\\s*\\[\\s*(-?[\\d.]+)\\s+(-?[\\d.]+)\\s+(-?[\\d.]+)\\s+(-?[\\d.]+)\\s*\\]");
-
-    /** Each open document's page sizes in points. */
-    private final Map<PdfDocument, List<Size>> pages = Collections.synchronizedMap(new WeakHashMap<>());
+    /** Each open document's PDFBox document. */
+    private final Map<PdfDocument, PDDocument> documents = Collections.synchronizedMap(new WeakHashMap<>());
 
     public PdfiumCore(Context context) {
     }
@@ -45,31 +43,14 @@ public class PdfiumCore {
     }
 
     public PdfDocument newDocument(byte[] data, String password) throws IOException {
-        String text = new String(data, StandardCharsets.ISO_8859_1);
-        if (!text.startsWith("%PDF")) {
-            throw new IOException("not a PDF file");
-        }
-        Matcher first = MEDIA_BOX.matcher(text);
-        Size fallback = first.find() ? size(first) : new Size(612, 792);
-        List<Size> sizes = new ArrayList<>();
-        Matcher page = PAGE.matcher(text);
-        while (page.find()) {
-            // the page's own box: between its "/Type /Page" and the end of its object
-            int end = text.indexOf("endobj", page.end());
-            Matcher box = MEDIA_BOX.matcher(text.substring(text.lastIndexOf(" obj", page.start()) + 1,
-                    end < 0 ? text.length() : end));
-            sizes.add(box.find() ? size(box) : fallback);
-        }
-        if (sizes.isEmpty()) {
-            throw new IOException("the PDF has no pages");
-        }
+        PDDocument pdf = Loader.loadPDF(data, password == null ? "" : password);
         PdfDocument document = new PdfDocument();
-        pages.put(document, sizes);
+        documents.put(document, pdf);
         return document;
     }
 
     public int getPageCount(PdfDocument doc) {
-        return pages.get(doc).size();
+        return documents.get(doc).getNumberOfPages();
     }
 
     public long openPage(PdfDocument doc, int pageIndex) {
@@ -77,18 +58,43 @@ public class PdfiumCore {
         return pageIndex;
     }
 
+    /** The page's shown box (its crop box) in points, turned with the page's rotation. */
     public Size getPageSize(PdfDocument doc, int index) {
-        return pages.get(doc).get(index);
+        PDRectangle box = documents.get(doc).getPage(index).getCropBox();
+        boolean turned = documents.get(doc).getPage(index).getRotation() % 180 != 0;
+        int w = Math.round(box.getWidth()), h = Math.round(box.getHeight());
+        return turned ? new Size(h, w) : new Size(w, h);
     }
 
-    /** Draws the part of the page that falls on the bitmap: a plain white page. */
+    /** Draws the page, placed at (startX, startY) in drawSizeX by drawSizeY pixels, onto the bitmap (white around it). */
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
                                  int drawSizeX, int drawSizeY, boolean renderAnnot) {
-        bitmap.eraseColor(Color.WHITE);
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setBackground(java.awt.Color.WHITE);
+        g.clearRect(0, 0, w, h);
+        g.translate(startX, startY);
+        Size page = getPageSize(doc, pageIndex);
+        try {
+            new PDFRenderer(documents.get(doc)).renderPageToGraphics(pageIndex, g,
+                    drawSizeX / (float) page.getWidth(), drawSizeY / (float) page.getHeight());
+        } catch (IOException e) {
+            throw new IllegalStateException("page " + pageIndex + " can't be drawn", e);
+        } finally {
+            g.dispose();
+        }
+        bitmap.setPixels(image.getRGB(0, 0, w, h, null, 0, w), 0, w, 0, 0, w, h);
     }
 
     public void closeDocument(PdfDocument doc) {
-        pages.remove(doc);
+        PDDocument pdf = documents.remove(doc);
+        try {
+            if (pdf != null) {
+                pdf.close();
+            }
+        } catch (IOException ignored) {
+        }
         doc.mNativePagesPtr.clear();
         if (doc.parcelFileDescriptor != null) {
             try {
@@ -118,11 +124,6 @@ public class PdfiumCore {
         float sx = sizeX / (float) page.getWidth(), sy = sizeY / (float) page.getHeight();
         return new RectF(startX + coords.left * sx, startY + (page.getHeight() - coords.top) * sy,
                 startX + coords.right * sx, startY + (page.getHeight() - coords.bottom) * sy);
-    }
-
-    private static Size size(Matcher box) {
-        return new Size(Math.round(Float.parseFloat(box.group(3)) - Float.parseFloat(box.group(1))),
-                Math.round(Float.parseFloat(box.group(4)) - Float.parseFloat(box.group(2))));
     }
 
     private static byte[] read(InputStream in) throws IOException {

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.barteksc.pdfviewer.model.PagePart;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.net.service.TaoService;
@@ -20,8 +23,11 @@ import com.lorvalix.app.ui.contract.pdf.PdfActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import network.ApiClient;
@@ -58,8 +64,11 @@ public class SellOrderDetailTest extends HostTest {
         Activity viewer = Robolectric.buildActivity(PdfActivity.class, pdf).setup().get();
         MineScreens.waitFor(() -> "1/2".contentEquals(text(viewer, R.id.pdf_page_count)));
         assertEquals("1/2", text(viewer, R.id.pdf_page_count));
-        // a finger swiping right to left turns to the second page
         View pages = viewer.findViewById(R.id.pdf_pager);
+        // each page is drawn with the contract's words on it, not blank
+        MineScreens.waitFor(() -> drawnWithWords(pages, 0));
+        assertTrue(drawnWithWords(pages, 0));
+        // a finger swiping right to left turns to the second page
         int[] at = new int[2];
         pages.getLocationInWindow(at);
         float y = at[1] + pages.getHeight() / 2f;
@@ -72,6 +81,8 @@ public class SellOrderDetailTest extends HostTest {
         }
         MineScreens.waitFor(() -> "2/2".contentEquals(text(viewer, R.id.pdf_page_count)));
         assertEquals("2/2", text(viewer, R.id.pdf_page_count));
+        MineScreens.waitFor(() -> drawnWithWords(pages, 1));
+        assertTrue(drawnWithWords(pages, 1));
 
         // a car with its plate date, in 上海: its valuation there, and that store's contract as page images
         car.put("serialId", "101");
@@ -88,6 +99,26 @@ public class SellOrderDetailTest extends HostTest {
         assertTrue(text(second, R.id.sell_order_detail_money), text(second, R.id.sell_order_detail_money).matches("\\d+\\.\\d\\d万"));
         Intent images = openContract(second);
         assertEquals(ContractFragment.class.getName(), images.getStringExtra("fragment"));
+    }
+
+    /** Whether the PDF view has drawn a part of the page (index) that holds something other than white paper. */
+    private static boolean drawnWithWords(View pdfView, int page) {
+        Object cache = ReflectionHelpers.getField(pdfView, "cacheManager");
+        List<PagePart> parts = new ArrayList<>(ReflectionHelpers.<List<PagePart>>callInstanceMethod(cache, "getPageParts"));
+        parts.addAll(ReflectionHelpers.<List<PagePart>>callInstanceMethod(cache, "getThumbnails"));
+        for (PagePart part : parts) {
+            Bitmap b = part.getRenderedBitmap();
+            if (part.getPage() == page && b != null && !b.isRecycled()) {
+                int[] px = new int[b.getWidth() * b.getHeight()];
+                b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+                for (int c : px) {
+                    if (c != Color.WHITE) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** Taps the page's contract row; the page it opens. */

@@ -98,6 +98,14 @@ public abstract class HostTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
     }
 
+    /** Lets ms pass and draws the window once, as the phone draws its next frame: views that move while drawn
+     *  (a drawer sliding in) reach where they come to rest. */
+    public static void frame(View v, long ms) {
+        later(ms);
+        v.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
+        idle();
+    }
+
     /** Runs the main looper until the condition holds (the server answers on other threads), 10 s at most. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

@@ -146,10 +146,11 @@ public class ValuationHistoryTest extends G2Host {
         BrandSelectedActivity picker = (BrandSelectedActivity) start(pick);
         ListView brands = picker.findViewById(R.id.list_brand_data);
         await(() -> row(brands, "宝马") >= 0);
-        brands.getAdapter().getView(row(brands, "宝马"), null, brands).performClick();
+        touch(brands.getChildAt(row(brands, "宝马") - brands.getFirstVisiblePosition()));
         ListView series = ((ViewGroup) picker.findViewById(R.id.layout_brand_drawer)).getChildAt(1).findViewById(R.id.list_serial_data);
         await(() -> row(series, "宝马X3") >= 0);
-        series.getAdapter().getView(row(series, "宝马X3"), null, series).performClick();
+        frame(series, 500);
+        touch(series.getChildAt(row(series, "宝马X3") - series.getFirstVisiblePosition()));
         assertEquals("车款选择", text(picker, R.id.action_bar_center_title_txtview));
         PopupWindow models = shadowOf(app()).getLatestPopupWindow();
         ListView years = models.getContentView().findViewById(R.id.list_car_type_mode_detail_info);

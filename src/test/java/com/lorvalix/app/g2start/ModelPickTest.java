@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -43,13 +45,16 @@ public class ModelPickTest extends HostTest {
         assertEquals("[宝马]", G2Screens.item(brands, 4));
         assertEquals("[丰田]", G2Screens.item(brands, 9));
 
-        brands.getAdapter().getView(4, null, brands).performClick();
+        touch(brands.getChildAt(4 - brands.getFirstVisiblePosition()));
         ViewGroup drawer = onboarding.findViewById(R.id.container_other).findViewById(R.id.layout_brand_drawer);
         ListView series = drawer.getChildAt(1).findViewById(R.id.list_serial_data);
+        // The series drawer is drawn white over the brand list, so its rows don't read through the brands'.
+        assertEquals(Color.WHITE, ((ColorDrawable) drawer.getChildAt(1).getBackground()).getColor());
         // The brand, "any model", the brand's group with its two series, and the list's footer.
         assertEquals(6, series.getAdapter().getCount());
         assertEquals("[宝马X3]", G2Screens.item(series, 4));
-        series.getAdapter().getView(4, null, series).performClick();
+        frame(drawer, 500);
+        touch(series.getChildAt(4 - series.getFirstVisiblePosition()));
 
         Intent cars = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(CarListAllActivity.class.getName(), cars.getComponent().getClassName());

@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config;
 
 import app.util3.UrlRouter;
 
-/** Job 4: the daily-recommended link opens the page listing the server's picks, biggest saving on the new price first. */
+/** Job 4: the daily-recommended link opens the page listing the server's picks, biggest saving on the new price first;
+ *  each card reads its price in 万 and its down payment after 首付. */
 @Config(qualifiers = "h1600dp")   // a tall phone: both picks' cards are laid out
 public class DailyRecommendTest extends HostTest {
 
@@ -31,5 +32,6 @@ public class DailyRecommendTest extends HostTest {
         assertTrue(shown, shown.contains("每日推荐"));
         int first = shown.indexOf("2019款 宝马X3");
         assertTrue(shown, first >= 0 && first < shown.indexOf("2020款 宝马X3"));
+        assertTrue(shown, shown.matches("(?s).*\\[\\d+\\.\\d\\d]\\[万]\\[首付]\\[\\d+\\.\\d\\d]\\[万].*"));
     }
 }

@@ -20,6 +20,7 @@ public class CarDetailTest extends DetailHost {
 
         assertEquals("朗逸 2019款 朗逸 1.5L 自动舒适版", text(detail, R.id.car_detail_basic_car_name));
         assertEquals("5.83", text(detail, R.id.car_detail_basic_car_price));
+        assertEquals("万", text(detail, R.id.car_detail_basic_car_price_unit));   // the price reads 5.83万
         assertEquals("新车含税:12.90万", text(detail, R.id.car_detail_basic_car_price_tax));
         assertEquals("车源号：U1001", text(detail, R.id.car_record_num));
         assertEquals("7.9万公里", text(detail, R.id.car_detail_basic_car_mile));

@@ -24,6 +24,7 @@ import com.lorvalix.app.databinding.AppointItemLayoutBinding;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.mine.appoint.detail.AppointDetailFragment;
 import com.lorvalix.app.ui.mine.appoint.success.AppointSuccessFragment;
+import com.lorvalix.app.ui.map.StoreMapFragment;
 
 import org.junit.Test;
 
@@ -34,7 +35,7 @@ import network.ApiClient;
 
 /** Job 23: a store visit booked for a car opens the success page with the entrance config's trade-in popup; the visit is
  *  listed on the appointments page with the car's store,
- *  its address, the booked time and the state the server keeps; from its detail the visit is moved
+ *  its address, the booked time and the state the server keeps (its store part opens the store's map); from its detail the visit is moved
  *  to another day and then cancelled, and the detail shows what the server then keeps. */
 public class AppointListTest extends HostTest {
     @Test
@@ -70,6 +71,14 @@ public class AppointListTest extends HostTest {
         assertNotNull(withText(list, "上海市浦东新区示例路2号"));
         assertNotNull(withText(list, "2026-12-20 10:00"));
         assertNotNull(withText(list, "待到店"));
+        // the row's store part and its 导航 open the store's map
+        View row = list.findContainingItemView(withText(list, "2026-12-20 10:00"));
+        for (int part : new int[]{R.id.layoutCxbc, R.id.layoutCancel}) {
+            touch(row.findViewById(part));
+            Intent map = shadowOf(page).getNextStartedActivity();
+            assertEquals(StoreMapFragment.class.getName(), map.getStringExtra("fragment"));
+            assertEquals("上海浦东店", ((AppointStoreResult) map.getBundleExtra("bundle").getSerializable("result")).getStoreName());
+        }
 
         // the row opens the visit's detail
         tap(list.findContainingItemView(withText(list, "2026-12-20 10:00")));

@@ -18,15 +18,15 @@ import org.robolectric.shadows.ShadowToast;
 public class MoveCityTest extends HostTest {
     private static final String OPEN_MOVE_CITY = "usedcarfloat://?platform=web&action=openEntryStandards";
 
-    /** Taps the city row, answers the city page with the given city, then taps query. */
-    private static Activity query(String cityId, String cityName) {
+    /** Touches the city row, answers the city page with the given city, then touches query. */
+    private static Activity query(String cityId, String cityName) throws Exception {
         Activity page = MineScreens.openUrl(OPEN_MOVE_CITY);
-        page.findViewById(R.id.select_city_Rl).performClick();
+        touch(page.findViewById(R.id.select_city_Rl));
         ShadowActivity shadow = Shadows.shadowOf(page);
         ShadowActivity.IntentForResult city = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(city.intent, Activity.RESULT_OK,
                 new Intent().putExtra("key_city_id", cityId).putExtra("key_city_name", cityName));
-        page.findViewById(R.id.query).performClick();
+        touch(page.findViewById(R.id.query));
         return page;
     }
 

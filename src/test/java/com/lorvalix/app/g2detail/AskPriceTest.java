@@ -27,7 +27,7 @@ public class AskPriceTest extends G2Host {
         later(60);
         await(() -> text(page, R.id.car_detail_title).length() > 0);
 
-        tap(page.findViewById(R.id.li_lay_cardetail_certi_asklowestprice));
+        touch(page.findViewById(R.id.li_lay_cardetail_certi_asklowestprice));
         await(() -> askDialog() != null);
         Dialog ask = askDialog();
         String mobile = "13900001234";

@@ -19,8 +19,11 @@ import com.lorvalix.app.activity.cardetails.NewCarConfigurationActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.common.ui.CarTypeCompareExtActivity;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 51: the certified-car detail page (G2), opened as the car lists open a certified car,
@@ -66,7 +69,7 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("发动机\n排量\n1.5L\n", texts(lines.getAdapter().getView(row(lines, "排量"), null, lines)));
 
         // compare: the page opens with this car on top, picked, and asks for one more car
-        tap(page.findViewById(R.id.linLayCarDetailCompare));
+        touch(page.findViewById(R.id.linLayCarDetailCompare));
         CollectCompareCarActivity compare = startNext(page);
         assertEquals("大众 2019款 朗逸 1.5L 自动舒适版", text(compare, R.id.txt_item_collect_compare_car_name));
         assertEquals("5.83万", text(compare, R.id.txt_item_collect_compare_car_price));
@@ -84,6 +87,16 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("变速箱类型\n自动\n手动\n", texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)));
         assertEquals("新车价\n12.90万\n21.80万\n", texts(rows.getAdapter().getView(row(rows, "新车价"), null, rows)));
         assertEquals("排量\n1.5L\n1.5L\n", texts(rows.getAdapter().getView(row(rows, "排量"), null, rows)));
+
+        // 打电话 in the bottom bar dials the number the server gives for the car (1001 stands in store 12)
+        touch(page.findViewById(R.id.car_detail_user_ta_btn_persional_one));
+        AtomicReference<Intent> dial = new AtomicReference<>();
+        await(() -> {
+            Intent next = Shadows.shadowOf(page).getNextStartedActivity();
+            if (next != null && next.getData() != null && "tel".equals(next.getData().getScheme())) dial.set(next);
+            return dial.get() != null;
+        });
+        assertEquals("tel:4000000002", dial.get().getData().toString());
     }
 
     /** A row of the G2 car list (getcarlist) opens the certified page for a car its detail marks certified:

@@ -1347,6 +1347,25 @@ final class Endpoints {
             info.add("下单时间：" + order.get("created").getAsString());
             info.add("订单金额：¥" + order.get("amount").getAsString());
             o.add("OrderInfo", info);
+            // the car the order is for, and whether it is the platform's own (one of its stores holds it, as
+            // GetAuthCarFlag): the detail opens such a car's certified page
+            JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
+            o.addProperty("UCarId", car.get("id").getAsString());
+            o.addProperty("CarNoFrom", Data.find(d.stores, car.get("storeId").getAsString()) != null ? "1" : "0");
+            // the order's steps so far (FlowColor 1: reached): placed, deposit paid, then done, cancelled or refunded
+            String status = order.get("status").getAsString();
+            JsonArray flow = new JsonArray();
+            flow.add(orderFlowStep("提交订单", "下单时间：" + order.get("created").getAsString(), true));
+            flow.add(orderFlowStep("支付意向金", "意向金 ¥" + order.get("amount").getAsString(), !status.equals("1") && !status.equals("4")));
+            if (status.equals("4") || status.equals("5")) {
+                flow.add(orderFlowStep("订单" + ORDER_STATUS.get(status), "", true));
+            } else {
+                flow.add(orderFlowStep("交易完成", "", status.equals("3")));
+            }
+            o.add("OrderFlow", flow);
+            // no loan is taken on these orders: no loan track
+            o.addProperty("IsLoan", "0");
+            o.add("LoanStatus", new JsonArray());
             return o;
         });
         s.route("DeleteOrder", c -> {
@@ -1692,6 +1711,15 @@ final class Endpoints {
         o.addProperty("Type", c.get("type"));
         o.addProperty("EvaluationDate", StubServer.now());
         o.addProperty("valuationId", Long.parseLong(d.newId()));
+        return o;
+    }
+
+    /** GetOrderDetailModel.OrderFlowItem: a step of an order, FlowColor 1 once reached. */
+    private static JsonObject orderFlowStep(String title, String description, boolean reached) {
+        JsonObject o = new JsonObject();
+        o.addProperty("FlowTitle", title);
+        o.addProperty("FlowDesciption", description);
+        o.addProperty("FlowColor", reached ? "1" : "0");
         return o;
     }
 

@@ -1,10 +1,14 @@
 package com.lorvalix.app.g2sell;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
+import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.me.order.UsedCarOrderListActivity;
 import com.lorvalix.app.net.service.TaoService;
 
@@ -34,5 +38,16 @@ public class OrdersTest extends HostTest {
         List<String> shown = G2Screens.texts(decor(page));
         // the order's state, the car, its price, the deposit and the car's year and mileage
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("待支付", "5.83万", "意向金 ¥3000", "2019年   |   7.9万公里")));
+
+        // the order opens on its detail, its steps as the server tells them; a touch on its car opens the car
+        touch(G2Screens.withText(decor(page), "2019款 朗逸 1.5L 自动舒适版"));
+        later(500);   // the list runs its item click once the press has shown
+        Activity detail = start(Shadows.shadowOf(page).getNextStartedActivity());
+        await(() -> G2Screens.texts(decor(detail)).contains("支付意向金"));
+        touch(detail.findViewById(R.id.layout_order_detail_car_item));
+        Activity car = start(Shadows.shadowOf(detail).getNextStartedActivity());
+        assertEquals(CarDetailsCertificateActivity.class, car.getClass());
+        later(60);
+        await(() -> ((TextView) car.findViewById(R.id.car_detail_title)).getText().toString().equals("大众 2019款 朗逸 1.5L 自动舒适版"));
     }
 }

@@ -34,11 +34,11 @@ public class ConsultTest extends G2Host {
         Intent intent = new Intent(app(), ConsultContentActivity.class);
         intent.putExtra("up", "返回");
         ConsultContentActivity ask = Robolectric.buildActivity(ConsultContentActivity.class, intent).setup().get();
-        tap(ask.findViewById(R.id.tab2Button));
+        touch(ask.findViewById(R.id.tab2Button));
         later(200);
         ((EditText) ask.findViewById(R.id.consult_content_other_des)).setText("新车开了三个月方向盘抖动怎么办");
         tap(ask.findViewById(R.id.other_use));
-        tap(ask.findViewById(R.id.action_bar_right_btn));
+        touch(ask.findViewById(R.id.action_bar_right_btn));
         await(ask::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
 
@@ -84,7 +84,7 @@ public class ConsultTest extends G2Host {
         assertEquals("王评估", text(thread, R.id.action_bar_center_title_txtview));
 
         ((EditText) thread.findViewById(R.id.sms_chat_content_msg)).setText("车况很好，没有事故");
-        tap(thread.findViewById(R.id.sms_chat_reply_msg));
+        touch(thread.findViewById(R.id.sms_chat_reply_msg));
         await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ListView said = thread.findViewById(R.id.answer_detail_list);
         String all = "";
@@ -92,6 +92,10 @@ public class ConsultTest extends G2Host {
             all += texts(said.getAdapter().getView(i, null, said));
         }
         assertTrue(all, all.contains("车况很好，没有事故"));
+        // the title bar's 我的咨询 leads back to my consult
+        assertEquals("我的咨询", text(thread, R.id.action_bar_left_btn_01));
+        touch(thread.findViewById(R.id.action_bar_left_btn_01));
+        assertTrue(thread.isFinishing());
     }
 
     /** The position of the row showing the text, or -1. */

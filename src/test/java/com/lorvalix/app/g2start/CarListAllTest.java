@@ -115,6 +115,8 @@ public class CarListAllTest extends HostTest {
         PushRecommentActivity page = Robolectric.buildActivity(PushRecommentActivity.class, recommend).setup().get();
         ListView cars = page.findViewById(R.id.push_recomment_list);
         BuyScreens.waitFor(() -> cars.getAdapter().getCount() > 2);
+        // Its own title bar names it; the first generation's title row in the layout stays hidden.
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.action_bar_left_btn_01).getVisibility());
         return G2Screens.item(cars, 1);
     }
 

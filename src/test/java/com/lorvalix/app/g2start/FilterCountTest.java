@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvalix.app.buy.BuyScreens;
@@ -38,7 +41,17 @@ public class FilterCountTest extends HostTest {
         BuyScreens.waitFor(() -> "完成".contentEquals(see.getText()));
         assertEquals(View.VISIBLE, see.getVisibility());
         assertEquals(View.GONE, filter.findViewById(R.id.screen_result_zero).getVisibility());
-        see.performClick();
+        // Its hot tab lists the server's hot series, one a slot.
+        touch(filter.findViewById(R.id.screen_select_hot_recommend_layout));
+        BuyScreens.waitFor(() -> text(filter, R.id.screen_hot_serials_textview1).length() > 0);
+        // 更多: 有图片 turns on (the row reads it) and off again; the count comes back.
+        row(filter.findViewById(R.id.screen_select_pic_video_layout));
+        touch(filter.findViewById(R.id.screen_pic_layout));
+        assertEquals("有图", text(filter, R.id.screen_select_pic_video_textview));
+        touch(filter.findViewById(R.id.screen_pic_layout));
+        assertEquals("更多", text(filter, R.id.screen_select_pic_video_textview));
+        BuyScreens.waitFor(() -> "完成".contentEquals(see.getText()) && see.getVisibility() == View.VISIBLE);
+        touch(see);
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         assertEquals(3, ((BuyCarCommonParamsModel) shadowOf(filter).getResultIntent().getSerializableExtra("screen_condition")).getBid());
 
@@ -51,5 +64,20 @@ public class FilterCountTest extends HostTest {
         BuyScreens.waitFor(() -> zero.getVisibility() == View.VISIBLE && none.findViewById(R.id.screen_result_count).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, zero.getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.screen_result_count).getVisibility());
+        // A price choice (under the custom range row) is read by the price row and shows 清空, which clears it.
+        row(none.findViewById(R.id.screen_select_price_layout));
+        ListView prices = (ListView) ((ViewGroup) none.findViewById(R.id.screen_content_framelayout)).getChildAt(0);
+        touch(prices.getChildAt(2));
+        later(500); // the list runs its item click once the press has shown
+        assertEquals("3万以下", text(none, R.id.screen_select_price_textview));
+        touch(none.findViewById(R.id.screen_reset));
+        assertEquals("价格", text(none, R.id.screen_select_price_textview));
+        assertEquals(View.GONE, none.findViewById(R.id.screen_reset).getVisibility());
+    }
+
+    /** Scrolls the condition rows to the row, as a finger does, and touches it. */
+    private static void row(View row) throws InterruptedException {
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        touch(row);
     }
 }

@@ -27,7 +27,7 @@ public class G1FilterCountTest extends HostTest {
     public void filterShowsTheServersCountForTheCondition() throws Exception {
         SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchCarResultActivity.class).putExtra("key_word", "")).setup().get();
-        tap(result.findViewById(R.id.car_source_screen_linearlayout));
+        touch(result.findViewById(R.id.car_source_screen_linearlayout));
         Intent open = shadowOf(result).getNextStartedActivity();
         assertEquals(ScreenCarAcitvity.class.getName(), open.getComponent().getClassName());
         // The result page hands over its condition (here one already holding a brand, 宝马).
@@ -40,12 +40,15 @@ public class G1FilterCountTest extends HostTest {
         assertEquals("1辆车", count.getText().toString());
         assertEquals(View.VISIBLE, count.getVisibility());
         // Its hot tab names the series the server has most on sale (GetHotCarSerials), one a slot.
-        tap(filter.findViewById(R.id.screen_select_hot_recommend_layout));
+        touch(filter.findViewById(R.id.screen_select_hot_recommend_layout));
         String first = BuyScreens.waitFor(() -> {
             TextView slot = filter.findViewById(R.id.screen_hot_serials_textview1);
             return slot == null || slot.getText().length() == 0 ? null : slot.getText().toString();
         });
         TextView second = filter.findViewById(R.id.screen_hot_serials_textview2);
         assertTrue(first + "|" + second.getText(), first != null && second.getText().length() > 0 && !first.contentEquals(second.getText()));
+        // Touching a hot series hands it back as the condition.
+        touch(filter.findViewById(R.id.screen_hot_serials_textview1));
+        assertEquals(first, ((BuyCarCommonParamsModel) shadowOf(filter).getResultIntent().getSerializableExtra("screen_condition")).getSerialsName());
     }
 }

@@ -30,6 +30,13 @@ public class G1SearchResultTest extends HostTest {
         TextView count = result.findViewById(R.id.search_result_count_textview);
         BuyScreens.waitFor(() -> count.getText().length() > 0 && cars.getAdapter().getCount() > 3);
         assertEquals("共搜索到2辆车", count.getText().toString());
+        // While the count shows, the sort buttons take a finger: 最新上架, then 默认排序 again.
+        android.support.v4.view.ViewPager pages = result.findViewById(R.id.common_price_commont_catype_tabpager);
+        touch(result.findViewById(R.id.valuation_relevance_order_by_datenew));
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals(android.view.View.VISIBLE, count.getVisibility());
+        touch(result.findViewById(R.id.valuation_relevance_order_by_default));
+        assertEquals(0, pages.getCurrentItem());
         // The located city's (北京) two cars with the word, header and footer around them.
         assertEquals(4, cars.getAdapter().getCount());
         String first = G2Screens.item(cars, 1);

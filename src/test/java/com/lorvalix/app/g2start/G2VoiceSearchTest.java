@@ -46,12 +46,17 @@ public class G2VoiceSearchTest extends HostTest {
     }
 
     @Test
-    public void nothingHeardOffersARetry() {
+    public void nothingHeardOffersARetry() throws Exception {
         VoiceSearchCarActivity voice = Robolectric.buildActivity(VoiceSearchCarActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VoiceSearchCarActivity.class)).setup().get();
         View retry = voice.findViewById(R.id.btn_voice_search_retry);
         BuyScreens.waitFor(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertEquals("抱歉没有听清楚...", ((TextView) voice.findViewById(R.id.tv_voice_search_content)).getText().toString());
+        // Instead of speaking again, a finger picks one of the example words; it is searched as it reads.
+        touch(voice.findViewById(R.id.tv_voice_say_tip_32));
+        Intent next = shadowOf(voice).getNextStartedActivity();
+        assertEquals(SearchCarResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("宋PLUS", next.getStringExtra("key_word"));
     }
 }

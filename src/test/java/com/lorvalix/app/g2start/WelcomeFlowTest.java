@@ -116,6 +116,12 @@ public class WelcomeFlowTest extends HostTest {
         // a row opens the car's page
         touch(buy.getChildAt(0).findViewById(R.id.re_lay_item));
         assertEquals(CarDetailsCertificateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        // a tab switch keeps this shell's own bar drawn over the newer shell's bar, which home.xml also holds
+        touch(home.findViewById(R.id.rlSellCar));
+        View bar = (View) home.findViewById(R.id.rlSellCar).getParent();
+        android.view.ViewGroup frame = (android.view.ViewGroup) bar.getParent();
+        assertEquals(bar, frame.getChildAt(frame.getChildCount() - 1));
+        assertEquals(home.getResources().getColor(R.color.orange4), ((android.widget.TextView) home.findViewById(R.id.txtSellCar)).getCurrentTextColor());
     }
 
     @Test

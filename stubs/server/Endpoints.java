@@ -1635,7 +1635,8 @@ final class Endpoints {
         asked.put("cid", car.get("cityId").getAsString());
         JsonObject v = valuate(d, asked);
         o.addProperty("EvaPrice", v.get("priceForC").getAsString() + "-" + v.get("priceForA").getAsString());
-        o.addProperty("DrivingMileage", car.get("mileage").getAsString());
+        // in km (the readers append 公里 or divide by 10000); the seed holds 万公里
+        o.addProperty("DrivingMileage", String.valueOf(Math.round(car.get("mileage").getAsDouble() * 10000)));
         o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
         o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
         o.addProperty("OnTheCarYear", car.get("year").getAsString());

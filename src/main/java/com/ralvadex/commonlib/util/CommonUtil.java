@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.ralvadex.commonlib.DeviceInfo;
 
+import java.math.BigDecimal;
+
 /**
  * Helpers of the car detail screens.
  */
@@ -19,8 +21,18 @@ public class CommonUtil {
         return StringUtils.nullToEmpty(s);
     }
 
+    /** A mileage in km (as the car detail sends it) in 万公里: "79000" gives "7.9万公里". */
     public static String formatMileage(String s) {
-        return StringUtils.formatMileage(s);
+        return StringUtils.formatMileage(kmToWan(s));
+    }
+
+    /** A mileage in km as its number of 万公里: "79000" gives "7.9"; text that is no number stays. */
+    public static String kmToWan(String s) {
+        try {
+            return new BigDecimal(s.trim()).movePointLeft(4).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException | NullPointerException e) {
+            return s;
+        }
     }
 
     public static void hideSoftKeyboard(Activity activity) {

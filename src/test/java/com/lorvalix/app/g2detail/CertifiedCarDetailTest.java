@@ -73,6 +73,7 @@ public class CertifiedCarDetailTest extends G2Host {
         CollectCompareCarActivity compare = startNext(page);
         assertEquals("大众 2019款 朗逸 1.5L 自动舒适版", text(compare, R.id.txt_item_collect_compare_car_name));
         assertEquals("5.83万", text(compare, R.id.txt_item_collect_compare_car_price));
+        assertEquals("2019-02 | 7.9万公里", text(compare, R.id.txt_item_collect_compare_car_year_and_mileage));
         assertTrue(compare.findViewById(R.id.img_item_collect_compare_selected).isSelected());
         assertTrue(texts(decor(compare)).contains("请再选一辆对比车源"));
         // the car viewed before, picked from recent browse, and 开始对比: a row for each detail and parameter,
@@ -87,6 +88,8 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("变速箱类型\n自动\n手动\n", texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)));
         assertEquals("新车价\n12.90万\n21.80万\n", texts(rows.getAdapter().getView(row(rows, "新车价"), null, rows)));
         assertEquals("排量\n1.5L\n1.5L\n", texts(rows.getAdapter().getView(row(rows, "排量"), null, rows)));
+        // the detail's mileage is in km; the row adds 公里
+        assertEquals("行驶里程\n79000公里\n57000公里\n", texts(rows.getAdapter().getView(row(rows, "行驶里程"), null, rows)));
 
         // 打电话 in the bottom bar dials the number the server gives for the car (1001 stands in store 12)
         touch(page.findViewById(R.id.car_detail_user_ta_btn_persional_one));

@@ -1281,7 +1281,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                 topCar.setImageURL(carDetailInfoModel.getImageURL());
                 topCar.setDisPlayPrice(carDetailInfoModel.getDisPlayPrice());
                 topCar.setBuyCarDate_New(carDetailInfoModel.getBuyCarDate_New());
-                topCar.setDrivingMileage(carDetailInfoModel.getDrivingMileage());
+                topCar.setDrivingMileage(CommonUtil.kmToWan(carDetailInfoModel.getDrivingMileage()));   // km to the list's 万
                 intent.putExtra("model", topCar);
                 startActivity(intent);
             }

@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.lorvalix.app.R;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.ui.buy.detail.scan_image.VideoImageActivityNew;
 import com.lorvalix.app.ui.buy.detail.vr.VRActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Job 11: tapping a photo of the detail's banner opens the photo viewer on the car's pictures, grouped
  *  by category with their count; a car with a VR set and a video opens the VR page on its exterior turn and
@@ -33,6 +35,7 @@ public class PhotoViewerTest extends DetailHost {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")   // a phone's height: the part tabs sit clear of the bottom bar
     public void vrAndVideoPagesOpenTheirTabs() throws Exception {
         CarDetailContainerActivity detail = openCar("1017", "14");
         tap(shownPage(detail));   // the banner opens on the exterior VR
@@ -53,6 +56,13 @@ public class PhotoViewerTest extends DetailHost {
         assertTrue(texts(root), texts(root).contains("视频讲解"));
         // the player row bound to its end: the salesperson's note on the video
         assertTrue(texts(root), texts(root).contains("顾问实拍：外观、内饰、动力一次看完"));
+        // played (past the mobile-data prompt), a touch on the last part's tab (动力) moves the video to where
+        // that part starts, within the video's 36 s
+        touch(root.findViewById(R.id.start));
+        touch(withText(root, "继续播放"));
+        touch(withText(root.findViewById(R.id.video_img_tab_layout), "动力"));
+        long at = GSYVideoManager.instance().getCurrentPosition();
+        assertTrue("动力 at " + at, GSYVideoManager.instance().isPlaying() && at >= 24000 && at < 25000);
     }
 
     /** The banner page on screen. */

@@ -68,7 +68,8 @@ public abstract class HostTest {
     }
 
     /** Touches the view's centre as a finger does: a down and an up through its window, at the point where the view
-     *  is drawn, a moment after the last tap; a view drawn 0dp high or covered by another does not get the tap. */
+     *  is drawn, a moment after the last tap; a view drawn 0dp high or covered by another does not get the tap. Then
+     *  the moment a finger's lift takes passes: a list row shows itself pressed first and is clicked after that. */
     public static void touch(View v) throws InterruptedException {
         Thread.sleep(550);
         later(500);
@@ -81,11 +82,17 @@ public abstract class HostTest {
             v.getRootView().dispatchTouchEvent(e);
             e.recycle();
         }
-        idle();
+        later(200);
     }
 
     public static View decor(Activity a) {
         return a.getWindow().getDecorView();
+    }
+
+    /** The root of the window shown last: a popup's or dialog's own window above the page. */
+    public static View topWindow() {
+        java.util.List<View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        return roots.get(roots.size() - 1);
     }
 
     /** Runs the main looper's due work. */

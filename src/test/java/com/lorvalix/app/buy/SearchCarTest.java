@@ -31,13 +31,13 @@ public class SearchCarTest extends HostTest {
         assertEquals(shown, 2, ((ListView) list).getChildCount());
         assertTrue(shown, shown.contains("[宝马 宝马3系]") && shown.contains("[宝马 宝马X3]") && shown.contains("[约2辆]"));
 
-        ListView rows = (ListView) list;
-        int x3 = withText(rows.getChildAt(0), "宝马X3") != null ? 0 : 1;
-        Thread.sleep(550);   // a user's next tap (the app-wide 500 ms guard)
-        rows.performItemClick(rows.getChildAt(x3), x3, x3);
+        // a finger on a suggestion opens the buy list on that word
+        box.setText("卡罗");
+        BuyScreens.waitFor(() -> withText(list, "丰田 卡罗拉"));
+        touch(withText(list, "丰田 卡罗拉"));
         View buy = decor(startNext(search));
         BuyScreens.waitFor(() -> withText(buy, "共为您找到"));
         assertNotNull(BuyScreens.texts(buy), withText(buy, "共为您找到 1 辆车"));
-        assertNotNull(BuyScreens.texts(buy), withText(buy, "2020款 宝马X3"));
+        assertNotNull(BuyScreens.texts(buy), withText(buy, "2022款 卡罗拉"));
     }
 }

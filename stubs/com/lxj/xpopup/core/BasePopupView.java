@@ -1,11 +1,13 @@
 // Stand-in for XPopup 2.x (com.lxj.xpopup, not served): a popup that is a full-screen FrameLayout
-// added to the activity's decor view. It inflates getImplLayoutId() into its container, calls
+// shown in its own window above the activity's (a full-screen, see-through Dialog); touches it leaves
+// unused there go on to the activity. It inflates getImplLayoutId() into its container, calls
 // onCreate() once, then doAfterShow()/onShow(); dismiss() removes it and calls doAfterDismiss()/onDismiss()
 // (and onDestroy() when popupInfo.isDestroyOnDismiss). Back key and touches outside the content dismiss it
 // as popupInfo allows. No animation is run.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
@@ -24,11 +26,12 @@ public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     protected boolean isCreated = false;
+    /** The popup's own window; made on the first show. */
+    private Dialog dialog;
 
     public BasePopupView(Context context) {
         super(context);
         setFocusableInTouchMode(true);
-        setOnKeyListener((v, keyCode, event) -> processKeyEvent(keyCode, event));
     }
 
     /** The container the impl layout goes into; each popup kind makes its own. */
@@ -119,10 +122,21 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo = new PopupInfo();
         }
         popupStatus = PopupStatus.Showing;
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        if (getParent() == null) {
-            decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (dialog == null) {
+            dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar) {
+                @Override
+                public boolean onTouchEvent(MotionEvent event) {
+                    // A touch the popup does not cover (above a part-shadow popup) reaches the page below.
+                    return activity.dispatchTouchEvent(event);
+                }
+            };
+            dialog.setCancelable(false);
+            dialog.setOnKeyListener((d, keyCode, event) -> processKeyEvent(keyCode, event));
+            dialog.setContentView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            dialog.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
+        dialog.show();
         setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? getShadowBgColor() : 0);
         if (!isCreated) {
             initPopupContent();
@@ -150,9 +164,7 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo.xPopupCallback.beforeDismiss(this);
         }
         clearFocus();
-        if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
+        dialog.dismiss();
         doAfterDismiss();
     }
 

@@ -27,7 +27,7 @@ public class PopupInfo {
     public boolean isCenterHorizontal = false;
     public boolean isDestroyOnDismiss = false;
     // Keyboard, status bar and view-mode options: kept as set; this stand-in always shows the popup
-    // as a view in the activity's decor and draws no keyboard or status bar.
+    // in its own window above the activity's and draws no keyboard or status bar.
     public Boolean autoOpenSoftInput = Boolean.FALSE;
     public boolean autoFocusEditText = true;
     public Boolean isMoveUpToKeyboard = Boolean.TRUE;

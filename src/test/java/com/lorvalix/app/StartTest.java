@@ -40,7 +40,7 @@ public class StartTest extends HostTest {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), AppstartActivity.class);
         AppstartActivity start = Robolectric.buildActivity(AppstartActivity.class, launch).setup().get();
-        View ok = waitFor(() -> start.getWindow().getDecorView().findViewById(R.id.ok));
+        View ok = waitFor(() -> topWindow().findViewById(R.id.ok));   // the consent popup's own window
         assertNotNull("privacy consent shown", ok);
         touch(ok);
         Intent home = waitFor(() -> shadowOf(start).getNextStartedActivity());
@@ -51,7 +51,7 @@ public class StartTest extends HostTest {
         HomeActivity shell = start(home);
         assertNotNull("home tab shown", waitFor(() -> shell.getSupportFragmentManager().findFragmentByTag("homeFragment")));
         // The stand-in offers a newer version; its dialog covers the shell until the user puts it off.
-        View notNow = waitFor(() -> shell.findViewById(R.id.btn_no) != null && shell.findViewById(R.id.btn_no).isShown() ? shell.findViewById(R.id.btn_no) : null);
+        View notNow = waitFor(() -> topWindow().findViewById(R.id.btn_no) != null && topWindow().findViewById(R.id.btn_no).isShown() ? topWindow().findViewById(R.id.btn_no) : null);
         assertNotNull("update offered", notNow);
         touch(notNow);
         touch(shell.findViewById(R.id.re_lay_tab_buy));

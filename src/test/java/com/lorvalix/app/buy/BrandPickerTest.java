@@ -43,26 +43,31 @@ public class BrandPickerTest extends HostTest {
                 .putExtra("fragment", BrandFragment.class.getName()).putExtra("bundle", args));
         View root = page.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root.findViewById(R.id.brand_recycler), "宝马"));
-        tap(row(withText(root.findViewById(R.id.brand_recycler), "宝马")));
-        BuyScreens.waitFor(() -> withText(root, "宝马X3"));
-        String series = BuyScreens.texts(root);
+        touch(row(withText(root.findViewById(R.id.brand_recycler), "宝马")));
+        View popup = BuyScreens.waitFor(() -> withText(topWindow(), "宝马X3") != null ? topWindow() : null);   // its own window
+        String series = BuyScreens.texts(popup);
         assertTrue(series, series.contains("[宝马3系]") && series.contains("[宝马X3]") && !series.contains("朗逸"));
         // the series drawer opens below the title bar, whose title stays in sight
-        View drawer = withText(root, "宝马X3");
+        View drawer = withText(popup, "宝马X3");
         while (!(drawer.getParent() instanceof com.lorvalix.app.ui.brand.SerialPopupView)) {
             drawer = (View) drawer.getParent();
         }
         View bar = root.findViewById(R.id.include_toolbar);
         int[] drawerAt = new int[2], barAt = new int[2];
-        drawer.getLocationInWindow(drawerAt);
-        bar.getLocationInWindow(barAt);
+        drawer.getLocationOnScreen(drawerAt);
+        bar.getLocationOnScreen(barAt);
         assertTrue("drawer at y " + drawerAt[1], drawerAt[1] >= barAt[1] + bar.getHeight());
 
-        tap(row(withText(root, "宝马X3")));
+        // a finger on the page beside the drawer (比亚迪's logo) reaches the brand list: the drawer shows its series
+        View byd = row(withText(root.findViewById(R.id.brand_recycler), "比亚迪"));
+        touch(byd.findViewById(R.id.letter_main_icon));
+        BuyScreens.waitFor(() -> withText(popup, "宋PLUS"));
+        assertTrue(BuyScreens.texts(popup), withText(popup, "宝马X3") == null);
+
+        touch(row(withText(popup, "宋PLUS")));
         View models = decor(startNext());
-        BuyScreens.waitFor(() -> withText(models, "2020款"));
-        String shown = BuyScreens.texts(models);
-        assertTrue(shown, shown.contains("[2020款 宝马X3 DM-i 尊贵型]") && shown.contains("[2019款 宝马X3 DM-i 尊贵型]"));
+        BuyScreens.waitFor(() -> withText(models, "宋PLUS"));
+        assertTrue(BuyScreens.texts(models), withText(models, "款 宋PLUS") != null && withText(models, "宝马") == null);
     }
 
     /** The list row that holds the view. */

@@ -40,9 +40,11 @@ public class BuyListTest extends HostTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: the sort popup's buttons show under its grid
     public void scrollingLoadsPageTwoAndSortingReorders() throws Exception {
         CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "广州", 501, "", 0);   // the city page's pick
-        View root = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
+        BuyCarActivity list = open("usedcarfloat://?platform=web&action=openCarList&target=2");
+        View root = list.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "共为您找到 34 辆车"));
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
         assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 途观L 2017款"));   // 1003, the first id
@@ -50,15 +52,15 @@ public class BuyListTest extends HostTest {
         cars.scrollToPosition(firstPage - 1);
         assertTrue("page 2's 4 cars", BuyScreens.waitFor(() -> cars.getAdapter().getItemCount() == firstPage + 4));
 
-        tap(root.findViewById(R.id.buy_car_sort_tv));
-        BuyScreens.waitFor(() -> withText(root, "价格最高"));
-        String sorts = BuyScreens.texts(root);
+        touch(root.findViewById(R.id.buy_car_sort_tv));
+        View popup = BuyScreens.waitFor(() -> withText(topWindow(), "价格最高") != null ? topWindow() : null);   // its own window
+        String sorts = BuyScreens.texts(popup);
         assertTrue(sorts, sorts.contains("[智能排序][价格最低][价格最高][里程最少][车龄最短][最新上架]"));
-        View highest = withText(root, "价格最高");
-        tap((View) highest.getParent());
-        tap(root.findViewById(R.id.mb_confirm));
+        touch((View) withText(popup, "价格最高").getParent());
+        touch(popup.findViewById(R.id.mb_confirm));
         BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[ 宝马3系 2021款"));
         assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 宝马3系 2021款"));   // 1009, 21.14万
+        assertEquals("价格最高", text(list, R.id.buy_car_sort_tv));
     }
 
     /** The price tab's grid: a range picked counts the city's cars in it, and confirming lists only those. */
@@ -69,14 +71,15 @@ public class BuyListTest extends HostTest {
         View root = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "共为您找到 5 辆车"));
         tap(root.findViewById(R.id.buy_car_price_tv));
-        View range = BuyScreens.waitFor(() -> withText(root, "10-15万"));
+        View range = BuyScreens.waitFor(() -> withText(topWindow(), "10-15万"));   // the popup's own window
+        View popup = range.getRootView();
         tap(range);
-        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "查看(2辆)")));
+        assertNotNull(BuyScreens.texts(popup), BuyScreens.waitFor(() -> withText(popup, "查看(2辆)")));
         // the slider (0 to 50万, its end 不限) moves to the range picked, its label reading 10-15万
-        RangeChooseView slider = root.findViewById(R.id.car_price_range);
+        RangeChooseView slider = popup.findViewById(R.id.car_price_range);
         assertEquals(10, slider.getValueL());
         assertEquals(15, slider.getValueR());
-        touch(root.findViewById(R.id.car_price_confirm));
+        touch(popup.findViewById(R.id.car_price_confirm));
         BuyScreens.waitFor(() -> withText(root, "共为您找到 2 辆车"));
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));

@@ -46,7 +46,7 @@ public class HomeFeedTest extends HostTest {
         BuyScreens.waitFor(() -> root.findViewById(R.id.tv_msg_count).getVisibility() == View.VISIBLE);
         assertEquals("3", ((TextView) root.findViewById(R.id.tv_msg_count)).getText().toString());
 
-        touch(BuyScreens.waitFor(() -> root.findViewById(R.id.btn_no)));   // past the update offer
+        touch(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));   // past the update offer (its own window)
         TabLayout.Tab third = ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2);
         touch(third.view);   // the third tab is on screen and takes a finger
         assertTrue(third.isSelected());
@@ -85,9 +85,9 @@ public class HomeFeedTest extends HostTest {
         assertTrue(shown, shown.contains("[已预约到店看车：北京朝阳店][2026-12-22 10:00]"));
         assertEquals("[北京朝阳店]", BuyScreens.texts(root.findViewById(R.id.home_basic_store_view)));
         // past the update offer, the visit's salesperson introduces themselves in the work-order popup (job 43)
-        tap(BuyScreens.waitFor(() -> root.findViewById(R.id.btn_no)));
-        BuyScreens.waitFor(() -> root.findViewById(R.id.tv_content) != null);
-        assertEquals("您好，我是北京朝阳店的王顾问，看车购车有问题随时找我", ((TextView) root.findViewById(R.id.tv_content)).getText().toString());
+        tap(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));
+        BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_content) != null);
+        assertEquals("您好，我是北京朝阳店的王顾问，看车购车有问题随时找我", ((TextView) topWindow().findViewById(R.id.tv_content)).getText().toString());
     }
 
     private static HomeActivity openHome() {

@@ -92,8 +92,8 @@ public class ScreenFilterTest extends HostTest {
         assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "共为您找到 2 辆车")));
 
         tap(root.findViewById(R.id.buy_car_sort_tv));
-        tap((View) BuyScreens.waitFor(() -> withText(root, "价格最高")).getParent());
-        tap(root.findViewById(R.id.mb_confirm));
+        tap((View) BuyScreens.waitFor(() -> withText(topWindow(), "价格最高")).getParent());   // the popup's own window
+        tap(topWindow().findViewById(R.id.mb_confirm));
         BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[ 卡罗拉 2022款"));
         assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 卡罗拉 2022款"));   // 1005, 9.92万, then 朗逸
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));

@@ -59,8 +59,8 @@ public class BuyPlanTest extends DetailHost {
         assertInstalment(plan, "2.98", "1929");   // 9.92万: 2.98万 down, 1929 a month
 
         touch(plan.findViewById(R.id.buy_plan_pay_btn));
-        await(() -> withText(decor(plan), "您已阅读并同意") != null);
-        touch(withText(decor(plan), "确认"));
+        await(() -> withText(topWindow(), "您已阅读并同意") != null);   // the popup's own window
+        touch(withText(topWindow(), "确认"));
         await(() -> shadowOf(plan).peekNextStartedActivity() != null);
         String payUrl = shadowOf(plan).getNextStartedActivity().getStringExtra(CommonWebViewActivity.WEB_URL);
         try (InputStream page = new URL(payUrl).openStream()) {   // the stand-in's pay page pays as the web view loads it

@@ -43,9 +43,9 @@ public class CallSellerTest extends DetailHost {
             CarDetailContainerActivity detail = openCar(car[0], car[1]);
             View book = detail.findViewById(R.id.bottom_appoint_btn);
             touch(book.isShown() ? book : detail.findViewById(R.id.bottom_appoint_btn2));
-            await(() -> withText(decor(detail), car[3]) != null);
-            assertEquals(car[2], text(decor(detail), R.id.appoint_store_tip));
-            assertEquals(car[3], text(decor(detail), R.id.appoint_store_address));
+            await(() -> withText(topWindow(), car[3]) != null);   // the dialog's own window
+            assertEquals(car[2], text(topWindow(), R.id.appoint_store_tip));
+            assertEquals(car[3], text(topWindow(), R.id.appoint_store_address));
         }
     }
 }

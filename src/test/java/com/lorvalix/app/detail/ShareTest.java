@@ -27,7 +27,7 @@ public class ShareTest extends DetailHost {
         assertTrue(windowsText().contains("朋友圈"));
 
         // to a WeChat friend: the card's text is the car's mileage & its plate date, as the detail answer gives them
-        touch(withText(decor(detail), "微信好友"));
+        touch(withText(topWindow(), "微信好友"));
         List<ShareAction.Record> shared = ShareAction.getSharedRecords();
         assertEquals("7.9万公里&2019-02上牌", shared.get(shared.size() - 1).media.getDescription());
     }

@@ -56,8 +56,8 @@ public class AppointListTest extends HostTest {
         args.putString("ucarid", "1001");
         Activity success = start(new Intent(app(), ContainerActivity.class)
                 .putExtra("fragment", AppointSuccessFragment.class.getName()).putExtra("bundle", args));
-        MineScreens.waitFor(() -> withText(decor(success), "旧车抵扣购新车") != null);
-        View popup = (View) withText(decor(success), "旧车抵扣购新车").getParent();
+        MineScreens.waitFor(() -> withText(topWindow(), "旧车抵扣购新车") != null);   // the popup's own window
+        View popup = (View) withText(topWindow(), "旧车抵扣购新车").getParent();
         assertEquals("到店看车时可一并评估您的旧车，旧车抵扣购新车", ((TextView) popup.findViewById(R.id.tv_privacy)).getText().toString());
         ImageView picture = popup.findViewById(R.id.iv_bg);
         // the server's picture in place of the loading placeholder
@@ -90,19 +90,19 @@ public class AppointListTest extends HostTest {
         // "change": tomorrow, in the afternoon
         assertEquals(View.VISIBLE, card.appointDetailChangeBtn.getVisibility());
         tap(card.appointDetailChangeBtn);
-        RecyclerView days = decor(detail).findViewById(R.id.weekday_recycler);
-        RecyclerView times = decor(detail).findViewById(R.id.time_recycler);
+        RecyclerView days = topWindow().findViewById(R.id.weekday_recycler);   // the popup's own window
+        RecyclerView times = topWindow().findViewById(R.id.time_recycler);
         MineScreens.waitFor(() -> days.getChildCount() > 1);
         tap(days.getChildAt(1));
         tap(times.getChildAt(2));
-        tap(decor(detail).findViewById(R.id.confirm_button));
+        tap(topWindow().findViewById(R.id.confirm_button));
         String moved = LocalDate.now().plusDays(1) + " 12:00-18:00";
         MineScreens.waitFor(() -> moved.contentEquals(card.appointItemTime.getText()));
         assertEquals(moved, card.appointItemTime.getText().toString());
 
         // "cancel", then the dialog's "取消预约"
         tap(withText(card.getRoot(), "取消预约"));
-        tap(decor(detail).findViewById(R.id.dialog_cancel));
+        tap(topWindow().findViewById(R.id.dialog_cancel));
         MineScreens.waitFor(() -> "已取消".contentEquals(card.appointItemStatus.getText()));
         assertEquals("已取消", card.appointItemStatus.getText().toString());
         assertEquals(View.GONE, card.appointDetailChangeBtn.getVisibility());

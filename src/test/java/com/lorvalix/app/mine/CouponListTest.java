@@ -29,7 +29,7 @@ public class CouponListTest extends HostTest {
         assertNotNull(withText(list, "1000元"));
 
         touch(((RecyclerView) list).getChildAt(0).findViewById(R.id.tv_ruler));
-        MineScreens.waitFor(() -> page.findViewById(R.id.pop_coupon_num) != null);
-        assertTrue(((TextView) page.findViewById(R.id.pop_coupon_num)).getText().toString().startsWith("CP"));
+        MineScreens.waitFor(() -> topWindow().findViewById(R.id.pop_coupon_num) != null);   // the popup's own window
+        assertTrue(((TextView) topWindow().findViewById(R.id.pop_coupon_num)).getText().toString().startsWith("CP"));
     }
 }

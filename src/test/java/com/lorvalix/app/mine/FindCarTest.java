@@ -46,8 +46,8 @@ public class FindCarTest extends HostTest {
 
         tap(decor(page).findViewById(R.id.idCarTvPart));      // 分期
         tap(decor(page).findViewById(R.id.idCarTvSubmit));
-        await(() -> decor(page).findViewById(R.id.btn_commit) != null);
-        assertEquals("帮我找车", text(page, R.id.tv_uprice_title));
-        assertEquals("139****0022", text(page, R.id.et_phone));
+        await(() -> topWindow().findViewById(R.id.btn_commit) != null);   // the phone popup's own window
+        assertEquals("帮我找车", ((android.widget.TextView) topWindow().findViewById(R.id.tv_uprice_title)).getText().toString());
+        assertEquals("139****0022", ((android.widget.TextView) topWindow().findViewById(R.id.et_phone)).getText().toString());
     }
 }

@@ -64,8 +64,8 @@ public class StoreListTest extends HostTest {
         // an open store's row is picked: the page asks to switch to it
         list.scrollBy(0, shanghai.getTop());   // scrolled up into view
         touch(shanghai.findViewById(R.id.sub_item));
-        MineScreens.waitFor(() -> texts(decor(page)).contains("切换后将由 上海浦东店 优先为您提供看车服务"));
-        assertTrue(texts(decor(page)).contains("切换后将由 上海浦东店 优先为您提供看车服务"));
+        MineScreens.waitFor(() -> texts(topWindow()).contains("切换后将由 上海浦东店 优先为您提供看车服务"));   // the popup's own window
+        assertTrue(texts(topWindow()).contains("切换后将由 上海浦东店 优先为您提供看车服务"));
 
         // the list's map-mode button swaps in the map, which pages through the city's stores
         tap(view.tvStoreListMapMode);

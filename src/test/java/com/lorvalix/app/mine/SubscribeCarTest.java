@@ -80,8 +80,8 @@ public class SubscribeCarTest extends HostTest {
         assertNotNull(withText(row, "查看车源"));
 
         tap(row.findViewById(R.id.tv_cancel));
-        await(() -> decor(list).findViewById(R.id.dialog_cancel) != null);
-        tap(decor(list).findViewById(R.id.dialog_cancel));   // "取消订阅"
+        await(() -> topWindow().findViewById(R.id.dialog_cancel) != null);   // the popup's own window
+        tap(topWindow().findViewById(R.id.dialog_cancel));   // "取消订阅"
         // the list empties while it reloads; the empty page shows once the server's answer is in
         await(() -> row(notes) == null && withText(decor(list), "还没有订阅车源") != null);
         assertNotNull(withText(decor(list), "还没有订阅车源"));

@@ -56,7 +56,7 @@ public class SellFormTest extends HostTest {
         SellScreens.confirmPicker(form, -1);   // mileage as offered
         SellScreens.pickCity(page, "上海", "徐汇区");
         assertEquals("上海 徐汇区", text(page, R.id.tv_location_city));
-        assertNotNull("the phone dialog", decor(page).findViewById(R.id.btn_commit));
+        assertNotNull("the phone dialog", topWindow().findViewById(R.id.btn_commit));
     }
 
     @Test
@@ -84,6 +84,6 @@ public class SellFormTest extends HostTest {
         SellScreens.pickCity(page, "北京", "朝阳区");
         assertEquals("北京 朝阳区", text(page, R.id.sell_car_region_txt));
         SellScreens.confirmPicker(form, 1);    // no fire, water or major accident
-        assertNotNull("the phone dialog", decor(page).findViewById(R.id.btn_commit));
+        assertNotNull("the phone dialog", topWindow().findViewById(R.id.btn_commit));
     }
 }

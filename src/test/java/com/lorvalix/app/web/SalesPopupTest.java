@@ -28,7 +28,7 @@ public class SalesPopupTest extends WebHost {
     @Test
     public void ratePopupNamesTheVisitsSalespersonAndNeedsStars() throws Exception {
         WebContainerActivity page = ratePopup("13900000043", "1001");
-        View decor = page.getWindow().getDecorView();
+        View decor = topWindow();   // the popup's own window
 
         assertEquals("张顾问", ((TextView) decor.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("上海浦东店", ((TextView) decor.findViewById(R.id.tv_store)).getText().toString());
@@ -39,7 +39,8 @@ public class SalesPopupTest extends WebHost {
 
     @Test
     public void infoPopupIntroducesTheVisitsSalesperson() throws Exception {
-        View decor = decor(workOrderPopup("13900000343", "1001", 1, R.id.tv_content));
+        workOrderPopup("13900000343", "1001", 1, R.id.tv_content);
+        View decor = topWindow();
 
         assertEquals("张顾问", ((TextView) decor.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("您好，我是上海浦东店的张顾问，看车购车有问题随时找我", ((TextView) decor.findViewById(R.id.tv_content)).getText().toString());
@@ -47,7 +48,8 @@ public class SalesPopupTest extends WebHost {
 
     @Test
     public void changePopupOffersTheStoresOtherSalespeopleAndTheChosenOneServesTheVisit() throws Exception {
-        View decor = decor(workOrderPopup("13900000443", "1001", 4, R.id.tv_project_name));
+        workOrderPopup("13900000443", "1001", 4, R.id.tv_project_name);
+        View decor = topWindow();
         RecyclerView offered = decor.findViewById(R.id.rv_list);
 
         assertEquals("刘顾问", ((TextView) offered.getChildAt(0).findViewById(R.id.tv_project_name)).getText().toString());

@@ -24,7 +24,7 @@ public class SalesRatingTest extends WebHost {
     @Test
     public void starsAreSentAndThePageCloses() throws Exception {
         WebContainerActivity page = ratePopup("13900000143", "1001");
-        View decor = page.getWindow().getDecorView();
+        View decor = topWindow();   // the popup's own window
         ((RatingBar) decor.findViewById(R.id.rb)).setRating(5);
         tap(decor.findViewById(R.id.tv_add));
         await(page::isFinishing);
@@ -32,11 +32,10 @@ public class SalesRatingTest extends WebHost {
 
     @Test
     public void closingOffersTheVisitsSeriesAndStoreCars() throws Exception {
-        WebContainerActivity page = ratePopup("13900000243", "1001");
-        View decor = page.getWindow().getDecorView();
-        tap(decor.findViewById(R.id.iv_close));
-        await(() -> decor.findViewById(R.id.video_car_recycler) != null);
-        RecyclerView offered = decor.findViewById(R.id.video_car_recycler);
+        ratePopup("13900000243", "1001");
+        tap(topWindow().findViewById(R.id.iv_close));   // the popup's own window
+        await(() -> topWindow().findViewById(R.id.video_car_recycler) != null);   // the next popup's
+        RecyclerView offered = topWindow().findViewById(R.id.video_car_recycler);
         List<String> names = new ArrayList<>();
         for (Object car : ((BuyCarAdapter) offered.getAdapter()).getData()) {
             names.add(((CarListModel) car).getCarName());

@@ -32,11 +32,10 @@ public class UpdateCheckTest extends WebHost {
     @Test
     public void manualCheckOffersTheNewerReleaseAndDownloadsIt() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, new Intent(app(), SettingActivity.class)).setup().get();
-        View decor = settings.getWindow().getDecorView();
         tap(settings.findViewById(R.id.item_check_update));
-        await(() -> decor.findViewById(R.id.version) != null);
+        await(() -> topWindow().findViewById(R.id.version) != null);   // the offer's own window
 
-        View dialog = (View) decor.findViewById(R.id.version).getParent();
+        View dialog = (View) topWindow().findViewById(R.id.version).getParent();
         assertEquals("发现新版本 8.11.0", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("1. 登录更快捷\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
 

@@ -46,8 +46,7 @@ abstract class WebHost extends HostTest {
         WebContainerActivity page = startNext(from);
         page.dispatchBridgeAction("{\"actionType\":\"showWorkOrderPopup\",\"actionParams\":"
                 + "\"{\\\"orderNumber\\\":\\\"" + order + "\\\",\\\"popupType\\\":" + popupType + "}\"}", null);
-        View decor = page.getWindow().getDecorView();
-        await(() -> decor.findViewById(shown) != null && ((TextView) decor.findViewById(shown)).length() > 0);
+        await(() -> topWindow().findViewById(shown) != null && ((TextView) topWindow().findViewById(shown)).length() > 0);   // the popup's own window
         return page;
     }
 }

@@ -76,14 +76,15 @@ public class LoadXMLToDb {
     }
 
     /**
-     * Only the vehicle table is loaded here. Exceptions are printed and swallowed so a bad load
-     * never reaches the caller.
+     * Loads the province and city tables, then the vehicle table. Exceptions are printed and
+     * swallowed so a bad load never reaches the caller.
      */
     public static void initLoadXMLToDb() {
         if (PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 2440, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         try {
+            initLoadProvinceAndCityToDb();
             initLoadVehicleToDb();
 
         } catch (Exception e) {

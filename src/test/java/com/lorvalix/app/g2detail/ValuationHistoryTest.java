@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -14,13 +15,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorvalix.app.R;
+import com.lorvalix.app.activity.home.AppstartActivity;
 import com.lorvalix.app.common.ui.BrandSelectedActivity;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
+import com.lorvalix.app.db.biz.CityBiz;
 import com.lorvalix.app.more.ui.CarAppraiseActivity;
 import com.lorvalix.app.valuation.ui.ValuationBuyerDetailActivity;
 import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
 import com.lorvalix.app.valuation.ui.ValuationSellerDetailActivity;
-import com.ralvadex.netlib.model.CitySelectedModel;
 import com.ralvadex.netlib.model.ValuationDetailModelData;
 
 import org.junit.Test;
@@ -112,9 +114,12 @@ public class ValuationHistoryTest extends G2Host {
         assertEquals("2017-02上牌 | 5.7万公里", text(seller, R.id.valuation_car_detail_info));
     }
 
-    /** On the seller's page, another city picked in the city list values the car again there. */
+    /** On the seller's page, another city picked in the city list (province, then its city) values the car
+     *  again there. The G2 start fills the province and city tables the list reads. */
     @Test
     public void anotherCityValuesTheCarAgain() throws Exception {
+        Robolectric.buildActivity(AppstartActivity.class, new Intent(app(), AppstartActivity.class)).setup();
+        await(() -> CityBiz.getInstance().queryCount() > 0);
         JsonObject beijing = valuation("{\"cid\":\"201\",\"carId\":\"1003\",\"licenseDate\":\"2017-01\",\"mileage\":\"5.5\",\"type\":\"1\"}");
         Intent intent = new Intent(app(), ValuationSellerDetailActivity.class);
         intent.putExtra("valuationresultmodel", new Gson().fromJson(beijing, ValuationDetailModelData.class));
@@ -123,16 +128,21 @@ public class ValuationHistoryTest extends G2Host {
 
         tap(page.findViewById(R.id.base_tv_right_1));
         Intent pick = shadowOf(page).getNextStartedActivity();
-        assertEquals(CitySelectedActvity.class.getName(), pick.getComponent().getClassName());
-        CitySelectedModel shanghai = new CitySelectedModel();
-        shanghai.setCityId(2401);
-        shanghai.setCityName("上海");
-        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("CitySelectedModel", shanghai));
+        CitySelectedActvity picker = (CitySelectedActvity) start(pick);
+        ListView provinces = picker.findViewById(R.id.brand_selected_list);
+        touch(withText(provinces, "浙江"));
+        // A list acts on a touch once the row has shown pressed for this long.
+        later(ViewConfiguration.getPressedStateDuration());
+        ListView cities = picker.findViewById(R.id.main_listview);
+        touch(withText(cities, "杭州"));
+        later(ViewConfiguration.getPressedStateDuration());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
-        JsonObject there = valuation("{\"cid\":\"2401\",\"carId\":\"1003\",\"licenseDate\":\"2017-01\",\"mileage\":\"5.5\",\"type\":\"1\"}");
+        JsonObject there = valuation("{\"cid\":\"3001\",\"carId\":\"1003\",\"licenseDate\":\"2017-01\",\"mileage\":\"5.5\",\"type\":\"1\"}");
         assertNotEquals(beijing.get("MidPrice"), there.get("MidPrice"));
         await(() -> there.get("MidPrice").getAsString().equals(text(page, R.id.valuation_car_recommend_price)));
-        assertEquals("上海", text(page, R.id.base_tv_right_1));
+        assertEquals("杭州", text(page, R.id.base_tv_right_1));
     }
 
     /** The valuation page's car picker: brand, then series, then the series' models by year in its drop-down

@@ -5,15 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.home.AppstartActivity;
+import com.lorvalix.app.common.ui.CitySelectedActvity;
 import com.lorvalix.app.db.biz.VehicleBiz;
 import com.lorvalix.app.more.ui.VehcleActivity;
-import com.ralvadex.netlib.model.CitySelectedModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,12 +35,14 @@ public class VehicleOfficeTest extends HostTest {
                 new Intent(RuntimeEnvironment.getApplication(), VehcleActivity.class)).setup().get();
         touch(page.findViewById(R.id.select_city_layout));
         ShadowActivity shadow = shadowOf(page);
-        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
-        CitySelectedModel city = new CitySelectedModel();
-        city.setCityId(201);
-        city.setProId(2);
-        city.setCityName("北京");
-        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("CitySelectedModel", city));
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        CitySelectedActvity picker = (CitySelectedActvity) start(pick);
+        ListView provinces = picker.findViewById(R.id.brand_selected_list);
+        touch(withText(provinces, "北京"));
+        // A list acts on a touch once the row has shown pressed for this long.
+        later(ViewConfiguration.getPressedStateDuration());
+        shadow.receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("北京", text(page, R.id.select_city));
         tap(page.findViewById(R.id.query));
 
         ListView list = page.findViewById(R.id.main_listview_line);

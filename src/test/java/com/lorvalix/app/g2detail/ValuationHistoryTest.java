@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -131,11 +130,8 @@ public class ValuationHistoryTest extends G2Host {
         CitySelectedActvity picker = (CitySelectedActvity) start(pick);
         ListView provinces = picker.findViewById(R.id.brand_selected_list);
         touch(withText(provinces, "浙江"));
-        // A list acts on a touch once the row has shown pressed for this long.
-        later(ViewConfiguration.getPressedStateDuration());
         ListView cities = picker.findViewById(R.id.main_listview);
         touch(withText(cities, "杭州"));
-        later(ViewConfiguration.getPressedStateDuration());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewConfiguration;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -41,8 +40,6 @@ public class MoveInStandardTest extends HostTest {
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         CitySelectedActvity picker = (CitySelectedActvity) start(pick);
         touch(withText(picker.findViewById(R.id.brand_selected_list), "北京"));
-        // A list acts on a touch once the row has shown pressed for this long.
-        later(ViewConfiguration.getPressedStateDuration());
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         tap(page.findViewById(R.id.query));
         await(() -> "北京".equals(text(page, R.id.name)));

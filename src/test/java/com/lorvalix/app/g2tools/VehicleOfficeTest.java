@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewConfiguration;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,8 +38,6 @@ public class VehicleOfficeTest extends HostTest {
         CitySelectedActvity picker = (CitySelectedActvity) start(pick);
         ListView provinces = picker.findViewById(R.id.brand_selected_list);
         touch(withText(provinces, "北京"));
-        // A list acts on a touch once the row has shown pressed for this long.
-        later(ViewConfiguration.getPressedStateDuration());
         shadow.receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("北京", text(page, R.id.select_city));
         tap(page.findViewById(R.id.query));

@@ -1516,6 +1516,8 @@ final class Endpoints {
                 o.addProperty("SerialId", serialId);
                 o.addProperty("YearType", car.get("year").getAsString());
                 o.addProperty("ReferencePrice", price(car.get("newPrice").getAsDouble()));
+                // with the purchase tax: a tenth of the price without its 13% VAT
+                o.addProperty("ReferenceTaxaPrice", price(car.get("newPrice").getAsDouble() * (1 + 0.1 / 1.13)));
                 o.addProperty("SaleState", "在销");
                 list.add(o);
             }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * The car types (models) of a series, read from an answer's "CarTypeList" (CarTypeId, CarTypeName,
- * SerialId, YearType, ReferencePrice, SaleState).
+ * SerialId, YearType, ReferencePrice, ReferenceTaxaPrice, SaleState).
  */
 public class GetCarTypeModel {
     private static final String CARTYPELIST = "CarTypeList";
@@ -20,6 +20,7 @@ public class GetCarTypeModel {
     private static final String SERIALID = "SerialId";
     private static final String YEARTYPE = "YearType";
     private static final String REFERENCEPRICE = "ReferencePrice";
+    private static final String REFERENCETAXAPRICE = "ReferenceTaxaPrice";
     private static final String SALESTATE = "SaleState";
 
     private final List<CarTypeModel> lists = new ArrayList<CarTypeModel>();
@@ -42,6 +43,8 @@ public class GetCarTypeModel {
             model.setYearType(String.valueOf(item.get(YEARTYPE)));
             model.setReferencePrice(String.valueOf(item.get(REFERENCEPRICE)));
             model.setCarReferPrice(String.valueOf(item.get(REFERENCEPRICE)));
+            model.setReferenceTaxaPrice(String.valueOf(item.get(REFERENCETAXAPRICE)));
+            model.setCarReferTaxaPrice(String.valueOf(item.get(REFERENCETAXAPRICE)));
             model.setCarSalestate(String.valueOf(item.get(SALESTATE)));
             model.setRequestTime(now);
             lists.add(model);

@@ -58,8 +58,9 @@ public class PhotoViewerTest extends DetailHost {
         assertTrue(texts(root), texts(root).contains("顾问实拍：外观、内饰、动力一次看完"));
         // played (past the mobile-data prompt), a touch on the last part's tab (动力) moves the video to where
         // that part starts, within the video's 36 s
+        com.lorvalix.app.CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = false;   // asked once in an app's run
         touch(root.findViewById(R.id.start));
-        touch(withText(root, "继续播放"));
+        touch(withText(topWindow(), "继续播放"));
         touch(withText(root.findViewById(R.id.video_img_tab_layout), "动力"));
         long at = GSYVideoManager.instance().getCurrentPosition();
         assertTrue("动力 at " + at, GSYVideoManager.instance().isPlaying() && at >= 24000 && at < 25000);

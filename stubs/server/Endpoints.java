@@ -1036,6 +1036,22 @@ final class Endpoints {
                     popup.addProperty("popupType", 1);
                     o.add("workOrderPopup", popup);
                 }
+                // workOrderProgressInfo: the visit as a work-order card; a visit with a salesperson that the
+                // user has not rated yet carries the entrance's sales-service feedback (pageType 7) to rate it
+                JsonObject work = new JsonObject();
+                work.addProperty("orderNumber", a.get("id").getAsString());
+                JsonObject card = info.deepCopy();
+                if (info.has("saleId") && Data.filter(d.feedback, f -> f.get("bizId").getAsString().equals(a.get("id").getAsString())).isEmpty()) {
+                    for (JsonElement f : d.seed.getAsJsonObject("entrance").getAsJsonArray("feedbackInfoList")) {
+                        if (f.getAsJsonObject().get("pageType").getAsString().equals("7")) {
+                            card.add("feedbackInfo", f);
+                        }
+                    }
+                }
+                work.add("reservationInfo", card);
+                JsonArray works = new JsonArray();
+                works.add(work);
+                o.add("workOrderProgressInfo", works);
             }
             return o;
         });

@@ -166,6 +166,7 @@ final class MineEndpoints {
             f.addProperty("userId", u == null ? "" : u.get("userId").getAsString());
             f.addProperty("content", text);
             f.addProperty("starCount", c.get("starCount"));
+            f.addProperty("tag", c.get("tag"));
             f.addProperty("pageType", c.get("pageType"));
             f.addProperty("ucarId", c.get("ucarId"));
             f.addProperty("bizId", c.get("bizId"));

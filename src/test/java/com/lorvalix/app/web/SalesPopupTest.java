@@ -2,27 +2,37 @@ package com.lorvalix.app.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.R;
+import com.lorvalix.app.bean.AppointForm;
 import com.lorvalix.app.net.service.TaoService;
+import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.webview.WebContainerActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import network.ApiClient;
 
 /** Job 43: a web page asks (JS bridge "showWorkOrderPopup") for a sales-service popup of the user's
  *  store visit: the rating popup (popupType 2) names the visit's salesperson and store and refuses
  *  a submit without stars; the salesperson-info popup (1) introduces the salesperson; the
- *  change-salesperson popup (4) offers the store's other salespeople, and the one chosen serves the visit. */
+ *  change-salesperson popup (4) offers the store's other salespeople, and the one chosen serves the visit. The home's
+ *  work-order card of a visit not rated yet opens the feedback popup from its stars; a picked tag reaches the server. */
 public class SalesPopupTest extends WebHost {
 
     @Test
@@ -58,5 +68,56 @@ public class SalesPopupTest extends WebHost {
         TaoService service = ApiClient.create(TaoService.class);
         String visit = service.reservationList(new HashMap<>()).blockingFirst().getData().getList().get(0).getReservationId();
         await(() -> "刘顾问".equals(service.reservationDetail(visit).blockingFirst().getData().getSaleName()));
+    }
+
+    @Test
+    @Config(qualifiers = "h891dp")   // a phone-sized screen
+    public void visitCardRatesTheServiceWithAPickedTag() throws Exception {
+        logIn("13900000543");
+        AppointForm form = new AppointForm();
+        form.setUcarId("1001");
+        form.setArriveStoreDate("2026-12-21");
+        form.setArriveStoreTime("15:00");
+        ApiClient.create(TaoService.class).commitAppointInfo(form).blockingFirst();
+        View decor = decor(start(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_home")));
+        await(() -> decor.findViewById(R.id.btn_no) != null);
+        touch(decor.findViewById(R.id.btn_no));   // past the update offer
+        await(() -> decor.findViewById(R.id.tv_content) != null);
+        touch(decor.findViewById(R.id.iv_close));   // and the salesperson's introduction
+
+        // the visit's work-order card asks 请评价本次到店服务: a touch on its stars opens the feedback popup
+        await(() -> decor.findViewById(R.id.rb) != null && decor.findViewById(R.id.rb).isShown());
+        assertNotNull(withText(decor, "请评价本次到店服务"));
+        touch(decor.findViewById(R.id.rb));
+        await(() -> decor.findViewById(R.id.tfl_labels) != null && ((ViewGroup) decor.findViewById(R.id.tfl_labels)).getChildCount() > 0);
+        TextView tag = (TextView) ((ViewGroup) decor.findViewById(R.id.tfl_labels)).getChildAt(0);
+        touch(tag);
+        assertTrue(tag.isSelected());
+        assertEquals(0xFFFF6D02, tag.getCurrentTextColor());   // drawn as picked
+        String[] sent = new String[1];
+        Handler log = new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                if (r.getMessage() != null && r.getMessage().startsWith("feedback ")) {
+                    sent[0] = r.getMessage();
+                }
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("stub-server").addHandler(log);
+        try {
+            touch(decor.findViewById(R.id.tv_ok));
+            await(() -> sent[0] != null);
+        } finally {
+            Logger.getLogger("stub-server").removeHandler(log);
+        }
+        assertTrue(sent[0], sent[0].contains("\"tag\":\"" + tag.getText() + "\"") && sent[0].contains("\"pageType\":\"7\""));
     }
 }

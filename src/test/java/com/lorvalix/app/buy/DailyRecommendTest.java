@@ -51,7 +51,7 @@ public class DailyRecommendTest extends HostTest {
         View card = list.getChildAt(1);   // the first car, under the header picture
         String car = ((TextView) card.findViewById(R.id.tv_title)).getText().toString().trim();
         touch(card.findViewById(R.id.buy_car_item_collect));
-        await(() -> withText(root, "收藏成功") != null);
+        await(() -> withText(topWindow(), "收藏成功") != null);   // the popup's own window
         TaoService service = ApiClient.create(TaoService.class);
         List<CarListModel> saved = service.getCollectList(new HashMap<>()).blockingFirst().getData().getItems();
         assertTrue(car, saved.stream().anyMatch(m -> m.getCarName() != null && car.contains(m.getCarName())));

@@ -79,18 +79,19 @@ public class SalesPopupTest extends WebHost {
         form.setArriveStoreDate("2026-12-21");
         form.setArriveStoreTime("15:00");
         ApiClient.create(TaoService.class).commitAppointInfo(form).blockingFirst();
-        View decor = decor(start(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_home")));
-        await(() -> decor.findViewById(R.id.btn_no) != null);
-        touch(decor.findViewById(R.id.btn_no));   // past the update offer
-        await(() -> decor.findViewById(R.id.tv_content) != null);
-        touch(decor.findViewById(R.id.iv_close));   // and the salesperson's introduction
+        View home = decor(start(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_home")));
+        await(() -> topWindow().findViewById(R.id.btn_no) != null);
+        touch(topWindow().findViewById(R.id.btn_no));   // past the update offer (its own window)
+        await(() -> topWindow().findViewById(R.id.tv_content) != null);
+        touch(topWindow().findViewById(R.id.iv_close));   // and the salesperson's introduction
 
         // the visit's work-order card asks 请评价本次到店服务: a touch on its stars opens the feedback popup
-        await(() -> decor.findViewById(R.id.rb) != null && decor.findViewById(R.id.rb).isShown());
-        assertNotNull(withText(decor, "请评价本次到店服务"));
-        touch(decor.findViewById(R.id.rb));
-        await(() -> decor.findViewById(R.id.tfl_labels) != null && ((ViewGroup) decor.findViewById(R.id.tfl_labels)).getChildCount() > 0);
-        TextView tag = (TextView) ((ViewGroup) decor.findViewById(R.id.tfl_labels)).getChildAt(0);
+        await(() -> home.findViewById(R.id.rb) != null && home.findViewById(R.id.rb).isShown());
+        assertNotNull(withText(home, "请评价本次到店服务"));
+        touch(home.findViewById(R.id.rb));
+        await(() -> topWindow().findViewById(R.id.tfl_labels) != null && ((ViewGroup) topWindow().findViewById(R.id.tfl_labels)).getChildCount() > 0);
+        View popup = topWindow();
+        TextView tag = (TextView) ((ViewGroup) popup.findViewById(R.id.tfl_labels)).getChildAt(0);
         touch(tag);
         assertTrue(tag.isSelected());
         assertEquals(0xFFFF6D02, tag.getCurrentTextColor());   // drawn as picked
@@ -113,7 +114,7 @@ public class SalesPopupTest extends WebHost {
         };
         Logger.getLogger("stub-server").addHandler(log);
         try {
-            touch(decor.findViewById(R.id.tv_ok));
+            touch(popup.findViewById(R.id.tv_ok));
             await(() -> sent[0] != null);
         } finally {
             Logger.getLogger("stub-server").removeHandler(log);

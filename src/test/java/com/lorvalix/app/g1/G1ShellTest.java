@@ -17,6 +17,8 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
 import com.lorvalix.app.home.AppstartActivity;
 import com.lorvalix.app.home.MainActivity;
+import com.lorvalix.app.more.ui.VehcleActivity;
+import com.lorvalix.app.personcenter.ui.BrowseHistoryActivity;
 
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -35,7 +37,44 @@ import server.StubServer;
  * locates the phone, maps the place to the city tables and its buy tab lists the server's cars of
  * that city, and its sell tab offers help-to-sale through that city's stores.
  */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = G1ShellTest.FrameworkViewAnimator.class)
 public class G1ShellTest extends HostTest {
+
+    /** The sell tab's steps are a ViewFlipper filled by addView(page, 0..2). Robolectric's ViewAnimator stand-in
+     *  keeps its own index and does not wrap it as the framework does, so the first addView leaves it past the
+     *  last page and every page hidden; the framework's own code runs here instead. */
+    @org.robolectric.annotation.Implements(android.widget.ViewAnimator.class)
+    public static class FrameworkViewAnimator extends org.robolectric.shadows.ShadowViewGroup {
+        @org.robolectric.annotation.RealObject
+        private android.widget.ViewAnimator real;
+
+        @org.robolectric.annotation.Implementation
+        protected void setDisplayedChild(int whichChild) {
+            org.robolectric.util.reflector.Reflector.reflector(Framework.class, real).setDisplayedChild(whichChild);
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected int getDisplayedChild() {
+            return org.robolectric.util.reflector.Reflector.reflector(Framework.class, real).getDisplayedChild();
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected View getCurrentView() {
+            return org.robolectric.util.reflector.Reflector.reflector(Framework.class, real).getCurrentView();
+        }
+
+        @org.robolectric.util.reflector.ForType(android.widget.ViewAnimator.class)
+        interface Framework {
+            @org.robolectric.util.reflector.Direct
+            void setDisplayedChild(int whichChild);
+
+            @org.robolectric.util.reflector.Direct
+            int getDisplayedChild();
+
+            @org.robolectric.util.reflector.Direct
+            View getCurrentView();
+        }
+    }
 
     private final AtomicInteger authAnswers = new AtomicInteger();
     private Object authRoute;
@@ -77,10 +116,38 @@ public class G1ShellTest extends HostTest {
         // located in 上海 (city 2401), then in 杭州 (3001): each city's cars and its own store
         openShellIn("31.23", "121.47", "上海市", "上海", 4, "大众 2019款 朗逸 1.5L 自动舒适版", "7.9万公里", "上海浦东店");
         SharedPreferencesUtil.writeIsLocationPosSharedPreferences(true);   // a first start again: the shell locates only then
-        openShellIn("30.27", "120.15", "浙江省", "杭州", 3, "大众 2017款 途观L 2.0T 豪华版", "5.7万公里", "杭州西湖店");
+        MainActivity main = openShellIn("30.27", "120.15", "浙江省", "杭州", 3, "大众 2017款 途观L 2.0T 豪华版", "5.7万公里", "杭州西湖店");
+
+        // the photo page's 下一步 shows the car-info page, whose store picker lists the city's stores
+        frame(decor(main), 600);
+        touch(main.findViewById(R.id.photo_next));
+        frame(decor(main), 600);
+        Spinner helpToSale = (Spinner) main.findViewById(R.id.help_to_sale_type);
+        assertTrue(helpToSale.isShown());
+        touch(helpToSale);
+        assertTrue(((android.widget.ListPopupWindow) ReflectionHelpers.getField(helpToSale, "mPopup")).isShowing());
+
+        // the bar's words: 工具 shows the tools rows, 车管所查询 opens the vehicle offices
+        View bar = (View) main.findViewById(R.id.more_rb).getParent().getParent();
+        touch(withText(bar, main.getString(R.string.tool)));
+        frame(decor(main), 600);
+        touch(main.findViewById(R.id.setting_vehicle_car));
+        assertEquals(VehcleActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // 我的 shows the me rows; 浏览记录 opens the browsed cars
+        touch(withText(bar, main.getString(R.string.home_tab_mine)));
+        frame(decor(main), 600);
+        touch(main.findViewById(R.id.browse_history));
+        assertEquals(BrowseHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        touch(withText(bar, main.getString(R.string.control_guide_value)));
+        frame(decor(main), 600);
+        // the valuation tab's back arrow leaves the shell
+        touch(((View) main.getPager().getParent()).findViewById(R.id.action_bar_left_btn_01));
+        assertTrue(main.isFinishing());
     }
 
-    private void openShellIn(String lat, String lng, String province, String city, int count, String firstCar,
+    private MainActivity openShellIn(String lat, String lng, String province, String city, int count, String firstCar,
             String firstMileage, String store) throws Exception {
         System.setProperty("baidu.location.lat", lat);
         System.setProperty("baidu.location.lng", lng);
@@ -120,5 +187,6 @@ public class G1ShellTest extends HostTest {
         assertEquals(2, helpToSale.getAdapter().getCount());
         assertEquals(store, helpToSale.getAdapter().getItem(0));
         assertEquals("无", helpToSale.getAdapter().getItem(1));
+        return main;
     }
 }

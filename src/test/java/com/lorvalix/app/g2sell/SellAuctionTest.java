@@ -48,7 +48,7 @@ public class SellAuctionTest extends HostTest {
         tap(page.findViewById(R.id.commit));
         assertEquals(page.getString(R.string.no_car_name), ShadowToast.getTextOfLatestToast());
 
-        tap(page.findViewById(R.id.car_name_layout));
+        touch(page.findViewById(R.id.car_name_layout));
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(page).getNextStartedActivityForResult();
         assertEquals(17, picker.requestCode);
         BrandSelectedModel model = new BrandSelectedModel();

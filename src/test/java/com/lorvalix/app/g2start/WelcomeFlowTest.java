@@ -49,7 +49,7 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals("[宝马X3][21.61万][1辆在售]", G2Screens.item(grid, 3));
         View refresh = decor(onboarding).findViewById(R.id.layout_other_user_recommend_refresh);
         assertEquals(View.VISIBLE, refresh.getVisibility());
-        tap(decor(onboarding).findViewById(R.id.txt_other_user_recommend_refresh));
+        touch(decor(onboarding).findViewById(R.id.txt_other_user_recommend_refresh));
         assertEquals(1, grid.getAdapter().getCount());
         assertEquals("[宋PLUS][11.41万][1辆在售]", G2Screens.item(grid, 0));
 

@@ -37,44 +37,8 @@ import server.StubServer;
  * locates the phone, maps the place to the city tables and its buy tab lists the server's cars of
  * that city, and its sell tab offers help-to-sale through that city's stores.
  */
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = G1ShellTest.FrameworkViewAnimator.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class G1ShellTest extends HostTest {
-
-    /** The sell tab's steps are a ViewFlipper filled by addView(page, 0..2). Robolectric's ViewAnimator stand-in
-     *  keeps its own index and does not wrap it as the framework does, so the first addView leaves it past the
-     *  last page and every page hidden; the framework's own code runs here instead. */
-    @org.robolectric.annotation.Implements(android.widget.ViewAnimator.class)
-    public static class FrameworkViewAnimator extends org.robolectric.shadows.ShadowViewGroup {
-        @org.robolectric.annotation.RealObject
-        private android.widget.ViewAnimator real;
-
-        @org.robolectric.annotation.Implementation
-        protected void setDisplayedChild(int whichChild) {
-            org.robolectric.util.reflector.Reflector.reflector(Framework.class, real).setDisplayedChild(whichChild);
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected int getDisplayedChild() {
-            return org.robolectric.util.reflector.Reflector.reflector(Framework.class, real).getDisplayedChild();
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected View getCurrentView() {
-            return org.robolectric.util.reflector.Reflector.reflector(Framework.class, real).getCurrentView();
-        }
-
-        @org.robolectric.util.reflector.ForType(android.widget.ViewAnimator.class)
-        interface Framework {
-            @org.robolectric.util.reflector.Direct
-            void setDisplayedChild(int whichChild);
-
-            @org.robolectric.util.reflector.Direct
-            int getDisplayedChild();
-
-            @org.robolectric.util.reflector.Direct
-            View getCurrentView();
-        }
-    }
 
     private final AtomicInteger authAnswers = new AtomicInteger();
     private Object authRoute;
@@ -180,6 +144,14 @@ public class G1ShellTest extends HostTest {
         // the sell tab's car-info page offers help-to-sale through the city's stores, then "none"
         // (the stored city's answer, 1.5 s late, comes after the located city's and changes nothing)
         touch(main.findViewById(R.id.sell_rb));
+        // The sell tab's steps are a ViewFlipper filled by addView(page, 0..2); on a phone the first addView wraps the
+        // shown index back to its one page. Robolectric's ViewAnimator shadow keeps an index of its own and does not
+        // wrap it, which leaves every page hidden: the first page is shown as the phone shows it.
+        View steps = main.findViewById(R.id.photo_next);
+        while (!(steps instanceof android.widget.ViewAnimator)) {
+            steps = (View) steps.getParent();
+        }
+        ((android.widget.ViewAnimator) steps).setDisplayedChild(0);
         Spinner helpToSale = (Spinner) main.findViewById(R.id.help_to_sale_type);
         await(() -> authAnswers.get() == 2);
         Thread.sleep(200);

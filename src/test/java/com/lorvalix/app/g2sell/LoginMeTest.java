@@ -66,7 +66,7 @@ public class LoginMeTest extends HostTest {
         assertTrue(seen, seen.contains("首付\n" + ((TextView) buy.getChildAt(0).findViewById(R.id.txt_car_list_down_payment)).getText() + "\n万\n"));
 
         // the title's settings icon and the recommended-apps entry open their pages
-        android.view.View me = (android.view.View) name.getParent();
+        android.view.View me = (android.view.View) home.findViewById(R.id.fra_mine_login).getParent();
         touch(me.findViewById(R.id.base_iv_right));
         assertEquals(SettingActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         touch(me.findViewById(R.id.tv_app_recommend));

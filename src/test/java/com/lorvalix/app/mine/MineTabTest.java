@@ -16,6 +16,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AppointForm;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.HomeActivity;
+import com.lorvalix.app.ui.valuate.ValuateCarActivity;
 import com.lorvalix.app.webview.WebContainerActivity;
 
 import org.junit.Test;
@@ -89,5 +90,22 @@ public class MineTabTest extends HostTest {
         assertTrue(texts(saved).contains("途观L"));
         assertTrue(texts(saved).contains("卡罗拉"));
         assertEquals(View.VISIBLE, decor(home).findViewById(R.id.re_lay_tab_collect).getVisibility());
+    }
+
+    /** Logged in before the mine tab is first shown, with no car yet: the my-car card shows 我的爱车 and 去估值, which
+     *  opens the valuation page. */
+    @Test
+    public void myCarCardOffersTheValuationWhenTheUserHasNoCar() throws Exception {
+        logIn("13900000136");
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        await(() -> topWindow().findViewById(R.id.btn_no) != null);
+        touch(topWindow().findViewById(R.id.btn_no));   // past the update offer (its own window)
+        touch(decor(home).findViewById(R.id.re_lay_tab_mine));
+        View list = decor(home).findViewById(R.id.mine_refresh);
+        MineScreens.waitFor(() -> withText(list, "去估值") != null && withText(list, "去估值").isShown());
+        frame(decor(home), 300);
+        assertTrue(withText(list, "我的爱车").isShown() && withText(list, "我的爱车").getHeight() > 0);
+        touch(withText(list, "去估值"));
+        assertEquals(ValuateCarActivity.class, startNext(home).getClass());
     }
 }

@@ -106,6 +106,6 @@ public class MineTabTest extends HostTest {
         frame(decor(home), 300);
         assertTrue(withText(list, "我的爱车").isShown() && withText(list, "我的爱车").getHeight() > 0);
         touch(withText(list, "去估值"));
-        assertEquals(ValuateCarActivity.class, startNext(home).getClass());
+        assertEquals(ValuateCarActivity.class.getName(), org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Job 54: the older me tab (FragmentMe) asks for a login; its login page (activity/me/login) signs in by
  *  SMS code and the tab then shows the user. */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone: the me tab's rows fit its height
 public class LoginMeTest extends HostTest {
 
     @Test

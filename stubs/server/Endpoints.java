@@ -1367,7 +1367,7 @@ final class Endpoints {
             // GetAuthCarFlag): the detail opens such a car's certified page
             JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
             o.addProperty("UCarId", car.get("id").getAsString());
-            o.addProperty("CarNoFrom", Data.find(d.stores, car.get("storeId").getAsString()) != null ? "1" : "0");
+            o.addProperty("CarNoFrom", heldByStore(d, car) ? "1" : "0");
             // the order's steps so far (FlowColor 1: reached): placed, deposit paid, then done, cancelled or refunded
             String status = order.get("status").getAsString();
             JsonArray flow = new JsonArray();
@@ -1475,7 +1475,7 @@ final class Endpoints {
         s.route("GetAuthCarFlag", c -> {
             JsonObject car = Data.find(d.cars, c.require("ucarId"));
             JsonObject o = new JsonObject();
-            o.addProperty("value", car != null && Data.find(d.stores, car.get("storeId").getAsString()) != null ? "1" : "0");
+            o.addProperty("value", car != null && heldByStore(d, car) ? "1" : "0");
             return o;
         });
         s.route("getevaluationcount", c -> {
@@ -1654,7 +1654,7 @@ final class Endpoints {
         JsonObject v = valuate(d, asked);
         o.addProperty("EvaPrice", v.get("priceForC").getAsString() + "-" + v.get("priceForA").getAsString());
         // in km (the readers append 公里 or divide by 10000); the seed holds 万公里
-        o.addProperty("DrivingMileage", String.valueOf(Math.round(car.get("mileage").getAsDouble() * 10000)));
+        o.addProperty("DrivingMileage", mileageKm(car));
         o.addProperty("DrivingMileageText", car.get("mileage").getAsString() + "万公里");
         o.addProperty("BuyCarDate", car.get("licenseDate").getAsString());
         o.addProperty("OnTheCarYear", car.get("year").getAsString());
@@ -1680,7 +1680,7 @@ final class Endpoints {
         o.addProperty("VendorAddress", st.get("address").getAsString());
         o.addProperty("LinkTel", st.get("phone").getAsString());
         // certified (the platform's own) when one of its stores holds the car, as GetAuthCarFlag
-        o.addProperty("IsCyderixAuthCar", Data.find(d.stores, car.get("storeId").getAsString()) != null ? "1" : "0");
+        o.addProperty("IsCyderixAuthCar", heldByStore(d, car) ? "1" : "0");
         // the certified page's loan tab: 30% down over 36 months
         JsonObject plan = buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36);
         o.addProperty("DownPaymentProportion", "30");
@@ -2266,6 +2266,16 @@ final class Endpoints {
         JsonObject serial = Data.find(d.series, p.has("serialId") ? p.get("serialId").getAsString() : "");
         return p.has("carName") ? p.get("carName").getAsString() : model != null ? model.get("name").getAsString()
                 : serial != null ? serial.get("name").getAsString() : none;
+    }
+
+    /** Whether one of the platform's stores holds the car (its certified cars). */
+    static boolean heldByStore(Data d, JsonObject car) {
+        return Data.find(d.stores, car.get("storeId").getAsString()) != null;
+    }
+
+    /** The car's mileage in km (the seed holds 万公里). */
+    static String mileageKm(JsonObject car) {
+        return String.valueOf(Math.round(car.get("mileage").getAsDouble() * 10000));
     }
 
     static String price(double wan) {

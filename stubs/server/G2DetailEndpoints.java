@@ -93,7 +93,7 @@ final class G2DetailEndpoints {
                 o.addProperty("CarName", x.get("name").getAsString());
                 o.addProperty("DisplayPrice", Endpoints.price(x.get("price").getAsDouble()));
                 o.addProperty("BuyCarDate", x.get("licenseDate").getAsString());
-                o.addProperty("DrivingMileage", String.valueOf(Math.round(x.get("mileage").getAsDouble() * 10000)));   // km
+                o.addProperty("DrivingMileage", Endpoints.mileageKm(x));   // km
                 o.addProperty("Image", img + x.getAsJsonArray("photos").get(0).getAsString());
                 o.addProperty("CarCityName", city == null ? "" : city.get("name").getAsString());
                 o.addProperty("VendersName", st == null ? "" : st.get("name").getAsString());

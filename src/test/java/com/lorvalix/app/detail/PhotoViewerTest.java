@@ -56,7 +56,7 @@ public class PhotoViewerTest extends DetailHost {
         assertTrue(texts(root), texts(root).contains("视频讲解"));
         // the player row bound to its end: the salesperson's note on the video
         assertTrue(texts(root), texts(root).contains("顾问实拍：外观、内饰、动力一次看完"));
-        // played (past the mobile-data prompt), a touch on the last part's tab (动力) moves the video to where
+        // played (past the mobile-data prompt), a touch on a part's tab (动力, then 内饰) moves the video to where
         // that part starts, within the video's 36 s
         com.lorvalix.app.CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = false;   // asked once in an app's run
         touch(root.findViewById(R.id.start));
@@ -64,6 +64,11 @@ public class PhotoViewerTest extends DetailHost {
         touch(withText(root.findViewById(R.id.video_img_tab_layout), "动力"));
         long at = GSYVideoManager.instance().getCurrentPosition();
         assertTrue("动力 at " + at, GSYVideoManager.instance().isPlaying() && at >= 24000 && at < 25000);
+        // the tab strip scrolls to 动力 while drawn (a phone's next frames); then 内饰 moves it back to 12 s
+        frame(root, 300);
+        touch(withText(root.findViewById(R.id.video_img_tab_layout), "内饰"));
+        at = GSYVideoManager.instance().getCurrentPosition();
+        assertTrue("内饰 at " + at, at >= 12000 && at < 13000);
     }
 
     /** The banner page on screen. */

@@ -31,7 +31,8 @@ public class DealRankingTest extends HostTest {
         BuyScreens.waitFor(() -> list.getAdapter().getCount() > 0);
         assertEquals("all levels first", 8, list.getAdapter().getCount());
 
-        tap(ranking.findViewById(R.id.btn_hot_suv_car));
+        // the level tabs show above the list, where a finger reaches SUV
+        touch(ranking.findViewById(R.id.btn_hot_suv_car));
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("[途观L][1][8.58-9.09万][2辆在售]", G2Screens.item(list, 0));
         assertEquals("[宋PLUS][4][6.21-11.41万][2辆在售]", G2Screens.item(list, 3));

@@ -41,6 +41,13 @@ public class FilterCountTest extends HostTest {
         BuyScreens.waitFor(() -> "完成".contentEquals(see.getText()));
         assertEquals(View.VISIBLE, see.getVisibility());
         assertEquals(View.GONE, filter.findViewById(R.id.screen_result_zero).getVisibility());
+        // The G1 title row of the shared layout takes no room here: the condition rows start under this page's title bar.
+        View title = filter.findViewById(R.id.base_layout_title);
+        int[] bar = new int[2];
+        int[] rows = new int[2];
+        title.getLocationInWindow(bar);
+        filter.findViewById(R.id.screen_select_hot_recommend_layout).getLocationInWindow(rows);
+        assertEquals(bar[1] + title.getHeight(), rows[1]);
         // Its hot tab lists the server's hot series, one a slot.
         touch(filter.findViewById(R.id.screen_select_hot_recommend_layout));
         BuyScreens.waitFor(() -> text(filter, R.id.screen_hot_serials_textview1).length() > 0);

@@ -122,6 +122,12 @@ public class WelcomeFlowTest extends HostTest {
         android.view.ViewGroup frame = (android.view.ViewGroup) bar.getParent();
         assertEquals(bar, frame.getChildAt(frame.getChildCount() - 1));
         assertEquals(home.getResources().getColor(R.color.orange4), ((android.widget.TextView) home.findViewById(R.id.txtSellCar)).getCurrentTextColor());
+        // the valuation tab's white title sits on its orange header, not on the page's white
+        touch(home.findViewById(R.id.rlValuateCar));
+        android.widget.TextView title = withText(decor(home), "估车");
+        assertEquals(android.graphics.Color.WHITE, title.getCurrentTextColor());
+        assertEquals(home.getResources().getColor(R.color.orange),
+                ((android.graphics.drawable.ColorDrawable) ((View) title.getParent().getParent()).getBackground()).getColor());
     }
 
     @Test

@@ -157,6 +157,7 @@ final class AppFiles {
             urls.addProperty("gerenxinxibaohushengming", baseUrl + "h5/personal-info.html");
             urls.addProperty("wangluofuwuxieyi", baseUrl + "h5/service-agreement.html");
             urls.addProperty("guanyuwomen", baseUrl + "h5/about.html");
+            urls.addProperty("zhengjianxinxi", baseUrl + "h5/documents.html");
             urls.addProperty("dianpuye", baseUrl + "h5/store");
             urls.addProperty("download", baseUrl + "apk/" + release().get("file").getAsString());
             o.add("staticUrl", urls);

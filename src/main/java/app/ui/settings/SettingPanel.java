@@ -263,13 +263,13 @@ public class SettingPanel {
         userAgreementItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebNavigator.openUrl(AppConfigHolder.instance.getPrivacyUrl(), activity);
+                WebNavigator.openUrl(AppConfigHolder.instance.getNetworkServiceAgreementUrl(), activity);
             }
         });
         privacyPolicyItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebNavigator.openUrl(AppConfigHolder.instance.getNetworkServiceAgreementUrl(), activity);
+                WebNavigator.openUrl(AppConfigHolder.instance.getPrivacyUrl(), activity);
             }
         });
         helpItem.setOnClickListener(v -> onHelpClick(v));

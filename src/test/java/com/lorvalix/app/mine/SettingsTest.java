@@ -12,13 +12,16 @@ import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.ui.AppstartActivity;
 import com.lorvalix.app.ui.mine.setting.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 37: the settings page of a logged-in user shows the account entry and the app's version; its
- *  notifications page turns the recommendations switch off on the server, and shows it off again. */
+ *  notifications page turns the recommendations switch off on the server, and shows it off again; its
+ *  agreement, privacy and help rows open their pages. */
 public class SettingsTest extends HostTest {
     @Test
     public void settingsShowAccountAndVersionAndTheRecommendSwitchIsKeptOnTheServer() throws Exception {
@@ -39,6 +42,32 @@ public class SettingsTest extends HostTest {
         ImageView again = start(messages).findViewById(R.id.message_manager_recommend_btn);
         MineScreens.waitFor(() -> shown(again) == R.drawable.miv_common_close);
         assertEquals(R.drawable.miv_common_close, shown(again));
+    }
+
+    /** From the app's start (which fetches the page addresses): the mine tab's settings open the user agreement,
+     *  the privacy policy and the help page each under its own row. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")   // a phone: the settings' rows fit its height
+    public void agreementPrivacyAndHelpRowsOpenTheirOwnPages() throws Exception {
+        Activity splash = start(new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), AppstartActivity.class));
+        MineScreens.waitFor(() -> topWindow().findViewById(R.id.ok) != null);
+        touch(topWindow().findViewById(R.id.ok));   // the privacy prompt's agree
+        MineScreens.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Activity shell = start(shadowOf(splash).getNextStartedActivity());
+        MineScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no) != null);
+        touch(topWindow().findViewById(R.id.btn_no));   // past the update offer
+        touch(shell.findViewById(R.id.re_lay_tab_mine));
+        Thread.sleep(550);   // the app-wide double-tap guard
+        touch(shell.findViewById(R.id.mine_setting));
+        Activity page = start(shadowOf(shell).getNextStartedActivity());
+
+        String server = System.getProperty("lorvalix.server");
+        String[][] rows = {{"用户协议", "/h5/service-agreement.html"}, {"隐私政策", "/h5/privacy.html"}, {"帮助", "/h5/documents.html"}};
+        for (String[] row : rows) {
+            Thread.sleep(550);
+            touch(withText(decor(page), row[0]));
+            assertEquals(row[0], server + row[1], shadowOf(page).getNextStartedActivity().getStringExtra("web_url"));
+        }
     }
 
     private static int shown(ImageView v) {

@@ -173,6 +173,9 @@ final class AppFiles {
         if (path.equals("/h5/valuation")) {
             return SellEndpoints.reportPage(s, query);
         }
+        if (path.equals("/h5/coin-help")) {
+            return coinHelpPage(s);
+        }
         if (path.equals("/h5/store")) {
             return storePage(s, query.get("storeId"));
         }
@@ -224,6 +227,20 @@ final class AppFiles {
                 .replace("{{address}}", html(store == null ? "" : store.get("address").getAsString()))
                 .replace("{{phone}}", html(store == null ? "" : store.get("phone").getAsString()))
                 .getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The sign-in page's coin rules: the coins of each day of a sign-in run and of each mission, as GetMissionList gives them. */
+    private static byte[] coinHelpPage(StubServer s) {
+        StringBuilder rules = new StringBuilder();
+        for (int day = 1; day <= G2SellEndpoints.SIGN_DAYS; day++) {
+            rules.append("<li>连续签到第").append(day).append("天：").append(Math.min(30, 5 * day)).append("金币</li>");
+        }
+        for (com.google.gson.JsonElement e : s.data.seed.getAsJsonArray("missions")) {
+            JsonObject m = e.getAsJsonObject();
+            rules.append("<li>").append(html(m.get("name").getAsString())).append("：").append(m.get("coins").getAsInt()).append("金币</li>");
+        }
+        return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>金币规则</title></head><body><h1>金币规则</h1><ul>"
+                + rules + "</ul></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** The store-visit page: the visits of the user of key uk (AppUK), newest first, each its store, time and state. */

@@ -3,7 +3,8 @@
  * sign-in page's mission list (GetMissionList) with the daily sign-in row, the user's coin and
  * sign-in state, and the coin missions of the data's "missions", each done or not by what the user
  * did (its "doneBy": a list the user keeps, such as favorites or contacts): 0 not done, 1 done with
- * its coins to claim, 2 claimed. GetMemberInfo with a mission's id claims it (claimMission).
+ * its coins to claim, 2 claimed; its CoinHelpUrl names the coin rules page (h5/coin-help).
+ * GetMemberInfo with a mission's id claims it (claimMission).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (GetMissionListModel.Data, MissionListModel, MissionInfoModel, MemberInfoModel).
  * The older sell page's auction sign-up (SellCarAuction) is kept as a lead of kind "auction"; the
@@ -24,7 +25,7 @@ import server.StubServer.Fail;
 
 final class G2SellEndpoints {
     /** Sign-in rows shown: day n of a run gives min(30, 5n) coins, as GetMemberInfo adds them. */
-    private static final int SIGN_DAYS = 7;
+    static final int SIGN_DAYS = 7;
 
     private G2SellEndpoints() {
     }
@@ -88,6 +89,7 @@ final class G2SellEndpoints {
             member.addProperty("ShoppingMallUrl", "");
 
             JsonObject o = new JsonObject();
+            o.addProperty("CoinHelpUrl", s.baseUrl() + "h5/coin-help");   // the rules page (AppFiles.coinHelpPage)
             o.add("SignList", signList);
             o.add("GroupList", groupList);
             o.add("MemberInfo", member);

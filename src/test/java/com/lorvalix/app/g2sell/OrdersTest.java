@@ -49,5 +49,9 @@ public class OrdersTest extends HostTest {
         assertEquals(CarDetailsCertificateActivity.class, car.getClass());
         later(60);
         await(() -> ((TextView) car.findViewById(R.id.car_detail_title)).getText().toString().equals("大众 2019款 朗逸 1.5L 自动舒适版"));
+
+        // the list's title bar shows its back arrow: a touch on it closes the list
+        touch(page.findViewById(R.id.base_iv_left));
+        assertTrue(page.isFinishing());
     }
 }

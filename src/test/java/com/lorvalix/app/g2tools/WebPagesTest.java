@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,7 @@ public class WebPagesTest extends HostTest {
         WebView inner = (WebView) ((ViewGroup) common.findViewById(R.id.webSale)).getChildAt(0);
         assertEquals(about, shadowOf(inner).getLastLoadedUrl());
         assertEquals("https://referer.example/", shadowOf(inner).getLastAdditionalHttpHeaders().get("Referer"));
+        assertFalse(common.findViewById(R.id.base_layout_center_search).isShown());   // a page's title bar holds no search box
 
         Activity ad = Robolectric.buildActivity(AdWebViewAcitivity.class,
                 new Intent(app, AdWebViewAcitivity.class).putExtra(AdWebViewAcitivity.URL, about)).setup().get();

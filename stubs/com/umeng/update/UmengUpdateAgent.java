@@ -1,5 +1,5 @@
 // Stand-in for the old Umeng update SDK (com.umeng.update, not served). There is no update server: a
-// check answers "no update" (status 1) to the listener.
+// check answers "no update" (status 1) to the listener, on the main looper.
 package com.umeng.update;
 
 import android.app.AlertDialog;
@@ -22,10 +22,14 @@ public class UmengUpdateAgent {
         updateListener = listener;
     }
 
+    /** Answers on the main looper, after the caller's own statements, as the SDK answers once its server has:
+     *  the app sets its listener right after this call. */
     public static void update(Context context) {
-        if (updateListener != null) {
-            updateListener.onUpdateReturned(1, null);
-        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (updateListener != null) {
+                updateListener.onUpdateReturned(1, null);
+            }
+        });
     }
 
     public static void showUpdateDialog(Context context, UpdateResponse response) {

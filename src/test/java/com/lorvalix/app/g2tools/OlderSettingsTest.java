@@ -16,9 +16,10 @@ import com.lorvalix.app.more.ui.SettingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** The older settings page (job 55): the small-image switch flips the app's setting each tap; about
- *  opens with the app's version. */
+/** The older settings page (job 55): the small-image switch flips the app's setting each tap; the update
+ *  check says the app is the newest; about opens with the app's version. */
 public class OlderSettingsTest extends HostTest {
 
     @Test
@@ -31,6 +32,10 @@ public class OlderSettingsTest extends HostTest {
         assertNotEquals(before, app.ismIsWifi());
         touch(page.findViewById(R.id.setting_wifi_image));
         assertEquals(before, app.ismIsWifi());
+
+        // 检查更新 asks the update service, which has nothing newer
+        touch(page.findViewById(R.id.setting_update));
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
 
         touch(page.findViewById(R.id.setting_about));
         Intent next = shadowOf(page).getNextStartedActivity();

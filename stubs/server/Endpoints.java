@@ -179,8 +179,11 @@ final class Endpoints {
             return o;
         });
         s.route("GetMemberStatisticsInfo", c -> {
-            JsonObject u = c.requireUser();
+            JsonObject u = c.user();
             JsonObject o = new JsonObject();
+            if (u == null) {   // the mine tab asks signed out too: nothing counted
+                return o;
+            }
             o.addProperty("FavoriteCount", Data.userList(u, "favorites").size());
             o.addProperty("BrowseCount", Data.userList(u, "viewed").size());
             o.addProperty("ContactCount", Data.userList(u, "contacts").size());

@@ -2,6 +2,7 @@ package com.lorvalix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +59,15 @@ public class StartTest extends HostTest {
         Fragment buy = waitFor(() -> shell.getSupportFragmentManager().findFragmentByTag("buyCarFragment"));
         assertNotNull("the bottom bar's buy tab opens the buy list", buy);
         assertTrue(buy.isVisible());
+        // signed out, the mine tab offers the login once (its daily offer, code 49), and its counts send no one there
+        touch(shell.findViewById(R.id.re_lay_tab_mine));
+        assertNotNull(waitFor(() -> shell.getSupportFragmentManager().findFragmentByTag("mineFragment")));
+        for (int i = 0; i < 20; i++) {   // while the server answers the tab's counts
+            Thread.sleep(50);
+            later(100);
+        }
+        assertEquals(49, shadowOf(shell).getNextStartedActivity().getIntExtra("code", 0));
+        Intent next = shadowOf(shell).getNextStartedActivity();
+        assertNull(next == null ? null : next.getComponent().getClassName(), next);
     }
 }

@@ -3,6 +3,7 @@ package com.lorvalix.app.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -89,7 +90,8 @@ public class AppointListTest extends HostTest {
 
         // "change": tomorrow, in the afternoon
         assertEquals(View.VISIBLE, card.appointDetailChangeBtn.getVisibility());
-        tap(card.appointDetailChangeBtn);
+        assertTrue(card.appointDetailChangeBtn.getHeight() >= Math.round(40 * page.getResources().getDisplayMetrics().density));   // a finger's size
+        touch(card.appointDetailChangeBtn);
         RecyclerView days = topWindow().findViewById(R.id.weekday_recycler);   // the popup's own window
         RecyclerView times = topWindow().findViewById(R.id.time_recycler);
         MineScreens.waitFor(() -> days.getChildCount() > 1);
@@ -101,7 +103,7 @@ public class AppointListTest extends HostTest {
         assertEquals(moved, card.appointItemTime.getText().toString());
 
         // "cancel", then the dialog's "取消预约"
-        tap(withText(card.getRoot(), "取消预约"));
+        touch(withText(card.getRoot(), "取消预约"));
         tap(topWindow().findViewById(R.id.dialog_cancel));
         MineScreens.waitFor(() -> "已取消".contentEquals(card.appointItemStatus.getText()));
         assertEquals("已取消", card.appointItemStatus.getText().toString());

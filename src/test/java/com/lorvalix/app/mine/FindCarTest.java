@@ -1,6 +1,7 @@
 package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,6 +29,9 @@ public class FindCarTest extends HostTest {
         Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openHelpMeFindTheCar&storeId=12");
         assertTrue(page instanceof FindCarActivity);
         assertEquals("北京", text(page, R.id.idCarRlTvCity));
+        // the form names its price range and its ways to pay
+        assertNotNull(withText(decor(page), "价格"));
+        assertNotNull(withText(decor(page), "付款方式"));
 
         // what the brand picker (brand_type 200002) hands back: 丰田 RAV4荣放
         MasterSerialItem serial = new MasterSerialItem();

@@ -28,7 +28,6 @@ import com.ralvadex.netlib.model.SubscribeModel;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -38,9 +37,7 @@ import network.ApiClient;
 
 /** Job 21: from the mine tab a logged-in user opens his subscriptions, adds one (manual SUVs in his
  *  buy-car city), sees it listed with the listed cars that meet it, and cancels it; an edited one lists
- *  all the cars meeting it on its cars page. (The screen is made tall: the form's placeholder layout
- *  stacks its label lists under the range sliders, off a default-sized screen.) */
-@Config(qualifiers = "h2000dp")
+ *  all the cars meeting it on its cars page. */
 public class SubscribeCarTest extends HostTest {
 
     @Test
@@ -57,10 +54,15 @@ public class SubscribeCarTest extends HostTest {
         assertTrue(list instanceof SubscribeCarListActivity);
         await(() -> withText(decor(list), "还没有订阅车源") != null);
 
-        tap(decor(list).findViewById(R.id.tv_addSubscribe));
+        View addButton = decor(list).findViewById(R.id.tv_addSubscribe);
+        assertTrue(addButton.getHeight() >= dp(40));   // a finger's size
+        touch(addButton);
         ShadowActivity.IntentForResult add = Shadows.shadowOf(list).getNextStartedActivityForResult();
         Activity form = start(add.intent);
         assertTrue(form instanceof SubscribeCarActivity);
+        // the form names its rows; a new subscription is for any brand
+        assertNotNull(withText(decor(form), "车身结构"));
+        assertEquals("不限品牌", text(form, R.id.subscribe_car_select_brand));
         tap(item(decor(form).findViewById(R.id.subscribe_car_level_recycler), "SUV"));
         tap(item(decor(form).findViewById(R.id.subscribe_car_gear_box_recycler), "手动"));
         tap(decor(form).findViewById(R.id.subscribe_car_subscribe_tv));
@@ -79,7 +81,9 @@ public class SubscribeCarTest extends HostTest {
         assertNull(withText(row, "途观L"));
         assertNotNull(withText(row, "查看车源"));
 
-        tap(row.findViewById(R.id.tv_cancel));
+        View cancel = notes.findViewById(R.id.tv_cancel);   // the shown row's
+        assertTrue(cancel.getHeight() >= dp(40));
+        touch(cancel);
         await(() -> topWindow().findViewById(R.id.dialog_cancel) != null);   // the popup's own window
         tap(topWindow().findViewById(R.id.dialog_cancel));   // "取消订阅"
         // the list empties while it reloads; the empty page shows once the server's answer is in
@@ -118,6 +122,10 @@ public class SubscribeCarTest extends HostTest {
         ListView shown = decor(cars).findViewById(R.id.xlv_subscribe_details);
         await(() -> names(shown).size() == 3);
         assertEquals("[2020款 RAV4荣放 1.5L 自动舒适版, 2020款 宝马X3 DM-i 尊贵型, 2021款 宋PLUS DM-i 尊贵型]", names(shown).toString());
+    }
+
+    private static int dp(int n) {
+        return Math.round(n * app().getResources().getDisplayMetrics().density);
     }
 
     private static List<String> names(ListView list) {

@@ -38,6 +38,11 @@ public class BrowseHistoryTest extends HostTest {
         List<Integer> before = storedHistory();
         // the row shows the server's name of the car
         assertNotNull(withText(decor(page), "2017款 朗逸 1.5L 自动舒适版"));
+        // and its price in 万
+        android.widget.TextView unit = list.findContainingItemView(withText(decor(page), "2017款 朗逸 1.5L 自动舒适版"))
+                .findViewById(R.id.tv_car_item_price_unit);
+        assertEquals(android.view.View.VISIBLE, unit.getVisibility());
+        assertEquals("万", unit.getText().toString());
 
         // edit, pick the newest car, delete
         tap(decor(page).findViewById(R.id.tv_right_fragment));

@@ -63,6 +63,12 @@ public class ContactRecordTest extends HostTest {
         assertEquals(false, cars(list).stream().anyMatch(c -> c.getUcarID() == 1005));
         assertEquals(true, cars(list).stream().anyMatch(c -> c.getUcarID() == 1004));
         assertEquals(false, records.queryContactRecords(100).contains(1005));
+
+        // the title's back mark, finger-sized, leaves the page
+        View back = page.findViewById(R.id.iv_base_left);
+        assertEquals(true, back.getHeight() >= Math.round(40 * page.getResources().getDisplayMetrics().density));
+        touch(back);
+        assertEquals(true, page.isFinishing());
     }
 
     /** The shown row of the car, or null. */

@@ -117,6 +117,11 @@ public class SubscribeCarTest extends HostTest {
 
         // the row shows two of its cars; its cars page all three SUVs listed in Beijing
         await(() -> withText(row(notes), "宝马X3") != null);
+        // the shown row draws both, one under the other
+        frame(notes, 0);
+        ViewGroup shownCars = notes.findViewById(R.id.lll_subscribe);
+        assertEquals(2, shownCars.getChildCount());
+        assertTrue(shownCars.getChildAt(1).getTop() >= shownCars.getChildAt(0).getBottom());
         tap(row(notes).findViewById(R.id.tv_subscribe));   // 查看车源
         Activity cars = start(Shadows.shadowOf(list).getNextStartedActivity());
         ListView shown = decor(cars).findViewById(R.id.xlv_subscribe_details);

@@ -2,6 +2,7 @@ package com.lorvalix.app.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,6 +61,16 @@ public class LiveRoomTest extends HostTest {
         V2TIMMessageManager im = V2TIMManager.getMessageManager();
         im.receive("live_12", "小李", im.createTextMessage("能便宜点吗"));
         waitUntil(() -> lastMessage(messages).equals("小李：能便宜点吗"));
+
+        // 确认预约 with no car recognised on the stream opens the car sheet; a logged-in user's 咨询 on a car
+        // asks the server for that car's chat and opens it.
+        logIn("13800002929");
+        touch(room.findViewById(R.id.btn_view_car));
+        frame(decor(room), 800);
+        touch(carList.getChildAt(0).findViewById(R.id.btn_contact_me));
+        Intent[] chat = new Intent[1];
+        waitUntil(() -> (chat[0] = shadowOf(room).getNextStartedActivity()) != null);
+        assertTrue(chat[0].getStringExtra("web_url"), chat[0].getStringExtra("web_url").contains("im?ucarId=1001&"));
     }
 
     @Test

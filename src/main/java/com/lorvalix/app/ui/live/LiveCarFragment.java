@@ -153,7 +153,7 @@ public final class LiveCarFragment extends BaseFragment<FragmentLiveCarBinding, 
         if (!(adapter instanceof CarDetailAdapter)) return;
         CarListModel item = ((CarDetailAdapter) adapter).getItem(position);
         // Only the chat button reacts. Other child clicks are ignored.
-        if (view.getId() == R.id.im_chat) {
+        if (view.getId() == R.id.btn_contact_me) {
             onChatClick(item.getUcarID());
             YCAnalysisManager.trackClickWithDefaults(YCAnalysisManager.Companion.getInstance(), view
                     , "a0014300800000200001", null, null,

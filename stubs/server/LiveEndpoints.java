@@ -86,10 +86,7 @@ final class LiveEndpoints {
         s.route("video/label/list", c -> {
             JsonArray list = new JsonArray();
             for (String body : bodies(d)) {
-                JsonObject l = new JsonObject();
-                l.addProperty("labelId", labelId(body));
-                l.addProperty("labelName", body);
-                list.add(l);
+                list.add(label(body));
             }
             return Endpoints.listInfo(list, list.size(), list.size(), 1);
         });
@@ -156,6 +153,18 @@ final class LiveEndpoints {
             JsonObject o = new JsonObject();
             o.addProperty("like", user != null && Data.userList(user, "videoLikes").contains(new JsonPrimitive(vid)));
             o.addProperty("likeCount", likes(d, vid));
+            // the video's series card (VideoCarCardView): the series of the video's car, its cars on sale and the lowest price in yuan
+            JsonObject car = d.car(vid.substring(1));
+            String serialId = car.get("serialId").getAsString();
+            List<JsonObject> same = Data.filter(d.cars, x -> x.get("serialId").getAsString().equals(serialId));
+            JsonObject serial = new JsonObject();
+            serial.addProperty("serialId", serialId);
+            serial.addProperty("serialName", Data.find(d.series, serialId).get("name").getAsString());
+            serial.addProperty("serialImage", img + "img/serial_" + serialId + ".png");
+            serial.addProperty("minPrice", String.valueOf(Math.round(same.stream().mapToDouble(x -> x.get("price").getAsDouble()).min().getAsDouble() * 10000)));
+            serial.addProperty("carCount", same.size());
+            o.add("serialInfo", serial);
+            o.addProperty("storeId", car.get("storeId").getAsString());
             return o;
         });
         s.route("video/recommendCar", c -> {
@@ -305,6 +314,14 @@ final class LiveEndpoints {
         return out;
     }
 
+    /** A video label (VideoLabel): a car body. */
+    static JsonObject label(String body) {
+        JsonObject l = new JsonObject();
+        l.addProperty("labelId", labelId(body));
+        l.addProperty("labelName", body);
+        return l;
+    }
+
     static String labelId(String body) {
         return String.valueOf(100 + Math.abs(body.hashCode() % 900));
     }
@@ -341,6 +358,9 @@ final class LiveEndpoints {
         v.addProperty("labelId", labelId(car.get("body").getAsString()));
         v.addProperty("videoUrl", img + "video/" + id + ".mp4");
         v.addProperty("videoLable", car.get("body").getAsString());
+        JsonArray labels = new JsonArray();
+        labels.add(label(car.get("body").getAsString()));
+        v.add("videoLabelList", labels);   // the tile's tag (VideoAdapter) reads the list
         v.addProperty("isLike", user != null && Data.userList(user, "videoLikes").contains(new JsonPrimitive(vid)) ? "1" : "0");
         v.addProperty("channelType", channelType);
         v.addProperty("videoCarsCount", String.valueOf(storeCars(d, Data.find(d.stores, car.get("storeId").getAsString())).size()));

@@ -51,6 +51,9 @@ public class VideoFeedTest extends HostTest {
             ImageView cover = grid.getChildAt(i).findViewById(R.id.iv_column_video_cover);
             assertTrue(cover.getWidth() + "x" + cover.getHeight(), cover.getWidth() < cover.getHeight());
             waitUntil(() -> cover.getDrawable() != null);
+            // with no label picked, each tile names its label (the car's body)
+            String tag = ((android.widget.TextView) grid.getChildAt(i).findViewById(R.id.column_tag_video)).getText().toString();
+            assertTrue(tag, tag.equals("#轿车") || tag.equals("#SUV"));
         }
 
         // A tap on the third video opens the feed at that video, with the loaded page.
@@ -71,6 +74,12 @@ public class VideoFeedTest extends HostTest {
         LiveRoomTest.layout(pages);
         View page = pages.getLayoutManager().findViewByPosition(2);
         assertTrue(texts(page.findViewById(R.id.video_player_car_description)).contains(data.getList().get(2).videoTitle));
+        // Above it, the card of the car's series: its name, its cars on sale and the lowest price.
+        View card = page.findViewById(R.id.fl_serial_card);
+        waitUntil(() -> texts(card).contains("元起"));
+        String[] lines = texts(card).split("\n");
+        assertTrue(texts(card), data.getList().get(2).videoTitle.contains(" " + lines[0] + " ")
+                && lines[1].matches("在售[1-9]\\d*台") && lines[2].matches("[1-9]\\d*元起"));
     }
 
     static ContainerActivity openChannel() {

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.webview.CommonWebViewActivity;
+import com.lorvalix.app.webview.bridge.BridgeWebView;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,5 +42,66 @@ public class WebContainerTest extends HostTest {
 
         activity.findViewById(R.id.base_iv_left).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A titled web page, as WebNavigator opens a link: the page names its title and share payload over the
+     *  bridge; the title bar shows both, and a touch on its share icon offers the WeChat share. */
+    @Test
+    public void pageSetsItsTitleAndShareOverTheBridge() throws Exception {
+        String url = System.getProperty("lorvalix.server") + "/h5/about.html";
+        CommonWebViewActivity page = open(url);
+        WebView web = page.findViewById(R.id.pageLayout);
+        fromPage(web, "setNavigation", new JSONObject().put("actionType", "setTitle")
+                .put("actionParams", new JSONObject().put("title", "关于我们")));
+        fromPage(web, "actionFromJs", new JSONObject().put("actionType", "setShareConfig")
+                .put("actionParams", new JSONObject().put("title", "关于我们").put("shareUrl", url)));
+        assertEquals("关于我们", text(page, R.id.tv_base_center));
+
+        touch(page.findViewById(R.id.iv_base_rightshare));
+        assertTrue(topWindow() != decor(page) && texts(topWindow()).contains("微信好友"));
+    }
+
+    /** A page that fails to load (its main frame's error, then its finish, as the WebView reports them) shows
+     *  the failure in its place; a touch on it loads the page again. */
+    @Test
+    public void failedPageOffersReload() throws Exception {
+        String url = System.getProperty("lorvalix.server") + "/h5/gone.html";
+        CommonWebViewActivity page = open(url);
+        WebView web = page.findViewById(R.id.pageLayout);
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onReceivedError(web, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        }, new android.webkit.WebResourceError() {
+            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        });
+        client.onPageFinished(web, url);
+        later(100);
+        android.view.View failed = page.findViewById(R.id.error_layout);
+        assertTrue(failed.isShown() && failed.getHeight() > 0 && texts(failed).contains("加载失败"));
+
+        touch(failed);   // loads again; the page shows once it has finished
+        assertTrue(!failed.isShown());
+        client.onPageFinished(web, url);
+        assertTrue(web.isShown());
+    }
+
+    /** The titled web page the app opens for a link (WebNavigator). */
+    private static CommonWebViewActivity open(String url) throws Exception {
+        android.app.Activity from = host();
+        app.util3.WebNavigator.openUrl(url, from);
+        return startNext(from);
+    }
+
+    /** A message the page's script posts to the bridge's JS interface. */
+    private static void fromPage(WebView web, String handler, JSONObject data) throws Exception {
+        BridgeWebView.NativeReceiver page = (BridgeWebView.NativeReceiver) shadowOf(web).getJavascriptInterface(BridgeWebView.JS_INTERFACE);
+        page.postMessage(new JSONObject().put("handlerName", handler).put("data", data.toString()).toString());
+        idle();
     }
 }

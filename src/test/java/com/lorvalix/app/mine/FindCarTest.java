@@ -32,6 +32,9 @@ public class FindCarTest extends HostTest {
         // the form names its price range and its ways to pay
         assertNotNull(withText(decor(page), "价格"));
         assertNotNull(withText(decor(page), "付款方式"));
+        // a page that names no left button still shows the back mark, and no search box in its title
+        assertNotNull(((android.widget.ImageView) page.findViewById(R.id.iv_base_left)).getDrawable());
+        assertEquals(android.view.View.GONE, page.findViewById(R.id.layout_base_center_search).getVisibility());
 
         // what the brand picker (brand_type 200002) hands back: 丰田 RAV4荣放
         MasterSerialItem serial = new MasterSerialItem();

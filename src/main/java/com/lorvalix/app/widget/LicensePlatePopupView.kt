@@ -382,7 +382,7 @@ class LicensePlatePopupView(
                     state.resetMode()
                 } else {
                     YCAnalysisManager.getInstance().trackClick(textView, EVENT_LICENSE_PLATE_INPUT_CLICK, pageId = 227)
-                    state.cursor = item.index
+                    state.setCursor(item.index)
                 }
                 render()
             }
@@ -495,7 +495,7 @@ class LicensePlatePopupView(
                 // still redraw but change nothing.
                 if (item.provinceMode) {
                     state.province = item.key
-                    state.cursor = 1
+                    state.setCursor(1)
                 } else if (!disabled) {
                     state.inputKey(item.key)
                 }

@@ -17,6 +17,7 @@ import com.lorvalix.app.bean.AppointForm;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.valuate.ValuateCarActivity;
+import com.lorvalix.app.ui.valuate.result.ValuateResultActivity;
 import com.lorvalix.app.webview.WebContainerActivity;
 
 import org.junit.Test;
@@ -61,6 +62,17 @@ public class MineTabTest extends HostTest {
         assertTrue(withText(decor(home), "估值").getText().toString().matches("估值\\d+\\.\\d\\d万"));
         assertNotNull(withText(list, "迁入标准"));
         assertNull(withText(decor(home), "The content view in SmartRefreshLayout is empty"));
+        // the car's 查看估价 opens the valuation of that car the server reports
+        TextView viewValuation = withText(decor(home), "查看估价");
+        int[] at = new int[2];
+        viewValuation.getLocationInWindow(at);   // below the fold of this small screen: the user scrolls to it
+        decor(home).findViewById(R.id.mine_recycler).scrollBy(0, at[1] - decor(home).getHeight() / 2);
+        frame(decor(home), 100);
+        touch(viewValuation);
+        MineScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        Intent valued = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(ValuateResultActivity.class.getName(), valued.getComponent().getClassName());
+        assertTrue(valued.getStringExtra("web_url"), valued.getStringExtra("web_url").contains("/h5/valuation?serialId=101&licenseDate=2020-1&mileage=5"));
 
         // "My store visits" opens the server's page of the user's visits: one booked for car 1003 (广州天河店)
         AppointForm visit = new AppointForm();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +35,10 @@ import org.robolectric.shadows.ShadowActivity;
 public class SellFormTest extends HostTest {
     private ActivityController<? extends FragmentActivity> shown;
 
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     @After
     public void leave() {
         if (shown != null) {
@@ -57,6 +63,26 @@ public class SellFormTest extends HostTest {
         SellScreens.pickCity(page, "上海", "徐汇区");
         assertEquals("上海 徐汇区", text(page, R.id.tv_location_city));
         assertNotNull("the phone dialog", topWindow().findViewById(R.id.btn_commit));
+    }
+
+    /** The plate way in: the plate keyboard types 京A12345 key by key, and the server's models of the car it names are
+     *  offered; the one picked fills the form. */
+    @Test
+    public void valuationFormTakesTheCarOfATypedPlate() throws Exception {
+        shown = Robolectric.buildActivity(ValuateCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), ValuateCarActivity.class)).setup();
+        FragmentActivity page = shown.get();
+        touch(withText(decor(page), "添加车牌"));
+        View keyboard = topWindow().findViewById(R.id.rv_keyboard);
+        for (String key : new String[]{"京", "A", "1", "2", "3", "4", "5"}) {   // a province, then the letter and digits
+            touch(withText(keyboard, key));
+        }
+        touch(topWindow().findViewById(R.id.tv_confirm));
+        await(() -> topWindow().findViewById(R.id.tv_car_name) != null);
+        assertEquals("朗逸", text(topWindow(), R.id.tv_carSerial));
+        touch(withText(topWindow(), "2017款 朗逸 1.5L 自动舒适版"));
+        assertEquals("京A·12345", text(page, R.id.tv_plate_content));
+        assertEquals("朗逸", text(page, R.id.tv_serial_name));
+        assertEquals("2017款 朗逸 1.5L 自动舒适版", text(page, R.id.tv_car_model_name));
     }
 
     @Test

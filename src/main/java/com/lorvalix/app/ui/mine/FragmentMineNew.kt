@@ -413,9 +413,7 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         }, { phone ->
             viewModel.requestSalePhone(requireContext(), phone)
         }, { myCarModel ->
-            viewModel.requestCarEvalData(myCarModel, {
-                mineCarView?.setModelData(MineCarData(myCarModel))
-            })
+            viewModel.requestCarEvalData(myCarModel, ValuateMyCarCallback(myCarModel, this))
         }, {
             viewModel.delMyCar(it)
         })

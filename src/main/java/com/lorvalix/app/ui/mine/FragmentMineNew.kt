@@ -413,7 +413,10 @@ class FragmentMineNew : BaseFragment<FragmentMineNewBinding, MineViewModel>(), P
         }, { phone ->
             viewModel.requestSalePhone(requireContext(), phone)
         }, { myCarModel ->
-            viewModel.requestCarEvalData(myCarModel, ValuateMyCarCallback(myCarModel, this))
+            viewModel.requestCarEvalData(myCarModel, {
+                mineCarView?.setModelData(MineCarData(myCarModel))
+                ValuateMyCarCallback(myCarModel, this).invoke(it)
+            })
         }, {
             viewModel.delMyCar(it)
         })

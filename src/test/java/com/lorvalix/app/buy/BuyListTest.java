@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.buy.BuyCarActivity;
 import com.lorvalix.app.view.RangeChooseView;
 
@@ -23,6 +24,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.util3.UrlRouter;
+import network.ApiClient;
+
+import java.util.HashMap;
 
 /** Job 5: a car-list link with a brand opens the buy-car list, which counts and lists the server's cars of that
  *  brand in the buy city (北京) only; the sort dialog lists the server's orders and reorders the list; scrolling
@@ -30,13 +34,26 @@ import app.util3.UrlRouter;
 public class BuyListTest extends HostTest {
 
     @Test
-    public void brandLinkListsOnlyThatBrandsCarsInTheCity() {
+    @Config(qualifiers = "h1600dp")   // a tall phone: the card's heart shows under the list's header
+    public void brandLinkListsOnlyThatBrandsCarsInTheCity() throws Exception {
+        logIn("13900000505");
         BuyCarActivity list = open("usedcarfloat://?platform=web&action=openCarList&target=2&mbid=3");
         View root = list.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "2020款 宝马X3"));
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 1 辆车"));
         assertNotNull(BuyScreens.texts(root), withText(root, "2020款 宝马X3 DM-i 尊贵型"));
         assertNull(withText(root, "朗逸"));
+
+        // a finger on the card's heart saves the car on the server
+        View heart = root.findViewById(R.id.iv_collect);
+        assertTrue("heart " + heart.getHeight() + "px", heart.getHeight() >= 40 * list.getResources().getDisplayMetrics().density);
+        touch(heart);
+        TaoService service = ApiClient.create(TaoService.class);
+        java.util.function.BooleanSupplier saved = () -> service.getCollectList(new HashMap<>()).blockingFirst().getData()
+                .getItems().stream().anyMatch(m -> m.getCarName() != null && m.getCarName().contains("宝马X3"));
+        await(saved);
+        assertTrue(saved.getAsBoolean());
+        assertNull(Shadows.shadowOf(list).getNextStartedActivity());
     }
 
     @Test

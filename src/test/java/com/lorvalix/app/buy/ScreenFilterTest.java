@@ -60,11 +60,21 @@ public class ScreenFilterTest extends HostTest {
                 .putExtra("keyword", "").putExtra("key_from", "buy_car_activity").putExtra("screen_condition", conditions);
         ScreenActivity screen = start(intent);
         TextView confirm = BuyScreens.waitFor(() -> withText(decor(screen), "确定"));
+        // the left tab 纯电续航 (a finger's height) brings its group up, its ranges shown
+        TextView rangeTab = withText(decor(screen).findViewById(R.id.v_tab_layout), "纯电续航");
+        assertTrue(rangeTab.getMinHeight() >= 40 * screen.getResources().getDisplayMetrics().density);
+        touch(rangeTab);
+        View ranges = decor(screen).findViewById(R.id.screen_electric_recycler);
+        assertTrue(ranges.getLocalVisibleRect(new android.graphics.Rect()));
+        assertEquals("[300km以下][301-400km][401-500km][501-600km][600km以上]", BuyScreens.texts(ranges));
         // an SUV running on electricity: the count asks for body 8 and oil 4, which the server's Beijing SUV 宋PLUS meets
         tap(item(decor(screen).findViewById(R.id.screen_car_body_recycler), "SUV"));
         tap(item(decor(screen).findViewById(R.id.screen_fuel_recycler), "纯电"));
         later(300);
         confirm = BuyScreens.waitFor(() -> withText(decor(screen), "确定"));
+        // a picked label reads on its light blue (unpicked ones on grey)
+        View suv = item(decor(screen).findViewById(R.id.screen_car_body_recycler), "SUV").findViewById(R.id.ll_wrap);
+        assertEquals(0xFFCDCEFF, ((android.graphics.drawable.GradientDrawable) suv.getBackground()).getColor().getDefaultColor());
         assertNull(withText(decor(screen), "暂无符合条件车款"));
         touch(confirm);
         assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());

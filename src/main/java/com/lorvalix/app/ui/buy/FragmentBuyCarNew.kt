@@ -791,7 +791,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         }
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
-                R.id.tv_like ->
+                R.id.iv_collect ->
                     // 收藏
                     (adapter.data[position] as? CarListModel)?.let {
                         viewModel.mClickUcarModel = it

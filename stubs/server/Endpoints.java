@@ -212,7 +212,7 @@ final class Endpoints {
             if (u != null) {
                 remember(Data.userList(u, "viewed"), car.get("id").getAsString());
             }
-            return carDetail(d, car, img);
+            return carDetail(d, car, img, c.get("deliverStoreId"));
         });
         s.route("GetViewedCarList", c -> {
             // the cars of the ids the page sends (its local browse history, compare list or contact
@@ -2294,8 +2294,8 @@ final class Endpoints {
         return o;
     }
 
-    /** VehicleDetailsModel.Data. */
-    static JsonObject carDetail(Data d, JsonObject car, String img) {
+    /** VehicleDetailsModel.Data; the car is handed over at deliverStoreId's store (the car's own when none is named). */
+    static JsonObject carDetail(Data d, JsonObject car, String img, String deliverStoreId) {
         JsonObject serial = Data.find(d.series, car.get("serialId").getAsString());
         JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
         JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
@@ -2329,6 +2329,16 @@ final class Endpoints {
         o.addProperty("showTab", "1");
         o.addProperty("reservationSwich", "1");
         o.add("Store", vehicleStore(d, store));
+        // the 交付 row: where the car is handed over (the store the order's plan names, order/advance-v2) and from where
+        JsonObject to = deliverStoreId.isEmpty() || Data.find(d.stores, deliverStoreId) == null ? store : Data.find(d.stores, deliverStoreId);
+        JsonObject toCity = Data.find(d.cities, to.get("cityId").getAsString());
+        JsonObject delivery = new JsonObject();
+        delivery.addProperty("content", to.get("name").getAsString() + "到店交付");
+        delivery.addProperty("localCityCode", city.get("id").getAsString());
+        delivery.addProperty("localCityName", city.get("name").getAsString());
+        delivery.addProperty("toCityCode", toCity.get("id").getAsString());
+        delivery.addProperty("toCityName", toCity.get("name").getAsString());
+        o.add("deliveryInfo", delivery);
         JsonArray images = new JsonArray();
         int i = 0;
         for (JsonElement p : car.getAsJsonArray("photos")) {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 11: tapping a photo of the detail's banner opens the photo viewer on the car's pictures, grouped
  *  by category with their count; a car with a VR set and a video opens the VR page on its exterior turn and
- *  interior panorama, and the viewer on the video with its parts and its note. */
+ *  interior panorama, and the viewer on the video with its parts and its note, then (its title's 图片) on the photos. */
 public class PhotoViewerTest extends DetailHost {
 
     @Test
@@ -69,6 +69,9 @@ public class PhotoViewerTest extends DetailHost {
         touch(withText(root.findViewById(R.id.video_img_tab_layout), "内饰"));
         at = GSYVideoManager.instance().getCurrentPosition();
         assertTrue("内饰 at " + at, at >= 12000 && at < 13000);
+        // the title's 图片, beside 视频讲解, turns the viewer to the car's photos by category
+        touch(withText(root.findViewById(R.id.rv_title), "图片"));
+        await(() -> texts(root.findViewById(R.id.video_img_tab_layout)).contains("外观(3)"));
     }
 
     /** The banner page on screen. */

@@ -28,6 +28,7 @@ public class CarDetailTest extends DetailHost {
         await(() -> withText(decor(detail), "张顾问") != null);    // store 12's salesperson
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("上海浦东店到店交付", text(detail, R.id.pay_info_delivery_txt));   // the 交付 row: the store that hands it over
+        assertNull(withText(decor(detail), "车辆特色"));   // the car has no feature labels: their 车辆特色 goes with them
 
         CarDetailContainerActivity other = openCar("1012", "11");
         assertEquals("宝马X3 2020款 宝马X3 DM-i 尊贵型", text(other, R.id.car_detail_basic_car_name));

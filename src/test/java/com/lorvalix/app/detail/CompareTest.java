@@ -32,7 +32,10 @@ public class CompareTest extends DetailHost {
     public void pkAddsTheCarAndTheCompareListShowsIt() throws Exception {
         CompareCarManager.getInstance().clearCars();
         CarDetailContainerActivity detail = openCar("1002", "11");
-        detail.findViewById(R.id.car_detail_title_pk).performClick();
+        // the title bar's icon that says 对比
+        java.util.ArrayList<View> pk = new java.util.ArrayList<>();
+        ((View) detail.findViewById(R.id.car_detail_title_pk).getParent()).findViewsWithText(pk, "对比", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        touch(pk.get(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         await(() -> CompareCarManager.getInstance().getCount() == 1);
         assertEquals("1002", CompareCarManager.getInstance().getSavedCars());

@@ -59,6 +59,7 @@ public class MineTabTest extends HostTest {
         View list = decor(home).findViewById(R.id.mine_refresh);
         MineScreens.waitFor(() -> withText(list, "迁入标准") != null);
         assertEquals("朗逸", ((TextView) decor(home).findViewById(R.id.tv_my_car_name)).getText().toString());
+        assertTrue("the car's picture", decor(home).findViewById(R.id.card_my_car_pic).getHeight() >= 40 * home.getResources().getDisplayMetrics().density);
         assertTrue(withText(decor(home), "估值").getText().toString().matches("估值\\d+\\.\\d\\d万"));
         assertNotNull(withText(list, "迁入标准"));
         assertNull(withText(decor(home), "The content view in SmartRefreshLayout is empty"));

@@ -91,6 +91,7 @@ public class SellFormTest extends HostTest {
         PrefsStore.saveConfigString("clue_phone", "13800001111");   // a phone left on an earlier lead (else it asks to log in)
         shown = Robolectric.buildActivity(SellCarActivity.class, new Intent(app, SellCarActivity.class)).setup();
         FragmentActivity page = shown.get();
+        await(() -> withText(decor(page), "咨询卖车") != null);   // the market card's counts carry their words
         Fragment form = page.getSupportFragmentManager().getFragments().get(0);
         ShadowActivity shadow = Shadows.shadowOf(page);
         while (shadow.getNextStartedActivity() != null) {

@@ -233,7 +233,7 @@ final class AppFiles {
     private static byte[] coinHelpPage(StubServer s) {
         StringBuilder rules = new StringBuilder();
         for (int day = 1; day <= G2SellEndpoints.SIGN_DAYS; day++) {
-            rules.append("<li>连续签到第").append(day).append("天：").append(Math.min(30, 5 * day)).append("金币</li>");
+            rules.append("<li>连续签到第").append(day).append("天：").append(G2SellEndpoints.signCoins(day)).append("金币</li>");
         }
         for (com.google.gson.JsonElement e : s.data.seed.getAsJsonArray("missions")) {
             JsonObject m = e.getAsJsonObject();

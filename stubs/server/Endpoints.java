@@ -102,7 +102,7 @@ final class Endpoints {
             } else if (!c.get("msgIdentify").isEmpty() && !today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "")) {
                 String yesterday = java.time.LocalDate.parse(today).minusDays(1).toString();
                 int run = yesterday.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? u.get("signRun").getAsInt() + 1 : 1;
-                int coins = Math.min(30, 5 * run);
+                int coins = G2SellEndpoints.signCoins(run);
                 u.addProperty("signDay", today);
                 u.addProperty("signRun", run);
                 u.addProperty("coins", (u.has("coins") ? u.get("coins").getAsInt() : 0) + coins);
@@ -479,11 +479,7 @@ final class Endpoints {
         });
         s.route("order/advance-v2", c -> {
             JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
-            String storeId = c.get("deliverStoreId").isEmpty() ? car.get("storeId").getAsString() : c.get("deliverStoreId");
-            JsonObject st = Data.find(d.stores, storeId);
-            if (st == null) {
-                st = Data.find(d.stores, car.get("storeId").getAsString());
-            }
+            JsonObject st = deliveryStore(d, car, c.get("deliverStoreId"));
             JsonObject city = Data.find(d.cities, st.get("cityId").getAsString());
             double price = car.get("price").getAsDouble() * 10000;
             JsonObject o = new JsonObject();
@@ -2276,6 +2272,12 @@ final class Endpoints {
         return Data.find(d.stores, car.get("storeId").getAsString()) != null;
     }
 
+    /** The store that hands the car over: deliverStoreId's, or the car's own when none (or no store) is named. */
+    static JsonObject deliveryStore(Data d, JsonObject car, String deliverStoreId) {
+        JsonObject named = Data.find(d.stores, deliverStoreId);
+        return named != null ? named : Data.find(d.stores, car.get("storeId").getAsString());
+    }
+
     /** The car's mileage in km (the seed holds 万公里). */
     static String mileageKm(JsonObject car) {
         return String.valueOf(Math.round(car.get("mileage").getAsDouble() * 10000));
@@ -2330,7 +2332,7 @@ final class Endpoints {
         o.addProperty("reservationSwich", "1");
         o.add("Store", vehicleStore(d, store));
         // the 交付 row: where the car is handed over (the store the order's plan names, order/advance-v2) and from where
-        JsonObject to = deliverStoreId.isEmpty() || Data.find(d.stores, deliverStoreId) == null ? store : Data.find(d.stores, deliverStoreId);
+        JsonObject to = deliveryStore(d, car, deliverStoreId);
         JsonObject toCity = Data.find(d.cities, to.get("cityId").getAsString());
         JsonObject delivery = new JsonObject();
         delivery.addProperty("content", to.get("name").getAsString() + "到店交付");

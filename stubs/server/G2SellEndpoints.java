@@ -27,6 +27,11 @@ final class G2SellEndpoints {
     /** Sign-in rows shown: day n of a run gives min(30, 5n) coins, as GetMemberInfo adds them. */
     static final int SIGN_DAYS = 7;
 
+    /** The coins of day n of a sign-in run: 5, and 5 more each further day, at most 30. */
+    static int signCoins(int day) {
+        return Math.min(30, 5 * day);
+    }
+
     private G2SellEndpoints() {
     }
 
@@ -61,7 +66,7 @@ final class G2SellEndpoints {
             JsonObject u = c.requireUser();
             JsonArray signList = new JsonArray();
             for (int day = 1; day <= SIGN_DAYS; day++) {
-                signList.add(mission("1000", 1, "每日任务", "第" + day + "天", Math.min(30, 5 * day), 0));
+                signList.add(mission("1000", 1, "每日任务", "第" + day + "天", signCoins(day), 0));
             }
             Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (JsonElement e : d.seed.getAsJsonArray("missions")) {

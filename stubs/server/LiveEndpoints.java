@@ -156,7 +156,7 @@ final class LiveEndpoints {
             // the video's series card (VideoCarCardView): the series of the video's car, its cars on sale and the lowest price in yuan
             JsonObject car = d.car(vid.substring(1));
             String serialId = car.get("serialId").getAsString();
-            List<JsonObject> same = Data.filter(d.cars, x -> x.get("serialId").getAsString().equals(serialId));
+            List<JsonObject> same = SellEndpoints.carsOf(d, serialId);
             JsonObject serial = new JsonObject();
             serial.addProperty("serialId", serialId);
             serial.addProperty("serialName", Data.find(d.series, serialId).get("name").getAsString());

@@ -244,7 +244,8 @@ final class SellEndpoints {
         return o;
     }
 
-    private static List<JsonObject> carsOf(Data d, String serialId) {
+    /** The cars on sale of a series. */
+    static List<JsonObject> carsOf(Data d, String serialId) {
         return Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(serialId));
     }
 

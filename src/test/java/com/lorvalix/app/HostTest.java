@@ -89,6 +89,13 @@ public abstract class HostTest {
         return a.getWindow().getDecorView();
     }
 
+    /** The page the server serves at url, as a web view gets it. */
+    public static String read(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** The root of the window shown last: a popup's or dialog's own window above the page. */
     public static View topWindow() {
         java.util.List<View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();

@@ -31,13 +31,6 @@ final class G2Screens {
         return null;
     }
 
-    /** The page the server serves at url. */
-    static String page(String url) throws java.io.IOException {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
     /** The texts of the shown TextViews under root, in layout order. */
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -65,7 +65,7 @@ public class SignInTest extends HostTest {
         assertEquals("5", coins.getText().toString());
         // the title's 帮助 opens the coin rules: each sign-in day's coins and each mission's
         touch(page.findViewById(R.id.base_tv_right_2));
-        String rules = G2Screens.page(Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("web_url"));
+        String rules = read(Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("web_url"));
         assertTrue(rules, rules.contains("连续签到第7天：30金币") && rules.contains("电话联系商家：10金币"));
     }
 

@@ -65,10 +65,8 @@ public class WebPagesTest extends HostTest {
         TextView title = page.findViewById(R.id.base_tv_center);
         await(() -> "卡罗拉置换享免费评估".contentEquals(title.getText()));
         String url = shadowOf((WebView) page.findViewById(R.id.wv_content)).getLastLoadedUrl();
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("卡罗拉车主到店置换，旧车由门店免费评估，当天出价。"));
-        }
+        String html = read(url);
+        assertTrue(html, html.contains("卡罗拉车主到店置换，旧车由门店免费评估，当天出价。"));
     }
 
     @Test

@@ -40,7 +40,7 @@ public class CarReportTest extends HostTest {
         car.put("cid", "201");
         car.put("mileage", "3");
         String first = ApiClient.create(TaoService.class).sellCar(car).blockingFirst().getData().getOrderId();
-        assertTrue(MineScreens.read(System.getProperty("lorvalix.server") + "/h5/report?orderNo=" + first)
+        assertTrue(read(System.getProperty("lorvalix.server") + "/h5/report?orderNo=" + first)
                 .contains("<h1>2017款 朗逸 1.5L 自动舒适版 评估报告</h1>"));
         // a second car, in 上海: the page reports this latest one
         car.put("serialId", "102");
@@ -55,7 +55,7 @@ public class CarReportTest extends HostTest {
         String report = System.getProperty("lorvalix.server") + "/h5/report?orderNo=" + orderId;
         MineScreens.waitFor(() -> report.equals(shadowOf(web).getLastLoadedUrl()));
         assertEquals(report, shadowOf(web).getLastLoadedUrl());
-        String shown = MineScreens.read(report);
+        String shown = read(report);
         assertTrue(shown, shown.contains("<h1>2017款 途观L 2.0T 豪华版 评估报告</h1>") && shown.contains("<p>上牌时间：2018-09</p>")
                 && shown.contains("<p>行驶里程：6.5万公里</p>") && shown.contains("<p>所在城市：上海</p>")
                 && shown.contains("<p>检测门店：上海浦东店</p>") && shown.matches("(?s).*<p>估价：\\d+\\.\\d\\d万</p>.*"));

@@ -63,11 +63,4 @@ final class MineScreens {
         }
     }
 
-    /** The page the server serves at url, as a web view gets it. */
-    static String read(String url) throws java.io.IOException {
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
 }

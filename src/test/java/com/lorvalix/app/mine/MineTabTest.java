@@ -89,7 +89,7 @@ public class MineTabTest extends HostTest {
         assertEquals(WebContainerActivity.class, page.getClass());
         String url = page.getIntent().getStringExtra("url");
         assertEquals(System.getProperty("lorvalix.server") + "/h5/consult", url);
-        String shown = MineScreens.read(url + "?uk=" + PrefsStore.getAppUk());   // the key the page asks the JS bridge for
+        String shown = read(url + "?uk=" + PrefsStore.getAppUk());   // the key the page asks the JS bridge for
         assertTrue(shown, shown.contains("139****0036") && shown.contains("<li>广州天河店 2026-12-23 14:00 待到店</li>"));
 
         // "My saved cars" opens the collect tab, which lists the cars the user saved

@@ -31,7 +31,7 @@ public class RequestParams {
     }
 
     public static String getCityName() {
-        return value("BUYCAR_CITY_NAME");
+        return city().get("BUYCAR_CITY_NAME");
     }
 
     public static String getProvinceId() {

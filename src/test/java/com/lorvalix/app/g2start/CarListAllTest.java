@@ -1,11 +1,14 @@
 package com.lorvalix.app.g2start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -14,9 +17,11 @@ import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
 import com.lorvalix.app.activity.buy.PushRecommentActivity;
+import com.lorvalix.app.activity.buy.VoiceSearchCarActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
+import com.lorvalix.app.ui.search.SearchCarActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +47,25 @@ public class CarListAllTest extends HostTest {
         assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][21.61万][首付][6.48][万][北京][个人]", G2Screens.item(cars, 1));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 2));
         assertEquals(View.GONE, list.findViewById(R.id.layout_car_list_empty).getVisibility());
+    }
+
+    /** The title: the city button names the buy city (全国, none picked), the mic opens voice search, and a touch on the
+     *  search box opens the search page, where a typed word lists its cars on the buy tab. */
+    @Test
+    public void titleSearchesByVoiceOrTypedWord() throws Exception {
+        CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CarListAllActivity.class)).setup().get();
+        assertEquals("全国", text(list, R.id.base_tv_right_1));
+        touch(list.findViewById(R.id.base_iv_center_speech));
+        assertEquals(VoiceSearchCarActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        touch(list.findViewById(R.id.base_tv_center_search));
+        SearchCarActivity search = startNext(list);
+        EditText box = search.findViewById(R.id.actv_search);
+        box.setText("DM-i");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View buy = decor(startNext(search));
+        BuyScreens.waitFor(() -> withText(buy, "共为您找到"));
+        assertNotNull(BuyScreens.texts(buy), withText(buy, "共为您找到 2 辆车"));
     }
 
     @Test

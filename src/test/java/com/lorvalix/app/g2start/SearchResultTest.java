@@ -10,12 +10,14 @@ import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.SearchCarResultActivity;
+import com.lorvalix.app.ui.search.SearchCarActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50: the G2 search result for a typed word lists the city's cars whose names hold the word. */
+/** Job 50: the G2 search result for a typed word lists the city's cars whose names hold the word; its search box
+ *  opens the search page on the word. */
 public class SearchResultTest extends HostTest {
 
     @Test
@@ -31,5 +33,9 @@ public class SearchResultTest extends HostTest {
         assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][21.61万][首付][6.48][万][北京][个人]", G2Screens.item(cars, 1));
         assertEquals("[比亚迪 2021款 宋PLUS DM-i 尊贵型][2021-07][4.1万公里][11.41万][首付][3.42][万][北京][个人]", G2Screens.item(cars, 2));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 3));
+        // A touch on the search box opens the search page on the word.
+        touch(result.findViewById(R.id.base_tv_center_search));
+        SearchCarActivity search = startNext(result);
+        assertEquals("DM-i", text(search, R.id.actv_search));
     }
 }

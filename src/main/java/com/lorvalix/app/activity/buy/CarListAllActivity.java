@@ -50,6 +50,7 @@ import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.db.biz.FooterPrintBiz;
 import com.lorvalix.app.listener.OnBuyCarMenuListener;
 import com.lorvalix.app.listener.OnQuickScreenListener;
+import com.lorvalix.app.ui.search.SearchCarActivity;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.RequestParams;
 import com.lorvalix.app.widget.CarListHeaderLabelLayout;

@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -30,6 +31,8 @@ public class G1SearchResultTest extends HostTest {
         TextView count = result.findViewById(R.id.search_result_count_textview);
         BuyScreens.waitFor(() -> count.getText().length() > 0 && cars.getAdapter().getCount() > 3);
         assertEquals("共搜索到2辆车", count.getText().toString());
+        // Its own search row heads the page; the second generation's title and menu (排序, 品牌, ...) do not show.
+        assertFalse(result.findViewById(R.id.linLaySort).isShown());
         // While the count shows, the sort buttons take a finger: 最新上架, then 默认排序 again.
         android.support.v4.view.ViewPager pages = result.findViewById(R.id.common_price_commont_catype_tabpager);
         touch(result.findViewById(R.id.valuation_relevance_order_by_datenew));

@@ -148,6 +148,7 @@ public class SearchCarResultActivity extends BaseActivity {
     }
 
     private void initUi() {
+        findViewById(R.id.layout_title_and_menu).setVisibility(View.GONE);
         mConditionCountTextView = (TextView) findViewById(R.id.car_source_condition_count);
         mScreenLinearLayout =(LinearLayout) findViewById(R.id.car_source_screen_linearlayout);
         mSearchResultTextView = (TextView) findViewById(R.id.search_result_count_textview);

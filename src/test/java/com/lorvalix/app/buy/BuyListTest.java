@@ -29,7 +29,7 @@ import network.ApiClient;
 import java.util.HashMap;
 
 /** Job 5: a car-list link with a brand opens the buy-car list, which counts and lists the server's cars of that
- *  brand in the buy city (北京) only; the sort dialog lists the server's orders and reorders the list; scrolling
+ *  brand in the buy city (北京) only, and subscribes to them; the sort dialog lists the server's orders and reorders the list; scrolling
  *  to the end of a city's first page loads the next; the price tab narrows the list to a picked range. */
 public class BuyListTest extends HostTest {
 
@@ -54,6 +54,16 @@ public class BuyListTest extends HostTest {
         await(saved);
         assertTrue(saved.getAsBoolean());
         assertNull(Shadows.shadowOf(list).getNextStartedActivity());
+
+        // 订阅 on the chips row (the brand's chip 宝马) subscribes to the list's conditions: the user's one note lists the X3
+        touch(root.findViewById(R.id.sift_condition_subscribe));
+        Activity form = startNext(list);
+        touch(form.findViewById(R.id.subscribe_car_subscribe_tv));
+        java.util.function.Supplier<java.util.List<com.lorvalix.app.bean.SubscribeNotesModel.Data>> notes =
+                () -> service.getSubscribeNotes(new HashMap<>()).blockingFirst().getData();
+        await(() -> !notes.get().isEmpty());
+        assertEquals("2020款 宝马X3 DM-i 尊贵型", notes.get().get(0).ucarList.get(0).getCarName());
+        assertEquals(1, notes.get().get(0).ucarList.size());
     }
 
     @Test

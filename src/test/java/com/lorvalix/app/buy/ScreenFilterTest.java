@@ -87,7 +87,8 @@ public class ScreenFilterTest extends HostTest {
 
     /** From the buy list (北京, 5 cars): the filter's 三厢车 + 自动 leave 2 cars, and a sort picked after keeps them (the
      *  server's answer hands every condition back, the list reads its chips and the next request from it); reopened,
-     *  the filter swaps 三厢车 for SUV: the city's 2 automatic SUVs, still sorted by price. */
+     *  the filter swaps 三厢车 for SUV: the city's 2 automatic SUVs, still sorted by price; the chips under the filter bar
+ *  drop one condition or all. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void aSortAfterTheFilterKeepsItsConditions() throws Exception {
@@ -108,11 +109,25 @@ public class ScreenFilterTest extends HostTest {
         assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 卡罗拉 2022款"));   // 1005, 9.92万, then 朗逸
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));
         assertTrue(BuyScreens.texts(root), BuyScreens.texts(root).contains("[三厢车][自动]"));   // the condition chips
+        // the chips row (its chips, 订阅, 清空) shows under the filter bar's labels
+        View chips = (View) root.findViewById(R.id.sift_condition_delAll).getParent();
+        View labels = root.findViewById(R.id.buy_car_label_recycler);
+        int[] chipsAt = new int[2], labelsAt = new int[2];
+        chips.getLocationInWindow(chipsAt);
+        labels.getLocationInWindow(labelsAt);
+        assertTrue("chips at " + chipsAt[0] + "," + chipsAt[1] + " " + chips.getWidth() + "px wide",
+                chips.getWidth() > 0 && chipsAt[1] >= labelsAt[1] + labels.getHeight());
 
         filter(list, "三厢车", "SUV");
         BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[ 宝马X3 2020款"));
         assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 宝马X3 2020款"));   // 1012, 21.61万, then 宋PLUS
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));
+
+        // a finger on the chip 自动 drops it: the city's 3 SUVs; on 清空, every condition: its 5 cars
+        touch(withText(root.findViewById(R.id.v_has_screen), "自动"));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "共为您找到 3 辆车")));
+        touch(root.findViewById(R.id.sift_condition_delAll));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "共为您找到 5 辆车")));
     }
 
     /** Opens the list's filter page, taps each label (body types, then gearboxes) and hands its answer back. */

@@ -2158,6 +2158,19 @@ final class Endpoints {
                 item.addProperty("masterBrandId", id);
                 item.addProperty("masterBrandName", b.get("name").getAsString());
                 item.addProperty("mbLogo", img + b.get("logo").getAsString());
+                JsonArray serials = new JsonArray();   // MasterSerialItem: the asked series of this brand
+                for (String sid : csv(c.get("serialIds") + "," + c.get("sid"))) {
+                    JsonObject serial = Data.find(d.series, sid);
+                    if (serial != null && id.equals(serial.get("brandId").getAsString())) {
+                        JsonObject si = new JsonObject();
+                        si.addProperty("serialId", sid);
+                        si.addProperty("serialName", serial.get("name").getAsString());
+                        serials.add(si);
+                    }
+                }
+                if (serials.size() > 0) {
+                    item.add("serials", serials);
+                }
                 brands.add(item);
             }
         }

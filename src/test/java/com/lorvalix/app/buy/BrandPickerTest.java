@@ -1,7 +1,9 @@
 package com.lorvalix.app.buy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,24 +17,50 @@ import com.lorvalix.app.ui.brand.BrandFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
-/** Job 7: the brand picker, opened as the buy list opens it, shows the server's hot brands and all brands by initial;
+import app.util3.UrlRouter;
+
+/** Job 7: the brand picker, opened from the buy list, shows the server's hot brands and all brands by initial, and
+ *  marks a series picked in a brand's drawer;
  *  opened as the valuation opens it, a brand shows its series and a series opens its models by year. */
 public class BrandPickerTest extends HostTest {
 
     @Test
-    public void brandPickerListsTheBrands() {
-        Bundle args = new Bundle();
-        args.putInt("brand_type", 200000);
-        args.putBoolean("is_new_energy", false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra("fragment", BrandFragment.class.getName()).putExtra("bundle", args);
-        ContainerActivity page = start(intent);
+    @Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: 比亚迪 shows under the hot brands
+    public void brandPickerListsTheBrands() throws Exception {
+        Activity from = host();
+        UrlRouter.handleUrl("usedcarfloat://?platform=web&action=openCarList&target=2", from);
+        Activity list = start(Shadows.shadowOf(from).getNextStartedActivity());
+        BuyScreens.waitFor(() -> withText(decor(list), "共为您找到"));
+        touch(decor(list).findViewById(R.id.buy_car_brand_tv));
+        ContainerActivity page = startNext(list);
         View root = page.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "热门品牌"));
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[热门品牌][大众][丰田][宝马][比亚迪]"));
         assertTrue(shown, shown.contains("[全部品牌][宝马]"));
+
+        // 比亚迪's drawer: a finger on 宋PLUS marks it; confirmed, the list's 品牌 reopens the page on it, still marked
+        touch(row(withText(root.findViewById(R.id.brand_recycler), "比亚迪")));
+        assertMarked(BuyScreens.waitFor(() -> withText(topWindow(), "宋PLUS")), false);
+        touch(row(withText(topWindow(), "宋PLUS")));
+        frame(topWindow(), 500);   // the row redrawn
+        assertMarked(withText(topWindow(), "宋PLUS"), true);
+        touch(root.findViewById(R.id.tv_confirm));
+        touch(decor(list).findViewById(R.id.buy_car_brand_tv));
+        View again = decor(startNext(list));
+        BuyScreens.waitFor(() -> topWindow() != again ? withText(topWindow(), "宋PLUS") : null);   // its drawer opens on 比亚迪
+        frame(topWindow(), 500);
+        assertMarked(withText(topWindow(), "宋PLUS"), true);
+    }
+
+    /** The series row's mark: shown, and selected only when the series is picked. */
+    private static void assertMarked(View name, boolean picked) {
+        View mark = row(name).findViewById(R.id.select_layout);
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
+        assertEquals(picked, mark.isSelected());
     }
 
     @Test

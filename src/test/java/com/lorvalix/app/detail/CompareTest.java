@@ -1,6 +1,7 @@
 package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,8 @@ import org.junit.Test;
 import java.time.Duration;
 
 /** Job 16: PK on the detail page flies the car into the compare list; the compare button then opens
- *  the compare list, which shows the car fetched from the server; two cars picked there open their comparison. */
+ *  the compare list, which shows the car fetched from the server, picked, its button waiting for a second; two cars
+ *  picked there open their comparison. */
 public class CompareTest extends DetailHost {
 
     @Test
@@ -48,6 +50,12 @@ public class CompareTest extends DetailHost {
         View list = compare.findViewById(R.id.compare_recycler);
         await(() -> texts(list).contains(carName));
         assertTrue(texts(compare.getWindow().getDecorView()).contains("对比"));
+        // the car comes picked, one of two: the button shows its fewer-than-two state, and a touch opens no comparison
+        TextView button = compare.findViewById(R.id.compare_btn);
+        assertEquals("开始对比", button.getText().toString());
+        assertEquals(0xFFCCCCCC, ((android.graphics.drawable.ColorDrawable) button.getBackground()).getColor());
+        touch(button);
+        assertNull(shadowOf(compare).getNextStartedActivity());
     }
 
     /** Asked for one car, the comparison shows that car once: the second column stays empty. */

@@ -48,6 +48,8 @@ public class CompareTest extends DetailHost {
         View list = compare.findViewById(R.id.compare_recycler);
         await(() -> texts(list).contains(carName));
         assertTrue(texts(compare.getWindow().getDecorView()).contains("对比"));
+        // the row's numbers carry their words: the price its 万, the down payment 首付 … 万
+        assertTrue(texts(list), texts(list).matches("(?s).*[0-9.]+\\n万\\n.*首付\\n[0-9.]+\\n万\\n.*"));
     }
 
     /** Asked for one car, the comparison shows that car once: the second column stays empty. */

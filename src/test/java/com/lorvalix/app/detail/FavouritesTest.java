@@ -27,7 +27,11 @@ public class FavouritesTest extends DetailHost {
         HomeActivity home = startNext(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_collect"));
         String carName = detail.getMDetailData().CarName;
         await(() -> texts(home.getWindow().getDecorView()).contains(carName));
-        assertTrue(texts(home.findViewById(R.id.collect_recycler)).contains(carName));
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.collect_recycler);
+        assertTrue(texts(list).contains(carName));
+        // its row's numbers carry their words: the price its 万, the down payment 首付 … 万
+        String row = texts(list.findContainingItemView(withText(list, carName)));
+        assertTrue(row, row.matches("(?s).*[0-9.]+\\n万\\n.*首付\\n[0-9.]+\\n万\\n.*"));
         // its price was cut since (the server's price history): the collect tab shows the low-price dot
         await(() -> home.findViewById(R.id.iv_low_price_update).getVisibility() == View.VISIBLE);
     }

@@ -2,6 +2,7 @@ package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -32,6 +33,7 @@ public class SalesmanListTest extends DetailHost {
 
         assertEquals("王顾问", text(list.getChildAt(1), R.id.tv_salesman_name));
         assertEquals("4.9", text(list.getChildAt(1), R.id.tv_salesman_position));
+        assertTrue(texts(list.getChildAt(1)), texts(list.getChildAt(1)).contains("评分\n4.9\n"));   // the number says what it is
         assertEquals("李顾问", text(list.getChildAt(2), R.id.tv_salesman_name));
     }
 

@@ -1,12 +1,17 @@
 package com.lorvalix.app.g2start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
@@ -33,6 +38,10 @@ public class DealRankingTest extends HostTest {
 
         // the level tabs show above the list, where a finger reaches SUV
         touch(ranking.findViewById(R.id.btn_hot_suv_car));
+        // the picked tab's orange words read on its fill (white, as the app's other picked words)
+        TextView suv = ranking.findViewById(R.id.btn_hot_suv_car);
+        int fill = ((ColorDrawable) ((LayerDrawable) suv.getBackground()).getDrawable(0)).getColor();
+        assertTrue(ColorUtils.calculateContrast(suv.getCurrentTextColor(), fill) >= 2);
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("[途观L][1][8.58-9.09万][2辆在售]", G2Screens.item(list, 0));
         assertEquals("[宋PLUS][4][6.21-11.41万][2辆在售]", G2Screens.item(list, 3));

@@ -1,15 +1,19 @@
 package com.lorvalix.app.g2start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
@@ -77,6 +81,9 @@ public class FilterCountTest extends HostTest {
         touch(prices.getChildAt(2));
         later(500); // the list runs its item click once the press has shown
         assertEquals("3万以下", text(none, R.id.screen_select_price_textview));
+        // the picked row's orange words read on its fill (white, as the app's other picked words)
+        int fill = ((ColorDrawable) none.findViewById(R.id.screen_select_price_layout).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) none.findViewById(R.id.screen_select_price_textview)).getCurrentTextColor(), fill) >= 2);
         touch(none.findViewById(R.id.screen_reset));
         assertEquals("价格", text(none, R.id.screen_select_price_textview));
         assertEquals(View.GONE, none.findViewById(R.id.screen_reset).getVisibility());

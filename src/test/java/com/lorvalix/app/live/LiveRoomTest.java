@@ -67,6 +67,9 @@ public class LiveRoomTest extends HostTest {
         logIn("13800002929");
         touch(room.findViewById(R.id.btn_view_car));
         frame(decor(room), 800);
+        // a car's numbers carry their words: the price its 万, the down payment 首付 … 万
+        String car = texts(carList.getChildAt(0));
+        assertTrue(car, car.matches("(?s).*[0-9.]+\\n万\\n.*首付\\n[0-9.]+\\n万\\n.*"));
         touch(carList.getChildAt(0).findViewById(R.id.btn_contact_me));
         Intent[] chat = new Intent[1];
         waitUntil(() -> (chat[0] = shadowOf(room).getNextStartedActivity()) != null);

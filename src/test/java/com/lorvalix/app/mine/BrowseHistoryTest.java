@@ -2,6 +2,7 @@ package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.Cursor;
@@ -39,10 +40,12 @@ public class BrowseHistoryTest extends HostTest {
         // the row shows the server's name of the car
         assertNotNull(withText(decor(page), "2017款 朗逸 1.5L 自动舒适版"));
         // and its price in 万
-        android.widget.TextView unit = list.findContainingItemView(withText(decor(page), "2017款 朗逸 1.5L 自动舒适版"))
-                .findViewById(R.id.tv_car_item_price_unit);
+        android.view.View row = list.findContainingItemView(withText(decor(page), "2017款 朗逸 1.5L 自动舒适版"));
+        android.widget.TextView unit = row.findViewById(R.id.tv_car_item_price_unit);
         assertEquals(android.view.View.VISIBLE, unit.getVisibility());
         assertEquals("万", unit.getText().toString());
+        // and its down payment as 首付 … 万
+        assertTrue(texts(row), texts(row).matches("(?s).*首付\\n[0-9.]+\\n万\\n.*"));
 
         // edit, pick the newest car, delete
         tap(decor(page).findViewById(R.id.tv_right_fragment));

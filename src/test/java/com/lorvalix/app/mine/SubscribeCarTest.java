@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.NinePatch;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -63,6 +68,25 @@ public class SubscribeCarTest extends HostTest {
         // the form names its rows; a new subscription is for any brand
         assertNotNull(withText(decor(form), "车身结构"));
         assertEquals("不限品牌", text(form, R.id.subscribe_car_select_brand));
+        // the price slider's bubble holds its word 不限: the word's line, from its baseline up one text size
+        View price = decor(form).findViewById(R.id.subscribe_car_price_range_choose_view);
+        RectF[] bubble = new RectF[1];
+        float[] word = new float[2];   // baseline, text size
+        price.draw(new Canvas(Bitmap.createBitmap(price.getWidth(), price.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPatch(NinePatch patch, RectF dst, Paint paint) {
+                bubble[0] = new RectF(dst);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (bubble[0] != null && word[1] == 0) {
+                    word[0] = y;
+                    word[1] = paint.getTextSize();
+                }
+            }
+        });
+        assertTrue(bubble[0] + " " + word[0] + " " + word[1], bubble[0].top <= word[0] - word[1] && word[0] <= bubble[0].bottom);
         tap(item(decor(form).findViewById(R.id.subscribe_car_level_recycler), "SUV"));
         tap(item(decor(form).findViewById(R.id.subscribe_car_gear_box_recycler), "手动"));
         tap(decor(form).findViewById(R.id.subscribe_car_subscribe_tv));
@@ -127,6 +151,9 @@ public class SubscribeCarTest extends HostTest {
         ListView shown = decor(cars).findViewById(R.id.xlv_subscribe_details);
         await(() -> names(shown).size() == 3);
         assertEquals("[2020款 RAV4荣放 1.5L 自动舒适版, 2020款 宝马X3 DM-i 尊贵型, 2021款 宋PLUS DM-i 尊贵型]", names(shown).toString());
+        // the rows' numbers carry their words: the price its 万, the down payment 首付 … 万
+        await(() -> texts(shown).contains("首付"));
+        assertTrue(texts(shown), texts(shown).matches("(?s).*[0-9.]+\\n万\\n首付\\n[0-9.]+\\n万\\n.*"));
     }
 
     private static int dp(int n) {

@@ -2,14 +2,19 @@ package com.lorvalix.app.sell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -39,6 +44,21 @@ public class SellFormTest extends HostTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The picked car's picture, once loaded, takes a fixed part of the form, and its names sit right of it inside
+     *  the screen. */
+    private static void pictureBesideNames(FragmentActivity page) throws InterruptedException {
+        ImageView pic = page.findViewById(R.id.iv_serial_pic);
+        await(() -> pic.getDrawable() != null);
+        frame(pic, 0);
+        View name = page.findViewById(R.id.tv_serial_name);
+        int[] p = new int[2], n = new int[2];
+        pic.getLocationInWindow(p);
+        name.getLocationInWindow(n);
+        int screen = decor(page).getWidth();
+        assertTrue(pic.getWidth() + "x" + pic.getHeight() + " name at " + n[0], pic.getWidth() < screen / 3
+                && n[0] >= p[0] + pic.getWidth() && n[0] + name.getWidth() <= screen);
+    }
+
     @After
     public void leave() {
         if (shown != null) {
@@ -57,6 +77,10 @@ public class SellFormTest extends HostTest {
         assertEquals("朗逸", text(page, R.id.tv_serial_name));
         assertEquals("2019年1月", text(page, R.id.tv_last_time));
         assertEquals("8万公里", text(page, R.id.tv_kilometer));
+        pictureBesideNames(page);
+        // the date and mileage rows say what they hold
+        String shown = texts(decor(page));
+        assertTrue(shown, shown.contains("首次上牌\n2019年1月\n") && shown.contains("行驶里程\n8万公里\n"));
 
         SellScreens.confirmPicker(form, -1);   // plate date as offered
         SellScreens.confirmPicker(form, -1);   // mileage as offered
@@ -73,6 +97,10 @@ public class SellFormTest extends HostTest {
         FragmentActivity page = shown.get();
         touch(withText(decor(page), "添加车牌"));
         View keyboard = topWindow().findViewById(R.id.rv_keyboard);
+        // its keys read: grey words on a light key
+        TextView province = withText(keyboard, "京");
+        assertTrue(ColorUtils.calculateContrast(province.getCurrentTextColor(),
+                ((GradientDrawable) province.getBackground()).getColor().getDefaultColor()) >= 3);
         for (String key : new String[]{"京", "A", "1", "2", "3", "4", "5"}) {   // a province, then the letter and digits
             touch(withText(keyboard, key));
         }
@@ -92,6 +120,10 @@ public class SellFormTest extends HostTest {
         shown = Robolectric.buildActivity(SellCarActivity.class, new Intent(app, SellCarActivity.class)).setup();
         FragmentActivity page = shown.get();
         await(() -> withText(decor(page), "咨询卖车") != null);   // the market card's counts carry their words
+        // and so do its series' average prices
+        RecyclerView market = page.findViewById(R.id.ll_sell_car_market_list);
+        await(() -> texts(market).contains("二手车均价"));
+        assertTrue(texts(market), texts(market).matches("(?s).*二手车均价\\n[0-9.]+\\n万\\n.*"));
         Fragment form = page.getSupportFragmentManager().getFragments().get(0);
         ShadowActivity shadow = Shadows.shadowOf(page);
         while (shadow.getNextStartedActivity() != null) {
@@ -105,6 +137,7 @@ public class SellFormTest extends HostTest {
         assertEquals("朗逸", text(page, R.id.tv_serial_name));
         assertEquals(year + "年1月", text(page, R.id.sell_car_time_txt));
         assertEquals("5万公里", text(page, R.id.sell_car_mile_txt));
+        pictureBesideNames(page);
 
         SellScreens.confirmPicker(form, -1);   // plate date as offered
         SellScreens.confirmPicker(form, -1);   // mileage as offered

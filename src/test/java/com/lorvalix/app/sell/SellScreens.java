@@ -34,6 +34,7 @@ final class SellScreens {
         e.brandName = "大众";
         e.serialId = serialId;
         e.serialName = serialName;
+        e.serialPic = System.getProperty("lorvalix.server") + "/img/serial_" + serialId + ".png";   // as the picker hands it on
         e.carId = carId;
         e.CarName = carName;
         e.carYear = year;

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.R;
@@ -113,6 +115,9 @@ public class SalesPopupTest extends WebHost {
             }
         };
         Logger.getLogger("stub-server").addHandler(log);
+        // 提交 shows as a button: its words stand out from its fill
+        TextView ok = popup.findViewById(R.id.tv_ok);
+        assertTrue(ColorUtils.calculateContrast(ok.getCurrentTextColor(), ((ColorDrawable) ok.getBackground()).getColor()) >= 3);
         try {
             touch(popup.findViewById(R.id.tv_ok));
             await(() -> sent[0] != null);

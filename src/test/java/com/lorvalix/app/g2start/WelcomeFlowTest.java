@@ -71,10 +71,17 @@ public class WelcomeFlowTest extends HostTest {
             return l != null && l.getChildCount() > 2 ? l : null;
         });
         assertEquals("[8-10万][10-15万]", G2Screens.item(prices, 2));
-        tap(withText(prices, "10-15万"));
+        touch(withText(prices, "10-15万"));
         later(150);
         ViewPager pages = decor(onboarding).findViewById(R.id.vp_car_fuzzy_selection_data);
         assertEquals("the next page, the car type", 1, pages.getCurrentItem());
+        // the back mark steps back to the prices, where the one picked shows picked
+        touch(decor(onboarding).findViewById(R.id.img_back));
+        assertEquals(0, pages.getCurrentItem());
+        assertEquals(0xFFFF6D02, withText(prices, "10-15万").getCurrentTextColor());
+        assertEquals(0xFF333333, withText(prices, "8-10万").getCurrentTextColor());
+        touch(withText(prices, "10-15万"));
+        later(150);
         GridView types = decor(onboarding).findViewById(R.id.gv_fuzzy_car_model_select_data);
         assertEquals("SUV", types.getAdapter().getItem(7));
         types.performItemClick(types.getAdapter().getView(7, null, types), 7, 7);
@@ -83,7 +90,9 @@ public class WelcomeFlowTest extends HostTest {
         ListView ages = decor(onboarding).findViewById(R.id.lv_fuzzy_car_age_select_data);
         BuyScreens.waitFor(() -> ages.getChildCount() > 0 ? ages : null);
         assertEquals("[对车龄没有要求][1年以内]", G2Screens.item(ages, 0));
-        tap(withText(ages, "5年以内"));
+        drawn(decor(onboarding));
+        touch(withText(ages, "5年以内"));
+        assertTrue(withText(ages, "5年以内").isSelected());
         tap(decor(onboarding).findViewById(R.id.btn_fuzzy_selection_submit));
         later(500);
         Intent next = shadowOf(onboarding).getNextStartedActivity();
@@ -113,14 +122,19 @@ public class WelcomeFlowTest extends HostTest {
         assertTrue(G2Screens.item(buy, 0), G2Screens.item(buy, 0).contains("[4.45万]"));
         // with its plate date
         assertTrue(G2Screens.item(buy, 0), G2Screens.item(buy, 0).contains("2017-04"));
-        // a row opens the car's page
+        // a row opens the car's page; its back mark returns to the shell
         touch(buy.getChildAt(0).findViewById(R.id.re_lay_item));
-        assertEquals(CarDetailsCertificateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        // a tab switch keeps this shell's own bar drawn over the newer shell's bar, which home.xml also holds
+        CarDetailsCertificateActivity car = startNext(home);
+        later(60);
+        await(() -> text(car, R.id.car_detail_title).length() > 0);
+        touch(car.findViewById(R.id.base_title_iv_left_back));
+        assertTrue(car.isFinishing());
+        // a tab switch keeps this shell's own bar drawn, opaque, over the newer shell's bar, which home.xml also holds
         touch(home.findViewById(R.id.rlSellCar));
         View bar = (View) home.findViewById(R.id.rlSellCar).getParent();
         android.view.ViewGroup frame = (android.view.ViewGroup) bar.getParent();
         assertEquals(bar, frame.getChildAt(frame.getChildCount() - 1));
+        assertEquals(255, bar.getBackground().getAlpha());
         assertEquals(home.getResources().getColor(R.color.orange4), ((android.widget.TextView) home.findViewById(R.id.txtSellCar)).getCurrentTextColor());
         // the valuation tab's white title sits on its orange header, not on the page's white
         touch(home.findViewById(R.id.rlValuateCar));
@@ -128,6 +142,14 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals(android.graphics.Color.WHITE, title.getCurrentTextColor());
         assertEquals(home.getResources().getColor(R.color.orange),
                 ((android.graphics.drawable.ColorDrawable) ((View) title.getParent().getParent()).getBackground()).getColor());
+    }
+
+    /** Lets the pager's move take its time and draws the whole window, as the phone's next frame does: the page
+     *  moved to comes to rest in view (a 1-pixel frame skips the pager, which then keeps its old place). */
+    private static void drawn(View root) {
+        later(500);
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        idle();
     }
 
     @Test
@@ -148,6 +170,10 @@ public class WelcomeFlowTest extends HostTest {
         BuyScreens.waitFor(() -> grid.getAdapter().getCount() > 0);
         assertEquals("[朗逸][4.45万][1辆在售]", G2Screens.item(grid, 0));
         assertEquals(View.GONE, error.getVisibility());
+        // its back mark returns to the start page
+        touch(decor(onboarding).findViewById(R.id.img_back));
+        later(500);
+        assertEquals(null, decor(onboarding).findViewById(R.id.gv_other_user_recommend_data));
     }
 
     @Test

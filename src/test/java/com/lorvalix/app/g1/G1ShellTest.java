@@ -19,6 +19,7 @@ import com.lorvalix.app.home.AppstartActivity;
 import com.lorvalix.app.home.MainActivity;
 import com.lorvalix.app.more.ui.VehcleActivity;
 import com.lorvalix.app.personcenter.ui.BrowseHistoryActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -102,7 +103,12 @@ public class G1ShellTest extends HostTest {
         touch(withText(bar, main.getString(R.string.home_tab_mine)));
         frame(decor(main), 600);
         touch(main.findViewById(R.id.browse_history));
-        assertEquals(BrowseHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        BrowseHistoryActivity history = startNext(main);
+        // the two cars opened from the buy tab, newest first, each with its plate date
+        ListView rows = history.findViewById(R.id.main_listview);
+        String last = texts(rows.getAdapter().getView(0, null, rows)), before = texts(rows.getAdapter().getView(1, null, rows));
+        assertTrue(last, last.startsWith("大众 2017款 途观L 2.0T 豪华版\n2017年02月上牌/\n5.7万公里\n"));
+        assertTrue(before, before.startsWith("大众 2019款 朗逸 1.5L 自动舒适版\n2019年02月上牌/\n7.9万公里\n"));
 
         touch(withText(bar, main.getString(R.string.control_guide_value)));
         frame(decor(main), 600);
@@ -159,6 +165,15 @@ public class G1ShellTest extends HostTest {
         assertEquals(2, helpToSale.getAdapter().getCount());
         assertEquals(store, helpToSale.getAdapter().getItem(0));
         assertEquals("无", helpToSale.getAdapter().getItem(1));
+
+        // back on the buy tab, the first row opens the car's page, which keeps it among the browsed cars
+        touch(main.findViewById(R.id.buy_rb));
+        frame(decor(main), 600);
+        touch(list.getChildAt(list.getHeaderViewsCount()));
+        CarDetailContainerActivity detail = startNext(main);
+        await(() -> detail.getMDetailData() != null);
+        detail.finish();
+        touch(main.findViewById(R.id.sell_rb));
         return main;
     }
 }

@@ -266,6 +266,7 @@ public class CarDao {
         contentValues.put("authenticated", bean.getAuthenticated());
         contentValues.put("IsDealerAuthorized", bean.getIsDealerAuthorized());
         contentValues.put("BuyCarDate_New", bean.getBuyCarDate_New());
+        contentValues.put("on_the_car_year", bean.getBuyCarDate_New());
         contentValues.put("istop", bean.getIstop());
 
         contentValues.put("cpc", bean.getCpc());

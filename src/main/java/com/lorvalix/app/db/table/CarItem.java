@@ -426,7 +426,7 @@ public class CarItem extends AbsData {
         }
 
         setInt(CARSERVICE, data.getCarService());
-        setString(BUYCARDATENEW, data.getBuyCarDateNew());
+        setString(BUYCARDATENEW, data.getOnTheCarYear());
     }
 
     /** A list row kept under the list order it was loaded for (order_id). */

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
+import com.lorvalix.app.activity.home.HomeActivity;
+import com.lorvalix.app.db.dao.CarDao;
 import com.lorvalix.app.activity.me.order.UsedCarOrderListActivity;
 import com.lorvalix.app.net.service.TaoService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.util.Arrays;
@@ -28,6 +33,7 @@ public class OrdersTest extends HostTest {
     @Test
     public void listsTheUsersOrders() throws Exception {
         logIn("13700005403");
+        CarDao.getInstance().delBean("ucarid = 1001");   // no list has shown the car yet
         ApiClient.create(TaoService.class).createPayOrder(RequestBody.create(MediaType.parse("application/json"),
                 "{\"ucarId\":\"1001\",\"amount\":\"3000\"}")).blockingFirst();
 
@@ -49,6 +55,15 @@ public class OrdersTest extends HostTest {
         assertEquals(CarDetailsCertificateActivity.class, car.getClass());
         later(60);
         await(() -> ((TextView) car.findViewById(R.id.car_detail_title)).getText().toString().equals("大众 2019款 朗逸 1.5L 自动舒适版"));
+
+        // back from the car, the me tab's browsing history lists it as its page showed it: named, priced, placed
+        touch(car.findViewById(R.id.base_title_iv_left_back));
+        assertTrue(car.isFinishing());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class).putExtra("tabindex", R.id.rlMy)).setup().get();
+        touch(home.findViewById(R.id.txtMyScanHistory));
+        ListView rows = start(Shadows.shadowOf(home).getNextStartedActivity()).findViewById(R.id.main_listview);
+        List<String> seen = G2Screens.texts(rows.getAdapter().getView(0, null, rows));
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("大众 2019款 朗逸 1.5L 自动舒适版", "2019-02", "7.9万公里", "5.83万", "上海")));
 
         // the list's title bar shows its back arrow: a touch on it closes the list
         touch(page.findViewById(R.id.base_iv_left));

@@ -37,7 +37,6 @@ import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.model.BannerAdModel;
 import com.ralvadex.netlib.model.CarDanAnModel;
 import com.ralvadex.netlib.model.CarDetailInfoModel;
-import com.ralvadex.netlib.model.CarListModel;
 import com.ralvadex.netlib.model.CarFileModel;
 import com.ralvadex.netlib.model.CheckGroupListModel;
 import com.ralvadex.netlib.model.FeatureListModel;
@@ -73,6 +72,7 @@ import com.lorvalix.app.db.biz.CarBiz;
 import com.lorvalix.app.db.table.CarDetailItem;
 import com.lorvalix.app.listener.OnGetDataListener;
 import app.util3.ClickThrottle;
+import com.lorvalix.app.util.CarInfoConverter;
 import com.lorvalix.app.util.DeviceUtil;
 import com.lorvalix.app.util.DimenUtils;
 import com.lorvalix.app.util.DisplayOptionsUtil;
@@ -1271,18 +1271,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                         .send();
                 Intent intent = new Intent(CarDetailsCertificateActivity.this, CollectCompareCarActivity.class);
                 intent.putExtra("ucarid", mUcarId);
-                // the compare page takes its top car as a CarListModel
-                CarListModel topCar = new CarListModel();
-                topCar.setUcarID(mUcarId);
-                topCar.setCityID(Integer.parseInt(carDetailInfoModel.getCityID()));
-                topCar.setCityName(carDetailInfoModel.getCityName());
-                topCar.setBrandName(carDetailInfoModel.getMainBrandName());
-                topCar.setCarName(carDetailInfoModel.getCarName());
-                topCar.setImageURL(carDetailInfoModel.getImageURL());
-                topCar.setDisPlayPrice(carDetailInfoModel.getDisPlayPrice());
-                topCar.setBuyCarDate_New(carDetailInfoModel.getBuyCarDate_New());
-                topCar.setDrivingMileage(CommonUtil.kmToWan(carDetailInfoModel.getDrivingMileage()));   // km to the list's 万
-                intent.putExtra("model", topCar);
+                intent.putExtra("model", CarInfoConverter.convert(carDetailInfoModel));
                 startActivity(intent);
             }
         });
@@ -1892,7 +1881,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             if (response != null && response.getData() != null) {
                 carDetailInfoModel = response.getData();
                 if (carDetailInfoModel != null) {
-                    CarBiz.getInstance().insertHotBean(mUcarId);
+                    CarBiz.getInstance().insertHotBean(CarInfoConverter.convert(carDetailInfoModel));
                     CarBiz.getInstance().insertBrowseBean(mUcarId);
                     setViewDataBefore(carDetailInfoModel);
                     setViewDataAfter(carDetailInfoModel);

@@ -168,6 +168,11 @@ public class CarBiz {
         }
     }
 
+    /** The car a detail page shows, kept as the hot lists keep theirs. */
+    public long insertHotBean(CarListModel car) {
+        return insertHotList(java.util.Collections.singletonList(car));
+    }
+
     public long insertHotList(List<CarListModel> data) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{data}, this, changeQuickRedirect, false, 2468, new Class[]{List.class}, Long.TYPE);
         if (proxyResult.isSupported) {

@@ -1,0 +1,25 @@
+package com.lorvalix.app.util;
+
+import com.ralvadex.commonlib.util.CommonUtil;
+import com.ralvadex.netlib.model.CarDetailInfoModel;
+import com.ralvadex.netlib.model.CarListModel;
+
+/** The car of a detail page as a list row (CarListModel): what the compare page's top car and the stored rows show. */
+public final class CarInfoConverter {
+    private CarInfoConverter() {
+    }
+
+    public static CarListModel convert(CarDetailInfoModel detail) {
+        CarListModel car = new CarListModel();
+        car.setUcarID(Integer.parseInt(detail.getUcarID()));
+        car.setCityID(Integer.parseInt(detail.getCityID()));
+        car.setCityName(detail.getCityName());
+        car.setBrandName(detail.getMainBrandName());
+        car.setCarName(detail.getCarName());
+        car.setImageURL(detail.getImageURL());
+        car.setDisPlayPrice(detail.getDisPlayPrice());
+        car.setBuyCarDate_New(detail.getBuyCarDate_New());
+        car.setDrivingMileage(CommonUtil.kmToWan(detail.getDrivingMileage()));   // km to the list's 万
+        return car;
+    }
+}

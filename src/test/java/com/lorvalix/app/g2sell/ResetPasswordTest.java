@@ -68,7 +68,13 @@ public class ResetPasswordTest extends HostTest {
         assertFalse(next.getStringExtra("token").isEmpty());
 
         Activity reset = start(next);
+        // two different entries: the page says so and stays
         ((EditText) reset.findViewById(R.id.password)).setText("pass5431");
+        ((EditText) reset.findViewById(R.id.password_again)).setText("pass5432");
+        touch(reset.findViewById(R.id.ok));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
+
         ((EditText) reset.findViewById(R.id.password_again)).setText("pass5431");
         tap(reset.findViewById(R.id.ok));
         await(reset::isFinishing);

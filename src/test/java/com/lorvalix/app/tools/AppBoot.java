@@ -31,11 +31,10 @@ public class AppBoot extends HostTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity launcher = launch(app);
         System.out.println("application: " + app.getClass().getName() + "  launcher: " + launcher.getClass().getName());
-        View ok = launcher.getWindow().getDecorView().findViewById(R.id.ok);
+        View ok = topWindow().findViewById(R.id.ok);   // the consent popup stands in its own window
         if (ok != null) {
             System.out.println("privacy prompt shown: agreeing");
-            ok.performClick();
-            idle();
+            touch(ok);
         }
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         // the splash moves on after the server has answered and its delayed messages have run
@@ -44,13 +43,9 @@ public class AppBoot extends HostTest {
             Thread.sleep(20);
             next = Shadows.shadowOf(app).getNextStartedActivity();
         }
-        Activity shown = launcher;
-        if (next != null) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            shown = Robolectric.buildActivity(c, next).setup().get();
-            idle();
-        }
+        if (next == null) throw new AssertionError("the splash never moved on");
+        Activity shown = start(next);
+        idle();
         System.out.println("screen: " + shown.getClass().getName());
         dump(shown.getWindow().getDecorView(), "");
         server.StubServer.stop();

@@ -2481,6 +2481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper{
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvalix.app.R.layout.layout_valuate_result_bottom, LAYOUT_LAYOUTVALUATERESULTBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvalix.app.R.layout.layout_video_call_up_card, LAYOUT_LAYOUTVIDEOCALLUPCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvalix.app.R.layout.layout_video_car_card, LAYOUT_LAYOUTVIDEOCARCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvalix.app.R.layout.layout_video_call_up, LAYOUT_LAYOUTVIDEOCARCARD);   // VideoCallUpView's layout, bound as LayoutVideoCarCardBinding
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvalix.app.R.layout.layout_video_car_dialog, LAYOUT_LAYOUTVIDEOCARDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvalix.app.R.layout.layout_video_label, LAYOUT_LAYOUTVIDEOLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorvalix.app.R.layout.layout_video_sell_car_card, LAYOUT_LAYOUTVIDEOSELLCARCARD);

@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util3.UrlRouter;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.HostTest;
@@ -27,9 +25,9 @@ import com.lorvalix.app.ui.video.play.VideoPlayListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 31: the short-video channel, opened by the router's "openVideoChannel" action: the server's
- *  videos (one per car) in the grid, its labels (the car bodies) in the header, a tap opens the feed
- *  (VideoPlayListActivity) at that video. */
+/** Job 31: the short-video channel, opened by a link with the router's "openVideoChannel" action: the server's
+ *  videos (one per car) in the grid, its labels (the car bodies) in the header, a touch opens the feed
+ *  (VideoPlayListActivity) at that video, whose call-up card shows after 5 s. */
 public class VideoFeedTest extends HostTest {
 
     @Test
@@ -56,9 +54,9 @@ public class VideoFeedTest extends HostTest {
             assertTrue(tag, tag.equals("#轿车") || tag.equals("#SUV"));
         }
 
-        // A tap on the third video opens the feed at that video, with the loaded page.
+        // A touch on the third video opens the feed at that video, with the loaded page.
         LiveRoomTest.layout(grid);
-        tap(grid.getChildAt(2));
+        touch(grid.getChildAt(2));
         Intent feed = shadowOf(channel).getNextStartedActivity();
         assertEquals(VideoPlayListActivity.class.getName(), feed.getComponent().getClassName());
         VideoData data = feed.getParcelableExtra("video_data");
@@ -80,11 +78,22 @@ public class VideoFeedTest extends HostTest {
         String[] lines = texts(card).split("\n");
         assertTrue(texts(card), data.getList().get(2).videoTitle.contains(" " + lines[0] + " ")
                 && lines[1].matches("在售[1-9]\\d*台") && lines[2].matches("[1-9]\\d*元起"));
+
+        // 5 s on the feed, the call-up card shows over it; a touch on it (signed in) asks the server for the
+        // WeChat service (code 0; 1 opens the video's cars) and opens its page.
+        logIn("13900003101");
+        later(5000);
+        View callUp = page.findViewById(R.id.fl_call_up);
+        assertTrue(texts(callUp), callUp.isShown() && texts(callUp).contains("加微信"));
+        touch(((ViewGroup) callUp).getChildAt(0));
+        waitUntil(() -> shadowOf(player).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(player).getNextStartedActivity().getStringExtra("web_url").contains("/im?ucarId=&kfType=1"));
     }
 
+    /** The channel opened by a link to it (a push's or a web page's), which the manifest's link activity takes. */
     static ContainerActivity openChannel() {
-        Activity host = LiveRoomTest.host();
-        UrlRouter.openVideoChannelPage(Uri.parse("app://open?action=openVideoChannel&title=小视频&channelType=2"), host, "m1", "");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bitautousedcar://?action=openVideoChannel&title=小视频&channelType=2"));
+        Activity host = start(link.setClassName(app(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name));
         Intent started = shadowOf(host).getNextStartedActivity();
         ContainerActivity a = Robolectric.buildActivity(ContainerActivity.class, started).setup().get();
         idle();

@@ -43,6 +43,11 @@ public abstract class HostTest {
         app.lifecycle.ActivityStack.instance = new app.lifecycle.ActivityStack();
         // An earlier test's home page may still hold the update offer; a new start offers it again.
         com.lorvalix.app.util.UpdateUtil.getInstance(app()).setUpdating(false);
+        // AndPermission asks for a permission through its BridgeService (its own process on a phone): the host binds
+        // the service's own binder, as the system would (Robolectric hands a bound service a null binder).
+        Intent bridge = new Intent(com.yanzhenjie.permission.AndPermission.bridgeAction(app(), null)).setPackage(app().getPackageName());
+        Shadows.shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bridge, new android.content.ComponentName(app(), com.yanzhenjie.permission.bridge.BridgeService.class),
+                Robolectric.buildService(com.yanzhenjie.permission.bridge.BridgeService.class, bridge).create().get().onBind(bridge));
         startServer();
     }
 
@@ -137,6 +142,24 @@ public abstract class HostTest {
     /** A shown activity to open pages from, as the app's pages do. */
     public static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The app from its start: the launcher's splash, its privacy prompt agreed to with a touch, and the home shell it
+     *  opens, past the update offer the stand-in makes. */
+    public static Activity home() throws Exception {
+        Activity splash = start(new Intent(Intent.ACTION_MAIN).setClass(app(), com.lorvalix.app.ui.AppstartActivity.class));
+        touch(topWindow().findViewById(R.id.ok));
+        for (int i = 0; i < 300 && Shadows.shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            later(200);
+            Thread.sleep(20);
+        }
+        Activity shell = startNext(splash);
+        for (int i = 0; i < 300 && topWindow().findViewById(R.id.btn_no) == null; i++) {
+            later(200);
+            Thread.sleep(20);
+        }
+        touch(topWindow().findViewById(R.id.btn_no));
+        return shell;
     }
 
     /** The next activity the app started, created and resumed. */

@@ -1,11 +1,14 @@
 package com.lorvalix.app.buy;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.iflytek.cloud.SpeechRecognizer;
@@ -21,8 +24,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 8 (voice): the search page's mic (microphone allowed) opens voice search; the spoken words, full stop
- *  dropped, become the buy tab's keyword, and the list shows the server's cars for it in the buy city. */
+/** Job 8 (voice): from the app's start and the home page's search bar, the search page's mic asks for the microphone
+ *  and, allowed, opens voice search; the spoken words, full stop dropped, become the buy tab's keyword, and the list
+ *  shows the server's cars for it in the buy city. */
 public class VoiceSearchTest extends HostTest {
 
     @After
@@ -33,9 +37,17 @@ public class VoiceSearchTest extends HostTest {
     @Test
     public void spokenBrandOpensTheBuyListForIt() throws Exception {
         SpeechRecognizer.setRecognizedText("宝马。");
-        SearchCarActivity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchCarActivity.class));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity shell = home();
+        touch(shell.findViewById(R.id.cl_search));   // the home page's search bar
+        SearchCarActivity search = startNext(shell);
+        // The microphone not yet allowed, the mic goes through AndPermission's bridge page to the system's permission
+        // prompt, and the user allows it there.
         touch(search.findViewById(R.id.search_voice_bg));
+        Activity bridge = start(BuyScreens.waitFor(() -> Shadows.shadowOf(search).getNextStartedActivity()));
+        String[] mic = {Manifest.permission.RECORD_AUDIO};
+        assertArrayEquals(mic, Shadows.shadowOf(bridge).getNextStartedActivity().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(mic);
+        bridge.onRequestPermissionsResult(Shadows.shadowOf(bridge).getLastRequestedPermission().requestCode, mic, new int[]{PackageManager.PERMISSION_GRANTED});
         // the library checks the grant on a background task and answers on the main looper
         VoiceSearchCarActivity voice = start(BuyScreens.waitFor(() -> Shadows.shadowOf(search).getNextStartedActivity()));
         Intent next = BuyScreens.waitFor(() -> Shadows.shadowOf(voice).getNextStartedActivity());

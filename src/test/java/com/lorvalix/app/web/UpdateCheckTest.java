@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.sell.ui.SellCarFindSubActivity;
 import com.lorvalix.app.sell.ui.UpdateService;
@@ -18,6 +24,8 @@ import com.lorvalix.app.view.dialog.DownLoadApkDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -25,7 +33,7 @@ import java.util.zip.ZipFile;
 
 /** Job 46: "check for updates" in the settings asks the server for the latest release, which is newer
  *  than the installed app: the update dialog shows its title and notes (line breaks restored), and
- *  "update" downloads the package. The older sell page's "download the app" has UpdateService fetch it
+ *  "update" downloads the package under a panel with its ring, percent, size and 取消. The older sell page's "download the app" has UpdateService fetch it
  *  (from the host the service names, reached through the lorvalix.server setting) and hand it to the installer. */
 public class UpdateCheckTest extends WebHost {
 
@@ -39,13 +47,32 @@ public class UpdateCheckTest extends WebHost {
         assertEquals("发现新版本 8.11.0", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("1. 登录更快捷\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
 
-        tap(dialog.findViewById(R.id.version));
+        HostTest.tap(dialog.findViewById(R.id.version));
+        // the download's first progress shows its dialog; the phone draws its frames (the ring's animation sets the
+        // percent) before the download's end, already queued, closes it
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof DownLoadApkDialog && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            if (main.isIdle()) Thread.sleep(20); else main.runOneTask();
+        }
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            ReflectionHelpers.callInstanceMethod(window.getParent(), "doTraversal");
+            window.draw(new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888)));
+        }
+        View panel = (View) window.findViewById(R.id.down_load_desc).getParent();
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) panel.getBackground()).getColor());   // a panel the words are read on
+        Rect inPanel = new Rect();
+        assertTrue(panel.getGlobalVisibleRect(inPanel) && new Rect(0, 0, window.getWidth(), window.getHeight()).contains(inPanel));
+        for (int id : new int[]{R.id.down_load_circle_view, R.id.down_load_progress, R.id.down_load_desc, R.id.down_load_cancel}) {
+            Rect at = new Rect();
+            assertTrue(window.findViewById(id).getGlobalVisibleRect(at) && inPanel.contains(at));
+        }
+        assertEquals("100%", ((TextView) window.findViewById(R.id.down_load_progress)).getText().toString());
+        assertTrue(texts(panel).contains("升级中") && texts(panel).contains("取消"));
         File apk = new File(UpdateUtil.getInstance(settings).apkPath);
         await(() -> apk.length() > 0);
-        // the download showed its dialog with the package's size and, done, closed it: a later check can run
+        // done, the download closed its dialog: a later check can run
         await(() -> !UpdateUtil.getInstance(settings).isUpdating());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DownLoadApkDialog);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("升级中"));
         // the package manager reads the release's version (above the app's) from it: the installer gets it
         await(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", shadowOf(settings).getNextStartedActivity().getType());

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,7 +38,8 @@ import network.ApiClient;
 
 /** Job 23: a store visit booked for a car opens the success page with the entrance config's trade-in popup; the visit is
  *  listed on the appointments page with the car's store,
- *  its address, the booked time and the state the server keeps (its store part opens the store's map); from its detail the visit is moved
+ *  its address, the booked time and the state the server keeps (its store part opens the store's map: name and address on the panel
+ *  under the map, 导航 offers the map apps); from its detail the visit is moved
  *  to another day and then cancelled, and the detail shows what the server then keeps. */
 public class AppointListTest extends HostTest {
     @Test
@@ -79,6 +82,9 @@ public class AppointListTest extends HostTest {
             Intent map = shadowOf(page).getNextStartedActivity();
             assertEquals(StoreMapFragment.class.getName(), map.getStringExtra("fragment"));
             assertEquals("上海浦东店", ((AppointStoreResult) map.getBundleExtra("bundle").getSerializable("result")).getStoreName());
+            if (part == R.id.layoutCancel) {
+                storeMap(start(map));
+            }
         }
 
         // the row opens the visit's detail
@@ -111,5 +117,28 @@ public class AppointListTest extends HostTest {
         // the server keeps the moved, cancelled visit
         assertEquals("已取消", ApiClient.create(TaoService.class).reservationDetail(shown.requireArguments().getString("id"))
                 .blockingFirst().getData().getReservationStatusText());
+    }
+
+    /** The store's map page: its name and address on the panel under the map, and 导航's choice of map apps. */
+    private static void storeMap(Activity page) throws Exception {
+        StoreMapFragment map = MineScreens.fragment(page, StoreMapFragment.class);
+        View panel = map.binding.storeMapBottomBg;
+        ViewGroup parent = (ViewGroup) panel.getParent();
+        Rect onPanel = new Rect();
+        panel.getGlobalVisibleRect(onPanel);
+        for (String text : new String[]{"上海浦东店", "上海市浦东新区示例路2号"}) {
+            TextView line = withText(parent, text);
+            Rect at = new Rect();
+            assertTrue(text, line.getGlobalVisibleRect(at) && onPanel.contains(at));
+            assertTrue(text + " drawn over the panel", parent.indexOfChild(line) > parent.indexOfChild(panel));
+        }
+        touch(map.binding.storeMapNavigateBtn);
+        View choice = topWindow();   // the popup's own window
+        for (int[] row : new int[][]{{R.id.bottom_map_dialog_id_03ca, R.string.word_baidu_map}, {R.id.bottom_map_dialog_id_03c8, R.string.word_baidu_map},
+                {R.id.bottom_map_dialog_id_03c9, R.string.cancel}}) {
+            assertEquals(page.getString(row[1]), ((TextView) choice.findViewById(row[0])).getText().toString());
+        }
+        touch(choice.findViewById(R.id.bottom_map_dialog_id_03c9));
+        assertTrue(map.getMapDialog().isDismiss());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
@@ -47,5 +48,8 @@ public class CallSellerTest extends DetailHost {
             assertEquals(car[2], text(topWindow(), R.id.appoint_store_tip));
             assertEquals(car[3], text(topWindow(), R.id.appoint_store_address));
         }
+        // its phone and code fields say what goes in them
+        assertEquals(app().getString(R.string.input_phone), ((TextView) topWindow().findViewById(R.id.clue_phone_edit)).getHint().toString());
+        assertEquals(app().getString(R.string.input_sms_code), ((TextView) topWindow().findViewById(R.id.clue_code_edit)).getHint().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Message;
+import android.view.View;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -56,5 +57,18 @@ public class FindCarTest extends HostTest {
         await(() -> topWindow().findViewById(R.id.btn_commit) != null);   // the phone popup's own window
         assertEquals("帮我找车", ((android.widget.TextView) topWindow().findViewById(R.id.tv_uprice_title)).getText().toString());
         assertEquals("139****0022", ((android.widget.TextView) topWindow().findViewById(R.id.et_phone)).getText().toString());
+        // the title on top, over the phone field and the tip
+        View title = topWindow().findViewById(R.id.tv_uprice_title);
+        assertTrue(title.getHeight() > 0);
+        for (int under : new int[]{R.id.et_phone, R.id.tv_prefer_tip}) {
+            assertTrue(top(title) + title.getHeight() <= top(topWindow().findViewById(under)));
+        }
+        assertEquals("提交信息后销售顾问给您致电", ((android.widget.TextView) topWindow().findViewById(R.id.tv_prefer_tip)).getText().toString());
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 }

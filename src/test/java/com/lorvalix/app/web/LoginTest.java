@@ -75,7 +75,14 @@ public class LoginTest extends WebHost {
         assertEquals("138 1234 1234", phone.getText().toString());
         assertTrue(phone.isShown());
         assertFalse(validate.findViewById(R.id.tv_countdown).isShown());   // no countdown before a code is sent
-        assertTrue(validate.findViewById(R.id.tv_validate_code).isShown());
+        View getCode = validate.findViewById(R.id.tv_validate_code), code = validate.findViewById(R.id.et_verification_code);
+        assertTrue(getCode.isShown());
+        // 获取验证码 sits beside the code's box, a finger high
+        assertTrue(getCode.getHeight() >= Math.round(40 * validate.getResources().getDisplayMetrics().density));
+        int[] button = new int[2], box = new int[2];
+        getCode.getLocationInWindow(button);
+        code.getLocationInWindow(box);
+        assertTrue(button[0] >= box[0] + code.getWidth() && button[1] < box[1] + code.getHeight() && box[1] < button[1] + getCode.getHeight());
         phone.setText("1381234");
         assertEquals("请输入正确的手机号", toastAfterTapping(validate.findViewById(R.id.btn_ok)));
         phone.setText("13812341234");

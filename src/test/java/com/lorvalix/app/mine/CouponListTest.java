@@ -1,5 +1,6 @@
 package com.lorvalix.app.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,5 +32,10 @@ public class CouponListTest extends HostTest {
         touch(((RecyclerView) list).getChildAt(0).findViewById(R.id.tv_ruler));
         MineScreens.waitFor(() -> topWindow().findViewById(R.id.pop_coupon_num) != null);   // the popup's own window
         assertTrue(((TextView) topWindow().findViewById(R.id.pop_coupon_num)).getText().toString().startsWith("CP"));
+        // the server's coupons are not of the copyable type: the popup tells how the code is used instead
+        TextView tip = topWindow().findViewById(R.id.dialog_coupon_tip);
+        assertTrue(tip.isShown() && tip.getHeight() > 0);
+        assertEquals(app().getString(R.string.word_coupon_tip), tip.getText().toString());
+        assertEquals("关闭", ((TextView) topWindow().findViewById(R.id.pop_coupon_num_copy)).getText().toString());
     }
 }

@@ -1040,12 +1040,9 @@ final class Endpoints {
                 JsonObject work = new JsonObject();
                 work.addProperty("orderNumber", a.get("id").getAsString());
                 JsonObject card = info.deepCopy();
-                if (info.has("saleId") && Data.filter(d.feedback, f -> f.get("bizId").getAsString().equals(a.get("id").getAsString())).isEmpty()) {
-                    for (JsonElement f : d.seed.getAsJsonObject("entrance").getAsJsonArray("feedbackInfoList")) {
-                        if (f.getAsJsonObject().get("pageType").getAsString().equals("7")) {
-                            card.add("feedbackInfo", f);
-                        }
-                    }
+                if (info.has("saleId") && Data.filter(d.feedback, f -> f.get("bizId").getAsString().equals(a.get("id").getAsString())
+                        && !f.get("cancel").getAsBoolean()).isEmpty()) {
+                    card.add("feedbackInfo", visitFeedback(d, info));
                 }
                 work.add("reservationInfo", card);
                 JsonArray works = new JsonArray();
@@ -1082,7 +1079,7 @@ final class Endpoints {
                 int good = 0;
                 for (JsonObject f : d.feedback) {
                     JsonObject visit = Data.find(d.appointments, f.get("bizId").getAsString());
-                    if (visit != null && f.get("starCount").getAsString().matches("[4-9]")
+                    if (visit != null && !f.get("cancel").getAsBoolean() && f.get("starCount").getAsString().matches("[4-9]")
                             && saleId.equals(appointView(d, visit).get("saleId").getAsString())) {
                         good++;
                     }
@@ -2699,6 +2696,23 @@ final class Endpoints {
             o.addProperty("saleLabel", sale.get("label").getAsString());
         }
         return o;
+    }
+
+    /** FeedbackModel of a store visit's sales service: the entrance's pageType 7, its extendData the visit's state
+     *  (the popup adds cancel, pageId and eventId to it and sends it back). */
+    static JsonObject visitFeedback(Data d, JsonObject view) {
+        JsonObject f = null;
+        for (JsonElement e : d.seed.getAsJsonObject("entrance").getAsJsonArray("feedbackInfoList")) {
+            if (e.getAsJsonObject().get("pageType").getAsString().equals("7")) {
+                f = e.getAsJsonObject().deepCopy();
+            }
+        }
+        JsonObject extend = new JsonObject();
+        for (String k : new String[]{"reservationId", "reservationStatus", "saleId", "storeName"}) {
+            extend.add(k, view.get(k));
+        }
+        f.addProperty("extendData", extend.toString());
+        return f;
     }
 
     static JsonObject ownAppointment(Data d, JsonObject u, String id) {

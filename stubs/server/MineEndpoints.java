@@ -15,6 +15,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
@@ -170,6 +171,8 @@ final class MineEndpoints {
             f.addProperty("pageType", c.get("pageType"));
             f.addProperty("ucarId", c.get("ucarId"));
             f.addProperty("bizId", c.get("bizId"));
+            // a popup closed unrated sends its extendData with cancel 1: no rating
+            f.addProperty("cancel", !c.get("extendData").isEmpty() && "1".equals(String.valueOf(JsonParser.parseString(c.get("extendData")).getAsJsonObject().get("cancel"))));
             f.addProperty("created", StubServer.now());
             d.feedback.add(f);
             StubServer.LOG.info("feedback " + f);

@@ -2,8 +2,11 @@ package com.lorvalix.app.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -16,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AppointForm;
 import com.lorvalix.app.net.service.TaoService;
-import com.lorvalix.app.ui.HomeActivity;
+import com.lorvalix.app.ui.AppstartActivity;
 import com.lorvalix.app.webview.WebContainerActivity;
 
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -81,15 +85,16 @@ public class SalesPopupTest extends WebHost {
         form.setArriveStoreDate("2026-12-21");
         form.setArriveStoreTime("15:00");
         ApiClient.create(TaoService.class).commitAppointInfo(form).blockingFirst();
-        View home = decor(start(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_home")));
-        await(() -> topWindow().findViewById(R.id.btn_no) != null);
-        touch(topWindow().findViewById(R.id.btn_no));   // past the update offer (its own window)
-        await(() -> topWindow().findViewById(R.id.tv_content) != null);
-        touch(topWindow().findViewById(R.id.iv_close));   // and the salesperson's introduction
 
-        // the visit's work-order card asks 请评价本次到店服务: a touch on its stars opens the feedback popup
-        await(() -> home.findViewById(R.id.rb) != null && home.findViewById(R.id.rb).isShown());
-        assertNotNull(withText(home, "请评价本次到店服务"));
+        // the visit's work-order card asks 请评价本次到店服务: a touch on its stars opens the feedback popup; its X
+        // closes it unrated, and the next start asks again
+        View home = visitCard();
+        touch(home.findViewById(R.id.rb));
+        await(() -> topWindow().findViewById(R.id.tfl_labels) != null);
+        View closing = topWindow();
+        assertTrue(feedbackSent(() -> touch(closing.findViewById(R.id.iv_close))).contains("\"cancel\":true"));
+        hostSetUp();   // a new start
+        home = visitCard();
         touch(home.findViewById(R.id.rb));
         await(() -> topWindow().findViewById(R.id.tfl_labels) != null && ((ViewGroup) topWindow().findViewById(R.id.tfl_labels)).getChildCount() > 0);
         View popup = topWindow();
@@ -97,6 +102,50 @@ public class SalesPopupTest extends WebHost {
         touch(tag);
         assertTrue(tag.isSelected());
         assertEquals(0xFFFF6D02, tag.getCurrentTextColor());   // drawn as picked
+        // 提交 shows as a button: its words stand out from its fill
+        TextView ok = popup.findViewById(R.id.tv_ok);
+        assertTrue(ColorUtils.calculateContrast(ok.getCurrentTextColor(), ((ColorDrawable) ok.getBackground()).getColor()) >= 3);
+        String sent = feedbackSent(() -> touch(ok));
+        assertTrue(sent, sent.contains("\"tag\":\"" + tag.getText() + "\"") && sent.contains("\"pageType\":\"7\""));
+
+        // rated, the card asks no more
+        hostSetUp();
+        View again = launch();
+        await(() -> withText(again, "已预约到店看车") != null);
+        later(1000);
+        assertNull(withText(again, "请评价本次到店服务"));
+    }
+
+    /** The home of a new start from the launcher, past the update offer and the salesperson's introduction, once its
+     *  visit card asks for a rating. */
+    static View visitCard() throws Exception {
+        View home = launch();
+        await(() -> topWindow().findViewById(R.id.tv_content) != null);
+        touch(topWindow().findViewById(R.id.iv_close));   // the salesperson's introduction
+        await(() -> home.findViewById(R.id.rb) != null && home.findViewById(R.id.rb).isShown());
+        assertNotNull(withText(home, "请评价本次到店服务"));
+        return home;
+    }
+
+    /** The app from its launcher (privacy agreed and the update offer put off on a first start) to the home. */
+    static View launch() throws Exception {
+        Activity splash = start(new Intent(Intent.ACTION_MAIN).setClass(app(), AppstartActivity.class));
+        BooleanSupplier next = () -> shadowOf(splash).peekNextStartedActivity() != null;
+        await(() -> { later(100); return next.getAsBoolean() || topWindow().findViewById(R.id.ok) != null; });
+        if (!next.getAsBoolean()) {
+            touch(topWindow().findViewById(R.id.ok));   // the privacy prompt's agree
+            await(() -> { later(100); return next.getAsBoolean(); });
+        }
+        View home = decor(start(shadowOf(splash).getNextStartedActivity()));
+        await(() -> { later(100); return topWindow().findViewById(R.id.btn_no) != null || topWindow().findViewById(R.id.tv_content) != null; });
+        if (topWindow().findViewById(R.id.btn_no) != null) {
+            touch(topWindow().findViewById(R.id.btn_no));   // past the update offer, on a first start (its own window)
+        }
+        return home;
+    }
+
+    /** The feedback record the server logs while the action runs. */
+    static String feedbackSent(Action action) throws Exception {
         String[] sent = new String[1];
         Handler log = new Handler() {
             @Override
@@ -115,15 +164,12 @@ public class SalesPopupTest extends WebHost {
             }
         };
         Logger.getLogger("stub-server").addHandler(log);
-        // 提交 shows as a button: its words stand out from its fill
-        TextView ok = popup.findViewById(R.id.tv_ok);
-        assertTrue(ColorUtils.calculateContrast(ok.getCurrentTextColor(), ((ColorDrawable) ok.getBackground()).getColor()) >= 3);
         try {
-            touch(popup.findViewById(R.id.tv_ok));
+            action.run();
             await(() -> sent[0] != null);
         } finally {
             Logger.getLogger("stub-server").removeHandler(log);
         }
-        assertTrue(sent[0], sent[0].contains("\"tag\":\"" + tag.getText() + "\"") && sent[0].contains("\"pageType\":\"7\""));
+        return sent[0];
     }
 }

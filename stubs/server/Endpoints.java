@@ -1067,6 +1067,7 @@ final class Endpoints {
                 o.addProperty("saleId", saleId);
                 o.addProperty("saleName", view.get("saleName").getAsString());
                 o.addProperty("saleIcon", img + "img/sale_" + saleId + ".png");
+                o.add("feedbackInfo", visitFeedback(d, view));   // the rate popup's pageType
                 // salesIntroduction (ConsulInfo, the salesperson-info popup): the visit's salesperson,
                 // with the good ratings (4 stars or more) of the visits they served
                 JsonObject intro = new JsonObject();

@@ -17,7 +17,8 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 43, the web page's rating popup of a store visit: the stars go to the server and close the page;
+/** Job 43, the web page's rating popup of a store visit: the stars go to the server as its sales-service rating
+ *  and close the page;
  *  closing the popup instead offers the listed cars of the visited car's series and store. */
 public class SalesRatingTest extends WebHost {
 
@@ -26,7 +27,9 @@ public class SalesRatingTest extends WebHost {
         WebContainerActivity page = ratePopup("13900000143", "1001");
         View decor = topWindow();   // the popup's own window
         ((RatingBar) decor.findViewById(R.id.rb)).setRating(5);
-        tap(decor.findViewById(R.id.tv_add));
+        // the stars are sent as the visit's sales-service rating (pageType 7, as the home card's)
+        String sent = SalesPopupTest.feedbackSent(() -> touch(decor.findViewById(R.id.tv_add)));
+        assertTrue(sent, sent.contains("\"starCount\":\"5\"") && sent.contains("\"pageType\":\"7\""));
         await(page::isFinishing);
     }
 

@@ -2530,12 +2530,12 @@ final class Endpoints {
         long deposit = 2000;
         long down = Math.round(price * downShare);
         JsonObject o = new JsonObject();
-        o.addProperty("totalPrice", String.valueOf(total));
+        o.addProperty("totalPrice", String.format(java.util.Locale.ROOT, "%,d元", total));   // as the plan draws its prices
         o.addProperty("totalPriceInt", String.valueOf(total));
         o.addProperty("deposit", String.valueOf(deposit));
         o.addProperty("downPayment", String.valueOf(down));
         o.addProperty("downPaymentProportion", Math.round(downShare * 100) + "%");
-        o.addProperty("finalPayment", String.valueOf(down - deposit));
+        o.addProperty("finalPayment", String.format(java.util.Locale.ROOT, "%,d元", down - deposit));
         o.addProperty("finalPaymentInt", String.valueOf(down - deposit));
         JsonArray prices = new JsonArray();
         String[][] rows = {{"车价", String.valueOf(total)}, {"定金", String.valueOf(deposit)},

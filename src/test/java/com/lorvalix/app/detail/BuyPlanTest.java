@@ -38,10 +38,12 @@ public class BuyPlanTest extends DetailHost {
         assertTrue(shown, shown.contains("上海浦东店") && shown.contains("首付\n17490元"));
         // the instalment tag and its line: 5.83万, 30% down is 1.75万, the rest 1134 a month over 36 months
         assertInstalment(plan, "1.75", "1134");
-        android.view.View allMoney = plan.findViewById(R.id.buy_way_all_money_tab);
-        allMoney.requestRectangleOnScreen(new android.graphics.Rect(0, 0, allMoney.getWidth(), allMoney.getHeight()), true);
-        touch(allMoney);
+        assertPrices(plan, "58,300", "15,490");
+        touchTab(plan, R.id.buy_way_all_money_tab);
         await(() -> texts(decor(plan)).contains("尾款\n56300元"));
+        assertPrices(plan, "58,300", "56,300");
+        touchTab(plan, R.id.buy_way_fenqi_tab);
+        assertPrices(plan, "58,300", "15,490");
     }
 
     /** Paying the deposit of car 1005 (logged in; a sedan, so the SUV deal ranking stays as the seed ranks it): back
@@ -57,6 +59,10 @@ public class BuyPlanTest extends DetailHost {
         ContainerActivity plan = planPage.get();
         await(() -> !text(plan, R.id.buy_plan_bottom_deposit).isEmpty());
         assertInstalment(plan, "2.98", "1929");   // 9.92万: 2.98万 down, 1929 a month
+        assertPrices(plan, "99,200", "27,760");   // the total, and what is paid at the store: the down payment less the deposit
+        touchTab(plan, R.id.buy_way_all_money_tab);
+        touchTab(plan, R.id.buy_way_fenqi_tab);
+        assertPrices(plan, "99,200", "27,760");
 
         touch(plan.findViewById(R.id.buy_plan_pay_btn));
         await(() -> withText(topWindow(), "您已阅读并同意") != null);   // the popup's own window
@@ -79,6 +85,18 @@ public class BuyPlanTest extends DetailHost {
         ContainerActivity order = startNext(paid);
         assertTrue(order.getSupportFragmentManager().getFragments().get(0) instanceof MyOrderDetailFragment);
         await(() -> texts(decor(order)).contains("2022款 卡罗拉 2.0T 豪华版"));   // the paid order of car 1005
+    }
+
+    /** The plan's 总价 and 到店支付, as the page draws them. */
+    private static void assertPrices(ContainerActivity plan, String total, String atStore) {
+        assertEquals(total, text(plan, R.id.tv_all_price_des));
+        assertEquals(atStore, text(plan, R.id.tv_price_end));
+    }
+
+    private static void touchTab(ContainerActivity plan, int tab) throws InterruptedException {
+        android.view.View v = plan.findViewById(tab);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        touch(v);
     }
 
     /** The instalment tab's first tag reads the down payment share, its line the down payment (万), the monthly

@@ -168,13 +168,12 @@ final class LiveEndpoints {
             return o;
         });
         s.route("video/recommendCar", c -> {
-            // The cars shown with a video: its own car first, then the other cars of the same store.
+            // The cars of the video's series card: its own car first, then the series' other cars (as the card counts them).
             String id = c.require("id");
             JsonObject car = d.car(id.startsWith("v") ? id.substring(1) : id);
-            JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
             JsonArray list = new JsonArray();
             list.add(Endpoints.carItem(d, car, img, c.user()));
-            for (JsonObject other : storeCars(d, store)) {
+            for (JsonObject other : SellEndpoints.carsOf(d, car.get("serialId").getAsString())) {
                 if (other != car) {
                     list.add(Endpoints.carItem(d, other, img, c.user()));
                 }

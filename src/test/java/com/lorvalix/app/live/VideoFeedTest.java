@@ -24,6 +24,7 @@ import com.lorvalix.app.ui.video.play.VideoPlayListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** Job 31: the short-video channel, opened by a link with the router's "openVideoChannel" action: the server's
  *  videos (one per car) in the grid, its labels (the car bodies) in the header, a touch opens the feed
@@ -32,7 +33,7 @@ public class VideoFeedTest extends HostTest {
 
     @Test
     public void channelShowsTheVideosAndItsLabelsAndATapOpensTheFeed() throws Exception {
-        ContainerActivity channel = openChannel();
+        ContainerActivity channel = openChannel("2");
         RecyclerView grid = channel.findViewById(R.id.video_recycler);
         waitUntil(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 20);   // the first page of 20
         // The label header (VideoLabelView) is the list added to the channel header.
@@ -90,9 +91,42 @@ public class VideoFeedTest extends HostTest {
         assertTrue(shadowOf(player).getNextStartedActivity().getStringExtra("web_url").contains("/im?ucarId=&kfType=1"));
     }
 
+    /** A video's series card, touched, lists the series' cars, as many as it counts (a 车评 channel's videos: the
+     *  feed asks for no cars of type 2's); on the videos of 途观L (2 cars) and of 卡罗拉 (17). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")   // a phone
+    public void seriesCardListsTheSeriesCars() throws Exception {
+        ContainerActivity channel = openChannel("1");
+        RecyclerView grid = channel.findViewById(R.id.video_recycler);
+        waitUntil(() -> grid.getAdapter() != null && ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size() == 20);
+        for (int tile : new int[]{2, 4}) {
+            waitUntil(() -> grid.getChildCount() > tile);
+            touch(grid.getChildAt(tile));
+            VideoPlayListActivity player = Robolectric.buildActivity(VideoPlayListActivity.class, shadowOf(channel).getNextStartedActivity()).setup().get();
+            idle();
+            RecyclerView pages = (RecyclerView) ((ViewPager2) player.findViewById(R.id.video_play_pager)).getChildAt(0);
+            waitUntil(() -> pages.getLayoutManager().findViewByPosition(tile) != null);
+            View card = pages.getLayoutManager().findViewByPosition(tile).findViewById(R.id.fl_serial_card);
+            waitUntil(() -> texts(card).contains("元起"));
+            String[] lines = texts(card).split("\n");
+            touch(withText(card, lines[0]));
+            waitUntil(() -> topWindow().findViewById(R.id.video_car_recycler) != null);
+            View popup = topWindow();
+            assertTrue(withText(popup, "在售车源") != null);   // its title
+            java.util.List<?> cars = ((BaseQuickAdapter<?, ?>) ((RecyclerView) popup.findViewById(R.id.video_car_recycler)).getAdapter()).getData();
+            assertEquals(lines[1], "在售" + cars.size() + "台");
+            for (Object car : cars) {
+                assertEquals(lines[0], ((com.ralvadex.netlib.model.CarListModel) car).serialName);
+            }
+            touch(popup.findViewById(R.id.dialog_close));
+            waitUntil(() -> topWindow() != popup);
+            player.finish();
+        }
+    }
+
     /** The channel opened by a link to it (a push's or a web page's), which the manifest's link activity takes. */
-    static ContainerActivity openChannel() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bitautousedcar://?action=openVideoChannel&title=小视频&channelType=2"));
+    static ContainerActivity openChannel(String type) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bitautousedcar://?action=openVideoChannel&title=小视频&channelType=" + type));
         Activity host = start(link.setClassName(app(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name));
         Intent started = shadowOf(host).getNextStartedActivity();
         ContainerActivity a = Robolectric.buildActivity(ContainerActivity.class, started).setup().get();

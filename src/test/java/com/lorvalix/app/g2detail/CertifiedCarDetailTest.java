@@ -17,6 +17,7 @@ import com.lorvalix.app.activity.cardetails.CollectCompareCarActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
 import com.lorvalix.app.activity.cardetails.NewCarConfigurationActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
+import com.lorvalix.app.common.ui.CarTypeCompareActivity;
 import com.lorvalix.app.common.ui.CarTypeCompareExtActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -100,6 +101,14 @@ public class CertifiedCarDetailTest extends G2Host {
             return dial.get() != null;
         });
         assertEquals("tel:4000000002", dial.get().getData().toString());
+
+        // the G1 car-type compare (nothing opens it in the first commit), opened with the two cars: a column for each,
+        // each detail row named for its value, the transfer count (no data: "-") before the description and publish time
+        CarTypeCompareActivity g1 = start(new Intent(app(), CarTypeCompareActivity.class)
+                .putIntegerArrayListExtra(CarTypeCompareActivity.COMPARE_CARIDS, new java.util.ArrayList<>(java.util.List.of(1001, 1008))));
+        ListView table = g1.findViewById(R.id.listView);
+        assertTrue(texts(table.getAdapter().getView(0, null, table)).startsWith("基本车况\n报价\n5.83万\n12.45万\n"));
+        assertTrue(texts(table.getAdapter().getView(row(table, "发布时间"), null, table)).startsWith("发布时间\n2025-09-16 10:00:00\n2025-06-21 10:00:00\n"));
     }
 
     /** A row of the G2 car list (getcarlist) opens the certified page for a car its detail marks certified:

@@ -40,6 +40,8 @@ public class G1SearchResultTest extends HostTest {
         assertEquals(android.view.View.VISIBLE, count.getVisibility());
         touch(result.findViewById(R.id.valuation_relevance_order_by_default));
         assertEquals(0, pages.getCurrentItem());
+        // the picked sort is marked by an underline on white, not a coloured block under its orange word
+        assertTrue(result.findViewById(R.id.valuation_relevance_order_by_default).getBackground() instanceof android.graphics.drawable.LayerDrawable);
         // The located city's (北京) two cars with the word, header and footer around them.
         assertEquals(4, cars.getAdapter().getCount());
         String first = G2Screens.item(cars, 1);

@@ -48,7 +48,7 @@ public class PhotoViewerTest extends DetailHost {
         assertEquals(System.getProperty("lorvalix.server") + "/img/vr_1017_ns.jpg", inside.getArguments().getString("fileId"));
 
         tap(detail.findViewById(R.id.car_detail_basic_banner_video_txt));
-        later(300);
+        later(20);   // one frame lays the banner out on the video; more lets its own 3 s autoplay move it on before the tap
         tap(shownPage(detail));
         VideoImageActivityNew viewer = startNext(detail);
         View root = viewer.getWindow().getDecorView();

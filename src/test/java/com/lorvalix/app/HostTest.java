@@ -144,21 +144,21 @@ public abstract class HostTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** The app from its start: the launcher's splash, its privacy prompt agreed to with a touch, and the home shell it
-     *  opens, past the update offer the stand-in makes. */
+    /** The app from its start: the launcher's splash, its privacy prompt agreed to with a touch (on a first start), and
+     *  the home shell it opens, past the update offer the stand-in makes (when it makes one). */
     public static Activity home() throws Exception {
         Activity splash = start(new Intent(Intent.ACTION_MAIN).setClass(app(), com.lorvalix.app.ui.AppstartActivity.class));
-        touch(topWindow().findViewById(R.id.ok));
-        for (int i = 0; i < 300 && Shadows.shadowOf(splash).peekNextStartedActivity() == null; i++) {
-            later(200);
-            Thread.sleep(20);
+        java.util.function.BooleanSupplier next = () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null;
+        await(() -> { later(100); return next.getAsBoolean() || topWindow().findViewById(R.id.ok) != null; });
+        if (!next.getAsBoolean()) {
+            touch(topWindow().findViewById(R.id.ok));   // the privacy prompt's agree
+            await(() -> { later(100); return next.getAsBoolean(); });
         }
         Activity shell = startNext(splash);
-        for (int i = 0; i < 300 && topWindow().findViewById(R.id.btn_no) == null; i++) {
-            later(200);
-            Thread.sleep(20);
+        await(() -> { later(100); return topWindow().findViewById(R.id.btn_no) != null || topWindow().findViewById(R.id.tv_content) != null; });
+        if (topWindow().findViewById(R.id.btn_no) != null) {
+            touch(topWindow().findViewById(R.id.btn_no));   // past the update offer (its own window)
         }
-        touch(topWindow().findViewById(R.id.btn_no));
         return shell;
     }
 

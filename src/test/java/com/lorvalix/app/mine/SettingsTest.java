@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
-import com.lorvalix.app.ui.AppstartActivity;
 import com.lorvalix.app.ui.mine.setting.SettingActivity;
 
 import org.junit.Test;
@@ -49,13 +48,7 @@ public class SettingsTest extends HostTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")   // a phone: the settings' rows fit its height
     public void agreementPrivacyAndHelpRowsOpenTheirOwnPages() throws Exception {
-        Activity splash = start(new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), AppstartActivity.class));
-        MineScreens.waitFor(() -> topWindow().findViewById(R.id.ok) != null);
-        touch(topWindow().findViewById(R.id.ok));   // the privacy prompt's agree
-        MineScreens.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Activity shell = start(shadowOf(splash).getNextStartedActivity());
-        MineScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no) != null);
-        touch(topWindow().findViewById(R.id.btn_no));   // past the update offer
+        Activity shell = home();
         touch(shell.findViewById(R.id.re_lay_tab_mine));
         Thread.sleep(550);   // the app-wide double-tap guard
         touch(shell.findViewById(R.id.mine_setting));

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AppointForm;
 import com.lorvalix.app.net.service.TaoService;
-import com.lorvalix.app.ui.AppstartActivity;
 import com.lorvalix.app.webview.WebContainerActivity;
 
 import org.junit.Test;
@@ -27,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -110,7 +105,7 @@ public class SalesPopupTest extends WebHost {
 
         // rated, the card asks no more
         hostSetUp();
-        View again = launch();
+        View again = decor(home());
         await(() -> withText(again, "已预约到店看车") != null);
         later(1000);
         assertNull(withText(again, "请评价本次到店服务"));
@@ -119,28 +114,11 @@ public class SalesPopupTest extends WebHost {
     /** The home of a new start from the launcher, past the update offer and the salesperson's introduction, once its
      *  visit card asks for a rating. */
     static View visitCard() throws Exception {
-        View home = launch();
+        View home = decor(home());
         await(() -> topWindow().findViewById(R.id.tv_content) != null);
         touch(topWindow().findViewById(R.id.iv_close));   // the salesperson's introduction
         await(() -> home.findViewById(R.id.rb) != null && home.findViewById(R.id.rb).isShown());
         assertNotNull(withText(home, "请评价本次到店服务"));
-        return home;
-    }
-
-    /** The app from its launcher (privacy agreed and the update offer put off on a first start) to the home. */
-    static View launch() throws Exception {
-        Activity splash = start(new Intent(Intent.ACTION_MAIN).setClass(app(), AppstartActivity.class));
-        BooleanSupplier next = () -> shadowOf(splash).peekNextStartedActivity() != null;
-        await(() -> { later(100); return next.getAsBoolean() || topWindow().findViewById(R.id.ok) != null; });
-        if (!next.getAsBoolean()) {
-            touch(topWindow().findViewById(R.id.ok));   // the privacy prompt's agree
-            await(() -> { later(100); return next.getAsBoolean(); });
-        }
-        View home = decor(start(shadowOf(splash).getNextStartedActivity()));
-        await(() -> { later(100); return topWindow().findViewById(R.id.btn_no) != null || topWindow().findViewById(R.id.tv_content) != null; });
-        if (topWindow().findViewById(R.id.btn_no) != null) {
-            touch(topWindow().findViewById(R.id.btn_no));   // past the update offer, on a first start (its own window)
-        }
         return home;
     }
 

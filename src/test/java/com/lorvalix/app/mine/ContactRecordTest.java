@@ -59,6 +59,11 @@ public class ContactRecordTest extends HostTest {
         tap(page.findViewById(R.id.tv_base_right));
         TextView delete = page.findViewById(R.id.delete_button);
         assertEquals("删除(0)", delete.getText().toString());
+        // with nothing picked 删除(0) is off: a touch leaves the page in edit mode
+        assertEquals(false, delete.isEnabled());
+        touch(delete);
+        assertEquals("完成", ((TextView) page.findViewById(R.id.tv_base_right)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_compare_layout).getVisibility());
         MineScreens.waitFor(() -> row(list, 1005) != null);
         tap(row(list, 1005));
         assertEquals("删除(1)", delete.getText().toString());

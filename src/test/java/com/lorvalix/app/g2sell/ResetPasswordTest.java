@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.lorvalix.app.HostTest;
@@ -71,6 +74,16 @@ public class ResetPasswordTest extends HostTest {
         // two different entries: the page says so and stays
         ((EditText) reset.findViewById(R.id.password)).setText("pass5431");
         ((EditText) reset.findViewById(R.id.password_again)).setText("pass5432");
+        // each field says what it takes; its 显示密码 box, touched, shows what was typed
+        EditText password = reset.findViewById(R.id.password);
+        assertEquals("请输入新密码", password.getHint().toString());
+        assertEquals("请再次输入新密码", ((EditText) reset.findViewById(R.id.password_again)).getHint().toString());
+        assertEquals("显示密码", ((CheckBox) reset.findViewById(R.id.password_again_show)).getText().toString());
+        CheckBox show = reset.findViewById(R.id.password_show);
+        assertEquals("显示密码", show.getText().toString());
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        touch(show);
+        assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         touch(reset.findViewById(R.id.ok));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(reset.isFinishing());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -55,6 +56,8 @@ public class ValuationHistoryTest extends G2Host {
 
         JsonObject server = valuation("{\"cid\":\"201\",\"carId\":\"1001\",\"licenseDate\":\"2019-02\",\"mileage\":\"7.9\",\"type\":\"1\"}");
         assertEquals(server.get("MidPrice").getAsString(), text(page, R.id.valuation_car_recommend_price));
+        // the middle price reads with its 万 as the two beside it
+        assertEquals(server.get("MidPrice").getAsString() + "\n万\n", texts((View) page.findViewById(R.id.valuation_car_recommend_price).getParent()));
         assertEquals(server.get("MinPrice").getAsString() + "万", text(page, R.id.valuation_min_price));
         assertEquals(server.get("MaxPrice").getAsString() + "万", text(page, R.id.valuation_max_price));
         assertEquals("大众朗逸 2019款 朗逸 1.5L 自动舒适版", text(page, R.id.valuation_car_brand_info));
@@ -104,6 +107,7 @@ public class ValuationHistoryTest extends G2Host {
         ValuationBuyerDetailActivity buyer = startNext(history);
         JsonObject buy = valuation("{\"cid\":\"3001\",\"carId\":\"1004\",\"licenseDate\":\"2017-02\",\"mileage\":\"5.7\",\"type\":\"2\"}");
         assertEquals(buy.get("MidPrice").getAsString(), text(buyer, R.id.valuation_car_recommend_price));
+        assertEquals(buy.get("MidPrice").getAsString() + "\n万\n", texts((View) buyer.findViewById(R.id.valuation_car_recommend_price).getParent()));
         assertEquals("向商家买", text(buyer, R.id.valuation_price_tips));
 
         tap(buyer.findViewById(R.id.view_buycar_price));

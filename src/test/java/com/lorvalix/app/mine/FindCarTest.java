@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Message;
 import android.view.View;
 
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.find.FindCarActivity;
+import com.lorvalix.app.webview.CommonWebViewActivity;
 import com.ralvadex.netlib.model.MasterBrandDataItem;
 import com.ralvadex.netlib.model.MasterSerialItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.util.Collections;
 
@@ -64,6 +69,25 @@ public class FindCarTest extends HostTest {
             assertTrue(top(title) + title.getHeight() <= top(topWindow().findViewById(under)));
         }
         assertEquals("提交信息后销售顾问给您致电", ((android.widget.TextView) topWindow().findViewById(R.id.tv_prefer_tip)).getText().toString());
+    }
+
+    /** Job 22's entry on the buy tab: the store card's 帮我找车 opens the form for that store; its 聊天 asks the
+     *  server for the store's chat and opens the page it gives. */
+    @Test
+    public void buyTabStoreCardOpensTheFormForItsStore() throws Exception {
+        logIn("13900000022");
+        CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "北京", 201, "", 0);   // the city page's pick
+        Activity home = start(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_buy_car"));
+        await(() -> withText(decor(home), "帮我找车") != null);
+        touch(withText(decor(home), "帮我找车"));
+        Intent form = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(FindCarActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("11", form.getStringExtra("deliverStoreId"));   // 北京朝阳店
+        touch(withText(decor(home), "聊天"));
+        await(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        Intent chat = Shadows.shadowOf(home).getNextStartedActivity();   // no WeChat here: the server's chat page
+        assertEquals(CommonWebViewActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra(CommonWebViewActivity.WEB_URL), chat.getStringExtra(CommonWebViewActivity.WEB_URL).contains("/im?"));
     }
 
     private static int top(View v) {

@@ -109,6 +109,19 @@ public class CertifiedCarDetailTest extends G2Host {
         ListView table = g1.findViewById(R.id.listView);
         assertTrue(texts(table.getAdapter().getView(0, null, table)).startsWith("基本车况\n报价\n5.83万\n12.45万\n"));
         assertTrue(texts(table.getAdapter().getView(row(table, "发布时间"), null, table)).startsWith("发布时间\n2025-09-16 10:00:00\n2025-06-21 10:00:00\n"));
+        // a row reads across as a table row: its name, then each car's value beside it (same top, further right, on the page)
+        View first = table.getChildAt(0);
+        int[] name = new int[2], car1 = new int[2], car2 = new int[2];
+        first.findViewById(R.id.txtView).getLocationInWindow(name);
+        first.findViewById(R.id.txtView1).getLocationInWindow(car1);
+        first.findViewById(R.id.txtView2).getLocationInWindow(car2);
+        assertTrue(name[1] == car1[1] && car1[1] == car2[1] && name[0] < car1[0] && car1[0] < car2[0] && car2[0] < table.getWidth());
+        // 目录, over the index button: a touch opens the list of parameter groups over the table
+        assertTrue(texts(decor(g1)).contains("目录"));
+        touch(g1.findViewById(R.id.car_params_index_more));
+        ListView index = g1.findViewById(R.id.car_params_index);
+        assertEquals(View.VISIBLE, index.getVisibility());
+        assertTrue(texts(index).startsWith("基本车况\n"));
     }
 
     /** A row of the G2 car list (getcarlist) opens the certified page for a car its detail marks certified:

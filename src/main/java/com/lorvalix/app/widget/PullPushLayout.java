@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 /**
  * The car-detail page's scrolling content under a header of setHeaderHeight pixels. Each scroll
  * is reported to the scroll listener (the new top), and to the move listener as a slide distance
- * 0..255 across the header (the title bar fades with it), plus the direction with the distance
+ * 0..254 across the header (the title bar fades with it), plus the direction with the distance
  * moved and the whole scroll.
  */
 public class PullPushLayout extends ScrollView {
@@ -24,7 +24,7 @@ public class PullPushLayout extends ScrollView {
         void onSlideDwon(int paraDistanceY, int totalDistanceY);
     }
 
-    private static final int MAX_SLIDE = 255;
+    private static final int MAX_SLIDE = 254;
 
     private int mHeaderHeight;
     private OnMyScrollListener mOnScrollListener;

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -63,6 +64,9 @@ public class CertifiedCarDetailTest extends G2Host {
         // 查看配置: the parameter page lists the car's values, its displacement read from its model (1.5L)
         View configuration = page.findViewById(R.id.car_detail_view_configuration);
         configuration.requestRectangleOnScreen(new Rect(0, 0, configuration.getWidth(), configuration.getHeight()), true);
+        // past the header the title bar's back, 收藏 and 分享 icons show again (in their end-state images)
+        for (int id : new int[]{R.id.base_title_iv_left_back, R.id.base_title_iv_right_collect, R.id.base_title_iv_right_share})
+            assertEquals(254, ((ImageView) page.findViewById(id)).getImageAlpha());
         touch(configuration);
         NewCarConfigurationActivity params = startNext(page);
         ListView lines = params.findViewById(R.id.car_params_lv);

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
 import com.lorvalix.app.databinding.FragmentOrderDetailBinding;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.mine.order.detail.MyOrderDetailFragment;
@@ -39,6 +42,14 @@ public class OrderDetailTest extends HostTest {
         assertTrue(texts(decor(page)), texts(decor(page)).contains("车辆价格\n9.92万") && texts(decor(page)).contains("定金\n5000元"));
         assertEquals("待支付", view.orderDetailStatus.getText().toString());   // the status word on top
         assertTrue(texts(decor(page)), texts(decor(page)).contains("已下单"));
+        // 支付 on the waiting-payment card: the popup lists the ways to pay, its 手续费 row hidden until a way is picked
+        View pay = view.flWaitPay.findViewById(R.id.tv_action);
+        pay.requestRectangleOnScreen(new Rect(0, 0, pay.getWidth(), pay.getHeight()), true);
+        touch(pay);
+        MineScreens.waitFor(() -> topWindow().findViewById(R.id.ll_cost) != null);
+        View popup = topWindow();
+        assertEquals(View.GONE, popup.findViewById(R.id.ll_cost).getVisibility());
+        touch(popup.findViewById(R.id.dialog_close));
 
         // cancelled, the order reopens with its new state on top (the steps shown folded to it)
         order.clear();

@@ -90,6 +90,13 @@ public abstract class HostTest {
         later(200);
     }
 
+    /** Where v is drawn in its window. */
+    public static android.graphics.Rect box(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
     public static View decor(Activity a) {
         return a.getWindow().getDecorView();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,12 @@ public class BuyListTest extends HostTest {
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 1 辆车"));
         assertNotNull(BuyScreens.texts(root), withText(root, "2020款 宝马X3 DM-i 尊贵型"));
         assertNull(withText(root, "朗逸"));
+        // the card: its picture at the start beside its words, its "… / " and the city after it on one line
+        View card = root.findViewById(R.id.buy_car_recycler);
+        Rect desc = box(card.findViewById(R.id.tv_car_desc)), city = box(card.findViewById(R.id.tv_city));
+        assertEquals(desc.top, city.top);
+        assertTrue(desc + " " + city, desc.width() > 0 && city.left >= desc.right);
+        assertTrue(box(card.findViewById(R.id.iv_car_pic)).right <= box(card.findViewById(R.id.tv_title)).left);
 
         // a finger on the card's heart saves the car on the server
         View heart = root.findViewById(R.id.iv_collect);

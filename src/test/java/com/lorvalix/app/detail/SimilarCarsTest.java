@@ -1,6 +1,7 @@
 package com.lorvalix.app.detail;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -9,6 +10,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.ui.collect.recommend.CommonPriceCommonCarTypeResultActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -30,6 +32,10 @@ public class SimilarCarsTest extends DetailHost {
         int cars = list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
         // 1002 (same series), 1003, 1006, 1014 and 1016 (within 3万)
         assertEquals(5, cars);
+        // a row: "1.3万公里 / " and its city 北京 on one line
+        Rect desc = box(list.findViewById(R.id.tv_car_desc)), city = box(list.findViewById(R.id.tv_city));
+        assertEquals(desc.top, city.top);
+        assertTrue(desc + " " + city, desc.width() > 0 && city.left >= desc.right);
 
         // the price sort: cheapest first, and a second tap dearest first
         List<ListView> loaded = lists(root, new ArrayList<>());

@@ -49,6 +49,12 @@ public class OrderDetailTest extends HostTest {
         MineScreens.waitFor(() -> topWindow().findViewById(R.id.ll_cost) != null);
         View popup = topWindow();
         assertEquals(View.GONE, popup.findViewById(R.id.ll_cost).getVisibility());
+        // the first way shows picked (its check mark) and 免手续费; a touch on the second moves the mark to it
+        android.view.ViewGroup rows = popup.findViewById(R.id.rv_list);
+        assertTrue(texts(rows.getChildAt(0)), texts(rows.getChildAt(0)).contains("免手续费"));
+        touch(rows.getChildAt(1));
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.iv_check_icon).getVisibility());
+        assertTrue(rows.getChildAt(1).findViewById(R.id.iv_check_icon).isShown() && rows.getChildAt(1).findViewById(R.id.iv_check_icon).getHeight() > 0);
         touch(popup.findViewById(R.id.dialog_close));
 
         // cancelled, the order reopens with its new state on top (the steps shown folded to it)

@@ -152,13 +152,15 @@ public class CertifiedCarDetailTest extends G2Host {
     @Test
     public void collectingIsRememberedOnTheNextVisit() throws Exception {
         CarDetailsCertificateActivity first = open(1004);
-        assertEquals("unSelected", first.findViewById(R.id.base_title_iv_right_collect).getTag());
-        tap(first.findViewById(R.id.base_title_iv_right_collect));
+        View collect = first.findViewById(R.id.base_title_iv_right_collect);
+        assertEquals("unSelected", collect.getTag());
+        assertTrue(collect.getLeft() > ((View) collect.getParent()).getWidth() / 2);   // at the bar's right end
+        touch(collect);
         assertEquals(first.getString(R.string.car_detail_store_success), ShadowToast.getTextOfLatestToast());
 
         CarDetailsCertificateActivity again = open(1004);
         assertEquals("selected", again.findViewById(R.id.base_title_iv_right_collect).getTag());
-        tap(again.findViewById(R.id.base_title_iv_right_collect));
+        touch(again.findViewById(R.id.base_title_iv_right_collect));
         assertEquals(again.getString(R.string.car_detail_store_cancel), ShadowToast.getTextOfLatestToast());
         assertEquals("unSelected", open(1004).findViewById(R.id.base_title_iv_right_collect).getTag());
     }

@@ -12,9 +12,11 @@ import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AppointForm;
 import com.lorvalix.app.net.service.TaoService;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.ui.buy.detail.salesman.SalesmanListFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import network.ApiClient;
 
@@ -35,6 +37,28 @@ public class SalesmanListTest extends DetailHost {
         assertEquals("4.9", text(list.getChildAt(1), R.id.tv_salesman_position));
         assertTrue(texts(list.getChildAt(1)), texts(list.getChildAt(1)).contains("评分\n4.9\n"));   // the number says what it is
         assertEquals("李顾问", text(list.getChildAt(2), R.id.tv_salesman_name));
+    }
+
+    /** A car of a store with more than three salespeople (store 12): the detail's arrow opens the store's list of all
+     *  four; a row opens the salesperson's card, whose score reads after 评分 as the row's does. */
+    @Test
+    @Config(qualifiers = "h891dp")   // a phone-sized screen
+    public void theDetailsArrowOpensTheStoresListAndARowItsCard() throws Exception {
+        CarDetailContainerActivity detail = openCar("1001", "12");
+        View arrow = detail.findViewById(R.id.iv_salesman_right_arrow);
+        await(() -> arrow.isShown() && arrow.getHeight() > 0);
+        int[] at = new int[2];
+        arrow.getLocationInWindow(at);
+        detail.findViewById(R.id.car_detail_recycler).scrollBy(0, at[1] - decor(detail).getHeight() / 2);   // into view
+        touch(arrow);
+        ContainerActivity page = startNext(detail);
+        RecyclerView list = page.findViewById(R.id.rv_salesman_list_content);
+        await(() -> list.getChildCount() == 5);   // the header, then store 12's four
+        assertEquals("孙顾问", text(list.getChildAt(4), R.id.tv_salesman_name));
+
+        touch(list.getChildAt(1));
+        await(() -> topWindow().findViewById(R.id.dialog_sale_position) != null);   // the card's own window
+        assertTrue(texts(topWindow()), texts(topWindow()).contains("张顾问\n评分\n4.8\n"));
     }
 
     /** Without a visit booked every salesperson shows call and WeChat; once the user books a visit at the

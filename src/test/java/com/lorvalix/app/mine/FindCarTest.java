@@ -14,6 +14,7 @@ import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.find.FindCarActivity;
+import com.lorvalix.app.view.RangeChooseView;
 import com.lorvalix.app.webview.CommonWebViewActivity;
 import com.ralvadex.netlib.model.MasterBrandDataItem;
 import com.ralvadex.netlib.model.MasterSerialItem;
@@ -56,6 +57,12 @@ public class FindCarTest extends HostTest {
         EventBus.getDefault().post(m);
         idle();
         assertEquals("RAV4荣放", text(page, R.id.idCarRlTvBrand));
+        // its prices run to 50万 (不限 past them): a finger takes the left thumb to 20, the bubble reads 20万以上,
+        // and submit sends lp 20 with hp 999 (不限)
+        RangeChooseView prices = page.findViewById(R.id.idCarRangeChoose);
+        assertEquals("20万以上", MineScreens.slideLeftThumb(prices, 20 / 50f));
+        assertEquals(20, prices.getValueL());
+        assertEquals(RangeChooseView.UMLIMIT_VALUE, prices.getValueR());
 
         tap(decor(page).findViewById(R.id.idCarTvPart));      // 分期
         tap(decor(page).findViewById(R.id.idCarTvSubmit));

@@ -4,7 +4,15 @@ import com.lorvalix.app.HostTest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.NinePatch;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -61,6 +69,52 @@ final class MineScreens {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
+    }
+
+    /** A finger on a range slider (RangeChooseView): down on its left thumb where it is drawn, moved through the
+     *  window to the given share of the way to the right thumb, and up there; gives the word its bubble then shows. */
+    static String slideLeftThumb(View slider, float share) {
+        float[] thumbs = new float[3];   // the left and right thumbs' centres across, their centre down
+        drawSlider(slider, thumbs, new String[1]);
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float from = at[0] + thumbs[0], to = from + (thumbs[1] - thumbs[0]) * share, y = at[1] + thumbs[2];
+        long t = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + step * 16, action, from + (to - from) * Math.min(step, 10) / 10, y, 0);
+            slider.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        HostTest.later(300);   // the thumb settles on its mark
+        String[] word = new String[1];
+        drawSlider(slider, thumbs, word);
+        return word[0];
+    }
+
+    private static void drawSlider(View slider, float[] thumbs, String[] word) {
+        int[] drawn = {0};
+        slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                if (drawn[0] < 2) {
+                    thumbs[drawn[0]++] = left + bitmap.getWidth() / 2f;
+                    thumbs[2] = top + bitmap.getHeight() / 2f;
+                }
+            }
+
+            @Override
+            public void drawPatch(NinePatch patch, RectF dst, Paint paint) {
+                word[0] = "";   // the bubble; its word is drawn next
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if ("".equals(word[0])) {
+                    word[0] = text;
+                }
+            }
+        });
     }
 
 }

@@ -87,6 +87,8 @@ public class SubscribeCarTest extends HostTest {
             }
         });
         assertTrue(bubble[0] + " " + word[0] + " " + word[1], bubble[0].top <= word[0] - word[1] && word[0] <= bubble[0].bottom);
+        // its prices run to 100万 (不限 past them): a finger takes the left thumb to 12, and the bubble reads 12万以上
+        assertEquals("12万以上", MineScreens.slideLeftThumb(price, 12 / 100f));
         tap(item(decor(form).findViewById(R.id.subscribe_car_level_recycler), "SUV"));
         tap(item(decor(form).findViewById(R.id.subscribe_car_gear_box_recycler), "手动"));
         tap(decor(form).findViewById(R.id.subscribe_car_subscribe_tv));
@@ -101,6 +103,7 @@ public class SubscribeCarTest extends HostTest {
         assertNotNull(withText(row, "北京"));
         assertNotNull(withText(row, "SUV"));
         assertNotNull(withText(row, "手动"));
+        assertNotNull(withText(row, "12万以上"));   // the price it sent, which the 12.45万 RAV4 meets
         assertNotNull(withText(row, "2020款 RAV4荣放"));
         assertNull(withText(row, "途观L"));
         assertNotNull(withText(row, "查看车源"));

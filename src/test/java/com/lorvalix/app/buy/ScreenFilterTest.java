@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class ScreenFilterTest extends HostTest {
 
     @Test
-    public void priceBeyondEveryCarLeavesNoneToConfirm() {
+    public void priceBeyondEveryCarLeavesNoneToConfirm() throws Exception {
         BuyCarCommonParamsModel conditions = new BuyCarCommonParamsModel();
         conditions.setLpPrice(100);
         conditions.setHpPrice(200);
@@ -48,6 +48,10 @@ public class ScreenFilterTest extends HostTest {
         assertNotNull(BuyScreens.texts(root), confirm);
         assertFalse(confirm.isClickable());
         assertNotNull(withText(root, "100-200万"));
+        // the age slider runs to the 8 years its page reads (older is 不限): a finger takes its left thumb to 7
+        View ages = root.findViewById(R.id.screen_car_year_range);
+        ages.requestRectangleOnScreen(new android.graphics.Rect(0, 0, ages.getWidth(), ages.getHeight()), true);
+        assertEquals("7年以上", com.lorvalix.app.mine.MineScreens.slideLeftThumb(ages, 7 / 8f));
     }
 
     @Test

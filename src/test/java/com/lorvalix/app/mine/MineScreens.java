@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import app.util3.UrlRouter;
 
 /** What a user does on the mine pages, in the app's own terms (shared by the tests here). */
-final class MineScreens {
+public final class MineScreens {
     private MineScreens() {
     }
 
@@ -73,7 +73,7 @@ final class MineScreens {
 
     /** A finger on a range slider (RangeChooseView): down on its left thumb where it is drawn, moved through the
      *  window to the given share of the way to the right thumb, and up there; gives the word its bubble then shows. */
-    static String slideLeftThumb(View slider, float share) {
+    public static String slideLeftThumb(View slider, float share) {
         float[] thumbs = new float[3];   // the left and right thumbs' centres across, their centre down
         drawSlider(slider, thumbs, new String[1]);
         int[] at = new int[2];

@@ -54,6 +54,22 @@ public class BrandPickerTest extends HostTest {
         BuyScreens.waitFor(() -> topWindow() != again ? withText(topWindow(), "宋PLUS") : null);   // its drawer opens on 比亚迪
         frame(topWindow(), 500);
         assertMarked(withText(topWindow(), "宋PLUS"), true);
+        // on the page, 比亚迪's row: its 40dp logo beside its name, and the check mark of a brand picked at the row's end
+        View byd = brandRow(again.findViewById(R.id.brand_recycler), "比亚迪");
+        assertTrue(box(byd.findViewById(R.id.letter_main_icon)).right <= box(byd.findViewById(R.id.letter_main_name)).left);
+        View check = byd.findViewById(R.id.iv_check);
+        assertTrue(check.isShown() && check.getWidth() > 0 && box(check).left >= box(byd.findViewById(R.id.letter_main_name)).right);
+    }
+
+    /** The all-brands row (not the hot brands' header) that names the brand. */
+    private static View brandRow(RecyclerView list, String brand) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView name = list.getChildAt(i).findViewById(R.id.letter_main_name);
+            if (name != null && brand.contentEquals(name.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + brand);
     }
 
     /** The series row's mark: shown, and selected only when the series is picked. */

@@ -83,6 +83,8 @@ public class HomeFeedTest extends HostTest {
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[订单待支付：2022款 卡罗拉 2.0T 豪华版]"));
         assertTrue(shown, shown.contains("[已预约到店看车：北京朝阳店][2026-12-22 10:00]"));
+        View visitCard = root.findViewById(R.id.home_basic_appoint_view);   // its time right under its title, no empty line between
+        assertEquals(box(visitCard.findViewById(R.id.tv_title)).bottom, box(visitCard.findViewById(R.id.tv_time)).top);
         assertEquals("[北京朝阳店]", BuyScreens.texts(root.findViewById(R.id.home_basic_store_view)));
         // past the update offer, the visit's salesperson introduces themselves in the work-order popup (job 43)
         tap(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));

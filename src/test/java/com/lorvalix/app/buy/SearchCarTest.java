@@ -30,6 +30,9 @@ public class SearchCarTest extends HostTest {
         String shown = BuyScreens.texts(list);
         assertEquals(shown, 2, ((ListView) list).getChildCount());
         assertTrue(shown, shown.contains("[宝马 宝马3系]") && shown.contains("[宝马 宝马X3]") && shown.contains("[约2辆]"));
+        // a suggestion reads on one line: its name, then its count at the end
+        android.graphics.Rect name = box(withText(list, "宝马 宝马3系")), count = box(withText((View) withText(list, "宝马 宝马3系").getParent(), "约2辆"));
+        assertTrue(name + " " + count, count.left >= name.right && count.centerY() == name.centerY());
 
         // a finger on a suggestion opens the buy list on that word
         box.setText("卡罗");

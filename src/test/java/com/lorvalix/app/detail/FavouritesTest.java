@@ -17,6 +17,11 @@ public class FavouritesTest extends DetailHost {
     @Test
     public void carCollectedOnDetailIsListedInTheCollectTab() throws Exception {
         logIn("13812340017");
+        // nothing saved yet: the collect tab says so, its 去逛逛 right under the words
+        View empty = decor(startNext(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_collect")));
+        await(() -> withText(empty, "还没有收藏记录") != null);
+        android.graphics.Rect tip = box(withText(empty, "还没有收藏记录")), go = box(withText(empty, "去逛逛"));
+        assertTrue(tip + " " + go, go.top >= tip.bottom && go.top - tip.bottom < 10 && go.height() >= 40 * app().getResources().getDisplayMetrics().density);
         CarDetailContainerActivity detail = openCar("1003", "11");
         // the button takes taps once the page knows whether the car is collected already
         await(() -> !detail.getMTitleView().isRequestCollect());

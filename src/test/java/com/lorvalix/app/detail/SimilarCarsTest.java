@@ -36,6 +36,12 @@ public class SimilarCarsTest extends DetailHost {
         Rect desc = box(list.findViewById(R.id.tv_car_desc)), city = box(list.findViewById(R.id.tv_city));
         assertEquals(desc.top, city.top);
         assertTrue(desc + " " + city, desc.width() > 0 && city.left >= desc.right);
+        // and its picture opens the row (under the row's 12dp padding), no empty line above it
+        View pic = list.findViewById(R.id.iv_car_pic), row = pic;
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        assertTrue(box(row) + " " + box(pic), box(pic).top - box(row).top <= 12 * page.getResources().getDisplayMetrics().density + 1);
 
         // the price sort: cheapest first, and a second tap dearest first
         List<ListView> loaded = lists(root, new ArrayList<>());

@@ -42,6 +42,11 @@ public class OrderDetailTest extends HostTest {
         assertTrue(texts(decor(page)), texts(decor(page)).contains("车辆价格\n9.92万") && texts(decor(page)).contains("定金\n5000元"));
         assertEquals("待支付", view.orderDetailStatus.getText().toString());   // the status word on top
         assertTrue(texts(decor(page)), texts(decor(page)).contains("已下单"));
+        // a price row reads across: its name at the start, its amount on the same line after it
+        Rect name = box(withText(decor(page), "车辆价格")), amount = box(withText(decor(page), "9.92万"));
+        assertTrue(name + " " + amount, amount.left >= name.right && amount.top < name.bottom && name.top < amount.bottom);
+        // one step only: no 展开 to unfold the steps
+        assertTrue(withText(decor(page), "展开") == null || !withText(decor(page), "展开").isShown());
         // 支付 on the waiting-payment card: the popup lists the ways to pay, its 手续费 row hidden until a way is picked
         View pay = view.flWaitPay.findViewById(R.id.tv_action);
         pay.requestRectangleOnScreen(new Rect(0, 0, pay.getWidth(), pay.getHeight()), true);
@@ -66,5 +71,11 @@ public class OrderDetailTest extends HostTest {
         MineScreens.waitFor(() -> "已取消".contentEquals(againView.orderDetailStatus.getText()));
         assertEquals("已取消", againView.orderDetailStatus.getText().toString());
         assertTrue(texts(decor(again)), texts(decor(again)).contains("车辆价格\n9.92万") && texts(decor(again)).contains("定金\n5000元"));
+        // its two steps show folded to the newest; a touch on 展开 unfolds them, and the word turns to 收起
+        View unfold = withText(decor(again), "展开");
+        unfold.requestRectangleOnScreen(new Rect(0, 0, unfold.getWidth(), unfold.getHeight()), true);
+        touch(unfold);
+        assertEquals("收起", ((android.widget.TextView) unfold).getText().toString());
+        assertTrue(texts(againView.flLogistics), texts(againView.flLogistics).contains("已下单"));
     }
 }

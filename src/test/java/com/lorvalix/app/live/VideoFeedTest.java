@@ -2,6 +2,7 @@ package com.lorvalix.app.live;
 
 import static com.lorvalix.app.live.LiveRoomTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,8 @@ public class VideoFeedTest extends HostTest {
         LiveRoomTest.layout(pages);
         View page = pages.getLayoutManager().findViewByPosition(2);
         assertTrue(texts(page.findViewById(R.id.video_player_car_description)).contains(data.getList().get(2).videoTitle));
+        // the next video's page, not shown yet, holds no empty car card: a card shows with its car's data
+        assertFalse(pages.getLayoutManager().findViewByPosition(3).findViewById(R.id.fl_serial_card).isShown());
         // Above it, the card of the car's series: its name, its cars on sale and the lowest price.
         View card = page.findViewById(R.id.fl_serial_card);
         waitUntil(() -> texts(card).contains("元起"));

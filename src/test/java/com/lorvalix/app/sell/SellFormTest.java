@@ -1,6 +1,7 @@
 package com.lorvalix.app.sell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +43,10 @@ public class SellFormTest extends HostTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int fill(View cell) {
+        return ((GradientDrawable) cell.getBackground()).getColor().getDefaultColor();
     }
 
     /** The picked car's picture, once loaded, takes a fixed part of the form, and its names sit right of it inside
@@ -101,9 +106,14 @@ public class SellFormTest extends HostTest {
         TextView province = withText(keyboard, "京");
         assertTrue(ColorUtils.calculateContrast(province.getCurrentTextColor(),
                 ((GradientDrawable) province.getBackground()).getColor().getDefaultColor()) >= 3);
+        // the plate's cells: the one being typed (the province first) stands out in its own light fill
+        android.view.ViewGroup cells = topWindow().findViewById(R.id.rv_input);
+        assertTrue(fill(cells.getChildAt(0)) != fill(cells.getChildAt(1)));
         for (String key : new String[]{"京", "A", "1", "2", "3", "4", "5"}) {   // a province, then the letter and digits
             touch(withText(keyboard, key));
         }
+        TextView typed = withText(cells, "A");   // and the typed words read on theirs
+        assertTrue(ColorUtils.calculateContrast(typed.getCurrentTextColor(), fill(typed)) >= 2.5);
         touch(topWindow().findViewById(R.id.tv_confirm));
         await(() -> topWindow().findViewById(R.id.tv_car_name) != null);
         assertEquals("朗逸", text(topWindow(), R.id.tv_carSerial));
@@ -124,6 +134,12 @@ public class SellFormTest extends HostTest {
         RecyclerView market = page.findViewById(R.id.ll_sell_car_market_list);
         await(() -> texts(market).contains("二手车均价"));
         assertTrue(texts(market), texts(market).matches("(?s).*二手车均价\\n[0-9.]+\\n万\\n.*"));
+        // its back stands at the top start and its share at the top end, over the form (which hides its own title
+        // and share card here); the share's toast waits for its words
+        android.graphics.Rect back = box(page.findViewById(R.id.iv_back)), share = box(((SellCarActivity) page).getCVShare());
+        assertTrue(back + " " + share, back.left == 0 && share.right == decor(page).getWidth() && share.top == back.top
+                && back.bottom <= box(page.findViewById(R.id.tv_brand_title)).top);
+        assertFalse(((SellCarActivity) page).getToastView().isShown());
         Fragment form = page.getSupportFragmentManager().getFragments().get(0);
         ShadowActivity shadow = Shadows.shadowOf(page);
         while (shadow.getNextStartedActivity() != null) {

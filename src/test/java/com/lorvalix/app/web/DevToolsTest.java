@@ -32,7 +32,10 @@ public class DevToolsTest extends WebHost {
             TriggerActivity first = Robolectric.buildActivity(TriggerActivity.class, new Intent(app(), TriggerActivity.class)).setup().get();
             assertEquals("当前开发环境:正式环境", ((TextView) first.findViewById(R.id.tv_current_environment)).getText().toString());
 
-            first.findViewById(R.id.btn_test_click).performClick();
+            // its three entries name their environments alike (the switch page's own words are its own strings)
+            TextView test = first.findViewById(R.id.btn_test_click);
+            assertEquals("正式环境 仿真环境 测试环境", text(first, R.id.btn_formal_click) + " " + text(first, R.id.btn_simulate_click) + " " + test.getText());
+            touch(test);
             idle();
             assertTrue(first.isFinishing());
             assertEquals("已切换到测试环境", ShadowToast.getTextOfLatestToast());

@@ -10,6 +10,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -32,17 +33,26 @@ public class ResetPasswordTest extends HostTest {
     public void newPasswordIsSetAfterTheSmsCheck() throws Exception {
         app.prefs.PrefsStore.saveAppUk("");
         Activity forget = start(new Intent(RuntimeEnvironment.getApplication(), ForgetPwdAcitivty.class));
+        // each field says what it takes and 获取验证码 its word before any send; the picture-code row waits hidden
+        assertEquals("请输入手机号", ((EditText) forget.findViewById(R.id.edtPhoneNo)).getHint().toString());
+        assertEquals("请输入短信验证码", ((EditText) forget.findViewById(R.id.edtSms)).getHint().toString());
+        assertEquals("获取验证码", ((TextView) forget.findViewById(R.id.txtGetSmsCode)).getText().toString());
+        assertFalse(forget.findViewById(R.id.edtChar).isShown());
         ((EditText) forget.findViewById(R.id.edtPhoneNo)).setText("13700005407");
-        String code = smsCode("13700005407", () -> tap(forget.findViewById(R.id.txtGetSmsCode)));
+        String code = smsCode("13700005407", () -> touch(forget.findViewById(R.id.txtGetSmsCode)));
         ((EditText) forget.findViewById(R.id.edtSms)).setText(code);
-        tap(forget.findViewById(R.id.btnStepNext));
+        touch(forget.findViewById(R.id.btnStepNext));
         await(() -> Shadows.shadowOf(forget).peekNextStartedActivityForResult() != null);
         Activity reset = start(Shadows.shadowOf(forget).getNextStartedActivityForResult().intent);
 
-        // two different entries are refused on the page
-        ((EditText) reset.findViewById(R.id.edtPwd)).setText("new2026");
+        // two different entries are refused on the page; each field says what it takes and hides what is typed
+        EditText pwd = reset.findViewById(R.id.edtPwd);
+        assertEquals("请输入新密码", pwd.getHint().toString());
+        assertEquals("请再次输入新密码", ((EditText) reset.findViewById(R.id.edtRePwd)).getHint().toString());
+        assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+        pwd.setText("new2026");
         ((EditText) reset.findViewById(R.id.edtRePwd)).setText("new2025");
-        tap(reset.findViewById(R.id.btnDone));
+        touch(reset.findViewById(R.id.btnDone));
         assertEquals("两次密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
         assertFalse(reset.isFinishing());
 

@@ -48,6 +48,12 @@ public class ConsultTest extends G2Host {
         await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
         String row = texts(rows.getAdapter().getView(1, null, rows));
         assertTrue(row, row.endsWith("新车开了三个月方向盘抖动怎么办\n"));
+        // 编辑 shows each row's delete at the row's end, a finger's size; touched, it asks to confirm
+        touch(mine.findViewById(R.id.action_bar_right_btn));
+        View delete = rows.getChildAt(1).findViewById(R.id.right_delete);
+        assertTrue(delete.isShown() && delete.getHeight() > 0 && delete.getLeft() > rows.getWidth() / 2);
+        touch(delete);
+        assertTrue(texts(topWindow()).contains("您确定要删除吗?"));
     }
 
     /** A question put to one appraiser opens, from my consult, on its thread under the appraiser's

@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,9 @@ public class GuidePagesTest extends HostTest {
     public void stepsListTheirArticlesAndNewsOpensItsText() throws Exception {
         BuyCarSenseMainActivity guide = Robolectric.buildActivity(BuyCarSenseMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BuyCarSenseMainActivity.class)).setup().get();
+        // under the title no empty button: the first generation's worded back (its code shows it) stays hidden, this page's own back shows
+        assertFalse(guide.findViewById(R.id.action_bar_left_btn_01).isShown());
+        assertTrue(guide.findViewById(R.id.bar_left).isShown());
 
         guide.findViewById(R.id.tab1Button).performClick();
         Predicate<View> stepList = v -> v instanceof ListView && ((ListView) v).getAdapter() instanceof SenseFiveStepAdapter;

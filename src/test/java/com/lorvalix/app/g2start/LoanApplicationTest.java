@@ -29,8 +29,15 @@ public class LoanApplicationTest extends HostTest {
         MortgageActivity form = Robolectric.buildActivity(MortgageActivity.class, intent).setup().get();
         EditText name = form.findViewById(R.id.tv_car_owner_name);
         EditText phone = form.findViewById(R.id.tv_car_owner_phone);
+        // the title heads the form; each field says what it takes
+        int[] title = new int[2], field = new int[2];
+        form.findViewById(R.id.action_bar_center_title_txtview).getLocationOnScreen(title);
+        name.getLocationOnScreen(field);
+        assertTrue(title[1] < field[1]);
+        assertEquals(form.getString(R.string.no_user_name), name.getHint().toString());
+        assertEquals(form.getString(R.string.no_user_phone), phone.getHint().toString());
 
-        tap(form.findViewById(R.id.btn_submmit));
+        touch(form.findViewById(R.id.btn_submmit));
         assertEquals(form.getString(R.string.no_user_name), ShadowToast.getTextOfLatestToast());
         name.setText("张三丰张三丰张三丰");
         tap(form.findViewById(R.id.btn_submmit));

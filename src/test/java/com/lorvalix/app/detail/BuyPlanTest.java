@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.core.graphics.ColorUtils;
+
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
@@ -39,6 +44,8 @@ public class BuyPlanTest extends DetailHost {
         // the instalment tag and its line: 5.83万, 30% down is 1.75万, the rest 1134 a month over 36 months
         assertInstalment(plan, "1.75", "1134");
         assertPrices(plan, "58,300", "15,490");
+        // what is paid online and at the store reads in 元, as the 总价 above it
+        assertTrue(texts(decor(plan)), texts(decor(plan)).contains("线上支付\n2000\n元\n到店支付\n15,490\n元\n"));
         touchTab(plan, R.id.buy_way_all_money_tab);
         await(() -> texts(decor(plan)).contains("尾款\n56300元"));
         assertPrices(plan, "58,300", "56,300");
@@ -63,6 +70,13 @@ public class BuyPlanTest extends DetailHost {
         touchTab(plan, R.id.buy_way_all_money_tab);
         touchTab(plan, R.id.buy_way_fenqi_tab);
         assertPrices(plan, "99,200", "27,760");
+        // 询底价 opens the lead form: its line under the title reads on its own fill
+        touch(plan.findViewById(R.id.buy_plan_price_appoint_btn));
+        await(() -> topWindow().findViewById(R.id.tv_sub_title) != null);
+        android.widget.TextView sub = topWindow().findViewById(R.id.tv_sub_title);
+        int subBg = ColorUtils.compositeColors(((GradientDrawable) sub.getBackground()).getColor().getDefaultColor(), Color.WHITE);
+        assertTrue(ColorUtils.calculateContrast(sub.getCurrentTextColor(), subBg) >= 3);
+        touch(topWindow().findViewById(R.id.dialog_close));
 
         touch(plan.findViewById(R.id.buy_plan_pay_btn));
         await(() -> withText(topWindow(), "您已阅读并同意") != null);   // the popup's own window

@@ -1,7 +1,18 @@
 package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
@@ -29,6 +40,27 @@ public class CarDetailTest extends DetailHost {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("上海浦东店到店交付", text(detail, R.id.pay_info_delivery_txt));   // the 交付 row: the store that hands it over
         assertNull(withText(decor(detail), "车辆特色"));   // the car has no feature labels: their 车辆特色 goes with them
+        assertFalse(detail.findViewById(R.id.car_detail_appointment_tip).isShown());   // no tip sent: no empty strip over the page
+        // 里程说明's tip reads on its own dark bubble, above the page's dimmed shadow
+        View mile = detail.findViewById(R.id.car_mile_iv_bg);
+        mile.requestRectangleOnScreen(new Rect(0, 0, mile.getWidth(), mile.getHeight()), true);
+        touch(mile);
+        TextView tip = topWindow().findViewById(R.id.hint_info);
+        int tipBg = ColorUtils.compositeColors(((ColorDrawable) tip.getBackground()).getColor(), Color.WHITE);
+        assertTrue(ColorUtils.calculateContrast(tip.getCurrentTextColor(), tipBg) >= 3);
+        touch(tip);
+        // the recommended series' card holds its list alone (no empty rows beside the cars)
+        RecyclerView page = detail.findViewById(R.id.car_detail_recycler);
+        RecyclerView[] series = new RecyclerView[1];
+        for (int i = 0; i < 20 && series[0] == null; i++) {
+            page.scrollBy(0, 600);
+            later(100);
+            for (int c = 0; c < page.getChildCount(); c++) {
+                RecyclerView list = page.getChildAt(c).findViewById(R.id.config_item_book);
+                series[0] = list != null && list.getAdapter() != null ? list : series[0];
+            }
+        }
+        assertEquals(series[0].getHeight(), ((View) series[0].getParent()).getHeight());
 
         CarDetailContainerActivity other = openCar("1012", "11");
         assertEquals("宝马X3 2020款 宝马X3 DM-i 尊贵型", text(other, R.id.car_detail_basic_car_name));

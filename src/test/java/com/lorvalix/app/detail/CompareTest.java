@@ -1,6 +1,7 @@
 package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,5 +121,12 @@ public class CompareTest extends DetailHost {
         tap(second);
         ComparePictureDetailsActivity full = startNext(comparison);
         assertEquals("实拍图2", text(full, R.id.tv_title));
+
+        // 参数: the legend's 标配 (disabled) and 选配 marks are drawn apart, as the rows' 有 and 选配 are
+        touch(withText(comparison.findViewById(R.id.tab_compare), "参数"));
+        await(() -> withText(comparison.findViewById(R.id.vp_content), "选配") != null);
+        android.graphics.drawable.Drawable standard = withText(comparison.findViewById(R.id.vp_content), "标配").getCompoundDrawables()[0];
+        android.graphics.drawable.Drawable optional = withText(comparison.findViewById(R.id.vp_content), "选配").getCompoundDrawables()[0];
+        assertNotSame(standard.getCurrent().getConstantState(), optional.getCurrent().getConstantState());
     }
 }

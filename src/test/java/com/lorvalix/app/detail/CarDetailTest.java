@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -42,9 +41,7 @@ public class CarDetailTest extends DetailHost {
         assertNull(withText(decor(detail), "车辆特色"));   // the car has no feature labels: their 车辆特色 goes with them
         assertFalse(detail.findViewById(R.id.car_detail_appointment_tip).isShown());   // no tip sent: no empty strip over the page
         // 里程说明's tip reads on its own dark bubble, above the page's dimmed shadow
-        View mile = detail.findViewById(R.id.car_mile_iv_bg);
-        mile.requestRectangleOnScreen(new Rect(0, 0, mile.getWidth(), mile.getHeight()), true);
-        touch(mile);
+        touch(scrolledTo(detail, R.id.car_mile_iv_bg));
         TextView tip = topWindow().findViewById(R.id.hint_info);
         int tipBg = ColorUtils.compositeColors(((ColorDrawable) tip.getBackground()).getColor(), Color.WHITE);
         assertTrue(ColorUtils.calculateContrast(tip.getCurrentTextColor(), tipBg) >= 3);

@@ -45,7 +45,7 @@ public class CompareTest extends DetailHost {
 
         // a moment later (the buttons drop a click within 500 ms of the last)
         Thread.sleep(600);
-        detail.findViewById(R.id.car_detail_pk_btn).performClick();
+        touch(detail.findViewById(R.id.car_detail_pk_btn));
         ContainerActivity compare = startNext(detail);
         String carName = detail.getMDetailData().CarName;
         View list = compare.findViewById(R.id.compare_recycler);
@@ -80,14 +80,14 @@ public class CompareTest extends DetailHost {
     public void twoCarsPickedOpenTheirComparisonAndItsPictures() throws Exception {
         CompareCarManager.getInstance().clearCars();
         CarDetailContainerActivity other = openCar("1005", "11");
-        other.findViewById(R.id.car_detail_title_pk).performClick();
+        touch(other.findViewById(R.id.car_detail_title_pk));
         await(() -> CompareCarManager.getInstance().getCount() == 1);
         Thread.sleep(600);
         CarDetailContainerActivity detail = openCar("1002", "11");
-        detail.findViewById(R.id.car_detail_title_pk).performClick();
+        touch(detail.findViewById(R.id.car_detail_title_pk));
         await(() -> CompareCarManager.getInstance().getCount() == 2);
         Thread.sleep(600);
-        detail.findViewById(R.id.car_detail_pk_btn).performClick();
+        touch(detail.findViewById(R.id.car_detail_pk_btn));
         ContainerActivity compare = startNext(detail);
         RecyclerView list = compare.findViewById(R.id.compare_recycler);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);

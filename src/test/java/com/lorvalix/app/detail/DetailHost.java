@@ -20,4 +20,30 @@ abstract class DetailHost extends HostTest {
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
+
+    /** The view with the id on the car's page, scrolled to the screen's middle (as far as the page goes) once the page
+     *  has loaded and its rows stand still, as a finger finds it before touching it. */
+    static View scrolledTo(android.app.Activity detail, int id) throws InterruptedException {
+        View[] view = new View[1];
+        int[] at = new int[2], last = {Integer.MIN_VALUE};
+        await(() -> {
+            frame(decor(detail), 100);
+            view[0] = detail.findViewById(id);
+            androidx.recyclerview.widget.RecyclerView page = detail.findViewById(com.lorvalix.app.R.id.car_detail_recycler);
+            if (view[0] == null || !view[0].isShown() || view[0].getHeight() == 0) {   // not on screen: look further down
+                if (page.canScrollVertically(1)) {
+                    page.scrollBy(0, decor(detail).getHeight() / 2);
+                } else {
+                    page.scrollToPosition(0);
+                }
+                return false;
+            }
+            view[0].getLocationInWindow(at);
+            boolean still = at[1] == last[0];
+            last[0] = at[1];
+            page.scrollBy(0, at[1] + view[0].getHeight() / 2 - decor(detail).getHeight() / 2);
+            return still;
+        });
+        return view[0];
+    }
 }

@@ -45,20 +45,7 @@ public class SalesmanListTest extends DetailHost {
     @Config(qualifiers = "h891dp")   // a phone-sized screen
     public void theDetailsArrowOpensTheStoresListAndARowItsCard() throws Exception {
         CarDetailContainerActivity detail = openCar("1001", "12");
-        View[] arrow = new View[1];
-        int[] at = new int[2];
-        await(() -> {   // scrolled into the middle of the screen, where it rests once the page has loaded
-            frame(decor(detail), 100);
-            arrow[0] = detail.findViewById(R.id.iv_salesman_right_arrow);
-            if (arrow[0] == null || !arrow[0].isShown() || arrow[0].getHeight() == 0) {
-                return false;
-            }
-            arrow[0].getLocationInWindow(at);
-            int off = at[1] - decor(detail).getHeight() / 2;
-            detail.findViewById(R.id.car_detail_recycler).scrollBy(0, off);
-            return Math.abs(off) < arrow[0].getHeight();
-        });
-        touch(arrow[0]);
+        touch(scrolledTo(detail, R.id.iv_salesman_right_arrow));
         ContainerActivity page = startNext(detail);
         RecyclerView list = page.findViewById(R.id.rv_salesman_list_content);
         await(() -> list.getChildCount() == 5);   // the header, then store 12's four

@@ -39,9 +39,11 @@ abstract class DetailHost extends HostTest {
                 return false;
             }
             view[0].getLocationInWindow(at);
-            boolean still = at[1] == last[0];
+            boolean still = at[1] == last[0];   // where the last look left it (the condition is asked once more after)
             last[0] = at[1];
-            page.scrollBy(0, at[1] + view[0].getHeight() / 2 - decor(detail).getHeight() / 2);
+            if (!still) {
+                page.scrollBy(0, at[1] + view[0].getHeight() / 2 - decor(detail).getHeight() / 2);
+            }
             return still;
         });
         return view[0];

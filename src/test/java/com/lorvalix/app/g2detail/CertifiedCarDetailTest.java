@@ -115,11 +115,8 @@ public class CertifiedCarDetailTest extends G2Host {
         assertTrue(texts(table.getAdapter().getView(row(table, "发布时间"), null, table)).startsWith("发布时间\n2025-09-16 10:00:00\n2025-06-21 10:00:00\n"));
         // a row reads across as a table row: its name, then each car's value beside it (same top, further right, on the page)
         View first = table.getChildAt(0);
-        int[] name = new int[2], car1 = new int[2], car2 = new int[2];
-        first.findViewById(R.id.txtView).getLocationInWindow(name);
-        first.findViewById(R.id.txtView1).getLocationInWindow(car1);
-        first.findViewById(R.id.txtView2).getLocationInWindow(car2);
-        assertTrue(name[1] == car1[1] && car1[1] == car2[1] && name[0] < car1[0] && car1[0] < car2[0] && car2[0] < table.getWidth());
+        Rect name = box(first.findViewById(R.id.txtView)), car1 = box(first.findViewById(R.id.txtView1)), car2 = box(first.findViewById(R.id.txtView2));
+        assertTrue(name.top == car1.top && car1.top == car2.top && name.left < car1.left && car1.left < car2.left && car2.left < table.getWidth());
         // 目录, over the index button: a touch opens the list of parameter groups over the table
         assertTrue(texts(decor(g1)).contains("目录"));
         touch(g1.findViewById(R.id.car_params_index_more));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,11 +45,9 @@ public class OrdersTest extends HostTest {
         // the order's state, the car, its price, the deposit and the car's year and mileage
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("待支付", "5.83万", "意向金 ¥3000", "2019年   |   7.9万公里")));
         // the row's car picture stands at the start, beside the car's name (as on the order's detail)
-        View pic = page.findViewById(R.id.img_item_used_car_order_car_pic);
-        int[] at = new int[2], name = new int[2];
-        pic.getLocationOnScreen(at);
-        G2Screens.withText(decor(page), "2019款 朗逸 1.5L 自动舒适版").getLocationOnScreen(name);
-        assertTrue(pic.getHeight() > 0 && at[0] < name[0] && name[1] < at[1] + pic.getHeight());
+        android.graphics.Rect pic = box(page.findViewById(R.id.img_item_used_car_order_car_pic));
+        android.graphics.Rect name = box(G2Screens.withText(decor(page), "2019款 朗逸 1.5L 自动舒适版"));
+        assertTrue(pic.height() > 0 && pic.left < name.left && name.top < pic.bottom);
 
         // the order opens on its detail, its steps as the server tells them; a touch on its car opens the car
         touch(G2Screens.withText(decor(page), "2019款 朗逸 1.5L 自动舒适版"));

@@ -45,13 +45,11 @@ public class ReleasedCarsTest extends HostTest {
                 "2019款 朗逸 1.5L 自动舒适版", "上海", "3.5万公里", "2020年06月" + page.getString(R.string.on_license_plate1) + "/",
                 page.getString(R.string.sell_car_open_examine))));
         // "2020年06月上牌/" reads on one line with its mileage, and the car's picture stands at the start beside the name
-        int[] year = new int[2], mileage = new int[2], pic = new int[2], name = new int[2];
-        G2Screens.withText(decor(page), "2020年06月" + page.getString(R.string.on_license_plate1) + "/").getLocationOnScreen(year);
-        G2Screens.withText(decor(page), "3.5万公里").getLocationOnScreen(mileage);
-        assertTrue(year[1] == mileage[1] && year[0] < mileage[0]);
-        page.findViewById(R.id.car_image).getLocationOnScreen(pic);
-        G2Screens.withText(decor(page), "2019款 朗逸 1.5L 自动舒适版").getLocationOnScreen(name);
-        assertTrue(page.findViewById(R.id.car_image).getHeight() > 0 && pic[0] < name[0] && name[1] < pic[1] + page.findViewById(R.id.car_image).getHeight());
+        android.graphics.Rect year = box(G2Screens.withText(decor(page), "2020年06月" + page.getString(R.string.on_license_plate1) + "/"));
+        android.graphics.Rect mileage = box(G2Screens.withText(decor(page), "3.5万公里"));
+        assertTrue(year.top == mileage.top && year.left < mileage.left);
+        android.graphics.Rect pic = box(page.findViewById(R.id.car_image)), name = box(G2Screens.withText(decor(page), "2019款 朗逸 1.5L 自动舒适版"));
+        assertTrue(pic.height() > 0 && pic.left < name.left && name.top < pic.bottom);
     }
 
     @Test

@@ -25,7 +25,7 @@ abstract class DetailHost extends HostTest {
      *  has loaded and its rows stand still, as a finger finds it before touching it. */
     static View scrolledTo(android.app.Activity detail, int id) throws InterruptedException {
         View[] view = new View[1];
-        int[] at = new int[2], last = {Integer.MIN_VALUE};
+        int[] at = new int[2], last = {Integer.MIN_VALUE}, looks = {0};
         await(() -> {
             frame(decor(detail), 100);
             view[0] = detail.findViewById(id);
@@ -39,12 +39,13 @@ abstract class DetailHost extends HostTest {
                 return false;
             }
             view[0].getLocationInWindow(at);
-            boolean still = at[1] == last[0];   // where the last look left it (the condition is asked once more after)
+            // where the last looks left it, half a second (late answers above it move it; the condition is asked once more after)
+            looks[0] = at[1] == last[0] ? looks[0] + 1 : 0;
             last[0] = at[1];
-            if (!still) {
+            if (looks[0] == 0) {
                 page.scrollBy(0, at[1] + view[0].getHeight() / 2 - decor(detail).getHeight() / 2);
             }
-            return still;
+            return looks[0] >= 5;
         });
         return view[0];
     }

@@ -21,8 +21,8 @@ abstract class DetailHost extends HostTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The view with the id on the car's page, scrolled to the screen's middle (as far as the page goes) once the page
-     *  has loaded and its rows stand still, as a finger finds it before touching it. */
+    /** The view with the id on the car's page, once the page has loaded and its rows stand still, scrolled to the
+     *  screen's middle (as far as the page goes) when it is off the screen, as a finger finds it before touching it. */
     static View scrolledTo(android.app.Activity detail, int id) throws InterruptedException {
         View[] view = new View[1];
         int[] at = new int[2], last = {Integer.MIN_VALUE}, looks = {0};
@@ -42,7 +42,7 @@ abstract class DetailHost extends HostTest {
             // where the last looks left it, half a second (late answers above it move it; the condition is asked once more after)
             looks[0] = at[1] == last[0] ? looks[0] + 1 : 0;
             last[0] = at[1];
-            if (looks[0] == 0) {
+            if (looks[0] == 0 && (at[1] < 0 || at[1] + view[0].getHeight() > decor(detail).getHeight())) {   // off the screen
                 page.scrollBy(0, at[1] + view[0].getHeight() / 2 - decor(detail).getHeight() / 2);
             }
             return looks[0] >= 5;

@@ -42,7 +42,7 @@ public class SalesmanListTest extends DetailHost {
     /** A car of a store with more than three salespeople (store 12): the detail's arrow opens the store's list of all
      *  four; a row opens the salesperson's card, whose score reads after 评分 as the row's does. */
     @Test
-    @Config(qualifiers = "h891dp")   // a phone-sized screen
+    @Config(qualifiers = "h2000dp")   // a tall screen: the arrow shows without a scroll
     public void theDetailsArrowOpensTheStoresListAndARowItsCard() throws Exception {
         CarDetailContainerActivity detail = openCar("1001", "12");
         touch(scrolledTo(detail, R.id.iv_salesman_right_arrow));

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.me.login.ForgetPwdAcitivty;
+import com.lorvalix.app.activity.me.login.LoginActivity;
 import com.lorvalix.app.activity.me.login.NewLoginActivity;
 import com.lorvalix.app.activity.me.login.ResetPasswordActivity;
 import com.lorvalix.app.activity.me.login.ValidateCodeActivity;
@@ -60,6 +61,15 @@ public class ResetPasswordTest extends HostTest {
         tap(reset.findViewById(R.id.btnDone));
         await(reset::isFinishing);
         assertEquals(999, Shadows.shadowOf(reset).getResultCode());
+        assertTrue(LoginUtils.isLogin());
+
+        // the new password logs in on the login page these pages serve (the me tab's), which asks no picture code
+        app.prefs.PrefsStore.saveAppUk("");
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", LoginActivity.FLAG_COMMON));
+        ((EditText) login.findViewById(R.id.edtUN)).setText("13700005407");
+        ((EditText) login.findViewById(R.id.edtPwd)).setText("new2026");
+        touch(login.findViewById(R.id.btnLogin));
+        await(login::isFinishing);
         assertTrue(LoginUtils.isLogin());
     }
 

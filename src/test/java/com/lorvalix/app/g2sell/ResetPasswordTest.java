@@ -81,6 +81,7 @@ public class ResetPasswordTest extends HostTest {
         Activity login = start(new Intent(RuntimeEnvironment.getApplication(), NewLoginActivity.class));
         tap(login.findViewById(R.id.forget_password));
         ValidateCodeActivity check = (ValidateCodeActivity) start(Shadows.shadowOf(login).getNextStartedActivityForResult().intent);
+        assertFalse(check.findViewById(R.id.countdown).isShown());   // no countdown before a code is asked
         ((EditText) check.findViewById(R.id.tel)).setText("13700005431");
         String code = smsCode("13700005431", () -> tap(check.findViewById(R.id.validate_code)));
         ((EditText) check.findViewById(R.id.verification_code)).setText(code);

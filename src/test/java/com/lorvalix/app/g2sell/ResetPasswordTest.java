@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -102,6 +103,10 @@ public class ResetPasswordTest extends HostTest {
         assertEquals("显示密码", ((CheckBox) reset.findViewById(R.id.password_again_show)).getText().toString());
         CheckBox show = reset.findViewById(R.id.password_show);
         assertEquals("显示密码", show.getText().toString());
+        // each box stands beside its own field
+        assertTrue(box(password).top < box(show).centerY() && box(show).centerY() < box(password).bottom);
+        View again = reset.findViewById(R.id.password_again), againShow = reset.findViewById(R.id.password_again_show);
+        assertTrue(box(again).top < box(againShow).centerY() && box(againShow).centerY() < box(again).bottom);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         touch(show);
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);

@@ -41,7 +41,7 @@ public class LoanApplicationTest extends HostTest {
         assertEquals(form.getString(R.string.no_user_name), ShadowToast.getTextOfLatestToast());
         name.setText("张三丰张三丰张三丰");
         tap(form.findViewById(R.id.btn_submmit));
-        assertEquals(form.getString(R.string.no_user_name_index_out), ShadowToast.getTextOfLatestToast());
+        assertEquals("姓名不能超过8个字", ShadowToast.getTextOfLatestToast());   // the limit the form keeps
         name.setText("张三");
         phone.setText("1380000");
         tap(form.findViewById(R.id.btn_submmit));

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -70,12 +74,13 @@ public class BuyPlanTest extends DetailHost {
         touchTab(plan, R.id.buy_way_all_money_tab);
         touchTab(plan, R.id.buy_way_fenqi_tab);
         assertPrices(plan, "99,200", "27,760");
-        // 询底价 opens the lead form: its line under the title reads on its own fill
+        // 询底价 opens the lead form: its line under the title, 获取验证码 and 提交 read on their own fills
         touch(plan.findViewById(R.id.buy_plan_price_appoint_btn));
         await(() -> topWindow().findViewById(R.id.tv_sub_title) != null);
-        android.widget.TextView sub = topWindow().findViewById(R.id.tv_sub_title);
-        int subBg = ColorUtils.compositeColors(((GradientDrawable) sub.getBackground()).getColor().getDefaultColor(), Color.WHITE);
-        assertTrue(ColorUtils.calculateContrast(sub.getCurrentTextColor(), subBg) >= 3);
+        assertReads(topWindow().findViewById(R.id.tv_sub_title));
+        TextView code = topWindow().findViewById(R.id.clue_code_btn);
+        assertReads(code);
+        assertReads(withText((View) code.getParent(), "提交"));
         touch(topWindow().findViewById(R.id.dialog_close));
 
         touch(plan.findViewById(R.id.buy_plan_pay_btn));
@@ -99,6 +104,15 @@ public class BuyPlanTest extends DetailHost {
         ContainerActivity order = startNext(paid);
         assertTrue(order.getSupportFragmentManager().getFragments().get(0) instanceof MyOrderDetailFragment);
         await(() -> texts(decor(order)).contains("2022款 卡罗拉 2.0T 豪华版"));   // the paid order of car 1005
+    }
+
+    /** The text's colour stands out from its background (a shape or a placeholder picture) over the white form. */
+    private static void assertReads(TextView t) {
+        Drawable bg = t.getBackground();
+        int fill = bg instanceof GradientDrawable ? ((GradientDrawable) bg).getColor().getDefaultColor()
+                : ((BitmapDrawable) bg).getBitmap().getPixel(0, 0);
+        double contrast = ColorUtils.calculateContrast(t.getCurrentTextColor(), ColorUtils.compositeColors(fill, Color.WHITE));
+        assertTrue(t.getText() + ": " + contrast, contrast >= 3);
     }
 
     /** The plan's 总价 and 到店支付, as the page draws them. */

@@ -121,6 +121,11 @@ public class CompareTest extends DetailHost {
         tap(second);
         ComparePictureDetailsActivity full = startNext(comparison);
         assertEquals("实拍图2", text(full, R.id.tv_title));
+        // the two cars' names under their pictures read on the page's black
+        for (String name : new String[]{carName, otherName}) {
+            int colour = withText(decor(full), name).getCurrentTextColor();
+            assertTrue(name, androidx.core.graphics.ColorUtils.calculateContrast(colour, 0xFF000000) >= 4.5);
+        }
 
         // 参数: the legend's 标配 (disabled) and 选配 marks are drawn apart, as the rows' 有 and 选配 are
         touch(withText(comparison.findViewById(R.id.tab_compare), "参数"));

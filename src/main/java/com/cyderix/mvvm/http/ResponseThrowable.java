@@ -14,4 +14,10 @@ public class ResponseThrowable extends Exception {
         this.code = code;
     }
 
+    /** The text to show, as the callers toast it. */
+    @Override
+    public String getMessage() {
+        return errorMessage;
+    }
+
 }

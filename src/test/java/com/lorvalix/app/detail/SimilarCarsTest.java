@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,20 @@ public class SimilarCarsTest extends DetailHost {
         tap(page.findViewById(R.id.collect_recommend_price_rd));
         await(() -> prices(byPrice).startsWith("[8.58"));
         assertEquals("[8.58, 7.96, 7.22, 6.21, 4.45]", prices(byPrice));
+    }
+
+    /** A car the server no longer has: each list toasts the server's words and shows its error state, whose
+     *  重新加载 asks again. */
+    @Test
+    public void aGoneCarShowsTheServersWords() throws Exception {
+        CommonPriceCommonCarTypeResultActivity page = startNext(new Intent(app(), CommonPriceCommonCarTypeResultActivity.class)
+                .putExtra(CommonPriceCommonCarTypeResultActivity.EXUCARIDS, 9999));
+        await(() -> "车源不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> withText(decor(page), "重新加载") != null);
+        assertTrue(withText(decor(page), "加载失败，请稍后重试").isShown());
+        ShadowToast.reset();
+        touch(withText(decor(page), "重新加载"));
+        await(() -> "车源不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The big price of each row, as the list draws it. */

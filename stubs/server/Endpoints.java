@@ -767,7 +767,8 @@ final class Endpoints {
         });
         s.route("getRecInfoForCarList", c -> {
             // Floors under the buy list: the city's newest cars the list has not shown
-            // (listUcarIds), and cars of other cities with the serials the list shows.
+            // (listUcarIds), and cars of other cities with the serials the list shows; the
+            // floors among the first page's rows (dynamicFloors) when it shows any.
             Set<String> shown = csv(c.get("listUcarIds"));
             String cid = c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid");
             List<JsonObject> city = Data.filter(d.cars, car -> car.get("cityId").getAsString().equals(cid)
@@ -791,6 +792,28 @@ final class Endpoints {
             }
             o.add("sameCityStoreList", storeList);
             o.addProperty("sameCityStoreCount", String.valueOf(stores.size()));
+            // The recommended cars' series (a row over them), and the cars the list's other conditions
+            // take at other prices than the range it asks (none when it asks none).
+            JsonArray recSerials = new JsonArray();
+            for (JsonElement e : serialItems(d, city, img, "")) {
+                JsonObject i = e.getAsJsonObject(), r = new JsonObject();
+                r.add("SerialId", i.get("serialId"));
+                r.add("SerialName", i.get("text"));
+                r.add("CarCount", i.get("carCount"));
+                r.add("SerialImage", i.get("picUrl"));
+                r.add("LinkUrl", i.get("linkUrl"));
+                recSerials.add(r);
+            }
+            o.add("recSerials", recSerials);
+            Set<String> inRange = new HashSet<>();
+            filterCars(d, c).forEach(car -> inRange.add(car.get("id").getAsString()));
+            c.params.remove("lp");   // the same conditions at any price
+            c.params.remove("hp");
+            List<JsonObject> otherPrices = Data.filter(filterCars(d, c), car -> !inRange.contains(car.get("id").getAsString()));
+            o.add("priceUnlimitedVehicles", carItems(d, otherPrices.subList(0, Math.min(4, otherPrices.size())), img, c.user()));
+            if (!shown.isEmpty()) {
+                o.add("dynamicFloors", floors(d, cid, shown.size(), img, c.user()));
+            }
             return o;
         });
         s.route("list/filterItemList", c -> {
@@ -1901,6 +1924,100 @@ final class Endpoints {
             }
         }
         return out;
+    }
+
+    /** The buy list's floors (DynamicFloorModel) of the city, each at an index among the first page's rows
+     *  (after every other car of it, then after its last): its series by body type (tagTab), its series,
+     *  帮我找车, the rating row, its brands to filter by (label), its store's picture opening the store's page
+     *  (image), its cheapest cars under a picture opening the list up to their price (imgcars). */
+    private static JsonArray floors(Data d, String cid, int rows, String img, JsonObject user) {
+        List<JsonObject> cars = Data.filter(d.cars, car -> car.get("cityId").getAsString().equals(cid));
+        JsonObject city = Data.find(d.cities, cid);
+        JsonObject store = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid)).stream().findFirst().orElse(null);
+        if (cars.isEmpty() || city == null) {
+            return new JsonArray();
+        }
+        String name = city.get("name").getAsString();
+        JsonArray tabs = new JsonArray();
+        for (List<JsonObject> body : groups(cars, "body")) {
+            JsonObject t = new JsonObject();
+            t.addProperty("tabName", body.get(0).get("body").getAsString());
+            t.addProperty("tabDesc", name + "在售" + body.get(0).get("body").getAsString() + body.size() + "辆");
+            t.add("items", serialItems(d, body, img, ""));
+            tabs.add(t);
+        }
+        JsonArray brands = new JsonArray();
+        for (List<JsonObject> brand : groups(cars, "brandId")) {
+            JsonObject b = new JsonObject();
+            b.addProperty("text", Data.find(d.brands, brand.get(0).get("brandId").getAsString()).get("name").getAsString());
+            b.addProperty("linkUrl", LIST_LINK + "mbid=" + brand.get(0).get("brandId").getAsString());
+            b.addProperty("serialId", String.join(",", brand.stream().map(car -> car.get("serialId").getAsString())
+                    .distinct().toArray(String[]::new)));   // the brand's series there (the floor reports them)
+            brands.add(b);
+        }
+        List<JsonObject> cheap = new ArrayList<>(cars);
+        sort(cheap, 1);
+        cheap = cheap.subList(0, Math.min(3, cheap.size()));
+        JsonObject act = new JsonObject();
+        act.addProperty("topicId", cid);
+        act.addProperty("imgUrl", img + "img/topic_" + cid + ".png");
+        act.addProperty("url", LIST_LINK + "hp=" + (int) Math.ceil(cheap.get(cheap.size() - 1).get("price").getAsDouble()));
+        act.add("cars", carItems(d, cheap, img, user));
+        act.getAsJsonArray("cars").forEach(car -> car.getAsJsonObject().addProperty("reduceMoneyInt", "0"));   // no activity discount in the seed
+        JsonArray floors = new JsonArray();
+        floors.add(floor("tagTab", "亮点车系", "tagTab", tabs));
+        floors.add(floor("serial", name + "热门车系", "items", serialItems(d, cars, img, "辆在售")));
+        floors.add(floor("helpFind", "帮我找车", "subTitle", new JsonPrimitive(name + "在售" + cars.size() + "辆车里没有合适的？告诉我们您想要的车")));
+        floors.add(floor("feedback", "", "feedback", null));
+        floors.add(floor("label", name + "热门品牌", "items", brands));
+        if (store != null) {
+            JsonObject image = new JsonObject();
+            image.addProperty("imgUrl", img + "img/store_" + store.get("id").getAsString() + ".png");
+            image.addProperty("skipType", "1");
+            image.addProperty("skipUrl", img + "h5/store?storeId=" + store.get("id").getAsString());
+            floors.add(floor("image", store.get("name").getAsString(), "image", image));
+        }
+        floors.add(floor("imgcars", "", "imgcars", act));
+        for (int i = 0; i < floors.size(); i++) {
+            floors.get(i).getAsJsonObject().addProperty("index", Math.min(rows, 2 * i + 1) + i);   // the rows before it count the floors before it
+        }
+        return floors;
+    }
+
+    private static final String LIST_LINK = "usedcarfloat://?platform=web&action=openCarList&target=2&";
+
+    private static JsonObject floor(String type, String title, String field, JsonElement value) {
+        JsonObject f = new JsonObject();
+        f.addProperty("type", type);
+        f.addProperty("title", title);
+        f.add(field, value);
+        return f;
+    }
+
+    /** The cars grouped by the field's value, the biggest group first. */
+    private static List<List<JsonObject>> groups(List<JsonObject> cars, String field) {
+        Map<String, List<JsonObject>> by = new LinkedHashMap<>();
+        for (JsonObject car : cars) {
+            by.computeIfAbsent(car.get(field).getAsString(), k -> new ArrayList<>()).add(car);
+        }
+        List<List<JsonObject>> out = new ArrayList<>(by.values());
+        out.sort((a, b) -> b.size() - a.size());
+        return out;
+    }
+
+    /** DynamicFloorInfo / CarTagTabItem: the series of the cars, the most cars first, each opening the list of it. */
+    private static JsonArray serialItems(Data d, List<JsonObject> cars, String img, String unit) {
+        JsonArray a = new JsonArray();
+        for (List<JsonObject> serial : groups(cars, "serialId")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("serialId", serial.get(0).get("serialId").getAsString());
+            o.addProperty("text", serialName(d, serial.get(0)));
+            o.addProperty("picUrl", img + serial.get(0).getAsJsonArray("photos").get(0).getAsString());
+            o.addProperty("carCount", serial.size() + unit);
+            o.addProperty("linkUrl", LIST_LINK + "serialIds=" + serial.get(0).get("serialId").getAsString());
+            a.add(o);
+        }
+        return a;
     }
 
     private static Set<String> csv(String v) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.CyderixApplicationLike;
@@ -17,7 +18,11 @@ import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.buy.BuyCarActivity;
+import com.lorvalix.app.ui.buy.adapter.BuyCarAdapter;
+import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
+import com.lorvalix.app.ui.find.FindCarActivity;
 import com.lorvalix.app.view.RangeChooseView;
+import com.lorvalix.app.webview.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,7 +36,8 @@ import java.util.HashMap;
 
 /** Job 5: a car-list link with a brand opens the buy-car list, which counts and lists the server's cars of that
  *  brand in the buy city (北京) only, and subscribes to them; the sort dialog lists the server's orders and reorders the list; scrolling
- *  to the end of a city's first page loads the next; the price tab narrows the list to a picked range. */
+ *  to the end of a city's first page loads the next; the price tab narrows the list to a picked range; a touch on an
+ *  item of each floor among the list's rows does what the floor's handler does. */
 public class BuyListTest extends HostTest {
 
     @Test
@@ -43,7 +49,7 @@ public class BuyListTest extends HostTest {
         BuyScreens.waitFor(() -> withText(root, "2020款 宝马X3"));
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 1 辆车"));
         assertNotNull(BuyScreens.texts(root), withText(root, "2020款 宝马X3 DM-i 尊贵型"));
-        assertNull(withText(root, "朗逸"));
+        assertNull(withText(root, "款 朗逸"));   // no 朗逸 car (a floor under it names the city's series)
         // the card: its picture at the start beside its words, its "… / " and the city after it on one line
         View card = root.findViewById(R.id.buy_car_recycler);
         Rect desc = box(card.findViewById(R.id.tv_car_desc)), city = box(card.findViewById(R.id.tv_city));
@@ -119,10 +125,78 @@ public class BuyListTest extends HostTest {
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));
         assertNotNull(BuyScreens.texts(cars), withText(cars, "2020款 RAV4荣放"));   // 12.45万
         assertNotNull(BuyScreens.texts(cars), withText(cars, "2021款 宋PLUS"));     // 11.41万
-        assertNull(withText(cars, "卡罗拉"));                                        // 9.92万
+        assertNull(withText(cars, "款 卡罗拉"));                                     // 9.92万
         // each card's big price is the car's own
         assertNotNull(BuyScreens.texts(cars), withText(cars, "12.45"));
         assertNotNull(BuyScreens.texts(cars), withText(cars, "11.41"));
+    }
+
+    /** The floors the server puts among the first page's rows (a 10-15万 list in 北京): a touch on each does what its
+     *  floor's handler does. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void eachFloorsItemDoesWhatItsFloorSays() throws Exception {
+        home();                 // the app's start: its config holds the rating popup's words
+        logIn("13900000549");   // a rating's 提交 sends it for a user signed in
+        CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "北京", 201, "", 0);
+        BuyCarActivity list = open("usedcarfloat://?platform=web&action=openCarList&target=2&lp=10&hp=15");
+        View root = list.getWindow().getDecorView();
+        RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
+        BuyScreens.waitFor(() -> row(cars, 26));
+        // 帮我找车 opens the find-car form; the store's picture its page; an activity car (of the city's three
+        // cheapest, up to 11.41万) the list up to 12万; a 亮点车系 series (first tab SUV: RAV4荣放) the list of it
+        touch(row(cars, 3));
+        assertEquals(FindCarActivity.class.getName(), next(list).getComponent().getClassName());
+        touch(row(cars, 24));
+        assertTrue(next(list).getStringExtra(CommonWebViewActivity.WEB_URL).endsWith("/h5/store?storeId=11"));
+        touch(((RecyclerView) row(cars, 26).findViewById(R.id.list)).getChildAt(0));
+        assertEquals(12, listParams(next(list)).getHpPrice());
+        touch(((RecyclerView) row(cars, 25).findViewById(R.id.rv_shiny_cars)).getChildAt(0));
+        assertEquals("202", listParams(next(list)).getSid());
+        // a rating (4) opens its popup, whose 提交 sends it: the rating row goes
+        touch(row(cars, 23).findViewById(R.id.tv_rating_4));
+        touch(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_ok)));
+        assertTrue(BuyScreens.waitFor(() -> row(cars, 23) == null));
+        // the 价格不限 tab lists the list's cars at other prices (卡罗拉 9.92万)
+        touch(withText(row(cars, 22), "价格不限"));
+        assertNotNull(BuyScreens.waitFor(() -> row(cars, 22) == null ? null : withText(cars, "2022款 卡罗拉")));
+        // a series of the 热门车系 floor lists its cars; a brand of the 热门品牌 floor its cars
+        touch(withText(row(cars, 18), "RAV4荣放"));
+        assertNotNull(BuyScreens.waitFor(() -> withText(root, "共为您找到 1 辆车")));
+        assertNull(withText(cars, "2021款 宋PLUS"));
+        touch(withText(row(cars, 1), "比亚迪"));
+        assertNotNull(BuyScreens.waitFor(() -> withText(cars, "2021款 宋PLUS")));
+        assertNull(withText(cars, "2020款 RAV4荣放"));
+        // the 精选推荐 tab: the series of the city's other cars over them; one (RAV4荣放) lists its cars
+        touch(withText(row(cars, 22), "精选推荐"));
+        touch(withText(row(cars, 8), "RAV4荣放"));
+        assertNotNull(BuyScreens.waitFor(() -> withText(cars, "2020款 RAV4荣放")));
+        assertNull(withText(cars, "2021款 宋PLUS"));
+    }
+
+    /** The list's first row of the item type, scrolled to a third of the list's height; null when it has none. */
+    private static View row(RecyclerView list, int type) {
+        BuyCarAdapter adapter = (BuyCarAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getItemType() == type) {
+                int at = i + adapter.getHeaderLayoutCount();
+                ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(at, list.getHeight() / 3);
+                later(100);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+                return holder == null ? null : holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static Intent next(Activity from) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertNotNull("no page opened", next);
+        return next;
+    }
+
+    private static BuyCarCommonParamsModel listParams(Intent list) {
+        return (BuyCarCommonParamsModel) list.getSerializableExtra("key_buy_car_list_activity");
     }
 
     private static BuyCarActivity open(String link) {

@@ -338,16 +338,7 @@ final class Endpoints {
                     .thenComparing(sr -> -Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))).size()));
             JsonArray list = new JsonArray();
             for (JsonObject sr : series) {
-                List<JsonObject> cars = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id")));
-                double min = cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble();
-                double max = cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble();
-                JsonObject o = new JsonObject();
-                o.addProperty("SerialId", sr.get("id").getAsString());
-                o.addProperty("SerialName", sr.get("name").getAsString());
-                o.addProperty("PriceRange", price(min) + "-" + price(max) + "万");
-                o.addProperty("CarCount", String.valueOf(cars.size()));
-                o.addProperty("SerialImage", img + "img/serial_" + sr.get("id").getAsString() + ".png");
-                o.addProperty("LinkUrl", "usedcarfloat://?platform=web&action=openCarList&kw=" + sr.get("name").getAsString());
+                JsonObject o = recSerial(sr, Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))), img);
                 o.addProperty("source", viewed.contains(sr.get("id").getAsString()) ? "1" : "2");   // 偏好 / 热门
                 list.add(o);
             }
@@ -399,7 +390,10 @@ final class Endpoints {
                         : StubServer.byDouble(field);
                 similar.sort(c.getInt("ordertype", 1) == 2 ? cmp.reversed() : cmp);
             }
-            return favouriteListData(d, similar, Math.max(1, c.getInt("page", 1)), c.getInt("size", 20), img, c.user());
+            JsonObject o = favouriteListData(d, similar, Math.max(1, c.getInt("page", 1)), c.getInt("size", 20), img, c.user());
+            // the car's store broadcasting: its live room heads the recommendations
+            o.add("liveBroadcast", LiveEndpoints.broadcast(d, Data.find(d.stores, car.get("storeId").getAsString()), img));
+            return o;
         });
         s.route("list/getSimilarCarList", c -> {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
@@ -603,13 +597,19 @@ final class Endpoints {
             sort(cars, 5);
             int size = pageSize(c);
             int index = pageIndex(c);
+            List<JsonObject> shown = StubServer.page(cars, index, size);
+            // the first page mixes in one cell of each other kind (feedCells), one after each car in turn
+            List<JsonObject> cells = index == 1 ? feedCells(d, c, cars, shown, img) : new ArrayList<>();
             JsonArray list = new JsonArray();
-            for (JsonObject car : StubServer.page(cars, index, size)) {
-                JsonObject item = new JsonObject();
-                item.addProperty("cellType", "car");
-                item.addProperty("name", car.get("name").getAsString());
-                item.add("car", carItem(d, car, img, c.user()));
-                list.add(item);
+            for (int i = 0; i < Math.max(shown.size(), cells.size()); i++) {
+                if (i < shown.size()) {
+                    JsonObject item = cell("car", "car", carItem(d, shown.get(i), img, c.user()));
+                    item.addProperty("name", shown.get(i).get("name").getAsString());
+                    list.add(item);
+                }
+                if (i < cells.size()) {
+                    list.add(cells.get(i));
+                }
             }
             return listInfo(list, cars.size(), size, index);
         });
@@ -2608,6 +2608,105 @@ final class Endpoints {
         o.addProperty("PageCount", StubServer.pageCount(cars.size(), size));
         o.addProperty("PageIndex", index);
         o.addProperty("RowCount", cars.size());
+        return o;
+    }
+
+    /** RecSerialBean of a series and its cars: their price range and count, a link to the list of them. */
+    static JsonObject recSerial(JsonObject sr, List<JsonObject> cars, String img) {
+        double min = cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble();
+        double max = cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble();
+        JsonObject o = new JsonObject();
+        o.addProperty("SerialId", sr.get("id").getAsString());
+        o.addProperty("SerialName", sr.get("name").getAsString());
+        o.addProperty("PriceRange", price(min) + "-" + price(max) + "万");
+        o.addProperty("CarCount", String.valueOf(cars.size()));
+        o.addProperty("SerialImage", img + "img/serial_" + sr.get("id").getAsString() + ".png");
+        o.addProperty("LinkUrl", "usedcarfloat://?platform=web&action=openCarList&kw=" + sr.get("name").getAsString());
+        return o;
+    }
+
+    /** The feed's cells other than cars (RecCarItem), from the cars it lists (newest first): the newest one's short
+     *  video, the live room of the store holding most of them, their series (at most three, as listed) and the same
+     *  ranked by their cars on sale, the short-video channel, the other cars' videos (aiVideo), the activity under
+     *  way in the city (or nationwide) with the three of them that save most against the new price, and the
+     *  feedback bar of the recommendations (the entrance's pageType 1). */
+    static List<JsonObject> feedCells(Data d, Call c, List<JsonObject> cars, List<JsonObject> shown, String img) {
+        List<JsonObject> cells = new ArrayList<>();
+        if (cars.isEmpty()) {
+            return cells;
+        }
+        JsonObject video = LiveEndpoints.video(d, cars.get(0), img, c.user(), "2");
+        cells.add(cell("video", "video", video));
+        Map<String, List<JsonObject>> byStore = new LinkedHashMap<>();
+        Map<String, List<JsonObject>> bySerial = new LinkedHashMap<>();
+        for (JsonObject car : cars) {
+            byStore.computeIfAbsent(car.get("storeId").getAsString(), k -> new ArrayList<>()).add(car);
+            bySerial.computeIfAbsent(car.get("serialId").getAsString(), k -> new ArrayList<>()).add(car);
+        }
+        String store = byStore.keySet().stream().max(Comparator.comparingInt(id -> byStore.get(id).size())).get();
+        JsonObject live = LiveEndpoints.broadcast(d, Data.find(d.stores, store), img);
+        if (live != null) {
+            cells.add(cell("live", "liveBroadcast", live));
+        }
+        List<String> listed = new ArrayList<>(bySerial.keySet());
+        List<String> ranked = new ArrayList<>(listed);
+        ranked.sort(Comparator.comparingInt(id -> -bySerial.get(id).size()));
+        for (List<String> ids : List.of(listed, ranked)) {
+            JsonArray serials = new JsonArray();
+            for (String id : ids.subList(0, Math.min(3, ids.size()))) {
+                serials.add(recSerial(Data.find(d.series, id), bySerial.get(id), img));
+            }
+            cells.add(cell(ids == listed ? "serial" : "serialRank", "serials", serials));
+        }
+        JsonObject channel = new JsonObject();
+        String name = "实拍小视频";   // the channel of every car's video (video/list)
+        channel.addProperty("name", name);
+        channel.addProperty("imgUrl", video.get("coverUrl").getAsString());
+        channel.addProperty("channelType", "2");
+        channel.addProperty("url", "bitautousedcar://?platform=web&action=openVideoChannel&title=" + name + "&channelType=2");
+        JsonObject card = cell("card", "card", channel);
+        card.addProperty("name", name);
+        cells.add(card);
+        JsonArray ai = new JsonArray();
+        for (JsonObject car : shown.subList(1, shown.size())) {
+            ai.add(LiveEndpoints.video(d, car, img, c.user(), "2"));
+        }
+        if (ai.size() > 0) {
+            cells.add(cell("aiVideo", "aiVideoList", ai));
+        }
+        JsonObject city = Data.find(d.cities, c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid"));
+        String now = StubServer.now();
+        for (JsonElement e : d.seed.getAsJsonObject("guide").getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            String areas = a.get("areas").getAsString();
+            if (now.compareTo(a.get("startTime").getAsString()) >= 0 && now.compareTo(a.get("endTime").getAsString()) <= 0
+                    && (areas.equals("全国") || city != null && areas.equals(city.get("name").getAsString()))) {
+                List<JsonObject> deals = new ArrayList<>(cars);
+                deals.sort(Comparator.comparingDouble(car -> car.get("price").getAsDouble() - car.get("newPrice").getAsDouble()));
+                JsonArray its = carItems(d, deals.subList(0, Math.min(3, deals.size())), img, c.user());
+                // the activity price is the listed one (the seed has no activity discount)
+                its.forEach(car -> car.getAsJsonObject().addProperty("reduceMoneyInt", "0"));
+                JsonObject imgCars = new JsonObject();
+                imgCars.addProperty("topicId", a.get("ID").getAsString());
+                imgCars.addProperty("url", img + "h5/article?activity=" + a.get("ID").getAsString());
+                imgCars.addProperty("imgUrl", img + a.get("image").getAsString());
+                imgCars.add("cars", its);
+                cells.add(cell("imgcars", "imgcars", imgCars));
+                break;
+            }
+        }
+        for (JsonElement e : d.seed.getAsJsonObject("entrance").getAsJsonArray("feedbackInfoList")) {
+            if (e.getAsJsonObject().get("pageType").getAsString().equals("1")) {
+                cells.add(cell("feedback", "feedback", e.getAsJsonObject().deepCopy()));
+            }
+        }
+        return cells;
+    }
+
+    private static JsonObject cell(String type, String field, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("cellType", type);
+        o.add(field, value);
         return o;
     }
 

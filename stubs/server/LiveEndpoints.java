@@ -385,6 +385,16 @@ final class LiveEndpoints {
         return false;
     }
 
+    /** A store's broadcast (LiveBroadcast: its room's pull url and cover) while its room is live, else null. */
+    static JsonObject broadcast(Data d, JsonObject store, String img) {
+        if (storeCars(d, store).isEmpty()) {
+            return null;
+        }
+        JsonObject o = groupInfo(store, img, false);
+        o.addProperty("coverUrl", img + "img/live_" + store.get("id").getAsString() + ".jpg");
+        return o;
+    }
+
     private static JsonObject groupInfo(JsonObject store, String img, boolean ended) {
         JsonObject o = new JsonObject();
         o.addProperty("groupId", groupId(store));

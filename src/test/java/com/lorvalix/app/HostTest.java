@@ -90,6 +90,44 @@ public abstract class HostTest {
         later(200);
     }
 
+    /** The first item of the list's data (a BaseQuickAdapter's) that pick takes, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T> T item(androidx.recyclerview.widget.RecyclerView list, java.util.function.Predicate<T> pick) {
+        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (pick.test((T) o)) {
+                return (T) o;
+            }
+        }
+        return null;
+    }
+
+    /** The list's row of the item, brought to the middle of the list's shown part (centred). */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, Object item) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        int at = a.getData().indexOf(item) + a.getHeaderLayoutCount();
+        list.scrollToPosition(at);
+        frame(list, 100);
+        return centred(list, list.getLayoutManager().findViewByPosition(at));
+    }
+
+    /** v, a view in the list, scrolled to the middle of the part of the list its window shows, as a finger finds it. */
+    public static View centred(View list, View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        list.getGlobalVisibleRect(shown);
+        list.scrollBy(0, box(v).centerY() - shown.centerY());
+        frame(list, 100);
+        return v;
+    }
+
+    /** The activity a touch on the view starts (its intent), or null. */
+    public static Intent opens(View v) throws InterruptedException {
+        while (Shadows.shadowOf(app()).getNextStartedActivity() != null) {
+            idle();
+        }
+        touch(v);
+        return Shadows.shadowOf(app()).getNextStartedActivity();
+    }
+
     /** Where v is drawn in its window. */
     public static android.graphics.Rect box(View v) {
         int[] at = new int[2];

@@ -9,15 +9,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AppointForm;
+import com.lorvalix.app.bean.VideoData;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.HomeActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.ui.home.FragmentHomePageNew1;
 import com.lorvalix.app.ui.home.FragmentHomeVPContent;
+import com.lorvalix.app.ui.live.LivePlayActivity;
+import com.lorvalix.app.ui.video.column.ChannelVideoListFragment;
+import com.lorvalix.app.web.SalesPopupTest;
+import com.lorvalix.app.webview.CommonWebViewActivity;
+import com.ralvadex.netlib.model.CarListModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -90,6 +100,38 @@ public class HomeFeedTest extends HostTest {
         tap(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));
         BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_content) != null);
         assertEquals("您好，我是北京朝阳店的王顾问，看车购车有问题随时找我", ((TextView) topWindow().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** The first page mixes every other kind of cell among the cars: a touch on each kind of row does what the
+     *  feed's handler does. */
+    @Test
+    public void eachKindOfRowDoesWhatTheFeedDoesWithIt() throws Exception {
+        logIn("13900000350");
+        android.app.Activity home = home();
+        RecyclerView list = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomeVPContent.class).getView().findViewById(R.id.fragment_home_vp_recyle));
+        BuyScreens.waitFor(() -> item(list, (CarListModel m) -> m.mItemType == 23));   // the feedback bar, the page's last cell
+        assertEquals(CarDetailContainerActivity.class.getName(), opens(row(list, item(list, (CarListModel m) -> m.mItemType == 0))).getComponent().getClassName());
+        for (String kind : new String[]{"1", "3"}) {   // a video and the picked videos (aiVideo, "3"): the feed opens at it
+            CarListModel video = item(list, (CarListModel m) -> m.mItemType == 5 && kind.equals(m.videoInfo.videoType));
+            VideoData feed = opens(row(list, video)).getParcelableExtra("video_data");
+            assertEquals(video.videoInfo.videoId, feed.getList().get(feed.getIndex()).videoId);
+        }
+        assertEquals(LivePlayActivity.class.getName(), opens(row(list, item(list, (CarListModel m) -> m.mItemType == 16))).getComponent().getClassName());
+        Intent channel = opens(row(list, item(list, (CarListModel m) -> m.mItemType == 6)));
+        assertEquals(ChannelVideoListFragment.class.getName(), channel.getStringExtra(ContainerActivity.FRAGMENT));
+        for (int[] kind : new int[][]{{2, R.id.config_item_book}, {21, R.id.config_item}}) {   // a series, a ranked one: the list of its cars
+            CarListModel series = item(list, (CarListModel m) -> m.mItemType == kind[0]);
+            RecyclerView entries = row(list, series).findViewById(kind[1]);
+            BuyCarCommonParamsModel filter = (BuyCarCommonParamsModel) opens(centred(list, entries.getChildAt(0))).getSerializableExtra("screen_condition");
+            assertEquals((kind[0] == 2 ? series.recSerialBeans : series.rankSerials).get(0).SerialName, filter.getKeyWord());
+        }
+        CarListModel activity = item(list, (CarListModel m) -> m.mItemType == 26);   // a car of the activity: the activity's page
+        RecyclerView cars = row(list, activity).findViewById(R.id.car_activity_recycleView);
+        assertEquals(activity.imgCars.url, opens(centred(list, cars.getChildAt(0))).getStringExtra(CommonWebViewActivity.WEB_URL));
+        android.widget.RatingBar stars = row(list, item(list, (CarListModel m) -> m.mItemType == 23)).findViewById(R.id.rb_feedback);
+        touch(centred(list, stars));   // the rating goes out from the popup it opens
+        String sent = SalesPopupTest.feedbackSent(() -> touch(topWindow().findViewById(R.id.tv_ok)));
+        assertTrue(sent, sent.contains("\"starCount\":\"" + (int) stars.getRating() + "\"") && sent.contains("\"pageType\":\"1\""));
     }
 
     private static HomeActivity openHome() {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.lorvalix.app.ui.live.LivePlayActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +59,9 @@ public class CarDetailTest extends DetailHost {
             }
         }
         assertEquals(series[0].getHeight(), ((View) series[0].getParent()).getHeight());
+        // the car's store is on air: its live card heads the recommended cars and opens the live room
+        Object live = item(page, (com.ralvadex.netlib.model.CarListModel m) -> m.mItemType == 16);
+        assertEquals(LivePlayActivity.class.getName(), opens(row(page, live)).getComponent().getClassName());
 
         CarDetailContainerActivity other = openCar("1012", "11");
         assertEquals("宝马X3 2020款 宝马X3 DM-i 尊贵型", text(other, R.id.car_detail_basic_car_name));

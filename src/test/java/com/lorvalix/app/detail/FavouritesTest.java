@@ -1,17 +1,25 @@
 package com.lorvalix.app.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.lorvalix.app.ui.video.column.ChannelVideoListFragment;
+import com.lorvalix.app.ui.video.play.VideoPlayListActivity;
+import com.ralvadex.netlib.model.CarListModel;
 
 import org.junit.Test;
 
-/** Job 17: a logged-in user collects a car on its detail page; the collect tab then lists it. */
+/** Job 17: a logged-in user collects a car on its detail page; the collect tab then lists it. Before, with nothing
+ *  collected, it shows picks. */
 public class FavouritesTest extends DetailHost {
 
     @Test
@@ -22,6 +30,11 @@ public class FavouritesTest extends DetailHost {
         await(() -> withText(empty, "还没有收藏记录") != null);
         android.graphics.Rect tip = box(withText(empty, "还没有收藏记录")), go = box(withText(empty, "去逛逛"));
         assertTrue(tip + " " + go, go.top >= tip.bottom && go.top - tip.bottom < 10 && go.height() >= 40 * app().getResources().getDisplayMetrics().density);
+        // the picks under it mix in the server's other cells: a video opens the feed, the channel card its channel
+        RecyclerView picks = empty.findViewById(R.id.collect_recycler);
+        await(() -> item(picks, (CarListModel m) -> m.mItemType == 6) != null);
+        assertEquals(VideoPlayListActivity.class.getName(), opens(row(picks, item(picks, (CarListModel m) -> m.mItemType == 5))).getComponent().getClassName());
+        assertEquals(ChannelVideoListFragment.class.getName(), opens(row(picks, item(picks, (CarListModel m) -> m.mItemType == 6))).getStringExtra(ContainerActivity.FRAGMENT));
         CarDetailContainerActivity detail = openCar("1003", "11");
         // the button takes taps once the page knows whether the car is collected already
         await(() -> !detail.getMTitleView().isRequestCollect());
@@ -32,7 +45,7 @@ public class FavouritesTest extends DetailHost {
         HomeActivity home = startNext(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_collect"));
         String carName = detail.getMDetailData().CarName;
         await(() -> texts(home.getWindow().getDecorView()).contains(carName));
-        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.collect_recycler);
+        RecyclerView list = home.findViewById(R.id.collect_recycler);
         assertTrue(texts(list).contains(carName));
         // its row's numbers carry their words: the price its 万, the down payment 首付 … 万
         String row = texts(list.findContainingItemView(withText(list, carName)));

@@ -123,7 +123,7 @@ public class SalesPopupTest extends WebHost {
     }
 
     /** The feedback record the server logs while the action runs. */
-    static String feedbackSent(Action action) throws Exception {
+    public static String feedbackSent(Action action) throws Exception {
         String[] sent = new String[1];
         Handler log = new Handler() {
             @Override

@@ -110,6 +110,9 @@ public class WelcomeFlowTest extends HostTest {
         // the located city's one car from 10 to 15万 at most 5 years old (the 2021 宋PLUS), between the list's header and footer
         assertEquals(3, cars.getAdapter().getCount());
         assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).contains("[11.41万]"));
+        // the first-time tip stands under 筛选, centred on it, whole on the screen
+        android.graphics.Rect tip = box(list.findViewById(R.id.tip_new_user_guide_view)), select = box(list.findViewById(R.id.linLaySelect));
+        assertTrue(tip + " " + select, Math.abs(tip.centerX() - select.centerX()) <= 1 && tip.right <= decor(list).getWidth());
 
         // onboarding done: the next start goes to the older home, whose buy tab lists the located city's cars
         AppstartActivity again = Robolectric.buildActivity(AppstartActivity.class).setup().get();

@@ -44,6 +44,7 @@ public class CertifiedCarDetailTest extends G2Host {
         Activity viewed = startNext(cars);
         later(60);
         await(() -> text(viewed, R.id.car_detail_title).length() > 0);
+        open(1004);   // and the 途观L
         Activity list = host();
         CarDetailsCertificateActivity.startActivity(list, 1001);
         CarDetailsCertificateActivity page = startNext(list);
@@ -106,10 +107,11 @@ public class CertifiedCarDetailTest extends G2Host {
         });
         assertEquals("tel:4000000002", dial.get().getData().toString());
 
-        // the G1 car-type compare (nothing opens it in the first commit), opened with the two cars: a column for each,
-        // each detail row named for its value, the transfer count (no data: "-") before the description and publish time
+        // the G1 car-type compare (nothing opens it in the first commit), opened with the two cars and a third one viewed:
+        // a column for each, each detail row named for its value, the transfer count (no data: "-") before the description
+        // and publish time
         CarTypeCompareActivity g1 = start(new Intent(app(), CarTypeCompareActivity.class)
-                .putIntegerArrayListExtra(CarTypeCompareActivity.COMPARE_CARIDS, new java.util.ArrayList<>(java.util.List.of(1001, 1008))));
+                .putIntegerArrayListExtra(CarTypeCompareActivity.COMPARE_CARIDS, new java.util.ArrayList<>(java.util.List.of(1001, 1008, 1004))));
         ListView table = g1.findViewById(R.id.listView);
         assertTrue(texts(table.getAdapter().getView(0, null, table)).startsWith("基本车况\n报价\n5.83万\n12.45万\n"));
         assertTrue(texts(table.getAdapter().getView(row(table, "发布时间"), null, table)).startsWith("发布时间\n2025-09-16 10:00:00\n2025-06-21 10:00:00\n"));
@@ -123,6 +125,11 @@ public class CertifiedCarDetailTest extends G2Host {
         ListView index = g1.findViewById(R.id.car_params_index);
         assertEquals(View.VISIBLE, index.getVisibility());
         assertTrue(texts(index).startsWith("基本车况\n"));
+        // a group near the table's end, touched, shows its rows, each car's value in them, down to the last row's
+        touch(withText(index, "使用情况"));
+        int last = table.getAdapter().getCount() - 1;
+        assertTrue(texts(table), texts(table).startsWith("使用情况\n上牌时间\n2019-02\n2020-09\n2017-02\n")
+                && texts(table.getAdapter().getView(last, null, table)).startsWith("新车指导价\n12.90万\n21.80万\n25.80万\n"));
     }
 
     /** A row of the G2 car list (getcarlist) opens the certified page for a car its detail marks certified:

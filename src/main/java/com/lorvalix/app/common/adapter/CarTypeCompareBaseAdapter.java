@@ -84,7 +84,11 @@ public class CarTypeCompareBaseAdapter extends BaseAbstractAdpter implements OnS
             CompareKeyItem keyItem = new CompareKeyItem();
             keyItem.category = query.getString(query.getColumnIndex("CARPARAMETER_NAME"));
             keyItem.name = query.getString(query.getColumnIndex("CARPARAMETER_TITLE"));
-            mKeyNameList.add(keyItem);
+            // The table's 基本车况 rows are the car's detail, which the array above already lists;
+            // the cars' value lists hold values only for the other groups' rows.
+            if (!"基本车况".equals(keyItem.category)) {
+                mKeyNameList.add(keyItem);
+            }
         }
 
         // The cursor can be closed here because every value has already been copied into a

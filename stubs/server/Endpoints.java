@@ -439,6 +439,17 @@ final class Endpoints {
 
         // ---- car detail: phone, share, move-in standard, WeChat service, buy plan, recommended ----
         s.route("getShareInfoV2", c -> {
+            if (c.getInt("pageType", 1) == 2) {
+                // the sell page's share (no car): its market figures, as the sell page shows them
+                JsonObject market = SellEndpoints.sellCarData(d, img);
+                JsonObject o = new JsonObject();
+                o.addProperty("shareTitle", "已有" + market.get("c1UserCount").getAsString() + "人咨询卖车");
+                o.addProperty("shareBody", market.get("c1SellCount").getAsString() + "辆车已提交卖车");
+                o.addProperty("wapUrl", img + "sell/index.html");
+                o.addProperty("exclusiveUrl", c.getInt("needExclusiveUrl", 0) == 1 && c.user() != null
+                        ? img + "sell/index.html?share=" + c.user().get("userId").getAsString() : "");
+                return o;
+            }
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
             JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
             String id = car.get("id").getAsString();

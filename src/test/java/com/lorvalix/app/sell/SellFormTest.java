@@ -123,6 +123,19 @@ public class SellFormTest extends HostTest {
         assertEquals("2017款 朗逸 1.5L 自动舒适版", text(page, R.id.tv_car_model_name));
     }
 
+    /** 5 s on the sell page, 分享 fades for the WeChat picture in its place; a touch there fetches the page's share
+     *  (no car) and opens the share sheet. */
+    @Test
+    public void sellPageShareShowsTheWeChatPictureInItsPlaceAndShares() throws Exception {
+        shown = Robolectric.buildActivity(SellCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), SellCarActivity.class)).setup();
+        SellCarActivity page = (SellCarActivity) shown.get();
+        later(6500);
+        android.graphics.Rect share = box(page.getCVShare()), wechat = box(page.getShareWechat());
+        assertTrue(wechat + " in " + share, !wechat.isEmpty() && share.contains(wechat) && page.getShareWechat().getAlpha() == 1f);
+        touch(page.getCVShare());
+        await(() -> withText(topWindow(), "微信好友") != null);
+    }
+
     @Test
     public void sellFormTakesThePickedCarDefaultsItsAgeAndMileageAndAsksForThePhone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -88,7 +88,12 @@ final class Endpoints {
         s.route("SignOut", c -> {
             JsonObject u = c.requireUser();
             d.usersByToken.remove(u.get("token").getAsString());
-            return null;
+            // the account signed out and the token the device holds now (none), as the older me tab reads them
+            // (SignInByCodeModel.Data: its AppUK replaces the stored one); the newer account page asks for data too
+            JsonObject o = new JsonObject();
+            o.addProperty("UserId", u.get("userId").getAsString());
+            o.addProperty("AppUK", "");
+            return o;
         });
         s.route("GetMemberInfo", c -> {
             // The older sign-in page passes msgIdentify: with 1000 (the daily sign-in) the first call of

@@ -41,6 +41,19 @@ public class SettingsTest extends HostTest {
         ImageView again = start(messages).findViewById(R.id.message_manager_recommend_btn);
         MineScreens.waitFor(() -> shown(again) == R.drawable.miv_common_close);
         assertEquals(R.drawable.miv_common_close, shown(again));
+
+        // 退出 on the account page logs out; its SignOut, sent while the token still stands (the request's thread runs at
+        // once here), answers data, so no error toast follows the one saying so
+        touch(page.findViewById(R.id.setting_account));
+        Activity account = start(shadowOf(page).getNextStartedActivity());
+        touch(account.findViewById(R.id.login_out_btn));
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        try {
+            touch(topWindow().findViewById(R.id.dialog_confirm));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals("成功退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** From the app's start (which fetches the page addresses): the mine tab's settings open the user agreement,

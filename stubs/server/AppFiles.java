@@ -99,6 +99,8 @@ final class AppFiles {
             o.addProperty("storeCount", String.valueOf(s.data.stores.size()));
             JsonObject sell = new JsonObject();
             sell.addProperty("peopleNumber", String.valueOf(s.data.sellRequests.size()));
+            // the line the short videos' 我要卖车 card shows (VideoSellCarCardView): that count, in words
+            sell.addProperty("text1", "已有" + s.data.sellRequests.size() + "人提交卖车");
             o.add("sellCar", sell);
             JsonObject eval = new JsonObject();
             eval.addProperty("peopleNumber", String.valueOf(s.data.valuations));

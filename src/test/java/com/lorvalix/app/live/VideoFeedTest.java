@@ -92,6 +92,19 @@ public class VideoFeedTest extends HostTest {
         touch(((ViewGroup) callUp).getChildAt(0));
         waitUntil(() -> shadowOf(player).peekNextStartedActivity() != null);
         assertTrue(shadowOf(player).getNextStartedActivity().getStringExtra("web_url").contains("/im?ucarId=&kfType=1"));
+
+        // From the app's start (which fetches the entrance config), a sell channel's (4) video carries the 我要卖车 card,
+        // whose line says how many have put a car up for sale.
+        home();
+        ContainerActivity sell = openChannel("4");
+        RecyclerView sellGrid = sell.findViewById(R.id.video_recycler);
+        waitUntil(() -> sellGrid.getChildCount() > 0);
+        touch(sellGrid.getChildAt(0));
+        RecyclerView sellPages = (RecyclerView) ((ViewPager2) start(shadowOf(sell).getNextStartedActivity()).findViewById(R.id.video_play_pager)).getChildAt(0);
+        waitUntil(() -> sellPages.getLayoutManager().findViewByPosition(0) != null);
+        View sellCard = sellPages.getLayoutManager().findViewByPosition(0).findViewById(R.id.fl_serial_card);
+        waitUntil(sellCard::isShown);
+        assertTrue(texts(sellCard), texts(sellCard).matches("(?s)已有\\d+人提交卖车\n.*"));
     }
 
     /** A video's series card, touched, lists the series' cars, as many as it counts (a 车评 channel's videos: the

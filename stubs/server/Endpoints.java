@@ -1978,8 +1978,7 @@ final class Endpoints {
         act.addProperty("topicId", cid);
         act.addProperty("imgUrl", img + "img/topic_" + cid + ".png");
         act.addProperty("url", LIST_LINK + "hp=" + (int) Math.ceil(cheap.get(cheap.size() - 1).get("price").getAsDouble()));
-        act.add("cars", carItems(d, cheap, img, user));
-        act.getAsJsonArray("cars").forEach(car -> car.getAsJsonObject().addProperty("reduceMoneyInt", "0"));   // no activity discount in the seed
+        act.add("cars", activityCars(d, cheap, img, user));
         JsonArray floors = new JsonArray();
         floors.add(floor("tagTab", "亮点车系", "tagTab", tabs));
         floors.add(floor("serial", name + "热门车系", "items", serialItems(d, cars, img, "辆在售")));
@@ -2010,7 +2009,14 @@ final class Endpoints {
         return f;
     }
 
-    /** The cars grouped by the field's value, the biggest group first. */
+    /** The activity's cars (imgcars) at their listed price: the seed has no activity discount. */
+    private static JsonArray activityCars(Data d, List<JsonObject> cars, String img, JsonObject user) {
+        JsonArray a = carItems(d, cars, img, user);
+        a.forEach(car -> car.getAsJsonObject().addProperty("reduceMoneyInt", "0"));
+        return a;
+    }
+
+    /** The cars grouped by the field's value, the biggest group first (as first met among equals). */
     private static List<List<JsonObject>> groups(List<JsonObject> cars, String field) {
         Map<String, List<JsonObject>> by = new LinkedHashMap<>();
         for (JsonObject car : cars) {
@@ -2770,26 +2776,20 @@ final class Endpoints {
         }
         JsonObject video = LiveEndpoints.video(d, cars.get(0), img, c.user(), "2");
         cells.add(cell("video", "video", video));
-        Map<String, List<JsonObject>> byStore = new LinkedHashMap<>();
-        Map<String, List<JsonObject>> bySerial = new LinkedHashMap<>();
-        for (JsonObject car : cars) {
-            byStore.computeIfAbsent(car.get("storeId").getAsString(), k -> new ArrayList<>()).add(car);
-            bySerial.computeIfAbsent(car.get("serialId").getAsString(), k -> new ArrayList<>()).add(car);
-        }
-        String store = byStore.keySet().stream().max(Comparator.comparingInt(id -> byStore.get(id).size())).get();
+        String store = groups(cars, "storeId").get(0).get(0).get("storeId").getAsString();
         JsonObject live = LiveEndpoints.broadcast(d, Data.find(d.stores, store), img);
         if (live != null) {
             cells.add(cell("live", "liveBroadcast", live));
         }
-        List<String> listed = new ArrayList<>(bySerial.keySet());
-        List<String> ranked = new ArrayList<>(listed);
-        ranked.sort(Comparator.comparingInt(id -> -bySerial.get(id).size()));
-        for (List<String> ids : List.of(listed, ranked)) {
+        List<List<JsonObject>> ranked = groups(cars, "serialId");
+        List<List<JsonObject>> listed = new ArrayList<>(ranked);
+        listed.sort(Comparator.comparingInt(serial -> cars.indexOf(serial.get(0))));
+        for (List<List<JsonObject>> serialsOf : List.of(listed, ranked)) {
             JsonArray serials = new JsonArray();
-            for (String id : ids.subList(0, Math.min(3, ids.size()))) {
-                serials.add(recSerial(Data.find(d.series, id), bySerial.get(id), img));
+            for (List<JsonObject> serial : serialsOf.subList(0, Math.min(3, serialsOf.size()))) {
+                serials.add(recSerial(Data.find(d.series, serial.get(0).get("serialId").getAsString()), serial, img));
             }
-            cells.add(cell(ids == listed ? "serial" : "serialRank", "serials", serials));
+            cells.add(cell(serialsOf == listed ? "serial" : "serialRank", "serials", serials));
         }
         JsonObject channel = new JsonObject();
         String name = "实拍小视频";   // the channel of every car's video (video/list)
@@ -2816,9 +2816,7 @@ final class Endpoints {
                     && (areas.equals("全国") || city != null && areas.equals(city.get("name").getAsString()))) {
                 List<JsonObject> deals = new ArrayList<>(cars);
                 deals.sort(Comparator.comparingDouble(car -> car.get("price").getAsDouble() - car.get("newPrice").getAsDouble()));
-                JsonArray its = carItems(d, deals.subList(0, Math.min(3, deals.size())), img, c.user());
-                // the activity price is the listed one (the seed has no activity discount)
-                its.forEach(car -> car.getAsJsonObject().addProperty("reduceMoneyInt", "0"));
+                JsonArray its = activityCars(d, deals.subList(0, Math.min(3, deals.size())), img, c.user());
                 JsonObject imgCars = new JsonObject();
                 imgCars.addProperty("topicId", a.get("ID").getAsString());
                 imgCars.addProperty("url", img + "h5/article?activity=" + a.get("ID").getAsString());

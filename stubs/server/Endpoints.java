@@ -215,7 +215,9 @@ final class Endpoints {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId", "carId"));
             JsonObject u = c.user();
             if (u != null) {
-                remember(Data.userList(u, "viewed"), car.get("id").getAsString());
+                synchronized (u) {   // one request at a time: FootPrint and getcardetails change it on other threads
+                    remember(Data.userList(u, "viewed"), car.get("id").getAsString());
+                }
             }
             return carDetail(d, car, img, c.get("deliverStoreId"));
         });
@@ -782,13 +784,15 @@ final class Endpoints {
             return a;
         });
         s.route("getRecInfoForCarList", c -> {
-            // Floors under the buy list: the city's newest cars the list has not shown
-            // (listUcarIds), and cars of other cities with the serials the list shows; the
-            // floors among the first page's rows (dynamicFloors) when it shows any.
+            // Floors under the buy list: the city's newest cars the list's conditions don't take
+            // (listUcarIds holds only its first page), and cars of other cities with the serials the
+            // list shows; the floors among the first page's rows (dynamicFloors) when it shows any.
             Set<String> shown = csv(c.get("listUcarIds"));
             String cid = c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid");
+            Set<String> inRange = new HashSet<>();
+            filterCars(d, c).forEach(car -> inRange.add(car.get("id").getAsString()));
             List<JsonObject> city = Data.filter(d.cars, car -> car.get("cityId").getAsString().equals(cid)
-                    && !shown.contains(car.get("id").getAsString()));
+                    && !inRange.contains(car.get("id").getAsString()));
             sort(city, 5);
             Set<String> serials = new HashSet<>();
             for (JsonObject car : d.cars) {
@@ -811,7 +815,7 @@ final class Endpoints {
             // The recommended cars' series (a row over them), and the cars the list's other conditions
             // take at other prices than the range it asks (none when it asks none).
             JsonArray recSerials = new JsonArray();
-            for (JsonElement e : serialItems(d, city, img, "")) {
+            for (JsonElement e : serialItems(d, city, img, "辆在售")) {
                 JsonObject i = e.getAsJsonObject(), r = new JsonObject();
                 r.add("SerialId", i.get("serialId"));
                 r.add("SerialName", i.get("text"));
@@ -821,8 +825,6 @@ final class Endpoints {
                 recSerials.add(r);
             }
             o.add("recSerials", recSerials);
-            Set<String> inRange = new HashSet<>();
-            filterCars(d, c).forEach(car -> inRange.add(car.get("id").getAsString()));
             c.params.remove("lp");   // the same conditions at any price
             c.params.remove("hp");
             List<JsonObject> otherPrices = Data.filter(filterCars(d, c), car -> !inRange.contains(car.get("id").getAsString()));
@@ -1354,7 +1356,9 @@ final class Endpoints {
         s.route("FootPrint", c -> {
             JsonObject u = c.user();
             if (u != null && !c.get("ucarId").isEmpty()) {
-                remember(Data.userList(u, "viewed"), d.car(c.get("ucarId")).get("id").getAsString());
+                synchronized (u) {
+                    remember(Data.userList(u, "viewed"), d.car(c.get("ucarId")).get("id").getAsString());
+                }
             }
             return null;
         });
@@ -1659,7 +1663,9 @@ final class Endpoints {
     /** CarDetailInfoModel (getcardetails). */
     private static JsonObject legacyCarDetail(Data d, JsonObject car, String img, JsonObject user) {
         if (user != null) {
-            remember(Data.userList(user, "viewed"), car.get("id").getAsString());
+            synchronized (user) {
+                remember(Data.userList(user, "viewed"), car.get("id").getAsString());
+            }
         }
         JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
         JsonObject st = Data.find(d.stores, car.get("storeId").getAsString());

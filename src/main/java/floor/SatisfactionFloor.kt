@@ -10,7 +10,7 @@ import com.ralvadex.netlib.model.CarListModel
 /**
  * The satisfaction row of the buy list (item type 23): five rating choices; choosing one reports
  * a feedback choice (type 3) with the rating (1-5) and the row's position, and the list opens the
- * rating dialog.
+ * rating dialog. Its close (im_feedback_close) is the list's child click: the list removes the row.
  */
 class SatisfactionFloor(
     private val onListener: ((Int, Any?, View?) -> Unit)? = null
@@ -22,7 +22,7 @@ class SatisfactionFloor(
         )
 
         @JvmStatic
-        fun getViewIds(): Int = R.id.layout_feedback
+        fun getViewIds(): Int = R.id.im_feedback_close
     }
 
     override fun setData(helper: BaseViewHolder, item: CarListModel, position: Int, showPrice: Boolean) {

@@ -19,10 +19,13 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.buy.BuyCarActivity;
 import com.lorvalix.app.ui.buy.adapter.BuyCarAdapter;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.ui.find.FindCarActivity;
 import com.lorvalix.app.view.RangeChooseView;
+import com.lorvalix.app.web.SalesPopupTest;
 import com.lorvalix.app.webview.CommonWebViewActivity;
+import com.ralvadex.netlib.model.CarListModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,6 +46,7 @@ public class BuyListTest extends HostTest {
     @Test
     @Config(qualifiers = "h1600dp")   // a tall phone: the card's heart shows under the list's header
     public void brandLinkListsOnlyThatBrandsCarsInTheCity() throws Exception {
+        home();                 // the app's start: its config holds the rating popup's words
         logIn("13900000505");
         BuyCarActivity list = open("usedcarfloat://?platform=web&action=openCarList&target=2&mbid=3");
         View root = list.getWindow().getDecorView();
@@ -77,6 +81,18 @@ public class BuyListTest extends HostTest {
         await(() -> !notes.get().isEmpty());
         assertEquals("2020款 宝马X3 DM-i 尊贵型", notes.get().get(0).ucarList.get(0).getCarName());
         assertEquals(1, notes.get().get(0).ucarList.size());
+
+        // a rating (4) opens its popup; closed by its X unrated, the server keeps it as no rating, and the row goes
+        RecyclerView cars = (RecyclerView) card;
+        touch(row(cars, 23).findViewById(R.id.tv_rating_4));
+        View popup = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_ok) != null ? topWindow() : null);
+        String sent = SalesPopupTest.feedbackSent(() -> touch(popup.findViewById(R.id.iv_close)));
+        assertTrue(sent, sent.contains("\"pageType\":\"2\"") && sent.contains("\"cancel\":true"));
+        assertTrue(BuyScreens.waitFor(() -> row(cars, 23) == null));
+        // the card opens the car's detail, which loads (the detail's requests meet the list's fetch of it on the server)
+        touch(row(cars, (Object) item(cars, (CarListModel m) -> m.getUcarID() == 1012)).findViewById(R.id.tv_title));
+        CarDetailContainerActivity detail = startNext(list);
+        await(() -> detail.getMDetailData() != null);
     }
 
     @Test
@@ -91,6 +107,14 @@ public class BuyListTest extends HostTest {
         int firstPage = cars.getAdapter().getItemCount();
         cars.scrollToPosition(firstPage - 1);
         assertTrue("page 2's 4 cars", BuyScreens.waitFor(() -> cars.getAdapter().getItemCount() == firstPage + 4));
+        // the list takes all the city's cars: none to offer under 精选推荐 (page 2's cars came there a second time)
+        View floorTabs = row(cars, 22);
+        assertNull(BuyScreens.texts(floorTabs), withText(floorTabs, "精选推荐"));
+        // the rating row asks its question over its five choices; its close takes it away
+        View rating = row(cars, 23);
+        assertNotNull(BuyScreens.texts(rating), withText(rating, "找车顺利吗？"));
+        touch(rating.findViewById(R.id.im_feedback_close));
+        assertTrue(BuyScreens.waitFor(() -> row(cars, 23) == null));
 
         touch(root.findViewById(R.id.buy_car_sort_tv));
         View popup = BuyScreens.waitFor(() -> withText(topWindow(), "价格最高") != null ? topWindow() : null);   // its own window
@@ -169,6 +193,7 @@ public class BuyListTest extends HostTest {
         assertNull(withText(cars, "2020款 RAV4荣放"));
         // the 精选推荐 tab: the series of the city's other cars over them; one (RAV4荣放) lists its cars
         touch(withText(row(cars, 22), "精选推荐"));
+        assertNotNull(BuyScreens.texts(row(cars, 8)), withText(row(cars, 8), "1辆在售"));   // each series with its cars on sale
         touch(withText(row(cars, 8), "RAV4荣放"));
         assertNotNull(BuyScreens.waitFor(() -> withText(cars, "2020款 RAV4荣放")));
         assertNull(withText(cars, "2021款 宋PLUS"));

@@ -1,11 +1,14 @@
 // Run by gmavenplus in generate-sources (dependencies already resolved, scope test).
 // 1. unpack every AAR (classes.jar, res/, AndroidManifest.xml, R.txt) into target/aars/<g>-<a>/
-// 2. swap each AAR artifact's file for its classes.jar and mark it "added to class path":
+// 2. swap each AAR artifact's file for its classes.jar (Jetifier's AndroidX names for those in `jetified`) and mark it "added to class path":
 //    every later plugin (kotlin, javac, surefire) then sees it on compile + test class path
 // 3. aapt: R.java for the app and every AAR package + a resource APK for Robolectric
 // 4. test_config.properties for Robolectric, and target/test-classpath.txt for scripts/run-app.sh
 import java.util.zip.ZipFile
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import com.android.tools.build.jetifier.core.config.ConfigParser
+import com.android.tools.build.jetifier.processor.FileMapping
+import com.android.tools.build.jetifier.processor.Processor
 
 def base = project.basedir
 def target = new File(project.build.directory)
@@ -50,6 +53,7 @@ def sanitizeRes = { File res ->
   }
 }
 
+def jetified = ['refresh-layout-kernel']   // artifactIds whose classes.jar Jetifier rewrites (below)
 def jarHandler = new DefaultArtifactHandler('aar')
 jarHandler.extension = 'aar'; jarHandler.language = 'java'; jarHandler.addedToClasspath = true
 
@@ -69,6 +73,17 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     stamp.text = a.file.path
   }
   def classes = new File(dir, 'classes.jar')
+  // the usual Android build jetifies libraries: SmartRefreshLayout's DesignUtil still names android.support.design's
+  // CoordinatorLayout and AppBarLayout (NoClassDefFoundError here); its classes get the AndroidX names
+  if (a.artifactId in jetified && classes.exists()) {
+    def out = new File(dir, 'classes-jetified.jar')
+    if (!out.exists() || out.lastModified() < classes.lastModified()) {
+      // (Groovy reads Processor.Companion as the nested class, not the field)
+      def processor = Processor.getField('Companion').get(null).createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
+      processor.transform2([new FileMapping(classes, out)] as Set, true, false)
+    }
+    classes = out
+  }
   if (classes.exists()) { a.file = classes; a.artifactHandler = jarHandler }
   def res = new File(dir, 'res')
   def rtxt = new File(dir, 'R.txt')

@@ -268,8 +268,8 @@ final class Endpoints {
             for (int i = 0; i < Math.max(a.getAsJsonArray("photos").size(), b.getAsJsonArray("photos").size()); i++) {
                 JsonObject p = new JsonObject();
                 p.addProperty("Text", "实拍图" + (i + 1));
-                p.addProperty("url1", i < a.getAsJsonArray("photos").size() ? img + a.getAsJsonArray("photos").get(i).getAsString() : "");
-                p.addProperty("url2", i < b.getAsJsonArray("photos").size() ? img + b.getAsJsonArray("photos").get(i).getAsString() : "");
+                p.addProperty("Value1", i < a.getAsJsonArray("photos").size() ? img + a.getAsJsonArray("photos").get(i).getAsString() : "");
+                p.addProperty("Value2", i < b.getAsJsonArray("photos").size() ? img + b.getAsJsonArray("photos").get(i).getAsString() : "");
                 pictures.add(p);
             }
             o.add("Picture", pictures);
@@ -277,7 +277,7 @@ final class Endpoints {
                 for (String group : new String[]{"Basic", "CostPerformance", "Space", "Power"}) {
                     o.getAsJsonArray(group).forEach(row -> row.getAsJsonObject().remove("Value2"));
                 }
-                pictures.forEach(p -> p.getAsJsonObject().addProperty("url2", ""));
+                pictures.forEach(p -> p.getAsJsonObject().addProperty("Value2", ""));
             }
             return o;
         });
@@ -447,6 +447,16 @@ final class Endpoints {
                 o.addProperty("wapUrl", img + "sell/index.html");
                 o.addProperty("exclusiveUrl", c.getInt("needExclusiveUrl", 0) == 1 && c.user() != null
                         ? img + "sell/index.html?share=" + c.user().get("userId").getAsString() : "");
+                return o;
+            }
+            if (c.getInt("pageType", 1) == 4) {
+                // the valuation page's share (no car): its name and the valuations made, as getevaluationcount words them
+                JsonObject o = new JsonObject();
+                o.addProperty("shareTitle", "爱车估价");
+                o.addProperty("shareBody", "已有" + d.valuations + "人估价");
+                o.addProperty("wapUrl", img + "valuate/index.html");
+                o.addProperty("exclusiveUrl", c.getInt("needExclusiveUrl", 0) == 1 && c.user() != null
+                        ? img + "valuate/index.html?share=" + c.user().get("userId").getAsString() : "");
                 return o;
             }
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
@@ -1704,6 +1714,8 @@ final class Endpoints {
         o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
         o.addProperty("Image", img + car.getAsJsonArray("photos").get(0).getAsString());
         o.addProperty("ImageURL", img + car.getAsJsonArray("photos").get(0).getAsString());
+        // the car's page, which 分享 links to (as getShareInfoV2's wapUrl)
+        o.addProperty("WapUrl", img + "detail/index.html?ucarId=" + car.get("id").getAsString());
         StringBuilder big = new StringBuilder();
         for (JsonElement e : car.getAsJsonArray("photos")) {
             big.append(big.length() == 0 ? "" : "|").append(img).append(e.getAsString());

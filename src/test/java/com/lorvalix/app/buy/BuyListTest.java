@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,6 +25,7 @@ import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.ui.find.FindCarActivity;
 import com.lorvalix.app.view.RangeChooseView;
 import com.lorvalix.app.webview.CommonWebViewActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,8 +38,8 @@ import network.ApiClient;
 import java.util.HashMap;
 
 /** Job 5: a car-list link with a brand opens the buy-car list, which counts and lists the server's cars of that
- *  brand in the buy city (北京) only, and subscribes to them; the sort dialog lists the server's orders and reorders the list; scrolling
- *  to the end of a city's first page loads the next; the price tab narrows the list to a picked range; a touch on an
+ *  brand in the buy city (北京) only, and subscribes to them; the sort dialog lists the server's orders and reorders the list; a
+ *  finger scrolls the list down and back up; scrolling to the end of a city's first page loads the next; the price tab narrows the list to a picked range; a touch on an
  *  item of each floor among the list's rows does what the floor's handler does. */
 public class BuyListTest extends HostTest {
 
@@ -88,6 +91,13 @@ public class BuyListTest extends HostTest {
         BuyScreens.waitFor(() -> withText(root, "共为您找到 34 辆车"));
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
         assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 途观L 2017款"));   // 1003, the first id
+        // a finger drags the list on to later cars, then down again: the list scrolls back, the refresh header stays out
+        drag(cars, 0.8f, 0.2f);
+        int scrolled = cars.computeVerticalScrollOffset();
+        drag(cars, 0.3f, 0.6f);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = root.findViewById(R.id.buy_car_smart_refresh);
+        assertTrue(scrolled + " -> " + cars.computeVerticalScrollOffset() + ", " + refresh.getState(),
+                scrolled > 0 && cars.computeVerticalScrollOffset() < scrolled && refresh.getState() == RefreshState.None);
         int firstPage = cars.getAdapter().getItemCount();
         cars.scrollToPosition(firstPage - 1);
         assertTrue("page 2's 4 cars", BuyScreens.waitFor(() -> cars.getAdapter().getItemCount() == firstPage + 4));
@@ -172,6 +182,22 @@ public class BuyListTest extends HostTest {
         touch(withText(row(cars, 8), "RAV4荣放"));
         assertNotNull(BuyScreens.waitFor(() -> withText(cars, "2020款 RAV4荣放")));
         assertNull(withText(cars, "2021款 宋PLUS"));
+    }
+
+    /** A finger dragged down the shown part of the list from one share of its height to another, through its window,
+     *  and lifted after it has stopped (no fling). */
+    private static void drag(View list, float from, float to) {
+        Rect at = new Rect();
+        list.getGlobalVisibleRect(at);
+        long t = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + step * 16 + (step == 11 ? 300 : 0), action, at.centerX(),
+                    at.top + at.height() * (from + (to - from) * Math.min(step, 10) / 10), 0);
+            list.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        later(1000);
     }
 
     /** The list's first row of the item type, scrolled to a third of the list's height; null when it has none. */

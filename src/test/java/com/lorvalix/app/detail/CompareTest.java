@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -116,11 +117,15 @@ public class CompareTest extends DetailHost {
         assertEquals(1, ((ViewPager) comparison.findViewById(R.id.vp_content)).getCurrentItem());
         ListView pictures = comparison.findViewById(R.id.lv_images);
         await(() -> pictures.getAdapter().getCount() > 2);
+        // its rows draw each car's photo, as does the full-screen page
+        await(() -> pictures.getChildCount() > 0 && ((ImageView) pictures.getChildAt(0).findViewById(R.id.sdv_car1)).getDrawable() != null
+                && ((ImageView) pictures.getChildAt(0).findViewById(R.id.sdv_car2)).getDrawable() != null);
         View second = pictures.getAdapter().getView(1, null, pictures);   // the row as the list shows it
         assertEquals("实拍图2", ((TextView) second.findViewById(R.id.tv_title)).getText().toString());
         tap(second);
         ComparePictureDetailsActivity full = startNext(comparison);
         assertEquals("实拍图2", text(full, R.id.tv_title));
+        await(() -> ((ImageView) full.findViewById(R.id.sdv_car1)).getDrawable() != null);
         // the two cars' names under their pictures read on the page's black
         for (String name : new String[]{carName, otherName}) {
             int colour = withText(decor(full), name).getCurrentTextColor();

@@ -169,6 +169,17 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("unSelected", open(1004).findViewById(R.id.base_title_iv_right_collect).getTag());
     }
 
+    /** The title bar's 分享, once the car has loaded, opens the share sheet for the car's page. */
+    @Test
+    public void shareOpensTheShareSheet() throws Exception {
+        // share sheets earlier tests left open in this JVM go (the page asks for none by its own id: the manager would
+        // refresh the last one shown instead, as it does while a sheet stands over the page)
+        app.util3.ShareManager.getInstance().dialogs.values().forEach(com.lxj.xpopup.core.BasePopupView::dismiss);
+        CarDetailsCertificateActivity page = open(1004);
+        touch(page.findViewById(R.id.base_title_iv_right_share));
+        await(() -> withText(topWindow(), "微信好友") != null);
+    }
+
     /** A photo of the page's photo list opens in the gallery at its place among the car's photos. */
     @Test
     public void aPhotoOpensInTheGalleryAtItsPlace() throws Exception {

@@ -136,6 +136,17 @@ public class SellFormTest extends HostTest {
         await(() -> withText(topWindow(), "微信好友") != null);
     }
 
+    /** The valuation page's 分享 (its WeChat picture faded in over it) fetches the page's share (no car) and opens the
+     *  share sheet. */
+    @Test
+    public void valuationPageShareShares() throws Exception {
+        shown = Robolectric.buildActivity(ValuateCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), ValuateCarActivity.class)).setup();
+        FragmentActivity page = shown.get();
+        later(6500);
+        touch(page.findViewById(R.id.iv_share));
+        await(() -> withText(topWindow(), "微信好友") != null);
+    }
+
     @Test
     public void sellFormTakesThePickedCarDefaultsItsAgeAndMileageAndAsksForThePhone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -14,7 +14,6 @@ import interceptors.LoggingInterceptor;
 import interceptors.UserAgentInterceptor;
 import netinit.NetworkInitializer;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -50,8 +49,17 @@ public final class ApiClient {
         return instance;
     }
 
+    /**
+     * The service's calls carry the login token (AppUK, saved by LoginManager) held when the call is
+     * made, as the older layer's requests carry it from when they are built: a sign-out asks SignOut
+     * and clears the token at once, before the request leaves.
+     */
     public static <T> T create(Class<T> service) {
-        return getInstance().getRetrofit().create(service);
+        Retrofit retrofit = getInstance().getRetrofit();
+        okhttp3.Call.Factory client = retrofit.callFactory();
+        String appUk = PrefsStore.getAppUk();
+        return retrofit.newBuilder().callFactory(request -> client.newCall(appUk == null || appUk.isEmpty() ? request
+                : request.newBuilder().header("Cookie", "AppUK=" + appUk).build())).build().create(service);
     }
 
     public void setHostConfigProvider(HostConfigProvider hostConfigProvider) {
@@ -113,15 +121,6 @@ public final class ApiClient {
         if (info != null) {
             builder.addInterceptor(new UserAgentInterceptor(info));
         }
-        // The login token (AppUK, saved by LoginManager) goes with every call, as on the web pages.
-        builder.addInterceptor(chain -> {
-            Request request = chain.request();
-            String appUk = PrefsStore.getAppUk();
-            if (appUk != null && !appUk.isEmpty()) {
-                request = request.newBuilder().header("Cookie", "AppUK=" + appUk).build();
-            }
-            return chain.proceed(request);
-        });
         builder.addInterceptor(new EncryptRequestInterceptor());
         builder.addInterceptor(new DecryptResponseInterceptor());
         builder.addInterceptor(new ErrorAndRetryInterceptor());

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import app.lifecycle.ActivityStack;
+
 /**
  * Hosts one fragment, named by its class name in the "fragment" extra, with the "bundle" extra as
  * its arguments. The fragment fills the activity's content view; after a restore the fragment the
@@ -24,6 +26,9 @@ public class ContainerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A secondary page, as SettingActivity is: the hosted page closes it with the others
+        // (the account page on logout, an order's back key)
+        ActivityStack.getInstance().addSecondaryActivity(this);
         FragmentManager fm = getSupportFragmentManager();
         Fragment fragment = fm.findFragmentByTag(FRAGMENT_TAG);
         if (fragment == null) {

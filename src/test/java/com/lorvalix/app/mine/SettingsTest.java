@@ -2,6 +2,8 @@ package com.lorvalix.app.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.mine.setting.SettingActivity;
 
 import org.junit.Test;
@@ -42,18 +45,19 @@ public class SettingsTest extends HostTest {
         MineScreens.waitFor(() -> shown(again) == R.drawable.miv_common_close);
         assertEquals(R.drawable.miv_common_close, shown(again));
 
-        // 退出 on the account page logs out; its SignOut, sent while the token still stands (the request's thread runs at
-        // once here), answers data, so no error toast follows the one saying so
+        // 退出 on the account page logs out: its SignOut carries the token of when it was asked (the logout clears it at
+        // once) and answers data, so no error toast follows the one saying so and no login page opens; the account
+        // page closes with the settings, and the me tab shows no user
         touch(page.findViewById(R.id.setting_account));
         Activity account = start(shadowOf(page).getNextStartedActivity());
         touch(account.findViewById(R.id.login_out_btn));
-        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
-        try {
-            touch(topWindow().findViewById(R.id.dialog_confirm));
-        } finally {
-            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
-        }
+        touch(topWindow().findViewById(R.id.dialog_confirm));
+        MineScreens.waitFor(() -> false);   // lets SignOut reach the server and answer
         assertEquals("成功退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull("no login page", shadowOf(page).getNextStartedActivity());
+        assertTrue("the account page closes with the settings", account.isFinishing() && page.isFinishing());
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("tab_name", "tab_mine"));
+        assertEquals("点击登录", ((TextView) decor(home).findViewById(R.id.tv_login)).getText().toString());
     }
 
     /** From the app's start (which fetches the page addresses): the mine tab's settings open the user agreement,

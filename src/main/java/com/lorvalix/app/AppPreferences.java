@@ -162,7 +162,9 @@ public class AppPreferences {
         return PrefsStore.getAppUk();
     }
 
+    /** Where the getters and LoginUtils.isLogin read it ("app_uk" of the login info), and its copy. */
     public static void setAppUk(String value) {
+        PrefsStore.saveLoginInfo(PrefsStore.getUserName(), PrefsStore.getLoginInfoMap().get("ticket"), value);
         PrefsStore.saveAppUk(value);
     }
 

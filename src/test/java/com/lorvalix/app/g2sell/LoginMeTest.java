@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2sell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.lorvalix.app.db.dao.CarDao;
 import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.more.ui.RecommentActivity;
 import com.lorvalix.app.more.ui.SettingActivity;
+import com.lorvalix.app.util.LoginUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 54: the older me tab (FragmentMe) asks for a login; its login page (activity/me/login) signs in by
- *  SMS code and the tab then shows the user. */
+ *  SMS code and the tab then shows the user; its 退出登录 signs the user out. */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone: the me tab's rows fit its height
 public class LoginMeTest extends HostTest {
 
@@ -72,5 +74,14 @@ public class LoginMeTest extends HostTest {
         assertEquals(SettingActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         touch(me.findViewById(R.id.tv_app_recommend));
         assertEquals(RecommentActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // 退出登录, confirmed, signs out: the token SignOut answers (none) is the one the tab reads, which, shown again,
+        // asks for a login
+        touch(home.findViewById(R.id.btnLoginOut));
+        touch(G2Screens.withText(topWindow(), "退出"));
+        await(() -> !LoginUtils.isLogin());
+        shown.pause().resume();
+        assertEquals(home.getString(R.string.text_please_login), name.getText().toString());
+        assertFalse(home.findViewById(R.id.btnLoginOut).isShown());
     }
 }

@@ -5,17 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.activity.me.sign.SignInActivity;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.widget.LayoutSignTree;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +71,26 @@ public class SignInTest extends HostTest {
         touch(page.findViewById(R.id.base_tv_right_2));
         String rules = read(Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("web_url"));
         assertTrue(rules, rules.contains("连续签到第7天：30金币") && rules.contains("电话联系商家：10金币"));
+    }
+
+    /** A guest's 签到领金币 on the older me tab asks for a login, after which the sign-in page it set as the target opens. */
+    @Test
+    public void aGuestsSignInOpensTheSignInPageAfterTheLogin() throws Exception {
+        logIn("13700005409");   // a user with a password, signed out again
+        Map<String, Object> password = new HashMap<>();
+        password.put("password", "sign2026");
+        ApiClient.create(TaoService.class).modifyPassword(password).blockingFirst();
+        app.prefs.PrefsStore.clearLoginInfo();
+        Intent intent = new Intent(app(), HomeActivity.class).putExtra("tabindex", R.id.rlMy);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        idle();
+        touch(home.findViewById(R.id.txt_sign_in_to_get_coin));
+        Activity login = startNext(home);
+        ((EditText) login.findViewById(R.id.edtUN)).setText("13700005409");
+        ((EditText) login.findViewById(R.id.edtPwd)).setText("sign2026");
+        touch(login.findViewById(R.id.btnLogin));
+        await(login::isFinishing);
+        assertTrue(startNext(login) instanceof SignInActivity);
     }
 
     @Test

@@ -386,11 +386,11 @@ public class SignManager {
     }
 
     /**
-     * Forgets the previous account's member info and target before a new login.
+     * Forgets the previous account's member info before a new login; the target set for this
+     * login stays for the member-info request to open.
      */
     public void clearSignState() {
         memberInfo = null;
-        targetActivity = null;
     }
 
     public void addMemberInfoListener(OnMemberInfoChangedListener listener) {

@@ -27,12 +27,17 @@ public class FavouritesTest extends DetailHost {
         logIn("13812340017");
         // nothing saved yet: the collect tab says so, its 去逛逛 right under the words
         View empty = decor(startNext(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_collect")));
+        // the shell's window, which the tabs' gaps show, is a light page colour under their grey words
+        assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) empty.getBackground()).getColor()) > 0.8f);
         await(() -> withText(empty, "还没有收藏记录") != null);
         android.graphics.Rect tip = box(withText(empty, "还没有收藏记录")), go = box(withText(empty, "去逛逛"));
         assertTrue(tip + " " + go, go.top >= tip.bottom && go.top - tip.bottom < 10 && go.height() >= 40 * app().getResources().getDisplayMetrics().density);
         // the picks under it mix in the server's other cells: a video opens the feed, the channel card its channel
         RecyclerView picks = empty.findViewById(R.id.collect_recycler);
         await(() -> item(picks, (CarListModel m) -> m.mItemType == 6) != null);
+        // the picks begin under their title row's words
+        View title = withText(row(picks, item(picks, (CarListModel m) -> m.mItemType == 10)), "为您推荐");
+        assertTrue(title != null && title.getHeight() > 0);
         assertEquals(VideoPlayListActivity.class.getName(), opens(row(picks, item(picks, (CarListModel m) -> m.mItemType == 5))).getComponent().getClassName());
         assertEquals(ChannelVideoListFragment.class.getName(), opens(row(picks, item(picks, (CarListModel m) -> m.mItemType == 6))).getStringExtra(ContainerActivity.FRAGMENT));
         CarDetailContainerActivity detail = openCar("1003", "11");
@@ -52,5 +57,13 @@ public class FavouritesTest extends DetailHost {
         assertTrue(row, row.matches("(?s).*[0-9.]+\\n万\\n.*首付\\n[0-9.]+\\n万\\n.*"));
         // its price was cut since (the server's price history): the collect tab shows the low-price dot
         await(() -> home.findViewById(R.id.iv_low_price_update).getVisibility() == View.VISIBLE);
+
+        // 清空 asks first, in a box with its words; 确定 clears the collection
+        touch(home.findViewById(R.id.collet_right_btn));
+        touch(home.findViewById(R.id.collect_bottom_clear_btn));
+        View dialog = topWindow();
+        assertTrue(texts(dialog), withText(dialog, "确认删除所有收藏车款") != null && withText(dialog, "取消") != null);
+        touch(withText(dialog, "确定"));
+        await(() -> !texts(list).contains(carName));
     }
 }

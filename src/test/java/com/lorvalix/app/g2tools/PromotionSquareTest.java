@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,8 @@ public class PromotionSquareTest extends HostTest {
         View coming = list.getAdapter().getView(header, null, list);
         assertEquals("新春看车团", text(coming, R.id.promt_square_item_tv_title));
         assertEquals("待开始", text(coming, R.id.promt_square_item_tv_state));
+        // in light words on its dark grey tag
+        assertTrue(android.graphics.Color.luminance(((TextView) coming.findViewById(R.id.promt_square_item_tv_state)).getCurrentTextColor()) > 0.8f);
         assertEquals(View.GONE, coming.findViewById(R.id.promt_square_item_tv_reward).getVisibility());
         View running = list.getAdapter().getView(header + 1, null, list);
         assertEquals("进行中", text(running, R.id.promt_square_item_tv_state));

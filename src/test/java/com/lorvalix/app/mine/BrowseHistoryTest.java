@@ -46,6 +46,9 @@ public class BrowseHistoryTest extends HostTest {
         assertEquals("万", unit.getText().toString());
         // and its down payment as 首付 … 万
         assertTrue(texts(row), texts(row).matches("(?s).*首付\\n[0-9.]+\\n万\\n.*"));
+        // the picks after the history put the list on a light page colour, under their grey words
+        await(() -> item(list, (CarListModel m) -> m.mItemType == 10) != null);
+        assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) list.getBackground()).getColor()) > 0.8f);
 
         // edit, pick the newest car, delete
         tap(decor(page).findViewById(R.id.tv_right_fragment));

@@ -113,7 +113,9 @@ public class HomeFeedTest extends HostTest {
         assertEquals(CarDetailContainerActivity.class.getName(), opens(row(list, item(list, (CarListModel m) -> m.mItemType == 0))).getComponent().getClassName());
         for (String kind : new String[]{"1", "3"}) {   // a video and the picked videos (aiVideo, "3"): the feed opens at it
             CarListModel video = item(list, (CarListModel m) -> m.mItemType == 5 && kind.equals(m.videoInfo.videoType));
-            VideoData feed = opens(row(list, video)).getParcelableExtra("video_data");
+            View cell = row(list, video), mark = cell.findViewById(R.id.fl_short_video);   // its video mark over its picture
+            assertTrue(mark.isShown() && mark.getHeight() > 0 && box(cell.findViewById(R.id.iv_video_item_bg)).contains(box(mark)));
+            VideoData feed = opens(cell).getParcelableExtra("video_data");
             assertEquals(video.videoInfo.videoId, feed.getList().get(feed.getIndex()).videoId);
         }
         assertEquals(LivePlayActivity.class.getName(), opens(row(list, item(list, (CarListModel m) -> m.mItemType == 16))).getComponent().getClassName());

@@ -85,9 +85,26 @@ public class LoginTest extends WebHost {
         assertTrue(button[0] >= box[0] + code.getWidth() && button[1] < box[1] + code.getHeight() && box[1] < button[1] + getCode.getHeight());
         phone.setText("1381234");
         assertEquals("请输入正确的手机号", toastAfterTapping(validate.findViewById(R.id.btn_ok)));
+        View telErr = validate.findViewById(R.id.iv_tel_err), codeErr = validate.findViewById(R.id.iv_verification_code_err);
+        // the error mark (a picture) at the end of the number's row, beside it
+        assertTrue(telErr.isShown() && ((android.widget.ImageView) telErr).getDrawable() != null && box(telErr).left >= box(phone).right && box(telErr).right <= box(validate.findViewById(R.id.ll_tel)).right
+                && Math.abs(box(telErr).centerY() - box(phone).centerY()) <= 1);
         phone.setText("13812341234");
         assertEquals("请输入验证码", toastAfterTapping(validate.findViewById(R.id.btn_ok)));
         assertTrue(validate.findViewById(R.id.et_verification_code).isShown());
+        assertTrue(codeErr.isShown() && box(codeErr).left >= box(code).right && box(codeErr).right <= box(getCode).left
+                && Math.abs(box(codeErr).centerY() - box(code).centerY()) <= 1);
+        // once a code is asked, the countdown stands in 获取验证码's place, the code's box no wider
+        android.graphics.Rect asked = box(getCode);
+        int boxEnd = box(code).right;
+        try {
+            touch(getCode);
+        } catch (IllegalArgumentException blankedKey) {   // the request itself stops at CipherUtils (README, known limits)
+            frame(getCode, 0);
+        }
+        View countdown = validate.findViewById(R.id.tv_countdown);
+        assertTrue(countdown.isShown() && !getCode.isShown() && box(countdown).right == asked.right && box(code).right == boxEnd
+                && box(countdown).left >= boxEnd);
 
         ResetPasswordActivity.openActivity(validate, ResetPasswordActivity.RETRIEVE_PASSWORD, "13812341234", "123456");   // once the code checks out
         ResetPasswordActivity reset = startNext(validate);
@@ -100,8 +117,11 @@ public class LoginTest extends WebHost {
         password.setText("abc123");
         again.setText("abc124");
         assertEquals(reset.getString(R.string.password_inconsistent), toastAfterTapping(reset.findViewById(R.id.ok)));
+        // each 显示密码 box right under its own field
+        View show = reset.findViewById(R.id.password_show), againShow = reset.findViewById(R.id.password_again_show);
+        assertTrue(box(password).bottom == box(show).top && box(again).bottom == box(againShow).top);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-        tap(reset.findViewById(R.id.password_show));
+        touch(show);
         assertTrue(((CheckBox) reset.findViewById(R.id.password_show)).isChecked());
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
     }

@@ -1,9 +1,13 @@
 package com.lorvalix.app.g2detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +44,14 @@ public class AskPriceTest extends G2Host {
         assertEquals("询价成功", ((TextView) ask.findViewById(R.id.txt_user_operate_title)).getText().toString());
         // the verification page has made way for the success page
         assertEquals(false, ask.findViewById(R.id.edt_phone_verify_code).isShown());
+        // its title centred, 完成 clear of the dialog's close mark (the page's frame's last view), and 完成 closes it
+        TextView title = ask.findViewById(R.id.txt_user_operate_title);
+        View done = ask.findViewById(R.id.btn_operate_complete);
+        ViewGroup frame = (ViewGroup) ((View) title.getParent()).getParent();
+        assertTrue(title.getLayout().getLineLeft(0) > 0 && Math.abs(box(title).centerX() - box(frame).centerX()) <= 1);
+        assertTrue(box(done).top >= box(frame.getChildAt(frame.getChildCount() - 1)).bottom);
+        touch(done);
+        assertFalse(ask.isShowing());
     }
 
     static Dialog askDialog() {

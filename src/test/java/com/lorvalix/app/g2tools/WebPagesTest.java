@@ -19,6 +19,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.common.ui.AdWebViewAcitivity;
 import com.lorvalix.app.common.ui.WebViewAcitivity;
+import com.lorvalix.app.web.WebOtherActivity;
 import com.lorvalix.app.web.ui.CommonWebActivity;
 import com.lorvalix.app.web.ui.NewsWebAcitivity;
 
@@ -114,5 +115,33 @@ public class WebPagesTest extends HostTest {
                 .putExtra(WebViewAcitivity.URL, about).putExtra(WebViewAcitivity.NAME, "关于我们")).setup().get();
         assertEquals("关于我们", ((TextView) dealer.findViewById(R.id.action_bar_center_title_txtview)).getText().toString());
         assertEquals(about, shadowOf((WebView) dealer.findViewById(R.id.contentView)).getLastLoadedUrl());
+    }
+
+    /** The G1 page and the web container: a title bar (返回 at its start, the title) above the page, which fills the
+     *  rest; 返回 closes the page. */
+    @Test
+    public void webPagesShowATitleBarAboveThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String about = server() + "/h5/about.html";
+        Activity dealer = Robolectric.buildActivity(WebViewAcitivity.class, new Intent(app, WebViewAcitivity.class)
+                .putExtra(WebViewAcitivity.URL, about).putExtra(WebViewAcitivity.NAME, "关于我们")).setup().get();
+        Activity other = Robolectric.buildActivity(WebOtherActivity.class, new Intent(app, WebOtherActivity.class)
+                .putExtra("url", about).putExtra("title", "关于我们")).setup().get();
+        idle();
+        for (Activity page : new Activity[]{dealer, other}) {
+            boolean g1 = page == dealer;
+            View back = page.findViewById(g1 ? R.id.action_bar_left_btn_01 : R.id.base_iv_left);
+            TextView title = page.findViewById(g1 ? R.id.action_bar_center_title_txtview : R.id.tv_title);
+            View web = page.findViewById(g1 ? R.id.contentView : R.id.web_view);
+            View content = decor(page).findViewById(android.R.id.content);
+            assertEquals("返回", ((TextView) back).getText().toString());
+            // the bar at the top, 返回 at its start, the title centred after it
+            assertTrue(box(back).top == box(content).top && box(title).top == box(content).top && box(title).height() > 0);
+            assertTrue(title.getLayout().getLineLeft(0) > 0 && box(title).left >= box(back).right);
+            // the page under it takes the rest (a web view gets its measure here, not its frame)
+            assertEquals(content.getHeight() - box(title).height(), web.getMeasuredHeight());
+            touch(back);
+            assertTrue(page.isFinishing());
+        }
     }
 }

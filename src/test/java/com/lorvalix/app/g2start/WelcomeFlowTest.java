@@ -46,6 +46,7 @@ public class WelcomeFlowTest extends HostTest {
         // The located city (北京) has one car each of five series: the first four, then "换一批" shows the fifth.
         assertEquals("[朗逸][4.45万][1辆在售]", G2Screens.item(grid, 0));
         assertEquals(4, grid.getAdapter().getCount());
+        picturedOverItsCentredName(grid.getChildAt(0), R.id.img_item_user_recommend_car_pic, R.id.txt_item_user_recommend_car_name);
         assertEquals("[宝马X3][21.61万][1辆在售]", G2Screens.item(grid, 3));
         View refresh = decor(onboarding).findViewById(R.id.layout_other_user_recommend_refresh);
         assertEquals(View.VISIBLE, refresh.getVisibility());
@@ -84,6 +85,7 @@ public class WelcomeFlowTest extends HostTest {
         later(150);
         GridView types = decor(onboarding).findViewById(R.id.gv_fuzzy_car_model_select_data);
         assertEquals("SUV", types.getAdapter().getItem(7));
+        picturedOverItsCentredName(types.getChildAt(0), R.id.image, R.id.text);
         types.performItemClick(types.getAdapter().getView(7, null, types), 7, 7);
         later(150);
         assertEquals("the next page, the car age", 2, pages.getCurrentItem());
@@ -145,6 +147,14 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals(android.graphics.Color.WHITE, title.getCurrentTextColor());
         assertEquals(home.getResources().getColor(R.color.orange),
                 ((android.graphics.drawable.ColorDrawable) ((View) title.getParent().getParent()).getBackground()).getColor());
+    }
+
+    /** A grid cell: its picture, centred, over its name, centred under it. */
+    private static void picturedOverItsCentredName(View cell, int picture, int name) {
+        View pic = cell.findViewById(picture);
+        android.widget.TextView words = cell.findViewById(name);
+        assertTrue(pic.getHeight() > 0 && Math.abs(box(pic).centerX() - box(cell).centerX()) <= 1 && box(pic).bottom <= box(words).top);
+        assertTrue(words.getLayout().getLineLeft(0) > 0 && Math.abs(box(words).centerX() - box(cell).centerX()) <= 1);
     }
 
     /** Lets the pager's move take its time and draws the whole window, as the phone's next frame does: the page

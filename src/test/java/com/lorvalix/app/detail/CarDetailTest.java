@@ -61,7 +61,10 @@ public class CarDetailTest extends DetailHost {
         assertEquals(series[0].getHeight(), ((View) series[0].getParent()).getHeight());
         // the car's store is on air: its live card heads the recommended cars and opens the live room
         Object live = item(page, (com.ralvadex.netlib.model.CarListModel m) -> m.mItemType == 16);
-        assertEquals(LivePlayActivity.class.getName(), opens(row(page, live)).getComponent().getClassName());
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) page.getAdapter();
+        int at = rows.getData().indexOf(live) + rows.getHeaderLayoutCount();
+        View card = scrolledTo(detail, () -> page.getLayoutManager().findViewByPosition(at));   // once late answers above it have come
+        assertEquals(LivePlayActivity.class.getName(), opens(card).getComponent().getClassName());
 
         CarDetailContainerActivity other = openCar("1012", "11");
         assertEquals("宝马X3 2020款 宝马X3 DM-i 尊贵型", text(other, R.id.car_detail_basic_car_name));

@@ -24,11 +24,16 @@ abstract class DetailHost extends HostTest {
     /** The view with the id on the car's page, once the page has loaded and its rows stand still, scrolled to the
      *  screen's middle (as far as the page goes) when it is off the screen, as a finger finds it before touching it. */
     static View scrolledTo(android.app.Activity detail, int id) throws InterruptedException {
+        return scrolledTo(detail, () -> detail.findViewById(id));
+    }
+
+    /** The view find gives (null while it is not laid out), as scrolledTo(detail, id) finds it. */
+    static View scrolledTo(android.app.Activity detail, java.util.function.Supplier<View> find) throws InterruptedException {
         View[] view = new View[1];
         int[] at = new int[2], last = {Integer.MIN_VALUE}, looks = {0};
         await(() -> {
             frame(decor(detail), 100);
-            view[0] = detail.findViewById(id);
+            view[0] = find.get();
             androidx.recyclerview.widget.RecyclerView page = detail.findViewById(com.lorvalix.app.R.id.car_detail_recycler);
             if (view[0] == null || !view[0].isShown() || view[0].getHeight() == 0) {   // not on screen: look further down
                 if (page.canScrollVertically(1)) {

@@ -215,9 +215,7 @@ final class Endpoints {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId", "carId"));
             JsonObject u = c.user();
             if (u != null) {
-                synchronized (u) {   // one request at a time: FootPrint and getcardetails change it on other threads
-                    remember(Data.userList(u, "viewed"), car.get("id").getAsString());
-                }
+                remember(u, "viewed", car.get("id").getAsString());
             }
             return carDetail(d, car, img, c.get("deliverStoreId"));
         });
@@ -431,7 +429,7 @@ final class Endpoints {
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
             JsonObject u = c.user();
             if (u != null) {
-                remember(Data.userList(u, "contacts"), car.get("id").getAsString());
+                remember(u, "contacts", car.get("id").getAsString());
             }
             JsonObject o = new JsonObject();
             o.addProperty("Number", Data.find(d.stores, car.get("storeId").getAsString()).get("phone").getAsString());
@@ -443,23 +441,12 @@ final class Endpoints {
             if (c.getInt("pageType", 1) == 2) {
                 // the sell page's share (no car): its market figures, as the sell page shows them
                 JsonObject market = SellEndpoints.sellCarData(d, img);
-                JsonObject o = new JsonObject();
-                o.addProperty("shareTitle", "已有" + market.get("c1UserCount").getAsString() + "人咨询卖车");
-                o.addProperty("shareBody", market.get("c1SellCount").getAsString() + "辆车已提交卖车");
-                o.addProperty("wapUrl", img + "sell/index.html");
-                o.addProperty("exclusiveUrl", c.getInt("needExclusiveUrl", 0) == 1 && c.user() != null
-                        ? img + "sell/index.html?share=" + c.user().get("userId").getAsString() : "");
-                return o;
+                return pageShare(c, "已有" + market.get("c1UserCount").getAsString() + "人咨询卖车",
+                        market.get("c1SellCount").getAsString() + "辆车已提交卖车", img + "sell/index.html");
             }
             if (c.getInt("pageType", 1) == 4) {
                 // the valuation page's share (no car): its name and the valuations made, as getevaluationcount words them
-                JsonObject o = new JsonObject();
-                o.addProperty("shareTitle", "爱车估价");
-                o.addProperty("shareBody", "已有" + d.valuations + "人估价");
-                o.addProperty("wapUrl", img + "valuate/index.html");
-                o.addProperty("exclusiveUrl", c.getInt("needExclusiveUrl", 0) == 1 && c.user() != null
-                        ? img + "valuate/index.html?share=" + c.user().get("userId").getAsString() : "");
-                return o;
+                return pageShare(c, "爱车估价", "已有" + d.valuations + "人估价", img + "valuate/index.html");
             }
             JsonObject car = d.car(firstOf(c, "ucarid", "ucarId"));
             JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
@@ -1006,7 +993,7 @@ final class Endpoints {
             JsonObject car = sp != null && c.get("ucarId").isEmpty() && c.get("ucarid").isEmpty() ? null : d.car(firstOf(c, "ucarId", "ucarid"));
             JsonObject u = c.user();
             if (u != null && car != null) {
-                remember(Data.userList(u, "contacts"), car.get("id").getAsString());
+                remember(u, "contacts", car.get("id").getAsString());
             }
             return phone(sp != null ? sp.get("phone").getAsString() : Data.find(d.stores, car.get("storeId").getAsString()).get("phone").getAsString());
         });
@@ -1366,9 +1353,7 @@ final class Endpoints {
         s.route("FootPrint", c -> {
             JsonObject u = c.user();
             if (u != null && !c.get("ucarId").isEmpty()) {
-                synchronized (u) {
-                    remember(Data.userList(u, "viewed"), d.car(c.get("ucarId")).get("id").getAsString());
-                }
+                remember(u, "viewed", d.car(c.get("ucarId")).get("id").getAsString());
             }
             return null;
         });
@@ -1673,9 +1658,7 @@ final class Endpoints {
     /** CarDetailInfoModel (getcardetails). */
     private static JsonObject legacyCarDetail(Data d, JsonObject car, String img, JsonObject user) {
         if (user != null) {
-            synchronized (user) {
-                remember(Data.userList(user, "viewed"), car.get("id").getAsString());
-            }
+            remember(user, "viewed", car.get("id").getAsString());
         }
         JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
         JsonObject st = Data.find(d.stores, car.get("storeId").getAsString());
@@ -1933,10 +1916,15 @@ final class Endpoints {
         return record.get("userId").getAsString().equals(user.get("userId").getAsString());
     }
 
-    private static void remember(JsonArray ids, String id) {
-        JsonPrimitive p = new JsonPrimitive(id);
-        ids.remove(p);
-        ids.add(p);
+    /** Moves the id to the end of the user's list (made when missing), one request at a time: the server answers
+     *  on several threads, and the buy list's prefetch and a detail's own requests change the same list. */
+    private static void remember(JsonObject user, String list, String id) {
+        synchronized (user) {
+            JsonArray ids = Data.userList(user, list);
+            JsonPrimitive p = new JsonPrimitive(id);
+            ids.remove(p);
+            ids.add(p);
+        }
     }
 
     private static List<JsonObject> idsToCars(Data d, JsonArray ids) {
@@ -2850,6 +2838,17 @@ final class Endpoints {
             }
         }
         return cells;
+    }
+
+    /** ShareInfoModel of a page that names no car: its words and address, the user's own address when asked. */
+    private static JsonObject pageShare(Call c, String title, String body, String url) {
+        JsonObject o = new JsonObject();
+        o.addProperty("shareTitle", title);
+        o.addProperty("shareBody", body);
+        o.addProperty("wapUrl", url);
+        o.addProperty("exclusiveUrl", c.getInt("needExclusiveUrl", 0) == 1 && c.user() != null
+                ? url + "?share=" + c.user().get("userId").getAsString() : "");
+        return o;
     }
 
     private static JsonObject cell(String type, String field, JsonElement value) {

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.lorvalix.app.buy.BuyScreens;
 import com.lorvalix.app.HostTest;
@@ -85,6 +87,19 @@ public class CarListAllTest extends HostTest {
         for (int i = 0; i < prices.length; i++) {
             assertTrue(G2Screens.item(cars, i + 1), G2Screens.item(cars, i + 1).contains(prices[i]));
         }
+        // A touch reads the cheapest car: its name turns the read grey, paler than a name not yet read.
+        touch(cars.getChildAt(1 - cars.getFirstVisiblePosition()).findViewById(R.id.re_lay_item));
+        int read = nameColour(cars, 1), unread = read;
+        for (int i = 2; i <= prices.length; i++) {
+            unread = Math.min(unread, nameColour(cars, i));
+        }
+        assertTrue(Integer.toHexString(unread) + " vs " + Integer.toHexString(read), unread < read);
+    }
+
+    /** How light a row's car name is drawn (red + green + blue). */
+    private static int nameColour(ListView cars, int position) {
+        int c = ((TextView) cars.getAdapter().getView(position, null, cars).findViewById(R.id.tv_car_name_list)).getCurrentTextColor();
+        return Color.red(c) + Color.green(c) + Color.blue(c);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorvalix.app.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.view.View;
 
 import com.lorvalix.app.R;
@@ -30,6 +31,12 @@ public class ShareTest extends DetailHost {
         touch(withText(topWindow(), "微信好友"));
         List<ShareAction.Record> shared = ShareAction.getSharedRecords();
         assertEquals("7.9万公里&2019-02上牌", shared.get(shared.size() - 1).media.getDescription());
+
+        // WeChat, another app, starts these two to hand back share results, login codes and message links
+        for (String wx : new String[] {"com.lorvalix.app.wxapi.WXEntryActivity",
+                "com.umeng.socialize.weixin.view.WXCallbackActivity"}) {
+            assertTrue(wx, detail.getPackageManager().getActivityInfo(new ComponentName(detail, wx), 0).exported);
+        }
     }
 
     private static String windowsText() {

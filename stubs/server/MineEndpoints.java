@@ -227,10 +227,10 @@ final class MineEndpoints {
         });
         s.route("GetSupportList", c -> {
             JsonArray list = new JsonArray();
-            list.add(tool("GCZN", "购车指南", img + "h5/guide"));
-            list.add(tool("CYDB", "车源对比", ""));
-            list.add(tool("QRBZ", "迁入标准", ""));
-            list.add(tool("YJFK", "意见反馈", ""));
+            list.add(tool(img, "GCZN", "购车指南", img + "h5/guide"));
+            list.add(tool(img, "CYDB", "车源对比", ""));
+            list.add(tool(img, "QRBZ", "迁入标准", ""));
+            list.add(tool(img, "YJFK", "意见反馈", ""));
             return list;
         });
         s.route("car/getEvalReportUrl", c -> {
@@ -643,12 +643,12 @@ final class MineEndpoints {
         return o;
     }
 
-    private static JsonObject tool(String code, String text, String url) {
+    private static JsonObject tool(String img, String code, String text, String url) {
         JsonObject t = new JsonObject();
         t.addProperty("Code", code);
         t.addProperty("Text", text);
         t.addProperty("Url", url);
-        t.addProperty("Image", "img/tool_" + code.toLowerCase(Locale.ROOT) + ".png");
+        t.addProperty("Image", img + "img/tool_" + code.toLowerCase(Locale.ROOT) + ".png");
         return t;
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvalix.app.CyderixApplicationLike;
@@ -62,6 +63,15 @@ public class MineTabTest extends HostTest {
         assertTrue("the car's picture", decor(home).findViewById(R.id.card_my_car_pic).getHeight() >= 40 * home.getResources().getDisplayMetrics().density);
         assertTrue(withText(decor(home), "估值").getText().toString().matches("估值\\d+\\.\\d\\d万"));
         assertNotNull(withText(list, "迁入标准"));
+        // each tool's picture, loaded from the address the server sends, is drawn ~40dp, centred over its centred name
+        TextView toolName = withText(list, "迁入标准");
+        ImageView toolPic = ((View) toolName.getParent()).findViewById(R.id.iv_tool_img);
+        MineScreens.waitFor(() -> toolPic.getDrawable() != null);
+        assertNotNull("the tool's picture", toolPic.getDrawable());
+        float dp = home.getResources().getDisplayMetrics().density;
+        assertTrue(toolPic.getWidth() >= 36 * dp && toolPic.getHeight() >= 36 * dp);
+        assertTrue(Math.abs(box(toolPic).centerX() - box(toolName).centerX()) <= 1 && box(toolPic).bottom <= box(toolName).top);
+        assertEquals(android.view.Gravity.CENTER_HORIZONTAL, toolName.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
         assertNull(withText(decor(home), "The content view in SmartRefreshLayout is empty"));
         // the car's 查看估价 opens the valuation of that car the server reports
         TextView viewValuation = withText(decor(home), "查看估价");

@@ -62,6 +62,10 @@ public class StoreListTest extends HostTest {
         View beijing = list.findContainingItemView(withText(list, "北京朝阳店"));
         assertEquals(open ? "营业时间：09:00-18:00" : "营业时间：待营业", text(beijing, R.id.store_map_item_time));
         assertEquals(!open, withText(beijing, "已打烊") != null);   // the closed store's status tag
+        // its name starts the row, the status tag (shown on a closed store) right after it
+        View item = beijing.findViewById(R.id.sub_item), name = item.findViewById(R.id.store_map_item_name);
+        assertEquals(item.getPaddingStart(), name.getLeft());
+        assertTrue(open || item.findViewById(R.id.store_open_status).getLeft() - name.getRight() < 12 * page.getResources().getDisplayMetrics().density);
         View shanghai = list.findContainingItemView(withText(list, "上海浦东店"));
         assertEquals("营业时间：00:00-24:00", text(shanghai, R.id.store_map_item_time));
         // an open store's row is picked: the page asks to switch to it

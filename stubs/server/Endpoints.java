@@ -2079,6 +2079,9 @@ final class Endpoints {
         o.addProperty("cityId", st.get("cityId").getAsString());
         o.addProperty("cityAreaId", st.get("cityId").getAsString());
         o.addProperty("cityName", city == null ? "" : city.get("name").getAsString());
+        if (st.has("dynamics")) {   // the store's news (StoreEntry.dynamics), where the seed gives it
+            o.add("dynamics", st.get("dynamics"));
+        }
         return o;
     }
 

@@ -39,7 +39,8 @@ import app.ext.ViewExtKt;
 import network.ApiClient;
 
 /** Job 3: the home tab shows its sub-tabs (the body types of the server's cars) and its feed of car cards; a
- *  sub-tab lists only its body type; a signed-in user's open order, booked visit and the city's store show as cards. */
+ *  sub-tab lists only its body type; a signed-in user's open order, booked visit and the city's store (with its news)
+ *  show as cards. */
 public class HomeFeedTest extends HostTest {
 
     @Test
@@ -95,7 +96,13 @@ public class HomeFeedTest extends HostTest {
         assertTrue(shown, shown.contains("[已预约到店看车：北京朝阳店][2026-12-22 10:00]"));
         View visitCard = root.findViewById(R.id.home_basic_appoint_view);   // its time right under its title, no empty line between
         assertEquals(box(visitCard.findViewById(R.id.tv_title)).bottom, box(visitCard.findViewById(R.id.tv_time)).top);
-        assertEquals("[北京朝阳店]", BuyScreens.texts(root.findViewById(R.id.home_basic_store_view)));
+        // the store card: its name beside its logo, and under the name its news, one at a time
+        View store = root.findViewById(R.id.home_basic_store_view);
+        String card = BuyScreens.texts(store);
+        assertTrue(card, card.equals("[北京朝阳店][本店新到 2022款 卡罗拉]") || card.equals("[北京朝阳店][王先生 刚在本店提车]"));
+        android.graphics.Rect logo = box(store.findViewById(R.id.iv_store_logo)), name = box(withText(store, "北京朝阳店"));
+        assertTrue(logo + " " + name, logo.width() > 0 && logo.right <= name.left && logo.top <= name.top);
+        assertTrue(box(store.findViewById(R.id.list_notice)).top >= name.bottom);
         // past the update offer, the visit's salesperson introduces themselves in the work-order popup (job 43)
         tap(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));
         BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_content) != null);

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.HostTest;
@@ -17,20 +20,59 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 9: the city page shows the current buy city and lists the server's cities; typing a city's spelling
- *  finds it and picking it hands it back. */
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+/** Job 9: the city page shows the current buy city and lists the cities (the bundled old_city.json, the server's
+ *  cities); its hot cities stand as cells, several to a row; typing a city's spelling finds it and picking it hands
+ *  it back. */
 public class CitySelectTest extends HostTest {
 
     @Test
     public void cityPageShowsHotCitiesAndSearchFindsOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", CitySelectFragment.class.getName()).putExtra("bundle", new Bundle());
-        ContainerActivity page = start(intent);
-        View root = page.getWindow().getDecorView();
-        BuyScreens.waitFor(() -> withText(root, "杭州"));
+        List<String> asked = new CopyOnWriteArrayList<>();   // the requests the server answers
+        Handler log = new Handler() {
+            @Override
+            public void publish(LogRecord r) {
+                asked.add(String.valueOf(r.getMessage()));
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("stub-server").addHandler(log);
+        ContainerActivity page;
+        View root;
+        try {
+            page = start(intent);
+            root = page.getWindow().getDecorView();
+            BuyScreens.waitFor(() -> withText(root, "热门城市"));
+        } finally {
+            Logger.getLogger("stub-server").removeHandler(log);
+        }
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.startsWith("[北京]"));
-        assertTrue(shown, shown.contains("[广州]") && shown.contains("[上海]"));
+        assertTrue(shown, shown.contains("[广州]") && shown.contains("[上海]") && shown.contains("[杭州]"));
+        // the list is the bundled city file's: the server is not asked for its city list
+        assertTrue(asked.toString(), asked.stream().noneMatch(m -> m.contains("/getcitylist")));
+        // 热门城市 heads its cities, cells side by side in a row, each name centred in its cell
+        RecyclerView hot = ((View) withText(root, "热门城市").getParent()).findViewById(R.id.rv_city_list);
+        View first = hot.getChildAt(0), second = hot.getChildAt(1);
+        assertTrue(box(first).top == box(second).top && box(first).right <= box(second).left);
+        TextView name = first.findViewById(R.id.text);
+        float before = name.getTotalPaddingLeft() + name.getLayout().getLineLeft(0);
+        float after = name.getWidth() - name.getTotalPaddingLeft() - name.getLayout().getLineRight(0);
+        assertTrue(before + " " + after, name.getBackground() != null && Math.abs(before - after) < 2);
 
         touch(root.findViewById(R.id.search_edit));   // the results open over the page, under the search box
         ((EditText) root.findViewById(R.id.search_edit)).setText("guang");

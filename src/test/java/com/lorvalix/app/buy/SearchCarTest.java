@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -16,13 +19,22 @@ import com.lorvalix.app.ui.search.SearchCarActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: typing in the search box lists the server's serial suggestions for the word, with their car counts;
- *  a suggestion (brand and serial, two words) opens the buy list on the city's cars of it. */
+/** Job 8: the page's hot words stand as chips; typing in the search box lists the server's serial suggestions for
+ *  the word, with their car counts; a suggestion (brand and serial, two words) opens the buy list on the city's cars of it. */
 public class SearchCarTest extends HostTest {
 
     @Test
     public void typedWordListsItsSuggestionsAndOneFindsItsCars() throws Exception {
         SearchCarActivity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchCarActivity.class));
+        // the hot words stand as chips, several to a row, each word centred on its chip
+        RecyclerView words = search.findViewById(R.id.recycler_interest);
+        BuyScreens.waitFor(() -> words.getChildCount() > 1);
+        TextView word = words.getChildAt(0).findViewById(R.id.search_interest_adapter_id_0931);
+        float before = word.getTotalPaddingLeft() + word.getLayout().getLineLeft(0);
+        float after = word.getWidth() - word.getTotalPaddingLeft() - word.getLayout().getLineRight(0);
+        assertTrue(before + " " + after, word.getBackground() != null && Math.abs(before - after) < 2);
+        assertTrue(box(words.getChildAt(0)).top == box(words.getChildAt(1)).top && box(word).right <= box(words.getChildAt(1)).left);
+
         EditText box = search.findViewById(R.id.actv_search);
         box.setText("宝马");
         View list = search.findViewById(R.id.lv_search_result);

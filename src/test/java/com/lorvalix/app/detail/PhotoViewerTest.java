@@ -3,8 +3,10 @@ package com.lorvalix.app.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,8 +27,19 @@ public class PhotoViewerTest extends DetailHost {
     @Test
     public void bannerPhotoOpensTheViewer() throws Exception {
         CarDetailContainerActivity detail = openCar("1001", "12");
-        View photo = (View) detail.findViewById(R.id.find_view_by_id).getParent();
-        photo.performClick();
+        // the photo fills the banner: drawn across its width and height
+        View banner = detail.findViewById(R.id.car_detail_basic_banner);
+        await(() -> {
+            frame(decor(detail), 100);
+            ImageView p = shownPage(detail).findViewById(R.id.find_view_by_id);
+            if (p.getDrawable() == null) {
+                return false;
+            }
+            RectF drawn = new RectF(p.getDrawable().getBounds());
+            p.getImageMatrix().mapRect(drawn);
+            return p.getWidth() == banner.getWidth() && drawn.width() >= banner.getWidth() && drawn.height() >= banner.getHeight();
+        });
+        touch(shownPage(detail));
         VideoImageActivityNew viewer = startNext(detail);
         View root = viewer.getWindow().getDecorView();
         // the viewer groups the car's three exterior photos under one tab
@@ -38,6 +51,8 @@ public class PhotoViewerTest extends DetailHost {
     @Config(qualifiers = "w411dp-h891dp")   // a phone's height: the part tabs sit clear of the bottom bar
     public void vrAndVideoPagesOpenTheirTabs() throws Exception {
         CarDetailContainerActivity detail = openCar("1017", "14");
+        View vrMark = shownPage(detail).findViewById(R.id.car_detail_banner_adapter_id_01e0);   // over the VR cover
+        assertTrue(vrMark.isShown() && vrMark.getHeight() > 0 && ((ImageView) vrMark).getDrawable() != null);
         tap(shownPage(detail));   // the banner opens on the exterior VR
         VRActivity vr = startNext(detail);
         await(() -> vr.getSupportFragmentManager().findFragmentByTag("outSide") != null);   // its frames loaded
@@ -49,6 +64,8 @@ public class PhotoViewerTest extends DetailHost {
 
         tap(detail.findViewById(R.id.car_detail_basic_banner_video_txt));
         later(20);   // one frame lays the banner out on the video; more lets its own 3 s autoplay move it on before the tap
+        View videoMark = shownPage(detail).findViewById(R.id.car_detail_banner_adapter_id_01df);
+        assertTrue(videoMark.isShown() && videoMark.getHeight() > 0);
         tap(shownPage(detail));
         VideoImageActivityNew viewer = startNext(detail);
         View root = viewer.getWindow().getDecorView();

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
@@ -57,6 +61,17 @@ public class OrderDetailTest extends HostTest {
         // the first way shows picked (its check mark) and 免手续费; a touch on the second moves the mark to it
         android.view.ViewGroup rows = popup.findViewById(R.id.rv_list);
         assertTrue(texts(rows.getChildAt(0)), texts(rows.getChildAt(0)).contains("免手续费"));
+        // a way reads across its row: its icon, its name beside it, the check mark at the row's end
+        View way = rows.getChildAt(0);
+        Rect icon = box(way.findViewById(R.id.iv_pay_icon)), wayName = box(way.findViewById(R.id.tv_pay_name)), mark = box(way.findViewById(R.id.iv_check_icon));
+        assertTrue(icon + " " + wayName + " " + mark + " " + box(way), icon.height() > 0 && wayName.left >= icon.right
+                && icon.top < wayName.bottom && wayName.top < icon.bottom && mark.left >= wayName.right
+                && mark.top < wayName.bottom && wayName.top < mark.bottom && box(way).right - mark.right < way.getWidth() / 10);
+        // 支付 is a button: light words on its coloured fill
+        TextView action = popup.findViewById(R.id.tv_action);
+        int fill = ((ColorDrawable) action.getBackground()).getColor();
+        assertTrue(ColorUtils.calculateLuminance(action.getCurrentTextColor()) > 0.5
+                && ColorUtils.calculateContrast(action.getCurrentTextColor(), fill) >= 3);
         touch(rows.getChildAt(1));
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.iv_check_icon).getVisibility());
         assertTrue(rows.getChildAt(1).findViewById(R.id.iv_check_icon).isShown() && rows.getChildAt(1).findViewById(R.id.iv_check_icon).getHeight() > 0);

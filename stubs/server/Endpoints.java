@@ -501,6 +501,7 @@ final class Endpoints {
             o.addProperty("deliverStoreName", st.get("name").getAsString());
             o.addProperty("deliverStoreAddr", st.get("address").getAsString());
             o.addProperty("canPay", "1");
+            o.addProperty("watchCarStatus", LiveEndpoints.watchCarStatus(d, car));
             o.add("full", buyPlan(price, 1.0, 0));
             o.add("financial", buyPlan(price, 0.3, 36));
             return o;
@@ -2486,6 +2487,7 @@ final class Endpoints {
         o.addProperty("clueShowMapInfo", store.get("lng").getAsString() + "," + store.get("lat").getAsString());
         o.addProperty("showTab", "1");
         o.addProperty("reservationSwich", "1");
+        o.addProperty("watchCarStatus", LiveEndpoints.watchCarStatus(d, car));
         o.add("Store", vehicleStore(d, store));
         // the 交付 row: where the car is handed over (the store the order's plan names, order/advance-v2) and from where
         JsonObject to = deliveryStore(d, car, deliverStoreId);

@@ -32,6 +32,12 @@ final class LiveEndpoints {
         return Data.filter(d.cars, car -> car.get("storeId").getAsString().equals(store.get("id").getAsString()));
     }
 
+    /** A car's watchCarStatus (WatchCarTag): online (1) when its store has a salesperson to call, else by
+     *  appointment (2), as live/call answers. */
+    static String watchCarStatus(Data d, JsonObject car) {
+        return Data.filter(d.salespeople, sp -> sp.get("storeId").equals(car.get("storeId"))).isEmpty() ? "2" : "1";
+    }
+
     static void register(StubServer s) {
         Data d = s.data;
         String img = s.baseUrl();
@@ -216,12 +222,11 @@ final class LiveEndpoints {
             d.liveCalls.add(o);
             return o;
         });
-        // WatchCarTag of a car (by its unified number): online (1) when its store has a salesperson to call,
-        // else by appointment (2), as live/call answers.
+        // WatchCarTag of a car (by its unified number)
         s.route("watchcarbooked/getWatchCarTag", c -> {
             JsonObject car = d.car(c.require("unifiedNumber").replaceFirst("^U", ""));
             JsonObject o = new JsonObject();
-            o.addProperty("watchCarStatus", Data.filter(d.salespeople, sp -> sp.get("storeId").equals(car.get("storeId"))).isEmpty() ? "2" : "1");
+            o.addProperty("watchCarStatus", watchCarStatus(d, car));
             return o;
         });
         s.route("live/enterRoom", c -> {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,8 @@ import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.LiveCallEntity;
 import com.lorvalix.app.ui.HomeActivity;
+import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
+import com.lorvalix.app.ui.buy.detail.scan_image.VideoImageActivityNew;
 import com.lorvalix.app.ui.livekit.InvitationStatus;
 import com.lorvalix.app.ui.livekit.ui.LiveReadyActivity;
 import com.lorvalix.app.ui.livekit.ui.OnLineAppointmentActivity;
@@ -62,5 +66,38 @@ public class OnlineViewingTest extends HostTest {
         waitUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 7);
         assertEquals(InvitationStatus.TIMEOUT.getValue(), ((TextView) booking.findViewById(R.id.tv_title)).getText().toString());
 
+    }
+
+    /** The call from the app, by finger: logged in, on the photo viewer of car 1001 (store 12, whose salespeople are
+     *  online: the detail answer's watchCarStatus 1), a touch on the viewer's call box (fl_more_call) checks the
+     *  bookings, calls (live/call) and opens the call screen with the salesperson the server picked. The call's
+     *  request sends the mobile through CipherUtils, which stops it here (see the README). */
+    @Test
+    public void photoViewerCallBoxOpensTheCall() throws Exception {
+        logIn("13900003001");
+        CarDetailContainerActivity.start(app(), "1001", "12", CarDetailContainerActivity.createDetailParams(1));
+        CarDetailContainerActivity detail = startNext();
+        await(() -> detail.getMDetailData() != null);
+        await(() -> shownPage(detail) != null);
+        touch(shownPage(detail));
+        VideoImageActivityNew viewer = startNext(detail);
+        View call = decor(viewer).findViewById(R.id.fl_more_call);
+        await(() -> call.isShown() && call.getHeight() > 0);
+        touch(call);
+        await(() -> shadowOf(viewer).peekNextStartedActivity() != null);
+        Intent next = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(LiveReadyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("张顾问", ((LiveCallEntity) next.getSerializableExtra("key_live_call")).getSaleName());
+    }
+
+    /** The detail banner's page on screen. */
+    private static View shownPage(CarDetailContainerActivity detail) {
+        ViewGroup pages = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.vp_main)).getChildAt(0);
+        for (int i = 0; pages != null && i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getLeft() == 0) {
+                return pages.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

@@ -112,6 +112,11 @@ public class BrandPickerTest extends HostTest {
         View models = decor(startNext());
         BuyScreens.waitFor(() -> withText(models, "宋PLUS"));
         assertTrue(BuyScreens.texts(models), withText(models, "款 宋PLUS") != null && withText(models, "宝马") == null);
+        // the year column names each model year; a touch on 2017款 picks its tab
+        View year = withText(models.findViewById(R.id.vTabLayout), "2017款");
+        assertTrue(BuyScreens.texts(models), withText(models.findViewById(R.id.vTabLayout), "2021款") != null && year.getHeight() > 0);
+        touch(year);
+        assertTrue(year.isSelected());
     }
 
     /** The list row that holds the view. */

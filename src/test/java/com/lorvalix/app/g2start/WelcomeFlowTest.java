@@ -86,6 +86,11 @@ public class WelcomeFlowTest extends HostTest {
         GridView types = decor(onboarding).findViewById(R.id.gv_fuzzy_car_model_select_data);
         assertEquals("SUV", types.getAdapter().getItem(7));
         picturedOverItsCentredName(types.getChildAt(0), R.id.image, R.id.text);
+        // the grid has columns: the first types share a row, and the last, 不限, stands whole on the screen
+        assertEquals(box(types.getChildAt(0)).top, box(types.getChildAt(1)).top);
+        View any = withText(types, "不限");
+        assertNotNull("不限 is laid out", any);
+        assertTrue(box(any) + " " + box(types), box(any).top >= box(types).top && box(any).bottom <= Math.min(box(types).bottom, decor(onboarding).getHeight()));
         types.performItemClick(types.getAdapter().getView(7, null, types), 7, 7);
         later(150);
         assertEquals("the next page, the car age", 2, pages.getCurrentItem());

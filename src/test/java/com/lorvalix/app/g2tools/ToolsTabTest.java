@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,6 +70,13 @@ public class ToolsTabTest extends HostTest {
         HomeActivity first = openToolsTab();
         GridView bundled = first.findViewById(R.id.more_view);
         assertEquals(6, bundled.getAdapter().getCount());
+        // three tools a row, each its 40dp icon centred over its centred name
+        View cell = bundled.getChildAt(0), icon = cell.findViewById(R.id.image);
+        TextView name = cell.findViewById(R.id.title);
+        assertEquals(box(cell).top, box(bundled.getChildAt(2)).top);
+        assertEquals(Math.round(40 * cell.getResources().getDisplayMetrics().density), icon.getHeight());
+        assertTrue(Math.abs(box(icon).centerX() - box(cell).centerX()) <= 1 && box(icon).bottom <= box(name).top);
+        assertTrue(name.getLayout().getLineLeft(0) > 0 && Math.abs(box(name).centerX() - box(cell).centerX()) <= 1);
         touch(bundled.getChildAt(1));   // 购车指南
         later(500);
         assertEquals(BuyCarSenseMainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());

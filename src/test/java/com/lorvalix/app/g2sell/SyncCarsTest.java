@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 
 import com.lorvalix.app.HostTest;
@@ -13,6 +14,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.activity.sell.ReleaseCarListActivity;
 import com.lorvalix.app.net.service.TaoService;
+import com.lorvalix.app.web.ui.NewsWebAcitivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -77,5 +79,11 @@ public class SyncCarsTest extends HostTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 HomeActivity.class).putExtra("tabindex", R.id.rlSellCar)).setup().get();
         await(() -> G2Screens.texts(decor(home)).toString().contains("朗逸"));
+        // the listings, with their own 拍卖卖车 / 我要卖车, stand over the car-less page's pair: a touch where its
+        // 拍卖卖车 was lands on them, not on that pair
+        View noCarAuction = home.findViewById(R.id.sell_by_tiantian);
+        assertTrue(box(home.findViewById(R.id.rl_has_sell_car)).contains(box(noCarAuction)));
+        Intent there = opens(noCarAuction);
+        assertTrue(String.valueOf(there), there == null || !NewsWebAcitivity.class.getName().equals(there.getComponent().getClassName()));
     }
 }

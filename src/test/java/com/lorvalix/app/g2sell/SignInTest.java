@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -53,6 +54,14 @@ public class SignInTest extends HostTest {
         TextView coins = page.findViewById(R.id.txt_sign_header_coin);
         assertEquals(page.getString(R.string.text_sign), sign.getText().toString());
         assertEquals("0", coins.getText().toString());
+        // the coin total stands large and centred; a mission's name is padded off the edge, its button beside it
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue(coins.getTextSize() >= 24 * dp && coins.getLayout().getLineLeft(0) > 0
+                && Math.abs(box(coins).centerX() - decor(page).getWidth() / 2) <= 1);
+        View mission = G2Screens.withText(decor(page), "车源收藏");
+        View missionButton = ((View) mission.getParent()).findViewById(R.id.btn_item_sign_mission_status);
+        assertTrue(box(mission) + " " + box(missionButton), box(mission).left >= 12 * dp && box(missionButton).left >= box(mission).right
+                && box(missionButton).top < box(mission).bottom && box(missionButton).bottom > box(mission).top);
 
         tap(sign);
         await(() -> "连续第1天签到\n车币+5".equals(ShadowToast.getTextOfLatestToast()));
@@ -60,7 +69,12 @@ public class SignInTest extends HostTest {
         assertEquals("5", coins.getText().toString());
         assertEquals(page.getString(R.string.text_signed), sign.getText().toString());
         // the first day's node is marked signed (its number cleared)
-        assertEquals("", ((TextView) tree.getChildAt(0).findViewById(R.id.txt_sign_tree_node)).getText().toString());
+        TextView day1 = tree.getChildAt(0).findViewById(R.id.txt_sign_tree_node), day2 = tree.getChildAt(1).findViewById(R.id.txt_sign_tree_node);
+        assertEquals("", day1.getText().toString());
+        // and still drawn, in the signed look: a full orange disc where day 2 is a white ring around its number
+        assertTrue(day1.isShown() && day1.getWidth() == day2.getWidth() && day1.getHeight() > 0);
+        assertEquals(0xFFFF6D02, ((GradientDrawable) day1.getBackground().getCurrent()).getColor().getDefaultColor());
+        assertEquals(0xFFFFFFFF, ((GradientDrawable) day2.getBackground().getCurrent()).getColor().getDefaultColor());
 
         // a second sign-in the same day is refused on the page, and pays nothing
         tap(sign);

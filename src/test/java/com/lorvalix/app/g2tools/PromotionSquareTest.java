@@ -38,6 +38,14 @@ public class PromotionSquareTest extends HostTest {
         int header = list.getHeaderViewsCount();
         await(() -> list.getAdapter().getCount() >= header + 3);
 
+        // a row as drawn: its picture 150dp high across the row, its words padded off the edge under it
+        later(100);
+        View shownRow = list.getChildAt(header - list.getFirstVisiblePosition());
+        View picture = shownRow.findViewById(R.id.promt_square_item_iv_img), title = shownRow.findViewById(R.id.promt_square_item_tv_title);
+        float dp = square.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(150 * dp), picture.getHeight());
+        assertTrue(box(title) + " " + box(picture), box(title).left >= 12 * dp && box(title).top >= box(picture).bottom);
+
         View coming = list.getAdapter().getView(header, null, list);
         assertEquals("新春看车团", text(coming, R.id.promt_square_item_tv_title));
         assertEquals("待开始", text(coming, R.id.promt_square_item_tv_state));

@@ -14,7 +14,6 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.ralvadex.commonlib.net.VolleyReqTask;
 import com.ralvadex.netlib.NetRequestManager;
@@ -49,7 +48,7 @@ public class ShareStyleSelectActivity extends BaseActivity {
     private File curFileDir;
     private File curFilePath;// 当前分享的图片路径
 
-    private RelativeLayout mTitleBarView;
+    private LinearLayout mTitleBarView;
     private LinearLayout mListViewLayout;
 
     //分享内容
@@ -100,7 +99,7 @@ public class ShareStyleSelectActivity extends BaseActivity {
     }
 
     public void initView() {
-        mTitleBarView = (RelativeLayout) getView(R.id.base_layout_title);
+        mTitleBarView = (LinearLayout) getView(R.id.base_layout_title);
         mShareStyleListView = (HorizontalListView) getView(R.id.share_style_listview);
         mListViewLayout = (LinearLayout) getView(R.id.listview_layout);
         mShareStyleListAdapter = new LvShareStyleListAdapter(this);

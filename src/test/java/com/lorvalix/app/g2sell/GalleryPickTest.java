@@ -108,6 +108,7 @@ public class GalleryPickTest extends HostTest {
 
         GridView items = album.findViewById(R.id.gridview_gallery);
         assertEquals(4, items.getAdapter().getCount());   // the album's grid does not skip id 0
+        assertEquals("three photos a row", box(items.getChildAt(0)).top, box(items.getChildAt(2)).top);
         for (int i : new int[] {0, 2, 0, 1}) {   // the third tap takes the first photo back out
             items.performItemClick(items.getChildAt(i), i, 0);
         }

@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.ralvadex.commonlib.net.VolleyReqTask;
 import com.ralvadex.netlib.NetRequestManager;
@@ -48,7 +49,7 @@ public class ShareStyleSelectActivity extends BaseActivity {
     private File curFileDir;
     private File curFilePath;// 当前分享的图片路径
 
-    private LinearLayout mTitleBarView;
+    private RelativeLayout mTitleBarView;
     private LinearLayout mListViewLayout;
 
     //分享内容
@@ -99,7 +100,7 @@ public class ShareStyleSelectActivity extends BaseActivity {
     }
 
     public void initView() {
-        mTitleBarView = (LinearLayout) getView(R.id.base_layout_title);
+        mTitleBarView = (RelativeLayout) getView(R.id.base_layout_title);
         mShareStyleListView = (HorizontalListView) getView(R.id.share_style_listview);
         mListViewLayout = (LinearLayout) getView(R.id.listview_layout);
         mShareStyleListAdapter = new LvShareStyleListAdapter(this);

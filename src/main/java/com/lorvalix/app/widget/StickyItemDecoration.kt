@@ -80,9 +80,11 @@ class StickyItemDecoration(stickyView: View, fixedView: View) : RecyclerView.Ite
             }
         }
         // Placeholders are sized to the floating views so the list content leaves room for them.
-        if ((mStickyPlaceHolderView?.height ?: 0) != stickyViewHeight) {
+        // The filter placeholder keeps at least 1 px: a 0 px first row counts as a row above the
+        // shown ones, so the list would say it can still scroll up (no pull-to-refresh).
+        if ((mStickyPlaceHolderView?.height ?: 0) != maxOf(stickyViewHeight, 1)) {
             mStickyPlaceHolderView?.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT,
-                stickyViewHeight)
+                maxOf(stickyViewHeight, 1))
         }
         if (mFixedView != null) {
             val fixedHeight = mFixedPlaceHolderView?.height ?: 0

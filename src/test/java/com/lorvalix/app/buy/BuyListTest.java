@@ -63,6 +63,11 @@ public class BuyListTest extends HostTest {
         assertEquals(desc.top, city.top);
         assertTrue(desc + " " + city, desc.width() > 0 && city.left >= desc.right);
         assertTrue(box(card.findViewById(R.id.iv_car_pic)).right <= box(card.findViewById(R.id.tv_title)).left);
+        // as the phone draws it, the chips row (宝马, 订阅, 清空) over the list's top leaves the first car's name shown
+        drawn(root);
+        Rect chips = box((View) root.findViewById(R.id.sift_condition_subscribe).getParent());
+        assertTrue(chips + " " + box(card.findViewById(R.id.tv_title)), chips.height() > 0
+                && chips.bottom <= box(card.findViewById(R.id.tv_title)).top);
 
         // a finger on the card's heart saves the car on the server
         View heart = root.findViewById(R.id.iv_collect);
@@ -107,11 +112,15 @@ public class BuyListTest extends HostTest {
         BuyScreens.waitFor(() -> withText(root, "共为您找到 34 辆车"));
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
         assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 途观L 2017款"));   // 1003, the first id
+        // the list as first shown: a finger dragged down from its top pulls a refresh, which asks for the cars again
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = root.findViewById(R.id.buy_car_smart_refresh);
+        drawn(root);
+        assertTrue(refresh.getState().toString(), asksForCars(() -> drag(cars, 0.1f, 0.7f)));
+        BuyScreens.waitFor(() -> refresh.getState() == RefreshState.None);
         // a finger drags the list on to later cars, then down again: the list scrolls back, the refresh header stays out
         drag(cars, 0.8f, 0.2f);
         int scrolled = cars.computeVerticalScrollOffset();
         drag(cars, 0.3f, 0.6f);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = root.findViewById(R.id.buy_car_smart_refresh);
         assertTrue(scrolled + " -> " + cars.computeVerticalScrollOffset() + ", " + refresh.getState(),
                 scrolled > 0 && cars.computeVerticalScrollOffset() < scrolled && refresh.getState() == RefreshState.None);
         int firstPage = cars.getAdapter().getItemCount();
@@ -126,6 +135,10 @@ public class BuyListTest extends HostTest {
         touch(rating.findViewById(R.id.im_feedback_close));
         assertTrue(BuyScreens.waitFor(() -> row(cars, 23) == null));
 
+        // scrolled on, the filter bar stops under the search row's mirror, which stands for the row scrolled away
+        drag(cars, 0.8f, 0.2f);
+        Rect mirror = box(root.findViewById(R.id.fl_search_mirror_layout)), sort = box(root.findViewById(R.id.buy_car_sort_tv));
+        assertTrue(mirror + " " + sort, sort.height() > 0 && sort.top >= mirror.bottom && sort.top < mirror.bottom + sort.height());
         touch(root.findViewById(R.id.buy_car_sort_tv));
         View popup = BuyScreens.waitFor(() -> withText(topWindow(), "价格最高") != null ? topWindow() : null);   // its own window
         String sorts = BuyScreens.texts(popup);
@@ -223,6 +236,44 @@ public class BuyListTest extends HostTest {
             e.recycle();
         }
         later(1000);
+    }
+
+    /** The window drawn whole, as the phone draws its next frame (the list's decoration sizes its header as the list
+     *  draws), and laid out again. */
+    private static void drawn(View root) {
+        later(100);
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        idle();
+    }
+
+    /** Whether the stand-in is asked for the list's cars (online/cars) while the action runs. */
+    private static boolean asksForCars(Runnable action) {
+        boolean[] asked = new boolean[1];
+        java.util.logging.Handler log = new java.util.logging.Handler() {
+            @Override
+            public void publish(java.util.logging.LogRecord r) {
+                asked[0] |= r.getMessage() != null && r.getMessage().contains("/online/cars");
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        java.util.logging.Logger.getLogger("stub-server").addHandler(log);
+        try {
+            action.run();
+            for (int i = 0; i < 100 && !asked[0]; i++) {
+                later(50);
+            }
+        } finally {
+            java.util.logging.Logger.getLogger("stub-server").removeHandler(log);
+        }
+        return asked[0];
     }
 
     /** The list's first row of the item type, scrolled to a third of the list's height; null when it has none. */

@@ -1756,6 +1756,9 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         filterBarView.addBuyCarEmptyView(mBuyCarEmptyViewHolder)
         filterBarView.addSiftConditionView(mBuyCarSiftConditionViewHolder)
         binding.flRecyclerParent.addView(filterBarView.rootView, FrameLayout.LayoutParams(-1, -2))
+        // The list's decoration sizes the placeholder as the list draws: the bar's new height
+        // (a condition row shown or cleared) redraws the list.
+        filterBarView.rootView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> binding.buyCarRecycler.invalidate() }
         mBuyCarFilterBarView = filterBarView
     }
 
@@ -1945,6 +1948,9 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         val lp3 = binding.flSearchMirrorLayout.layoutParams as ViewGroup.MarginLayoutParams
         lp3.topMargin = statusBarHeight
         binding.flSearchMirrorLayout.layoutParams = lp3
+        // The app bar's top rows collapse down to the mirror, which stands for the scrolled-away
+        // search row: the filter bar stops under it.
+        binding.flSearchMirrorLayout.post { (binding.titleSpace.parent as View).minimumHeight = binding.flSearchMirrorLayout.bottom }
     }
 
     /**

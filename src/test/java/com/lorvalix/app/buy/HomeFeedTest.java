@@ -43,6 +43,7 @@ import network.ApiClient;
 public class HomeFeedTest extends HostTest {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: the sub-tabs stand above the login bar, under the feed's head
     public void homeTabShowsTheFeed() throws Exception {
         HomeActivity home = openHome();
         FragmentHomePageNew1 page = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomePageNew1.class));

@@ -155,8 +155,10 @@ public class ValuationHistoryTest extends G2Host {
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         BrandSelectedActivity picker = (BrandSelectedActivity) start(pick);
         ListView brands = picker.findViewById(R.id.list_brand_data);
-        await(() -> row(brands, "宝马") >= 0);
-        touch(brands.getChildAt(row(brands, "宝马") - brands.getFirstVisiblePosition()));
+        await(() -> brandRow(brands, "宝马") >= 0);
+        brands.setSelection(brandRow(brands, "宝马"));   // below the hot brands' grid: scrolled into sight
+        frame(brands, 100);
+        touch(brands.getChildAt(brandRow(brands, "宝马") - brands.getFirstVisiblePosition()));
         ListView series = ((ViewGroup) picker.findViewById(R.id.layout_brand_drawer)).getChildAt(1).findViewById(R.id.list_serial_data);
         await(() -> row(series, "宝马X3") >= 0);
         frame(series, 500);
@@ -170,6 +172,16 @@ public class ValuationHistoryTest extends G2Host {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("宝马X3 2019款 宝马X3 DM-i 尊贵型", text(page, R.id.valuation_car_type_name_textview));
+    }
+
+    /** The brand list's own row for the brand (the hot brands' grid heading the list names it too), or -1. */
+    private static int brandRow(ListView brands, String name) {
+        for (int i = 0; i < brands.getAdapter().getCount(); i++) {
+            if (name.equals(((com.ralvadex.netlib.model.UcarMakeItem) brands.getAdapter().getItem(i)).getName())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The server's valuation for the same car, asked directly. */

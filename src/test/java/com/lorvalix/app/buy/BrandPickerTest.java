@@ -43,7 +43,7 @@ public class BrandPickerTest extends HostTest {
         assertTrue(shown, shown.contains("[全部品牌][宝马]"));
 
         // 比亚迪's drawer: a finger on 宋PLUS marks it; confirmed, the list's 品牌 reopens the page on it, still marked
-        touch(row(withText(root.findViewById(R.id.brand_recycler), "比亚迪")));
+        touch(brandRow(root.findViewById(R.id.brand_recycler), "比亚迪"));
         assertMarked(BuyScreens.waitFor(() -> withText(topWindow(), "宋PLUS")), false);
         touch(row(withText(topWindow(), "宋PLUS")));
         frame(topWindow(), 500);   // the row redrawn
@@ -61,13 +61,18 @@ public class BrandPickerTest extends HostTest {
         assertTrue(check.isShown() && check.getWidth() > 0 && box(check).left >= box(byd.findViewById(R.id.letter_main_name)).right);
     }
 
-    /** The all-brands row (not the hot brands' header) that names the brand. */
+    /** The all-brands row (not the hot brands' header) that names the brand, scrolled to the middle of the list (below
+     *  the hot brands and the brands looked at before). */
     private static View brandRow(RecyclerView list, String brand) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            android.widget.TextView name = list.getChildAt(i).findViewById(R.id.letter_main_name);
-            if (name != null && brand.contentEquals(name.getText())) {
-                return list.getChildAt(i);
+        for (int scrolls = 0; scrolls < 20; scrolls++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.widget.TextView name = list.getChildAt(i).findViewById(R.id.letter_main_name);
+                if (name != null && brand.contentEquals(name.getText())) {
+                    return centred(list, list.getChildAt(i));
+                }
             }
+            list.scrollBy(0, list.getHeight() / 2);
+            frame(list, 100);
         }
         throw new AssertionError("no row " + brand);
     }

@@ -248,7 +248,7 @@ public class BuyListTest extends HostTest {
     }
 
     /** Whether the stand-in is asked for the list's cars (online/cars) while the action runs. */
-    private static boolean asksForCars(Runnable action) {
+    private static boolean asksForCars(Runnable action) throws InterruptedException {
         boolean[] asked = new boolean[1];
         java.util.logging.Handler log = new java.util.logging.Handler() {
             @Override
@@ -267,8 +267,9 @@ public class BuyListTest extends HostTest {
         java.util.logging.Logger.getLogger("stub-server").addHandler(log);
         try {
             action.run();
-            for (int i = 0; i < 100 && !asked[0]; i++) {
+            for (int i = 0; i < 100 && !asked[0]; i++) {   // the request leaves on another thread: real time passes too
                 later(50);
+                Thread.sleep(20);
             }
         } finally {
             java.util.logging.Logger.getLogger("stub-server").removeHandler(log);

@@ -265,31 +265,41 @@ public abstract class HostTest {
     /** The SMS code the server sends to the mobile while the action runs (read from the server's log, where the
      *  user would read it off the phone). */
     public static String smsCode(String mobile, Action action) throws Exception {
-        String[] code = new String[1];
-        java.util.logging.Handler h = new java.util.logging.Handler() {
-            @Override
-            public void publish(java.util.logging.LogRecord r) {
-                String m = r.getMessage();
-                if (m != null && m.startsWith("SMS code for " + mobile + ": ")) {
-                    code[0] = m.substring(m.length() - 6);
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        java.util.logging.Logger.getLogger("stub-server").addHandler(h);
-        try {
+        try (ServerLog log = new ServerLog()) {
             action.run();
-            await(() -> code[0] != null);
-            return code[0];
-        } finally {
-            java.util.logging.Logger.getLogger("stub-server").removeHandler(h);
+            await(() -> log.find(m -> m.startsWith("SMS code for " + mobile + ": ")) != null);
+            String sent = log.find(m -> m.startsWith("SMS code for " + mobile + ": "));
+            return sent.substring(sent.length() - 6);
+        }
+    }
+
+    /** What the stand-in server logs (the requests it answers, the records it keeps) from now until closed. */
+    public static final class ServerLog extends java.util.logging.Handler implements AutoCloseable {
+        public final java.util.List<String> messages = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        public ServerLog() {
+            java.util.logging.Logger.getLogger("stub-server").addHandler(this);
+        }
+
+        /** The first message pick takes, or null. */
+        public String find(java.util.function.Predicate<String> pick) {
+            return messages.stream().filter(pick).findFirst().orElse(null);
+        }
+
+        @Override
+        public void publish(java.util.logging.LogRecord r) {
+            if (r.getMessage() != null) {
+                messages.add(r.getMessage());
+            }
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+            java.util.logging.Logger.getLogger("stub-server").removeHandler(this);
         }
     }
 

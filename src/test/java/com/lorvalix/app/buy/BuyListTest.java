@@ -249,32 +249,14 @@ public class BuyListTest extends HostTest {
 
     /** Whether the stand-in is asked for the list's cars (online/cars) while the action runs. */
     private static boolean asksForCars(Runnable action) throws InterruptedException {
-        boolean[] asked = new boolean[1];
-        java.util.logging.Handler log = new java.util.logging.Handler() {
-            @Override
-            public void publish(java.util.logging.LogRecord r) {
-                asked[0] |= r.getMessage() != null && r.getMessage().contains("/online/cars");
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        java.util.logging.Logger.getLogger("stub-server").addHandler(log);
-        try {
+        try (ServerLog log = new ServerLog()) {
             action.run();
-            for (int i = 0; i < 100 && !asked[0]; i++) {   // the request leaves on another thread: real time passes too
+            for (int i = 0; i < 100 && log.find(m -> m.contains("/online/cars")) == null; i++) {   // the request leaves on another thread: real time passes too
                 later(50);
                 Thread.sleep(20);
             }
-        } finally {
-            java.util.logging.Logger.getLogger("stub-server").removeHandler(log);
+            return log.find(m -> m.contains("/online/cars")) != null;
         }
-        return asked[0];
     }
 
     /** The list's first row of the item type, scrolled to a third of the list's height; null when it has none. */

@@ -55,6 +55,13 @@ public final class BuyScreens {
         return value.get();
     }
 
+    /** The words stand on a drawn cell (a chip), centred in it: as much room before them as after. */
+    public static void assertCentredOnItsCell(TextView words) {
+        float before = words.getTotalPaddingLeft() + words.getLayout().getLineLeft(0);
+        float after = words.getWidth() - words.getTotalPaddingLeft() - words.getLayout().getLineRight(0);
+        org.junit.Assert.assertTrue(before + " " + after, words.getBackground() != null && Math.abs(before - after) < 2);
+    }
+
     /** Every shown text under root, for failure messages. */
     public static String texts(View root) {
         StringBuilder sb = new StringBuilder();

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 /** Job 9: the city page shows the current buy city and lists the cities (the bundled old_city.json, the server's
  *  cities); its hot cities stand as cells, several to a row; typing a city's spelling finds it and picking it hands
@@ -35,30 +30,14 @@ public class CitySelectTest extends HostTest {
     public void cityPageShowsHotCitiesAndSearchFindsOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", CitySelectFragment.class.getName()).putExtra("bundle", new Bundle());
-        List<String> asked = new CopyOnWriteArrayList<>();   // the requests the server answers
-        Handler log = new Handler() {
-            @Override
-            public void publish(LogRecord r) {
-                asked.add(String.valueOf(r.getMessage()));
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        Logger.getLogger("stub-server").addHandler(log);
+        List<String> asked;   // the requests the server answers
         ContainerActivity page;
         View root;
-        try {
+        try (ServerLog log = new ServerLog()) {
             page = start(intent);
             root = page.getWindow().getDecorView();
             BuyScreens.waitFor(() -> withText(root, "热门城市"));
-        } finally {
-            Logger.getLogger("stub-server").removeHandler(log);
+            asked = log.messages;
         }
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.startsWith("[北京]"));
@@ -69,10 +48,7 @@ public class CitySelectTest extends HostTest {
         RecyclerView hot = ((View) withText(root, "热门城市").getParent()).findViewById(R.id.rv_city_list);
         View first = hot.getChildAt(0), second = hot.getChildAt(1);
         assertTrue(box(first).top == box(second).top && box(first).right <= box(second).left);
-        TextView name = first.findViewById(R.id.text);
-        float before = name.getTotalPaddingLeft() + name.getLayout().getLineLeft(0);
-        float after = name.getWidth() - name.getTotalPaddingLeft() - name.getLayout().getLineRight(0);
-        assertTrue(before + " " + after, name.getBackground() != null && Math.abs(before - after) < 2);
+        BuyScreens.assertCentredOnItsCell(first.findViewById(R.id.text));
 
         touch(root.findViewById(R.id.search_edit));   // the results open over the page, under the search box
         ((EditText) root.findViewById(R.id.search_edit)).setText("guang");

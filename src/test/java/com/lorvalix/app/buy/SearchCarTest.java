@@ -30,9 +30,7 @@ public class SearchCarTest extends HostTest {
         RecyclerView words = search.findViewById(R.id.recycler_interest);
         BuyScreens.waitFor(() -> words.getChildCount() > 1);
         TextView word = words.getChildAt(0).findViewById(R.id.search_interest_adapter_id_0931);
-        float before = word.getTotalPaddingLeft() + word.getLayout().getLineLeft(0);
-        float after = word.getWidth() - word.getTotalPaddingLeft() - word.getLayout().getLineRight(0);
-        assertTrue(before + " " + after, word.getBackground() != null && Math.abs(before - after) < 2);
+        BuyScreens.assertCentredOnItsCell(word);
         assertTrue(box(words.getChildAt(0)).top == box(words.getChildAt(1)).top && box(word).right <= box(words.getChildAt(1)).left);
 
         EditText box = search.findViewById(R.id.actv_search);

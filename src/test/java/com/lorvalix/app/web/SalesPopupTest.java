@@ -23,9 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import network.ApiClient;
 
@@ -124,30 +121,10 @@ public class SalesPopupTest extends WebHost {
 
     /** The feedback record the server logs while the action runs. */
     public static String feedbackSent(Action action) throws Exception {
-        String[] sent = new String[1];
-        Handler log = new Handler() {
-            @Override
-            public void publish(LogRecord r) {
-                if (r.getMessage() != null && r.getMessage().startsWith("feedback ")) {
-                    sent[0] = r.getMessage();
-                }
-            }
-
-            @Override
-            public void flush() {
-            }
-
-            @Override
-            public void close() {
-            }
-        };
-        Logger.getLogger("stub-server").addHandler(log);
-        try {
+        try (ServerLog log = new ServerLog()) {
             action.run();
-            await(() -> sent[0] != null);
-        } finally {
-            Logger.getLogger("stub-server").removeHandler(log);
+            await(() -> log.find(m -> m.startsWith("feedback ")) != null);
+            return log.find(m -> m.startsWith("feedback "));
         }
-        return sent[0];
     }
 }

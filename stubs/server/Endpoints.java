@@ -264,6 +264,9 @@ final class Endpoints {
             o.add("Power", compareRows(new String[][]{{"gearbox", "变速箱", a.get("gearbox").getAsString(), b.get("gearbox").getAsString()},
                     {"fuel", "燃料类型", a.get("fuel").getAsString(), b.get("fuel").getAsString()},
                     {"emission", "排放标准", a.get("emission").getAsString(), b.get("emission").getAsString()}}));
+            long[] fa = financePlan(a), fb = financePlan(b);
+            o.add("Finance", compareRows(new String[][]{{"DownPayment", "首付(30%)", price(fa[0] / 10000.0) + "万", price(fb[0] / 10000.0) + "万"},
+                    {"MonthlyPayments", "月供(36期)", fa[1] + "元", fb[1] + "元"}}));
             JsonArray pictures = new JsonArray();
             for (int i = 0; i < Math.max(a.getAsJsonArray("photos").size(), b.getAsJsonArray("photos").size()); i++) {
                 JsonObject p = new JsonObject();
@@ -274,7 +277,7 @@ final class Endpoints {
             }
             o.add("Picture", pictures);
             if (ids.length < 2) {   // one id, one car: the second car's column stays empty
-                for (String group : new String[]{"Basic", "CostPerformance", "Space", "Power"}) {
+                for (String group : new String[]{"Basic", "CostPerformance", "Finance", "Space", "Power"}) {
                     o.getAsJsonArray(group).forEach(row -> row.getAsJsonObject().remove("Value2"));
                 }
                 pictures.forEach(p -> p.getAsJsonObject().addProperty("Value2", ""));
@@ -823,6 +826,15 @@ final class Endpoints {
                 recSerials.add(r);
             }
             o.add("recSerials", recSerials);
+            // a list of one series: the short videos of its cars (video/list)
+            Set<String> asked = csv(c.get("serialIds") + "," + c.get("sid"));
+            JsonObject serial = asked.size() == 1 ? Data.find(d.series, asked.iterator().next()) : null;
+            if (serial != null) {
+                JsonObject video = new JsonObject();
+                video.addProperty("count", String.valueOf(Data.filter(d.cars, car -> car.get("serialId").equals(serial.get("id"))).size()));
+                video.addProperty("serialName", serial.get("name").getAsString());
+                o.add("video", video);
+            }
             c.params.remove("lp");   // the same conditions at any price
             c.params.remove("hp");
             List<JsonObject> otherPrices = Data.filter(filterCars(d, c), car -> !inRange.contains(car.get("id").getAsString()));
@@ -2086,7 +2098,8 @@ final class Endpoints {
         return o;
     }
 
-    /** HomeInfo: sub-tabs by body type, brand menu, body-type options and the city's stores. */
+    /** HomeInfo: sub-tabs by body type, brand menu and pages, body-type options, the series cards, the limit-sale
+     *  card, the header picture and the city's stores. */
     static JsonObject homePage(Data d, Call c, String img) {
         List<JsonObject> cars = cityCars(d, c);
         String cid = c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid");
@@ -2114,23 +2127,57 @@ final class Endpoints {
         }
         o.add("labelTabs", tabs);
         o.add("PageLabelList", options);
-        Map<String, Integer> byBrand = new LinkedHashMap<>();
-        for (JsonObject car : cars) {
-            byBrand.merge(car.get("brandId").getAsString(), 1, Integer::sum);
+        o.add("masterBrandAreaLableList", brandLabels(d, cars, img));
+        // the brand preference pages: all the city's cars (全部) and its electric ones (新能源), their brands and prices
+        JsonArray brandTab = new JsonArray();
+        List<JsonObject> electric = Data.filter(cars, car -> car.get("fuel").getAsString().equals("电动"));
+        for (List<JsonObject> tabCars : List.of(cars, electric)) {
+            JsonObject t = new JsonObject();
+            t.addProperty("tabName", tabCars == cars ? "全部" : "新能源");
+            t.add("brandAreaLableList", brandLabels(d, tabCars, img));
+            t.add("recommendLableList", priceLabels(tabCars, tabCars == cars ? "" : "&mbids=" + String.join(",",
+                    groups(tabCars, "brandId").stream().map(b -> b.get(0).get("brandId").getAsString()).toArray(String[]::new))));
+            brandTab.add(t);
         }
-        List<String> brandIds = new ArrayList<>(byBrand.keySet());
-        brandIds.sort((a, b) -> byBrand.get(b) - byBrand.get(a));
-        JsonArray brands = new JsonArray();
-        for (String id : brandIds) {
-            JsonObject b = Data.find(d.brands, id);
-            JsonObject item = new JsonObject();
-            item.addProperty("Text", b.get("name").getAsString());
-            item.addProperty("Image", img + b.get("logo").getAsString());
-            item.addProperty("Code", id);
-            item.addProperty("Url", "bitautousedcar://?platform=web&action=openCarList&kw=" + b.get("name").getAsString());
-            brands.add(item);
+        o.add("brandTab", brandTab);
+        // the three series with most cars on sale (each opens the list of it), the newest listed series, the cars
+        // whose price was cut (priceHistory), and the activity under way: its header picture and its limit-sale tab
+        JsonArray ranking = new JsonArray(), newest = new JsonArray(), cuts = new JsonArray();
+        List<List<JsonObject>> ranked = groups(cars, "serialId");
+        for (List<JsonObject> serial : ranked.subList(0, Math.min(3, ranked.size()))) {   // the top three (their three badges)
+            ranking.add(serialCard(d, serial.get(0), serial.size() + "辆在售", "", img));
         }
-        o.add("masterBrandAreaLableList", brands);
+        o.add("HomeSerialRanking", ranking);
+        o.addProperty("rankingH5url", "bitautousedcar://?platform=web&action=openRank");
+        List<JsonObject> byTime = new ArrayList<>(cars);
+        sort(byTime, 5);
+        Set<String> seen = new HashSet<>();
+        for (JsonObject car : byTime) {
+            if (seen.add(car.get("serialId").getAsString()) && newest.size() < 3) {
+                newest.add(serialCard(d, car, car.get("publishTime").getAsString().substring(0, 10) + "上架",
+                        "bitautousedcar://?platform=web&action=openCarList&kw=" + serialName(d, car), img));
+            }
+            double was = HomeEndpoints.section(d, "priceHistory").stream().filter(h -> h.get("ucarId").equals(car.get("id")))
+                    .mapToDouble(h -> h.get("price").getAsDouble()).max().orElse(0);
+            if (was > car.get("price").getAsDouble()) {
+                cuts.add(serialCard(d, car, "降" + price(was - car.get("price").getAsDouble()) + "万",
+                        "bitautousedcar://?platform=web&action=openCarDetail&value=" + car.get("id").getAsString(), img));
+            }
+        }
+        o.add("HomeNewPublish", newest);
+        o.add("HomePriceCuts", cuts);
+        o.add("activityTabList", activityTabs(d, c, cars, img));
+        JsonObject activity = runningActivity(d, c);
+        if (activity != null) {
+            JsonObject bg = new JsonObject();
+            bg.addProperty("mainBgImg", img + activity.get("image").getAsString());
+            bg.addProperty("mainSlugen", activity.get("marks").getAsString());
+            bg.addProperty("mainBgAdUrl", img + "h5/article?activity=" + activity.get("ID").getAsString());
+            bg.addProperty("title", activity.get("title").getAsString());
+            bg.addProperty("buttonText", "查看活动");
+            bg.add("buttonUrl", bg.get("mainBgAdUrl"));
+            o.add("mainBg", bg);
+        }
         // The home request names no city (HomeDataViewModel sends brandExpCount only): its stores are
         // those of the city the server places the caller in, as city/getIpLocation does.
         String storeCity = cid.isEmpty() ? nearestCity(d, c.getDouble("latitude", Double.NaN),
@@ -2144,6 +2191,123 @@ final class Endpoints {
         o.addProperty("sameCityStoreCount", String.valueOf(stores.size()));
         o.addProperty("storeCount", String.valueOf(d.stores.size()));
         return o;
+    }
+
+    /** HomeBrandList: the brands of the cars, the most cars first, each opening the list of it. */
+    private static JsonArray brandLabels(Data d, List<JsonObject> cars, String img) {
+        JsonArray brands = new JsonArray();
+        for (List<JsonObject> brand : groups(cars, "brandId")) {
+            JsonObject b = Data.find(d.brands, brand.get(0).get("brandId").getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("Text", b.get("name").getAsString());
+            item.addProperty("Image", img + b.get("logo").getAsString());
+            item.addProperty("Code", b.get("id").getAsString());
+            item.addProperty("Url", "bitautousedcar://?platform=web&action=openCarList&kw=" + b.get("name").getAsString());
+            brands.add(item);
+        }
+        return brands;
+    }
+
+    /** HomeRecommendLableList: the price ranges (万) that hold some of the cars, each opening the list of them. */
+    private static JsonArray priceLabels(List<JsonObject> cars, String more) {
+        int[][] ranges = {{0, 5}, {5, 10}, {10, 15}, {15, 20}, {20, 30}, {30, 0}};
+        JsonArray a = new JsonArray();
+        for (int[] r : ranges) {
+            if (cars.stream().anyMatch(car -> car.get("price").getAsDouble() >= r[0] && (r[1] == 0 || car.get("price").getAsDouble() <= r[1]))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("Text", r[0] == 0 ? r[1] + "万以下" : r[1] == 0 ? r[0] + "万以上" : r[0] + "-" + r[1] + "万");
+                item.addProperty("Code", r[0] + "-" + r[1]);
+                item.addProperty("Url", "bitautousedcar://?platform=web&action=openCarList&lp=" + r[0] + "&hp=" + r[1] + more);
+                a.add(item);
+            }
+        }
+        return a;
+    }
+
+    /** HomePriceCut: a car's series with its picture and a line about it. */
+    private static JsonObject serialCard(Data d, JsonObject car, String text, String url, String img) {
+        JsonObject o = new JsonObject();
+        o.addProperty("serialId", car.get("serialId").getAsString());
+        o.addProperty("serialName", serialName(d, car));
+        o.addProperty("coverUrl", img + car.getAsJsonArray("photos").get(0).getAsString());
+        o.addProperty("text", text);
+        o.addProperty("ucarId", car.get("id").getAsString());
+        o.addProperty("url", url);
+        return o;
+    }
+
+    /** ActivityTab: the valuation of the user's car (tabType 5; the car of their latest sell request, none when they
+     *  have none) and the limit-sale of the activity under way, its three cars that save most against the new price,
+     *  counting down to its end. */
+    private static JsonArray activityTabs(Data d, Call c, List<JsonObject> cars, String img) {
+        JsonArray tabs = new JsonArray();
+        JsonObject valuation = activityTab("爱车估价", 5, "valuation", img);
+        JsonObject sell = MineEndpoints.lastSellRequest(d, c.user());
+        JsonObject serial = sell == null ? null : Data.find(d.series, sell.getAsJsonObject("params").has("serialId")
+                ? sell.getAsJsonObject("params").get("serialId").getAsString() : "");
+        if (serial != null) {
+            JsonObject mine = new JsonObject();
+            mine.addProperty("serialId", serial.get("id").getAsString());
+            mine.addProperty("serialName", serial.get("name").getAsString());
+            mine.addProperty("serialImage", img + "img/serial_" + serial.get("id").getAsString() + ".png");
+            valuation.add("myCarInfo", mine);
+        }
+        tabs.add(valuation);
+        JsonObject a = runningActivity(d, c);
+        if (a != null) {
+            JsonObject tab = activityTab(a.get("title").getAsString(), 1, "act" + a.get("ID").getAsString(), img);
+            tab.addProperty("skipUrl", img + "h5/article?activity=" + a.get("ID").getAsString());
+            tab.addProperty("endTime", a.get("endTime").getAsString());
+            try {
+                long end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).parse(a.get("endTime").getAsString()).getTime();
+                tab.addProperty("endTimeMs", String.valueOf(end - System.currentTimeMillis()));
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+            List<JsonObject> deals = bestDeals(cars);
+            JsonArray its = carItems(d, deals, img, c.user());
+            for (int i = 0; i < its.size(); i++) {
+                JsonObject car = deals.get(i);
+                its.get(i).getAsJsonObject().addProperty("reduceMoneyInt",
+                        "省" + price(car.get("newPrice").getAsDouble() - car.get("price").getAsDouble()) + "万");
+            }
+            tab.add("cars", its);
+            tabs.add(tab);
+        }
+        return tabs;
+    }
+
+    /** The three cars that save most against the new price. */
+    private static List<JsonObject> bestDeals(List<JsonObject> cars) {
+        List<JsonObject> deals = new ArrayList<>(cars);
+        deals.sort(Comparator.comparingDouble(car -> car.get("price").getAsDouble() - car.get("newPrice").getAsDouble()));
+        return deals.subList(0, Math.min(3, deals.size()));
+    }
+
+    private static JsonObject activityTab(String title, int type, String pic, String img) {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("title", title);
+        tab.addProperty("tabType", type);
+        tab.addProperty("backgroundPicUrl", img + "img/tab_" + pic + "_bg.png");
+        tab.addProperty("titlePicUrl", img + "img/tab_" + pic + "_title.png");
+        tab.addProperty("arrowPicUrl", img + "img/tab_arrow.png");
+        tab.addProperty("outlineColour", "#FFF3E8");
+        return tab;
+    }
+
+    /** The activity under way in the request's city, or nationwide (seed guide.activities), or null. */
+    static JsonObject runningActivity(Data d, Call c) {
+        JsonObject city = Data.find(d.cities, c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid"));
+        String now = StubServer.now();
+        for (JsonElement e : d.seed.getAsJsonObject("guide").getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            String areas = a.get("areas").getAsString();
+            if (now.compareTo(a.get("startTime").getAsString()) >= 0 && now.compareTo(a.get("endTime").getAsString()) <= 0
+                    && (areas.equals("全国") || city != null && areas.equals(city.get("name").getAsString()))) {
+                return a;
+            }
+        }
+        return null;
     }
 
     /** One GroupItem of list/filterItemList: the distinct values of a car field, with counts. */
@@ -2291,6 +2455,25 @@ final class Endpoints {
         o.addProperty("RowCount", String.valueOf(cars.size()));
         o.addProperty("onSaleCount", String.valueOf(cars.size()));
         o.add("PageCondition", pageCondition(d, c, img));
+        // the chips over the list (LabelInfo): each body type and fuel of the city's cars, checked when the list asks it
+        JsonArray labels = new JsonArray();
+        for (String[] f : new String[][]{{"body", "body"}, {"fuel", "oil"}}) {
+            for (List<JsonObject> group : groups(cityCars(d, c), f[0])) {
+                String value = group.get(0).get(f[0]).getAsString();
+                JsonObject l = new JsonObject();
+                l.addProperty("itemId", f[1] + "_" + value);
+                l.addProperty("groupId", f[1]);
+                l.addProperty("labelText", value.equals("电动") ? "新能源" : value);
+                l.addProperty("showType", "1");
+                l.addProperty("selectType", "1");
+                l.addProperty("checked", csv(c.get(f[1])).contains(value) ? 1 : 0);
+                JsonObject fields = new JsonObject();
+                fields.addProperty(f[1], value);
+                l.add("labelFieldMap", fields);
+                labels.add(l);
+            }
+        }
+        o.add("listLabels", labels);
         return o;
     }
 
@@ -2415,6 +2598,11 @@ final class Endpoints {
         o.addProperty("DownPayment", price(car.get("price").getAsDouble() * 0.3));
         o.addProperty("CollectionStatus", user != null
                 && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");
+        // the card's line (plate date), its VR and video marks, and how the car can be looked at (watchCarStatus)
+        o.addProperty("BuyCarDateString", car.get("licenseDate").getAsString().replaceFirst("^(\\d+)-(\\d+)$", "$1年$2月") + "上牌");
+        o.addProperty("IsVideo", car.has("video") ? 1 : 0);
+        o.addProperty("vrCar", car.has("vrPhotos") ? "1" : "0");
+        o.addProperty("watchCarStatusDesc", LiveEndpoints.watchCarStatus(d, car).equals("1") ? "可在线看车" : "可预约看车");
         return o;
     }
 
@@ -2549,6 +2737,53 @@ final class Endpoints {
             info.add(ci);
         }
         o.add("CarInfo", info);
+        // the plan row: the financial plan of order/advance-v2 (30% down, 36 months), the delivery city to pick when
+        // another city has a store, the photos as one group (实拍图) and the model's parameters (GetNewCarParams)
+        long[] plan = financePlan(car);
+        JsonObject finance = new JsonObject();
+        finance.add("DownPayment", commonPrice(plan[0] / 10000.0));
+        JsonObject monthly = new JsonObject();
+        monthly.addProperty("Value", String.valueOf(plan[1]));
+        monthly.addProperty("Unit", "元");
+        finance.add("MonthlyPayments", monthly);
+        finance.addProperty("DownPaymentProportion", "30%");
+        finance.addProperty("RepaymentTerms", "36");
+        finance.addProperty("FinanceType", 1);
+        o.add("Finance", finance);
+        o.addProperty("supportFinancial", "1");
+        o.addProperty("isSelectCity", Data.filter(d.stores, st -> !st.get("cityId").equals(car.get("cityId"))).isEmpty() ? "0" : "1");
+        JsonObject group = new JsonObject();
+        group.addProperty("title", "实拍图");
+        group.addProperty("desc", images.size() + "张");
+        group.addProperty("position", "0");
+        group.add("images", images);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        o.add("groupPhoto", groups);
+        JsonArray parameters = new JsonArray();
+        for (String[] g : G2DetailEndpoints.PARAM_GROUPS) {
+            for (int k = 1; k < g.length && !g[0].equals("基本车况"); k++) {
+                String[] f = g[k].split("\\|", -1);
+                JsonObject p = new JsonObject();
+                p.addProperty("Code", f[0]);
+                p.addProperty("Title", f[1]);
+                String v = G2DetailEndpoints.paramValue(car, f[0]);
+                p.addProperty("Content", v.equals("-") ? v : v + f[2]);
+                parameters.add(p);
+            }
+        }
+        o.add("parameters", parameters);
+        // the photo viewer's online-viewing card: three lines it turns through, each under its title picture
+        JsonArray watch = new JsonArray();
+        String[] lines = {store.get("name").getAsString() + "顾问在线带您看车", "视频实时看" + serial.get("name").getAsString() + "车况细节",
+                "不用到店，" + city.get("name").getAsString() + "门店直连"};
+        for (int k = 0; k < lines.length; k++) {
+            JsonObject w = new JsonObject();
+            w.addProperty("title", img + "img/watch_online_" + (k + 1) + ".png");
+            w.addProperty("desc", lines[k]);
+            watch.add(w);
+        }
+        o.add("imageWatchCarInfo", watch);
         return o;
     }
 
@@ -2672,6 +2907,12 @@ final class Endpoints {
         o.addProperty("cityId", city.get("id").getAsString());
         o.addProperty("cityName", city.get("name").getAsString());
         return o;
+    }
+
+    /** A car's financial plan as order/advance-v2 makes it (30% down, 36 months): the down payment and the monthly, in yuan. */
+    static long[] financePlan(JsonObject car) {
+        long total = Math.round(car.get("price").getAsDouble() * 10000), down = Math.round(total * 0.3);
+        return new long[]{down, Math.round((total - down) / 36.0)};
     }
 
     /** Payment plan of a car at price yuan: down payment share, months (0 = paid in full), 2000 deposit. */
@@ -2818,24 +3059,15 @@ final class Endpoints {
         if (ai.size() > 0) {
             cells.add(cell("aiVideo", "aiVideoList", ai));
         }
-        JsonObject city = Data.find(d.cities, c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid"));
-        String now = StubServer.now();
-        for (JsonElement e : d.seed.getAsJsonObject("guide").getAsJsonArray("activities")) {
-            JsonObject a = e.getAsJsonObject();
-            String areas = a.get("areas").getAsString();
-            if (now.compareTo(a.get("startTime").getAsString()) >= 0 && now.compareTo(a.get("endTime").getAsString()) <= 0
-                    && (areas.equals("全国") || city != null && areas.equals(city.get("name").getAsString()))) {
-                List<JsonObject> deals = new ArrayList<>(cars);
-                deals.sort(Comparator.comparingDouble(car -> car.get("price").getAsDouble() - car.get("newPrice").getAsDouble()));
-                JsonArray its = activityCars(d, deals.subList(0, Math.min(3, deals.size())), img, c.user());
-                JsonObject imgCars = new JsonObject();
-                imgCars.addProperty("topicId", a.get("ID").getAsString());
-                imgCars.addProperty("url", img + "h5/article?activity=" + a.get("ID").getAsString());
-                imgCars.addProperty("imgUrl", img + a.get("image").getAsString());
-                imgCars.add("cars", its);
-                cells.add(cell("imgcars", "imgcars", imgCars));
-                break;
-            }
+        JsonObject a = runningActivity(d, c);
+        if (a != null) {
+            JsonArray its = activityCars(d, bestDeals(cars), img, c.user());
+            JsonObject imgCars = new JsonObject();
+            imgCars.addProperty("topicId", a.get("ID").getAsString());
+            imgCars.addProperty("url", img + "h5/article?activity=" + a.get("ID").getAsString());
+            imgCars.addProperty("imgUrl", img + a.get("image").getAsString());
+            imgCars.add("cars", its);
+            cells.add(cell("imgcars", "imgcars", imgCars));
         }
         for (JsonElement e : d.seed.getAsJsonObject("entrance").getAsJsonArray("feedbackInfoList")) {
             if (e.getAsJsonObject().get("pageType").getAsString().equals("1")) {

@@ -428,7 +428,7 @@ final class G2DetailEndpoints {
     /** The parameter groups of GetNewCarParams: a name, then its rows as key|title|units. 基本车况 holds
      *  the rows of a car's detail in the order the compare page lists them (CarTypeCompareControl
      *  .setCarDetailList); 市场行情, the fifth group with values, opens the parameter page with its first row. */
-    private static final String[][] PARAM_GROUPS = {
+    static final String[][] PARAM_GROUPS = {
             {"基本车况", "image|车源图片|", "brand|品牌|", "name|车型|", "price|报价|", "newPrice|新车价|", "mileage|行驶里程|",
                     "exhaustValue|排量|", "emission|排放标准|", "body|车身结构|", "gearbox|变速箱|", "year|上牌时间|",
                     "maintain|保养记录|", "address|车商地址|", "color|车身颜色|", "insurance|交强险到期|", "examine|年检到期|",

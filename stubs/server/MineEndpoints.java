@@ -234,17 +234,29 @@ final class MineEndpoints {
             return list;
         });
         s.route("car/getEvalReportUrl", c -> {
-            JsonObject u = c.requireUser();
             JsonObject r = new JsonObject();
-            JsonObject sell = null;
-            for (JsonObject l : d.sellRequests) {
-                if (Endpoints.owner(l, u)) {
-                    sell = l;
-                }
+            JsonObject sell = lastSellRequest(d, c.requireUser());
+            if (sell == null) {
+                r.addProperty("evalReportUrl", "");
+                r.addProperty("mileage", "");
+                return r;
             }
-            r.addProperty("evalReportUrl", sell == null ? "" : img + "h5/report?orderNo=" + sell.get("id").getAsString());
-            r.addProperty("mileage", sell == null ? "" : sell.getAsJsonObject("params").has("mileage")
-                    ? sell.getAsJsonObject("params").get("mileage").getAsString() : "");
+            // the report's address names the car it was made for (the home valuation card reads its result from it)
+            JsonObject p = sell.getAsJsonObject("params");
+            StringBuilder url = new StringBuilder(img + "h5/report?orderNo=" + sell.get("id").getAsString());
+            for (String k : new String[]{"carId", "licenseDate", "areaId", "areaCityId", "serialId"}) {
+                String v = p.has(k) ? p.get(k).getAsString() : "";
+                url.append('&').append(k).append('=').append(k.equals("licenseDate") ? v.replace("年", "-").replace("月", "") : v);
+            }
+            r.addProperty("evalReportUrl", url.toString());
+            r.addProperty("mileage", p.has("mileage") ? p.get("mileage").getAsString() : "");
+            JsonObject serial = Data.find(d.series, p.has("serialId") ? p.get("serialId").getAsString() : "");
+            r.addProperty("serialName", serial == null ? "" : serial.get("name").getAsString());
+            r.addProperty("serialPic", serial == null ? "" : img + "img/serial_" + serial.get("id").getAsString() + ".png");
+            r.addProperty("carName", Endpoints.soldCarName(d, p, ""));
+            JsonObject city = Data.find(d.cities, p.has("areaCityId") ? p.get("areaCityId").getAsString() : "");
+            r.addProperty("areaCityName", city == null ? "" : city.get("name").getAsString());
+            r.addProperty("areaName", SellEndpoints.areaName(d, p.has("areaId") ? p.get("areaId").getAsString() : ""));
             return r;
         });
         // the my-car report page (ReportEntity): the report of the user's sell request of that orderNo, else
@@ -603,6 +615,17 @@ final class MineEndpoints {
             throw new Fail("101", "订单不存在");
         }
         return l;
+    }
+
+    /** The user's latest sell request (the car the home valuation card and its report are of), or null. */
+    static JsonObject lastSellRequest(Data d, JsonObject u) {
+        JsonObject sell = null;
+        for (JsonObject l : d.sellRequests) {
+            if (u != null && Endpoints.owner(l, u)) {
+                sell = l;
+            }
+        }
+        return sell;
     }
 
     static JsonObject sellOrderDetail(Data d, JsonObject lead) {

@@ -146,6 +146,19 @@ final class SellEndpoints {
         });
     }
 
+    /** The name of a district as getCityAreaList numbers it (its city's id and its place in the city's "cityAreas"), or "". */
+    static String areaName(Data d, String areaId) {
+        for (Map.Entry<String, JsonElement> city : d.seed.getAsJsonObject("cityAreas").entrySet()) {
+            JsonArray areas = city.getValue().getAsJsonObject().getAsJsonArray("areas");
+            for (int i = 0; i < areas.size(); i++) {
+                if (areaId.equals(city.getKey() + String.format("%02d", i + 1))) {
+                    return areas.get(i).getAsString();
+                }
+            }
+        }
+        return "";
+    }
+
     private static JsonObject cityData(String code, String level, String name, String parentCode, String parentName, String spell, String plate) {
         JsonObject o = new JsonObject();
         o.addProperty("cityCode", code);

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,9 @@ public class BuyListTest extends HostTest {
         assertEquals(desc.top, city.top);
         assertTrue(desc + " " + city, desc.width() > 0 && city.left >= desc.right);
         assertTrue(box(card.findViewById(R.id.iv_car_pic)).right <= box(card.findViewById(R.id.tv_title)).left);
+        // its line holds its plate date; its badge says how the car can be looked at (its store's salespeople call)
+        assertTrue(((TextView) card.findViewById(R.id.tv_car_desc)).getText().toString().contains("2020年09月上牌"));
+        assertTrue(withText(card, "可在线看车").isShown());
         // as the phone draws it, the chips row (宝马, 订阅, 清空) over the list's top leaves the first car's name shown
         drawn(root);
         Rect chips = box((View) root.findViewById(R.id.sift_condition_subscribe).getParent());
@@ -111,7 +115,7 @@ public class BuyListTest extends HostTest {
         View root = list.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "共为您找到 34 辆车"));
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
-        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 途观L 2017款"));   // 1003, the first id
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[可在线看车][ 途观L 2017款"));   // 1003, the first id
         // the list as first shown: a finger dragged down from its top pulls a refresh, which asks for the cars again
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = root.findViewById(R.id.buy_car_smart_refresh);
         drawn(root);
@@ -145,9 +149,24 @@ public class BuyListTest extends HostTest {
         assertTrue(sorts, sorts.contains("[智能排序][价格最低][价格最高][里程最少][车龄最短][最新上架]"));
         touch((View) withText(popup, "价格最高").getParent());
         touch(popup.findViewById(R.id.mb_confirm));
-        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[ 宝马3系 2021款"));
-        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 宝马3系 2021款"));   // 1009, 21.14万
+        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[可在线看车][ 宝马3系 2021款"));
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[可在线看车][ 宝马3系 2021款"));   // 1009, 21.14万
         assertEquals("价格最高", text(list, R.id.buy_car_sort_tv));
+    }
+
+    /** A list of one series heads its cars with the series' videos, and marks the car with a VR set; the chips over
+     *  the city's list (its body types and fuels) narrow it: 新能源 lists the electric cars. */
+    @Test
+    public void seriesVideosAndLabelChips() throws Exception {
+        CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "广州", 501, "", 0);
+        View root = open("usedcarfloat://?platform=web&action=openCarList&target=2&serialIds=201").getWindow().getDecorView();
+        BuyScreens.waitFor(() -> withText(root, "相关视频17条"));
+        RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
+        assertTrue(row(cars, item(cars, (CarListModel m) -> m.getUcarID() == 1017)).findViewById(R.id.iv_vr_pic).isShown());
+        View all = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
+        BuyScreens.waitFor(() -> withText(all, "共为您找到 34 辆车"));
+        touch(withText(all.findViewById(R.id.buy_car_label_recycler), "新能源"));
+        assertNotNull(BuyScreens.waitFor(() -> withText(all, "共为您找到 16 辆车")));
     }
 
     /** The price tab's grid: a range picked counts the city's cars in it, and confirming lists only those. */

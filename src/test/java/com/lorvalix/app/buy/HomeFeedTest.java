@@ -59,6 +59,7 @@ public class HomeFeedTest extends HostTest {
         assertEquals("3", ((TextView) root.findViewById(R.id.tv_msg_count)).getText().toString());
 
         touch(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));   // past the update offer (its own window)
+        headScrolledAway(root);   // the feed's head (series, brand and limit-sale cards) above the sub-tabs
         TabLayout.Tab third = ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2);
         touch(third.view);   // the third tab is on screen and takes a finger
         assertTrue(third.isSelected());
@@ -110,6 +111,36 @@ public class HomeFeedTest extends HostTest {
         assertEquals("您好，我是北京朝阳店的王顾问，看车购车有问题随时找我", ((TextView) topWindow().findViewById(R.id.tv_content)).getText().toString());
     }
 
+    /** Under the head: the brand pages (全部, 新能源), the series ranked, the newest and the cut-price series, and the
+     *  limit-sale card, with the activity's cars and the valuation of the car the user asked to sell, which opens
+     *  the result of its report. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1600dp")   // a tall phone: the limit-sale card on screen under the brand pages
+    public void limitSaleRankingAndBrandCards() throws Exception {
+        logIn("13900000365");
+        Map<String, String> sell = new HashMap<>();   // what the valuation result's sell form posts
+        sell.put("serialId", "201");
+        sell.put("carId", "1017");
+        sell.put("mileage", "3");
+        sell.put("licenseDate", "2019年03月");
+        sell.put("cid", "201");
+        sell.put("areaCityId", "201");
+        sell.put("areaId", "20101");
+        ApiClient.create(TaoService.class).sellCar(sell).blockingFirst();
+        View root = openHome().getWindow().getDecorView();
+        View limit = root.findViewById(R.id.home_basic_limit_sale_view);
+        BuyScreens.waitFor(() -> withText(limit, "省"));
+        String shown = BuyScreens.texts(root);
+        assertTrue(shown, shown.matches("(?s).*\\[降[0-9.]+万\\].*"));   // the cut-price series, beside the newest ones
+        assertTrue(root.findViewById(R.id.recommend_serial_new_banner).isShown() && root.findViewById(R.id.car_rv).isShown());
+        assertEquals(2, ((com.lorvalix.app.widget.recycleview.MyFexBanner) root.findViewById(R.id.preference_banner)).getData().size());
+        touch(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));   // past the update offer (its own window)
+        touch(limit.findViewById(R.id.iv_title));   // the valuation card, away from its car's name: once its report's address comes
+        Intent result = BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());
+        com.lorvalix.app.bean.EvaluationResult r = (com.lorvalix.app.bean.EvaluationResult) result.getSerializableExtra("valuateResult");
+        assertEquals("卡罗拉 2019年03月 北京-朝阳区 1017", r.serialName + " " + r.carTime + " " + r.cityName + " " + r.carId);
+    }
+
     /** The first page mixes every other kind of cell among the cars: a touch on each kind of row does what the
      *  feed's handler does. */
     @Test
@@ -117,6 +148,7 @@ public class HomeFeedTest extends HostTest {
         logIn("13900000350");
         android.app.Activity home = home();
         RecyclerView list = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomeVPContent.class).getView().findViewById(R.id.fragment_home_vp_recyle));
+        headScrolledAway(decor(home));
         BuyScreens.waitFor(() -> item(list, (CarListModel m) -> m.mItemType == 23));   // the feedback bar, the page's last cell
         assertEquals(CarDetailContainerActivity.class.getName(), opens(row(list, item(list, (CarListModel m) -> m.mItemType == 0))).getComponent().getClassName());
         for (String kind : new String[]{"1", "3"}) {   // a video and the picked videos (aiVideo, "3"): the feed opens at it
@@ -142,6 +174,13 @@ public class HomeFeedTest extends HostTest {
         touch(centred(list, stars));   // the rating goes out from the popup it opens
         String sent = SalesPopupTest.feedbackSent(() -> touch(topWindow().findViewById(R.id.tv_ok)));
         assertTrue(sent, sent.contains("\"starCount\":\"" + (int) stars.getRating() + "\"") && sent.contains("\"pageType\":\"1\""));
+    }
+
+    /** The page pushed up past its head, as a finger's swipe up on it does (the head is taller than the phone). */
+    private static void headScrolledAway(View root) {
+        ((com.google.android.material.appbar.AppBarLayout) root.findViewById(R.id.ab_bar)).setExpanded(false, false);
+        BuyScreens.waitFor(() -> root.findViewById(R.id.home_vp_tab).getTop() >= 0
+                && box(root.findViewById(R.id.home_vp_tab)).top < root.getHeight() / 2);
     }
 
     private static HomeActivity openHome() {

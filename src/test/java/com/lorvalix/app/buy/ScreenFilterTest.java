@@ -109,8 +109,8 @@ public class ScreenFilterTest extends HostTest {
         tap(root.findViewById(R.id.buy_car_sort_tv));
         tap((View) BuyScreens.waitFor(() -> withText(topWindow(), "价格最高")).getParent());   // the popup's own window
         tap(topWindow().findViewById(R.id.mb_confirm));
-        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[ 卡罗拉 2022款"));
-        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 卡罗拉 2022款"));   // 1005, 9.92万, then 朗逸
+        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[可在线看车][ 卡罗拉 2022款"));
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[可在线看车][ 卡罗拉 2022款"));   // 1005, 9.92万, then 朗逸
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));
         assertTrue(BuyScreens.texts(root), BuyScreens.texts(root).contains("[三厢车][自动]"));   // the condition chips
         // the chips row (its chips, 订阅, 清空) shows under the filter bar's labels
@@ -123,8 +123,8 @@ public class ScreenFilterTest extends HostTest {
                 chips.getWidth() > 0 && chipsAt[1] >= labelsAt[1] + labels.getHeight());
 
         filter(list, "三厢车", "SUV");
-        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[ 宝马X3 2020款"));
-        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[ 宝马X3 2020款"));   // 1012, 21.61万, then 宋PLUS
+        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[可在线看车][ 宝马X3 2020款"));
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[可在线看车][ 宝马X3 2020款"));   // 1012, 21.61万, then 宋PLUS
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));
 
         // a finger on the chip 自动 drops it: the city's 3 SUVs; on 清空, every condition: its 5 cars

@@ -2,6 +2,7 @@ package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -39,6 +40,14 @@ public class CarDetailTest extends DetailHost {
         await(() -> withText(decor(detail), "张顾问") != null);    // store 12's salesperson
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("上海浦东店到店交付", text(detail, R.id.pay_info_delivery_txt));   // the 交付 row: the store that hands it over
+        // the plan row: the financial plan's down payment and monthly; the 交付 row's arrow, its touch the plan on delivery
+        assertEquals("分期购车 首付1.75万 月租1134元", text(detail, R.id.pay_info_plan) + " " + text(detail, R.id.pay_info_first_pay));
+        assertTrue(detail.findViewById(R.id.pay_info_delivery_arrow).isShown());
+        assertEquals(0, opens(scrolledTo(detail, R.id.pay_info_delivery_layout)).getBundleExtra("bundle").getInt("showType"));
+        // the 实拍图 part (its photos counted) and the 档案's parameters under their label
+        assertEquals("查看3张图片", ((TextView) scrolledTo(detail, R.id.real_picture_count)).getText().toString());
+        assertTrue(scrolledTo(detail, R.id.car_record_param_label).isShown());
+        assertNotNull(withText(decor(detail), "自然吸气"));   // 1.5L: its intake
         assertNull(withText(decor(detail), "车辆特色"));   // the car has no feature labels: their 车辆特色 goes with them
         assertFalse(detail.findViewById(R.id.car_detail_appointment_tip).isShown());   // no tip sent: no empty strip over the page
         // 里程说明's tip reads on its own dark bubble, above the page's dimmed shadow

@@ -112,6 +112,8 @@ public class CompareTest extends DetailHost {
         // the cars' licence dates, mileages and colours in words
         assertTrue(shown, shown.contains("2017-04\n2022-08\n上牌时间"));
         assertTrue(shown, shown.contains("1.3万公里") && shown.contains("6.6万公里") && shown.contains("银色"));
+        // the finance group: each car's monthly payment over 36 months (30% down)
+        assertTrue(shown, shown.matches("(?s).*月供\\(36期\\).*") && shown.contains("865元") && shown.contains("1929元"));
 
         tap(withText(comparison.findViewById(R.id.tab_compare), "车图"));
         assertEquals(1, ((ViewPager) comparison.findViewById(R.id.vp_content)).getCurrentItem());

@@ -1,12 +1,14 @@
 package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -45,6 +47,14 @@ public class PhotoViewerTest extends DetailHost {
         // the viewer groups the car's three exterior photos under one tab
         await(() -> texts(root).contains("外观(3)"));
         assertTrue(texts(root).contains("图片"));
+        // under the photos, the online-viewing card (job 30): its line, its word readable on its button; signed out,
+        // a touch on it asks for the login first
+        View call = root.findViewById(R.id.fl_more_call);
+        assertNotNull(texts(call), withText(call, "上海浦东店顾问在线带您看车"));
+        TextView go = withText(call, "在线看车");
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(go.getCurrentTextColor(),
+                ((android.graphics.drawable.ColorDrawable) go.getBackground()).getColor()) >= 3);
+        assertNotNull(opens(go));
     }
 
     @Test

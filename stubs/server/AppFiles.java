@@ -184,6 +184,9 @@ final class AppFiles {
         if (path.equals("/h5/consult")) {
             return consultPage(s, query.get("uk"));
         }
+        if (path.equals("/h5/share-card")) {
+            return G2SellEndpoints.shareCardPage(s, query);
+        }
         if (path.equals("/h5/report")) {
             return reportPage(s, query.get("orderNo"));
         }
@@ -274,7 +277,7 @@ final class AppFiles {
         if (lead == null) {
             return null;
         }
-        JsonObject o = MineEndpoints.sellOrderDetail(s.data, lead);
+        JsonObject o = MineEndpoints.sellOrderDetail(s.data, lead, s.baseUrl());
         StringBuilder rows = new StringBuilder();
         String[][] shown = {{"上牌时间", "licenseDate"}, {"行驶里程", "mileage"}, {"所在城市", "locationArea"}, {"估价", "carPriceStr"}};
         for (String[] r : shown) {

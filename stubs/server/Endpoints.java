@@ -911,8 +911,15 @@ final class Endpoints {
             list.sort(Comparator.comparingDouble(st -> distance(st, lat, lng)));
             JsonArray near = new JsonArray();
             JsonArray all = new JsonArray();
+            // the stores that serve the caller: where a store visit of theirs is still to come
+            JsonObject u = c.user();
+            Set<String> serving = new HashSet<>();
+            for (JsonObject a : u == null ? List.<JsonObject>of() : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1)) {
+                serving.add(a.get("storeId").getAsString());
+            }
             for (JsonObject st : list) {
                 JsonObject o = storeEntity(d, st, lat, lng);
+                o.addProperty("serviceStore", serving.contains(st.get("id").getAsString()) ? "1" : "0");
                 // the city's stores are the list; the others are the nearby cities' stores the page
                 // recommends after them ("X附近城市门店")
                 (cityId.isEmpty() || st.get("cityId").getAsString().equals(cityId) ? all : near).add(o);
@@ -1229,7 +1236,7 @@ final class Endpoints {
             mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
             JsonArray list = new JsonArray();
             for (JsonObject o : StubServer.page(mine, pageIndex(c), pageSize(c))) {
-                JsonObject item = sell ? MineEndpoints.sellOrderDetail(d, o) : orderInfo(d, o, img);
+                JsonObject item = sell ? MineEndpoints.sellOrderDetail(d, o, img) : orderInfo(d, o, img);
                 if (sell) {
                     item.addProperty("type", 2);
                 }
@@ -1470,8 +1477,11 @@ final class Endpoints {
                 o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
                 o.addProperty("sex", "0");
                 o.addProperty("loan", "0");
-                o.addProperty("UcarStatus", "3");
-                o.addProperty("UcarStatusText", "审核中");
+                // the state its lead holds: self-assessed with its inspection booked (c1QuestionAnswer) it has passed
+                // review, else it is under review
+                boolean passed = lead.has("answers");
+                o.addProperty("UcarStatus", passed ? "1" : "3");
+                o.addProperty("UcarStatusText", passed ? "审核通过" : "审核中");
                 o.addProperty("CarPublishTime", lead.get("created").getAsString());
                 cars.add(o);
             }

@@ -62,6 +62,29 @@ final class G2SellEndpoints {
             o.addProperty("Result", "true");
             return o;
         });
+        // The share styles of a listing (a sell request): each style's card page of the car, and the page shared.
+        s.route("GetShareStyleList", c -> {
+            JsonObject lead = Data.find(d.sellRequests, c.require("ucarId"));
+            if (lead == null) {
+                throw new Fail("101", "车源不存在");
+            }
+            JsonArray items = new JsonArray();
+            for (JsonElement e : d.seed.getAsJsonArray("shareStyles")) {
+                JsonObject style = e.getAsJsonObject();
+                String card = s.baseUrl() + "h5/share-card?ucarId=" + lead.get("id").getAsString();
+                JsonObject o = new JsonObject();
+                o.addProperty("Id", style.get("id").getAsString());
+                o.addProperty("Name", style.get("name").getAsString());
+                o.addProperty("Image", s.baseUrl() + style.get("image").getAsString());
+                o.addProperty("IsNew", style.has("isNew") && style.get("isNew").getAsBoolean() ? "1" : "0");
+                o.addProperty("Url", card + "&style=" + style.get("id").getAsString());
+                o.addProperty("SharedUrl", card);
+                items.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("Items", items);
+            return o;
+        });
         s.route("GetMissionList", c -> {
             JsonObject u = c.requireUser();
             JsonArray signList = new JsonArray();
@@ -100,6 +123,26 @@ final class G2SellEndpoints {
             o.add("MemberInfo", member);
             return o;
         });
+    }
+
+    /** A listing's share card (h5/share-card): the car of the sell request, its price, city and plate date, in the style's name. */
+    static byte[] shareCardPage(StubServer s, Map<String, String> query) {
+        JsonObject lead = Data.find(s.data.sellRequests, query.getOrDefault("ucarId", ""));
+        if (lead == null) {
+            return null;
+        }
+        JsonObject p = lead.getAsJsonObject("params");
+        JsonObject city = Data.find(s.data.cities, p.has("cid") ? p.get("cid").getAsString() : "");
+        String style = "";
+        for (JsonElement e : s.data.seed.getAsJsonArray("shareStyles")) {
+            style = e.getAsJsonObject().get("id").getAsString().equals(query.get("style")) ? e.getAsJsonObject().get("name").getAsString() : style;
+        }
+        return ("<html><head><meta charset=\"utf-8\"><title>" + style + "</title></head><body>"
+                + "<h1>" + Endpoints.soldCarName(s.data, p, "我的爱车") + "</h1>"
+                + "<p id=\"price\">" + (p.has("price") ? p.get("price").getAsString() + "万" : "") + "</p>"
+                + "<p id=\"car\">" + (city == null ? "" : city.get("name").getAsString()) + " / "
+                + (p.has("licenseDate") ? p.get("licenseDate").getAsString() + "上牌" : "") + "</p>"
+                + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private static int status(JsonObject u, JsonObject m) {

@@ -122,8 +122,13 @@ final class HomeEndpoints {
             return o;
         });
         // The series of the car browsed last (browseList: ucarId, browseTime): the other cars of that
-        // series in its city, to leave a phone number for (popType c2); nothing when it has none.
+        // series in its city, to leave a phone number for (popType c2); nothing when it has none. A signed-in
+        // caller with a car of their own on file is asked to sell it instead (popType c1).
         s.route("recommend/showSerialByBrowseCars", c -> {
+            JsonObject own = c.user() == null ? null : d.myCars.get(c.user().get("userId").getAsString());
+            if (own != null) {
+                return SellEndpoints.quickSell(d, own, img);
+            }
             JsonObject last = null;
             long lastTime = -1;
             String list = c.get("browseList");
@@ -186,7 +191,7 @@ final class HomeEndpoints {
                 o.addProperty("saleId", sp.get("id").getAsString());
                 o.addProperty("saleName", sp.get("name").getAsString());
                 o.addProperty("saleIcon", img + "img/sale_" + sp.get("id").getAsString() + ".png");
-                o.addProperty("saleLabel", img + "img/sale_label_" + sp.get("id").getAsString() + ".png");
+                o.addProperty("saleLabel", sp.get("label").getAsString());
                 o.addProperty("desc", sp.get("label").getAsString() + "，评分" + sp.get("score").getAsString());
             }
             return o;

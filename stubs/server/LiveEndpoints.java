@@ -219,6 +219,11 @@ final class LiveEndpoints {
             o.addProperty("carTitle", car.get("name").getAsString());
             o.addProperty("liveCallId", callId);
             o.addProperty("liveType", "1");
+            // while it rings: the service picture and video of the car's brand (a portrait cover, as a video's)
+            String brand = car.get("brandId").getAsString();
+            o.addProperty("brnadServiceImgUrl", img + "img/brand_service_" + brand + ".png");
+            o.addProperty("brnadServiceVideoUrl", img + "video/brand_service_" + brand + ".mp4");
+            o.addProperty("brnadServiceVideoCoverUrl", img + "img/video/brand_service_" + brand + "_cover.png");
             d.liveCalls.add(o);
             return o;
         });
@@ -368,6 +373,13 @@ final class LiveEndpoints {
         v.addProperty("isLike", user != null && Data.userList(user, "videoLikes").contains(new JsonPrimitive(vid)) ? "1" : "0");
         v.addProperty("channelType", channelType);
         v.addProperty("videoCarsCount", String.valueOf(storeCars(d, Data.find(d.stores, car.get("storeId").getAsString())).size()));
+        // "新" on the videos of the cars listed in the month up to the newest listing
+        String newest = "";
+        for (JsonObject other : d.cars) {
+            newest = other.get("publishTime").getAsString().compareTo(newest) > 0 ? other.get("publishTime").getAsString() : newest;
+        }
+        String monthBefore = java.time.LocalDate.parse(newest.substring(0, 10)).minusMonths(1).toString();
+        v.addProperty("newLabel", car.get("publishTime").getAsString().compareTo(monthBefore) >= 0 ? "新" : "");
         return v;
     }
 

@@ -51,6 +51,9 @@ final class MineEndpoints {
             JsonObject st = store(d, o);
             list.add(payType("银行转账", 3, due, "6222 0000 " + st.get("id").getAsString() + "00 0001",
                     "示例银行" + st.get("name").getAsString() + "支行", "SK" + o.get("id").getAsString(), null));
+            for (JsonElement way : list) {
+                way.getAsJsonObject().addProperty("icon", img + "img/pay_" + way.getAsJsonObject().get("transactionForm").getAsString() + ".png");
+            }
             return list;
         });
         s.route("order/goPay", c -> {
@@ -101,7 +104,23 @@ final class MineEndpoints {
             ct.add("images", images);
             return ct;
         });
-        s.route("order/sellCarOrderDetail", c -> sellOrderDetail(d, ownSellOrder(d, c.requireUser(), c.require("orderId"))));
+        s.route("order/sellCarOrderDetail", c -> sellOrderDetail(d, ownSellOrder(d, c.requireUser(), c.require("orderId")), img));
+        // a repair application under a completed order's warranty (BottomChooseCommitDialog), kept with the order
+        s.route("order/applyInsure", c -> {
+            JsonObject o = Endpoints.ownOrder(d, c.requireUser(), c.require("orderId"));
+            JsonObject insure = insureInfo(d, o);
+            if (insure == null || !"3".equals(o.get("status").getAsString()) || !insure.get("insureNo").getAsString().equals(c.get("insureNo"))) {
+                throw new Fail("101", "该订单无可申请的质保");
+            }
+            if ("1".equals(insure.get("isExpire").getAsString())) {
+                throw new Fail("101", "已过车辆保修期");
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("content", c.require("applyContent"));
+            a.addProperty("time", StubServer.now());
+            Data.userList(o, "insureApplications").add(a);
+            return "售后维修申请已提交，" + store(d, o).get("name").getAsString() + "将尽快与您联系";
+        });
         s.route("order/getSellOrderContractInfo", c -> {
             JsonObject lead = ownSellOrder(d, c.requireUser(), c.require("orderId"));
             JsonObject ct = new JsonObject();
@@ -231,6 +250,15 @@ final class MineEndpoints {
             list.add(tool(img, "CYDB", "车源对比", ""));
             list.add(tool(img, "QRBZ", "迁入标准", ""));
             list.add(tool(img, "YJFK", "意见反馈", ""));
+            // a tool's badge: the label the guide gives the tool of that name (Lable 1 新, 2 热)
+            for (JsonElement e : list) {
+                for (JsonElement g : d.seed.getAsJsonObject("guide").getAsJsonArray("tools")) {
+                    if (g.getAsJsonObject().get("Name").equals(e.getAsJsonObject().get("Text"))) {
+                        String label = g.getAsJsonObject().get("Lable").getAsString();
+                        e.getAsJsonObject().addProperty("Corner", "1".equals(label) ? "新" : "2".equals(label) ? "热" : "");
+                    }
+                }
+            }
             return list;
         });
         s.route("car/getEvalReportUrl", c -> {
@@ -575,7 +603,12 @@ final class MineEndpoints {
         buttons.addProperty("viewRefundProcess", "5".equals(status));
         buttons.addProperty("depositRefund", "2".equals(status));
         buttons.addProperty("applayVehicleRefund", false);
-        buttons.addProperty("applayInsureMaintenance", false);
+        // a paid order's car has the warranty (seed "warranty") from its payment: a completed one may apply for repairs
+        JsonObject insure = insureInfo(d, order);
+        if (insure != null) {
+            o.add("insureInfo", insure);
+        }
+        buttons.addProperty("applayInsureMaintenance", insure != null && "3".equals(status));
         buttons.addProperty("confirmOrder", false);
         o.add("buttons", buttons);
         if ("2".equals(status) || "3".equals(status)) {
@@ -595,6 +628,22 @@ final class MineEndpoints {
         return o;
     }
 
+    /** OrderDetailInfo.InsureInfo of a paid or completed order: the warranty's months from its payment; else null. */
+    static JsonObject insureInfo(Data d, JsonObject order) {
+        String status = order.get("status").getAsString();
+        if (!"2".equals(status) && !"3".equals(status) || !order.has("payTime")) {
+            return null;
+        }
+        JsonObject w = d.seed.getAsJsonObject("warranty");
+        String until = java.time.LocalDate.parse(order.get("payTime").getAsString().substring(0, 10)).plusMonths(w.get("months").getAsInt()).toString();
+        JsonObject o = new JsonObject();
+        o.addProperty("productName", w.get("productName").getAsString());
+        o.addProperty("useLimit", "有效期至" + until);
+        o.addProperty("isExpire", StubServer.now().substring(0, 10).compareTo(until) > 0 ? "1" : "0");
+        o.addProperty("insureNo", "W" + order.get("id").getAsString());
+        return o;
+    }
+
     // ---- sell orders (the sell-car requests) ----
 
     private static JsonObject ownSellOrder(Data d, JsonObject u, String id) {
@@ -605,7 +654,7 @@ final class MineEndpoints {
         return l;
     }
 
-    static JsonObject sellOrderDetail(Data d, JsonObject lead) {
+    static JsonObject sellOrderDetail(Data d, JsonObject lead, String img) {
         JsonObject p = lead.getAsJsonObject("params");
         JsonObject st = Data.find(d.stores, lead.get("storeId").getAsString());
         JsonObject o = new JsonObject();
@@ -624,6 +673,10 @@ final class MineEndpoints {
         o.add("addressInfo", address(d, st, "门店"));
         List<JsonObject> sales = Data.filter(d.salespeople, sp -> sp.get("storeId").equals(st.get("id")));
         o.addProperty("saleName", sales.isEmpty() ? "" : sales.get(0).get("name").getAsString());
+        o.addProperty("saleId", sales.isEmpty() ? "" : sales.get(0).get("id").getAsString());
+        // the car's series picture, and the share icon (its share is the sell page's, getShareInfoV2 pageType 2)
+        o.addProperty("carImgUrl", p.has("serialId") ? img + "img/serial_" + p.get("serialId").getAsString() + ".png" : "");
+        o.addProperty("orderShareUrl", img + "img/icon_share_order.png");
         if (p.has("serialId") && p.has("licenseDate") && p.has("mileage") && city != null) {
             Map<String, String> v = new LinkedHashMap<>();
             for (String k : new String[]{"serialId", "licenseDate", "mileage", "cid"}) {

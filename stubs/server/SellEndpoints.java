@@ -39,7 +39,10 @@ final class SellEndpoints {
         s.route("c1/sellCarInfo", c -> {
             JsonObject o = new JsonObject();
             o.add("sellCarData", sellCarData(d, img));
-            JsonObject popup = popupInfo(d, c);
+            for (String section : d.seed.getAsJsonObject("sellSections").keySet()) {
+                o.add(section, imageSection(d.seed.getAsJsonObject("sellSections").getAsJsonObject(section), img));
+            }
+            JsonObject popup = popupInfo(d, c, img);
             if (popup != null) {
                 o.add("c1PopupInfo", popup);
             }
@@ -215,33 +218,108 @@ final class SellEndpoints {
         ranked.sort((a, b) -> Integer.compare(carsOf(d, b.get("id").getAsString()).size(), carsOf(d, a.get("id").getAsString()).size()));
         JsonArray list = new JsonArray();
         for (JsonObject serial : ranked.subList(0, Math.min(3, ranked.size()))) {
-            List<JsonObject> cars = carsOf(d, serial.get("id").getAsString());
-            if (cars.isEmpty()) {
+            JsonObject item = serialFigures(d, serial, img);
+            if (item == null) {
                 continue;
             }
-            double min = Double.MAX_VALUE;
-            double max = 0;
-            double sum = 0;
-            long days = 0;
-            for (JsonObject car : cars) {
-                double p = car.get("price").getAsDouble();
-                min = Math.min(min, p);
-                max = Math.max(max, p);
-                sum += p;
-                days += daysListed(car.get("publishTime").getAsString());
-            }
-            JsonObject item = new JsonObject();
-            item.addProperty("serialId", serial.get("id").getAsString());
-            item.addProperty("serialName", serial.get("name").getAsString());
-            item.addProperty("serialImage", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
-            item.addProperty("priceRange", Endpoints.price(min) + "-" + Endpoints.price(max) + "万");
-            item.addProperty("sellCount", String.valueOf(cars.size()));
-            item.addProperty("highAvgPrice", Endpoints.price(sum / cars.size()));
-            item.addProperty("avgSellDay", String.valueOf(days / cars.size()));
+            item.addProperty("rankIcon", img + "img/rank_" + (list.size() + 1) + ".png");
             list.add(item);
         }
         o.add("sellSerialList", list);
         return o;
+    }
+
+    /** C1SellSerialInfo: a series' cars on sale, their price range and mean, and how long they have been listed; null when none. */
+    private static JsonObject serialFigures(Data d, JsonObject serial, String img) {
+        List<JsonObject> cars = carsOf(d, serial.get("id").getAsString());
+        if (cars.isEmpty()) {
+            return null;
+        }
+        double min = Double.MAX_VALUE;
+        double max = 0;
+        double sum = 0;
+        long days = 0;
+        for (JsonObject car : cars) {
+            double p = car.get("price").getAsDouble();
+            min = Math.min(min, p);
+            max = Math.max(max, p);
+            sum += p;
+            days += daysListed(car.get("publishTime").getAsString());
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("serialId", serial.get("id").getAsString());
+        item.addProperty("serialName", serial.get("name").getAsString());
+        item.addProperty("serialImage", img + cars.get(0).getAsJsonArray("photos").get(0).getAsString());
+        item.addProperty("priceRange", Endpoints.price(min) + "-" + Endpoints.price(max) + "万");
+        item.addProperty("sellCount", String.valueOf(cars.size()));
+        item.addProperty("highAvgPrice", Endpoints.price(sum / cars.size()));
+        item.addProperty("avgSellDay", String.valueOf(days / cars.size()));
+        return item;
+    }
+
+    /**
+     * SerialBorowseCarsBean of popType c1 for a user's own car (user/uploadMyCarInfo): C1Info with its series' figures on
+     * the sell tab's market (none when the series has no car on sale) and the car as the quick-sell lead form sends it.
+     */
+    static JsonObject quickSell(Data d, JsonObject car, String img) {
+        JsonObject serial = Data.find(d.series, car.get("serialId").getAsString());
+        JsonObject figures = serialFigures(d, serial, img);
+        JsonObject info = new JsonObject();
+        info.addProperty("serialId", serial.get("id").getAsString());
+        info.addProperty("serialName", serial.get("name").getAsString());
+        info.addProperty("masterBrandId", serial.get("brandId").getAsString());
+        info.addProperty("serialImage", figures == null ? img + "img/serial_" + serial.get("id").getAsString() + ".png" : figures.get("serialImage").getAsString());
+        info.addProperty("sellCount", figures == null ? "0" : figures.get("sellCount").getAsString());
+        info.addProperty("priceRange", figures == null ? "" : figures.get("priceRange").getAsString());
+        if (figures != null) {
+            JsonArray labels = new JsonArray();
+            JsonObject label = new JsonObject();
+            label.addProperty("icon", img + "img/label_sell_days.png");
+            label.addProperty("content", "平均" + figures.get("avgSellDay").getAsString() + "天售出");
+            labels.add(label);
+            info.add("labelInfo", labels);
+        }
+        JsonObject model = Data.find(d.cars, car.get("carId").getAsString());
+        info.addProperty("carId", car.get("carId").getAsString());
+        info.addProperty("carName", model == null ? serial.get("name").getAsString() : model.get("name").getAsString());
+        info.addProperty("mileage", car.get("mileage").getAsString());
+        info.addProperty("licenseDate", car.get("licenseDate").getAsString());
+        info.addProperty("areaCityId", car.get("areaCityId").getAsString());
+        info.addProperty("areaId", car.get("areaId").getAsString());
+        JsonObject city = Data.find(d.cities, car.get("areaCityId").getAsString());
+        info.addProperty("areaCityName", city == null ? "" : city.get("name").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("popType", "c1");
+        o.add("c1Info", info);
+        return o;
+    }
+
+    /**
+     * ImageFreeEntity of a sell-tab section (seed "sellSections"): its picture, with the size the app lays the section
+     * out by in its address, and its buttons placed on it (in half the picture's units), each opening its page or, as
+     * an imageButton address, doing its action on the page.
+     */
+    private static JsonObject imageSection(JsonObject section, String img) {
+        JsonObject o = new JsonObject();
+        o.addProperty("imageUrl", sized(section, img));
+        JsonArray buttons = new JsonArray();
+        for (JsonElement e : section.getAsJsonArray("buttons")) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject button = new JsonObject();
+            button.addProperty("name", b.get("name").getAsString());
+            button.addProperty("imageUrl", sized(b, img));
+            button.addProperty("x", b.get("x").getAsString());
+            button.addProperty("y", b.get("y").getAsString());
+            button.addProperty("sikpUrl", b.has("action") ? "imageButton://action?action=" + b.get("action").getAsString()
+                    : img + b.get("page").getAsString());
+            buttons.add(button);
+        }
+        o.add("buttonList", buttons);
+        return o;
+    }
+
+    private static String sized(JsonObject picture, String img) {
+        return img + picture.get("image").getAsString() + "?width=" + picture.get("width").getAsInt() + "&height=" + picture.get("height").getAsInt();
     }
 
     /** The cars on sale of a series. */
@@ -259,7 +337,7 @@ final class SellEndpoints {
     }
 
     /** C1PopupInfo of the caller's newest sell order (by login or by the mobile it was left with), or none. */
-    private static JsonObject popupInfo(Data d, Call c) {
+    private static JsonObject popupInfo(Data d, Call c, String img) {
         JsonObject u = c.user();
         if (u == null) {
             return null;
@@ -282,6 +360,29 @@ final class SellEndpoints {
         o.addProperty("licenseDate", str(params, "licenseDate"));
         o.addProperty("cityAddress", str(params, "carCity"));
         o.addProperty("appraiseStatus", newest.has("answers") ? "1" : "0");
+        // the appraiser of the car's city (else the first), with the sell requests of that city as the cars inspected
+        JsonObject appraiser = null;
+        for (JsonElement e : d.seed.getAsJsonArray("appraisers")) {
+            if (appraiser == null || e.getAsJsonObject().get("cityid").getAsString().equals(str(params, "cid"))) {
+                appraiser = e.getAsJsonObject();
+            }
+        }
+        String cityId = appraiser.get("cityid").getAsString();
+        o.addProperty("appraiserId", appraiser.get("certifieduserid").getAsString());
+        o.addProperty("appraiserRealName", appraiser.get("expertusername").getAsString());
+        o.addProperty("appraiserAvatarUrl", img + appraiser.get("userlogo").getAsString());
+        o.addProperty("detectionCount", "已检测" + Data.filter(d.sellRequests, l -> str(l.getAsJsonObject("params"), "cid").equals(cityId)).size() + "台");
+        o.addProperty("appraiserDesc", appraiser.get("expertsummary").getAsString());
+        JsonArray labels = new JsonArray();
+        labels.add(appraiser.get("expertgrade").getAsString());
+        for (String brand : appraiser.get("expertfield").getAsString().split(" ")) {
+            labels.add(brand);
+        }
+        o.add("appraiserLabels", labels);
+        JsonArray hints = new JsonArray();
+        hints.add(appraiser.get("companyname").getAsString() + " " + appraiser.get("expertusername").getAsString());
+        hints.add("擅长" + appraiser.get("expertfield").getAsString());
+        o.add("appraiserHints", hints);
         return o;
     }
 

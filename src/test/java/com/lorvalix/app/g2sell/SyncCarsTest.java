@@ -45,7 +45,10 @@ public class SyncCarsTest extends HostTest {
         p.put("mileage", "6");
         p.put("licenseDate", "2019-03");
         p.put("cid", "201");
-        ApiClient.create(TaoService.class).sellCar(p).blockingFirst();
+        com.lorvalix.app.bean.CommitQuestionInfo assessed = new com.lorvalix.app.bean.CommitQuestionInfo();   // its self-assessment
+        assessed.setOrderId(ApiClient.create(TaoService.class).sellCar(p).blockingFirst().getData().getOrderId());
+        assessed.setQuestions(new java.util.ArrayList<>());
+        ApiClient.create(TaoService.class).commitAnswer(assessed).blockingFirst();
 
         Activity list = start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
         tap(list.findViewById(R.id.base_tv_right_2));
@@ -85,5 +88,10 @@ public class SyncCarsTest extends HostTest {
         assertTrue(box(home.findViewById(R.id.rl_has_sell_car)).contains(box(noCarAuction)));
         Intent there = opens(noCarAuction);
         assertTrue(String.valueOf(there), there == null || !NewsWebAcitivity.class.getName().equals(there.getComponent().getClassName()));
+        // self-assessed, the listing has passed review: its 分享 opens the listing's share styles
+        Intent share = opens(home.findViewById(R.id.li_lay_sell_car_share));
+        assertEquals(com.lorvalix.app.activity.sell.ShareStyleSelectActivity.class.getName(), share.getComponent().getClassName());
+        Activity styles = start(share);
+        await(() -> ((android.widget.AdapterView<?>) styles.findViewById(R.id.share_style_listview)).getCount() == 3);
     }
 }

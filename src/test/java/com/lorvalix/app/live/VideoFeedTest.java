@@ -56,6 +56,10 @@ public class VideoFeedTest extends HostTest {
             assertTrue(tag, tag.equals("#轿车") || tag.equals("#SUV"));
         }
 
+        // car 1001, listed in the month up to the newest listing, is new; 1002 is not
+        assertEquals("新", ((android.widget.TextView) grid.getChildAt(0).findViewById(R.id.tv_column_video_new)).getText().toString());
+        assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.tv_column_video_new).getVisibility());
+
         // A touch on the third video opens the feed at that video, with the loaded page.
         LiveRoomTest.layout(grid);
         touch(grid.getChildAt(2));

@@ -72,6 +72,9 @@ public class MineTabTest extends HostTest {
         assertTrue(toolPic.getWidth() >= 36 * dp && toolPic.getHeight() >= 36 * dp);
         assertTrue(Math.abs(box(toolPic).centerX() - box(toolName).centerX()) <= 1 && box(toolPic).bottom <= box(toolName).top);
         assertEquals(android.view.Gravity.CENTER_HORIZONTAL, toolName.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+        // 购车指南 carries the badge the guide gives it (新); 迁入标准 none
+        assertEquals("新", ((TextView) ((View) withText(list, "购车指南").getParent()).findViewById(R.id.iv_tool_red_point)).getText().toString());
+        assertEquals(View.GONE, ((View) toolName.getParent()).findViewById(R.id.iv_tool_red_point).getVisibility());
         assertNull(withText(decor(home), "The content view in SmartRefreshLayout is empty"));
         // the car's 查看估价 opens the valuation of that car the server reports
         TextView viewValuation = withText(decor(home), "查看估价");

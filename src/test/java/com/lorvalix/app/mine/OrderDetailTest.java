@@ -63,6 +63,7 @@ public class OrderDetailTest extends HostTest {
         assertTrue(texts(rows.getChildAt(0)), texts(rows.getChildAt(0)).contains("免手续费"));
         // a way reads across its row: its icon, its name beside it, the check mark at the row's end
         View way = rows.getChildAt(0);
+        MineScreens.waitFor(() -> ((android.widget.ImageView) way.findViewById(R.id.iv_pay_icon)).getDrawable() != null);
         Rect icon = box(way.findViewById(R.id.iv_pay_icon)), wayName = box(way.findViewById(R.id.tv_pay_name)), mark = box(way.findViewById(R.id.iv_check_icon));
         assertTrue(icon + " " + wayName + " " + mark + " " + box(way), icon.height() > 0 && wayName.left >= icon.right
                 && icon.top < wayName.bottom && wayName.top < icon.bottom && mark.left >= wayName.right
@@ -92,5 +93,20 @@ public class OrderDetailTest extends HostTest {
         touch(unfold);
         assertEquals("收起", ((android.widget.TextView) unfold).getText().toString());
         assertTrue(texts(againView.flLogistics), texts(againView.flLogistics).contains("已下单"));
+
+        // paid by transfer, the order's car has its warranty from the payment: the insurance group shows it in force
+        order.clear();
+        order.put("ucarId", "1005");
+        order.put("amount", "5000");
+        order.put("type", "1");
+        String paid = ApiClient.create(TaoService.class).createPayOrder(ViewExtKt.toJsonBody(order)).blockingFirst().getData().getOrderId();
+        order.clear();
+        order.put("orderId", paid);
+        ApiClient.create(TaoService.class).transferCompleted(ViewExtKt.toJsonBody(order)).blockingFirst();
+        FragmentOrderDetailBinding paidView = MineScreens.fragment(MineScreens.openUrl("usedcarfloat://?platform=web&action=openBuyOrderDetail&orderId="
+                + paid), MyOrderDetailFragment.class).binding;
+        MineScreens.waitFor(() -> "整车一年质保".contentEquals(paidView.tvInsureName.getText()));
+        assertTrue(paidView.tvInsureName.isShown() && paidView.tvInsureLimit.getText().toString().startsWith("有效期至"));
+        assertEquals("生效中", paidView.tvInsureStatus.getText().toString());
     }
 }

@@ -57,6 +57,14 @@ public class SellOrderDetailTest extends HostTest {
         assertEquals("北京", ((TextView) page.findViewById(R.id.sell_order_detail_city)).getText().toString());
         assertEquals("北京朝阳店", ((TextView) page.findViewById(R.id.sell_order_detail_store_name)).getText().toString());
         assertEquals("王顾问", ((TextView) page.findViewById(R.id.sell_order_detail_waiter_name)).getText().toString());
+        // the car's picture and the share icon show; the salesperson's 呼叫 dials that salesperson
+        MineScreens.waitFor(() -> ((android.widget.ImageView) page.findViewById(R.id.sell_order_detail_car_img)).getDrawable() != null);
+        assertTrue(page.findViewById(R.id.iv_share).isShown());
+        View call = page.findViewById(R.id.sell_order_detail_waiter_phone_btn);
+        call.requestRectangleOnScreen(new android.graphics.Rect(0, 0, call.getWidth(), call.getHeight()), true);
+        touch(call);
+        MineScreens.waitFor(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("tel:13900000001", Shadows.shadowOf(page).getNextStartedActivity().getDataString());
         // that store's contract is a PDF: the row opens the PDF viewer
         Intent pdf = openContract(page);
         assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());

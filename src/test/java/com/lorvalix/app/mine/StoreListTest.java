@@ -16,6 +16,7 @@ import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.databinding.FragmentStoreListBinding;
+import com.lorvalix.app.bean.AppointForm;
 import com.lorvalix.app.bean.StoreEntity;
 import com.lorvalix.app.ui.store.StoreHomeFragment;
 import com.lorvalix.app.ui.store.list.StoreListFragment;
@@ -37,6 +38,12 @@ import java.util.List;
 public class StoreListTest extends HostTest {
     @Test
     public void pickedCityListsItsStoresThenTheNearbyCitiesStores() throws Exception {
+        logIn("13900000024");
+        AppointForm visit = new AppointForm();   // a visit to come at 上海浦东店 (car 1001's store)
+        visit.setUcarId("1001");
+        visit.setArriveStoreDate("2026-12-24");
+        visit.setArriveStoreTime("10:00");
+        network.ApiClient.create(com.lorvalix.app.net.service.TaoService.class).commitAppointInfo(visit).blockingFirst();
         // the buy list's "change store" opens the store finder this way
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", StoreHomeFragment.class.getName()));
@@ -68,6 +75,8 @@ public class StoreListTest extends HostTest {
         assertTrue(open || item.findViewById(R.id.store_open_status).getLeft() - name.getRight() < 12 * page.getResources().getDisplayMetrics().density);
         View shanghai = list.findContainingItemView(withText(list, "上海浦东店"));
         assertEquals("营业时间：00:00-24:00", text(shanghai, R.id.store_map_item_time));
+        TextView serving = shanghai.findViewById(R.id.tv_store_current);   // the store of the user's visit serves them
+        assertTrue(serving.isShown() && "服务门店".contentEquals(serving.getText()));
         // an open store's row is picked: the page asks to switch to it
         list.scrollBy(0, shanghai.getTop());   // scrolled up into view
         touch(shanghai.findViewById(R.id.sub_item));

@@ -143,8 +143,25 @@ public class SellFormTest extends HostTest {
         shown = Robolectric.buildActivity(ValuateCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), ValuateCarActivity.class)).setup();
         FragmentActivity page = shown.get();
         later(6500);
+        await(() -> page.findViewById(R.id.fl_replacement_subsidy).isShown());   // the trade-in subsidy section
         touch(page.findViewById(R.id.iv_share));
         await(() -> withText(topWindow(), "微信好友") != null);
+    }
+
+    /** A seller with a sell request in 上海: the tab shows that city's appraiser, in its dialog and its float. */
+    @Test
+    public void sellTabShowsTheAppraiserOfTheCarsCity() throws Exception {
+        logIn("13900000032");
+        java.util.Map<String, String> car = new java.util.HashMap<>();
+        car.put("serialId", "101");
+        car.put("cid", "2401");
+        network.ApiClient.create(com.lorvalix.app.net.service.TaoService.class).sellCar(car).blockingFirst();
+        shown = Robolectric.buildActivity(SellCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), SellCarActivity.class)).setup();
+        await(() -> withText(topWindow(), "李明") != null);
+        String card = texts(topWindow());
+        assertTrue(card, card.matches("(?s).*已检测\\d+台.*") && card.contains("新能源车评估") && card.contains("宝马\n比亚迪"));
+        touch(topWindow().findViewById(R.id.iv_close));
+        assertTrue(shown.get().findViewById(R.id.fl_checker).isShown() && texts(shown.get().findViewById(R.id.fl_checker)).contains("擅长宝马 比亚迪"));
     }
 
     @Test
@@ -158,6 +175,7 @@ public class SellFormTest extends HostTest {
         RecyclerView market = page.findViewById(R.id.ll_sell_car_market_list);
         await(() -> texts(market).contains("二手车均价"));
         assertTrue(texts(market), texts(market).matches("(?s).*二手车均价\\n[0-9.]+\\n万\\n.*"));
+        await(() -> ((ImageView) market.getChildAt(0).findViewById(R.id.image_car_rank)).getDrawable() != null);   // its rank badge
         // its back stands at the top start and its share at the top end, over the form (which hides its own title
         // and share card here); the share's toast waits for its words
         android.graphics.Rect back = box(page.findViewById(R.id.iv_back)), share = box(((SellCarActivity) page).getCVShare());
@@ -169,6 +187,18 @@ public class SellFormTest extends HostTest {
         while (shadow.getNextStartedActivity() != null) {
             // (pages started before; the host records every start)
         }
+        // the tab's picture sections with their buttons: 预约上门检测 starts the sell flow (no model yet: the model picker opens)
+        for (int id : new int[]{R.id.fl_c1_sell_guide, R.id.fl_c1_sell_security, R.id.fl_c1_sell_faq}) {
+            assertEquals(View.VISIBLE, page.findViewById(id).getVisibility());
+        }
+        java.util.ArrayList<View> inspect = new java.util.ArrayList<>();
+        await(() -> {
+            decor(page).findViewsWithText(inspect, "预约上门检测", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !inspect.isEmpty() && inspect.get(0).getHeight() > 0;
+        });
+        inspect.get(0).requestRectangleOnScreen(new android.graphics.Rect(0, 0, inspect.get(0).getWidth(), inspect.get(0).getHeight()), true);
+        touch(inspect.get(0));
+        assertEquals("com.lorvalix.app.ui.brand.BrandFragment", shadow.getNextStartedActivity().getStringExtra("fragment"));
         decor(page).findViewById(R.id.sell_car_sell_btn).performClick();   // no model yet: the model picker opens
         assertEquals("com.lorvalix.app.ui.brand.BrandFragment", shadow.getNextStartedActivity().getStringExtra("fragment"));
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 4);

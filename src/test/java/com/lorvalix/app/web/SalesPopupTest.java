@@ -54,6 +54,21 @@ public class SalesPopupTest extends WebHost {
         assertEquals("您好，我是上海浦东店的张顾问，看车购车有问题随时找我", ((TextView) decor.findViewById(R.id.tv_content)).getText().toString());
     }
 
+    /** A store's link (L11: 北京朝阳店) brings its allotted salesperson's card, the salesperson's label beside the praise icon. */
+    @Test
+    public void storeLinkIntroducesItsSalesperson() throws Exception {
+        logIn("13900000643");
+        com.lorvalix.base_cyderix.BaseApplication.linkId = "L11";
+        try {
+            home();
+            await(() -> topWindow().findViewById(R.id.tv_zanNum) != null);
+            assertEquals("王顾问 金牌顾问", ((TextView) topWindow().findViewById(R.id.tv_name)).getText() + " "
+                    + ((TextView) topWindow().findViewById(R.id.tv_zanNum)).getText());
+        } finally {
+            com.lorvalix.base_cyderix.BaseApplication.linkId = null;
+        }
+    }
+
     @Test
     public void changePopupOffersTheStoresOtherSalespeopleAndTheChosenOneServesTheVisit() throws Exception {
         workOrderPopup("13900000443", "1001", 4, R.id.tv_project_name);

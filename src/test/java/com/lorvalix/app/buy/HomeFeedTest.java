@@ -110,6 +110,26 @@ public class HomeFeedTest extends HostTest {
         assertEquals("您好，我是北京朝阳店的王顾问，看车购车有问题随时找我", ((TextView) topWindow().findViewById(R.id.tv_content)).getText().toString());
     }
 
+    /** A signed-in user with a car of their own on file is offered to sell it: the quick-sell
+     *  popup (after the update offer, if one is made) names its series and how many of that series the market takes in. */
+    @Test
+    public void ownCarOnFileBringsTheQuickSellPopup() throws Exception {
+        logIn("13900000304");
+        Map<String, Object> mine = new HashMap<>();   // the user's car, as the valuation page uploads it
+        mine.put("serialId", "101");
+        app.data.TaoRemoteDataSource.getInstance().uploadMyCarInfo(mine).blockingFirst();
+        openHome();
+        View offer = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no) != null ? topWindow().findViewById(R.id.btn_no)
+                : topWindow().findViewById(R.id.tv_serial));
+        if (offer.getId() == R.id.btn_no) {
+            touch(offer);   // past the update offer
+        }
+        TextView serial = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_serial));
+        assertEquals("朗逸", serial.getText().toString());
+        String count = ((TextView) topWindow().findViewById(R.id.tv_car_count)).getText().toString();
+        assertTrue(count, count.matches("近期收车量:\\d+"));
+    }
+
     /** The first page mixes every other kind of cell among the cars: a touch on each kind of row does what the
      *  feed's handler does. */
     @Test

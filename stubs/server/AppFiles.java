@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's app files: the start's entrance config (seed "entrance"), the release the update check offers (stubs/server/release.json, newer than the app's 81026) and its
  * package, the web pages the app's web containers open (stubs/server/h5/, the store page rendered from the
- * server's stores, the user's store visits page from the appointments, a sell request's evaluation report), the static page addresses the remote config hands the app, and the read marks of pushes.
+ * server's stores, the user's store visits page from the appointments, the user's coin mall, a sell request's evaluation report), the static page addresses the remote config hands the app, and the read marks of pushes.
  */
 package server;
 
@@ -178,6 +178,9 @@ final class AppFiles {
         if (path.equals("/h5/coin-help")) {
             return coinHelpPage(s);
         }
+        if (path.startsWith("/h5/mall/")) {
+            return mallPage(s, path.substring("/h5/mall/".length()));
+        }
         if (path.equals("/h5/store")) {
             return storePage(s, query.get("storeId"));
         }
@@ -243,6 +246,16 @@ final class AppFiles {
         }
         return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>金币规则</title></head><body><h1>金币规则</h1><ul>"
                 + rules + "</ul></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The coin mall of the user of key uk (G2SellEndpoints.mallPath): the coins the user holds to spend. */
+    private static byte[] mallPage(StubServer s, String uk) {
+        JsonObject u = s.data.usersByToken.get(uk);
+        if (u == null) {
+            return null;
+        }
+        return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>车币商城</title></head><body><h1>车币商城</h1><p>我的车币："
+                + (u.has("coins") ? u.get("coins").getAsInt() : 0) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** The store-visit page: the visits of the user of key uk (AppUK), newest first, each its store, time and state. */

@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -119,7 +120,7 @@ final class Endpoints {
             o.addProperty("SignInNumber", u.has("signRun") ? u.get("signRun").getAsInt() : 0);
             o.addProperty("SignInStatus", today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? 1 : 0);
             o.addProperty("UserCoinNumber", u.has("coins") ? u.get("coins").getAsInt() : 0);
-            o.addProperty("ShoppingMallUrl", "");
+            o.addProperty("ShoppingMallUrl", G2SellEndpoints.mallPath(u));
             return o;
         });
         // ---- older login pages (G2): register, password login, picture/SMS codes, third party ----
@@ -1768,6 +1769,64 @@ final class Endpoints {
         o.addProperty("Type", c.get("type"));
         o.addProperty("EvaluationDate", StubServer.now());
         o.addProperty("valuationId", Long.parseLong(d.newId()));
+        // the price distribution: the asking prices of the series' listed cars (RangeStarts..RangeEnds),
+        // and of the model's (RangeMinPrice..RangeMaxPrice), shown when the model has listed cars
+        List<JsonObject> series = Data.filter(d.cars, x -> x.get("serialId").equals(serial.get("id")));
+        List<JsonObject> same = Data.filter(series, x -> product == null || x.get("name").equals(product.get("name")));
+        o.addProperty("RangeSucceed", same.isEmpty() ? "0" : "1");
+        if (!same.isEmpty()) {
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(x -> x.get("price").getAsDouble());
+            o.addProperty("RangeStarts", price(Collections.min(series, byPrice).get("price").getAsDouble()));
+            o.addProperty("RangeEnds", price(Collections.max(series, byPrice).get("price").getAsDouble()));
+            o.addProperty("RangeMinPrice", price(Collections.min(same, byPrice).get("price").getAsDouble()));
+            o.addProperty("RangeMaxPrice", price(Collections.max(same, byPrice).get("price").getAsDouble()));
+            // the new car: the listed cars' new price, with its purchase tax (10% of the price before VAT)
+            double newPrice = 0;
+            for (JsonObject x : same) {
+                newPrice += x.get("newPrice").getAsDouble() / same.size();
+            }
+            o.addProperty("NewCarPrice", price(newPrice));
+            o.addProperty("Taxation", price(newPrice * 0.1 / 1.13));
+        }
+        // a dealer sells at the middle price, a person at the lower one
+        o.addProperty("BusinessPrice", e.get("priceForB").getAsString());
+        o.addProperty("CustomerPrice", e.get("priceForC").getAsString());
+        // the middle price a year on for five years, and a month back for six (9% a year, as valuate)
+        double mid = e.get("priceForB").getAsDouble();
+        java.time.LocalDate today = java.time.LocalDate.parse(StubServer.now().substring(0, 10));
+        JsonArray years = new JsonArray();
+        for (int k = 0; k < 5; k++) {
+            JsonObject y = new JsonObject();
+            y.addProperty("Year", String.valueOf(today.getYear() + k));
+            y.addProperty("Price", price(mid * Math.pow(0.91, k)));
+            years.add(y);
+        }
+        o.add("TrendPriceByYear", years);
+        JsonArray months = new JsonArray();
+        for (int k = 5; k >= 0; k--) {
+            JsonObject m = new JsonObject();
+            m.addProperty("Month", today.minusMonths(k).toString().substring(0, 7));
+            m.addProperty("Price", price(mid / Math.pow(0.91, k / 12.0)));
+            months.add(m);
+        }
+        o.add("TrendPriceByMonth", months);
+        // the same car valued in the other cities, the nearest first
+        List<JsonObject> others = Data.filter(d.cities, x -> !x.get("id").getAsString().equals(c.get("cid")));
+        if (city != null) {
+            others.sort(Comparator.comparingDouble(x -> Math.hypot(x.get("lat").getAsDouble() - city.get("lat").getAsDouble(),
+                    x.get("lng").getAsDouble() - city.get("lng").getAsDouble())));
+        }
+        JsonArray areas = new JsonArray();
+        for (JsonObject x : others) {
+            Map<String, String> there = new LinkedHashMap<>(c.params);
+            there.put("cid", x.get("id").getAsString());
+            JsonObject a = new JsonObject();
+            a.addProperty("CityId", x.get("id").getAsString());
+            a.addProperty("CityName", x.get("name").getAsString());
+            a.addProperty("Price", valuate(d, there).get("priceForB").getAsString());
+            areas.add(a);
+        }
+        o.add("PriceByArea", areas);
         return o;
     }
 

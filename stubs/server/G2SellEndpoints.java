@@ -27,6 +27,11 @@ final class G2SellEndpoints {
     /** Sign-in rows shown: day n of a run gives min(30, 5n) coins, as GetMemberInfo adds them. */
     static final int SIGN_DAYS = 7;
 
+    /** The path of the user's coin mall page (AppFiles.mallPage), which the app puts on its own host. */
+    static String mallPath(JsonObject u) {
+        return "/h5/mall/" + u.get("token").getAsString();
+    }
+
     /** The coins of day n of a sign-in run: 5, and 5 more each further day, at most 30. */
     static int signCoins(int day) {
         return Math.min(30, 5 * day);
@@ -91,7 +96,7 @@ final class G2SellEndpoints {
             member.addProperty("SignInNumber", u.has("signRun") ? u.get("signRun").getAsInt() : 0);
             member.addProperty("SignInStatus", today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? 1 : 0);
             member.addProperty("UserCoinNumber", u.has("coins") ? u.get("coins").getAsInt() : 0);
-            member.addProperty("ShoppingMallUrl", "");
+            member.addProperty("ShoppingMallUrl", mallPath(u));
 
             JsonObject o = new JsonObject();
             o.addProperty("CoinHelpUrl", s.baseUrl() + "h5/coin-help");   // the rules page (AppFiles.coinHelpPage)

@@ -63,6 +63,14 @@ public class ValuationHistoryTest extends G2Host {
         assertEquals("大众朗逸 2019款 朗逸 1.5L 自动舒适版", text(page, R.id.valuation_car_brand_info));
         assertEquals("2019-02上牌 | 7.9万公里", text(page, R.id.valuation_car_detail_info));
         assertEquals("北京", text(page, R.id.base_tv_right_1));
+        // the price distribution, the kept-price trend, the selling-to-a-person price and the nearest city's price
+        assertEquals(server.get("RangeMinPrice").getAsString() + "万", text(page, R.id.min_v));
+        assertEquals(server.get("RangeMaxPrice").getAsString() + "万", text(page, R.id.max_v));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.valuation_line_chart).getVisibility());
+        assertEquals("期望价格" + server.get("CustomerPrice").getAsString() + "万", text(page, R.id.recommend_price_tip));
+        JsonObject near = server.getAsJsonArray("PriceByArea").get(0).getAsJsonObject();
+        assertEquals("上海\n" + near.get("Price").getAsString() + "万\n",
+                texts(((ViewGroup) page.findViewById(R.id.around_content_layout)).getChildAt(0)));
     }
 
     /** Two model years of one series at the same plate date and mileage are valued apart: each from its own model. */
@@ -109,6 +117,10 @@ public class ValuationHistoryTest extends G2Host {
         assertEquals(buy.get("MidPrice").getAsString(), text(buyer, R.id.valuation_car_recommend_price));
         assertEquals(buy.get("MidPrice").getAsString() + "\n万\n", texts((View) buyer.findViewById(R.id.valuation_car_recommend_price).getParent()));
         assertEquals("向商家买", text(buyer, R.id.valuation_price_tips));
+        assertEquals(buy.get("RangeStarts").getAsString() + "万", text(buyer, R.id.min_t));
+        assertEquals(buy.get("RangeEnds").getAsString() + "万", text(buyer, R.id.max_t));
+        assertEquals(View.VISIBLE, buyer.findViewById(R.id.analysis_layout).getVisibility());
+        assertEquals(View.VISIBLE, buyer.findViewById(R.id.valuation_line_chart).getVisibility());
 
         tap(buyer.findViewById(R.id.view_buycar_price));
         await(() -> shadowOf(buyer).peekNextStartedActivity() != null);

@@ -85,6 +85,10 @@ public class SignInTest extends HostTest {
         touch(page.findViewById(R.id.base_tv_right_2));
         String rules = read(Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("web_url"));
         assertTrue(rules, rules.contains("连续签到第7天：30金币") && rules.contains("电话联系商家：10金币"));
+        // 兑换 opens the user's coin mall, which holds the coins
+        touch(page.findViewById(R.id.txt_sign_header_exchange));
+        String mall = read(Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("web_url"));
+        assertTrue(mall, mall.contains("我的车币：5"));
     }
 
     /** A guest's 签到领金币 on the older me tab asks for a login, after which the sign-in page it set as the target opens. */

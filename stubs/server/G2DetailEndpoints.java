@@ -214,6 +214,9 @@ final class G2DetailEndpoints {
             o.addProperty("CityID", city == null ? "" : city.get("id").getAsString());
             o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
             o.addProperty("Contact", lead.get("mobile").getAsString());
+            // the seller's sex and loan state as the sell form gave them (0: not given, no loan applied)
+            o.addProperty("sex", p.has("sex") ? p.get("sex").getAsString() : "0");
+            o.addProperty("loan", p.has("loan") ? p.get("loan").getAsString() : "0");
             o.addProperty("UcarStatus", "1");
             o.addProperty("UcarStatusText", "审核中");
             o.addProperty("CarPublishTime", lead.get("created").getAsString());

@@ -81,7 +81,8 @@ final class G2ToolsEndpoints {
             return groups;
         });
         // The first generation's guide: type 1 is the buying steps, each with its articles
-        // (GetSense), and one step's articles (GetSenseItemList); the guide has no other types.
+        // (GetSense), and one step's articles (GetSenseItemList); type 2 the value guide, the brands
+        // that have value articles (the guide's "values"), each with its articles.
         s.route("GetSense", c -> {
             JsonArray topics = new JsonArray();
             if (c.getInt("type", 0) == 1) {
@@ -90,8 +91,19 @@ final class G2ToolsEndpoints {
                     JsonObject t = new JsonObject();
                     t.add("id", step.get("TypeId"));
                     t.add("ShortName", step.get("TypeName"));
-                    t.add("ArticleList", stepArticles(guide, step.get("TypeId").getAsString()));
+                    t.add("ArticleList", articles(guide.getAsJsonArray("articles"), "TypeId", step.get("TypeId").getAsString()));
                     topics.add(t);
+                }
+            } else if (c.getInt("type", 0) == 2) {
+                for (JsonObject brand : s.data.brands) {
+                    JsonArray list = articles(guide.getAsJsonArray("values"), "BrandId", brand.get("id").getAsString());
+                    if (list.size() > 0) {
+                        JsonObject t = new JsonObject();
+                        t.add("id", brand.get("id"));
+                        t.add("ShortName", brand.get("name"));
+                        t.add("ArticleList", list);
+                        topics.add(t);
+                    }
                 }
             }
             JsonObject o = new JsonObject();
@@ -99,19 +111,27 @@ final class G2ToolsEndpoints {
             return o;
         });
         s.route("GetSenseItemList", c -> {
+            int type = c.getInt("type", 0);
             JsonObject o = new JsonObject();
-            o.add("ZhiShiList", c.getInt("type", 0) == 1 ? stepArticles(guide, c.require("id")) : new JsonArray());
+            o.add("ZhiShiList", type == 1 ? articles(guide.getAsJsonArray("articles"), "TypeId", c.require("id"))
+                    : type == 2 ? articles(guide.getAsJsonArray("values"), "BrandId", c.require("id")) : new JsonArray());
             return o;
         });
         s.route("GetArticle", c -> article(findArticle(s.data.seed, c.require("Aid")), base));
         s.route("GetSenseNewsList", c -> {
+            List<JsonObject> news = newestFirst(guide.getAsJsonArray("news"), "publish");
             JsonArray list = new JsonArray();
-            for (JsonObject n : StubServer.page(newestFirst(guide.getAsJsonArray("news"), "publish"),
-                    Math.max(1, c.getInt("pindex", 1)), 10)) {
+            for (JsonObject n : StubServer.page(news, Math.max(1, c.getInt("pindex", 1)), 10)) {
                 list.add(n);
             }
             JsonObject o = new JsonObject();
             o.addProperty("id", "");
+            // the newest news item is the featured article over the list (the first generation's header card)
+            if (!news.isEmpty()) {
+                for (String k : new String[]{"id", "title", "content", "publish"}) {
+                    o.add(k, news.get(0).get(k));
+                }
+            }
             o.add("NewsList", list);
             return o;
         });
@@ -268,11 +288,11 @@ final class G2ToolsEndpoints {
                 + title + "</h1><p>" + body + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
-    private static JsonArray stepArticles(JsonObject guide, String typeId) {
+    private static JsonArray articles(JsonArray all, String field, String value) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : guide.getAsJsonArray("articles")) {
+        for (JsonElement e : all) {
             JsonObject a = e.getAsJsonObject();
-            if (a.get("TypeId").getAsString().equals(typeId)) {
+            if (a.get(field).getAsString().equals(value)) {
                 JsonObject o = new JsonObject();
                 for (String k : new String[]{"Aid", "ShortTitle", "FullTitle"}) {
                     o.add(k, a.get(k));
@@ -283,9 +303,11 @@ final class G2ToolsEndpoints {
         return list;
     }
 
-    /** A guide article, or a change-car news item (GetChangeNewCar hands out its newsId) as one. */
+    /** A guide article (a step's or the value guide's), or a change-car news item (GetChangeNewCar hands out its newsId) as one. */
     private static JsonObject findArticle(JsonObject seed, String aid) {
-        for (JsonElement e : seed.getAsJsonObject("guide").getAsJsonArray("articles")) {
+        JsonArray guideArticles = seed.getAsJsonObject("guide").getAsJsonArray("articles").deepCopy();
+        guideArticles.addAll(seed.getAsJsonObject("guide").getAsJsonArray("values"));
+        for (JsonElement e : guideArticles) {
             if (e.getAsJsonObject().get("Aid").getAsString().equals(aid)) {
                 return e.getAsJsonObject();
             }

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.buycommonsense.adapter.SenseFiveAndValueAdapter;
+import com.lorvalix.app.buycommonsense.ui.SenseNewsDetailActivity;
 import com.lorvalix.app.buycommonsense.ui.SenseSecondHandCarActivity;
 import com.lorvalix.app.buycommonsense.ui.SenseThreeHandCarActivity;
 import com.lorvalix.app.buycommonsense.ui.model.BuyCarSenseMainActivity;
@@ -32,8 +35,8 @@ public class FirstGuideTest extends HostTest {
                 new Intent(RuntimeEnvironment.getApplication(), BuyCarSenseMainActivity.class)).setup().get();
         Predicate<View> steps = v -> v instanceof ListView && ((ListView) v).getAdapter() instanceof SenseFiveAndValueAdapter
                 && ((ListView) v).getAdapter().getCount() > 0;
-        await(() -> GuidePagesTest.find(guide.getWindow().getDecorView(), steps) != null);
-        ListView list = (ListView) GuidePagesTest.find(guide.getWindow().getDecorView(), steps);
+        await(() -> pagerPage(guide, 0) != null && GuidePagesTest.find(pagerPage(guide, 0), steps) != null);
+        ListView list = (ListView) GuidePagesTest.find(pagerPage(guide, 0), steps);
         assertEquals(3, list.getAdapter().getCount());
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("选车", GuidePagesTest.text(first, R.id.title));
@@ -57,5 +60,34 @@ public class FirstGuideTest extends HostTest {
         await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h2>买二手车前，预算怎么定才合理</h2>") && html.contains("预算包括车价、过户费、保险和整备费用。"));
+    }
+
+    /** The value guide lists the brands with their value articles; the news page heads its list with the
+     *  newest item, which opens its text. */
+    @Test
+    public void valueGuideAndFeaturedNews() throws Exception {
+        BuyCarSenseMainActivity guide = Robolectric.buildActivity(BuyCarSenseMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BuyCarSenseMainActivity.class)).setup().get();
+        touch(guide.findViewById(R.id.tab2Button));
+        ListView values = (ListView) GuidePagesTest.find(pagerPage(guide, 1), v -> v instanceof ListView);
+        await(() -> values.getAdapter().getCount() == 2);
+        View brand = values.getAdapter().getView(0, null, values);
+        assertEquals("大众", GuidePagesTest.text(brand, R.id.title));
+        assertEquals("2. 朗逸开三年还能卖多少钱", GuidePagesTest.text(brand, R.id.item2));
+
+        touch(guide.findViewById(R.id.tab3Button));
+        frame(decor(guide), 1000);   // the pager scrolls to the news page
+        TextView featured = guide.findViewById(R.id.header_titile);
+        await(() -> "多地放宽二手车迁入限制".contentEquals(featured.getText()));
+        touch(featured);
+        SenseNewsDetailActivity news = startNext(guide);
+        WebView page = (WebView) GuidePagesTest.find(news.getWindow().getDecorView(), v -> v instanceof WebView);
+        await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("2026-12-05"));
+    }
+
+    /** The guide pager's page of the given tab (the pager adds its pages in tab order). */
+    private static View pagerPage(BuyCarSenseMainActivity guide, int tab) {
+        return ((ViewGroup) guide.findViewById(R.id.vPager)).getChildAt(tab);
     }
 }

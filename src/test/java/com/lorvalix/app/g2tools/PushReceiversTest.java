@@ -90,6 +90,32 @@ public class PushReceiversTest extends HostTest {
         assertEquals(1, java.util.Collections.frequency(UTrack.getInstance(app()).getClickedMessages(), "um-7"));
     }
 
+    /** A car-status push (the car put up for sale has been released) opens that car's page from the
+     *  server's details of it (GetMyCarDetails). */
+    @Test
+    public void carStatusPushOpensTheCar() throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty("lorvalix.server") + "/c-appapi/sellCars").openConnection();
+        c.setDoOutput(true);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write("{\"mobile\":\"13800138057\",\"serialId\":\"101\",\"cid\":\"201\"}".getBytes("UTF-8"));
+        }
+        String car = com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), "UTF-8"))
+                .getAsJsonObject().getAsJsonObject("data").get("orderId").getAsString();
+        Intent push = new Intent(app(), com.lorvalix.app.activity.home.HomeActivity.class)
+                .putExtra("notification_reward", 5).putExtra("state", "2").putExtra("ucarid", car);
+        android.app.Activity home = Robolectric.buildActivity(com.lorvalix.app.activity.home.HomeActivity.class, push).setup().get();
+        List<String> opened = new ArrayList<>();   // the car pages started, past the pages the home opens on its own
+        await(() -> {
+            for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().endsWith("CarDetailContainerActivity")) {
+                    opened.add(next.getStringExtra("ucarid"));
+                }
+            }
+            return opened.contains(car);
+        });
+    }
+
     @Test
     public void networkReceiverReportsOnlyChangesOfNetwork() {
         List<String> seen = new ArrayList<>();

@@ -112,6 +112,13 @@ final class AppFiles {
                     displace.addProperty(k, s.baseUrl() + displace.get(k).getAsString());
                 }
             }
+            // the mine tab's share entrances (car wash, refer a friend): their pages and pictures on this server
+            for (String k : new String[]{"carWash", "tjyl"}) {
+                JsonObject entry = o.getAsJsonObject(k);
+                for (String field : new String[]{"skipUrl", "picUrl", "longPicUrl"}) {
+                    entry.addProperty(field, s.baseUrl() + entry.get(field).getAsString());
+                }
+            }
             // "My store visits" on the mine tab: this server's page of the user's visits
             o.addProperty("consultListUrl", s.baseUrl() + "h5/consult");
             return o;

@@ -1649,6 +1649,9 @@ final class Endpoints {
             o.addProperty("CityName", city.get("name").getAsString());
             o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
             o.addProperty("Authenticated", "1");
+            // a store's car is a dealer's (2; 1 a person's) and carries the store's warranty (质保)
+            o.addProperty("CarSource1l", heldByStore(d, car) ? "2" : "1");
+            o.addProperty("IsZhiBao", heldByStore(d, car) ? "质保" : "");
             list.add(o);
         }
         JsonObject o = new JsonObject();

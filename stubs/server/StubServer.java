@@ -476,7 +476,8 @@ public final class StubServer {
     }
 
     /** Plain grey PNGs for the placeholder photo URLs: car photos 4:3, video covers (img/video/) in a full-screen
-     *  portrait video's 9:20 (taller than the channel's tiles, which crop them to their shape); the trade-in popup's in its colours. */
+     *  portrait video's 9:20 (taller than the channel's tiles, which crop them to their shape); the trade-in popup's in its colours;
+     *  the mine tab's share entrances as banners. */
     static final class Images {
         private static byte[] png;
         private static byte[] portrait;
@@ -493,6 +494,10 @@ public final class StubServer {
                 // their words over them), its background light behind its words
                 return path.endsWith("_ok.png") ? solid(8, 1, 0xD84315) : path.endsWith("_cancel.png") ? solid(8, 1, 0xEEEEEE)
                         : solid(4, 3, 0xFFF3E0);
+            }
+            if (path.startsWith("/img/entrance_")) {
+                // the mine tab's share entrances: banners, half-width side by side (4:1 alone, its long picture)
+                return path.endsWith("_long.png") ? solid(4, 1, 0x999999) : solid(2, 1, 0x999999);
             }
             if (png == null) {
                 png = solid(4, 3, 0x999999);

@@ -48,6 +48,10 @@ public class G1SearchResultTest extends HostTest {
         String second = G2Screens.item(cars, 2);
         assertTrue(first, first.startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型]") && first.contains("[北京]") && first.contains("[21.61"));
         assertTrue(second, second.startsWith("[比亚迪 2021款 宋PLUS DM-i 尊贵型]") && second.contains("[11.41"));
+        // a store's car: the dealer's badge and the warranty (质保) badge show on its picture
+        android.view.View row = cars.getAdapter().getView(1, null, cars);
+        assertTrue(row.findViewById(R.id.car_image_bottom_left).getVisibility() == android.view.View.VISIBLE
+                && row.findViewById(R.id.car_image_zhibao).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test

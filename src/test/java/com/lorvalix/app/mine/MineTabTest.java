@@ -50,6 +50,8 @@ public class MineTabTest extends HostTest {
         mine.put("areaCityId", "201");
         mine.put("licenseDate", "2020-1");
         TaoRemoteDataSource.getInstance().uploadMyCarInfo(mine).blockingFirst();
+        CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
+                TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();   // as the start keeps it
 
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("tab_name", "tab_mine"));
@@ -85,14 +87,23 @@ public class MineTabTest extends HostTest {
         assertEquals(ValuateResultActivity.class.getName(), valued.getComponent().getClassName());
         assertTrue(valued.getStringExtra("web_url"), valued.getStringExtra("web_url").contains("/h5/valuation?serialId=101&licenseDate=2020-1&mileage=5"));
 
+        // the share entrances, car wash and refer a friend, side by side; car wash opens its page
+        androidx.recyclerview.widget.RecyclerView entrances = decor(home).findViewById(R.id.rv_link);
+        assertEquals(2, entrances.getAdapter().getItemCount());
+        entrances.getLocationInWindow(at);
+        decor(home).findViewById(R.id.mine_recycler).scrollBy(0, at[1] - decor(home).getHeight() / 2);
+        frame(decor(home), 100);
+        touch(entrances.getChildAt(0));
+        String wash = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getStringExtra("url");
+        assertEquals(System.getProperty("lorvalix.server") + "/h5/car-wash.html", wash);
+        assertTrue(read(wash).contains("洗车"));
+
         // "My store visits" opens the server's page of the user's visits: one booked for car 1003 (广州天河店)
         AppointForm visit = new AppointForm();
         visit.setUcarId("1003");
         visit.setArriveStoreDate("2026-12-23");
         visit.setArriveStoreTime("14:00");
         ApiClient.create(TaoService.class).commitAppointInfo(visit).blockingFirst();
-        CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
-                TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();   // as the start keeps it
         tap(decor(home).findViewById(R.id.my_appoint));
         MineScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);   // past GetMemberInfo
         Activity page = startNext(home);

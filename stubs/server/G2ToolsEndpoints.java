@@ -1,9 +1,9 @@
 /*
  * The stand-in backend's endpoints for the older (G2/G1) tools tab and buying guide (see StubServer,
  * Endpoints): the tool entries (GetMoreList), the guide's headlines (GetTopLine), its steps
- * (GetGuideList; GetSense and GetSenseItemList for the first generation's guide), one article (GetArticle) and its page (/h5/article),
+ * (GetGuideList; GetSense and GetSenseItemList for the first generation's guide and its value guide), one article (GetArticle) and its page (/h5/article),
  * a change-car news item's too, the policy news a page at a
- * time (GetSenseNewsList), one news item (GetSenseNewsDetail), an article's knowledge text
+ * time with the newest as the featured article (GetSenseNewsList), one news item (GetSenseNewsDetail), an article's knowledge text
  * (GetSenseContent), the activity square (GetActivityList), the recommended apps (GetRecommendApps), the
  * older move-in standard (CydeRixApp/AccessStandard.ashx) and the boot ads (appad).
  * Every answer is computed from the seed's "guide" data and the request, in the field names the app's

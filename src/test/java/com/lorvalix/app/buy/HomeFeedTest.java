@@ -134,11 +134,36 @@ public class HomeFeedTest extends HostTest {
         assertTrue(shown, shown.matches("(?s).*\\[降[0-9.]+万\\].*"));   // the cut-price series, beside the newest ones
         assertTrue(root.findViewById(R.id.recommend_serial_new_banner).isShown() && root.findViewById(R.id.car_rv).isShown());
         assertEquals(2, ((com.lorvalix.app.widget.recycleview.MyFexBanner) root.findViewById(R.id.preference_banner)).getData().size());
-        touch(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));   // past the update offer (its own window)
+        assertEquals("卡罗拉", ((TextView) limit.findViewById(R.id.tv_car_model)).getText().toString());   // the car sent to sell
+        View offer = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no));   // the update offer, when one is made
+        if (offer != null) {
+            touch(offer);
+        }
         touch(limit.findViewById(R.id.iv_title));   // the valuation card, away from its car's name: once its report's address comes
         Intent result = BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());
+        assertNotNull(box(limit.findViewById(R.id.iv_title)) + " " + root.getHeight() + " " + BuyScreens.texts(topWindow()), result);
         com.lorvalix.app.bean.EvaluationResult r = (com.lorvalix.app.bean.EvaluationResult) result.getSerializableExtra("valuateResult");
         assertEquals("卡罗拉 2019年03月 北京-朝阳区 1017", r.serialName + " " + r.carTime + " " + r.cityName + " " + r.carId);
+    }
+
+    /** A signed-in user with a car of their own on file is offered to sell it: the quick-sell
+     *  popup (after the update offer, if one is made) names its series and how many of that series the market takes in. */
+    @Test
+    public void ownCarOnFileBringsTheQuickSellPopup() throws Exception {
+        logIn("13900000304");
+        Map<String, Object> mine = new HashMap<>();   // the user's car, as the valuation page uploads it
+        mine.put("serialId", "101");
+        app.data.TaoRemoteDataSource.getInstance().uploadMyCarInfo(mine).blockingFirst();
+        openHome();
+        View offer = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no) != null ? topWindow().findViewById(R.id.btn_no)
+                : topWindow().findViewById(R.id.tv_serial));
+        if (offer.getId() == R.id.btn_no) {
+            touch(offer);   // past the update offer
+        }
+        TextView serial = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_serial));
+        assertEquals("朗逸", serial.getText().toString());
+        String count = ((TextView) topWindow().findViewById(R.id.tv_car_count)).getText().toString();
+        assertTrue(count, count.matches("近期收车量:\\d+"));
     }
 
     /** The first page mixes every other kind of cell among the cars: a touch on each kind of row does what the

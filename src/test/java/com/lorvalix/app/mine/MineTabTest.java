@@ -50,6 +50,8 @@ public class MineTabTest extends HostTest {
         mine.put("areaCityId", "201");
         mine.put("licenseDate", "2020-1");
         TaoRemoteDataSource.getInstance().uploadMyCarInfo(mine).blockingFirst();
+        CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
+                TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();   // as the start keeps it
 
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("tab_name", "tab_mine"));
@@ -72,6 +74,9 @@ public class MineTabTest extends HostTest {
         assertTrue(toolPic.getWidth() >= 36 * dp && toolPic.getHeight() >= 36 * dp);
         assertTrue(Math.abs(box(toolPic).centerX() - box(toolName).centerX()) <= 1 && box(toolPic).bottom <= box(toolName).top);
         assertEquals(android.view.Gravity.CENTER_HORIZONTAL, toolName.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+        // 购车指南 carries the badge the guide gives it (新); 迁入标准 none
+        assertEquals("新", ((TextView) ((View) withText(list, "购车指南").getParent()).findViewById(R.id.iv_tool_red_point)).getText().toString());
+        assertEquals(View.GONE, ((View) toolName.getParent()).findViewById(R.id.iv_tool_red_point).getVisibility());
         assertNull(withText(decor(home), "The content view in SmartRefreshLayout is empty"));
         // the car's 查看估价 opens the valuation of that car the server reports
         TextView viewValuation = withText(decor(home), "查看估价");
@@ -85,14 +90,23 @@ public class MineTabTest extends HostTest {
         assertEquals(ValuateResultActivity.class.getName(), valued.getComponent().getClassName());
         assertTrue(valued.getStringExtra("web_url"), valued.getStringExtra("web_url").contains("/h5/valuation?serialId=101&licenseDate=2020-1&mileage=5"));
 
+        // the share entrances, car wash and refer a friend, side by side; car wash opens its page
+        androidx.recyclerview.widget.RecyclerView entrances = decor(home).findViewById(R.id.rv_link);
+        assertEquals(2, entrances.getAdapter().getItemCount());
+        entrances.getLocationInWindow(at);
+        decor(home).findViewById(R.id.mine_recycler).scrollBy(0, at[1] - decor(home).getHeight() / 2);
+        frame(decor(home), 100);
+        touch(entrances.getChildAt(0));
+        String wash = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getStringExtra("url");
+        assertEquals(System.getProperty("lorvalix.server") + "/h5/car-wash.html", wash);
+        assertTrue(read(wash).contains("洗车"));
+
         // "My store visits" opens the server's page of the user's visits: one booked for car 1003 (广州天河店)
         AppointForm visit = new AppointForm();
         visit.setUcarId("1003");
         visit.setArriveStoreDate("2026-12-23");
         visit.setArriveStoreTime("14:00");
         ApiClient.create(TaoService.class).commitAppointInfo(visit).blockingFirst();
-        CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
-                TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();   // as the start keeps it
         tap(decor(home).findViewById(R.id.my_appoint));
         MineScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);   // past GetMemberInfo
         Activity page = startNext(home);

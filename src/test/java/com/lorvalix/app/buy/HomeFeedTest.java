@@ -132,7 +132,8 @@ public class HomeFeedTest extends HostTest {
         BuyScreens.waitFor(() -> withText(limit, "省"));
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.matches("(?s).*\\[降[0-9.]+万\\].*"));   // the cut-price series, beside the newest ones
-        assertTrue(root.findViewById(R.id.recommend_serial_new_banner).isShown() && root.findViewById(R.id.car_rv).isShown());
+        View newest = root.findViewById(R.id.recommend_serial_new_banner), ranking = root.findViewById(R.id.car_rv);   // under the cards
+        assertTrue(newest.isShown() && ranking.isShown() && box(limit).bottom <= box(ranking).top && box(ranking).bottom <= box(newest).top);
         assertEquals(2, ((com.lorvalix.app.widget.recycleview.MyFexBanner) root.findViewById(R.id.preference_banner)).getData().size());
         assertEquals("卡罗拉", ((TextView) limit.findViewById(R.id.tv_car_model)).getText().toString());   // the car sent to sell
         View offer = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no));   // the update offer, when one is made
@@ -141,7 +142,6 @@ public class HomeFeedTest extends HostTest {
         }
         touch(limit.findViewById(R.id.iv_title));   // the valuation card, away from its car's name: once its report's address comes
         Intent result = BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());
-        assertNotNull(box(limit.findViewById(R.id.iv_title)) + " " + root.getHeight() + " " + BuyScreens.texts(topWindow()), result);
         com.lorvalix.app.bean.EvaluationResult r = (com.lorvalix.app.bean.EvaluationResult) result.getSerializableExtra("valuateResult");
         assertEquals("卡罗拉 2019年03月 北京-朝阳区 1017", r.serialName + " " + r.carTime + " " + r.cityName + " " + r.carId);
     }

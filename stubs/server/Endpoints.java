@@ -759,6 +759,19 @@ final class Endpoints {
             JsonObject o = new JsonObject();
             o.add("serialList", serials);
             o.add("recommendLableList", labels);
+            // the bottom banner: the first nationwide activity under way, opening its page
+            String now = StubServer.now();
+            for (JsonElement e : d.seed.getAsJsonObject("guide").getAsJsonArray("activities")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("areas").getAsString().equals("全国") && now.compareTo(a.get("startTime").getAsString()) >= 0
+                        && now.compareTo(a.get("endTime").getAsString()) <= 0) {
+                    JsonObject bottom = new JsonObject();
+                    bottom.addProperty("Image", img + a.get("image").getAsString());
+                    bottom.addProperty("Url", img + "h5/article?activity=" + a.get("ID").getAsString());
+                    o.add("bottomArea", bottom);
+                    break;
+                }
+            }
             return o;
         });
         s.route("getCarSeriesYearStat", c -> {
@@ -1025,6 +1038,9 @@ final class Endpoints {
             JsonObject o = appointView(d, a);
             o.addProperty("appointStartTime", a.get("date").getAsString());
             o.addProperty("cancelBtn", a.get("status").getAsInt() == 1 ? "1" : "0");
+            // the booked car's card (a visit booked without a car has none)
+            JsonObject car = Data.find(d.cars, a.get("ucarId").getAsString());
+            o.add("carList", carItems(d, car == null ? List.of() : List.of(car), img, u));
             return o;
         });
         s.route("cancelReservation", c -> {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +33,15 @@ public class SearchCarTest extends HostTest {
         TextView word = words.getChildAt(0).findViewById(R.id.search_interest_adapter_id_0931);
         BuyScreens.assertCentredOnItsCell(word);
         assertTrue(box(words.getChildAt(0)).top == box(words.getChildAt(1)).top && box(word).right <= box(words.getChildAt(1)).left);
+
+        // the recommended labels are tiles of a label's height; the bottom banner is the running activity's and opens its page
+        RecyclerView labels = search.findViewById(R.id.recycler_recommend_label);
+        BuyScreens.waitFor(() -> labels.getChildCount() > 0);
+        assertTrue(box(labels.getChildAt(0)).height() <= 48 * search.getResources().getDisplayMetrics().density);
+        ImageView ad = search.findViewById(R.id.img_bottom_ad);
+        BuyScreens.waitFor(() -> ad.getDrawable() != null && ad.getHeight() > 0);
+        touch(ad);
+        assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf(search).getNextStartedActivity().getExtras()).contains("/h5/article?activity=501"));
 
         EditText box = search.findViewById(R.id.actv_search);
         box.setText("宝马");

@@ -93,6 +93,11 @@ public class AppointListTest extends HostTest {
         AppointDetailFragment shown = MineScreens.fragment(detail, AppointDetailFragment.class);
         AppointItemLayoutBinding card = shown.binding.appointInfoLayout;
         MineScreens.waitFor(() -> "待到店".contentEquals(card.appointItemStatus.getText()));
+        // the booked car's card, which opens the car
+        RecyclerView cars = shown.binding.rvContent;
+        MineScreens.waitFor(() -> withText(cars, "朗逸 1.5L 自动舒适版") != null);
+        touch(cars.findContainingItemView(withText(cars, "朗逸 1.5L 自动舒适版")));
+        assertEquals("1001", shadowOf(detail).getNextStartedActivity().getStringExtra("ucarid"));
 
         // "change": tomorrow, in the afternoon
         assertEquals(View.VISIBLE, card.appointDetailChangeBtn.getVisibility());

@@ -504,6 +504,17 @@ final class Endpoints {
             o.addProperty("watchCarStatus", LiveEndpoints.watchCarStatus(d, car));
             o.add("full", buyPlan(price, 1.0, 0));
             o.add("financial", buyPlan(price, 0.3, 36));
+            JsonObject e = expandCoupon(d, car, c.user());
+            if (e != null) {   // its CouponInfo
+                JsonObject cp = Data.find(d.coupons, e.get("couponId").getAsString());
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("activeId", e.get("activeId").getAsString());
+                coupon.addProperty("activePayAmount", e.get("payAmount").getAsString());
+                coupon.addProperty("couponPrice", cp.get("amount").getAsString());
+                coupon.addProperty("reduceName", cp.get("name").getAsString());
+                o.getAsJsonObject("full").add("couponInfo", coupon);
+                o.getAsJsonObject("financial").add("couponInfo", coupon);
+            }
             return o;
         });
         s.route("recommend/basics", c -> {
@@ -1223,18 +1234,19 @@ final class Endpoints {
         });
 
         // ---- orders ----
-        s.route("order/create", c -> {
+        s.route("order/create", c -> payEntity(newOrder(d, c.requireUser(), d.car(firstOf(c, "ucarId", "ucarid", "carId")),
+                c.get("amount").isEmpty() ? "2000" : c.get("amount"), c.get("type").isEmpty() ? "1" : c.get("type"))));
+        // The plan's 膨胀券 bought for the car: an order of its price, whose payment gives the user the coupon (MineEndpoints.pay).
+        s.route("order/buyCoupon", c -> {
             JsonObject u = c.requireUser();
-            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid", "carId"));
-            JsonObject order = new JsonObject();
-            order.addProperty("id", d.newId());
-            order.addProperty("userId", u.get("userId").getAsString());
-            order.addProperty("ucarId", car.get("id").getAsString());
-            order.addProperty("amount", c.get("amount").isEmpty() ? "2000" : c.get("amount"));
-            order.addProperty("type", c.get("type").isEmpty() ? "1" : c.get("type"));
-            order.addProperty("status", "1");
-            order.addProperty("created", StubServer.now());
-            d.orders.add(order);
+            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            JsonObject e = expandCoupon(d, car, u);
+            if (e == null || !e.get("activeId").getAsString().equals(c.require("activeId"))) {
+                throw new Fail("101", "该券不可购买");
+            }
+            JsonObject order = newOrder(d, u, car, e.get("payAmount").getAsString(), "1");
+            order.add("activeId", e.get("activeId"));
+            order.add("couponId", e.get("couponId"));
             return payEntity(order);
         });
         s.route("orderList", c -> {
@@ -3011,6 +3023,32 @@ final class Endpoints {
             throw new Fail("101", "订单不存在");
         }
         return o;
+    }
+
+    static JsonObject newOrder(Data d, JsonObject u, JsonObject car, String amount, String type) {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", d.newId());
+        order.addProperty("userId", u.get("userId").getAsString());
+        order.addProperty("ucarId", car.get("id").getAsString());
+        order.addProperty("amount", amount);
+        order.addProperty("type", type);
+        order.addProperty("status", "1");
+        order.addProperty("created", StubServer.now());
+        d.orders.add(order);
+        return order;
+    }
+
+    /** The buy plan's 膨胀券: the first seed expandCoupons activity whose coupon the car's price reaches and which
+     *  the user has not taken yet (couponActivities); null when none. */
+    static JsonObject expandCoupon(Data d, JsonObject car, JsonObject user) {
+        for (JsonObject e : HomeEndpoints.section(d, "expandCoupons")) {
+            JsonObject cp = Data.find(d.coupons, e.get("couponId").getAsString());
+            if (car.get("price").getAsDouble() * 10000 >= cp.get("threshold").getAsDouble()
+                    && (user == null || !Data.userList(user, "couponActivities").contains(e.get("activeId")))) {
+                return e;
+            }
+        }
+        return null;
     }
 
     static JsonObject payEntity(JsonObject order) {

@@ -498,6 +498,14 @@ final class MineEndpoints {
         Data.userList(order, "payments").add(p);
         order.addProperty("status", "2");
         order.addProperty("payTime", StubServer.now());
+        if (order.has("couponId")) {   // a 膨胀券 bought (order/buyCoupon): its coupon goes to the buyer
+            for (JsonObject u : d.usersByMobile.values()) {
+                if (Endpoints.owner(order, u)) {
+                    Data.userList(u, "couponActivities").add(order.get("activeId"));
+                    Data.userList(u, "coupons").add(Endpoints.give(d, Data.find(d.coupons, order.get("couponId").getAsString())));
+                }
+            }
+        }
     }
 
     private static JsonObject payType(String name, int form, String sum, String account, String bank, String sk, String url) {

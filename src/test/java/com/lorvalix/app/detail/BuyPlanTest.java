@@ -15,6 +15,7 @@ import androidx.core.graphics.ColorUtils;
 
 import com.cyderix.mvvm.base.ContainerActivity;
 import com.lorvalix.app.R;
+import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.ui.mine.order.detail.MyOrderDetailFragment;
 import com.lorvalix.app.ui.mine.order.success.PaySuccessFragment;
@@ -26,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
+
+import network.ApiClient;
 
 /** Job 14: the detail's 查看费用 opens the buy plan for the car, which shows the deposit and the instalment
  *  plan the server computes for it; a deposit paid leads to the pay result. */
@@ -104,6 +107,27 @@ public class BuyPlanTest extends DetailHost {
         ContainerActivity order = startNext(paid);
         assertTrue(order.getSupportFragmentManager().getFragments().get(0) instanceof MyOrderDetailFragment);
         await(() -> texts(decor(order)).contains("2022款 卡罗拉 2.0T 豪华版"));   // the paid order of car 1005
+    }
+
+    /** Car 1008 (12.45万) reaches the seed's 膨胀券 (满10万): the plan offers it, checked, as what is paid (99 for 1000 off
+     *  the price); paying it buys the coupon, which is then the user's. */
+    @Test
+    public void planOffersTheExpandCouponAndPayingBuysIt() throws Exception {
+        logIn("13900001402");
+        CarDetailContainerActivity detail = openCar("1008", "11");
+        touch(detail.findViewById(R.id.bottom_buy_btn));
+        ContainerActivity plan = startNext(detail);
+        await(() -> !text(plan, R.id.buy_plan_bottom_deposit).isEmpty());
+        assertEquals("膨胀券", text(plan, R.id.buy_plan_money_label));
+        assertEquals("99", text(plan, R.id.buy_plan_bottom_deposit));
+        assertPrices(plan, "123,500", "34,350");   // 1000 off the total and what is paid at the store
+        touch(plan.findViewById(R.id.buy_plan_pay_btn));
+        await(() -> shadowOf(plan).peekNextStartedActivity() != null);
+        try (InputStream page = new URL(shadowOf(plan).getNextStartedActivity().getStringExtra(CommonWebViewActivity.WEB_URL)).openStream()) {
+            page.readAllBytes();
+        }
+        assertEquals("购车立减券", ApiClient.create(TaoService.class).getCouponList(new java.util.HashMap<>()).blockingFirst()
+                .getData().getList().get(0).getCouponsName());
     }
 
     /** The text's colour stands out from its background (a shape or a placeholder picture) over the white form. */

@@ -959,7 +959,15 @@ final class Endpoints {
             boolean near = !Double.isNaN(lat) && !Double.isNaN(lng) || city == null;
             list.sort(Comparator.comparingDouble(st -> near ? distance(st, lat, lng)
                     : distance(st, city.get("lat").getAsDouble(), city.get("lng").getAsDouble())));
-            return storeEntity(d, list.get(0), lat, lng);
+            // unless a city was picked (selectCity 1), a signed-in user's latest visit still to come names their
+            // service store (isWorkOrder), which the home offers to switch to
+            JsonObject u = c.user();
+            List<JsonObject> visits = u == null || c.get("selectCity").equals("1") ? List.of()
+                    : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+            JsonObject o = storeEntity(d, visits.isEmpty() ? list.get(0)
+                    : Data.find(d.stores, visits.get(visits.size() - 1).get("storeId").getAsString()), lat, lng);
+            o.addProperty("isWorkOrder", visits.isEmpty() ? "0" : "1");
+            return o;
         });
         StubServer.Route store = c -> {
             JsonObject st = Data.find(d.stores, firstOf(c, "storeId", "id"));

@@ -84,7 +84,7 @@ public class HomeFeedTest extends HostTest {
         order.put("type", "1");
         service.createPayOrder(ViewExtKt.toJsonBody(order)).blockingFirst();
         AppointForm visit = new AppointForm();   // what the detail page's booking dialog posts
-        visit.setUcarId("1002");
+        visit.setUcarId("1001");   // at a store other than the city's
         visit.setArriveStoreDate("2026-12-22");
         visit.setArriveStoreTime("10:00");
         service.commitAppointInfo(visit).blockingFirst();
@@ -94,7 +94,7 @@ public class HomeFeedTest extends HostTest {
         BuyScreens.waitFor(() -> withText(root, "已预约到店看车"));
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[订单待支付：2022款 卡罗拉 2.0T 豪华版]"));
-        assertTrue(shown, shown.contains("[已预约到店看车：北京朝阳店][2026-12-22 10:00]"));
+        assertTrue(shown, shown.contains("[已预约到店看车：上海浦东店][2026-12-22 10:00]"));
         View visitCard = root.findViewById(R.id.home_basic_appoint_view);   // its time right under its title, no empty line between
         assertEquals(box(visitCard.findViewById(R.id.tv_title)).bottom, box(visitCard.findViewById(R.id.tv_time)).top);
         // the store card: its name beside its logo, and under the name its news, one at a time
@@ -107,7 +107,12 @@ public class HomeFeedTest extends HostTest {
         // past the update offer, the visit's salesperson introduces themselves in the work-order popup (job 43)
         tap(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));
         BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_content) != null);
-        assertEquals("您好，我是北京朝阳店的王顾问，看车购车有问题随时找我", ((TextView) topWindow().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("您好，我是上海浦东店的张顾问，看车购车有问题随时找我", ((TextView) topWindow().findViewById(R.id.tv_content)).getText().toString());
+        // closed, the visit's store is offered as the user's service store (job 24), and 好的 makes it the current store
+        touch(topWindow().findViewById(R.id.iv_close));
+        BuyScreens.waitFor(() -> withText(topWindow(), "查询到您的服务门店为上海浦东店是否切换当前门店"));
+        touch(withText(topWindow(), "好的"));
+        assertEquals("12", app.prefs.PrefsStore.getConfigString("store_id"));
     }
 
     /** The first page mixes every other kind of cell among the cars: a touch on each kind of row does what the

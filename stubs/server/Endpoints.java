@@ -198,6 +198,7 @@ final class Endpoints {
             o.addProperty("UcarFavoriteRecordsQty", Data.userList(u, "favorites").size());
             o.addProperty("UcarContactRecordsQty", Data.userList(u, "contacts").size());
             o.addProperty("newPubSubscribeCarCount", MineEndpoints.newSubscribedCars(d, u));
+            o.addProperty("showSubcribeRed", MineEndpoints.newSubscribedCars(d, u) > 0 ? 1 : 0);   // the 订阅 red dot: new cars to see
             o.add("myCar", SellEndpoints.myCar(d, u, img));
             return o;
         });

@@ -48,6 +48,7 @@ public class MineTabTest extends HostTest {
         mine.put("carId", "1001");
         mine.put("mileage", "5");
         mine.put("areaCityId", "201");
+        mine.put("areaId", "20101");   // 朝阳区, the city's first district
         mine.put("licenseDate", "2020-1");
         TaoRemoteDataSource.getInstance().uploadMyCarInfo(mine).blockingFirst();
 
@@ -84,6 +85,7 @@ public class MineTabTest extends HostTest {
         Intent valued = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(ValuateResultActivity.class.getName(), valued.getComponent().getClassName());
         assertTrue(valued.getStringExtra("web_url"), valued.getStringExtra("web_url").contains("/h5/valuation?serialId=101&licenseDate=2020-1&mileage=5"));
+        assertEquals("北京-朝阳区", ((com.lorvalix.app.bean.EvaluationResult) valued.getSerializableExtra("valuateResult")).cityName);
 
         // "My store visits" opens the server's page of the user's visits: one booked for car 1003 (广州天河店)
         AppointForm visit = new AppointForm();

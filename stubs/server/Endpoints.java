@@ -1914,7 +1914,14 @@ final class Endpoints {
         o.addProperty("NewCarOrderUrl", "");
         o.addProperty("UsedCarOrderUrl", "");
         o.addProperty("DuiBaUrl", "");
-        o.addProperty("ActiveIds", "");
+        // the home's coupon activities (seed homeFloatAds) whose coupons the user has not taken (takeCouponsByActiveIds)
+        List<String> active = new ArrayList<>();
+        for (JsonObject ad : HomeEndpoints.section(StubServer.get().data, "homeFloatAds")) {
+            if (ad.getAsJsonArray("couponIds").size() > 0 && !Data.userList(u, "couponActivities").contains(ad.get("activityId"))) {
+                active.add(ad.get("activityId").getAsString());
+            }
+        }
+        o.addProperty("ActiveIds", String.join(",", active));
         o.addProperty("Ticket", u.get("token").getAsString());
         o.addProperty("AuthCode", "");
         return o;

@@ -108,8 +108,11 @@ public class HomeFeedTest extends HostTest {
         tap(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));
         BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_content) != null);
         assertEquals("您好，我是上海浦东店的张顾问，看车购车有问题随时找我", ((TextView) topWindow().findViewById(R.id.tv_content)).getText().toString());
-        // closed, the visit's store is offered as the user's service store (job 24), and 好的 makes it the current store
+        // closed, the coupons of the home's activity that the login named (job 39) are given: 购车立减券
         touch(topWindow().findViewById(R.id.iv_close));
+        BuyScreens.waitFor(() -> withText(topWindow().findViewById(R.id.coupon_recycler), "购车立减券"));
+        touch(topWindow().findViewById(R.id.dialog_coupon_close));
+        // then the visit's store is offered as the user's service store (job 24), and 好的 makes it the current store
         BuyScreens.waitFor(() -> withText(topWindow(), "查询到您的服务门店为上海浦东店是否切换当前门店"));
         touch(withText(topWindow(), "好的"));
         assertEquals("12", app.prefs.PrefsStore.getConfigString("store_id"));

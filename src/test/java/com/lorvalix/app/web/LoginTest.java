@@ -35,6 +35,7 @@ public class LoginTest extends WebHost {
         logIn("13812341234");
         assertTrue(LoginManager.isLoggedIn());
         assertEquals("138****1234", PrefsStore.getUserName());
+        assertEquals("a1", PrefsStore.getConfigString("home_coupon_id"));   // the home's coupon activity, its coupons not taken yet
 
         Activity from = host();
         NewLoginActivity.openActivity(from);

@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's app files: the start's entrance config (seed "entrance"), the release the update check offers (stubs/server/release.json, newer than the app's 81026) and its
  * package, the web pages the app's web containers open (stubs/server/h5/, the store page rendered from the
- * server's stores, the user's store visits page from the appointments, a sell request's evaluation report), the static page addresses the remote config hands the app, and the read marks of pushes.
+ * server's stores, the user's store visits page from the appointments, the user's coin mall, a sell request's evaluation report), the static page addresses the remote config hands the app, and the read marks of pushes.
  */
 package server;
 
@@ -112,6 +112,13 @@ final class AppFiles {
                     displace.addProperty(k, s.baseUrl() + displace.get(k).getAsString());
                 }
             }
+            // the mine tab's share entrances (car wash, refer a friend): their pages and pictures on this server
+            for (String k : new String[]{"carWash", "tjyl"}) {
+                JsonObject entry = o.getAsJsonObject(k);
+                for (String field : new String[]{"skipUrl", "picUrl", "longPicUrl"}) {
+                    entry.addProperty(field, s.baseUrl() + entry.get(field).getAsString());
+                }
+            }
             // "My store visits" on the mine tab: this server's page of the user's visits
             o.addProperty("consultListUrl", s.baseUrl() + "h5/consult");
             return o;
@@ -178,11 +185,17 @@ final class AppFiles {
         if (path.equals("/h5/coin-help")) {
             return coinHelpPage(s);
         }
+        if (path.startsWith("/h5/mall/")) {
+            return mallPage(s, path.substring("/h5/mall/".length()));
+        }
         if (path.equals("/h5/store")) {
             return storePage(s, query.get("storeId"));
         }
         if (path.equals("/h5/consult")) {
             return consultPage(s, query.get("uk"));
+        }
+        if (path.equals("/h5/share-card")) {
+            return G2SellEndpoints.shareCardPage(s, query);
         }
         if (path.equals("/h5/report")) {
             return reportPage(s, query.get("orderNo"));
@@ -245,6 +258,16 @@ final class AppFiles {
                 + rules + "</ul></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
+    /** The coin mall of the user of key uk (G2SellEndpoints.mallPath): the coins the user holds to spend. */
+    private static byte[] mallPage(StubServer s, String uk) {
+        JsonObject u = s.data.usersByToken.get(uk);
+        if (u == null) {
+            return null;
+        }
+        return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>车币商城</title></head><body><h1>车币商城</h1><p>我的车币："
+                + (u.has("coins") ? u.get("coins").getAsInt() : 0) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
     /** The store-visit page: the visits of the user of key uk (AppUK), newest first, each its store, time and state. */
     private static byte[] consultPage(StubServer s, String uk) throws IOException {
         JsonObject u = uk == null ? null : s.data.usersByToken.get(uk);
@@ -274,7 +297,7 @@ final class AppFiles {
         if (lead == null) {
             return null;
         }
-        JsonObject o = MineEndpoints.sellOrderDetail(s.data, lead);
+        JsonObject o = MineEndpoints.sellOrderDetail(s.data, lead, s.baseUrl());
         StringBuilder rows = new StringBuilder();
         String[][] shown = {{"上牌时间", "licenseDate"}, {"行驶里程", "mileage"}, {"所在城市", "locationArea"}, {"估价", "carPriceStr"}};
         for (String[] r : shown) {

@@ -197,13 +197,8 @@ final class SellEndpoints {
         o.addProperty("areaId", car.get("areaId").getAsString());
         JsonObject city = Data.find(d.cities, cityId);
         o.addProperty("areaCityName", city == null ? "" : city.get("name").getAsString());
-        // the district of areaId: the city's id and its place in the city's seed cityAreas (as getCityAreaList numbers them)
-        JsonObject areas = d.seed.getAsJsonObject("cityAreas").getAsJsonObject(cityId);
-        String areaId = car.get("areaId").getAsString();
-        int at = areaId.startsWith(cityId) && areaId.substring(cityId.length()).matches("\\d\\d")
-                ? Integer.parseInt(areaId.substring(cityId.length())) - 1 : -1;
-        o.addProperty("areaName", areas != null && at >= 0 && at < areas.getAsJsonArray("areas").size()
-                ? areas.getAsJsonArray("areas").get(at).getAsString() : "");
+        // the district of areaId, as getCityAreaList numbers the city's seed cityAreas
+        o.addProperty("areaName", areaName(d, car.get("areaId").getAsString()));
         o.addProperty("isShowDeleteBtn", true);
         if (car.get("licenseDate").getAsString().matches("[12]\\d{3}-\\d+")) {
             Map<String, String> p = new LinkedHashMap<>();

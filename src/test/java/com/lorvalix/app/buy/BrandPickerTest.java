@@ -45,6 +45,10 @@ public class BrandPickerTest extends HostTest {
         // 比亚迪's drawer: a finger on 宋PLUS marks it; confirmed, the list's 品牌 reopens the page on it, still marked
         touch(brandRow(root.findViewById(R.id.brand_recycler), "比亚迪"));
         assertMarked(BuyScreens.waitFor(() -> withText(topWindow(), "宋PLUS")), false);
+        // its row: the picture beside the name (in the page's dark grey), price and count under the name, the mark at the end
+        android.widget.TextView song = withText(topWindow(), "宋PLUS");
+        assertTrue(box(row(song).findViewById(R.id.car_img)).right <= box(song).left && box(row(song).findViewById(R.id.select_layout)).left >= box(song).right);
+        assertEquals(0xFF333333, song.getCurrentTextColor());
         touch(row(withText(topWindow(), "宋PLUS")));
         frame(topWindow(), 500);   // the row redrawn
         assertMarked(withText(topWindow(), "宋PLUS"), true);
@@ -56,7 +60,7 @@ public class BrandPickerTest extends HostTest {
         assertMarked(withText(topWindow(), "宋PLUS"), true);
         // on the page, 比亚迪's row: its 40dp logo beside its name, and the check mark of a brand picked at the row's end
         View byd = brandRow(again.findViewById(R.id.brand_recycler), "比亚迪");
-        assertTrue(box(byd.findViewById(R.id.letter_main_icon)).right <= box(byd.findViewById(R.id.letter_main_name)).left);
+        assertTrue(box(byd).left < box(byd.findViewById(R.id.letter_main_icon)).left && box(byd.findViewById(R.id.letter_main_icon)).right <= box(byd.findViewById(R.id.letter_main_name)).left);
         View check = byd.findViewById(R.id.iv_check);
         assertTrue(check.isShown() && check.getWidth() > 0 && box(check).left >= box(byd.findViewById(R.id.letter_main_name)).right);
     }

@@ -130,7 +130,16 @@ public class CompareTest extends DetailHost {
         for (String name : new String[]{carName, otherName}) {
             int colour = withText(decor(full), name).getCurrentTextColor();
             assertTrue(name, androidx.core.graphics.ColorUtils.calculateContrast(colour, 0xFF000000) >= 4.5);
+            assertTrue(name, box(withText(decor(full), name)).left + withText(decor(full), name).getTotalPaddingLeft() > 0);   // in from the edge
         }
+        // each picture as wide as the page and two thirds as high
+        View picture = full.findViewById(R.id.sdv_car2);
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() == decor(full).getWidth() && picture.getHeight() > picture.getWidth() / 2);
+        // the comparison's back mark is drawn 16dp wide in its button, as the other pages draw it
+        ImageView back = comparison.findViewById(R.id.iv_back);
+        android.graphics.RectF mark = new android.graphics.RectF(back.getDrawable().getBounds());
+        back.getImageMatrix().mapRect(mark);
+        assertEquals(16 * back.getResources().getDisplayMetrics().density, mark.width(), 1);
 
         // 参数: the legend's 标配 (disabled) and 选配 marks are drawn apart, as the rows' 有 and 选配 are
         touch(withText(comparison.findViewById(R.id.tab_compare), "参数"));
@@ -138,5 +147,7 @@ public class CompareTest extends DetailHost {
         android.graphics.drawable.Drawable standard = withText(comparison.findViewById(R.id.vp_content), "标配").getCompoundDrawables()[0];
         android.graphics.drawable.Drawable optional = withText(comparison.findViewById(R.id.vp_content), "选配").getCompoundDrawables()[0];
         assertNotSame(standard.getCurrent().getConstantState(), optional.getCurrent().getConstantState());
+        // the first column's 隐藏相同项 stands on one line beside its mark
+        assertEquals(1, withText(comparison.findViewById(R.id.vp_content), "隐藏相同项").getLineCount());
     }
 }

@@ -108,6 +108,8 @@ public class ParamsCompareHeaderLayout extends ParamsCompareListItemLayout {
         parentContainer.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams textLp = (LinearLayout.LayoutParams) parentText.getLayoutParams();
         textLp.gravity = Gravity.CENTER;
+        // Centred in the 90dp column, the mark and 隐藏相同项 keep one line: the rows' 20dp start margin goes.
+        textLp.leftMargin = textLp.rightMargin;
         parentText.setLayoutParams(textLp);
         parentText.setGravity(Gravity.CENTER_VERTICAL);
         parentText.setCompoundDrawablePadding(dp2px(5));

@@ -594,6 +594,8 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
             layout_right.setVisibility(View.VISIBLE);
             tv_city_right.setVisibility(View.VISIBLE);
             tv_city_right.setText(text);
+            iv_right_share.setVisibility(View.VISIBLE);
+            iv_right_share.setImageResource(imageId);
         }
     }
 

@@ -49,6 +49,13 @@ public class CarListAllTest extends HostTest {
         assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][21.61万][首付][6.48][万][北京][个人]", G2Screens.item(cars, 1));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 2));
         assertEquals(View.GONE, list.findViewById(R.id.layout_car_list_empty).getVisibility());
+        // the title's list/grid switch shows beside the city; a touch turns the rows into cards, a second back into rows
+        View mode = list.findViewById(R.id.base_iv_right);
+        assertTrue(mode.isShown() && mode.getWidth() > 0);
+        touch(mode);
+        assertTrue(((android.widget.HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter() instanceof com.lorvalix.app.adpter.buy.CarListAllGridAdapter);
+        touch(mode);
+        assertTrue(((android.widget.HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter() instanceof com.lorvalix.app.adpter.buy.CarListAllListAdapter);
     }
 
     /** The title: the city button names the buy city (全国, none picked), the mic opens voice search, and a touch on the

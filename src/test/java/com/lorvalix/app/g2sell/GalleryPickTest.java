@@ -104,6 +104,12 @@ public class GalleryPickTest extends HostTest {
         GalleryItemActivity album = startNext(open);
         idle();
         assertEquals("Camera", text(album, R.id.action_bar_center_title_txtview));
+        // the album's name and 取消 stand in the top bar beside the back mark, above the photos
+        android.graphics.Rect back = box(album.findViewById(R.id.bar_left));
+        for (int id : new int[]{R.id.action_bar_center_title_txtview, R.id.action_bar_right_btn}) {
+            android.graphics.Rect word = box(album.findViewById(id));
+            assertTrue(word + " " + back, word.left >= back.right && word.top >= back.top && word.bottom <= back.bottom);
+        }
         assertEquals("下一步(0)", text(album, R.id.photo_next));
 
         GridView items = album.findViewById(R.id.gridview_gallery);

@@ -56,6 +56,8 @@ public class StoreListTest extends HostTest {
         // that title heads the nearby cities' part: drawn above the first nearby city's name, not between it and its store
         View near = withText(list, "北京附近城市门店"), nearCity = list.findContainingItemView(near).findViewById(R.id.tv_location_city);
         assertTrue(nearCity.isShown() && box(near).bottom <= box(nearCity).top);
+        // its words start where the city's do, 12dp in from the edge
+        assertEquals(box(nearCity).left + nearCity.getPaddingLeft(), box(near).left + near.getPaddingLeft());
         // 北京朝阳店 (09:00-18:00) is open or closed by the clock in China; 上海浦东店 (00:00-24:00) is always open
         LocalTime now = LocalTime.now(ZoneId.of("Asia/Shanghai"));
         boolean open = !now.isBefore(LocalTime.of(9, 0)) && now.isBefore(LocalTime.of(18, 0));

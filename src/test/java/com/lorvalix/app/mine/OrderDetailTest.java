@@ -72,8 +72,11 @@ public class OrderDetailTest extends HostTest {
         int fill = ((ColorDrawable) action.getBackground()).getColor();
         assertTrue(ColorUtils.calculateLuminance(action.getCurrentTextColor()) > 0.5
                 && ColorUtils.calculateContrast(action.getCurrentTextColor(), fill) >= 3);
+        int free = box(rows.getChildAt(0).findViewById(R.id.tv_free_text)).right;
         touch(rows.getChildAt(1));
+        frame(popup, 100);
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.iv_check_icon).getVisibility());
+        assertEquals("免手续费 stays where it stood", free, box(rows.getChildAt(0).findViewById(R.id.tv_free_text)).right);
         assertTrue(rows.getChildAt(1).findViewById(R.id.iv_check_icon).isShown() && rows.getChildAt(1).findViewById(R.id.iv_check_icon).getHeight() > 0);
         touch(popup.findViewById(R.id.dialog_close));
 

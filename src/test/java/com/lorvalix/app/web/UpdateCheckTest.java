@@ -81,6 +81,10 @@ public class UpdateCheckTest extends WebHost {
     @Test
     public void olderSellPageDownloadsThePackageThroughTheUpdateService() throws Exception {
         SellCarFindSubActivity page = Robolectric.buildActivity(SellCarFindSubActivity.class).setup().get();
+        // its bar: 卖车 at the start, 找车商 between, 流程介绍 at the end, one row above 下载
+        android.graphics.Rect back = box(page.findViewById(R.id.action_bar_left_btn_01)), title = box(page.findViewById(R.id.action_bar_center_title_txtview)),
+                flow = box(page.findViewById(R.id.action_bar_right_btn));
+        assertTrue(back.right <= title.left && title.right <= flow.left && back.top == flow.top && flow.bottom <= box(page.findViewById(R.id.download)).top);
         tap(page.findViewById(R.id.download));
         tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.sure)));
         Intent started = shadowOf(app()).getNextStartedService();

@@ -20,6 +20,11 @@ public final class CarInfoConverter {
         car.setDisPlayPrice(detail.getDisPlayPrice());
         car.setBuyCarDate_New(detail.getBuyCarDate_New());
         car.setDrivingMileage(CommonUtil.kmToWan(detail.getDrivingMileage()));   // km to the list's 万
+        // certified, and its down payment (the detail's in 元) in the list's 万: what the history row shows after 首付
+        car.setCyderixAuthCarType(detail.getIsCyderixAuthCar());
+        if (detail.getDownPayment() != null) {
+            car.setDownPayment(String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(detail.getDownPayment()) / 10000));
+        }
         return car;
     }
 }

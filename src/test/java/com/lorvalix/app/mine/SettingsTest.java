@@ -51,6 +51,8 @@ public class SettingsTest extends HostTest {
         touch(page.findViewById(R.id.setting_account));
         Activity account = start(shadowOf(page).getNextStartedActivity());
         touch(account.findViewById(R.id.login_out_btn));
+        // the box's title stands apart from the row above it (the close mark, hidden on some boxes: then the box's edge)
+        assertTrue(box(topWindow().findViewById(R.id.dialog_title)).top - box(topWindow().findViewById(R.id.dialog_close)).bottom >= 12 * account.getResources().getDisplayMetrics().density);
         touch(topWindow().findViewById(R.id.dialog_confirm));
         MineScreens.waitFor(() -> false);   // lets SignOut reach the server and answer
         assertEquals("成功退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

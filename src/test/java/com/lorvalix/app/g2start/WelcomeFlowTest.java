@@ -38,6 +38,14 @@ public class WelcomeFlowTest extends HostTest {
 
         NewUserWelcomeActivity onboarding = Robolectric.buildActivity(NewUserWelcomeActivity.class, welcome).setup().get();
         View main = onboarding.findViewById(R.id.container_main);
+        // the intro: the logo, key and hand drawn once it has played; the three choices inset buttons, 暂不买车 centred under them
+        later(2000);
+        for (int art : new int[]{R.id.img_user_welcome_logo, R.id.img_user_welcome_key, R.id.img_user_welcome_hand}) {
+            assertTrue(main.findViewById(art).isShown() && main.findViewById(art).getWidth() > 0 && ((android.widget.ImageView) main.findViewById(art)).getDrawable() != null);
+        }
+        View choice = main.findViewById(R.id.btn_user_welcome_other_user_recommend), notNow = main.findViewById(R.id.txt_user_welcome_not_buy_car);
+        assertTrue(box(choice).left > box(main).left && box(choice).right < box(main).right && box(notNow).top >= box(choice).bottom && box(notNow).bottom <= box(main).bottom);
+        assertEquals(box(main).centerX(), box(notNow).centerX(), 1);
         tap(main.findViewById(R.id.btn_user_welcome_other_user_recommend));
         GridView grid = BuyScreens.waitFor(() -> {
             GridView g = decor(onboarding).findViewById(R.id.gv_other_user_recommend_data);

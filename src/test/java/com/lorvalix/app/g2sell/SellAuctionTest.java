@@ -32,6 +32,10 @@ public class SellAuctionTest extends HostTest {
     public void signsTheSellerUpForAnAuction() throws Exception {
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SellCarAuctionActivity.class));
         assertNotNull("the page's title", G2Screens.withText(decor(page), "拍卖卖车"));
+        // the title bar reads across (卖车, 拍卖卖车, 流程介绍) above the form, whose fields stand in from the edge
+        android.graphics.Rect back = box(page.findViewById(R.id.action_bar_left_btn_01)), title = box(page.findViewById(R.id.action_bar_center_title_txtview)),
+                intro = box(page.findViewById(R.id.action_bar_right_btn)), name = box(page.findViewById(R.id.car_user_name));
+        assertTrue(back.right <= title.left && title.right <= intro.left && back.top == intro.top && intro.bottom <= name.top && name.left > 0);
         // the title bar's flow intro pages through the five auction steps; the last one's button closes it
         tap(page.findViewById(R.id.action_bar_right_btn));
         Activity flow = startNext(page);

@@ -95,6 +95,8 @@ public class GalleryPickTest extends HostTest {
         String shown = texts(decor(albums));
         assertTrue(shown, shown.contains("相册\n") && shown.contains("Camera\n(3)\n") && shown.contains("Shots\n(1)\n"));
         assertFalse(shown, shown.contains("R&D"));
+        android.graphics.Rect title = box(albums.findViewById(R.id.action_bar_center_title_txtview)), barBack = box(albums.findViewById(R.id.bar_left));
+        assertTrue("相册 in the bar after the back mark", title.left >= barBack.right && title.bottom <= barBack.bottom);
 
         GridView grid = albums.findViewById(R.id.gridview_gallery);
         assertEquals(2, grid.getAdapter().getCount());

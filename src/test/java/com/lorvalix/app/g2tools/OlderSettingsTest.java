@@ -2,6 +2,7 @@ package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -43,5 +44,8 @@ public class OlderSettingsTest extends HostTest {
         String version = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionName;
         assertEquals("版本 " + version, ((TextView) about.findViewById(R.id.valuation_version)).getText().toString());
+        // its title stands in the bar after the back mark, centred on the page
+        android.graphics.Rect title = box(about.findViewById(R.id.action_bar_center_title_txtview)), back = box(about.findViewById(R.id.bar_left));
+        assertTrue(title.left >= back.right && title.bottom <= back.bottom && Math.abs(title.centerX() - about.getWindow().getDecorView().getWidth() / 2) <= 1);
     }
 }

@@ -199,6 +199,7 @@ final class Endpoints {
             o.addProperty("UcarFavoriteRecordsQty", Data.userList(u, "favorites").size());
             o.addProperty("UcarContactRecordsQty", Data.userList(u, "contacts").size());
             o.addProperty("newPubSubscribeCarCount", MineEndpoints.newSubscribedCars(d, u));
+            o.addProperty("showSubcribeRed", MineEndpoints.newSubscribedCars(d, u) > 0 ? 1 : 0);   // the 订阅 red dot: new cars to see
             o.add("myCar", SellEndpoints.myCar(d, u, img));
             return o;
         });
@@ -505,6 +506,17 @@ final class Endpoints {
             o.addProperty("watchCarStatus", LiveEndpoints.watchCarStatus(d, car));
             o.add("full", buyPlan(price, 1.0, 0));
             o.add("financial", buyPlan(price, 0.3, 36));
+            JsonObject e = expandCoupon(d, car, c.user());
+            if (e != null) {   // its CouponInfo
+                JsonObject cp = Data.find(d.coupons, e.get("couponId").getAsString());
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("activeId", e.get("activeId").getAsString());
+                coupon.addProperty("activePayAmount", e.get("payAmount").getAsString());
+                coupon.addProperty("couponPrice", cp.get("amount").getAsString());
+                coupon.addProperty("reduceName", cp.get("name").getAsString());
+                o.getAsJsonObject("full").add("couponInfo", coupon);
+                o.getAsJsonObject("financial").add("couponInfo", coupon);
+            }
             return o;
         });
         s.route("recommend/basics", c -> {
@@ -760,6 +772,19 @@ final class Endpoints {
             JsonObject o = new JsonObject();
             o.add("serialList", serials);
             o.add("recommendLableList", labels);
+            // the bottom banner: the first nationwide activity under way, opening its page
+            String now = StubServer.now();
+            for (JsonElement e : d.seed.getAsJsonObject("guide").getAsJsonArray("activities")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("areas").getAsString().equals("全国") && now.compareTo(a.get("startTime").getAsString()) >= 0
+                        && now.compareTo(a.get("endTime").getAsString()) <= 0) {
+                    JsonObject bottom = new JsonObject();
+                    bottom.addProperty("Image", img + a.get("image").getAsString());
+                    bottom.addProperty("Url", img + "h5/article?activity=" + a.get("ID").getAsString());
+                    o.add("bottomArea", bottom);
+                    break;
+                }
+            }
             return o;
         });
         s.route("getCarSeriesYearStat", c -> {
@@ -943,7 +968,15 @@ final class Endpoints {
             boolean near = !Double.isNaN(lat) && !Double.isNaN(lng) || city == null;
             list.sort(Comparator.comparingDouble(st -> near ? distance(st, lat, lng)
                     : distance(st, city.get("lat").getAsDouble(), city.get("lng").getAsDouble())));
-            return storeEntity(d, list.get(0), lat, lng);
+            // unless a city was picked (selectCity 1), a signed-in user's latest visit still to come names their
+            // service store (isWorkOrder), which the home offers to switch to
+            JsonObject u = c.user();
+            List<JsonObject> visits = u == null || c.get("selectCity").equals("1") ? List.of()
+                    : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+            JsonObject o = storeEntity(d, visits.isEmpty() ? list.get(0)
+                    : Data.find(d.stores, visits.get(visits.size() - 1).get("storeId").getAsString()), lat, lng);
+            o.addProperty("isWorkOrder", visits.isEmpty() ? "0" : "1");
+            return o;
         });
         StubServer.Route store = c -> {
             JsonObject st = Data.find(d.stores, firstOf(c, "storeId", "id"));
@@ -1033,6 +1066,9 @@ final class Endpoints {
             JsonObject o = appointView(d, a);
             o.addProperty("appointStartTime", a.get("date").getAsString());
             o.addProperty("cancelBtn", a.get("status").getAsInt() == 1 ? "1" : "0");
+            // the booked car's card (a visit booked without a car has none)
+            JsonObject car = Data.find(d.cars, a.get("ucarId").getAsString());
+            o.add("carList", carItems(d, car == null ? List.of() : List.of(car), img, u));
             return o;
         });
         s.route("cancelReservation", c -> {
@@ -1215,18 +1251,19 @@ final class Endpoints {
         });
 
         // ---- orders ----
-        s.route("order/create", c -> {
+        s.route("order/create", c -> payEntity(newOrder(d, c.requireUser(), d.car(firstOf(c, "ucarId", "ucarid", "carId")),
+                c.get("amount").isEmpty() ? "2000" : c.get("amount"), c.get("type").isEmpty() ? "1" : c.get("type"))));
+        // The plan's 膨胀券 bought for the car: an order of its price, whose payment gives the user the coupon (MineEndpoints.pay).
+        s.route("order/buyCoupon", c -> {
             JsonObject u = c.requireUser();
-            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid", "carId"));
-            JsonObject order = new JsonObject();
-            order.addProperty("id", d.newId());
-            order.addProperty("userId", u.get("userId").getAsString());
-            order.addProperty("ucarId", car.get("id").getAsString());
-            order.addProperty("amount", c.get("amount").isEmpty() ? "2000" : c.get("amount"));
-            order.addProperty("type", c.get("type").isEmpty() ? "1" : c.get("type"));
-            order.addProperty("status", "1");
-            order.addProperty("created", StubServer.now());
-            d.orders.add(order);
+            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            JsonObject e = expandCoupon(d, car, u);
+            if (e == null || !e.get("activeId").getAsString().equals(c.require("activeId"))) {
+                throw new Fail("101", "该券不可购买");
+            }
+            JsonObject order = newOrder(d, u, car, e.get("payAmount").getAsString(), "1");
+            order.add("activeId", e.get("activeId"));
+            order.add("couponId", e.get("couponId"));
             return payEntity(order);
         });
         s.route("orderList", c -> {
@@ -1949,7 +1986,14 @@ final class Endpoints {
         o.addProperty("NewCarOrderUrl", "");
         o.addProperty("UsedCarOrderUrl", "");
         o.addProperty("DuiBaUrl", "");
-        o.addProperty("ActiveIds", "");
+        // the home's coupon activities (seed homeFloatAds) whose coupons the user has not taken (takeCouponsByActiveIds)
+        List<String> active = new ArrayList<>();
+        for (JsonObject ad : HomeEndpoints.section(StubServer.get().data, "homeFloatAds")) {
+            if (ad.getAsJsonArray("couponIds").size() > 0 && !Data.userList(u, "couponActivities").contains(ad.get("activityId"))) {
+                active.add(ad.get("activityId").getAsString());
+            }
+        }
+        o.addProperty("ActiveIds", String.join(",", active));
         o.addProperty("Ticket", u.get("token").getAsString());
         o.addProperty("AuthCode", "");
         return o;
@@ -3067,6 +3111,32 @@ final class Endpoints {
             throw new Fail("101", "订单不存在");
         }
         return o;
+    }
+
+    static JsonObject newOrder(Data d, JsonObject u, JsonObject car, String amount, String type) {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", d.newId());
+        order.addProperty("userId", u.get("userId").getAsString());
+        order.addProperty("ucarId", car.get("id").getAsString());
+        order.addProperty("amount", amount);
+        order.addProperty("type", type);
+        order.addProperty("status", "1");
+        order.addProperty("created", StubServer.now());
+        d.orders.add(order);
+        return order;
+    }
+
+    /** The buy plan's 膨胀券: the first seed expandCoupons activity whose coupon the car's price reaches and which
+     *  the user has not taken yet (couponActivities); null when none. */
+    static JsonObject expandCoupon(Data d, JsonObject car, JsonObject user) {
+        for (JsonObject e : HomeEndpoints.section(d, "expandCoupons")) {
+            JsonObject cp = Data.find(d.coupons, e.get("couponId").getAsString());
+            if (car.get("price").getAsDouble() * 10000 >= cp.get("threshold").getAsDouble()
+                    && (user == null || !Data.userList(user, "couponActivities").contains(e.get("activeId")))) {
+                return e;
+            }
+        }
+        return null;
     }
 
     static JsonObject payEntity(JsonObject order) {

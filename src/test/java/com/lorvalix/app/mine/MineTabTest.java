@@ -48,6 +48,7 @@ public class MineTabTest extends HostTest {
         mine.put("carId", "1001");
         mine.put("mileage", "5");
         mine.put("areaCityId", "201");
+        mine.put("areaId", "20101");   // 朝阳区, the city's first district
         mine.put("licenseDate", "2020-1");
         TaoRemoteDataSource.getInstance().uploadMyCarInfo(mine).blockingFirst();
         CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
@@ -89,6 +90,7 @@ public class MineTabTest extends HostTest {
         Intent valued = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(ValuateResultActivity.class.getName(), valued.getComponent().getClassName());
         assertTrue(valued.getStringExtra("web_url"), valued.getStringExtra("web_url").contains("/h5/valuation?serialId=101&licenseDate=2020-1&mileage=5"));
+        assertEquals("北京-朝阳区", ((com.lorvalix.app.bean.EvaluationResult) valued.getSerializableExtra("valuateResult")).cityName);
 
         // the share entrances, car wash and refer a friend, side by side; car wash opens its page
         androidx.recyclerview.widget.RecyclerView entrances = decor(home).findViewById(R.id.rv_link);

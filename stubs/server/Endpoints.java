@@ -1729,6 +1729,39 @@ final class Endpoints {
         tips.add("首付" + plan.get("downPayment").getAsString() + "元");
         tips.add("月供" + plan.get("monthlyPayment").getAsString() + "元");
         o.add("InstalmentAgreementTips", tips);
+        // instalments are offered on a car the loan packages (GetLoanPackageList) answer for: any, while the seed holds one
+        o.addProperty("EnableInstalments", d.seed.getAsJsonArray("loanPackages").size() > 0 ? "1" : "0");
+        o.addProperty("MinDownPayment", plan.get("downPayment").getAsString() + "元");
+        // the certification's services (seed key "authServices"), each with its part of the service page h5/auth.html
+        JsonArray icons = new JsonArray();
+        for (JsonElement e : d.seed.getAsJsonArray("authServices")) {
+            JsonObject service = e.getAsJsonObject(), icon = new JsonObject();
+            icon.addProperty("Image", img + service.get("icon").getAsString());
+            icon.addProperty("Text", service.get("name").getAsString());
+            icon.addProperty("Url", img + "h5/auth.html#" + service.get("id").getAsString());
+            icons.add(icon);
+        }
+        o.add("AuthIconList", icons);
+        o.addProperty("AuthAgreementUrl", img + "h5/auth.html");
+        // the car's file, one line a row: source, inspection due (the next anniversary of its plate month), plate, body, brand, fuel
+        String plated = car.get("licenseDate").getAsString();
+        int due = Integer.parseInt(StubServer.now().substring(0, 4));
+        if ((due + plated.substring(4)).compareTo(StubServer.now().substring(0, 7)) < 0) {
+            due++;
+        }
+        JsonArray file = new JsonArray();
+        String[][] rows = {{"车源", st.get("name").getAsString()}, {"年检到期", due + plated.substring(4)}, {"牌照所在地", city.get("name").getAsString()},
+                {"车身", car.get("body").getAsString()}, {"品牌", brand.get("name").getAsString()}, {"燃油", car.get("fuel").getAsString()}};
+        for (String[] row : rows) {
+            JsonObject line = new JsonObject();
+            line.addProperty("Title", row[0]);
+            line.addProperty("Content", row[0] + "：" + row[1]);
+            file.add(line);
+        }
+        o.add("CarInfoList", file);
+        o.addProperty("LicenseLocation", city.get("name").getAsString());
+        // the maintenance block: the data holds no records (MaintenanceInfo none), so it offers the record request for a store's car
+        o.addProperty("IsShowMR", heldByStore(d, car) ? "1" : "0");
         // the car's file records (4S service, insurance, ...): the data holds none
         o.add("CarFileList", new JsonArray());
         o.add("SBrandCarList", carItems(d, Data.filter(d.cars, x -> x != car

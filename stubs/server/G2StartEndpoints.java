@@ -109,8 +109,15 @@ final class G2StartEndpoints {
             return o;
         });
         s.route("ApplyLoan", c -> {
-            // A loan application for a model (G1 MortgageActivity): kept as a lead of kind "loan"
-            // with the applicant's name and mobile and the car's mileage and plate date.
+            // A loan application: for a car on a loan package (G2 CarLoanCaseActivity: ucarId, packageId, downPayment,
+            // repaymentPeriod) by the signed-in user, or for a model (G1 MortgageActivity), with the applicant's name
+            // and mobile and the car's mileage and plate date. Either is kept as a lead of kind "loan".
+            if (!c.get("ucarId").isEmpty()) {
+                d.car(c.get("ucarId"));
+                c.requireUser();
+                Endpoints.lead(d, c, "loan");
+                return null;
+            }
             if (Data.find(d.brands, c.require("brandId")) == null) {
                 throw new StubServer.Fail("101", "品牌不存在");
             }

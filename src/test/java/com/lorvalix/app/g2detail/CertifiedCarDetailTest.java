@@ -191,6 +191,34 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("2 | 3", text(gallery, R.id.tv_big_pic_pos));
     }
 
+    /** The certified services: each link opens its part of the service page, the file rows and the transfer line read the
+     *  car, and the loan row's plans book the loan (预约贷款) for the signed-in user. */
+    @Test
+    public void servicesFileAndLoan() throws Exception {
+        logIn("13700005101");
+        CarDetailsCertificateActivity page = open(1001);
+        assertEquals("车源：上海浦东店", text(page, R.id.txtCarSource));
+        assertEquals("燃油：汽油", text(page, R.id.tv_car_detail_ranyou));
+        touch(shown(page.findViewById(R.id.tv_renzheng_fanxin_30)));
+        assertTrue(Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("web_url").endsWith("h5/auth.html#return"));
+        touch(shown(page.findViewById(R.id.tv_iv)));
+        await(() -> withText(topWindow(), "上海") != null);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_weixiu_detail).getVisibility());
+
+        touch(shown(page.findViewById(R.id.car_detail_layout_loan)));
+        Activity plans = startNext(page);
+        await(() -> text(plans, R.id.tv_pay_first_text).length() > 1);
+        touch(shown(plans.findViewById(R.id.li_lay_loan)));
+        Activity booked = startNext(plans);
+        assertEquals(View.VISIBLE, booked.findViewById(R.id.layout_user_operate_success).getVisibility());
+    }
+
+    /** The view, scrolled into sight. */
+    private static View shown(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        return v;
+    }
+
     private static CarDetailsCertificateActivity open(int ucarId) throws Exception {
         Activity list = host();
         CarDetailsCertificateActivity.startActivity(list, ucarId);

@@ -1818,8 +1818,10 @@ final class Endpoints {
         JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("OrderId", order.get("id").getAsString());
-        o.addProperty("Status", order.get("status").getAsString());
-        o.addProperty("StatusName", ORDER_STATUS.get(order.get("status").getAsString()));
+        // the state as the older screens code it: 0-5 in progress, 6 done, 7 cancelled (a refund ends the order too)
+        String status = order.get("status").getAsString();
+        o.addProperty("Status", status.equals("3") ? "6" : status.equals("4") || status.equals("5") ? "7" : status);
+        o.addProperty("StatusName", ORDER_STATUS.get(status));
         o.addProperty("CarNo", car.get("id").getAsString());
         o.addProperty("CarTitle", car.get("name").getAsString());
         o.addProperty("DrivingMileage", car.get("mileage").getAsString());
@@ -1830,6 +1832,32 @@ final class Endpoints {
         o.addProperty("Description", "意向金 ¥" + order.get("amount").getAsString());
         // the car's sale state as the older order list reads it: 1 still listed (0 sold out, 2 sold)
         o.addProperty("CarStatus", "1");
+        // the car's store: its first adviser follows the order (the order's number is the code to show there), its phone
+        // takes after-sales calls; the refund's note and the pay page's referer
+        JsonObject st = Data.find(d.stores, car.get("storeId").getAsString());
+        List<JsonObject> advisers = Data.filter(d.salespeople, p -> p.get("storeId").equals(car.get("storeId")));
+        o.addProperty("ConsultantName", advisers.isEmpty() ? "" : advisers.get(0).get("name").getAsString());
+        o.addProperty("ConsultantContact", advisers.isEmpty() ? "" : advisers.get(0).get("phone").getAsString());
+        o.addProperty("ConsultantCode", order.get("id").getAsString());
+        o.addProperty("AfterServiceContact", st == null ? "" : st.get("phone").getAsString());
+        o.addProperty("ReportUrl", img + "h5/auth.html#check");
+        o.addProperty("RefundText", "意向金 ¥" + order.get("amount").getAsString() + (status.equals("5") ? " 已原路退回" : " 将原路退回"));
+        o.addProperty("PayReferer", img);
+        // the row's buttons: pay an unpaid order, call the adviser while it runs, refund a paid one (its note once
+        // refunded), the check report of a store's car, after-sales once done, delete an ended one
+        JsonArray labels = new JsonArray();
+        String[][] shown = {{"50", "去支付", "1"}, {"10", "联系顾问", advisers.isEmpty() ? "" : "12"}, {"60", "申请退款", "2"},
+                {"61", "退款详情", "5"}, {"20", "车况报告", heldByStore(d, car) ? "12345" : ""}, {"40", "售后服务", "3"}, {"30", "删除订单", "345"}};
+        for (String[] l : shown) {
+            if (l[2].contains(status)) {
+                JsonObject label = new JsonObject();
+                label.addProperty("LabelType", l[0]);
+                label.addProperty("LabelText", l[1]);
+                label.addProperty("LabelUrl", l[0].equals("50") ? img + "pay?orderId=" + order.get("id").getAsString() : "");
+                labels.add(label);
+            }
+        }
+        o.add("LabelList", labels);
         return o;
     }
 

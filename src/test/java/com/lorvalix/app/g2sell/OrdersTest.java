@@ -43,7 +43,7 @@ public class OrdersTest extends HostTest {
         await(() -> G2Screens.texts(decor(page)).contains("2019款 朗逸 1.5L 自动舒适版"));
         List<String> shown = G2Screens.texts(decor(page));
         // the order's state, the car, its price, the deposit and the car's year and mileage
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("待支付", "5.83万", "意向金 ¥3000", "2019年   |   7.9万公里")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("待支付", "5.83万", "意向金 ¥3000", "2019年   |   7.9万公里", "去支付", "联系顾问")));
         // the row's car picture stands at the start, beside the car's name (as on the order's detail)
         android.graphics.Rect pic = box(page.findViewById(R.id.img_item_used_car_order_car_pic));
         android.graphics.Rect name = box(G2Screens.withText(decor(page), "2019款 朗逸 1.5L 自动舒适版"));
@@ -54,6 +54,7 @@ public class OrdersTest extends HostTest {
         later(500);   // the list runs its item click once the press has shown
         Activity detail = start(Shadows.shadowOf(page).getNextStartedActivity());
         await(() -> G2Screens.texts(decor(detail)).contains("支付意向金"));
+        assertTrue(G2Screens.texts(decor(detail)).containsAll(Arrays.asList("张顾问", "13900000003")));   // the store's adviser
         touch(detail.findViewById(R.id.layout_order_detail_car_item));
         Activity car = start(Shadows.shadowOf(detail).getNextStartedActivity());
         assertEquals(CarDetailsCertificateActivity.class, car.getClass());
@@ -72,5 +73,25 @@ public class OrdersTest extends HostTest {
         // the list's title bar shows its back arrow: a touch on it closes the list
         touch(page.findViewById(R.id.base_iv_left));
         assertTrue(page.isFinishing());
+    }
+
+    /** A paid order's row offers 申请退款: confirmed, the order is refunded, and its row then offers 删除订单. */
+    @Test
+    public void aPaidOrderIsRefundedFromItsRow() throws Exception {
+        logIn("13700005404");
+        TaoService service = ApiClient.create(TaoService.class);
+        String id = service.createPayOrder(RequestBody.create(MediaType.parse("application/json"),
+                "{\"ucarId\":\"1004\",\"amount\":\"2000\"}")).blockingFirst().getData().getOrderId();
+        service.paymentMyOrder(RequestBody.create(MediaType.parse("application/json"), "{\"orderId\":\"" + id + "\"}")).blockingFirst();
+        Activity from = host();
+        UsedCarOrderListActivity.openActivity(from);
+        Activity page = start(Shadows.shadowOf(from).getNextStartedActivity());
+        await(() -> G2Screens.withText(decor(page), "申请退款") != null);
+        touch(G2Screens.withText(decor(page), "申请退款"));
+        touch(topWindow().findViewById(R.id.txt_order_refund_ok));
+        await(() -> topWindow().findViewById(R.id.txt_order_refund_know) != null && topWindow().findViewById(R.id.txt_order_refund_know).isShown());
+        touch(topWindow().findViewById(R.id.txt_order_refund_know));
+        await(() -> G2Screens.withText(decor(page), "删除订单") != null);
+        assertTrue(G2Screens.texts(decor(page)).containsAll(Arrays.asList("已退款", "退款详情")));
     }
 }

@@ -65,6 +65,8 @@ final class G2DetailEndpoints {
             o.addProperty("publishCount", String.valueOf(cars.size()));
             o.addProperty("soldCount", "0");
             o.addProperty("IsFavorite", "0");
+            // the store's own page, which 分享 links to
+            o.addProperty("WapUrl", img + "h5/store?storeId=" + st.get("id").getAsString());
             return o;
         });
         s.route("GetDealerCarList", c -> {

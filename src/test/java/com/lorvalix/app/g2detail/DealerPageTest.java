@@ -44,5 +44,10 @@ public class DealerPageTest extends G2Host {
         assertTrue(map.findViewById(R.id.bmapView).getHeight() > 0);
         touch(map.findViewById(R.id.img_close));
         assertTrue(map.isFinishing());
+
+        // 分享 opens the share sheet for the store's page
+        app.util3.ShareManager.getInstance().dialogs.values().forEach(com.lxj.xpopup.core.BasePopupView::dismiss);
+        touch(page.findViewById(R.id.base_iv_right));
+        await(() -> withText(topWindow(), "微信好友") != null);
     }
 }

@@ -180,18 +180,19 @@ final class G2StartEndpoints {
         });
         s.route("GetHotTradeCarSerials", c -> {
             // The filter screen's hot deals: the series on sale ranked as the deal ranking ranks them,
-            // each with its level (the screen's level tabs pick on it) and price range.
+            // each with its level (the screen's level tabs pick on it) and price range, and each once
+            // more under "全部", the tab the panel opens on.
             List<JsonObject> series = seriesOnSale(d);
             series.sort(Comparator.comparingInt((JsonObject sr) -> -deals(d, sr)));
             JsonArray items = new JsonArray();
-            for (JsonObject sr : series) {
+            for (String all : new String[]{"全部", ""}) for (JsonObject sr : series) {
                 List<JsonObject> cars = carsOf(d, sr, "");
                 JsonObject brand = Data.find(d.brands, sr.get("brandId").getAsString());
                 JsonObject o = new JsonObject();
                 o.addProperty("brandId", Integer.parseInt(brand.get("id").getAsString()));
                 o.addProperty("brandName", brand.get("name").getAsString());
                 o.addProperty("brandSrc", img + brand.get("logo").getAsString());
-                o.addProperty("carLevelType", sr.get("level").getAsString());
+                o.addProperty("carLevelType", all.isEmpty() ? sr.get("level").getAsString() : all);
                 o.addProperty("minPrice", String.valueOf(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble()));
                 o.addProperty("maxPrice", String.valueOf(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble()));
                 o.addProperty("serialsId", Integer.parseInt(sr.get("id").getAsString()));

@@ -55,6 +55,12 @@ public class FilterCountTest extends HostTest {
         // Its hot tab lists the server's hot series, one a slot.
         touch(filter.findViewById(R.id.screen_select_hot_recommend_layout));
         BuyScreens.waitFor(() -> text(filter, R.id.screen_hot_serials_textview1).length() > 0);
+        // its deals open on 全部, every series on sale; 紧凑型车 lists the compact ones
+        ListView deals = filter.findViewById(R.id.main_listview);
+        BuyScreens.waitFor(() -> deals.getAdapter() != null && deals.getAdapter().getCount() == 8);
+        row(filter.findViewById(R.id.hot_car_small_family_car));
+        BuyScreens.waitFor(() -> deals.getAdapter().getCount() == 3);
+        assertEquals(3, deals.getAdapter().getCount());
         // 更多: 有图片 turns on (the row reads it) and off again; the count comes back.
         row(filter.findViewById(R.id.screen_select_pic_video_layout));
         touch(filter.findViewById(R.id.screen_pic_layout));

@@ -1325,8 +1325,55 @@ final class Endpoints {
             throw new Fail("101", "优惠券不存在");
         });
         // ---- legacy (G2/G1) services, posted as JSON by NetRequestManager and AsyncCydeRixNetAPI ----
-        s.route("getcarlist", c -> favouriteListData(d, G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderid")),
-                pageIndex(c), pageSize(c), img, c.user()));
+        s.route("getcarlist", c -> {
+            List<JsonObject> cars = G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderid"));
+            JsonObject o = favouriteListData(d, cars, pageIndex(c), pageSize(c), img, c.user());
+            // the certified-only toggle, while the list holds a store's (certified) car
+            o.addProperty("IsShowCyderixAuthCar", cars.stream().anyMatch(car -> heldByStore(d, car)) ? "1" : "0");
+            // the series on sale in the city but not asked for (most cars first, at most six): a row after a full first
+            // page, and the empty list's series block
+            String cid = c.get("cid");
+            Set<String> asked = csv(c.get("serialIds") + "," + c.get("sid"));
+            JsonArray group = new JsonArray();
+            for (JsonObject sr : G2StartEndpoints.seriesOnSale(d)) {
+                List<JsonObject> on = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))
+                        && (cid.isEmpty() || cid.equals("0") || car.get("cityId").getAsString().equals(cid)));
+                if (!on.isEmpty() && !asked.contains(sr.get("id").getAsString()) && group.size() < 6) {
+                    JsonObject brand = Data.find(d.brands, sr.get("brandId").getAsString());
+                    JsonObject item = new JsonObject();
+                    item.addProperty("TypeId", "2");
+                    item.addProperty("MainBrandId", brand.get("id").getAsString());
+                    item.addProperty("MainBrandName", brand.get("name").getAsString());
+                    item.addProperty("BrandId", sr.get("id").getAsString());
+                    item.addProperty("BrandName", sr.get("name").getAsString());
+                    item.addProperty("Text", sr.get("name").getAsString());
+                    item.addProperty("Description", on.size() + "辆在售");
+                    item.addProperty("Image", img + brand.get("logo").getAsString());
+                    group.add(item);
+                }
+            }
+            if (group.size() > 1) {
+                JsonObject g = new JsonObject();
+                g.addProperty("SearchListTypeId", "2");
+                g.addProperty("StartsPositionListAndroid", String.valueOf(pageSize(c)));
+                g.addProperty("StartsPositionBlockAndroid", String.valueOf(pageSize(c) / 2));
+                g.add("SearchItemList", group);
+                o.add("UcarSearchGroup", g);
+            }
+            // after the last page, for a caller that sends where it is: the same cars in the other cities, nearest first
+            if (!c.get("latitude").isEmpty() && !c.get("longitude").isEmpty() && pageIndex(c) >= StubServer.pageCount(cars.size(), pageSize(c))) {
+                c.params.put("cid", "");
+                List<JsonObject> near = Data.filter(filterCars(d, c), car -> !car.get("cityId").getAsString().equals(cid));
+                c.params.put("cid", cid);
+                near.sort(Comparator.comparingDouble(car -> {
+                    JsonObject at = Data.find(d.cities, car.get("cityId").getAsString());
+                    return Math.hypot(at.get("lat").getAsDouble() - c.getDouble("latitude", 0), at.get("lng").getAsDouble() - c.getDouble("longitude", 0));
+                }));
+                o.add("EnvironItems", carItems(d, near.subList(0, Math.min(near.size(), pageSize(c))), img, c.user()));
+                o.addProperty("EnvironCarTipText", "以下为周边城市的车源");
+            }
+            return o;
+        });
         s.route("getcarcount", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("allCount", String.valueOf(filterCars(d, c).size()));
@@ -2476,6 +2523,25 @@ final class Endpoints {
         o.addProperty("DownPayment", price(car.get("price").getAsDouble() * 0.3));
         o.addProperty("CollectionStatus", user != null
                 && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");
+        // the older lists' row (CarListModel): a store's car is a dealer's (CarSource1l 2) and certified (CarService 2),
+        // in no activity (IsActivity 0: the plain certified badge), its publish time shown, the daily share of the loan
+        // the detail offers (30% down, 36 months), its labels: 30天可退 (certified), 分期购车 (loan packages), 新能源 (electric)
+        boolean dealer = heldByStore(d, car), loans = d.seed.getAsJsonArray("loanPackages").size() > 0;
+        o.addProperty("CarSource1l", dealer ? 2 : 1);
+        o.addProperty("CarService", dealer ? 2 : 0);
+        o.addProperty("IsActivity", "0");
+        o.addProperty("ShowPublisTime", 1);
+        o.addProperty("DailyPayments", loans ? "日供" + Math.round(buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36)
+                .get("monthlyPayment").getAsDouble() / 30) + "元" : "");
+        JsonArray labels = new JsonArray();
+        for (String id : new String[]{dealer ? "9" : "", loans ? "11" : "", car.get("fuel").getAsString().equals("电动") ? "8" : ""}) {
+            if (!id.isEmpty()) {
+                JsonObject label = new JsonObject();
+                label.addProperty("Id", id);
+                labels.add(label);
+            }
+        }
+        o.add("UCarLabelList", labels);
         return o;
     }
 

@@ -40,14 +40,20 @@ public class CarListAllTest extends HostTest {
         condition.setBrandName("宝马");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarListAllActivity.class)
                 .putExtra("screen_condition", condition);
+        com.lorvalix.base_cyderix.BaseApplication.latitude = "39.90";   // the phone stands in 北京
+        com.lorvalix.base_cyderix.BaseApplication.longitude = "116.40";
         CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class, intent).setup().get();
         ListView cars = list.findViewById(R.id.lv_car_list);
         BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
-        // The located city (北京) has one BMW on sale: one row, then the list says there are no more.
-        assertEquals(3, cars.getAdapter().getCount());
-        // certified (one of the platform's stores holds it): its down payment, 30% of the price, shows in 万 after 首付
-        assertEquals("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][21.61万][首付][6.48][万][北京][个人]", G2Screens.item(cars, 1));
-        assertEquals("[没有更多车源了～]", G2Screens.item(cars, 2));
+        com.lorvalix.base_cyderix.BaseApplication.latitude = com.lorvalix.base_cyderix.BaseApplication.longitude = null;
+        // The located city (北京) has one BMW on sale: one row, then the BMWs of the cities around, nearest first.
+        assertEquals(7, cars.getAdapter().getCount());
+        // certified (one of the platform's stores holds it): its labels, its down payment (30% of the price, in 万 after
+        // 首付) and the day's share of that loan; a store's car, not 个人
+        assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][30天可退][分期购车][21.61万][首付][6.48][万][日供140元][北京]"));
+        assertEquals("[附近城市][相似车型]", G2Screens.item(cars, 2));
+        assertTrue(G2Screens.item(cars, 3).startsWith("[宝马 2019款 宝马X3 DM-i 尊贵型]") && G2Screens.item(cars, 3).contains("[上海]"));
+        assertEquals("[没有更多车源了～]", G2Screens.item(cars, 6));
         assertEquals(View.GONE, list.findViewById(R.id.layout_car_list_empty).getVisibility());
     }
 
@@ -124,6 +130,11 @@ public class CarListAllTest extends HostTest {
         assertEquals("[2023款]", G2Screens.item(years, 1));
         String type = G2Screens.item(types, 1);
         assertTrue(type, type.contains("[2023款 秦PLUS EV 400KM 出行版]") && type.contains("[无库存]"));
+        // the series on sale in the city instead (under the picker, closed): a touch lists one
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        touch(withText(list.findViewById(R.id.view_car_list_empty_series), "卡罗拉"));
+        BuyScreens.waitFor(() -> cars.getAdapter().getCount() > 2);
+        assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).contains("卡罗拉"));
     }
 
     /** 为我推荐, opened by its push on the older home: a guest gets the city's newest cars first; signed in, the

@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -119,7 +120,7 @@ final class Endpoints {
             o.addProperty("SignInNumber", u.has("signRun") ? u.get("signRun").getAsInt() : 0);
             o.addProperty("SignInStatus", today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? 1 : 0);
             o.addProperty("UserCoinNumber", u.has("coins") ? u.get("coins").getAsInt() : 0);
-            o.addProperty("ShoppingMallUrl", "");
+            o.addProperty("ShoppingMallUrl", G2SellEndpoints.mallPath(u));
             return o;
         });
         // ---- older login pages (G2): register, password login, picture/SMS codes, third party ----
@@ -198,6 +199,7 @@ final class Endpoints {
             o.addProperty("UcarFavoriteRecordsQty", Data.userList(u, "favorites").size());
             o.addProperty("UcarContactRecordsQty", Data.userList(u, "contacts").size());
             o.addProperty("newPubSubscribeCarCount", MineEndpoints.newSubscribedCars(d, u));
+            o.addProperty("showSubcribeRed", MineEndpoints.newSubscribedCars(d, u) > 0 ? 1 : 0);   // the 订阅 red dot: new cars to see
             o.add("myCar", SellEndpoints.myCar(d, u, img));
             return o;
         });
@@ -504,6 +506,17 @@ final class Endpoints {
             o.addProperty("watchCarStatus", LiveEndpoints.watchCarStatus(d, car));
             o.add("full", buyPlan(price, 1.0, 0));
             o.add("financial", buyPlan(price, 0.3, 36));
+            JsonObject e = expandCoupon(d, car, c.user());
+            if (e != null) {   // its CouponInfo
+                JsonObject cp = Data.find(d.coupons, e.get("couponId").getAsString());
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("activeId", e.get("activeId").getAsString());
+                coupon.addProperty("activePayAmount", e.get("payAmount").getAsString());
+                coupon.addProperty("couponPrice", cp.get("amount").getAsString());
+                coupon.addProperty("reduceName", cp.get("name").getAsString());
+                o.getAsJsonObject("full").add("couponInfo", coupon);
+                o.getAsJsonObject("financial").add("couponInfo", coupon);
+            }
             return o;
         });
         s.route("recommend/basics", c -> {
@@ -759,6 +772,19 @@ final class Endpoints {
             JsonObject o = new JsonObject();
             o.add("serialList", serials);
             o.add("recommendLableList", labels);
+            // the bottom banner: the first nationwide activity under way, opening its page
+            String now = StubServer.now();
+            for (JsonElement e : d.seed.getAsJsonObject("guide").getAsJsonArray("activities")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("areas").getAsString().equals("全国") && now.compareTo(a.get("startTime").getAsString()) >= 0
+                        && now.compareTo(a.get("endTime").getAsString()) <= 0) {
+                    JsonObject bottom = new JsonObject();
+                    bottom.addProperty("Image", img + a.get("image").getAsString());
+                    bottom.addProperty("Url", img + "h5/article?activity=" + a.get("ID").getAsString());
+                    o.add("bottomArea", bottom);
+                    break;
+                }
+            }
             return o;
         });
         s.route("getCarSeriesYearStat", c -> {
@@ -911,8 +937,15 @@ final class Endpoints {
             list.sort(Comparator.comparingDouble(st -> distance(st, lat, lng)));
             JsonArray near = new JsonArray();
             JsonArray all = new JsonArray();
+            // the stores that serve the caller: where a store visit of theirs is still to come
+            JsonObject u = c.user();
+            Set<String> serving = new HashSet<>();
+            for (JsonObject a : u == null ? List.<JsonObject>of() : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1)) {
+                serving.add(a.get("storeId").getAsString());
+            }
             for (JsonObject st : list) {
                 JsonObject o = storeEntity(d, st, lat, lng);
+                o.addProperty("serviceStore", serving.contains(st.get("id").getAsString()) ? "1" : "0");
                 // the city's stores are the list; the others are the nearby cities' stores the page
                 // recommends after them ("X附近城市门店")
                 (cityId.isEmpty() || st.get("cityId").getAsString().equals(cityId) ? all : near).add(o);
@@ -935,7 +968,15 @@ final class Endpoints {
             boolean near = !Double.isNaN(lat) && !Double.isNaN(lng) || city == null;
             list.sort(Comparator.comparingDouble(st -> near ? distance(st, lat, lng)
                     : distance(st, city.get("lat").getAsDouble(), city.get("lng").getAsDouble())));
-            return storeEntity(d, list.get(0), lat, lng);
+            // unless a city was picked (selectCity 1), a signed-in user's latest visit still to come names their
+            // service store (isWorkOrder), which the home offers to switch to
+            JsonObject u = c.user();
+            List<JsonObject> visits = u == null || c.get("selectCity").equals("1") ? List.of()
+                    : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+            JsonObject o = storeEntity(d, visits.isEmpty() ? list.get(0)
+                    : Data.find(d.stores, visits.get(visits.size() - 1).get("storeId").getAsString()), lat, lng);
+            o.addProperty("isWorkOrder", visits.isEmpty() ? "0" : "1");
+            return o;
         });
         StubServer.Route store = c -> {
             JsonObject st = Data.find(d.stores, firstOf(c, "storeId", "id"));
@@ -1025,6 +1066,9 @@ final class Endpoints {
             JsonObject o = appointView(d, a);
             o.addProperty("appointStartTime", a.get("date").getAsString());
             o.addProperty("cancelBtn", a.get("status").getAsInt() == 1 ? "1" : "0");
+            // the booked car's card (a visit booked without a car has none)
+            JsonObject car = Data.find(d.cars, a.get("ucarId").getAsString());
+            o.add("carList", carItems(d, car == null ? List.of() : List.of(car), img, u));
             return o;
         });
         s.route("cancelReservation", c -> {
@@ -1207,18 +1251,19 @@ final class Endpoints {
         });
 
         // ---- orders ----
-        s.route("order/create", c -> {
+        s.route("order/create", c -> payEntity(newOrder(d, c.requireUser(), d.car(firstOf(c, "ucarId", "ucarid", "carId")),
+                c.get("amount").isEmpty() ? "2000" : c.get("amount"), c.get("type").isEmpty() ? "1" : c.get("type"))));
+        // The plan's 膨胀券 bought for the car: an order of its price, whose payment gives the user the coupon (MineEndpoints.pay).
+        s.route("order/buyCoupon", c -> {
             JsonObject u = c.requireUser();
-            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid", "carId"));
-            JsonObject order = new JsonObject();
-            order.addProperty("id", d.newId());
-            order.addProperty("userId", u.get("userId").getAsString());
-            order.addProperty("ucarId", car.get("id").getAsString());
-            order.addProperty("amount", c.get("amount").isEmpty() ? "2000" : c.get("amount"));
-            order.addProperty("type", c.get("type").isEmpty() ? "1" : c.get("type"));
-            order.addProperty("status", "1");
-            order.addProperty("created", StubServer.now());
-            d.orders.add(order);
+            JsonObject car = d.car(firstOf(c, "ucarId", "ucarid"));
+            JsonObject e = expandCoupon(d, car, u);
+            if (e == null || !e.get("activeId").getAsString().equals(c.require("activeId"))) {
+                throw new Fail("101", "该券不可购买");
+            }
+            JsonObject order = newOrder(d, u, car, e.get("payAmount").getAsString(), "1");
+            order.add("activeId", e.get("activeId"));
+            order.add("couponId", e.get("couponId"));
             return payEntity(order);
         });
         s.route("orderList", c -> {
@@ -1229,7 +1274,7 @@ final class Endpoints {
             mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
             JsonArray list = new JsonArray();
             for (JsonObject o : StubServer.page(mine, pageIndex(c), pageSize(c))) {
-                JsonObject item = sell ? MineEndpoints.sellOrderDetail(d, o) : orderInfo(d, o, img);
+                JsonObject item = sell ? MineEndpoints.sellOrderDetail(d, o, img) : orderInfo(d, o, img);
                 if (sell) {
                     item.addProperty("type", 2);
                 }
@@ -1517,8 +1562,11 @@ final class Endpoints {
                 o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
                 o.addProperty("sex", "0");
                 o.addProperty("loan", "0");
-                o.addProperty("UcarStatus", "3");
-                o.addProperty("UcarStatusText", "审核中");
+                // the state its lead holds: self-assessed with its inspection booked (c1QuestionAnswer) it has passed
+                // review, else it is under review
+                boolean passed = lead.has("answers");
+                o.addProperty("UcarStatus", passed ? "1" : "3");
+                o.addProperty("UcarStatusText", passed ? "审核通过" : "审核中");
                 o.addProperty("CarPublishTime", lead.get("created").getAsString());
                 cars.add(o);
             }
@@ -1695,6 +1743,9 @@ final class Endpoints {
             o.addProperty("CityName", city.get("name").getAsString());
             o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
             o.addProperty("Authenticated", "1");
+            // a store's car is a dealer's (2; 1 a person's) and carries the store's warranty (质保)
+            o.addProperty("CarSource1l", heldByStore(d, car) ? "2" : "1");
+            o.addProperty("IsZhiBao", heldByStore(d, car) ? "质保" : "");
             list.add(o);
         }
         JsonObject o = new JsonObject();
@@ -1848,6 +1899,64 @@ final class Endpoints {
         o.addProperty("Type", c.get("type"));
         o.addProperty("EvaluationDate", StubServer.now());
         o.addProperty("valuationId", Long.parseLong(d.newId()));
+        // the price distribution: the asking prices of the series' listed cars (RangeStarts..RangeEnds),
+        // and of the model's (RangeMinPrice..RangeMaxPrice), shown when the model has listed cars
+        List<JsonObject> series = Data.filter(d.cars, x -> x.get("serialId").equals(serial.get("id")));
+        List<JsonObject> same = Data.filter(series, x -> product == null || x.get("name").equals(product.get("name")));
+        o.addProperty("RangeSucceed", same.isEmpty() ? "0" : "1");
+        if (!same.isEmpty()) {
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(x -> x.get("price").getAsDouble());
+            o.addProperty("RangeStarts", price(Collections.min(series, byPrice).get("price").getAsDouble()));
+            o.addProperty("RangeEnds", price(Collections.max(series, byPrice).get("price").getAsDouble()));
+            o.addProperty("RangeMinPrice", price(Collections.min(same, byPrice).get("price").getAsDouble()));
+            o.addProperty("RangeMaxPrice", price(Collections.max(same, byPrice).get("price").getAsDouble()));
+            // the new car: the listed cars' new price, with its purchase tax (10% of the price before VAT)
+            double newPrice = 0;
+            for (JsonObject x : same) {
+                newPrice += x.get("newPrice").getAsDouble() / same.size();
+            }
+            o.addProperty("NewCarPrice", price(newPrice));
+            o.addProperty("Taxation", price(newPrice * 0.1 / 1.13));
+        }
+        // a dealer sells at the middle price, a person at the lower one
+        o.addProperty("BusinessPrice", e.get("priceForB").getAsString());
+        o.addProperty("CustomerPrice", e.get("priceForC").getAsString());
+        // the middle price a year on for five years, and a month back for six (9% a year, as valuate)
+        double mid = e.get("priceForB").getAsDouble();
+        java.time.LocalDate today = java.time.LocalDate.parse(StubServer.now().substring(0, 10));
+        JsonArray years = new JsonArray();
+        for (int k = 0; k < 5; k++) {
+            JsonObject y = new JsonObject();
+            y.addProperty("Year", String.valueOf(today.getYear() + k));
+            y.addProperty("Price", price(mid * Math.pow(0.91, k)));
+            years.add(y);
+        }
+        o.add("TrendPriceByYear", years);
+        JsonArray months = new JsonArray();
+        for (int k = 5; k >= 0; k--) {
+            JsonObject m = new JsonObject();
+            m.addProperty("Month", today.minusMonths(k).toString().substring(0, 7));
+            m.addProperty("Price", price(mid / Math.pow(0.91, k / 12.0)));
+            months.add(m);
+        }
+        o.add("TrendPriceByMonth", months);
+        // the same car valued in the other cities, the nearest first
+        List<JsonObject> others = Data.filter(d.cities, x -> !x.get("id").getAsString().equals(c.get("cid")));
+        if (city != null) {
+            others.sort(Comparator.comparingDouble(x -> Math.hypot(x.get("lat").getAsDouble() - city.get("lat").getAsDouble(),
+                    x.get("lng").getAsDouble() - city.get("lng").getAsDouble())));
+        }
+        JsonArray areas = new JsonArray();
+        for (JsonObject x : others) {
+            Map<String, String> there = new LinkedHashMap<>(c.params);
+            there.put("cid", x.get("id").getAsString());
+            JsonObject a = new JsonObject();
+            a.addProperty("CityId", x.get("id").getAsString());
+            a.addProperty("CityName", x.get("name").getAsString());
+            a.addProperty("Price", valuate(d, there).get("priceForB").getAsString());
+            areas.add(a);
+        }
+        o.add("PriceByArea", areas);
         return o;
     }
 
@@ -1985,7 +2094,14 @@ final class Endpoints {
         o.addProperty("NewCarOrderUrl", "");
         o.addProperty("UsedCarOrderUrl", "");
         o.addProperty("DuiBaUrl", "");
-        o.addProperty("ActiveIds", "");
+        // the home's coupon activities (seed homeFloatAds) whose coupons the user has not taken (takeCouponsByActiveIds)
+        List<String> active = new ArrayList<>();
+        for (JsonObject ad : HomeEndpoints.section(StubServer.get().data, "homeFloatAds")) {
+            if (ad.getAsJsonArray("couponIds").size() > 0 && !Data.userList(u, "couponActivities").contains(ad.get("activityId"))) {
+                active.add(ad.get("activityId").getAsString());
+            }
+        }
+        o.addProperty("ActiveIds", String.join(",", active));
         o.addProperty("Ticket", u.get("token").getAsString());
         o.addProperty("AuthCode", "");
         return o;
@@ -3122,6 +3238,32 @@ final class Endpoints {
             throw new Fail("101", "订单不存在");
         }
         return o;
+    }
+
+    static JsonObject newOrder(Data d, JsonObject u, JsonObject car, String amount, String type) {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", d.newId());
+        order.addProperty("userId", u.get("userId").getAsString());
+        order.addProperty("ucarId", car.get("id").getAsString());
+        order.addProperty("amount", amount);
+        order.addProperty("type", type);
+        order.addProperty("status", "1");
+        order.addProperty("created", StubServer.now());
+        d.orders.add(order);
+        return order;
+    }
+
+    /** The buy plan's 膨胀券: the first seed expandCoupons activity whose coupon the car's price reaches and which
+     *  the user has not taken yet (couponActivities); null when none. */
+    static JsonObject expandCoupon(Data d, JsonObject car, JsonObject user) {
+        for (JsonObject e : HomeEndpoints.section(d, "expandCoupons")) {
+            JsonObject cp = Data.find(d.coupons, e.get("couponId").getAsString());
+            if (car.get("price").getAsDouble() * 10000 >= cp.get("threshold").getAsDouble()
+                    && (user == null || !Data.userList(user, "couponActivities").contains(e.get("activeId")))) {
+                return e;
+            }
+        }
+        return null;
     }
 
     static JsonObject payEntity(JsonObject order) {

@@ -52,6 +52,7 @@ public class CarListAllTest extends HostTest {
         // 首付) and the day's share of that loan; a store's car, not 个人
         assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][30天可退][分期购车][21.61万][首付][6.48][万][日供140元][北京]"));
         assertEquals("[附近城市][相似车型]", G2Screens.item(cars, 2));
+        assertTrue(list.findViewById(R.id.cyderix_auth_item).isShown());   // a store's car: the certified-only toggle shows
         assertTrue(G2Screens.item(cars, 3).startsWith("[宝马 2019款 宝马X3 DM-i 尊贵型]") && G2Screens.item(cars, 3).contains("[上海]"));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 6));
         assertEquals(View.GONE, list.findViewById(R.id.layout_car_list_empty).getVisibility());

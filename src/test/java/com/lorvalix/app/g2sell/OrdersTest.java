@@ -78,7 +78,7 @@ public class OrdersTest extends HostTest {
     /** A paid order's row offers 申请退款: confirmed, the order is refunded, and its row then offers 删除订单. */
     @Test
     public void aPaidOrderIsRefundedFromItsRow() throws Exception {
-        logIn("13700005404");
+        logIn("13700005477");
         TaoService service = ApiClient.create(TaoService.class);
         String id = service.createPayOrder(RequestBody.create(MediaType.parse("application/json"),
                 "{\"ucarId\":\"1004\",\"amount\":\"2000\"}")).blockingFirst().getData().getOrderId();

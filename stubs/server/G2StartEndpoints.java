@@ -319,6 +319,9 @@ final class G2StartEndpoints {
     /** Orders placed for the series' cars. */
     private static int deals(Data d, JsonObject serial) {
         return Data.filter(d.orders, o -> {
+            if (o.has("couponId")) {   // a 膨胀券 bought for the car (order/buyCoupon) is no deal of it
+                return false;
+            }
             JsonObject car = Data.find(d.cars, o.get("ucarId").getAsString());
             return car != null && car.get("serialId").equals(serial.get("id"));
         }).size();

@@ -1382,8 +1382,55 @@ final class Endpoints {
             throw new Fail("101", "优惠券不存在");
         });
         // ---- legacy (G2/G1) services, posted as JSON by NetRequestManager and AsyncCydeRixNetAPI ----
-        s.route("getcarlist", c -> favouriteListData(d, G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderid")),
-                pageIndex(c), pageSize(c), img, c.user()));
+        s.route("getcarlist", c -> {
+            List<JsonObject> cars = G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderid"));
+            JsonObject o = favouriteListData(d, cars, pageIndex(c), pageSize(c), img, c.user());
+            // the certified-only toggle, while the list holds a store's (certified) car
+            o.addProperty("IsShowCyderixAuthCar", cars.stream().anyMatch(car -> heldByStore(d, car)) ? "1" : "0");
+            // the series on sale in the city but not asked for (most cars first, at most six): a row after a full first
+            // page, and the empty list's series block
+            String cid = c.get("cid");
+            Set<String> asked = csv(c.get("serialIds") + "," + c.get("sid"));
+            JsonArray group = new JsonArray();
+            for (JsonObject sr : G2StartEndpoints.seriesOnSale(d)) {
+                List<JsonObject> on = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))
+                        && (cid.isEmpty() || cid.equals("0") || car.get("cityId").getAsString().equals(cid)));
+                if (!on.isEmpty() && !asked.contains(sr.get("id").getAsString()) && group.size() < 6) {
+                    JsonObject brand = Data.find(d.brands, sr.get("brandId").getAsString());
+                    JsonObject item = new JsonObject();
+                    item.addProperty("TypeId", "2");
+                    item.addProperty("MainBrandId", brand.get("id").getAsString());
+                    item.addProperty("MainBrandName", brand.get("name").getAsString());
+                    item.addProperty("BrandId", sr.get("id").getAsString());
+                    item.addProperty("BrandName", sr.get("name").getAsString());
+                    item.addProperty("Text", sr.get("name").getAsString());
+                    item.addProperty("Description", on.size() + "辆在售");
+                    item.addProperty("Image", img + brand.get("logo").getAsString());
+                    group.add(item);
+                }
+            }
+            if (group.size() > 1) {
+                JsonObject g = new JsonObject();
+                g.addProperty("SearchListTypeId", "2");
+                g.addProperty("StartsPositionListAndroid", String.valueOf(pageSize(c)));
+                g.addProperty("StartsPositionBlockAndroid", String.valueOf(pageSize(c) / 2));
+                g.add("SearchItemList", group);
+                o.add("UcarSearchGroup", g);
+            }
+            // after the last page, for a caller that sends where it is: the same cars in the other cities, nearest first
+            if (!c.get("latitude").isEmpty() && !c.get("longitude").isEmpty() && pageIndex(c) >= StubServer.pageCount(cars.size(), pageSize(c))) {
+                c.params.put("cid", "");
+                List<JsonObject> near = Data.filter(filterCars(d, c), car -> !car.get("cityId").getAsString().equals(cid));
+                c.params.put("cid", cid);
+                near.sort(Comparator.comparingDouble(car -> {
+                    JsonObject at = Data.find(d.cities, car.get("cityId").getAsString());
+                    return Math.hypot(at.get("lat").getAsDouble() - c.getDouble("latitude", 0), at.get("lng").getAsDouble() - c.getDouble("longitude", 0));
+                }));
+                o.add("EnvironItems", carItems(d, near.subList(0, Math.min(near.size(), pageSize(c))), img, c.user()));
+                o.addProperty("EnvironCarTipText", "以下为周边城市的车源");
+            }
+            return o;
+        });
         s.route("getcarcount", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("allCount", String.valueOf(filterCars(d, c).size()));
@@ -1792,6 +1839,39 @@ final class Endpoints {
         tips.add("首付" + plan.get("downPayment").getAsString() + "元");
         tips.add("月供" + plan.get("monthlyPayment").getAsString() + "元");
         o.add("InstalmentAgreementTips", tips);
+        // instalments are offered on a car the loan packages (GetLoanPackageList) answer for: any, while the seed holds one
+        o.addProperty("EnableInstalments", d.seed.getAsJsonArray("loanPackages").size() > 0 ? "1" : "0");
+        o.addProperty("MinDownPayment", plan.get("downPayment").getAsString() + "元");
+        // the certification's services (seed key "authServices"), each with its part of the service page h5/auth.html
+        JsonArray icons = new JsonArray();
+        for (JsonElement e : d.seed.getAsJsonArray("authServices")) {
+            JsonObject service = e.getAsJsonObject(), icon = new JsonObject();
+            icon.addProperty("Image", img + service.get("icon").getAsString());
+            icon.addProperty("Text", service.get("name").getAsString());
+            icon.addProperty("Url", img + "h5/auth.html#" + service.get("id").getAsString());
+            icons.add(icon);
+        }
+        o.add("AuthIconList", icons);
+        o.addProperty("AuthAgreementUrl", img + "h5/auth.html");
+        // the car's file, one line a row: source, inspection due (the next anniversary of its plate month), plate, body, brand, fuel
+        String plated = car.get("licenseDate").getAsString();
+        int due = Integer.parseInt(StubServer.now().substring(0, 4));
+        if ((due + plated.substring(4)).compareTo(StubServer.now().substring(0, 7)) < 0) {
+            due++;
+        }
+        JsonArray file = new JsonArray();
+        String[][] rows = {{"车源", st.get("name").getAsString()}, {"年检到期", due + plated.substring(4)}, {"牌照所在地", city.get("name").getAsString()},
+                {"车身", car.get("body").getAsString()}, {"品牌", brand.get("name").getAsString()}, {"燃油", car.get("fuel").getAsString()}};
+        for (String[] row : rows) {
+            JsonObject line = new JsonObject();
+            line.addProperty("Title", row[0]);
+            line.addProperty("Content", row[0] + "：" + row[1]);
+            file.add(line);
+        }
+        o.add("CarInfoList", file);
+        o.addProperty("LicenseLocation", city.get("name").getAsString());
+        // the maintenance block: the data holds no records (MaintenanceInfo none), so it offers the record request for a store's car
+        o.addProperty("IsShowMR", heldByStore(d, car) ? "1" : "0");
         // the car's file records (4S service, insurance, ...): the data holds none
         o.add("CarFileList", new JsonArray());
         o.add("SBrandCarList", carItems(d, Data.filter(d.cars, x -> x != car
@@ -1906,8 +1986,10 @@ final class Endpoints {
         JsonObject car = Data.find(d.cars, order.get("ucarId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("OrderId", order.get("id").getAsString());
-        o.addProperty("Status", order.get("status").getAsString());
-        o.addProperty("StatusName", ORDER_STATUS.get(order.get("status").getAsString()));
+        // the state as the older screens code it: 0-5 in progress, 6 done, 7 cancelled (a refund ends the order too)
+        String status = order.get("status").getAsString();
+        o.addProperty("Status", status.equals("3") ? "6" : status.equals("4") || status.equals("5") ? "7" : status);
+        o.addProperty("StatusName", ORDER_STATUS.get(status));
         o.addProperty("CarNo", car.get("id").getAsString());
         o.addProperty("CarTitle", car.get("name").getAsString());
         o.addProperty("DrivingMileage", car.get("mileage").getAsString());
@@ -1918,6 +2000,32 @@ final class Endpoints {
         o.addProperty("Description", "意向金 ¥" + order.get("amount").getAsString());
         // the car's sale state as the older order list reads it: 1 still listed (0 sold out, 2 sold)
         o.addProperty("CarStatus", "1");
+        // the car's store: its first adviser follows the order (the order's number is the code to show there), its phone
+        // takes after-sales calls; the refund's note and the pay page's referer
+        JsonObject st = Data.find(d.stores, car.get("storeId").getAsString());
+        List<JsonObject> advisers = Data.filter(d.salespeople, p -> p.get("storeId").equals(car.get("storeId")));
+        o.addProperty("ConsultantName", advisers.isEmpty() ? "" : advisers.get(0).get("name").getAsString());
+        o.addProperty("ConsultantContact", advisers.isEmpty() ? "" : advisers.get(0).get("phone").getAsString());
+        o.addProperty("ConsultantCode", order.get("id").getAsString());
+        o.addProperty("AfterServiceContact", st == null ? "" : st.get("phone").getAsString());
+        o.addProperty("ReportUrl", img + "h5/auth.html#check");
+        o.addProperty("RefundText", "意向金 ¥" + order.get("amount").getAsString() + (status.equals("5") ? " 已原路退回" : " 将原路退回"));
+        o.addProperty("PayReferer", img);
+        // the row's buttons: pay an unpaid order, call the adviser while it runs, refund a paid one (its note once
+        // refunded), the check report of a store's car, after-sales once done, delete an ended one
+        JsonArray labels = new JsonArray();
+        String[][] shown = {{"50", "去支付", "1"}, {"10", "联系顾问", advisers.isEmpty() ? "" : "12"}, {"60", "申请退款", "2"},
+                {"61", "退款详情", "5"}, {"20", "车况报告", heldByStore(d, car) ? "12345" : ""}, {"40", "售后服务", "3"}, {"30", "删除订单", "345"}};
+        for (String[] l : shown) {
+            if (l[2].contains(status)) {
+                JsonObject label = new JsonObject();
+                label.addProperty("LabelType", l[0]);
+                label.addProperty("LabelText", l[1]);
+                label.addProperty("LabelUrl", l[0].equals("50") ? img + "pay?orderId=" + order.get("id").getAsString() : "");
+                labels.add(label);
+            }
+        }
+        o.add("LabelList", labels);
         return o;
     }
 
@@ -2719,6 +2827,25 @@ final class Endpoints {
         o.addProperty("IsVideo", car.has("video") ? 1 : 0);
         o.addProperty("vrCar", car.has("vrPhotos") ? "1" : "0");
         o.addProperty("watchCarStatusDesc", LiveEndpoints.watchCarStatus(d, car).equals("1") ? "可在线看车" : "可预约看车");
+        // the older lists' row (CarListModel): a store's car is a dealer's (CarSource1l 2) and certified (CarService 2),
+        // in no activity (IsActivity 0: the plain certified badge), its publish time shown, the daily share of the loan
+        // the detail offers (30% down, 36 months), its labels: 30天可退 (certified), 分期购车 (loan packages), 新能源 (electric)
+        boolean dealer = heldByStore(d, car), loans = d.seed.getAsJsonArray("loanPackages").size() > 0;
+        o.addProperty("CarSource1l", dealer ? 2 : 1);
+        o.addProperty("CarService", dealer ? 2 : 0);
+        o.addProperty("IsActivity", "0");
+        o.addProperty("ShowPublisTime", 1);
+        o.addProperty("DailyPayments", loans ? "日供" + Math.round(buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36)
+                .get("monthlyPayment").getAsDouble() / 30) + "元" : "");
+        JsonArray labels = new JsonArray();
+        for (String id : new String[]{dealer ? "9" : "", loans ? "11" : "", car.get("fuel").getAsString().equals("电动") ? "8" : ""}) {
+            if (!id.isEmpty()) {
+                JsonObject label = new JsonObject();
+                label.addProperty("Id", id);
+                labels.add(label);
+            }
+        }
+        o.add("UCarLabelList", labels);
         return o;
     }
 

@@ -109,8 +109,15 @@ final class G2StartEndpoints {
             return o;
         });
         s.route("ApplyLoan", c -> {
-            // A loan application for a model (G1 MortgageActivity): kept as a lead of kind "loan"
-            // with the applicant's name and mobile and the car's mileage and plate date.
+            // A loan application: for a car on a loan package (G2 CarLoanCaseActivity: ucarId, packageId, downPayment,
+            // repaymentPeriod) by the signed-in user, or for a model (G1 MortgageActivity), with the applicant's name
+            // and mobile and the car's mileage and plate date. Either is kept as a lead of kind "loan".
+            if (!c.get("ucarId").isEmpty()) {
+                d.car(c.get("ucarId"));
+                c.requireUser();
+                Endpoints.lead(d, c, "loan");
+                return null;
+            }
             if (Data.find(d.brands, c.require("brandId")) == null) {
                 throw new StubServer.Fail("101", "品牌不存在");
             }
@@ -173,18 +180,19 @@ final class G2StartEndpoints {
         });
         s.route("GetHotTradeCarSerials", c -> {
             // The filter screen's hot deals: the series on sale ranked as the deal ranking ranks them,
-            // each with its level (the screen's level tabs pick on it) and price range.
+            // each with its level (the screen's level tabs pick on it) and price range, and each once
+            // more under "全部", the tab the panel opens on.
             List<JsonObject> series = seriesOnSale(d);
             series.sort(Comparator.comparingInt((JsonObject sr) -> -deals(d, sr)));
             JsonArray items = new JsonArray();
-            for (JsonObject sr : series) {
+            for (String all : new String[]{"全部", ""}) for (JsonObject sr : series) {
                 List<JsonObject> cars = carsOf(d, sr, "");
                 JsonObject brand = Data.find(d.brands, sr.get("brandId").getAsString());
                 JsonObject o = new JsonObject();
                 o.addProperty("brandId", Integer.parseInt(brand.get("id").getAsString()));
                 o.addProperty("brandName", brand.get("name").getAsString());
                 o.addProperty("brandSrc", img + brand.get("logo").getAsString());
-                o.addProperty("carLevelType", sr.get("level").getAsString());
+                o.addProperty("carLevelType", all.isEmpty() ? sr.get("level").getAsString() : all);
                 o.addProperty("minPrice", String.valueOf(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).min().getAsDouble()));
                 o.addProperty("maxPrice", String.valueOf(cars.stream().mapToDouble(car -> car.get("price").getAsDouble()).max().getAsDouble()));
                 o.addProperty("serialsId", Integer.parseInt(sr.get("id").getAsString()));
@@ -311,6 +319,9 @@ final class G2StartEndpoints {
     /** Orders placed for the series' cars. */
     private static int deals(Data d, JsonObject serial) {
         return Data.filter(d.orders, o -> {
+            if (o.has("couponId")) {   // a 膨胀券 bought for the car (order/buyCoupon) is no deal of it
+                return false;
+            }
             JsonObject car = Data.find(d.cars, o.get("ucarId").getAsString());
             return car != null && car.get("serialId").equals(serial.get("id"));
         }).size();

@@ -1839,8 +1839,9 @@ final class Endpoints {
         tips.add("首付" + plan.get("downPayment").getAsString() + "元");
         tips.add("月供" + plan.get("monthlyPayment").getAsString() + "元");
         o.add("InstalmentAgreementTips", tips);
-        // instalments are offered on a car the loan packages (GetLoanPackageList) answer for: any, while the seed holds one
-        o.addProperty("EnableInstalments", d.seed.getAsJsonArray("loanPackages").size() > 0 ? "1" : "0");
+        // instalments are offered (the loan packages of GetLoanPackageList) on the cars of the stores that arrange loans
+        o.addProperty("EnableInstalments", d.seed.getAsJsonArray("loanPackages").size() > 0
+                && st.has("loans") && st.get("loans").getAsBoolean() ? "1" : "0");
         o.addProperty("MinDownPayment", plan.get("downPayment").getAsString() + "元");
         // the certification's services (seed key "authServices"), each with its part of the service page h5/auth.html
         JsonArray icons = new JsonArray();

@@ -51,6 +51,7 @@ public class HomeFeedTest extends HostTest {
         assertNotNull(page);
         View root = home.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "万公里"));
+        assertTrue(box(page.requireView().findViewById(R.id.fl_logo)).left > 0);   // the logo stands in from the edge, as the cards do
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[推荐][轿车][SUV]"));
         assertTrue(shown, shown.contains("[卡罗拉]") && shown.contains("万公里/"));   // the newest first

@@ -37,6 +37,10 @@ public class FirstGuideTest extends HostTest {
                 && ((ListView) v).getAdapter().getCount() > 0;
         await(() -> pagerPage(guide, 0) != null && GuidePagesTest.find(pagerPage(guide, 0), steps) != null);
         ListView list = (ListView) GuidePagesTest.find(pagerPage(guide, 0), steps);
+        // the G1 title bar: the back word at the start, 买车常识 centred beside it; the tabs in one row under it
+        android.graphics.Rect back = box(guide.findViewById(R.id.action_bar_left_btn_01)), title = box(guide.findViewById(R.id.action_bar_center_title_txtview));
+        assertTrue(back + " " + title, back.right <= title.left && Math.abs(title.centerX() - decor(guide).getWidth() / 2) <= 2 && Math.abs(back.centerY() - title.centerY()) <= 2);
+        assertEquals(box(guide.findViewById(R.id.tab1Button)).top, box(guide.findViewById(R.id.tab3Button)).top);
         assertEquals(3, list.getAdapter().getCount());
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("选车", GuidePagesTest.text(first, R.id.title));
@@ -58,6 +62,7 @@ public class FirstGuideTest extends HostTest {
                 shadowOf(guide).getNextStartedActivity()).setup().get();
         WebView page = (WebView) GuidePagesTest.find(article.getWindow().getDecorView(), v -> v instanceof WebView);
         await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(box(article.findViewById(R.id.action_bar_center_title_txtview)).left > box(article.findViewById(R.id.action_bar_left_btn_01)).right);
         String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<h2>买二手车前，预算怎么定才合理</h2>") && html.contains("预算包括车价、过户费、保险和整备费用。"));
     }

@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.ralvadex.netlib.model.CarListModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.buy.CarListAllActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
@@ -82,9 +84,16 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("2019-02 | 7.9万公里", text(compare, R.id.txt_item_collect_compare_car_year_and_mileage));
         assertTrue(compare.findViewById(R.id.img_item_collect_compare_selected).isSelected());
         assertTrue(texts(decor(compare)).contains("请再选一辆对比车源"));
-        // the car viewed before, picked from recent browse, and 开始对比: a row for each detail and parameter,
-        // each car's value computed by the server (price from its detail, gearbox from GetNewCarParams)
-        touch(withText(decor(compare), "丰田 2020款 RAV4荣放"));
+        // the car viewed before (1008), picked from recent browse (the tab shown), and 开始对比: a row for each detail and
+        // parameter, each car's value computed by the server (price from its detail, gearbox from GetNewCarParams).
+        // Its row is found by its car (one opened before straight from its detail, as BuyPlanTest does, keeps an unnamed
+        // history row) and dragged fully into the short list's sight
+        ListView browse = (ListView) ((ViewGroup) compare.findViewById(R.id.vp_collect_compare)).getChildAt(0);
+        int at = 0;
+        while (((CarListModel) browse.getItemAtPosition(at)).getUcarID() != 1008) at++;
+        View car = browse.getChildAt(at - browse.getFirstVisiblePosition());
+        browse.scrollListBy(Math.max(0, box(car).bottom - box(browse).bottom));
+        touch(car);
         later(500);   // the list runs its item click once the press has shown
         touch(withText(decor(compare), "开始对比（2）"));
         CarTypeCompareExtActivity result = startNext(compare);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,17 @@ public abstract class HostTest {
         Shadows.shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bridge, new android.content.ComponentName(app(), com.yanzhenjie.permission.bridge.BridgeService.class),
                 Robolectric.buildService(com.yanzhenjie.permission.bridge.BridgeService.class, bridge).create().get().onBind(bridge));
         startServer();
+    }
+
+    /** The test's pages stop waiting for the server, as closed pages do: an answer one asked for (the home's update check)
+     *  does not come into the next test, whose start of the app asks its own (and an old offer's time would hold back its offer). */
+    @After
+    public void hostTearDown() {
+        for (Activity a : app.lifecycle.ActivityStack.activities) {
+            if (a instanceof com.lorvalix.app.base.BaseActivity) {
+                ((com.lorvalix.app.base.BaseActivity) a).mDisposable.dispose();
+            }
+        }
     }
 
     public static void restoreHostInstrumentation() {

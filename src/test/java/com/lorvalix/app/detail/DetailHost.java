@@ -22,7 +22,8 @@ abstract class DetailHost extends HostTest {
     }
 
     /** The view with the id on the car's page, once the page has loaded and its rows stand still, scrolled to the
-     *  screen's middle (as far as the page goes) when it is off the screen, as a finger finds it before touching it. */
+     *  middle of the page's shown part (as far as the page goes) when it is not wholly in it (the title and the bottom
+     *  bar lie over the page's ends), as a finger finds it before touching it. */
     static View scrolledTo(android.app.Activity detail, int id) throws InterruptedException {
         return scrolledTo(detail, () -> detail.findViewById(id));
     }
@@ -47,8 +48,12 @@ abstract class DetailHost extends HostTest {
             // where the last looks left it, half a second (late answers above it move it; the condition is asked once more after)
             looks[0] = at[1] == last[0] ? looks[0] + 1 : 0;
             last[0] = at[1];
-            if (looks[0] == 0 && (at[1] < 0 || at[1] + view[0].getHeight() > decor(detail).getHeight())) {   // off the screen
-                page.scrollBy(0, at[1] + view[0].getHeight() / 2 - decor(detail).getHeight() / 2);
+            android.graphics.Rect shown = new android.graphics.Rect();
+            page.getGlobalVisibleRect(shown);
+            if (at[1] < shown.top || at[1] + view[0].getHeight() > shown.bottom) {   // off the page's shown part (again, if a layout undid the scroll)
+                page.scrollBy(0, at[1] + view[0].getHeight() / 2 - shown.centerY());
+                last[0] = Integer.MIN_VALUE;
+                return false;
             }
             return looks[0] >= 5;
         });

@@ -167,6 +167,8 @@ public class CarListAllTest extends HostTest {
         await(() -> text(seen, R.id.car_detail_title).length() > 0);
         first = firstRecommended(recommend);
         assertTrue(first, first.startsWith("[比亚迪 2021款 宋PLUS DM-i 尊贵型]"));
+        Thread.sleep(500);   // the pages' last answers and pictures (other threads) land now, not in the next test's set-up
+        idle();
     }
 
     private static String firstRecommended(Intent recommend) throws Exception {

@@ -776,17 +776,12 @@ final class Endpoints {
             o.add("serialList", serials);
             o.add("recommendLableList", labels);
             // the bottom banner: the first nationwide activity under way, opening its page
-            String now = StubServer.now();
-            for (JsonElement e : d.seed.getAsJsonObject("guide").getAsJsonArray("activities")) {
-                JsonObject a = e.getAsJsonObject();
-                if (a.get("areas").getAsString().equals("全国") && now.compareTo(a.get("startTime").getAsString()) >= 0
-                        && now.compareTo(a.get("endTime").getAsString()) <= 0) {
-                    JsonObject bottom = new JsonObject();
-                    bottom.addProperty("Image", img + a.get("image").getAsString());
-                    bottom.addProperty("Url", img + "h5/article?activity=" + a.get("ID").getAsString());
-                    o.add("bottomArea", bottom);
-                    break;
-                }
+            JsonObject a = runningActivity(d, (JsonObject) null);
+            if (a != null) {
+                JsonObject bottom = new JsonObject();
+                bottom.addProperty("Image", img + a.get("image").getAsString());
+                bottom.addProperty("Url", img + "h5/article?activity=" + a.get("ID").getAsString());
+                o.add("bottomArea", bottom);
             }
             return o;
         });
@@ -952,7 +947,7 @@ final class Endpoints {
             // the stores that serve the caller: where a store visit of theirs is still to come
             JsonObject u = c.user();
             Set<String> serving = new HashSet<>();
-            for (JsonObject a : u == null ? List.<JsonObject>of() : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1)) {
+            for (JsonObject a : comingVisits(d, u)) {
                 serving.add(a.get("storeId").getAsString());
             }
             for (JsonObject st : list) {
@@ -983,8 +978,7 @@ final class Endpoints {
             // unless a city was picked (selectCity 1), a signed-in user's latest visit still to come names their
             // service store (isWorkOrder), which the home offers to switch to
             JsonObject u = c.user();
-            List<JsonObject> visits = u == null || c.get("selectCity").equals("1") ? List.of()
-                    : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+            List<JsonObject> visits = c.get("selectCity").equals("1") ? List.of() : comingVisits(d, u);
             JsonObject o = storeEntity(d, visits.isEmpty() ? list.get(0)
                     : Data.find(d.stores, visits.get(visits.size() - 1).get("storeId").getAsString()), lat, lng);
             o.addProperty("isWorkOrder", visits.isEmpty() ? "0" : "1");
@@ -1111,7 +1105,7 @@ final class Endpoints {
                 info.addProperty("detailBtn", "1");
                 o.add("orderInfo", info);
             }
-            List<JsonObject> visits = Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+            List<JsonObject> visits = comingVisits(d, u);
             if (!visits.isEmpty()) {
                 JsonObject a = visits.get(visits.size() - 1);
                 JsonObject car = Data.find(d.cars, a.get("ucarId").getAsString());
@@ -1208,7 +1202,7 @@ final class Endpoints {
             JsonObject u = c.user();
             JsonArray list = new JsonArray();
             Set<String> seen = new HashSet<>();
-            for (JsonObject a : u == null ? List.<JsonObject>of() : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1)) {
+            for (JsonObject a : comingVisits(d, u)) {
                 JsonObject st = Data.find(d.stores, a.get("storeId").getAsString());
                 if (seen.add(st.get("id").getAsString())) {
                     JsonObject v = vehicleStore(d, st);
@@ -1393,8 +1387,7 @@ final class Endpoints {
             Set<String> asked = csv(c.get("serialIds") + "," + c.get("sid"));
             JsonArray group = new JsonArray();
             for (JsonObject sr : G2StartEndpoints.seriesOnSale(d)) {
-                List<JsonObject> on = Data.filter(d.cars, car -> car.get("serialId").equals(sr.get("id"))
-                        && (cid.isEmpty() || cid.equals("0") || car.get("cityId").getAsString().equals(cid)));
+                List<JsonObject> on = G2StartEndpoints.carsOf(d, sr, cid);
                 if (!on.isEmpty() && !asked.contains(sr.get("id").getAsString()) && group.size() < 6) {
                     JsonObject brand = Data.find(d.brands, sr.get("brandId").getAsString());
                     JsonObject item = new JsonObject();
@@ -1574,11 +1567,7 @@ final class Endpoints {
                 o.addProperty("CityName", city == null ? "" : city.get("name").getAsString());
                 o.addProperty("sex", "0");
                 o.addProperty("loan", "0");
-                // the state its lead holds: self-assessed with its inspection booked (c1QuestionAnswer) it has passed
-                // review, else it is under review
-                boolean passed = lead.has("answers");
-                o.addProperty("UcarStatus", passed ? "1" : "3");
-                o.addProperty("UcarStatusText", passed ? "审核通过" : "审核中");
+                leadStatus(o, lead);
                 o.addProperty("CarPublishTime", lead.get("created").getAsString());
                 cars.add(o);
             }
@@ -2150,6 +2139,19 @@ final class Endpoints {
         return o;
     }
 
+    /** The state a sell request's lead holds, as the older sell lists read it: self-assessed with its inspection booked
+     *  (c1QuestionAnswer) it has passed review, else it is under review. */
+    static void leadStatus(JsonObject o, JsonObject lead) {
+        boolean passed = lead.has("answers");
+        o.addProperty("UcarStatus", passed ? "1" : "3");
+        o.addProperty("UcarStatusText", passed ? "审核通过" : "审核中");
+    }
+
+    /** The user's store visits still to come (status 1), oldest first; none without a user. */
+    static List<JsonObject> comingVisits(Data d, JsonObject u) {
+        return u == null ? List.of() : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+    }
+
     static boolean owner(JsonObject record, JsonObject user) {
         return record.get("userId").getAsString().equals(user.get("userId").getAsString());
     }
@@ -2522,7 +2524,11 @@ final class Endpoints {
 
     /** The activity under way in the request's city, or nationwide (seed guide.activities), or null. */
     static JsonObject runningActivity(Data d, Call c) {
-        JsonObject city = Data.find(d.cities, c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid"));
+        return runningActivity(d, Data.find(d.cities, c.get("cid").isEmpty() ? c.get("cityId") : c.get("cid")));
+    }
+
+    /** The first activity under way nationwide or in the city (null: nationwide only). */
+    static JsonObject runningActivity(Data d, JsonObject city) {
         String now = StubServer.now();
         for (JsonElement e : d.seed.getAsJsonObject("guide").getAsJsonArray("activities")) {
             JsonObject a = e.getAsJsonObject();

@@ -219,10 +219,7 @@ final class G2DetailEndpoints {
             // the seller's sex and loan state as the sell form gave them (0: not given, no loan applied)
             o.addProperty("sex", p.has("sex") ? p.get("sex").getAsString() : "0");
             o.addProperty("loan", p.has("loan") ? p.get("loan").getAsString() : "0");
-            // the state its lead holds, as mycarlist sends it: self-assessed (c1QuestionAnswer) it has passed review
-            boolean passed = lead.has("answers");
-            o.addProperty("UcarStatus", passed ? "1" : "3");
-            o.addProperty("UcarStatusText", passed ? "审核通过" : "审核中");
+            Endpoints.leadStatus(o, lead);   // as mycarlist sends it
             o.addProperty("CarPublishTime", lead.get("created").getAsString());
             return o;
         });

@@ -327,7 +327,7 @@ final class G2StartEndpoints {
         }).size();
     }
 
-    private static List<JsonObject> carsOf(Data d, JsonObject serial, String cid) {
+    static List<JsonObject> carsOf(Data d, JsonObject serial, String cid) {
         return Data.filter(d.cars, car -> car.get("serialId").equals(serial.get("id"))
                 && (cid.isEmpty() || cid.equals("0") || car.get("cityId").getAsString().equals(cid)));
     }

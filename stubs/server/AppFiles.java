@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's app files: the start's entrance config (seed "entrance"), the release the update check offers (stubs/server/release.json, newer than the app's 81026) and its
  * package, the web pages the app's web containers open (stubs/server/h5/, the store page rendered from the
- * server's stores, the user's store visits page from the appointments, the user's coin mall, a sell request's evaluation report), the static page addresses the remote config hands the app, and the read marks of pushes.
+ * server's stores, the user's store visits page from the appointments, the user's coin mall, a sell request's evaluation report, a coupon's rules, a paid order's confirm page), the static page addresses the remote config hands the app, and the read marks of pushes.
  */
 package server;
 
@@ -165,6 +165,7 @@ final class AppFiles {
             urls.addProperty("yinsishengming", baseUrl + "h5/privacy.html");
             urls.addProperty("gerenxinxibaohushengming", baseUrl + "h5/personal-info.html");
             urls.addProperty("wangluofuwuxieyi", baseUrl + "h5/service-agreement.html");
+            urls.addProperty("gouchexieyi", baseUrl + "h5/purchase-agreement.html");
             urls.addProperty("guanyuwomen", baseUrl + "h5/about.html");
             urls.addProperty("zhengjianxinxi", baseUrl + "h5/documents.html");
             urls.addProperty("dianpuye", baseUrl + "h5/store");
@@ -199,6 +200,12 @@ final class AppFiles {
         }
         if (path.equals("/h5/report")) {
             return reportPage(s, query.get("orderNo"));
+        }
+        if (path.equals("/h5/coupon-rule")) {
+            return couponRulePage(s, query.get("couponId"));
+        }
+        if (path.equals("/h5/confirm-order")) {
+            return MineEndpoints.confirmPage(s.data, query.get("orderId"), "1".equals(query.get("confirm")));
         }
         if (path.startsWith("/h5/") && path.endsWith(".html") && !path.contains("..")) {
             File f = StubServer.projectFile("stubs/server" + path);
@@ -308,6 +315,25 @@ final class AppFiles {
                 + html(o.get("carTitle").getAsString()) + " 评估报告</h1><p>订单号：" + html(orderNo) + "</p>" + rows
                 + "<p>检测门店：" + html(o.getAsJsonObject("addressInfo").get("storeName").getAsString()) + "</p></body></html>")
                 .getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A coupon's rules (the buy plan's 使用规则): its amount, the car price it needs, how long it holds once given and,
+     *  where an activity sells it (seed expandCoupons), what it costs. */
+    private static byte[] couponRulePage(StubServer s, String couponId) {
+        JsonObject cp = StubServer.Data.find(s.data.coupons, couponId == null ? "" : couponId);
+        if (cp == null) {
+            return null;
+        }
+        StringBuilder rules = new StringBuilder("<li>面额：" + cp.get("amount").getAsString() + "元</li><li>使用条件："
+                + (cp.get("threshold").getAsInt() == 0 ? "无门槛" : "车价满" + cp.get("threshold").getAsString() + "元可用")
+                + "</li><li>有效期：" + Endpoints.expiredRule(cp) + "</li>");
+        for (JsonObject e : HomeEndpoints.section(s.data, "expandCoupons")) {
+            if (e.get("couponId").equals(cp.get("id"))) {
+                rules.append("<li>购车方案中").append(e.get("payAmount").getAsString()).append("元购买</li>");
+            }
+        }
+        return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>使用规则</title></head><body><h1>"
+                + html(cp.get("name").getAsString()) + "使用规则</h1><ul>" + rules + "</ul></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     private static String html(String text) {

@@ -517,6 +517,9 @@ final class Endpoints {
                 coupon.addProperty("activePayAmount", e.get("payAmount").getAsString());
                 coupon.addProperty("couponPrice", cp.get("amount").getAsString());
                 coupon.addProperty("reduceName", cp.get("name").getAsString());
+                coupon.addProperty("name", cp.get("name").getAsString());
+                coupon.addProperty("expiredRule", expiredRule(cp));
+                coupon.addProperty("protocolUrl", img + "h5/coupon-rule?couponId=" + cp.get("id").getAsString());
                 o.getAsJsonObject("full").add("couponInfo", coupon);
                 o.getAsJsonObject("financial").add("couponInfo", coupon);
             }
@@ -2118,6 +2121,11 @@ final class Endpoints {
         return got;
     }
 
+    /** How long a coupon holds once given (its validDays). */
+    static String expiredRule(JsonObject cp) {
+        return "领取后" + cp.get("validDays").getAsInt() + "天内有效";
+    }
+
     /** One given coupon (CouponEntity). */
     static JsonObject couponView(JsonObject cp) {
         JsonObject o = new JsonObject();
@@ -2384,10 +2392,8 @@ final class Endpoints {
                 newest.add(serialCard(d, car, car.get("publishTime").getAsString().substring(0, 10) + "上架",
                         "bitautousedcar://?platform=web&action=openCarList&kw=" + serialName(d, car), img));
             }
-            double was = HomeEndpoints.section(d, "priceHistory").stream().filter(h -> h.get("ucarId").equals(car.get("id")))
-                    .mapToDouble(h -> h.get("price").getAsDouble()).max().orElse(0);
-            if (was > car.get("price").getAsDouble()) {
-                cuts.add(serialCard(d, car, "降" + price(was - car.get("price").getAsDouble()) + "万",
+            if (priceCut(d, car) > 0) {
+                cuts.add(serialCard(d, car, "降" + price(priceCut(d, car)) + "万",
                         "bitautousedcar://?platform=web&action=openCarDetail&value=" + car.get("id").getAsString(), img));
             }
         }
@@ -2826,7 +2832,7 @@ final class Endpoints {
         o.addProperty("IsCyderixAuthCar", "1");
         // the same, under the name the stored row (browse history, collect) keeps it
         o.addProperty("CyderixAuthCarType", "1");
-        o.addProperty("DownPayment", price(car.get("price").getAsDouble() * 0.3));
+        o.addProperty("DownPayment", price(financePlan(car)[0] / 10000.0));   // as the detail and the plan round it
         o.addProperty("CollectionStatus", user != null
                 && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");
         // the card's line (plate date), its VR and video marks, and how the car can be looked at (watchCarStatus)
@@ -2835,7 +2841,7 @@ final class Endpoints {
         o.addProperty("vrCar", car.has("vrPhotos") ? "1" : "0");
         o.addProperty("watchCarStatusDesc", LiveEndpoints.watchCarStatus(d, car).equals("1") ? "可在线看车" : "可预约看车");
         // the older lists' row (CarListModel): a store's car is a dealer's (CarSource1l 2) and certified (CarService 2),
-        // in no activity (IsActivity 0: the plain certified badge), its publish time shown, the daily share of the loan
+        // IsActivity 0 (the plain certified badge), its publish time shown, the daily share of the loan
         // the detail offers (30% down, 36 months), its labels: 30天可退 (certified), 分期购车 (loan packages), 新能源 (electric)
         boolean dealer = heldByStore(d, car), loans = d.seed.getAsJsonArray("loanPackages").size() > 0;
         o.addProperty("CarSource1l", dealer ? 2 : 1);
@@ -2844,16 +2850,65 @@ final class Endpoints {
         o.addProperty("ShowPublisTime", 1);
         o.addProperty("DailyPayments", loans ? "日供" + Math.round(buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36)
                 .get("monthlyPayment").getAsDouble() / 30) + "元" : "");
-        JsonArray labels = new JsonArray();
-        for (String id : new String[]{dealer ? "9" : "", loans ? "11" : "", car.get("fuel").getAsString().equals("电动") ? "8" : ""}) {
-            if (!id.isEmpty()) {
+        // the cards' row (smallLabels) names the same labels; 新能源 also leads the card's title (carTitleLabels)
+        boolean electric = car.get("fuel").getAsString().equals("电动");
+        JsonArray labels = new JsonArray(), small = new JsonArray(), title = new JsonArray();
+        String[][] marks = {{dealer ? "9" : "", "30天可退"}, {loans ? "11" : "", "分期购车"}, {electric ? "8" : "", "新能源"}};
+        for (String[] m : marks) {
+            if (!m[0].isEmpty()) {
                 JsonObject label = new JsonObject();
-                label.addProperty("Id", id);
+                label.addProperty("Id", m[0]);
                 labels.add(label);
+                small.add(cardLabel(m[1], null, null));
             }
         }
+        if (electric) {
+            title.add(cardLabel("新能源", "#1DB45A", "#E6F7EC"));
+        }
         o.add("UCarLabelList", labels);
+        o.add("smallLabels", small);
+        o.add("carTitleLabels", title);
+        // the card's remind row: its price cut (priceHistory); else its rank row: its series' place among the three with
+        // most cars on sale in its city (the home's HomeSerialRanking); its activity tag: the activity under way in its
+        // city, for the city's best deals (the cars of the home's activity tab)
+        JsonArray remind = new JsonArray(), rank = new JsonArray(), promotions = new JsonArray();
+        if (priceCut(d, car) > 0) {
+            remind.add(cardLabel("降" + price(priceCut(d, car)) + "万", "#FF5A37", "#FFF0EC"));
+        }
+        List<JsonObject> cityCars = Data.filter(d.cars, x -> x.get("cityId").equals(car.get("cityId")));
+        List<List<JsonObject>> ranked = groups(cityCars, "serialId");
+        for (int i = 0; i < Math.min(3, ranked.size()); i++) {
+            if (ranked.get(i).get(0).get("serialId").equals(car.get("serialId"))) {
+                rank.add(cardLabel(city.get("name").getAsString() + "在售车系榜第" + (i + 1) + "名", null, null));
+            }
+        }
+        JsonObject activity = runningActivity(d, city);
+        if (activity != null && bestDeals(cityCars).contains(car)) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("Id", activity.get("ID").getAsString());
+            tag.addProperty("Text", activity.get("title").getAsString());
+            promotions.add(tag);
+        }
+        o.add("remindLabel", remind);
+        o.add("rankList", rank);
+        o.add("PromotionLabels", promotions);
         return o;
+    }
+
+    /** A card's Label: its words, and its colours where given (else the card's own). */
+    private static JsonObject cardLabel(String name, String textColor, String bgColor) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("textColor", textColor);
+        o.addProperty("bgColor", bgColor);
+        return o;
+    }
+
+    /** How much (万) the car's price has come down from the highest it once stood at (priceHistory); 0 when never higher. */
+    static double priceCut(Data d, JsonObject car) {
+        double was = HomeEndpoints.section(d, "priceHistory").stream().filter(h -> h.get("ucarId").equals(car.get("id")))
+                .mapToDouble(h -> h.get("price").getAsDouble()).max().orElse(0);
+        return Math.max(0, was - car.get("price").getAsDouble());
     }
 
     /** The car a sell request names: its carName when the form sent one, else the model carId names (a listed car of

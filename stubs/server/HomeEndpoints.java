@@ -37,8 +37,7 @@ final class HomeEndpoints {
     /** A car whose price once stood higher than it does now. */
     static boolean reduced(Data d, String ucarId) {
         JsonObject car = Data.find(d.cars, ucarId);
-        return car != null && section(d, "priceHistory").stream().anyMatch(h -> h.get("ucarId").getAsString().equals(ucarId)
-                && h.get("price").getAsDouble() > car.get("price").getAsDouble());
+        return car != null && Endpoints.priceCut(d, car) > 0;
     }
 
     static void register(StubServer s) {

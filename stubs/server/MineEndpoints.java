@@ -598,7 +598,7 @@ final class MineEndpoints {
         o.add("prices", prices);
         // the order's steps, newest first: the top row is its state now
         JsonArray progress = new JsonArray();
-        for (String[] step : new String[][]{{"refunded", "5"}, {"cancelled", "4"}, {"payTime", "2"}, {"created", ""}}) {
+        for (String[] step : new String[][]{{"refunded", "5"}, {"cancelled", "4"}, {"completed", "3"}, {"payTime", "2"}, {"created", ""}}) {
             if (order.has(step[0])) {
                 JsonObject row = new JsonObject();
                 row.addProperty("desc", step[1].isEmpty() ? "已下单" : Endpoints.ORDER_STATUS.get(step[1]));
@@ -629,7 +629,11 @@ final class MineEndpoints {
             o.add("insureInfo", insure);
         }
         buttons.addProperty("applayInsureMaintenance", insure != null && "3".equals(status));
-        buttons.addProperty("confirmOrder", false);
+        // a paid order is confirmed on its confirm page (confirmPage), which completes it
+        buttons.addProperty("confirmOrder", "2".equals(status));
+        if ("2".equals(status)) {
+            o.addProperty("confirmOrderUrl", img + "h5/confirm-order?orderId=" + order.get("id").getAsString());
+        }
         o.add("buttons", buttons);
         if ("2".equals(status) || "3".equals(status)) {
             JsonArray contracts = new JsonArray();
@@ -788,6 +792,47 @@ final class MineEndpoints {
             }
         }
         return ("<html><body><h1>" + msg + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The page the paid order's 确认 opens: the car, its price, the deposit paid and what is left to pay at the store;
+     *  its 确认订单 (confirm=1) completes the order, and the completed order's page hands back to the app (confirmOrder). */
+    static byte[] confirmPage(Data d, String orderId, boolean confirm) {
+        JsonObject o = Data.find(d.orders, orderId == null ? "" : orderId);
+        if (o == null) {
+            return null;
+        }
+        if (confirm && "2".equals(o.get("status").getAsString())) {
+            o.addProperty("status", "3");
+            o.addProperty("completed", StubServer.now());
+        }
+        JsonObject car = Data.find(d.cars, o.get("ucarId").getAsString());
+        long total = Math.round(car.get("price").getAsDouble() * 10000), paid = Long.parseLong(o.get("amount").getAsString());
+        String status = o.get("status").getAsString(), id = o.get("id").getAsString();
+        return ("<html><head><meta charset=\"utf-8\"><title>确认订单</title></head><body><h1>" + car.get("name").getAsString()
+                + "</h1><p>车辆价格：" + total + "元</p><p>已付定金：" + paid + "元</p><p>到店支付：" + (total - paid) + "元</p><p>"
+                + ("2".equals(status) ? "<a href=\"confirm-order?orderId=" + id + "&confirm=1\">确认订单</a>"
+                : "订单" + Endpoints.ORDER_STATUS.get(status)) + "</p>" + ("3".equals(status) ? "<script>function back() {"
+                + " window.WebViewJavascriptBridge.callHandler('actionFromJs', JSON.stringify({actionType: 'confirmOrder',"
+                + " actionParams: JSON.stringify({orderId: '" + id + "'})})); }"
+                + " if (window.WebViewJavascriptBridge) { back(); } else { document.addEventListener('WebViewJavascriptBridgeReady', back); }"
+                + "</script>" : "") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The page a payment ends on (PayEntity.paySuccUrl): the order's state, its car, and what was paid for: the
+     *  coupon it bought, now the user's, or the deposit. */
+    static byte[] paySuccessPage(Data d, String orderId) {
+        JsonObject o = Data.find(d.orders, orderId);
+        if (o == null) {
+            return null;
+        }
+        boolean paid = o.has("payTime");
+        JsonObject coupon = o.has("couponId") ? Data.find(d.coupons, o.get("couponId").getAsString()) : null;
+        return ("<html><head><meta charset=\"utf-8\"><title>支付结果</title></head><body><h1>"
+                + (paid ? "支付成功" : Endpoints.ORDER_STATUS.get(o.get("status").getAsString())) + "</h1><p>"
+                + Data.find(d.cars, o.get("ucarId").getAsString()).get("name").getAsString() + "</p><p>"
+                + (coupon == null ? "定金" : coupon.get("name").getAsString()) + "：" + o.get("amount").getAsString() + "元</p>"
+                + (coupon == null || !paid ? "" : "<p>" + coupon.get("name").getAsString() + "已放入您的券包</p>")
+                + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     static String query(String raw, String name) {

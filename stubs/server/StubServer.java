@@ -159,6 +159,11 @@ public final class StubServer {
                 send(ex, 200, "text/html;charset=UTF-8", MineEndpoints.payPage(data, MineEndpoints.query(ex.getRequestURI().getRawQuery(), "orderId")));
                 return;
             }
+            if (path.equals("/pay/success")) {
+                byte[] page = MineEndpoints.paySuccessPage(data, MineEndpoints.query(ex.getRequestURI().getRawQuery(), "orderId"));
+                send(ex, page == null ? 404 : 200, "text/html;charset=UTF-8", page == null ? new byte[0] : page);
+                return;
+            }
             if (path.equals("/h5/article")) {
                 byte[] page = G2ToolsEndpoints.page(this, MineEndpoints.query(ex.getRequestURI().getRawQuery(), "aid"), MineEndpoints.query(ex.getRequestURI().getRawQuery(), "activity"));
                 send(ex, page == null ? 404 : 200, "text/html;charset=UTF-8", page == null ? new byte[0] : page);

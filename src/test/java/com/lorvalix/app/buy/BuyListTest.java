@@ -115,7 +115,8 @@ public class BuyListTest extends HostTest {
         View root = list.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "共为您找到 34 辆车"));
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
-        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[可在线看车][ 途观L 2017款"));   // 1003, the first id
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[购车节][可在线看车][ 途观L 2017款"));   // 1003, the first id
+        assertTrue(withText(cars, "降0.40万").isShown());   // its activity (购车节: one of the city's best deals) and its price cut (8.98万 to 8.58万)
         // the list as first shown: a finger dragged down from its top pulls a refresh, which asks for the cars again
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = root.findViewById(R.id.buy_car_smart_refresh);
         drawn(root);
@@ -149,8 +150,8 @@ public class BuyListTest extends HostTest {
         assertTrue(sorts, sorts.contains("[智能排序][价格最低][价格最高][里程最少][车龄最短][最新上架]"));
         touch((View) withText(popup, "价格最高").getParent());
         touch(popup.findViewById(R.id.mb_confirm));
-        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[可在线看车][ 宝马3系 2021款"));
-        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[可在线看车][ 宝马3系 2021款"));   // 1009, 21.14万
+        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[购车节][可在线看车][ 宝马3系 2021款"));
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[购车节][可在线看车][ 宝马3系 2021款"));   // 1009, 21.14万
         assertEquals("价格最高", text(list, R.id.buy_car_sort_tv));
     }
 
@@ -195,6 +196,16 @@ public class BuyListTest extends HostTest {
         // each card's big price is the car's own
         assertNotNull(BuyScreens.texts(cars), withText(cars, "12.45"));
         assertNotNull(BuyScreens.texts(cars), withText(cars, "11.41"));
+        // the RAV4's card: 首付 as its detail rounds it (3.735万), its series' place in the city, the activity under way
+        // (the RAV4 one of the city's best deals); the 宋PLUS's title led by 新能源, which its label row then leaves out
+        View rav4 = row(cars, (Object) item(cars, (CarListModel m) -> m.getUcarID() == 1008));
+        assertEquals("3.74", ((TextView) rav4.findViewById(R.id.tv_price_guide)).getText().toString());
+        assertTrue(withText(rav4.findViewById(R.id.layout_labels_rank), "北京在售车系榜第3名").isShown());
+        assertTrue(withText(rav4.findViewById(R.id.container_activity_tag), "购车节").isShown());
+        View song = row(cars, (Object) item(cars, (CarListModel m) -> m.getUcarID() == 1015));
+        assertTrue(((TextView) song.findViewById(R.id.tv_title)).getText().toString().startsWith(" 新能源 "));
+        String labels = BuyScreens.texts(song.findViewById(R.id.layout_labels));
+        assertTrue(labels, labels.contains("30天可退") && labels.contains("分期购车") && !labels.contains("新能源"));
     }
 
     /** The floors the server puts among the first page's rows (a 10-15万 list in 北京): a touch on each does what its

@@ -123,8 +123,8 @@ public class ScreenFilterTest extends HostTest {
                 chips.getWidth() > 0 && chipsAt[1] >= labelsAt[1] + labels.getHeight());
 
         filter(list, "三厢车", "SUV");
-        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[可在线看车][ 宝马X3 2020款"));
-        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[可在线看车][ 宝马X3 2020款"));   // 1012, 21.61万, then 宋PLUS
+        BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[购车节][可在线看车][ 宝马X3 2020款"));
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[购车节][可在线看车][ 宝马X3 2020款"));   // 1012, 21.61万 (in the 购车节), then 宋PLUS
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));
 
         // a finger on the chip 自动 drops it: the city's 3 SUVs; on 清空, every condition: its 5 cars

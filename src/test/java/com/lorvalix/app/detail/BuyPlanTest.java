@@ -31,7 +31,7 @@ import java.net.URL;
 import network.ApiClient;
 
 /** Job 14: the detail's 查看费用 opens the buy plan for the car, which shows the deposit and the instalment
- *  plan the server computes for it; a deposit paid leads to the pay result. */
+ *  plan the server computes for it; a deposit paid, agreeing to the 车辆订购协议, leads to the pay result. */
 public class BuyPlanTest extends DetailHost {
 
     @Test
@@ -65,6 +65,7 @@ public class BuyPlanTest extends DetailHost {
      *  titled 支付成功 with the pick-up store; its 查看订单 opens the order. */
     @Test
     public void payingTheDepositOpensThePayResult() throws Exception {
+        home();   // the app's start: its config holds the 车辆订购协议's address
         logIn("13900001401");
         CarDetailContainerActivity detail = openCar("1005", "11");
         touch(detail.findViewById(R.id.bottom_buy_btn));
@@ -88,6 +89,12 @@ public class BuyPlanTest extends DetailHost {
 
         touch(plan.findViewById(R.id.buy_plan_pay_btn));
         await(() -> withText(topWindow(), "您已阅读并同意") != null);   // the popup's own window
+        // its 《车辆订购协议》 opens the agreement (its link clicked as a finger's lift on it does: the host lays text out
+        // without glyph widths, so no point of the line falls on the link)
+        TextView consent = withText(topWindow(), "您已阅读并同意");
+        ((android.text.Spanned) consent.getText()).getSpans(0, consent.length(), android.text.style.ClickableSpan.class)[0].onClick(consent);
+        String agreement = read(shadowOf(plan).getNextStartedActivity().getStringExtra(CommonWebViewActivity.WEB_URL));
+        assertTrue(agreement, agreement.contains("<h1>车辆订购协议</h1>"));
         touch(withText(topWindow(), "确认"));
         await(() -> shadowOf(plan).peekNextStartedActivity() != null);
         String payUrl = shadowOf(plan).getNextStartedActivity().getStringExtra(CommonWebViewActivity.WEB_URL);
@@ -110,24 +117,37 @@ public class BuyPlanTest extends DetailHost {
     }
 
     /** Car 1008 (12.45万) reaches the seed's 膨胀券 (满10万): the plan offers it, checked, as what is paid (99 for 1000 off
-     *  the price); paying it buys the coupon, which is then the user's. */
+     *  the price), its row reading its name, how long it holds and its amount, its 使用规则 opening its rules; paying it
+     *  buys the coupon, which is then the user's, as the pay result page says. */
     @Test
     public void planOffersTheExpandCouponAndPayingBuysIt() throws Exception {
         logIn("13900001402");
         CarDetailContainerActivity detail = openCar("1008", "11");
         touch(detail.findViewById(R.id.bottom_buy_btn));
-        ContainerActivity plan = startNext(detail);
+        ActivityController<ContainerActivity> planPage = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        ContainerActivity plan = planPage.get();
         await(() -> !text(plan, R.id.buy_plan_bottom_deposit).isEmpty());
         assertEquals("膨胀券", text(plan, R.id.buy_plan_money_label));
         assertEquals("99", text(plan, R.id.buy_plan_bottom_deposit));
         assertPrices(plan, "123,500", "34,350");   // 1000 off the total and what is paid at the store
+        View coupon = (View) withText(decor(plan), "-1000元").getParent();
+        assertEquals("购车立减券", ((TextView) coupon.findViewById(R.id.tv_man_price_title)).getText().toString());
+        assertEquals("领取后60天内有效 | ", ((TextView) coupon.findViewById(R.id.tv_man_price_time)).getText().toString());
+        View rule = coupon.findViewById(R.id.tv_click_coupon_policy);
+        rule.requestRectangleOnScreen(new android.graphics.Rect(0, 0, rule.getWidth(), rule.getHeight()), true);
+        touch(rule);
+        String rules = read(shadowOf(plan).getNextStartedActivity().getStringExtra(CommonWebViewActivity.WEB_URL));
+        assertTrue(rules, rules.contains("购车立减券使用规则") && rules.contains("车价满100000元可用"));
         touch(plan.findViewById(R.id.buy_plan_pay_btn));
         await(() -> shadowOf(plan).peekNextStartedActivity() != null);
-        try (InputStream page = new URL(shadowOf(plan).getNextStartedActivity().getStringExtra(CommonWebViewActivity.WEB_URL)).openStream()) {
-            page.readAllBytes();
-        }
+        read(shadowOf(plan).getNextStartedActivity().getStringExtra(CommonWebViewActivity.WEB_URL));   // paid as the web view loads it
         assertEquals("购车立减券", ApiClient.create(TaoService.class).getCouponList(new java.util.HashMap<>()).blockingFirst()
                 .getData().getList().get(0).getCouponsName());
+        planPage.pause().stop().restart().resume();   // back on the plan: the order answers paid, the result page opens
+        await(() -> shadowOf(plan).peekNextStartedActivity() != null);
+        String result = read(shadowOf(plan).getNextStartedActivity().getStringExtra("url"));
+        assertTrue(result, result.contains("支付成功") && result.contains("购车立减券已放入您的券包"));
     }
 
     /** The text's colour stands out from its background (a shape or a placeholder picture) over the white form. */

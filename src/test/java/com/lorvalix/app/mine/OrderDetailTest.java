@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -16,8 +18,13 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.databinding.FragmentOrderDetailBinding;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.mine.order.detail.MyOrderDetailFragment;
+import com.lorvalix.app.webview.CommonWebViewActivity;
+import com.lorvalix.app.webview.bridge.BridgeWebView;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +33,8 @@ import app.ext.ViewExtKt;
 import network.ApiClient;
 
 /** Job 26: the detail page of an unpaid buy order shows the amount due, the car's price and the deposit the server
- *  computes, and its state (after cancelling too). */
+ *  computes, and its state (after cancelling too); a paid one, confirmed on its confirm page, is completed and applies
+ *  for repairs under its warranty. */
 public class OrderDetailTest extends HostTest {
     @Test
     public void unpaidOrderShowsItsAmountDue() throws Exception {
@@ -106,10 +114,36 @@ public class OrderDetailTest extends HostTest {
         order.clear();
         order.put("orderId", paid);
         ApiClient.create(TaoService.class).transferCompleted(ViewExtKt.toJsonBody(order)).blockingFirst();
-        FragmentOrderDetailBinding paidView = MineScreens.fragment(MineScreens.openUrl("usedcarfloat://?platform=web&action=openBuyOrderDetail&orderId="
-                + paid), MyOrderDetailFragment.class).binding;
+        Activity paidPage = MineScreens.openUrl("usedcarfloat://?platform=web&action=openBuyOrderDetail&orderId=" + paid);
+        FragmentOrderDetailBinding paidView = MineScreens.fragment(paidPage, MyOrderDetailFragment.class).binding;
         MineScreens.waitFor(() -> "整车一年质保".contentEquals(paidView.tvInsureName.getText()));
         assertTrue(paidView.tvInsureName.isShown() && paidView.tvInsureLimit.getText().toString().startsWith("有效期至"));
         assertEquals("生效中", paidView.tvInsureStatus.getText().toString());
+
+        // 确定 on its 确认订单 bar opens the order's confirm page: the car's price less the deposit is paid at the store;
+        // the page's 确认订单 completes the order and the page hands back (confirmOrder) to the order, now 已完成, whose
+        // 保卖申请 sends a repair application under the warranty
+        touch(paidView.tvConfirmAction);
+        Intent confirm = Shadows.shadowOf(paidPage).getNextStartedActivity();
+        String url = confirm.getStringExtra(CommonWebViewActivity.WEB_URL);
+        assertTrue(read(url), read(url).contains("到店支付：94200元") && read(url).contains("confirm=1\">确认订单"));
+        read(url + "&confirm=1");
+        CommonWebViewActivity web = start(confirm);
+        ((BridgeWebView.NativeReceiver) Shadows.shadowOf((WebView) web.findViewById(R.id.pageLayout)).getJavascriptInterface(BridgeWebView.JS_INTERFACE))
+                .postMessage(new JSONObject().put("handlerName", "actionFromJs").put("data", new JSONObject().put("actionType", "confirmOrder")
+                        .put("actionParams", new JSONObject().put("orderId", paid).toString()).toString()).toString());
+        idle();
+        Activity done = startNext(web);
+        FragmentOrderDetailBinding doneView = MineScreens.fragment(done, MyOrderDetailFragment.class).binding;
+        MineScreens.waitFor(() -> "已完成".contentEquals(doneView.orderDetailStatus.getText()));
+        assertEquals("已完成", doneView.orderDetailStatus.getText().toString());
+        touch(withText(decor(done), "保卖申请"));
+        MineScreens.waitFor(() -> withText(topWindow(), "售后维修申请") != null);
+        touch(withText(topWindow(), "售后维修申请"));
+        MineScreens.waitFor(() -> topWindow().findViewById(R.id.et_input) != null);
+        ((TextView) topWindow().findViewById(R.id.et_input)).setText("刹车异响");
+        touch(topWindow().findViewById(R.id.tv_commit));
+        MineScreens.waitFor(() -> withText(topWindow(), "售后维修申请已提交") != null);
+        assertTrue(texts(topWindow()), texts(topWindow()).contains("售后维修申请已提交，北京朝阳店将尽快与您联系"));
     }
 }

@@ -486,7 +486,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
                 // checked state comes from mIsChecked.
                 if (buyPlanEntity.full.couponInfo != null && fullPriceList.size>0){
                     fullPriceList.add(1,PriceEntity( name = buyPlanEntity?.full?.couponInfo?.reduceName,
-                        price = "-${buyPlanEntity?.full?.couponInfo?.couponPrice}元",
+                        priceStr = "-${buyPlanEntity?.full?.couponInfo?.couponPrice}元",
                         couponInfo = buyPlanEntity?.full?.couponInfo,
                     isChecked = mIsChecked))
                 }
@@ -502,7 +502,7 @@ class BuyPlanViewModel constructor(application: Application) : TaoToolbarViewMod
                 if (buyPlanEntity.financial.couponInfo != null && fenQiPriceList.size>0){
 
                     fenQiPriceList.add(1,PriceEntity(name = buyPlanEntity?.financial?.couponInfo?.reduceName,
-                        price = "-${buyPlanEntity?.financial?.couponInfo?.couponPrice}元",
+                        priceStr = "-${buyPlanEntity?.financial?.couponInfo?.couponPrice}元",
                         couponInfo = buyPlanEntity?.financial?.couponInfo,
                         isChecked = mIsChecked
                 )

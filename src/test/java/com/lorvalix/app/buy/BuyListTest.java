@@ -162,7 +162,8 @@ public class BuyListTest extends HostTest {
         View root = open("usedcarfloat://?platform=web&action=openCarList&target=2&serialIds=201").getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "相关视频17条"));
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
-        assertTrue(row(cars, item(cars, (CarListModel m) -> m.getUcarID() == 1017)).findViewById(R.id.iv_vr_pic).isShown());
+        View car = row(cars, item(cars, (CarListModel m) -> m.getUcarID() == 1017)), vr = car.findViewById(R.id.iv_vr_pic);
+        assertTrue(box(vr).toString(), vr.isShown() && vr.getWidth() > 0 && box(car.findViewById(R.id.iv_car_pic)).contains(box(vr)));   // on its picture
         View all = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(all, "共为您找到 34 辆车"));
         touch(withText(all.findViewById(R.id.buy_car_label_recycler), "新能源"));

@@ -113,6 +113,9 @@ public class HomeFeedTest extends HostTest {
         // closed, the coupons of the home's activity that the login named (job 39) are given: 购车立减券
         touch(topWindow().findViewById(R.id.iv_close));
         BuyScreens.waitFor(() -> withText(topWindow().findViewById(R.id.coupon_recycler), "购车立减券"));
+        View coupons = topWindow().findViewById(R.id.coupon_recycler);   // under a header as wide as the popup, above its tip
+        assertTrue(box(topWindow().findViewById(R.id.dialog_coupon_title_bg)).width() == box(coupons).width()
+                && withText(topWindow(), "优惠券已放入您的账户，可在我的优惠券中查看") != null);
         touch(topWindow().findViewById(R.id.dialog_coupon_close));
         // then the visit's store is offered as the user's service store (job 24), and 好的 makes it the current store
         BuyScreens.waitFor(() -> withText(topWindow(), "查询到您的服务门店为上海浦东店是否切换当前门店"));
@@ -143,6 +146,7 @@ public class HomeFeedTest extends HostTest {
         assertTrue(shown, shown.matches("(?s).*\\[降[0-9.]+万\\].*"));   // the cut-price series, beside the newest ones
         View newest = root.findViewById(R.id.recommend_serial_new_banner), ranking = root.findViewById(R.id.car_rv);   // under the cards
         assertTrue(newest.isShown() && ranking.isShown() && box(limit).bottom <= box(ranking).top && box(ranking).bottom <= box(newest).top);
+        assertTrue(box(withText((View) ranking.getParent(), "热门车系")).bottom <= box(ranking).top);   // the ranking under its heading
         assertEquals(2, ((com.lorvalix.app.widget.recycleview.MyFexBanner) root.findViewById(R.id.preference_banner)).getData().size());
         assertEquals("卡罗拉", ((TextView) limit.findViewById(R.id.tv_car_model)).getText().toString());   // the car sent to sell
         View offer = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no));   // the update offer, when one is made

@@ -47,6 +47,8 @@ public class CarDetailTest extends DetailHost {
         // the 实拍图 part (its photos counted) and the 档案's parameters under their label
         assertEquals("查看3张图片", ((TextView) scrolledTo(detail, R.id.real_picture_count)).getText().toString());
         assertTrue(scrolledTo(detail, R.id.car_record_param_label).isShown());
+        assertEquals("车辆档案 车辆信息 参数配置", text(detail, R.id.car_record_title) + " " + text(detail, R.id.car_record_label) + " "
+                + text(detail, R.id.car_record_param_label));   // its heading and its two grids' labels
         assertNotNull(withText(decor(detail), "自然吸气"));   // 1.5L: its intake
         assertNull(withText(decor(detail), "车辆特色"));   // the car has no feature labels: their 车辆特色 goes with them
         assertFalse(detail.findViewById(R.id.car_detail_appointment_tip).isShown());   // no tip sent: no empty strip over the page

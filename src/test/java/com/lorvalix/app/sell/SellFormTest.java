@@ -160,8 +160,13 @@ public class SellFormTest extends HostTest {
         await(() -> withText(topWindow(), "李明") != null);
         String card = texts(topWindow());
         assertTrue(card, card.matches("(?s).*已检测\\d+台.*") && card.contains("新能源车评估") && card.contains("宝马\n比亚迪"));
+        android.view.ViewGroup labels = topWindow().findViewById(R.id.label_container);   // its labels side by side
+        android.graphics.Rect first = box(labels.getChildAt(0)), last = box(labels.getChildAt(labels.getChildCount() - 1));
+        assertTrue(first + " " + last, first.right <= last.left && last.width() > 0 && last.right <= box(labels).right);
         touch(topWindow().findViewById(R.id.iv_close));
-        assertTrue(shown.get().findViewById(R.id.fl_checker).isShown() && texts(shown.get().findViewById(R.id.fl_checker)).contains("擅长宝马 比亚迪"));
+        View checker = shown.get().findViewById(R.id.fl_checker);   // a bar at the foot, as tall as its avatar's row
+        assertTrue(checker.isShown() && texts(checker).contains("擅长宝马 比亚迪"));
+        assertTrue(box(checker).toString(), checker.getHeight() < 2 * checker.findViewById(R.id.iv_person).getHeight());
     }
 
     @Test

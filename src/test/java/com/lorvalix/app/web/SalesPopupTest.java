@@ -64,6 +64,8 @@ public class SalesPopupTest extends WebHost {
             await(() -> topWindow().findViewById(R.id.tv_zanNum) != null);
             assertEquals("王顾问 金牌顾问", ((TextView) topWindow().findViewById(R.id.tv_name)).getText() + " "
                     + ((TextView) topWindow().findViewById(R.id.tv_zanNum)).getText());
+            android.graphics.Rect name = box(topWindow().findViewById(R.id.tv_name)), zan = box(topWindow().findViewById(R.id.iv_zan));
+            assertTrue(name + " " + zan, zan.width() > 0 && name.right < zan.left && zan.right < box(topWindow().findViewById(R.id.tv_zanNum)).left);
         } finally {
             com.lorvalix.base_cyderix.BaseApplication.linkId = null;
         }

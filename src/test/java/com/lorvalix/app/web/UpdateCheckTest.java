@@ -46,6 +46,9 @@ public class UpdateCheckTest extends WebHost {
         View dialog = (View) topWindow().findViewById(R.id.version).getParent();
         assertEquals("发现新版本 8.11.0", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals("1. 登录更快捷\n2. 修复已知问题", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        TextView title = dialog.findViewById(R.id.title), later = dialog.findViewById(R.id.btn_no);   // as the app's common dialog
+        assertTrue(dialog.getWidth() >= 280 * dialog.getResources().getDisplayMetrics().density
+                && title.getTextSize() > ((TextView) dialog.findViewById(R.id.content)).getTextSize() && box(later).right <= box(dialog.findViewById(R.id.version)).left);
 
         HostTest.tap(dialog.findViewById(R.id.version));
         // the download's first progress shows its dialog; the phone draws its frames (the ring's animation sets the

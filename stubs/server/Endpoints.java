@@ -214,9 +214,23 @@ final class Endpoints {
         });
         s.route("list/sortField", c -> sortFields(c));
         s.route("online/getCar", c -> {
-            JsonObject car = d.car(firstOf(c, "ucarid", "ucarId", "carId"));
+            String id = firstOf(c, "ucarid", "ucarId", "carId");
+            // a listing (a sell request, its id the lead's) is answered with its car: the model it names (else its
+            // series' first), with the listing's own id, store, city, plate date, mileage and price where given
+            JsonObject lead = Data.find(d.cars, id) == null ? Data.find(d.sellRequests, id) : null;
+            JsonObject p = lead == null ? null : lead.getAsJsonObject("params");
+            JsonObject car = lead == null ? d.car(id) : Data.find(d.cars, p.has("carId") ? p.get("carId").getAsString() : "");
+            if (lead != null) {
+                List<JsonObject> series = SellEndpoints.carsOf(d, p.has("serialId") ? p.get("serialId").getAsString() : "");
+                car = (car != null ? car : series.isEmpty() ? d.car(id) : series.get(0)).deepCopy();
+                car.addProperty("id", id);
+                car.add("storeId", lead.get("storeId"));
+                for (String[] k : new String[][]{{"cid", "cityId"}, {"licenseDate", "licenseDate"}, {"mileage", "mileage"}, {"price", "price"}}) {
+                    car.add(k[1], p.has(k[0]) ? p.get(k[0]) : car.get(k[1]));
+                }
+            }
             JsonObject u = c.user();
-            if (u != null) {
+            if (u != null && lead == null) {
                 remember(u, "viewed", car.get("id").getAsString());
             }
             return carDetail(d, car, img, c.get("deliverStoreId"));
@@ -469,13 +483,18 @@ final class Endpoints {
             return o;
         });
         s.route("sale/addFriendUrl", c -> {
-            JsonObject sp = Data.find(d.salespeople, c.require("saleId"));
-            if (sp == null) {
+            String saleId = c.require("saleId");
+            // a salesperson's id, or an appraiser's (the sell tab's c1PopupInfo.appraiserId)
+            boolean known = Data.find(d.salespeople, saleId) != null;
+            for (JsonElement e : d.seed.getAsJsonArray("appraisers")) {
+                known |= e.getAsJsonObject().get("certifieduserid").getAsString().equals(saleId);
+            }
+            if (!known) {
                 throw new Fail("101", "顾问不存在");
             }
             JsonObject o = new JsonObject();
             o.addProperty("urlType", "1");
-            o.addProperty("url", img + "kf?saleId=" + sp.get("id").getAsString());
+            o.addProperty("url", img + "kf?saleId=" + saleId);
             return o;
         });
         s.route("store/salePraise", c -> {
@@ -1818,6 +1837,7 @@ final class Endpoints {
         o.addProperty("LinkTel", st.get("phone").getAsString());
         // certified (the platform's own) when one of its stores holds the car, as GetAuthCarFlag
         o.addProperty("IsCyderixAuthCar", heldByStore(d, car) ? "1" : "0");
+        o.addProperty("CarSource1l", heldByStore(d, car) ? "2" : "1");   // a dealer's (2) or a person's (1), as the lists say
         // the certified page's loan tab: 30% down over 36 months
         JsonObject plan = buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36);
         o.addProperty("DownPaymentProportion", "30");
@@ -1829,8 +1849,7 @@ final class Endpoints {
         tips.add("月供" + plan.get("monthlyPayment").getAsString() + "元");
         o.add("InstalmentAgreementTips", tips);
         // instalments are offered (the loan packages of GetLoanPackageList) on the cars of the stores that arrange loans
-        o.addProperty("EnableInstalments", d.seed.getAsJsonArray("loanPackages").size() > 0
-                && st.has("loans") && st.get("loans").getAsBoolean() ? "1" : "0");
+        o.addProperty("EnableInstalments", loans(d, st) ? "1" : "0");
         o.addProperty("MinDownPayment", plan.get("downPayment").getAsString() + "元");
         // the certification's services (seed key "authServices"), each with its part of the service page h5/auth.html
         JsonArray icons = new JsonArray();
@@ -2074,6 +2093,10 @@ final class Endpoints {
             u.addProperty("userId", d.newId());
             u.addProperty("mobile", mobile);
             d.usersByMobile.put(mobile, u);
+            // the seed's sell requests left with this phone become the new user's
+            for (JsonObject l : Data.filter(d.sellRequests, l -> l.get("mobile").getAsString().equals(mobile))) {
+                l.addProperty("userId", u.get("userId").getAsString());
+            }
         }
         if (u.has("token")) {
             d.usersByToken.remove(u.get("token").getAsString());
@@ -2836,8 +2859,8 @@ final class Endpoints {
         o.addProperty("watchCarStatusDesc", LiveEndpoints.watchCarStatus(d, car).equals("1") ? "可在线看车" : "可预约看车");
         // the older lists' row (CarListModel): a store's car is a dealer's (CarSource1l 2) and certified (CarService 2),
         // in no activity (IsActivity 0: the plain certified badge), its publish time shown, the daily share of the loan
-        // the detail offers (30% down, 36 months), its labels: 30天可退 (certified), 分期购车 (loan packages), 新能源 (electric)
-        boolean dealer = heldByStore(d, car), loans = d.seed.getAsJsonArray("loanPackages").size() > 0;
+        // the detail offers (30% down, 36 months), its labels: 30天可退 (certified), 分期购车 (loans, as the detail), 新能源 (electric)
+        boolean dealer = heldByStore(d, car), loans = loans(d, store);
         o.addProperty("CarSource1l", dealer ? 2 : 1);
         o.addProperty("CarService", dealer ? 2 : 0);
         o.addProperty("IsActivity", "0");
@@ -2866,6 +2889,11 @@ final class Endpoints {
     }
 
     /** Whether one of the platform's stores holds the car (its certified cars). */
+    /** Instalments: loan packages exist and the store arranges loans (its "loans"). */
+    static boolean loans(Data d, JsonObject store) {
+        return d.seed.getAsJsonArray("loanPackages").size() > 0 && store != null && store.has("loans") && store.get("loans").getAsBoolean();
+    }
+
     static boolean heldByStore(Data d, JsonObject car) {
         return Data.find(d.stores, car.get("storeId").getAsString()) != null;
     }

@@ -685,15 +685,24 @@ final class MineEndpoints {
         return sell;
     }
 
+    /** A sell request's state: 1 待检测 (a new request), 2 已付款, 3 已成交. */
+    static String sellStatusText(JsonObject lead) {
+        return new String[]{"待检测", "已付款", "已成交"}[lead.has("status") ? lead.get("status").getAsInt() - 1 : 0];
+    }
+
     static JsonObject sellOrderDetail(Data d, JsonObject lead, String img) {
         JsonObject p = lead.getAsJsonObject("params");
         JsonObject st = Data.find(d.stores, lead.get("storeId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("orderId", lead.get("id").getAsString());
         o.addProperty("orderType", "2");
-        o.addProperty("orderStatusCode", "1");
-        o.addProperty("orderStatusText", "待检测");
+        o.addProperty("orderStatusCode", lead.has("status") ? lead.get("status").getAsString() : "1");
+        o.addProperty("orderStatusText", sellStatusText(lead));
         o.addProperty("createTime", lead.get("created").getAsString());
+        // a later state's times (the seed's sell orders): when the store paid, when the sale closed
+        for (String k : new String[]{"payTime", "successTime"}) {
+            o.add(k, lead.get(k));
+        }
         o.addProperty("carTitle", Endpoints.soldCarName(d, p, "我的爱车"));
         o.addProperty("mobile", lead.get("mobile").getAsString());
         o.addProperty("mileage", p.has("mileage") ? p.get("mileage").getAsString() + "万公里" : "");

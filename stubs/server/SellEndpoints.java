@@ -200,6 +200,16 @@ final class SellEndpoints {
         // the district of areaId, as getCityAreaList numbers the city's seed cityAreas
         o.addProperty("areaName", areaName(d, car.get("areaId").getAsString()));
         o.addProperty("isShowDeleteBtn", true);
+        // its chip: the state of the user's newest sell request of the car's series
+        JsonObject sell = null;
+        for (JsonObject l : d.sellRequests) {
+            sell = Endpoints.owner(l, u) && str(l.getAsJsonObject("params"), "serialId").equals(serial.get("id").getAsString()) ? l : sell;
+        }
+        if (sell != null) {
+            JsonObject label = new JsonObject();
+            label.addProperty("name", MineEndpoints.sellStatusText(sell));
+            o.add("label", label);
+        }
         if (car.get("licenseDate").getAsString().matches("[12]\\d{3}-\\d+")) {
             Map<String, String> p = new LinkedHashMap<>();
             p.put("serialId", serial.get("id").getAsString());
@@ -364,7 +374,22 @@ final class SellEndpoints {
             }
         }
         if (newest == null) {
-            return null;
+            // no sell request: the car the user put on file, asked about for a high-price sale (popupType 2)
+            JsonObject car = myCar(d, u, img);
+            if (car == null) {
+                return null;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("popupType", "2");
+            for (String k : new String[]{"masterBrandId", "serialId", "serialName", "carId", "carName", "serialImage", "licenseDate", "licenseCityId"}) {
+                o.add(k, car.get(k));
+            }
+            // (numbers in the bean: left out when none was given)
+            o.add("mileage", car.get("mileage").getAsString().matches("[\\d.]+") ? car.get("mileage") : null);
+            o.add("cityId", car.get("areaCityId").getAsString().matches("\\d+") ? car.get("areaCityId") : null);
+            o.add("cityAddress", car.get("areaCityName"));
+            o.add("countyId", car.get("areaId"));
+            return o;
         }
         JsonObject params = newest.getAsJsonObject("params");
         JsonObject o = new JsonObject();

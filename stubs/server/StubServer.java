@@ -394,6 +394,7 @@ public final class StubServer {
             fill(salespeople, "salespeople");
             fill(cars, "cars");
             fill(coupons, "coupons");
+            fill(sellRequests, "sellRequests");
         }
 
         private void fill(List<JsonObject> list, String name) {

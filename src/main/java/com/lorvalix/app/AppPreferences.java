@@ -47,17 +47,18 @@ public class AppPreferences {
         prefs().edit().putInt(key, value).apply();
     }
 
-    /** All stored values, by name ("CURRENT_CITY_ID"...). */
+    /** The current (located) city, by name ("CURRENT_CITY_ID"...): PrefsStore's location_city. */
     public static Map<String, ?> getInstance() {
-        return prefs().getAll();
+        return PrefsStore.getCurrentCityInfo();
     }
 
     public static Map<?, ?> getValues() {
-        return prefs().getAll();
+        return PrefsStore.getCurrentCityInfo();
     }
 
+    /** The buy-car city ("BUYCAR_PRO_ID"...): PrefsStore's user_info. */
     public static Map<?, ?> getBuyCarValues() {
-        return prefs().getAll();
+        return PrefsStore.getBuycarInfo();
     }
 
     /** Clears every stored value (logout). */

@@ -22,6 +22,9 @@ public final class CarInfoConverter {
         car.setDrivingMileage(CommonUtil.kmToWan(detail.getDrivingMileage()));   // km to the list's 万
         // certified, and its down payment (the detail's in 元) in the list's 万: what the history row shows after 首付
         car.setCyderixAuthCarType(detail.getIsCyderixAuthCar());
+        if (detail.getCarSource1l() != null) {   // a dealer's (2) or a person's (1): the history row names it
+            car.setCarSource1l(Integer.parseInt(detail.getCarSource1l()));
+        }
         if (detail.getDownPayment() != null) {
             car.setDownPayment(String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(detail.getDownPayment()) / 10000));
         }

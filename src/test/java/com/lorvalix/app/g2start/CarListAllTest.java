@@ -49,11 +49,12 @@ public class CarListAllTest extends HostTest {
         // The located city (北京) has one BMW on sale: one row, then the BMWs of the cities around, nearest first.
         assertEquals(7, cars.getAdapter().getCount());
         // certified (one of the platform's stores holds it): its labels, its down payment (30% of the price, in 万 after
-        // 首付) and the day's share of that loan; a store's car, not 个人
-        assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][30天可退][分期购车][21.61万][首付][6.48][万][日供140元][北京]"));
+        // 首付); a store's car, not 个人; no loan at 北京朝阳店 (as its detail), a loan with its day's share at 上海浦东店
+        assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][30天可退][21.61万][首付][6.48][万][北京]"));
         assertEquals("[附近城市][相似车型]", G2Screens.item(cars, 2));
         assertTrue(list.findViewById(R.id.cyderix_auth_item).isShown());   // a store's car: the certified-only toggle shows
-        assertTrue(G2Screens.item(cars, 3).startsWith("[宝马 2019款 宝马X3 DM-i 尊贵型]") && G2Screens.item(cars, 3).contains("[上海]"));
+        assertTrue(G2Screens.item(cars, 3).startsWith("[宝马 2019款 宝马X3 DM-i 尊贵型]") && G2Screens.item(cars, 3).contains("[分期购车]")
+                && G2Screens.item(cars, 3).contains("[日供") && G2Screens.item(cars, 3).contains("[上海]"));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 6));
         assertEquals(View.GONE, list.findViewById(R.id.layout_car_list_empty).getVisibility());
         // the title's list/grid switch shows beside the city; a touch turns the rows into cards, a second back into rows
@@ -82,6 +83,13 @@ public class CarListAllTest extends HostTest {
         View buy = decor(startNext(search));
         BuyScreens.waitFor(() -> withText(buy, "共为您找到"));
         assertNotNull(BuyScreens.texts(buy), withText(buy, "共为您找到 2 辆车"));
+        // the city button opens the city page (the buy city's province marked), whose 直辖市 上海 becomes the list's city
+        touch(list.findViewById(R.id.base_tv_right_1));
+        Intent pick = shadowOf(list).getNextStartedActivity();
+        android.app.Activity cities = start(pick);
+        touch(withText(decor(cities), "上海"));
+        shadowOf(list).receiveResult(pick, android.app.Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+        assertEquals("上海", text(list, R.id.base_tv_right_1));
     }
 
     @Test

@@ -79,6 +79,13 @@ public class FirstGuideTest extends HostTest {
         View brand = values.getAdapter().getView(0, null, values);
         assertEquals("大众", GuidePagesTest.text(brand, R.id.title));
         assertEquals("2. 朗逸开三年还能卖多少钱", GuidePagesTest.text(brand, R.id.item2));
+        // the article opens its text
+        frame(decor(guide), 1000);
+        touch(values.getChildAt(values.getHeaderViewsCount()).findViewById(R.id.item2));
+        SenseThreeHandCarActivity article = startNext(guide);
+        WebView text = (WebView) GuidePagesTest.find(article.getWindow().getDecorView(), v -> v instanceof WebView);
+        await(() -> shadowOf(text).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("三年后约为新车价的一半"));
 
         touch(guide.findViewById(R.id.tab3Button));
         frame(decor(guide), 1000);   // the pager scrolls to the news page

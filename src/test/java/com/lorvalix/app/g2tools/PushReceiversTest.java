@@ -11,6 +11,7 @@ import android.content.Context;
 
 import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.HostTest;
+import com.lorvalix.app.R;
 import com.lorvalix.app.push.GTPushActivity;
 import com.lorvalix.app.service.UmPushService;
 import com.lorvalix.app.util.NetWorkStateChangeReceiver;
@@ -105,15 +106,25 @@ public class PushReceiversTest extends HostTest {
         Intent push = new Intent(app(), com.lorvalix.app.activity.home.HomeActivity.class)
                 .putExtra("notification_reward", 5).putExtra("state", "2").putExtra("ucarid", car);
         android.app.Activity home = Robolectric.buildActivity(com.lorvalix.app.activity.home.HomeActivity.class, push).setup().get();
-        List<String> opened = new ArrayList<>();   // the car pages started, past the pages the home opens on its own
+        List<Intent> opened = new ArrayList<>();   // the car pages started, past the pages the home opens on its own
         await(() -> {
             for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
-                if (next.getComponent().getClassName().endsWith("CarDetailContainerActivity")) {
-                    opened.add(next.getStringExtra("ucarid"));
+                if (next.getComponent().getClassName().endsWith("CarDetailContainerActivity")
+                        && car.equals(next.getStringExtra("ucarid"))) {
+                    opened.add(next);
                 }
             }
-            return opened.contains(car);
+            return !opened.isEmpty();
         });
+        // the page shows the listing's car (its series' model, in its city)
+        com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity detail = start(opened.get(0));
+        await(() -> detail.getMDetailData() != null);
+        assertTrue(texts(decor(detail)), texts(decor(detail)).contains("朗逸"));
+        // any other state opens the sell tab
+        push.putExtra("state", "3");
+        android.app.Activity sellTab = Robolectric.buildActivity(com.lorvalix.app.activity.home.HomeActivity.class, push).setup().get();
+        assertEquals(sellTab.getResources().getColor(R.color.orange4), ((android.widget.TextView) sellTab.findViewById(R.id.txtSellCar)).getCurrentTextColor());
+        assertTrue(((android.widget.TextView) sellTab.findViewById(R.id.txtBuyCar)).getCurrentTextColor() != sellTab.getResources().getColor(R.color.orange4));
     }
 
     @Test

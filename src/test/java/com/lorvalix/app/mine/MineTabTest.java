@@ -51,6 +51,10 @@ public class MineTabTest extends HostTest {
         mine.put("areaId", "20101");   // 朝阳区, the city's first district
         mine.put("licenseDate", "2020-1");
         TaoRemoteDataSource.getInstance().uploadMyCarInfo(mine).blockingFirst();
+        Map<String, String> sell = new HashMap<>();   // and put it up for sale (the sell form's post)
+        sell.put("serialId", "101");
+        sell.put("cid", "201");
+        ApiClient.create(TaoService.class).sellCar(sell).blockingFirst();
         CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
                 TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();   // as the start keeps it
 
@@ -63,6 +67,8 @@ public class MineTabTest extends HostTest {
         View list = decor(home).findViewById(R.id.mine_refresh);
         MineScreens.waitFor(() -> withText(list, "迁入标准") != null);
         assertEquals("朗逸", ((TextView) decor(home).findViewById(R.id.tv_my_car_name)).getText().toString());
+        TextView chip = decor(home).findViewById(R.id.car_label_container);   // the sell request's state
+        assertTrue(chip.isShown() && "待检测".contentEquals(chip.getText()));
         assertTrue("the car's picture", decor(home).findViewById(R.id.card_my_car_pic).getHeight() >= 40 * home.getResources().getDisplayMetrics().density);
         assertTrue(withText(decor(home), "估值").getText().toString().matches("估值\\d+\\.\\d\\d万"));
         assertNotNull(withText(list, "迁入标准"));

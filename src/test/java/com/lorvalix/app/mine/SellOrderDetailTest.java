@@ -107,6 +107,14 @@ public class SellOrderDetailTest extends HostTest {
         assertTrue(text(second, R.id.sell_order_detail_money), text(second, R.id.sell_order_detail_money).matches("\\d+\\.\\d\\d万"));
         Intent images = openContract(second);
         assertEquals(ContractFragment.class.getName(), images.getStringExtra("fragment"));
+
+        // a seller whose car was sold through the store: its order in that state, with when it was paid and sold
+        logIn("13900000127");
+        Activity sold = MineScreens.openUrl("usedcarfloat://?platform=web&action=openSellOrderDetail&orderId=40001");
+        MineScreens.waitFor(() -> "已成交".contentEquals(text(sold, R.id.sell_order_detail_status_tv)));
+        assertEquals("2026-10-15 16:05:00 2026-10-18 11:30:00", text(sold, R.id.sell_order_detail_pay_time) + " "
+                + text(sold, R.id.sell_order_detail_trade_sucess_time));
+        assertTrue(sold.findViewById(R.id.sell_order_detail_trade_sucess_time_label).isShown());
     }
 
     /** Whether the PDF view has drawn a part of the page (index) that holds something other than white paper. */

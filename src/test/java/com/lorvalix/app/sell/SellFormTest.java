@@ -162,6 +162,28 @@ public class SellFormTest extends HostTest {
         assertTrue(card, card.matches("(?s).*已检测\\d+台.*") && card.contains("新能源车评估") && card.contains("宝马\n比亚迪"));
         touch(topWindow().findViewById(R.id.iv_close));
         assertTrue(shown.get().findViewById(R.id.fl_checker).isShown() && texts(shown.get().findViewById(R.id.fl_checker)).contains("擅长宝马 比亚迪"));
+        // the float's 加微信 asks for the appraiser's WeChat address and hands it to WeChat
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        touch(shown.get().findViewById(R.id.v_click_cover));
+        await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString().endsWith("/kf?saleId=9002"));
+    }
+
+    /** A signed-in user with a car on file and no sell request is asked whether it is sold; 还未卖 opens 高价卖车. */
+    @Test
+    public void sellTabAsksTheOwnerOfACarOnFileWhetherItSold() throws Exception {
+        logIn("13900000232");
+        java.util.Map<String, Object> mine = new java.util.HashMap<>();
+        mine.put("serialId", "101");
+        mine.put("carId", "1001");
+        mine.put("areaCityId", "201");
+        app.data.TaoRemoteDataSource.getInstance().uploadMyCarInfo(mine).blockingFirst();
+        shown = Robolectric.buildActivity(SellCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), SellCarActivity.class)).setup();
+        await(() -> withText(topWindow(), "还未卖，目前比价中") != null);
+        touch(withText(topWindow(), "还未卖，目前比价中"));
+        await(() -> withText(topWindow(), "高价卖车") != null);
     }
 
     @Test

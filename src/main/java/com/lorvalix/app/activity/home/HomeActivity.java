@@ -159,9 +159,9 @@ public class HomeActivity extends BaseActivity {
         setContentLayout(R.layout.home);
         regBroadCast();
         initView();
+        initCurTabId(getIntent());
         initData();
         setListener();
-        initCurTabId(getIntent());
         EventBus.getDefault().register(this);
     }
 

@@ -26,7 +26,7 @@ public class DealerPageTest extends G2Host {
         intent.putExtra(DealerInfoActivity.DEALER_TITLE, "上海");
         DealerInfoActivity page = Robolectric.buildActivity(DealerInfoActivity.class, intent).setup().get();
         ListView cars = page.findViewById(R.id.dealer_detail_good_cars_lv);
-        await(() -> text(page, R.id.dealer_detail_full_name).length() > 0 && cars.getAdapter().getCount() > 2);
+        await(() -> text(page, R.id.dealer_detail_full_name).length() > 0 && ((HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter().getCount() > 0);
 
         assertEquals("上海浦东店", text(page, R.id.dealer_detail_full_name));
         assertEquals("上海市浦东新区示例路2号", text(page, R.id.dealer_detail_shop_address));

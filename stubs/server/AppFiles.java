@@ -1,7 +1,8 @@
 /*
  * The stand-in backend's app files: the start's entrance config (seed "entrance"), the release the update check offers (stubs/server/release.json, newer than the app's 81026) and its
  * package, the web pages the app's web containers open (stubs/server/h5/, the store page rendered from the
- * server's stores, the user's store visits page from the appointments, the user's coin mall, a sell request's evaluation report), the static page addresses the remote config hands the app, and the read marks of pushes.
+ * server's stores, the user's store visits page from the appointments, the user's coin mall, a sell request's evaluation report, the
+ * pages a car's detail links), the static page addresses the remote config hands the app, and the read marks of pushes.
  */
 package server;
 
@@ -197,6 +198,9 @@ final class AppFiles {
         if (path.equals("/h5/share-card")) {
             return G2SellEndpoints.shareCardPage(s, query);
         }
+        if (path.equals("/h5/car")) {
+            return carPage(s, query.get("ucarId"), query.getOrDefault("part", ""));
+        }
         if (path.equals("/h5/report")) {
             return reportPage(s, query.get("orderNo"));
         }
@@ -308,6 +312,86 @@ final class AppFiles {
                 + html(o.get("carTitle").getAsString()) + " 评估报告</h1><p>订单号：" + html(orderNo) + "</p>" + rows
                 + "<p>检测门店：" + html(o.getAsJsonObject("addressInfo").get("storeName").getAsString()) + "</p></body></html>")
                 .getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The pages a car's detail links (Endpoints.carSections), one a part: its check report, its 车品分 against its series,
+     *  its class's 保值榜, the answers of its 热门问题, its ways to buy and the refund rules, its warranty. */
+    private static byte[] carPage(StubServer s, String ucarId, String part) {
+        StubServer.Data d = s.data;
+        JsonObject car = StubServer.Data.find(d.cars, ucarId == null ? "" : ucarId);
+        if (car == null) {
+            return null;
+        }
+        JsonObject o = Endpoints.carDetail(d, car, s.baseUrl(), null), store = o.getAsJsonObject("Store");
+        StringBuilder rows = new StringBuilder();
+        String title;
+        switch (part) {
+            case "report":
+                JsonObject r = o.getAsJsonObject("CheckReport");
+                title = "检测报告 " + r.get("title").getAsString();
+                for (com.google.gson.JsonElement e : r.getAsJsonArray("categorySummarys")) {
+                    JsonObject c = e.getAsJsonObject();
+                    rows.append("<p>").append(c.get("categoryName").getAsString()).append("：检测").append(c.get("checkNum").getAsString())
+                            .append("项，异常").append(c.get("abnormalNum").getAsString()).append("项</p>");
+                }
+                for (com.google.gson.JsonElement e : r.getAsJsonArray("abnormalSummarys")) {
+                    rows.append("<p>").append(html(e.getAsJsonObject().get("itemName").getAsString())).append("：")
+                            .append(html(e.getAsJsonObject().get("description").getAsString())).append("</p>");
+                }
+                break;
+            case "score":
+                JsonObject a = o.getAsJsonObject("carAnalysisV2");
+                title = "车品分 " + a.get("score").getAsString();
+                rows.append("<p>").append(html(a.get("secondTitleHint").getAsString())).append("</p>");
+                for (com.google.gson.JsonElement e : a.getAsJsonArray("info")) {
+                    JsonObject i = e.getAsJsonObject();
+                    rows.append("<p>").append(i.get("title").getAsString()).append("：").append(i.get("value").getAsString()).append("</p>");
+                }
+                break;
+            case "rank":
+                title = o.getAsJsonArray("rankList").get(0).getAsJsonObject().get("name").getAsString();
+                int n = 0;
+                for (JsonObject c : Endpoints.levelRank(d, car)) {
+                    rows.append("<li>").append(++n).append(". ").append(html(c.get("name").getAsString())).append(" 保值")
+                            .append(Math.round(100 * c.get("price").getAsDouble() / c.get("newPrice").getAsDouble())).append("%</li>");
+                }
+                break;
+            case "faq":
+                title = "热门问题";
+                JsonObject plan = o.getAsJsonObject("Finance");
+                for (JsonObject q : Endpoints.carFaq(d, car)) {
+                    String key = q.get("key").getAsString();
+                    String answer = key.equals("loan") ? "可以，首付" + plan.getAsJsonObject("DownPayment").get("SingleStr").getAsString()
+                            + "，月供" + plan.getAsJsonObject("MonthlyPayments").get("Value").getAsString() + "元，" + plan.get("RepaymentTerms").getAsString() + "期"
+                            : key.equals("watch") ? (o.get("watchCarStatus").getAsString().equals("1") ? "可以，门店顾问视频带您看车" : "请预约到店看车")
+                            : key.equals("store") ? store.get("StoreName").getAsString() + "，" + store.get("Address").getAsString()
+                            : StubServer.Data.find(HomeEndpoints.section(d, "authServices"), "return").get("desc").getAsString();
+                    rows.append("<h2 id=\"").append(key).append("\">").append(html(q.get("title").getAsString())).append("</h2><p>")
+                            .append(html(answer)).append("</p>");
+                }
+                break;
+            case "process":
+                title = "购车流程";
+                for (com.google.gson.JsonElement e : o.getAsJsonArray("wholeProcess")) {
+                    JsonObject w = e.getAsJsonObject();
+                    rows.append("<p>").append(w.get("stepTitle").getAsString()).append("：").append(html(w.get("stepOverview").getAsString())).append("</p>");
+                }
+                for (com.google.gson.JsonElement e : Endpoints.refundPolicies(d, car, s.baseUrl())) {
+                    JsonObject p = e.getAsJsonObject();
+                    rows.append("<p>").append(p.get("name").getAsString()).append("：").append(p.get("desc").getAsString()).append("</p>");
+                }
+                break;
+            case "warranty":
+                JsonObject w = d.seed.getAsJsonObject("warranty");
+                title = w.get("productName").getAsString();
+                rows.append("<p>").append(html(o.getAsJsonObject("underwriteInfo").get("desc").getAsString())).append("，自交车之日起")
+                        .append(w.get("months").getAsInt()).append("个月</p>");
+                break;
+            default:
+                return null;
+        }
+        return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head><body><h1>"
+                + html(title) + "</h1><p>" + html(car.get("name").getAsString()) + "</p>" + rows + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     private static String html(String text) {

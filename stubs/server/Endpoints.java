@@ -520,6 +520,10 @@ final class Endpoints {
                 o.getAsJsonObject("full").add("couponInfo", coupon);
                 o.getAsJsonObject("financial").add("couponInfo", coupon);
             }
+            o.add("wholeProcess", wholeProcess(d, car, img));
+            o.addProperty("wholeProcessLink", img + "h5/car?ucarId=" + car.get("id").getAsString() + "&part=process");
+            o.add("refundPolicies", refundPolicies(d, car, img));
+            o.addProperty("refundPoliciesLink", img + "h5/car?ucarId=" + car.get("id").getAsString() + "&part=process");
             return o;
         });
         s.route("recommend/basics", c -> {
@@ -2945,6 +2949,7 @@ final class Endpoints {
         for (JsonElement p : car.getAsJsonArray("photos")) {
             JsonObject im = new JsonObject();
             im.addProperty("SGImg", img + p.getAsString());
+            im.addProperty("url", img + p.getAsString());   // as the 实拍图 boxes load it
             im.addProperty("Category", "外观");
             im.addProperty("index", i++);
             images.add(im);
@@ -3034,7 +3039,274 @@ final class Endpoints {
             watch.add(w);
         }
         o.add("imageWatchCarInfo", watch);
+        carSections(d, car, img, o);
         return o;
+    }
+
+    /** This car against the cars of its series: price, mileage and age (lower is better in each), the year being yearNow. */
+    private static double[] measures(JsonObject car, int yearNow) {
+        return new double[]{car.get("price").getAsDouble(), car.get("mileage").getAsDouble(), yearNow - car.get("year").getAsInt()};
+    }
+
+    /** The 车品分: 100, less 2 a year of age and 1 a 万公里, 60 at least. */
+    static long score(JsonObject car, int yearNow) {
+        double[] m = measures(car, yearNow);
+        return Math.max(60, 100 - Math.round(2 * m[2] + m[1]));
+    }
+
+    /** The cars of the car's class (its series' level), the best kept value (price / new price) first. */
+    static List<JsonObject> levelRank(Data d, JsonObject car) {
+        String level = Data.find(d.series, car.get("serialId").getAsString()).get("level").getAsString();
+        List<JsonObject> cars = Data.filter(d.cars, c -> Data.find(d.series, c.get("serialId").getAsString()).get("level").getAsString().equals(level));
+        cars.sort(Comparator.comparingDouble(c -> -c.get("price").getAsDouble() / c.get("newPrice").getAsDouble()));
+        return cars;
+    }
+
+    /** The questions of the 热门问题 part (seed "carFaq") that hold for the car: loans where its store arranges them. */
+    static List<JsonObject> carFaq(Data d, JsonObject car) {
+        JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
+        return Data.filter(HomeEndpoints.section(d, "carFaq"), q -> !q.get("key").getAsString().equals("loan") || store.has("loans"));
+    }
+
+    /** WholeProcess: the ways to the car (seed "buySteps"), the online look only where the store has a salesperson to call. */
+    static JsonArray wholeProcess(Data d, JsonObject car, String img) {
+        JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
+        JsonObject plan = buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36);   // order/advance-v2's instalment plan
+        JsonArray steps = new JsonArray();
+        for (JsonObject st : HomeEndpoints.section(d, "buySteps")) {
+            String type = st.get("type").getAsString();
+            if (type.equals("3") && !LiveEndpoints.watchCarStatus(d, car).equals("1")) {
+                continue;
+            }
+            String overview = type.equals("4") ? store.get("name").getAsString() + " " + store.get("address").getAsString()
+                    : type.equals("3") ? store.get("name").getAsString() + "顾问视频带您看车" : type.equals("2")
+                    ? "顾问致电告知" + car.get("name").getAsString() + "底价" : "定金" + plan.get("deposit").getAsString()
+                    + "元，首付" + price(plan.get("downPayment").getAsDouble() / 10000) + "万起";
+            JsonObject w = new JsonObject();
+            w.addProperty("processClueType", type);
+            w.addProperty("processClueTypeName", st.get("action").getAsString());
+            w.addProperty("processClueTypeText", st.get("action").getAsString());
+            w.addProperty("stepTitle", st.get("title").getAsString());
+            w.addProperty("stepOverview", overview);
+            w.addProperty("stepIcon", img + "img/step_" + type + ".png");
+            steps.add(w);
+        }
+        return steps;
+    }
+
+    /** RefundPolicies (seed "refundPolicies"), each told on the car's process page. */
+    static JsonArray refundPolicies(Data d, JsonObject car, String img) {
+        JsonArray list = new JsonArray();
+        for (JsonObject r : HomeEndpoints.section(d, "refundPolicies")) {
+            JsonObject o = r.deepCopy();
+            o.addProperty("detailLink", img + "h5/car?ucarId=" + car.get("id").getAsString() + "&part=process");
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The detail's parts past its rows (VehicleDetailsModel.Data): 车辆解析 and 车系解析 (the car against its series), the
+     *  check report (seed "checkCategories", the car's "abnormal", the store's "checker"), the plan card's services
+     *  ("authServices"), 全程服务, the car's labels, rank and offer, 热门问题, 权益, its highlights, state and warranty;
+     *  each page they link is a part of h5/car (AppFiles.carPage). */
+    static void carSections(Data d, JsonObject car, String img, JsonObject o) {
+        String id = car.get("id").getAsString(), page = img + "h5/car?ucarId=" + id + "&part=";
+        JsonObject serial = Data.find(d.series, car.get("serialId").getAsString());
+        JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
+        List<JsonObject> series = Data.filter(d.cars, c -> c.get("serialId").equals(car.get("serialId")));
+        int year = Integer.parseInt(StubServer.now().substring(0, 4));
+        double[] mine = measures(car, year);
+        String[] names = {"价格", "里程", "车龄"}, formats = {"%.2f万", "%.1f万公里", "%.0f年"};
+        JsonArray info = new JsonArray(), compare = new JsonArray();
+        List<String> better = new ArrayList<>();
+        for (int k = 0; k < 3; k++) {
+            final int m = k;
+            double avg = series.stream().mapToDouble(c -> measures(c, year)[m]).average().orElse(mine[k]);
+            JsonObject pi = new JsonObject();
+            pi.addProperty("key", k + 1);
+            pi.addProperty("title", names[k]);
+            pi.addProperty("value", String.format(formats[k], mine[k]));
+            pi.addProperty("compareKey", mine[k] > avg ? 1 : mine[k] < avg ? 2 : 3);
+            pi.addProperty("diffPercent", avg == 0 ? "0%" : Math.round(Math.abs(mine[k] - avg) * 100 / avg) + "%");
+            info.add(pi);
+            JsonObject cd = new JsonObject();
+            cd.addProperty("name", names[k]);
+            cd.addProperty("serial", String.format(formats[k], avg));
+            cd.addProperty("vehicle", String.format(formats[k], mine[k]));
+            cd.addProperty("advantage", mine[k] < avg ? "1" : "0");
+            compare.add(cd);
+            if (mine[k] < avg) {
+                better.add(names[k]);
+            }
+        }
+        // 车辆解析: the score, the series' words, this car beside (up to) two more of its series
+        JsonArray cars = new JsonArray();
+        List<JsonObject> shown = new ArrayList<>(List.of(car));
+        series.stream().filter(c -> c != car).limit(2).forEach(shown::add);
+        for (JsonObject c : shown) {
+            JsonObject ci = new JsonObject();
+            ci.addProperty("key", c.get("id").getAsInt());
+            ci.addProperty("title", c.get("name").getAsString());
+            ci.addProperty("displayPrice", price(c.get("price").getAsDouble()) + "万");
+            ci.addProperty("drivingMileage", c.get("mileage").getAsString() + "万公里");
+            ci.addProperty("carAge", (year - c.get("year").getAsInt()) + "年");
+            cars.add(ci);
+        }
+        JsonObject analysis = new JsonObject();
+        analysis.addProperty("score", String.valueOf(score(car, year)));
+        analysis.addProperty("secondTitle", serial.get("analysis").getAsString());
+        analysis.addProperty("secondTitleHint", "车品分满分100，车龄每年减2分，里程每万公里减1分");
+        analysis.addProperty("desc", serial.get("analysis").getAsString());
+        analysis.addProperty("url", page + "score");
+        analysis.add("info", info);
+        analysis.add("list", cars);
+        o.add("carAnalysisV2", analysis);
+        // 车系解析: the series' cars on sale, its average price and new-car prices, its place by cars on sale in its class
+        List<JsonObject> level = Data.filter(d.series, x -> x.get("level").equals(serial.get("level")));
+        level.sort(Comparator.comparingInt(x -> -Data.filter(d.cars, c -> c.get("serialId").equals(x.get("id"))).size()));
+        JsonObject serialData = new JsonObject();
+        serialData.addProperty("count", series.size() + "辆");
+        serialData.addProperty("priceText", String.format(formats[0], series.stream().mapToDouble(c -> c.get("price").getAsDouble()).average().orElse(0)));
+        String low = price(series.stream().mapToDouble(c -> c.get("newPrice").getAsDouble()).min().orElse(0)),
+                high = price(series.stream().mapToDouble(c -> c.get("newPrice").getAsDouble()).max().orElse(0));
+        serialData.addProperty("guidePriceText", (low.equals(high) ? low : low + "-" + high) + "万");
+        JsonObject sa = new JsonObject();
+        sa.addProperty("serialName", serial.get("name").getAsString());
+        sa.addProperty("serialCoverUrl", img + series.get(0).getAsJsonArray("photos").get(0).getAsString());
+        sa.addProperty("serialRank", serial.get("level").getAsString() + "在售量第" + (level.indexOf(serial) + 1));
+        sa.addProperty("advantageLabel", better.isEmpty() ? "" : String.join("、", better) + "优于同车系均值");
+        sa.add("serialData", serialData);
+        sa.add("compare", compare);
+        o.add("serialAnalysis", sa);
+        // 报告: each check category of the seed, the car's flaws in it, checked by the store's checker when the car was listed
+        JsonArray categories = new JsonArray(), flaws = new JsonArray();
+        JsonArray abnormal = car.has("abnormal") ? car.getAsJsonArray("abnormal") : new JsonArray();
+        int total = 0, outside = 0, inside = 0;
+        boolean accident = false;
+        for (JsonObject cat : HomeEndpoints.section(d, "checkCategories")) {
+            String code = cat.get("code").getAsString();
+            int n = 0;
+            for (JsonElement e : abnormal) {
+                if (e.getAsJsonObject().get("category").getAsString().equals(code)) {
+                    n++;
+                    JsonObject f = new JsonObject();
+                    f.addProperty("itemName", e.getAsJsonObject().get("itemName").getAsString());
+                    f.addProperty("description", e.getAsJsonObject().get("description").getAsString());
+                    flaws.add(f);
+                }
+            }
+            total += cat.get("items").getAsInt();
+            outside += code.equals("WGJC") ? n : 0;
+            inside += code.equals("NSJC") ? n : 0;
+            accident |= code.equals("SGPC") && n > 0;
+            JsonObject cs = new JsonObject();
+            cs.addProperty("categoryCode", code);
+            cs.addProperty("categoryName", cat.get("name").getAsString());
+            cs.addProperty("checkNum", cat.get("items").getAsString());
+            cs.addProperty("abnormalNum", String.valueOf(n));
+            cs.addProperty("conditionLevel", String.valueOf(Math.max(1, 5 - n)));
+            cs.addProperty("type", 2);
+            cs.addProperty("url", page + "report");
+            categories.add(cs);
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("title", store.get("checker").getAsString() + " " + car.get("publishTime").getAsString().substring(0, 10) + "检测");
+        report.addProperty("checker", store.get("checker").getAsString());
+        report.addProperty("checkDate", car.get("publishTime").getAsString().substring(0, 10));
+        report.addProperty("detectionItemTotal", total);
+        report.addProperty("abnormalDetectionItemTotal", abnormal.size());
+        report.add("categorySummarys", categories);
+        report.add("abnormalSummarys", flaws);
+        report.addProperty("vehicleConditionPercentage", String.valueOf(Math.round(100.0 * (total - abnormal.size()) / total)));
+        report.addProperty("appearancePercentage", String.valueOf(100 - 5 * outside));
+        report.addProperty("interiorPercentage", String.valueOf(100 - 5 * inside));
+        report.addProperty("newPercentage", String.format("%.1f", Math.max(1, 10 - mine[2] * 0.5 - mine[1] * 0.1)));
+        report.addProperty("conditionLevel", String.valueOf(Math.max(1, 5 - abnormal.size())));
+        report.addProperty("majorAccident", accident ? "是" : "否");
+        report.addProperty("fire", "否");
+        for (String u : new String[]{"reportUrl", "accidentUrl", "checkStandardUrl", "detectionItemDescUrl"}) {
+            report.addProperty(u, page + "report");
+        }
+        o.add("CheckReport", report);
+        // the plan card's 服务 row: the certified services, each with its part of h5/auth.html
+        JsonArray services = new JsonArray();
+        for (JsonObject a : HomeEndpoints.section(d, "authServices")) {
+            JsonObject l = new JsonObject();
+            l.addProperty("name", a.get("name").getAsString());
+            l.addProperty("content", a.get("desc").getAsString());
+            l.addProperty("url", img + "h5/auth.html#" + a.get("id").getAsString());
+            services.add(l);
+        }
+        o.add("ServiceLabels", services);
+        o.addProperty("serviceTitle", services.size() + "项服务");
+        o.add("wholeProcess", wholeProcess(d, car, img));
+        o.addProperty("wholeProcessUrl", page + "process");
+        // 车辆特色: certified by a store (30天包退), loans at the store, electric
+        JsonArray labels = new JsonArray();
+        String[][] traits = {{heldByStore(d, car) ? "30天可退" : "", Data.find(HomeEndpoints.section(d, "authServices"), "return").get("desc").getAsString()},
+                {store.has("loans") ? "分期购车" : "", HomeEndpoints.section(d, "loanPackages").stream().map(l -> l.get("name").getAsString())
+                        .reduce((a, b) -> a + "、" + b).orElse("")},
+                {car.get("fuel").getAsString().equals("电动") ? "新能源" : "", car.get("fuel").getAsString() + "，" + car.get("emission").getAsString()}};
+        for (String[] t : traits) {
+            if (!t[0].isEmpty()) {
+                JsonObject l = new JsonObject();
+                l.addProperty("name", t[0]);
+                l.addProperty("label", t[0]);
+                l.addProperty("content", t[1]);
+                labels.add(l);
+            }
+        }
+        o.add("labels", labels);
+        JsonObject rank = new JsonObject();
+        rank.addProperty("name", serial.get("level").getAsString() + "保值榜第" + (levelRank(d, car).indexOf(car) + 1) + "名");
+        rank.addProperty("url", page + "rank");
+        JsonArray ranks = new JsonArray();
+        ranks.add(rank);
+        o.add("rankList", ranks);
+        // 优惠: the plan's coupon to buy for the car (order/buyCoupon), with the page's 领取优惠 tip (index 99)
+        JsonArray promotions = new JsonArray();
+        JsonObject e = expandCoupon(d, car, null);
+        if (e != null) {
+            JsonObject cp = Data.find(d.coupons, e.get("couponId").getAsString()), l = new JsonObject();
+            l.addProperty("label", e.get("payAmount").getAsString() + "元抵" + cp.get("amount").getAsString() + "元");
+            l.addProperty("name", cp.get("name").getAsString());
+            l.addProperty("content", "支付" + e.get("payAmount").getAsString() + "元购" + cp.get("amount").getAsString() + "元" + cp.get("name").getAsString());
+            l.addProperty("index", "99");
+            promotions.add(l);
+        }
+        o.add("PromotionLabels", promotions);
+        JsonArray faq = new JsonArray();
+        for (JsonObject q : carFaq(d, car)) {
+            JsonObject f = new JsonObject();
+            f.addProperty("Title", q.get("title").getAsString());
+            f.addProperty("LinkUrl", page + "faq#" + q.get("key").getAsString());
+            faq.add(f);
+        }
+        o.add("FAQ", faq);
+        if (heldByStore(d, car)) {   // 权益: the certification's services
+            o.addProperty("baoZhenPicUrl", img + "img/baozhen.png");
+            o.addProperty("baoZhenUrl", img + "h5/auth.html");
+        }
+        JsonArray features = new JsonArray();
+        String[][] feats = {{"gearbox", car.get("gearbox").getAsString() + "挡"}, {"fuel", car.get("fuel").getAsString()},
+                {"emission", car.get("emission").getAsString()}, {"yearly", String.format("年均%.1f万公里", mine[1] / Math.max(1, mine[2]))}};
+        for (String[] f : feats) {
+            JsonObject fe = new JsonObject();
+            fe.addProperty("id", f[0]);
+            fe.addProperty("name", f[1]);
+            fe.addProperty("imageUrl", img + "img/feature_" + f[0] + ".png");
+            features.add(fe);
+        }
+        o.add("Feature", features);
+        double was = HomeEndpoints.section(d, "priceHistory").stream().filter(h -> h.get("ucarId").equals(car.get("id")))
+                .mapToDouble(h -> h.get("price").getAsDouble()).max().orElse(0);
+        o.addProperty("StateDescription", car.get("publishTime").getAsString().substring(0, 10) + "上架"
+                + (was > mine[0] ? "，已降" + price(was - mine[0]) + "万" : ""));
+        JsonObject w = d.seed.getAsJsonObject("warranty"), underwrite = new JsonObject();
+        underwrite.addProperty("icon", img + "img/underwrite.png");
+        underwrite.addProperty("desc", w.get("productName").getAsString() + "，" + store.get("name").getAsString() + "承保");
+        underwrite.addProperty("h5Url", page + "warranty");
+        o.add("underwriteInfo", underwrite);
     }
 
     // ---- brands ----

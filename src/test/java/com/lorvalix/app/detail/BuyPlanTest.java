@@ -48,6 +48,8 @@ public class BuyPlanTest extends DetailHost {
         // the plan's rows: the pick-up store, then the price rows of the payment tab touched
         String shown = texts(decor(plan));
         assertTrue(shown, shown.contains("上海浦东店") && shown.contains("首付\n17490元"));
+        // the ways to the car (its store's visit first) and the refund rules under them
+        assertTrue(shown, shown.contains("到店看车\n上海浦东店 上海市浦东新区示例路2号") && shown.contains("定金可退\n30天包退"));
         // the instalment tag and its line: 5.83万, 30% down is 1.75万, the rest 1134 a month over 36 months
         assertInstalment(plan, "1.75", "1134");
         assertPrices(plan, "58,300", "15,490");

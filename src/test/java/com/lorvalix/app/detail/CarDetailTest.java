@@ -17,13 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 import com.lorvalix.app.ui.live.LivePlayActivity;
+import com.lorvalix.app.webview.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: a list's CarDetailContainerActivity.start opens the car detail, which loads the car from
  *  the server and shows its series and name, price, new-car price, number and condition rows (plate date, mileage), and
- *  the salespeople of the car's store (no error toast from the store requests). */
+ *  the salespeople of the car's store (no error toast from the store requests), its 实拍图, labels, rank, warranty,
+ *  services, state, check report, analyses, buying process, questions and offer. */
 public class CarDetailTest extends DetailHost {
 
     @Test
@@ -48,7 +50,40 @@ public class CarDetailTest extends DetailHost {
         assertEquals("查看3张图片", ((TextView) scrolledTo(detail, R.id.real_picture_count)).getText().toString());
         assertTrue(scrolledTo(detail, R.id.car_record_param_label).isShown());
         assertNotNull(withText(decor(detail), "自然吸气"));   // 1.5L: its intake
-        assertNull(withText(decor(detail), "车辆特色"));   // the car has no feature labels: their 车辆特色 goes with them
+        // the 实拍图 boxes show the car's photos, each cut to its box (not the loader's small default picture)
+        View shots = (View) scrolledTo(detail, R.id.ivImageInOneLeft).getParent().getParent();
+        for (int box : new int[]{R.id.ivOutside, R.id.ivImageInOneLeft, R.id.ivImageInOneRight}) {
+            android.widget.ImageView photo = shots.findViewById(box);
+            await(() -> photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == photo.getWidth()
+                    && photo.getDrawable().getIntrinsicHeight() == photo.getHeight());
+        }
+        // the head: the car's labels (its store's 30天可退 and loans), its class's 保值榜 place, its warranty
+        assertNotNull(withText(decor(detail), "分期购车"));
+        assertEquals("紧凑型车保值榜第35名", text(detail, R.id.car_detail_basic_car_rank_label));
+        assertEquals("整车一年质保，上海浦东店承保", text(detail, R.id.car_detail_basic_car_insurance_txt));
+        assertEquals("报告 权益", withText(detail.findViewById(R.id.tab_navigation), "报告").getText() + " "
+                + withText(detail.findViewById(R.id.tab_navigation), "权益").getText());
+        // the plan card's 服务 row: the certified services, told in its dialog
+        assertEquals("3项服务", text(scrolledTo(detail, R.id.pay_info_service_label), R.id.pay_info_service_label));
+        touch(detail.findViewById(R.id.pay_info_service_more_layout));
+        await(() -> withText(topWindow(), "服务说明") != null);
+        assertNotNull(withText(topWindow(), "自交车之日起30天内，车辆如与检测报告不符，可申请退车"));
+        touch(topWindow().findViewById(R.id.dialog_close));
+        // its state, the check report (1 flaw of 130 items: the right rear door) and its page
+        assertEquals("2025-09-16上架", text(scrolledTo(detail, R.id.car_desc_content), R.id.car_desc_content));
+        assertNotNull(withText(decor(detail), "自动挡"));   // a highlight of the 档案
+        assertEquals("130项 已检测 129项 已通过", text(scrolledTo(detail, R.id.check_report_check_num), R.id.check_report_check_num) + " "
+                + text(detail, R.id.check_report_complete_num));
+        assertTrue(read(opens(scrolledTo(detail, R.id.check_report_watch_btn)).getStringExtra(CommonWebViewActivity.WEB_URL)).contains("右后门：漆面轻微划痕"));
+        // 车辆解析 (the series' words, this car first) and 车系解析 (its 2 cars on sale; younger than their average)
+        assertEquals("省油耐开的家用代步车", text(scrolledTo(detail, R.id.car_analysis_car_title_label), R.id.car_analysis_car_title_label));
+        assertNotNull(withText(detail.findViewById(R.id.car_analysis_compare_recycler), "2019款 朗逸 1.5L 自动舒适版"));
+        assertEquals("2辆", text(scrolledTo(detail, R.id.serial_analysis_count), R.id.serial_analysis_count));
+        assertEquals("车龄优于同车系均值", text(detail, R.id.serial_analysis_curr_car_label));
+        // 全程服务 (its store's visit first) and 热门问题, whose question opens its answer
+        assertNotNull(scrolledTo(detail, () -> withText(detail.findViewById(R.id.buy_flow_list), "上海浦东店 上海市浦东新区示例路2号")));
+        View faq = scrolledTo(detail, () -> withText(decor(detail), "这台车能分期吗？"));
+        assertTrue(read(opens(faq).getStringExtra(CommonWebViewActivity.WEB_URL)).contains("可以，首付1.75万，月供1134元，36期"));
         assertFalse(detail.findViewById(R.id.car_detail_appointment_tip).isShown());   // no tip sent: no empty strip over the page
         // 里程说明's tip reads on its own dark bubble, above the page's dimmed shadow
         touch(scrolledTo(detail, R.id.car_mile_iv_bg));
@@ -79,5 +114,8 @@ public class CarDetailTest extends DetailHost {
         assertEquals("宝马X3 2020款 宝马X3 DM-i 尊贵型", text(other, R.id.car_detail_basic_car_name));
         assertEquals("2020-09上牌", text(other, R.id.car_detail_basic_car_plate_time));
         assertEquals("3.0万公里", text(other, R.id.car_detail_basic_car_mile));
+        assertNotNull(withText(decor(other), "99元抵1000元"));   // 21.61万 reaches the 膨胀券's 10万: its offer and 领取优惠 tip
+        later(10_000);   // the tip shows 10 s after the page
+        assertNotNull(withText(decor(other), "领取优惠"));
     }
 }

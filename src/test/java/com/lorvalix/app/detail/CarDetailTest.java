@@ -49,6 +49,8 @@ public class CarDetailTest extends DetailHost {
         // the 实拍图 part (its photos counted) and the 档案's parameters under their label
         assertEquals("查看3张图片", ((TextView) scrolledTo(detail, R.id.real_picture_count)).getText().toString());
         assertTrue(scrolledTo(detail, R.id.car_record_param_label).isShown());
+        assertEquals("车辆档案 车辆信息 参数配置", text(detail, R.id.car_record_title) + " " + text(detail, R.id.car_record_label) + " "
+                + text(detail, R.id.car_record_param_label));   // its heading and its two grids' labels
         assertNotNull(withText(decor(detail), "自然吸气"));   // 1.5L: its intake
         // the 实拍图 boxes show the car's photos, each cut to its box (not the loader's small default picture)
         View shots = (View) scrolledTo(detail, R.id.ivImageInOneLeft).getParent().getParent();

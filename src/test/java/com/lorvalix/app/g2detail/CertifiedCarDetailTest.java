@@ -217,9 +217,15 @@ public class CertifiedCarDetailTest extends G2Host {
         touch(shown(page.findViewById(R.id.car_detail_layout_loan)));
         Activity plans = startNext(page);
         await(() -> text(plans, R.id.tv_pay_first_text).length() > 1);
+        // each part of the plan stands over its word, 下一步 in the bar below the sliders
+        assertEquals("首付", text(plans, R.id.down_payment_title));
+        assertTrue(box(plans.findViewById(R.id.tv_pay_first_text)).bottom <= box(plans.findViewById(R.id.down_payment_title)).top);
+        assertTrue(box(plans.findViewById(R.id.tv_pay_first_text)).right <= box(plans.findViewById(R.id.tv_loan_price_text)).left);
+        assertTrue(box(plans.findViewById(R.id.view_percent_payment_num_choose)).bottom < box(plans.findViewById(R.id.li_lay_loan)).top);
         touch(shown(plans.findViewById(R.id.li_lay_loan)));
         Activity booked = startNext(plans);
         assertEquals(View.VISIBLE, booked.findViewById(R.id.layout_user_operate_success).getVisibility());
+        assertTrue(!booked.findViewById(R.id.btn_phone_verify_submit).isShown() && booked.findViewById(R.id.btn_operate_complete).isShown());
     }
 
     /** The view, scrolled into sight. */

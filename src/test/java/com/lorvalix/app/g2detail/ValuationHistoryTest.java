@@ -2,6 +2,7 @@ package com.lorvalix.app.g2detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -120,6 +121,8 @@ public class ValuationHistoryTest extends G2Host {
         assertEquals(buy.get("RangeStarts").getAsString() + "万", text(buyer, R.id.min_t));
         assertEquals(buy.get("RangeEnds").getAsString() + "万", text(buyer, R.id.max_t));
         assertEquals(View.VISIBLE, buyer.findViewById(R.id.analysis_layout).getVisibility());
+        assertTrue(texts(buyer.findViewById(R.id.analysis_layout)).startsWith("价格分布\n"));   // titled as the seller's panel
+        assertEquals("最低", text(buyer, R.id.lower_tips));
         assertEquals(View.VISIBLE, buyer.findViewById(R.id.valuation_line_chart).getVisibility());
 
         tap(buyer.findViewById(R.id.view_buycar_price));

@@ -41,6 +41,10 @@ public class FirstGuideTest extends HostTest {
         android.graphics.Rect back = box(guide.findViewById(R.id.action_bar_left_btn_01)), title = box(guide.findViewById(R.id.action_bar_center_title_txtview));
         assertTrue(back + " " + title, back.right <= title.left && Math.abs(title.centerX() - decor(guide).getWidth() / 2) <= 2 && Math.abs(back.centerY() - title.centerY()) <= 2);
         assertEquals(box(guide.findViewById(R.id.tab1Button)).top, box(guide.findViewById(R.id.tab3Button)).top);
+        // its three tabs only (头条 is the second generation's), the marker right under them
+        assertEquals(View.GONE, guide.findViewById(R.id.buy_car_sense_content_btn_topline).getVisibility());
+        android.graphics.Rect marker = box(guide.findViewById(R.id.cursor));
+        assertTrue(marker.toString(), marker.height() > 0 && marker.top == box(guide.findViewById(R.id.tab1Button)).bottom);
         assertEquals(3, list.getAdapter().getCount());
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("选车", GuidePagesTest.text(first, R.id.title));

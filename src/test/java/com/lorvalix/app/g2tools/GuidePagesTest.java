@@ -55,6 +55,11 @@ public class GuidePagesTest extends HostTest {
         // under the title no empty button: the first generation's worded back (its code shows it) stays hidden, this page's own back shows
         assertFalse(guide.findViewById(R.id.action_bar_left_btn_01).isShown());
         assertTrue(guide.findViewById(R.id.bar_left).isShown());
+        assertEquals(View.GONE, guide.findViewById(R.id.tab2Button).getVisibility());   // the tab no code of this page wires
+        // the headline page: the carousel's title on a strip at its pictures' foot
+        await(() -> guide.findViewById(R.id.top_line_item_tv_top) != null && guide.findViewById(R.id.top_line_item_tv_top).getHeight() > 0);
+        android.graphics.Rect flow = box(guide.findViewById(R.id.top_line_item_vf_top)), top = box(guide.findViewById(R.id.top_line_item_tv_top));
+        assertTrue(flow + " " + top, flow.height() > top.height() && top.bottom == flow.bottom);
 
         guide.findViewById(R.id.tab1Button).performClick();
         Predicate<View> stepList = v -> v instanceof ListView && ((ListView) v).getAdapter() instanceof SenseFiveStepAdapter;

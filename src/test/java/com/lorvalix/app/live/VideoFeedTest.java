@@ -59,6 +59,11 @@ public class VideoFeedTest extends HostTest {
         // car 1001, listed in the month up to the newest listing, is new; 1002 is not
         assertEquals("新", ((android.widget.TextView) grid.getChildAt(0).findViewById(R.id.tv_column_video_new)).getText().toString());
         assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.tv_column_video_new).getVisibility());
+        // the badge and the tag lie over the cover, which stands level with its neighbour's
+        View newTile = grid.getChildAt(0);
+        assertEquals(box(newTile.findViewById(R.id.iv_column_video_cover)).top, box(newTile.findViewById(R.id.tv_column_video_new)).top);
+        assertEquals(box(newTile.findViewById(R.id.iv_column_video_cover)).top - box(newTile).top,
+                box(grid.getChildAt(1).findViewById(R.id.iv_column_video_cover)).top - box(grid.getChildAt(1)).top);
 
         // A touch on the third video opens the feed at that video, with the loaded page.
         LiveRoomTest.layout(grid);

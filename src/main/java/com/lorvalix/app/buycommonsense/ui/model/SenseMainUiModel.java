@@ -107,6 +107,7 @@ public class SenseMainUiModel {
 		mValueButton.setOnClickListener(new MyOnClickListener(1));
 		mNewsButton = (Button) mContentView.findViewById(R.id.tab3Button);
 		mNewsButton.setOnClickListener(new MyOnClickListener(2));
+		mContentView.findViewById(R.id.buy_car_sense_content_btn_topline).setVisibility(View.GONE);
 	}
 
 	/**

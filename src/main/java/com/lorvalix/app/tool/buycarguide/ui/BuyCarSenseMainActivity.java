@@ -138,6 +138,7 @@ public class BuyCarSenseMainActivity extends BaseActivity {
 
         mNewsButton = (Button) this.findViewById(R.id.tab3Button);
         mNewsButton.setOnClickListener(new TabClickListener(2));
+        findViewById(R.id.tab2Button).setVisibility(View.GONE);
     }
 
     /**

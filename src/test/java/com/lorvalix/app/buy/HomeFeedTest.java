@@ -119,8 +119,11 @@ public class HomeFeedTest extends HostTest {
         touch(topWindow().findViewById(R.id.dialog_coupon_close));
         // then the visit's store is offered as the user's service store (job 24), and 好的 makes it the current store
         BuyScreens.waitFor(() -> withText(topWindow(), "查询到您的服务门店为上海浦东店是否切换当前门店"));
+        java.util.List<String> saved = new java.util.ArrayList<>();   // as saved from the touch on: the home's answers then save their card's store
+        android.content.SharedPreferences.OnSharedPreferenceChangeListener change = (p, k) -> saved.add(k + "=" + p.getString(k, ""));
+        app().getSharedPreferences("user_config", 0).registerOnSharedPreferenceChangeListener(change);
         touch(withText(topWindow(), "好的"));
-        assertEquals("12", app.prefs.PrefsStore.getConfigString("store_id"));
+        assertTrue(saved.toString(), saved.contains("store_id=12"));
     }
 
     /** Under the head: the brand pages (全部, 新能源), the series ranked, the newest and the cut-price series, and the

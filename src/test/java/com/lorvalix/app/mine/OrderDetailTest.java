@@ -139,8 +139,14 @@ public class OrderDetailTest extends HostTest {
         assertEquals("已完成", doneView.orderDetailStatus.getText().toString());
         touch(withText(decor(done), "保卖申请"));
         MineScreens.waitFor(() -> withText(topWindow(), "售后维修申请") != null);
-        touch(withText(topWindow(), "售后维修申请"));
+        TextView row = withText(topWindow(), "售后维修申请");   // on a white sheet, its words centred in a 52dp row
+        View sheet = (View) topWindow().findViewById(R.id.rv_list).getParent();
+        assertTrue(sheet.getBackground() != null && sheet.getWidth() > 0 && row.getLayout().getLineLeft(0) > 0
+                && row.getHeight() == Math.round(52 * row.getResources().getDisplayMetrics().density));
+        touch(row);
         MineScreens.waitFor(() -> topWindow().findViewById(R.id.et_input) != null);
+        assertEquals("售后维修申请", ((TextView) topWindow().findViewById(R.id.tv_title)).getText().toString());   // the form's title and hint
+        assertEquals("请填写车辆故障信息", String.valueOf(((TextView) topWindow().findViewById(R.id.et_input)).getHint()));
         ((TextView) topWindow().findViewById(R.id.et_input)).setText("刹车异响");
         touch(topWindow().findViewById(R.id.tv_commit));
         MineScreens.waitFor(() -> withText(topWindow(), "售后维修申请已提交") != null);

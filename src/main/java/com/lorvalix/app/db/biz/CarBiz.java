@@ -316,8 +316,10 @@ public class CarBiz {
         if (proxyResult.isSupported) {
             return (Integer) proxyResult.result;
         }
-        // Updates the row as type 1.
-        return CarDao.getInstance().updateBean(m, 1);
+        // Updates the row as type 1; a car no list stored (only a browse row, which isRead reads) is stored as type 1
+        // now, so the browse row that follows copies its mark.
+        int n = CarDao.getInstance().updateBean(m, 1);
+        return n > 0 ? n : (int) CarDao.getInstance().insertBean(m, 1);
     }
 
     private CarBiz() {

@@ -191,6 +191,9 @@ final class AppFiles {
         if (path.equals("/h5/store")) {
             return storePage(s, query.get("storeId"));
         }
+        if (path.equals("/h5/ranking")) {
+            return rankingPage(s, query.get("cid"));
+        }
         if (path.equals("/h5/consult")) {
             return consultPage(s, query.get("uk"));
         }
@@ -268,6 +271,18 @@ final class AppFiles {
                 + (u.has("coins") ? u.get("coins").getAsInt() : 0) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
+    /** The ranking page (the home's rankingH5url): the series of the city's cars (all cars when it has none), by their
+     *  cars on sale, the most first. */
+    private static byte[] rankingPage(StubServer s, String cid) {
+        List<JsonObject> cars = StubServer.Data.filter(s.data.cars, car -> car.get("cityId").getAsString().equals(cid));
+        StringBuilder rows = new StringBuilder();
+        for (List<JsonObject> serial : Endpoints.groups(cars.isEmpty() ? s.data.cars : cars, "serialId")) {
+            rows.append("<li>").append(html(Endpoints.serialName(s.data, serial.get(0)))).append(" ").append(serial.size()).append("辆在售</li>");
+        }
+        return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>排行榜</title></head><body><h1>排行榜</h1><ol>"
+                + rows + "</ol></body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
     /** The store-visit page: the visits of the user of key uk (AppUK), newest first, each its store, time and state. */
     private static byte[] consultPage(StubServer s, String uk) throws IOException {
         JsonObject u = uk == null ? null : s.data.usersByToken.get(uk);
@@ -278,7 +293,7 @@ final class AppFiles {
             for (JsonObject a : mine) {
                 JsonObject v = Endpoints.appointView(s.data, a);
                 visits.append("<li>").append(html(v.get("storeName").getAsString())).append(" ")
-                        .append(html(v.get("appointmentTime").getAsString())).append(" ")
+                        .append(html(v.get("appointmentTimeV2").getAsString())).append(" ")
                         .append(html(v.get("reservationStatusText").getAsString())).append("</li>");
             }
         }

@@ -466,7 +466,7 @@ final class Endpoints {
             o.addProperty("wechatAppletUrl", "pages/detail/index?ucarId=" + id);
             o.addProperty("wechatAppletImage", img + car.getAsJsonArray("photos").get(0).getAsString());
             o.addProperty("wechatAppletType", "0");
-            return o;
+            return shareTexts(d, c, o);
         });
         s.route("sale/addFriendUrl", c -> {
             JsonObject sp = Data.find(d.salespeople, c.require("saleId"));
@@ -479,15 +479,31 @@ final class Endpoints {
             return o;
         });
         s.route("store/salePraise", c -> {
-            // the data holds no written praise yet: an existing salesperson has an empty list
+            // the salesperson's praise (praises), newest first: the written ones listed, those without words counted
             if (Data.find(d.salespeople, c.require("saleId")) == null) {
                 throw new Fail("101", "顾问不存在");
             }
+            List<JsonObject> all = praises(d, c.require("saleId"));
+            JsonArray written = new JsonArray();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject f = all.get(i);
+                if (!f.get("content").getAsString().isEmpty()) {
+                    String mobile = "";
+                    for (JsonObject u : d.usersByMobile.values()) {
+                        mobile = owner(f, u) ? u.get("mobile").getAsString() : mobile;
+                    }
+                    JsonObject p = new JsonObject();
+                    p.addProperty("nickName", mobile.isEmpty() ? "用户" : mobile.substring(0, 3) + "****" + mobile.substring(7));
+                    p.addProperty("praiseDate", f.get("created").getAsString().substring(0, 10));
+                    p.addProperty("praiseContent", f.get("content").getAsString());
+                    written.add(p);
+                }
+            }
             JsonObject list = new JsonObject();
-            list.addProperty("totalCount", 0);
-            list.add("list", new JsonArray());
+            list.addProperty("totalCount", written.size());
+            list.add("list", written);
             JsonObject o = new JsonObject();
-            o.addProperty("defaultPraiseCount", 0);
+            o.addProperty("defaultPraiseCount", all.size() - written.size());
             o.add("praiseList", list);
             return o;
         });
@@ -1025,6 +1041,13 @@ final class Endpoints {
                 o.addProperty("saleLevel", sp.get("score").getAsString());
                 o.addProperty("saleIcon", img + "img/sale_" + sp.get("id").getAsString() + ".png");
                 o.addProperty("isServe", serving.contains(sp.get("id").getAsString()) ? "1" : "0");
+                List<JsonObject> praised = praises(d, sp.get("id").getAsString());
+                o.addProperty("praiseCount", String.valueOf(praised.size()));
+                for (JsonObject f : praised) {   // the latest written praise
+                    if (!f.get("content").getAsString().isEmpty()) {
+                        o.addProperty("lastPraise", f.get("content").getAsString());
+                    }
+                }
                 persons.add(o);
             }
             JsonObject o = new JsonObject();
@@ -1106,6 +1129,7 @@ final class Endpoints {
                 o.add("orderInfo", info);
             }
             List<JsonObject> visits = comingVisits(d, u);
+            JsonArray works = new JsonArray();
             if (!visits.isEmpty()) {
                 JsonObject a = visits.get(visits.size() - 1);
                 JsonObject car = Data.find(d.cars, a.get("ucarId").getAsString());
@@ -1134,8 +1158,37 @@ final class Endpoints {
                     card.add("feedbackInfo", visitFeedback(d, info));
                 }
                 work.add("reservationInfo", card);
-                JsonArray works = new JsonArray();
+                if (info.has("saleId")) {   // the 联系 row: the visit's salesperson (getSalePhone dials them)
+                    JsonObject call = new JsonObject();
+                    call.addProperty("saleId", info.get("saleId").getAsString());
+                    call.addProperty("title", "有问题可联系" + info.get("saleName").getAsString());
+                    work.add("callInfo", call);
+                }
                 works.add(work);
+            }
+            // lookCarAtOnlineInfo: the user's latest online viewing booked (live/appointment), as a work-order card
+            List<JsonObject> online = Data.filter(d.liveAppointments, a -> owner(a, u));
+            if (!online.isEmpty()) {
+                JsonObject a = online.get(online.size() - 1), car = d.car(a.get("ucarId").getAsString());
+                JsonObject st = Data.find(d.stores, car.get("storeId").getAsString());
+                JsonObject look = new JsonObject();
+                look.addProperty("title", "已预约在线看车：" + st.get("name").getAsString());
+                look.addProperty("carTitle", car.get("name").getAsString());
+                look.addProperty("appointmentTime", java.time.LocalDate.parse(a.get("created").getAsString().substring(0, 10))
+                        .plusDays(a.get("day").getAsInt()) + ("1".equals(a.get("section").getAsString()) ? " 上午" : " 下午"));
+                look.addProperty("ucarId", car.get("id").getAsString());
+                look.addProperty("belongToStoreId", st.get("id").getAsString());
+                look.addProperty("storeId", st.get("id").getAsString());
+                look.addProperty("storeName", st.get("name").getAsString());
+                look.addProperty("storeBanner", img + "img/store_" + st.get("id").getAsString() + ".png");
+                look.addProperty("watchCarStatus", LiveEndpoints.watchCarStatus(d, car));
+                o.add("lookCarAtOnlineInfo", look);
+                JsonObject work = new JsonObject();
+                work.addProperty("orderNumber", a.get("id").getAsString());
+                work.add("lookCarAtOnlineInfo", look);
+                works.add(work);
+            }
+            if (works.size() > 0) {
                 o.add("workOrderProgressInfo", works);
             }
             return o;
@@ -1347,7 +1400,7 @@ final class Endpoints {
         s.route("coupon/list", c -> {
             JsonObject u = c.requireUser();
             JsonArray mine = Data.userList(u, "coupons");
-            if (mine.size() == 0 && !u.has("couponsGiven")) {
+            if (!u.has("couponsGiven")) {   // the welcome coupons, once, beside those taken from activities
                 for (JsonObject cp : d.coupons) {
                     mine.add(give(d, cp));
                 }
@@ -2096,10 +2149,10 @@ final class Endpoints {
         o.addProperty("NewCarOrderUrl", "");
         o.addProperty("UsedCarOrderUrl", "");
         o.addProperty("DuiBaUrl", "");
-        // the home's coupon activities (seed homeFloatAds) whose coupons the user has not taken (takeCouponsByActiveIds)
+        // the home's coupon activities (seed homeFloatAds) under way, whose coupons the user has not taken (takeCouponsByActiveIds)
         List<String> active = new ArrayList<>();
         for (JsonObject ad : HomeEndpoints.section(StubServer.get().data, "homeFloatAds")) {
-            if (ad.getAsJsonArray("couponIds").size() > 0 && !Data.userList(u, "couponActivities").contains(ad.get("activityId"))) {
+            if (HomeEndpoints.showing(ad) && ad.getAsJsonArray("couponIds").size() > 0 && !Data.userList(u, "couponActivities").contains(ad.get("activityId"))) {
                 active.add(ad.get("activityId").getAsString());
             }
         }
@@ -2136,6 +2189,8 @@ final class Endpoints {
         o.addProperty("useEndTime", java.time.LocalDateTime.parse(cp.get("getTime").getAsString(), at)
                 .plusDays(cp.get("validDays").getAsInt()).format(at));
         o.addProperty("viewBtn", cp.get("recordStatus").getAsInt() == 1 ? "1" : "0");
+        o.addProperty("useRule", o.get("useThresholdText").getAsString() + "，领取后" + cp.get("validDays").getAsInt()
+                + "天内有效；购车时出示券码，抵扣" + cp.get("amount").getAsString() + "元");
         return o;
     }
 
@@ -2150,6 +2205,16 @@ final class Endpoints {
     /** The user's store visits still to come (status 1), oldest first; none without a user. */
     static List<JsonObject> comingVisits(Data d, JsonObject u) {
         return u == null ? List.of() : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+    }
+
+    /** A salesperson's praise: the good ratings (4 or 5 stars, feedback/add) of the store visits they served (as
+     *  appointView names them), oldest first. */
+    static List<JsonObject> praises(Data d, String saleId) {
+        return Data.filter(d.feedback, f -> {
+            JsonObject visit = Data.find(d.appointments, f.get("bizId").getAsString());
+            return visit != null && !f.get("cancel").getAsBoolean() && f.get("starCount").getAsString().matches("[45]")
+                    && new JsonPrimitive(saleId).equals(appointView(d, visit).get("saleId"));
+        });
     }
 
     static boolean owner(JsonObject record, JsonObject user) {
@@ -2263,7 +2328,7 @@ final class Endpoints {
     }
 
     /** The cars grouped by the field's value, the biggest group first (as first met among equals). */
-    private static List<List<JsonObject>> groups(List<JsonObject> cars, String field) {
+    static List<List<JsonObject>> groups(List<JsonObject> cars, String field) {
         Map<String, List<JsonObject>> by = new LinkedHashMap<>();
         for (JsonObject car : cars) {
             by.computeIfAbsent(car.get(field).getAsString(), k -> new ArrayList<>()).add(car);
@@ -2322,6 +2387,12 @@ final class Endpoints {
         if (st.has("dynamics")) {   // the store's news (StoreEntry.dynamics), where the seed gives it
             o.add("dynamics", st.get("dynamics"));
         }
+        // the one-store card's title line: the store's salespeople, its cars on sale; its top bar opens the store's page
+        JsonArray tagline = new JsonArray();
+        tagline.add(Data.filter(d.salespeople, sp -> sp.get("storeId").equals(st.get("id"))).size() + "位顾问为您服务");
+        tagline.add(Data.filter(d.cars, car -> car.get("storeId").equals(st.get("id"))).size() + "辆车在售");
+        o.add("tagline", tagline);
+        o.addProperty("propagateUrl", img + "h5/store?storeId=" + st.get("id").getAsString());
         return o;
     }
 
@@ -2375,7 +2446,7 @@ final class Endpoints {
             ranking.add(serialCard(d, serial.get(0), serial.size() + "辆在售", "", img));
         }
         o.add("HomeSerialRanking", ranking);
-        o.addProperty("rankingH5url", "bitautousedcar://?platform=web&action=openRank");
+        o.addProperty("rankingH5url", img + "h5/ranking?cid=" + cid);   // the city's series ranked (AppFiles.rankingPage)
         List<JsonObject> byTime = new ArrayList<>(cars);
         sort(byTime, 5);
         Set<String> seen = new HashSet<>();
@@ -2398,7 +2469,7 @@ final class Endpoints {
         if (activity != null) {
             JsonObject bg = new JsonObject();
             bg.addProperty("mainBgImg", img + activity.get("image").getAsString());
-            bg.addProperty("mainSlugen", activity.get("marks").getAsString());
+            bg.addProperty("mainSlugen", img + "img/slogan_" + activity.get("ID").getAsString() + ".png");   // its marks as a picture
             bg.addProperty("mainBgAdUrl", img + "h5/article?activity=" + activity.get("ID").getAsString());
             bg.addProperty("title", activity.get("title").getAsString());
             bg.addProperty("buttonText", "查看活动");
@@ -3229,7 +3300,7 @@ final class Endpoints {
         return list;
     }
 
-    private static String serialName(Data d, JsonObject car) {
+    static String serialName(Data d, JsonObject car) {
         return Data.find(d.series, car.get("serialId").getAsString()).get("name").getAsString();
     }
 
@@ -3335,6 +3406,23 @@ final class Endpoints {
         o.addProperty("wapUrl", url);
         o.addProperty("exclusiveUrl", c.getInt("needExclusiveUrl", 0) == 1 && c.user() != null
                 ? url + "?share=" + c.user().get("userId").getAsString() : "");
+        return shareTexts(StubServer.get().data, c, o);
+    }
+
+    /** The share sheet's words: the referral reward (entrance tjyl, 推荐有礼), the exclusive link made for a signed-in
+     *  user, and for one who has not bought here yet (no paid or completed order: isDealUser 0) when the reward comes. */
+    private static JsonObject shareTexts(Data d, Call c, JsonObject o) {
+        String reward = d.seed.getAsJsonObject("entrance").getAsJsonObject("tjyl").get("price").getAsString();
+        o.addProperty("guidanceText", "推荐好友买车或卖车，成交后您可获得<font color=\"#EF6D38\">" + reward + "元</font>奖励");
+        if (!o.get("exclusiveUrl").getAsString().isEmpty()) {
+            o.addProperty("exclusiveText", "已为您生成专属链接，好友经此链接成交即记为您的推荐");
+        }
+        JsonObject u = c.user();
+        boolean dealt = u != null && !Data.filter(d.orders, x -> owner(x, u) && x.get("status").getAsString().matches("[23]")).isEmpty();
+        o.addProperty("isDealUser", dealt ? "1" : "0");
+        if (u != null && !dealt) {
+            o.addProperty("reminderText", "您在本平台购车成交后，" + reward + "元推荐奖励即可领取");
+        }
         return o;
     }
 
@@ -3420,7 +3508,10 @@ final class Endpoints {
         o.addProperty("storeAddress", st.get("address").getAsString());
         o.addProperty("storeMapInfo", st.get("lng").getAsString() + "," + st.get("lat").getAsString());
         String when = (a.get("date").getAsString() + " " + a.get("time").getAsString()).trim();
-        o.addProperty("appointmentTime", when);
+        // its day, weekday and slot ("05-20 周一 10:00": the detail's 变更预约 reads the slot from the third word)
+        java.time.LocalDate day = java.time.LocalDate.parse(a.get("date").getAsString());
+        o.addProperty("appointmentTime", (day.toString().substring(5) + " 周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1)
+                + " " + a.get("time").getAsString()).trim());
         o.addProperty("appointmentTimeV2", when);
         o.addProperty("reservationStatus", status);
         o.addProperty("reservationStatusText", APPOINT_STATUS[status]);

@@ -26,6 +26,15 @@ final class HomeEndpoints {
     private HomeEndpoints() {
     }
 
+    /** The day the stand-in started: a float ad's window (homeFloatAds fromDays..toDays) is counted in days from it. */
+    static final LocalDate START = LocalDate.now();
+
+    /** The float ad's window holds today: getHomeFloatAd shows it, the login names its activity (ActiveIds). */
+    static boolean showing(JsonObject ad) {
+        LocalDate today = LocalDate.now();
+        return !today.isBefore(START.plusDays(ad.get("fromDays").getAsInt())) && !today.isAfter(START.plusDays(ad.get("toDays").getAsInt()));
+    }
+
     static List<JsonObject> section(Data d, String name) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : d.seed.getAsJsonArray(name)) {
@@ -81,9 +90,8 @@ final class HomeEndpoints {
         });
         // The float ad whose date window holds today (none outside every window).
         s.route("getHomeFloatAd", c -> {
-            String today = LocalDate.now().toString();
             for (JsonObject ad : section(d, "homeFloatAds")) {
-                if (ad.get("from").getAsString().compareTo(today) <= 0 && today.compareTo(ad.get("to").getAsString()) <= 0) {
+                if (showing(ad)) {
                     JsonObject o = new JsonObject();
                     o.addProperty("img", img + ad.get("img").getAsString());
                     o.addProperty("turnType", ad.get("turnType").getAsString());

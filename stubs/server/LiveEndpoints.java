@@ -301,6 +301,7 @@ final class LiveEndpoints {
             JsonObject a = new JsonObject();
             a.addProperty("id", d.newId());
             a.addProperty("ucarId", ucarId);
+            a.addProperty("userId", c.user() == null ? "" : c.user().get("userId").getAsString());
             a.addProperty("day", day);
             a.addProperty("section", section);
             a.addProperty("mobile", mobile);

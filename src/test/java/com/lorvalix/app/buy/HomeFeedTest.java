@@ -60,6 +60,8 @@ public class HomeFeedTest extends HostTest {
         assertEquals("3", ((TextView) root.findViewById(R.id.tv_msg_count)).getText().toString());
 
         touch(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));   // past the update offer (its own window)
+        // then the float ad whose window holds today, shown once a day to a signed-out user, closed
+        touch(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.iv_ad) != null ? topWindow().findViewById(R.id.home_ad_close) : null));
         headScrolledAway(root);   // the feed's head (series, brand and limit-sale cards) above the sub-tabs
         TabLayout.Tab third = ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2);
         touch(third.view);   // the third tab is on screen and takes a finger
@@ -77,6 +79,7 @@ public class HomeFeedTest extends HostTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h1600dp")   // a tall phone: the store and work-order cards on screen
     public void signedInHomeShowsOrderVisitAndStoreCards() throws Exception {
         logIn("13900000303");
         TaoService service = ApiClient.create(TaoService.class);
@@ -90,6 +93,12 @@ public class HomeFeedTest extends HostTest {
         visit.setArriveStoreDate("2026-12-22");
         visit.setArriveStoreTime("10:00");
         service.commitAppointInfo(visit).blockingFirst();
+        Map<String, String> online = new HashMap<>();   // what the live room's booking posts: tomorrow afternoon
+        online.put("ucarId", "1003");
+        online.put("appointmentDateType", "1");
+        online.put("appointmentTimeType", "2");
+        online.put("mobile", "13900000303");
+        service.liveAppointment(ViewExtKt.toJsonBody(online)).blockingFirst();
 
         HomeActivity home = openHome();
         View root = home.getWindow().getDecorView();
@@ -102,10 +111,19 @@ public class HomeFeedTest extends HostTest {
         // the store card: its name beside its logo, and under the name its news, one at a time
         View store = root.findViewById(R.id.home_basic_store_view);
         String card = BuyScreens.texts(store);
-        assertTrue(card, card.equals("[北京朝阳店][本店新到 2022款 卡罗拉]") || card.equals("[北京朝阳店][王先生 刚在本店提车]"));
+        assertTrue(card, card.matches("\\[(2位顾问为您服务|\\d+辆车在售)]\\[北京朝阳店]\\[(本店新到 2022款 卡罗拉|王先生 刚在本店提车)]"));   // the top bar's line too
         android.graphics.Rect logo = box(store.findViewById(R.id.iv_store_logo)), name = box(withText(store, "北京朝阳店"));
         assertTrue(logo + " " + name, logo.width() > 0 && logo.right <= name.left && logo.top <= name.top);
         assertTrue(box(store.findViewById(R.id.list_notice)).top >= name.bottom);
+        touch(store.findViewById(R.id.v_top_nav));   // the top bar: the store's page
+        Intent storePage = BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());
+        assertTrue(storePage.getExtras().toString(), storePage.getStringExtra(CommonWebViewActivity.WEB_URL).endsWith("/h5/store?storeId=11"));
+        // the work-order cards: the visit's, whose 联系 row dials its salesperson, and the online viewing booked
+        TextView contact = BuyScreens.waitFor(() -> withText(root, "有问题可联系张顾问"));
+        assertEquals(java.time.LocalDate.now().plusDays(1) + " 下午", ((TextView) ((View) withText(root, "已预约在线看车：广州天河店")
+                .getParent()).findViewById(R.id.tv_do_something)).getText().toString());
+        touch(((View) contact.getParent()).findViewById(R.id.tv_phone_call));
+        assertEquals("tel:13900000003", BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()).getData().toString());
         // past the update offer, the visit's salesperson introduces themselves in the work-order popup (job 43)
         tap(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));
         BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_content) != null);
@@ -149,6 +167,13 @@ public class HomeFeedTest extends HostTest {
         if (offer != null) {
             touch(offer);
         }
+        // under the search box the activity's slogan picture; 排行榜 opens the page of the series ranked
+        android.widget.ImageView slogan = root.findViewById(R.id.fl_store_count).findViewById(R.id.iv_slogan);
+        assertTrue(slogan.isShown() && slogan.getDrawable() != null);
+        touch(root.findViewById(R.id.go_rank_layout));
+        Intent rank = BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());
+        String ranked = read(rank.getStringExtra(CommonWebViewActivity.WEB_URL));
+        assertTrue(ranked, ranked.matches("(?s).*<li>卡罗拉 \\d+辆在售</li>.*"));
         touch(limit.findViewById(R.id.iv_title));   // the valuation card, away from its car's name: once its report's address comes
         Intent result = BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());
         com.lorvalix.app.bean.EvaluationResult r = (com.lorvalix.app.bean.EvaluationResult) result.getSerializableExtra("valuateResult");

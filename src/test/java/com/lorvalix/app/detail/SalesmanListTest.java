@@ -71,8 +71,21 @@ public class SalesmanListTest extends DetailHost {
         form.setArriveStoreDate("2026-12-22");
         form.setArriveStoreTime("10:00");
         ApiClient.create(TaoService.class).commitAppointInfo(form).blockingFirst();
+        java.util.Map<String, String> rating = new java.util.HashMap<>();   // what the visit's rate popup posts
+        rating.put("bizId", ApiClient.create(TaoService.class).reservationList(java.util.Map.of("pageIndex", "1", "pageSize", "10"))
+                .blockingFirst().getData().getList().get(0).getReservationId());
+        rating.put("starCount", "5");
+        rating.put("pageType", "7");
+        rating.put("content", "讲解耐心，试驾安排周到");
+        ApiClient.create(TaoService.class).addFeedback(app.ext.ViewExtKt.toJsonBody(rating)).blockingFirst();
         list = openList();
         assertEquals("李顾问", text(list.getChildAt(2), R.id.tv_salesman_name));
+        // the rating shows as the salesperson's praise: N人好评 and its words, and in their card's list
+        assertTrue(text(list.getChildAt(2), R.id.tv_salesman_label).matches("[1-9]\\d*人好评"));
+        assertEquals("讲解耐心，试驾安排周到", text(list.getChildAt(2), R.id.tv_salesman_desc));
+        touch(list.getChildAt(2));
+        await(() -> texts(topWindow()).contains("139****0512\n"));
+        assertTrue(texts(topWindow()), texts(topWindow()).contains("讲解耐心，试驾安排周到\n"));
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.iv_phone).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.iv_salesman_service).getVisibility());
         assertNotEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_phone).getVisibility());

@@ -20,12 +20,15 @@ public class ShareTest extends DetailHost {
 
     @Test
     public void shareOpensTheShareSheetForTheCar() throws Exception {
+        logIn("13900004401");
         CarDetailContainerActivity detail = openCar("1001", "12");
         Thread.sleep(550); // the app-wide double-tap guard (500 ms of real time) may hold an earlier test's tap
         detail.findViewById(R.id.car_detail_title_share).performClick();
 
         await(() -> windowsText().contains("微信好友"));
         assertTrue(windowsText().contains("朋友圈"));
+        // a signed-in user who has bought nothing here: the referral reward, their exclusive link, and when the reward comes
+        assertTrue(windowsText(), windowsText().contains("推荐好友买车或卖车，成交后您可获得100元奖励\n您在本平台购车成交后，100元推荐奖励即可领取\n已为您生成专属链接"));
 
         // to a WeChat friend: the card's text is the car's mileage & its plate date, as the detail answer gives them
         touch(withText(topWindow(), "微信好友"));

@@ -47,16 +47,17 @@ public class AppointListTest extends HostTest {
         logIn("13900000023");
         AppointForm form = new AppointForm();   // what the detail page's booking dialog posts
         form.setUcarId("1001");
-        form.setArriveStoreDate("2026-12-20");
-        form.setArriveStoreTime("10:00");
-        AppointStoreResult booked = ApiClient.create(TaoService.class).commitAppointInfo(form).blockingFirst().getData();
+        form.setArriveStoreDate(LocalDate.now().plusDays(2).toString());   // the day after tomorrow, in the afternoon
+        form.setArriveStoreTime("12:00-18:00");
+        AppointStoreResult result = ApiClient.create(TaoService.class).commitAppointInfo(form).blockingFirst().getData();
+        String booked = form.getArriveStoreDate() + " 12:00-18:00";
 
         // the success page the booking dialog opens offers a buyer without a car on sale to trade in one: the
         // entrance config's trade-in popup, its picture and words
         CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
                 TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();   // as the start keeps it
         Bundle args = new Bundle();
-        args.putSerializable("result", booked);
+        args.putSerializable("result", result);
         args.putString("ucarid", "1001");
         Activity success = start(new Intent(app(), ContainerActivity.class)
                 .putExtra("fragment", AppointSuccessFragment.class.getName()).putExtra("bundle", args));
@@ -70,13 +71,13 @@ public class AppointListTest extends HostTest {
 
         Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openArriveStore");
         RecyclerView list = page.findViewById(R.id.appoint_recycler);
-        MineScreens.waitFor(() -> withText(list, "2026-12-20 10:00") != null);
+        MineScreens.waitFor(() -> withText(list, booked) != null);
         assertNotNull(withText(list, "上海浦东店"));
         assertNotNull(withText(list, "上海市浦东新区示例路2号"));
-        assertNotNull(withText(list, "2026-12-20 10:00"));
+        assertNotNull(withText(list, booked));
         assertNotNull(withText(list, "待到店"));
         // the row's store part and its 导航 open the store's map
-        View row = list.findContainingItemView(withText(list, "2026-12-20 10:00"));
+        View row = list.findContainingItemView(withText(list, booked));
         for (int part : new int[]{R.id.layoutCxbc, R.id.layoutCancel}) {
             touch(row.findViewById(part));
             Intent map = shadowOf(page).getNextStartedActivity();
@@ -88,7 +89,7 @@ public class AppointListTest extends HostTest {
         }
 
         // the row opens the visit's detail
-        tap(list.findContainingItemView(withText(list, "2026-12-20 10:00")));
+        tap(list.findContainingItemView(withText(list, booked)));
         Activity detail = startNext(page);
         AppointDetailFragment shown = MineScreens.fragment(detail, AppointDetailFragment.class);
         AppointItemLayoutBinding card = shown.binding.appointInfoLayout;
@@ -106,6 +107,12 @@ public class AppointListTest extends HostTest {
         RecyclerView days = topWindow().findViewById(R.id.weekday_recycler);   // the popup's own window
         RecyclerView times = topWindow().findViewById(R.id.time_recycler);
         MineScreens.waitFor(() -> days.getChildCount() > 1);
+        // the booked slot stands marked (its own colour), not 随时可看 nor 12:00前
+        int[] colours = new int[3];
+        for (int i = 0; i < 3; i++) {
+            colours[i] = ((TextView) times.getChildAt(i).findViewById(R.id.tvStartTime)).getCurrentTextColor();
+        }
+        assertTrue(colours[0] == colours[1] && colours[2] != colours[0]);
         tap(days.getChildAt(1));
         tap(times.getChildAt(2));
         tap(topWindow().findViewById(R.id.confirm_button));

@@ -21,6 +21,9 @@ public class CouponListTest extends HostTest {
     @Test
     public void loggedInUserSeesTheCouponsTheServerGaveWithTheirAmounts() throws Exception {
         logIn("13900000028");
+        // the coupons of the home's activity under way, which the login names, taken first: the welcome ones still come
+        app.data.TaoRemoteDataSource.getInstance().takeCouponsByActiveIds(java.util.Map.of("activeIds",
+                app.prefs.PrefsStore.getConfigString("home_coupon_id"))).blockingFirst();
         Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openCouponList");
         View list = page.findViewById(R.id.appoint_recycler);
         MineScreens.waitFor(() -> withText(list, "到店礼券") != null);
@@ -28,6 +31,7 @@ public class CouponListTest extends HostTest {
         assertNotNull(withText(list, "500元"));
         assertNotNull(withText(list, "购车立减券"));
         assertNotNull(withText(list, "1000元"));
+        assertNotNull(withText(list, "满5万可用，领取后30天内有效；购车时出示券码，抵扣500元"));
 
         touch(((RecyclerView) list).getChildAt(0).findViewById(R.id.tv_ruler));
         MineScreens.waitFor(() -> topWindow().findViewById(R.id.pop_coupon_num) != null);   // the popup's own window

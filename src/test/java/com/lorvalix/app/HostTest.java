@@ -202,7 +202,7 @@ public abstract class HostTest {
     }
 
     /** The app from its start: the launcher's splash, its privacy prompt agreed to with a touch (on a first start), and
-     *  the home shell it opens, past the update offer the stand-in makes (when it makes one). */
+     *  the home shell it opens, past the update offer the stand-in makes (when it makes one; else past the float ad). */
     public static Activity home() throws Exception {
         Activity splash = start(new Intent(Intent.ACTION_MAIN).setClass(app(), com.lorvalix.app.ui.AppstartActivity.class));
         java.util.function.BooleanSupplier next = () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null;
@@ -212,9 +212,12 @@ public abstract class HostTest {
             await(() -> { later(100); return next.getAsBoolean(); });
         }
         Activity shell = startNext(splash);
-        await(() -> { later(100); return topWindow().findViewById(R.id.btn_no) != null || topWindow().findViewById(R.id.tv_content) != null; });
+        await(() -> { later(100); return topWindow().findViewById(R.id.btn_no) != null || topWindow().findViewById(R.id.tv_content) != null
+                || topWindow().findViewById(R.id.home_ad_close) != null; });
         if (topWindow().findViewById(R.id.btn_no) != null) {
             touch(topWindow().findViewById(R.id.btn_no));   // past the update offer (its own window)
+        } else if (topWindow().findViewById(R.id.home_ad_close) != null) {
+            touch(topWindow().findViewById(R.id.home_ad_close));   // or, without one, past the home's float ad (signed out)
         }
         return shell;
     }

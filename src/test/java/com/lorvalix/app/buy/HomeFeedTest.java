@@ -60,7 +60,9 @@ public class HomeFeedTest extends HostTest {
         assertEquals("3", ((TextView) root.findViewById(R.id.tv_msg_count)).getText().toString());
 
         touch(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));   // past the update offer (its own window)
-        // then the float ad whose window holds today, shown once a day to a signed-out user, closed
+        // back on 首页 from 买车, the float ad whose window holds today, shown to a signed-out user once a day, closed
+        touch(root.findViewById(R.id.re_lay_tab_buy));
+        touch(root.findViewById(R.id.re_lay_tab_home));
         touch(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.iv_ad) != null ? topWindow().findViewById(R.id.home_ad_close) : null));
         headScrolledAway(root);   // the feed's head (series, brand and limit-sale cards) above the sub-tabs
         TabLayout.Tab third = ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2);

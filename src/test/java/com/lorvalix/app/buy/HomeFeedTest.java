@@ -62,11 +62,6 @@ public class HomeFeedTest extends HostTest {
         View offer = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no) != null ? topWindow().findViewById(R.id.btn_no)
                 : topWindow().findViewById(R.id.home_ad_close));
         touch(offer);   // past the update offer (its own window), or the float ad when no offer is made
-        // back on 首页 from 买车, the float ad whose window holds today, shown to a signed-out user once a day, closed
-        app.prefs.PrefsStore.saveConfigString("home_ad", "");   // not yet shown today (the app's stores outlive a test)
-        touch(root.findViewById(R.id.re_lay_tab_buy));
-        touch(root.findViewById(R.id.re_lay_tab_home));
-        touch(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.iv_ad) != null ? topWindow().findViewById(R.id.home_ad_close) : null));
         headScrolledAway(root);   // the feed's head (series, brand and limit-sale cards) above the sub-tabs
         TabLayout.Tab third = ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2);
         touch(third.view);   // the third tab is on screen and takes a finger

@@ -38,6 +38,9 @@ public class StartTest extends HostTest {
 
     @Test
     public void launchAgreeToPrivacyThenHomeShell() throws InterruptedException {
+        // a first start: no update offered yet (the app's prefs can outlive an earlier test in this JVM, and the offer comes once a day)
+        android.content.SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("user_config", 0);
+        config.getAll().keySet().stream().filter(k -> k.endsWith("update_notify_time_count")).forEach(k -> config.edit().remove(k).commit());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), AppstartActivity.class);
         AppstartActivity start = Robolectric.buildActivity(AppstartActivity.class, launch).setup().get();

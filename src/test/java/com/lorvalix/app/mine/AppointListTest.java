@@ -97,7 +97,7 @@ public class AppointListTest extends HostTest {
         // the booked car's card, which opens the car
         RecyclerView cars = shown.binding.rvContent;
         MineScreens.waitFor(() -> withText(cars, "朗逸 1.5L 自动舒适版") != null);
-        touch(cars.findContainingItemView(withText(cars, "朗逸 1.5L 自动舒适版")));
+        touch(withText(cars, "朗逸 1.5L 自动舒适版"));   // its title (the card, with its labels, runs past the screen's foot)
         assertEquals("1001", shadowOf(detail).getNextStartedActivity().getStringExtra("ucarid"));
 
         // "change": tomorrow, in the afternoon

@@ -87,9 +87,13 @@ public class CarDetailTest extends DetailHost {
         View faq = scrolledTo(detail, () -> withText(decor(detail), "这台车能分期吗？"));
         assertTrue(read(opens(faq).getStringExtra(CommonWebViewActivity.WEB_URL)).contains("可以，首付1.75万，月供1134元，36期"));
         assertFalse(detail.findViewById(R.id.car_detail_appointment_tip).isShown());   // no tip sent: no empty strip over the page
-        // 里程说明's tip reads on its own dark bubble, above the page's dimmed shadow
+        assertTrue(scrolledTo(detail, R.id.basic_car_effluent_tip).getWidth() > 0);   // 国六's tip mark, drawn
+        assertTrue(scrolledTo(detail, R.id.real_service_arrow).getWidth() > 0);   // 保真服务's arrow to its page
+        // 里程说明's tip reads on its own dark bubble, above the page's dimmed shadow, its pointer beside it
         touch(scrolledTo(detail, R.id.car_mile_iv_bg));
         TextView tip = topWindow().findViewById(R.id.hint_info);
+        View up = topWindow().findViewById(R.id.iv_up_triangle), point = up.isShown() ? up : topWindow().findViewById(R.id.iv_down_triangle);
+        assertTrue(point.getWidth() > 0 && point.getWidth() < tip.getWidth());
         int tipBg = ColorUtils.compositeColors(((ColorDrawable) tip.getBackground()).getColor(), Color.WHITE);
         assertTrue(ColorUtils.calculateContrast(tip.getCurrentTextColor(), tipBg) >= 3);
         touch(tip);

@@ -2224,8 +2224,8 @@ final class Endpoints {
         o.addProperty("useEndTime", java.time.LocalDateTime.parse(cp.get("getTime").getAsString(), at)
                 .plusDays(cp.get("validDays").getAsInt()).format(at));
         o.addProperty("viewBtn", cp.get("recordStatus").getAsInt() == 1 ? "1" : "0");
-        o.addProperty("useRule", o.get("useThresholdText").getAsString() + "，领取后" + cp.get("validDays").getAsInt()
-                + "天内有效；购车时出示券码，抵扣" + cp.get("amount").getAsString() + "元");
+        o.addProperty("useRule", o.get("useThresholdText").getAsString() + "，" + expiredRule(cp)
+                + "；购车时出示券码，抵扣" + cp.get("amount").getAsString() + "元");
         return o;
     }
 
@@ -2490,8 +2490,9 @@ final class Endpoints {
                 newest.add(serialCard(d, car, car.get("publishTime").getAsString().substring(0, 10) + "上架",
                         "bitautousedcar://?platform=web&action=openCarList&kw=" + serialName(d, car), img));
             }
-            if (priceCut(d, car) > 0) {
-                cuts.add(serialCard(d, car, "降" + price(priceCut(d, car)) + "万",
+            double cut = priceCut(d, car);
+            if (cut > 0) {
+                cuts.add(serialCard(d, car, "降" + price(cut) + "万",
                         "bitautousedcar://?platform=web&action=openCarDetail&value=" + car.get("id").getAsString(), img));
             }
         }
@@ -2969,14 +2970,16 @@ final class Endpoints {
         // the card's remind row: its price cut (priceHistory); else its rank row: its place in its class (as its detail's
         // rankList); its activity tag: the plan's coupon to buy for it (as its detail's PromotionLabels)
         JsonArray remind = new JsonArray(), rank = new JsonArray(), promotions = new JsonArray();
-        if (priceCut(d, car) > 0) {
-            remind.add(cardLabel("降" + price(priceCut(d, car)) + "万", "#FF5A37", "#FFF0EC"));
+        double cut = priceCut(d, car);
+        if (cut > 0) {
+            remind.add(cardLabel("降" + price(cut) + "万", "#FF5A37", "#FFF0EC"));
         }
         rank.add(cardLabel(levelRankName(d, car), null, null));
-        if (expandCoupon(d, car, null) != null) {
+        JsonObject coupon = expandCoupon(d, car, null);
+        if (coupon != null) {
             JsonObject tag = new JsonObject();
-            tag.addProperty("Id", expandCoupon(d, car, null).get("activeId").getAsString());
-            tag.addProperty("Text", couponTag(d, expandCoupon(d, car, null)));
+            tag.addProperty("Id", coupon.get("activeId").getAsString());
+            tag.addProperty("Text", couponTag(d, coupon));
             promotions.add(tag);
         }
         o.add("remindLabel", remind);
@@ -3010,12 +3013,12 @@ final class Endpoints {
                 : serial != null ? serial.get("name").getAsString() : none;
     }
 
-    /** Whether one of the platform's stores holds the car (its certified cars). */
     /** Instalments: loan packages exist and the store arranges loans (its "loans"). */
     static boolean loans(Data d, JsonObject store) {
         return d.seed.getAsJsonArray("loanPackages").size() > 0 && store != null && store.has("loans") && store.get("loans").getAsBoolean();
     }
 
+    /** Whether one of the platform's stores holds the car (its certified cars). */
     static boolean heldByStore(Data d, JsonObject car) {
         return Data.find(d.stores, car.get("storeId").getAsString()) != null;
     }
@@ -3222,7 +3225,7 @@ final class Endpoints {
     /** The questions of the 热门问题 part (seed "carFaq") that hold for the car: loans where its store arranges them. */
     static List<JsonObject> carFaq(Data d, JsonObject car) {
         JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
-        return Data.filter(HomeEndpoints.section(d, "carFaq"), q -> !q.get("key").getAsString().equals("loan") || store.has("loans"));
+        return Data.filter(HomeEndpoints.section(d, "carFaq"), q -> !q.get("key").getAsString().equals("loan") || loans(d, store));
     }
 
     /** WholeProcess: the ways to the car (seed "buySteps"), the online look only where the store has a salesperson to call. */
@@ -3401,7 +3404,7 @@ final class Endpoints {
         // 车辆特色: certified by a store (30天包退), loans at the store, electric
         JsonArray labels = new JsonArray();
         String[][] traits = {{heldByStore(d, car) ? "30天可退" : "", Data.find(HomeEndpoints.section(d, "authServices"), "return").get("desc").getAsString()},
-                {store.has("loans") ? "分期购车" : "", HomeEndpoints.section(d, "loanPackages").stream().map(l -> l.get("name").getAsString())
+                {loans(d, store) ? "分期购车" : "", HomeEndpoints.section(d, "loanPackages").stream().map(l -> l.get("name").getAsString())
                         .reduce((a, b) -> a + "、" + b).orElse("")},
                 {car.get("fuel").getAsString().equals("电动") ? "新能源" : "", car.get("fuel").getAsString() + "，" + car.get("emission").getAsString()}};
         for (String[] t : traits) {
@@ -3455,10 +3458,9 @@ final class Endpoints {
             features.add(fe);
         }
         o.add("Feature", features);
-        double was = HomeEndpoints.section(d, "priceHistory").stream().filter(h -> h.get("ucarId").equals(car.get("id")))
-                .mapToDouble(h -> h.get("price").getAsDouble()).max().orElse(0);
+        double cut = priceCut(d, car);
         o.addProperty("StateDescription", car.get("publishTime").getAsString().substring(0, 10) + "上架"
-                + (was > mine[0] ? "，已降" + price(was - mine[0]) + "万" : ""));
+                + (cut > 0 ? "，已降" + price(cut) + "万" : ""));
         JsonObject w = d.seed.getAsJsonObject("warranty"), underwrite = new JsonObject();
         underwrite.addProperty("icon", img + "img/underwrite.png");
         underwrite.addProperty("desc", w.get("productName").getAsString() + "，" + store.get("name").getAsString() + "承保");

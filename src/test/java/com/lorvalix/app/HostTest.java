@@ -44,6 +44,8 @@ public abstract class HostTest {
         app.lifecycle.ActivityStack.instance = new app.lifecycle.ActivityStack();
         // An earlier test's home page may still hold the update offer; a new start offers it again.
         com.lorvalix.app.util.UpdateUtil.getInstance(app()).setUpdating(false);
+        // Nor does an earlier test's share sheet, never closed, stand in for the one a new page opens.
+        app.util3.ShareManager.instance = null;
         // AndPermission asks for a permission through its BridgeService (its own process on a phone): the host binds
         // the service's own binder, as the system would (Robolectric hands a bound service a null binder).
         Intent bridge = new Intent(com.yanzhenjie.permission.AndPermission.bridgeAction(app(), null)).setPackage(app().getPackageName());
@@ -217,7 +219,10 @@ public abstract class HostTest {
         if (topWindow().findViewById(R.id.btn_no) != null) {
             touch(topWindow().findViewById(R.id.btn_no));   // past the update offer (its own window)
         } else if (topWindow().findViewById(R.id.home_ad_close) != null) {
-            touch(topWindow().findViewById(R.id.home_ad_close));   // or, without one, past the home's float ad (signed out)
+            touch(topWindow().findViewById(R.id.home_ad_close));   // or past the home's float ad (signed out), which the
+            if (topWindow().findViewById(R.id.btn_no) != null) {   // home's first refresh may show before the offer
+                touch(topWindow().findViewById(R.id.btn_no));
+            }
         }
         return shell;
     }

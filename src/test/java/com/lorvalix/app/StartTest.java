@@ -54,8 +54,20 @@ public class StartTest extends HostTest {
 
         HomeActivity shell = start(home);
         assertNotNull("home tab shown", waitFor(() -> shell.getSupportFragmentManager().findFragmentByTag("homeFragment")));
-        // The stand-in offers a newer version; its dialog covers the shell until the user puts it off.
-        View notNow = waitFor(() -> topWindow().findViewById(R.id.btn_no) != null && topWindow().findViewById(R.id.btn_no).isShown() ? topWindow().findViewById(R.id.btn_no) : null);
+        // The stand-in offers a newer version; its dialog covers the shell until the user puts it off. The home's
+        // first refresh asks for the float ad at the same time: when the ad comes first, the offer waits behind it.
+        Supplier<View> shown = () -> {
+            for (int id : new int[]{R.id.btn_no, R.id.home_ad_close}) {
+                View v = topWindow().findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+            return null;
+        };
+        View first = waitFor(shown);
+        if (first != null && first.getId() == R.id.home_ad_close) {
+            touch(first);
+        }
+        View notNow = waitFor(() -> shown.get() != null && shown.get().getId() == R.id.btn_no ? shown.get() : null);
         assertNotNull("update offered", notNow);
         touch(notNow);
         touch(shell.findViewById(R.id.re_lay_tab_buy));

@@ -42,6 +42,8 @@ public class LocalProviderTest extends HostTest {
     public void repeatedFilterKeptOnceAndHistoryTrimmedToTen() {
         Context context = RuntimeEnvironment.getApplication();
         ScreenHistoryDao dao = new ScreenHistoryDao(context, null);
+        // a new install's empty history (the provider's database outlives earlier tests in this JVM, their filters too)
+        context.getContentResolver().delete(ScreenHistoryItem.getContentUri(), null, null);
         dao._doAddScreenHistoryItemToDB(filter(3, 31));
         dao._doAddScreenHistoryItemToDB(filter(3, 31));
         assertEquals(1, rows(context, "bid = ?", new String[]{"3"}));

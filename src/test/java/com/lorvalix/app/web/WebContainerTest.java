@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 public class WebContainerTest extends HostTest {
 
     @Test
-    public void privacyPageOpensInWebContainerWithItsTitle() {
+    public void privacyPageOpensInWebContainerWithItsTitle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String url = System.getProperty("lorvalix.server") + "/h5/privacy.html";
         WebOtherActivity.Companion.start(app, url, "隐私声明");
@@ -40,7 +40,7 @@ public class WebContainerTest extends HostTest {
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
 
-        activity.findViewById(R.id.base_iv_left).performClick();
+        touch(activity.findViewById(R.id.base_iv_left));
         assertTrue(activity.isFinishing());
     }
 

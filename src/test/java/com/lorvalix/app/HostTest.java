@@ -51,7 +51,21 @@ public abstract class HostTest {
         Intent bridge = new Intent(com.yanzhenjie.permission.AndPermission.bridgeAction(app(), null)).setPackage(app().getPackageName());
         Shadows.shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bridge, new android.content.ComponentName(app(), com.yanzhenjie.permission.bridge.BridgeService.class),
                 Robolectric.buildService(com.yanzhenjie.permission.bridge.BridgeService.class, bridge).create().get().onBind(bridge));
+        app().registerActivityLifecycleCallbacks(opened);
         startServer();
+    }
+
+    /** The pages the test opens, until they are destroyed. */
+    private final Opened opened = new Opened();
+
+    private static class Opened extends java.util.ArrayList<Activity> implements Application.ActivityLifecycleCallbacks {
+        public void onActivityCreated(Activity a, android.os.Bundle state) { add(a); }
+        public void onActivityDestroyed(Activity a) { remove(a); }
+        public void onActivityStarted(Activity a) {}
+        public void onActivityResumed(Activity a) {}
+        public void onActivityPaused(Activity a) {}
+        public void onActivityStopped(Activity a) {}
+        public void onActivitySaveInstanceState(Activity a, android.os.Bundle state) {}
     }
 
     /** The test's pages stop waiting for the server, as closed pages do: an answer one asked for (the home's update check)
@@ -61,6 +75,14 @@ public abstract class HostTest {
         for (Activity a : app.lifecycle.ActivityStack.activities) {
             if (a instanceof com.lorvalix.app.base.BaseActivity) {
                 ((com.lorvalix.app.base.BaseActivity) a).mDisposable.dispose();
+            }
+        }
+        // and close, as the app's pages close with it: their own timers (a code's countdown) stop ticking into the next test
+        java.util.List<Activity> left = new java.util.ArrayList<>(opened);
+        java.util.Collections.reverse(left);
+        for (Activity a : left) {
+            if (!a.isDestroyed()) {   // (one page's close may close others)
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
             }
         }
     }

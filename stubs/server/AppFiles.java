@@ -268,8 +268,7 @@ final class AppFiles {
             JsonObject m = e.getAsJsonObject();
             rules.append("<li>").append(html(m.get("name").getAsString())).append("：").append(m.get("coins").getAsInt()).append("金币</li>");
         }
-        return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>金币规则</title></head><body><h1>金币规则</h1><ul>"
-                + rules + "</ul></body></html>").getBytes(StandardCharsets.UTF_8);
+        return page("金币规则", "<ul>" + rules + "</ul>");
     }
 
     /** The coin mall of the user of key uk (G2SellEndpoints.mallPath): the coins the user holds to spend. */
@@ -278,8 +277,7 @@ final class AppFiles {
         if (u == null) {
             return null;
         }
-        return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>车币商城</title></head><body><h1>车币商城</h1><p>我的车币："
-                + (u.has("coins") ? u.get("coins").getAsInt() : 0) + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        return page("车币商城", "<p>我的车币：" + (u.has("coins") ? u.get("coins").getAsInt() : 0) + "</p>");
     }
 
     /** The ranking page (the home's rankingH5url): the series of the city's cars (all cars when it has none), by their
@@ -290,8 +288,7 @@ final class AppFiles {
         for (List<JsonObject> serial : Endpoints.groups(cars.isEmpty() ? s.data.cars : cars, "serialId")) {
             rows.append("<li>").append(html(Endpoints.serialName(s.data, serial.get(0)))).append(" ").append(serial.size()).append("辆在售</li>");
         }
-        return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>排行榜</title></head><body><h1>排行榜</h1><ol>"
-                + rows + "</ol></body></html>").getBytes(StandardCharsets.UTF_8);
+        return page("排行榜", "<ol>" + rows + "</ol>");
     }
 
     /** The store-visit page: the visits of the user of key uk (AppUK), newest first, each its store, time and state. */
@@ -311,7 +308,7 @@ final class AppFiles {
         String template = new String(Files.readAllBytes(StubServer.projectFile("stubs/server/h5/consult.html").toPath()),
                 StandardCharsets.UTF_8);
         String mobile = u == null ? "" : u.get("mobile").getAsString();
-        return template.replace("{{user}}", u == null ? "未登录" : html(mobile.substring(0, 3) + "****" + mobile.substring(7)))
+        return template.replace("{{user}}", u == null ? "未登录" : html(Endpoints.masked(mobile)))
                 .replace("{{visits}}", u != null && visits.length() == 0 ? "<li>暂无到店预约</li>" : visits.toString())
                 .getBytes(StandardCharsets.UTF_8);
     }
@@ -431,8 +428,13 @@ final class AppFiles {
             default:
                 return null;
         }
+        return page(title, "<p>" + html(car.get("name").getAsString()) + "</p>" + rows);
+    }
+
+    /** A page of this server: its title, heading its body. */
+    private static byte[] page(String title, String body) {
         return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head><body><h1>"
-                + html(title) + "</h1><p>" + html(car.get("name").getAsString()) + "</p>" + rows + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                + html(title) + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     private static String html(String text) {

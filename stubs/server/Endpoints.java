@@ -512,7 +512,7 @@ final class Endpoints {
                         mobile = owner(f, u) ? u.get("mobile").getAsString() : mobile;
                     }
                     JsonObject p = new JsonObject();
-                    p.addProperty("nickName", mobile.isEmpty() ? "用户" : mobile.substring(0, 3) + "****" + mobile.substring(7));
+                    p.addProperty("nickName", mobile.isEmpty() ? "用户" : masked(mobile));
                     p.addProperty("praiseDate", f.get("created").getAsString().substring(0, 10));
                     p.addProperty("praiseContent", f.get("content").getAsString());
                     written.add(p);
@@ -1245,15 +1245,7 @@ final class Endpoints {
                 intro.addProperty("saleIcon", img + "img/sale_" + saleId + ".png");
                 intro.addProperty("storeName", view.get("storeName").getAsString());
                 intro.addProperty("storeId", a.get("storeId").getAsString());
-                int good = 0;
-                for (JsonObject f : d.feedback) {
-                    JsonObject visit = Data.find(d.appointments, f.get("bizId").getAsString());
-                    if (visit != null && !f.get("cancel").getAsBoolean() && f.get("starCount").getAsString().matches("[4-9]")
-                            && saleId.equals(appointView(d, visit).get("saleId").getAsString())) {
-                        good++;
-                    }
-                }
-                intro.addProperty("goodReviewCount", String.valueOf(good));
+                intro.addProperty("goodReviewCount", String.valueOf(praises(d, saleId).size()));
                 intro.addProperty("addMessage", "您好，我是" + view.get("storeName").getAsString() + "的" + view.get("saleName").getAsString() + "，看车购车有问题随时找我");
                 intro.addProperty("saleQrCodePath", img + "kf?saleId=" + saleId);
                 o.add("salesIntroduction", intro);
@@ -2172,7 +2164,7 @@ final class Endpoints {
         String mobile = u.get("mobile").getAsString();
         JsonObject o = new JsonObject();
         o.addProperty("UserId", u.get("userId").getAsString());
-        o.addProperty("Username", mobile.substring(0, 3) + "****" + mobile.substring(7));
+        o.addProperty("Username", masked(mobile));
         o.addProperty("AppUK", u.get("token").getAsString());
         o.addProperty("Mobile", mobile);
         o.addProperty("Photograph", "");
@@ -2250,6 +2242,11 @@ final class Endpoints {
             return visit != null && !f.get("cancel").getAsBoolean() && f.get("starCount").getAsString().matches("[45]")
                     && new JsonPrimitive(saleId).equals(appointView(d, visit).get("saleId"));
         });
+    }
+
+    /** A phone number as others are shown it: 138****5678. */
+    static String masked(String mobile) {
+        return mobile.substring(0, 3) + "****" + mobile.substring(7);
     }
 
     static boolean owner(JsonObject record, JsonObject user) {

@@ -226,7 +226,7 @@ public abstract class HostTest {
     }
 
     /** The app from its start: the launcher's splash, its privacy prompt agreed to with a touch (on a first start), and
-     *  the home shell it opens, past the update offer the stand-in makes (when it makes one; else past the float ad). */
+     *  the home shell it opens, past the float ad and the update offer the stand-in makes (each when it shows). */
     public static Activity home() throws Exception {
         Activity splash = start(new Intent(Intent.ACTION_MAIN).setClass(app(), com.lorvalix.app.ui.AppstartActivity.class));
         java.util.function.BooleanSupplier next = () -> Shadows.shadowOf(splash).peekNextStartedActivity() != null;
@@ -238,13 +238,11 @@ public abstract class HostTest {
         Activity shell = startNext(splash);
         await(() -> { later(100); return topWindow().findViewById(R.id.btn_no) != null || topWindow().findViewById(R.id.tv_content) != null
                 || topWindow().findViewById(R.id.home_ad_close) != null; });
+        if (topWindow().findViewById(R.id.home_ad_close) != null) {   // the home's float ad (signed out), which its first
+            touch(topWindow().findViewById(R.id.home_ad_close));        // refresh may show before the offer
+        }
         if (topWindow().findViewById(R.id.btn_no) != null) {
             touch(topWindow().findViewById(R.id.btn_no));   // past the update offer (its own window)
-        } else if (topWindow().findViewById(R.id.home_ad_close) != null) {
-            touch(topWindow().findViewById(R.id.home_ad_close));   // or past the home's float ad (signed out), which the
-            if (topWindow().findViewById(R.id.btn_no) != null) {   // home's first refresh may show before the offer
-                touch(topWindow().findViewById(R.id.btn_no));
-            }
         }
         return shell;
     }

@@ -2938,7 +2938,7 @@ final class Endpoints {
         o.addProperty("watchCarStatusDesc", LiveEndpoints.watchCarStatus(d, car).equals("1") ? "可在线看车" : "可预约看车");
         // the older lists' row (CarListModel): a store's car is a dealer's (CarSource1l 2) and certified (CarService 2),
         // in no activity (IsActivity 0: the plain certified badge), its publish time shown, the daily share of the loan
-        // the detail offers (30% down, 36 months), its labels: 30天可退 (certified), 分期购车 (loans, as the detail), 新能源 (electric)
+        // the detail offers (30% down, 36 months), its labels (carLabels)
         boolean dealer = heldByStore(d, car), loans = loans(d, store);
         o.addProperty("CarSource1l", dealer ? 2 : 1);
         o.addProperty("CarService", dealer ? 2 : 0);
@@ -2947,18 +2947,15 @@ final class Endpoints {
         o.addProperty("DailyPayments", loans ? "日供" + Math.round(buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36)
                 .get("monthlyPayment").getAsDouble() / 30) + "元" : "");
         // the cards' row (smallLabels) names the same labels; 新能源 also leads the card's title (carTitleLabels)
-        boolean electric = car.get("fuel").getAsString().equals("电动");
+        List<String> names = carLabels(d, car, store);
         JsonArray labels = new JsonArray(), small = new JsonArray(), title = new JsonArray();
-        String[][] marks = {{dealer ? "9" : "", "30天可退"}, {loans ? "11" : "", "分期购车"}, {electric ? "8" : "", "新能源"}};
-        for (String[] m : marks) {
-            if (!m[0].isEmpty()) {
-                JsonObject label = new JsonObject();
-                label.addProperty("Id", m[0]);
-                labels.add(label);
-                small.add(cardLabel(m[1], null, null));
-            }
+        for (String name : names) {
+            JsonObject label = new JsonObject();
+            label.addProperty("Id", Map.of("30天可退", "9", "分期购车", "11", "新能源", "8").get(name));
+            labels.add(label);
+            small.add(cardLabel(name, null, null));
         }
-        if (electric) {
+        if (names.contains("新能源")) {
             title.add(cardLabel("新能源", "#1DB45A", "#E6F7EC"));
         }
         o.add("UCarLabelList", labels);
@@ -3008,6 +3005,22 @@ final class Endpoints {
         JsonObject serial = Data.find(d.series, p.has("serialId") ? p.get("serialId").getAsString() : "");
         return p.has("carName") ? p.get("carName").getAsString() : model != null ? model.get("name").getAsString()
                 : serial != null ? serial.get("name").getAsString() : none;
+    }
+
+    /** A car's labels, on its detail (车辆特色) and its cards alike: 30天可退 (one of the platform's stores holds it),
+     *  分期购车 (loans, its store's), 新能源 (electric). */
+    static List<String> carLabels(Data d, JsonObject car, JsonObject store) {
+        List<String> names = new ArrayList<>();
+        if (heldByStore(d, car)) {
+            names.add("30天可退");
+        }
+        if (loans(d, store)) {
+            names.add("分期购车");
+        }
+        if (car.get("fuel").getAsString().equals("电动")) {
+            names.add("新能源");
+        }
+        return names;
     }
 
     /** Instalments: loan packages exist and the store arranges loans (its "loans"). */
@@ -3398,20 +3411,17 @@ final class Endpoints {
         o.addProperty("serviceTitle", services.size() + "项服务");
         o.add("wholeProcess", wholeProcess(d, car, img));
         o.addProperty("wholeProcessUrl", page + "process");
-        // 车辆特色: certified by a store (30天包退), loans at the store, electric
+        // 车辆特色 (carLabels), each told: the return promise, the loan packages, the fuel and emission
         JsonArray labels = new JsonArray();
-        String[][] traits = {{heldByStore(d, car) ? "30天可退" : "", Data.find(HomeEndpoints.section(d, "authServices"), "return").get("desc").getAsString()},
-                {loans(d, store) ? "分期购车" : "", HomeEndpoints.section(d, "loanPackages").stream().map(l -> l.get("name").getAsString())
-                        .reduce((a, b) -> a + "、" + b).orElse("")},
-                {car.get("fuel").getAsString().equals("电动") ? "新能源" : "", car.get("fuel").getAsString() + "，" + car.get("emission").getAsString()}};
-        for (String[] t : traits) {
-            if (!t[0].isEmpty()) {
-                JsonObject l = new JsonObject();
-                l.addProperty("name", t[0]);
-                l.addProperty("label", t[0]);
-                l.addProperty("content", t[1]);
-                labels.add(l);
-            }
+        Map<String, String> told = Map.of("30天可退", Data.find(HomeEndpoints.section(d, "authServices"), "return").get("desc").getAsString(),
+                "分期购车", HomeEndpoints.section(d, "loanPackages").stream().map(l -> l.get("name").getAsString()).reduce((a, b) -> a + "、" + b).orElse(""),
+                "新能源", car.get("fuel").getAsString() + "，" + car.get("emission").getAsString());
+        for (String name : carLabels(d, car, store)) {
+            JsonObject l = new JsonObject();
+            l.addProperty("name", name);
+            l.addProperty("label", name);
+            l.addProperty("content", told.get(name));
+            labels.add(l);
         }
         o.add("labels", labels);
         JsonObject rank = new JsonObject();

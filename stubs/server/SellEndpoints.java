@@ -107,8 +107,9 @@ final class SellEndpoints {
             // the car as kept (the app's BaseResponse<Object> unwraps its data: none failed as a null)
             return car;
         });
-        // The city lists the sell and valuation pages keep (CityData): source 1 the cities (with their plate
-        // prefix) under their provinces, source 2 the cities' districts under their cities (seed "cityAreas").
+        // The city lists the sell and valuation pages keep (CityData), source 1 and 2 alike, as the app's city.json
+        // holds them: each city (level 2, with its plate prefix) under its province, then its districts (level 3)
+        // under it (seed "cityAreas"); the city page reads both levels from either list.
         s.route("getCityAreaList", c -> {
             JsonArray list = new JsonArray();
             JsonObject areas = d.seed.getAsJsonObject("cityAreas");
@@ -117,15 +118,12 @@ final class SellEndpoints {
                 if (a == null) {
                     continue;
                 }
-                if ("1".equals(c.require("source"))) {
-                    list.add(cityData(city.get("id").getAsString(), "2", city.get("name").getAsString(), city.get("provinceId").getAsString(),
-                            a.get("province").getAsString(), city.get("spell").getAsString(), a.get("plate").getAsString()));
-                } else {
-                    int i = 0;
-                    for (JsonElement area : a.getAsJsonArray("areas")) {
-                        list.add(cityData(city.get("id").getAsString() + String.format("%02d", ++i), "3", area.getAsString(),
-                                city.get("id").getAsString(), city.get("name").getAsString(), null, a.get("plate").getAsString()));
-                    }
+                list.add(cityData(city.get("id").getAsString(), "2", city.get("name").getAsString(), city.get("provinceId").getAsString(),
+                        a.get("province").getAsString(), city.get("spell").getAsString(), a.get("plate").getAsString()));
+                int i = 0;
+                for (JsonElement area : a.getAsJsonArray("areas")) {
+                    list.add(cityData(city.get("id").getAsString() + String.format("%02d", ++i), "3", area.getAsString(),
+                            city.get("id").getAsString(), city.get("name").getAsString(), null, a.get("plate").getAsString()));
                 }
             }
             return list;

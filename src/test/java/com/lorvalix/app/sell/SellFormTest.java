@@ -74,6 +74,7 @@ public class SellFormTest extends HostTest {
     @Test
     public void valuationFormTakesThePickedCarDefaultsItsAgeAndMileageAndAsksForThePhone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        SellScreens.keepCities("1");   // the city page lists the kept cities and their districts
         shown = Robolectric.buildActivity(ValuateCarActivity.class, new Intent(app, ValuateCarActivity.class)).setup();
         FragmentActivity page = shown.get();
         Fragment form = page.getSupportFragmentManager().getFragments().get(0);
@@ -195,6 +196,7 @@ public class SellFormTest extends HostTest {
     public void sellFormTakesThePickedCarDefaultsItsAgeAndMileageAndAsksForThePhone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PrefsStore.saveConfigString("clue_phone", "13800001111");   // a phone left on an earlier lead (else it asks to log in)
+        SellScreens.keepCities("2");
         shown = Robolectric.buildActivity(SellCarActivity.class, new Intent(app, SellCarActivity.class)).setup();
         FragmentActivity page = shown.get();
         await(() -> withText(decor(page), "咨询卖车") != null);   // the market card's counts carry their words

@@ -63,6 +63,15 @@ final class SellScreens {
         HostTest.later(400);
     }
 
+    /** The splash's city list of a source (1 the valuation's, 2 the sell form's), kept as the splash keeps it (here its
+     *  start stops at CipherUtils before: see the README). */
+    static void keepCities(String source) {
+        com.lorvalix.app.bean.CityJson cities = new com.lorvalix.app.bean.CityJson();
+        cities.setData(app.data.TaoRemoteDataSource.getInstance().getCityAreaList(java.util.Collections.singletonMap("source", source)).blockingFirst().getData());
+        app.data.LocalDataSourceImpl data = app.data.LocalDataSourceImpl.getInstance();
+        ("1".equals(source) ? data.saveCityData(cities) : data.saveCityAreaData(cities)).blockingFirst();
+    }
+
     /** On the city page the form opened (SellCarCityFragment): the user picks the city in its list, then one of the
      *  city's districts; the page's answer goes back to the form. */
     static void pickCity(Activity form, String city, String district) throws InterruptedException {

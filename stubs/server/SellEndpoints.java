@@ -311,6 +311,7 @@ final class SellEndpoints {
         info.addProperty("areaId", car.get("areaId").getAsString());
         JsonObject city = Data.find(d.cities, car.get("areaCityId").getAsString());
         info.addProperty("areaCityName", city == null ? "" : city.get("name").getAsString());
+        info.addProperty("areaName", areaName(d, car.get("areaId").getAsString()));
         JsonObject o = new JsonObject();
         o.addProperty("popType", "c1");
         o.add("c1Info", info);

@@ -1137,7 +1137,7 @@ final class Endpoints {
         });
         s.route("user/homePageData", c -> {
             // The logged-in home's cards (HomePageData): the user's latest buy or sell order still open
-            // (to pay or paid), and the latest store visit still to come.
+            // (to pay or paid), and the latest store visit still to come; a seller's appraiser.
             JsonObject u = c.requireUser();
             JsonObject o = new JsonObject();
             List<JsonObject> open = Data.filter(d.orders, x -> owner(x, u)
@@ -1216,6 +1216,11 @@ final class Endpoints {
             }
             if (works.size() > 0) {
                 o.add("workOrderProgressInfo", works);
+            }
+            // c1PopupInfo: a seller's appraiser card (the sell tab's, of their newest sell request)
+            JsonObject seller = SellEndpoints.popupInfo(d, c, img);
+            if (seller != null && "1".equals(seller.get("popupType").getAsString())) {
+                o.add("c1PopupInfo", seller);
             }
             return o;
         });

@@ -361,7 +361,7 @@ final class SellEndpoints {
     }
 
     /** C1PopupInfo of the caller's newest sell order (by login or by the mobile it was left with), or none. */
-    private static JsonObject popupInfo(Data d, Call c, String img) {
+    static JsonObject popupInfo(Data d, Call c, String img) {
         JsonObject u = c.user();
         if (u == null) {
             return null;

@@ -174,6 +174,9 @@ public class HomeFeedTest extends HostTest {
         if (offer != null) {
             touch(offer);
         }
+        // then the seller's appraiser, of the car's city, introduces himself
+        assertNotNull(BuyScreens.waitFor(() -> withText(topWindow(), "王建国")));
+        touch(topWindow().findViewById(R.id.iv_close));
         // under the search box the activity's slogan picture; 排行榜 opens the page of the series ranked
         android.widget.ImageView slogan = root.findViewById(R.id.fl_store_count).findViewById(R.id.iv_slogan);
         assertTrue(slogan.isShown() && slogan.getDrawable() != null);

@@ -629,6 +629,16 @@ final class MineEndpoints {
             o.add("insureInfo", insure);
         }
         buttons.addProperty("applayInsureMaintenance", insure != null && "3".equals(status));
+        for (JsonObject r : HomeEndpoints.section(d, "refundPolicies")) {
+            if (r.has("rules")) {   // the car's return policy, with its rules: 重大事故申请退车 shows it (ruleModel)
+                JsonObject rule = new JsonObject();
+                rule.add("ruleName", r.get("name"));
+                rule.add("ruleDescription", r.get("desc"));
+                rule.add("ruleDetail", r.get("rules"));
+                rule.add("ruleRemark", r.get("remark"));
+                o.add("ruleModel", rule);
+            }
+        }
         // a paid order is confirmed on its confirm page (confirmPage), which completes it
         buttons.addProperty("confirmOrder", "2".equals(status));
         if ("2".equals(status)) {

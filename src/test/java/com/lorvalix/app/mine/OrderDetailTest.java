@@ -151,5 +151,13 @@ public class OrderDetailTest extends HostTest {
         touch(topWindow().findViewById(R.id.tv_commit));
         MineScreens.waitFor(() -> withText(topWindow(), "售后维修申请已提交") != null);
         assertTrue(texts(topWindow()), texts(topWindow()).contains("售后维修申请已提交，北京朝阳店将尽快与您联系"));
+        // its 重大事故申请退车 opens 申请退车 with the car's return rules
+        touch(withText(topWindow(), "知道了"));
+        touch(withText(decor(done), "保卖申请"));
+        MineScreens.waitFor(() -> withText(topWindow(), "重大事故申请退车") != null);
+        touch(withText(topWindow(), "重大事故申请退车"));
+        Activity refund = startNext(done);
+        MineScreens.waitFor(() -> withText(decor(refund), "发动机、变速箱与检测报告不符") != null);
+        assertTrue(texts(decor(refund)), texts(decor(refund)).contains("30天包退\n自交车之日起30天内") && texts(decor(refund)).contains("退车时车辆须保持交车时的状态"));
     }
 }

@@ -2154,6 +2154,11 @@ final class Endpoints {
             for (JsonObject l : Data.filter(d.sellRequests, l -> l.get("mobile").getAsString().equals(mobile))) {
                 l.addProperty("userId", u.get("userId").getAsString());
             }
+            // and so do its subscriptions kept with this phone, as last looked at then
+            JsonArray notes = d.seed.getAsJsonObject("subscriptions").getAsJsonArray(mobile);
+            if (notes != null) {
+                u.add("subscribes", notes.deepCopy());
+            }
         }
         if (u.has("token")) {
             d.usersByToken.remove(u.get("token").getAsString());

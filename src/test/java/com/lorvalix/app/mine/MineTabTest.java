@@ -64,6 +64,9 @@ public class MineTabTest extends HostTest {
         MineScreens.waitFor(() -> "1".contentEquals(favourites.getText()));
         assertEquals("1", favourites.getText().toString());
         assertEquals("139****0036", ((TextView) decor(home).findViewById(R.id.tv_login)).getText().toString());
+        // his subscription (上海), last looked at on 2025-08-01: its two cars published since, and the 订阅 red dot
+        assertEquals("2", ((TextView) decor(home).findViewById(R.id.tv_subcribe_num)).getText().toString());
+        assertTrue(decor(home).findViewById(R.id.my_subcribe_red).isShown());
         View list = decor(home).findViewById(R.id.mine_refresh);
         MineScreens.waitFor(() -> withText(list, "迁入标准") != null);
         assertEquals("朗逸", ((TextView) decor(home).findViewById(R.id.tv_my_car_name)).getText().toString());

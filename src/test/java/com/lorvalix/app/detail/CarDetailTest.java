@@ -67,7 +67,7 @@ public class CarDetailTest extends DetailHost {
                 + withText(detail.findViewById(R.id.tab_navigation), "权益").getText());
         // the plan card's 服务 row: the certified services, told in its dialog
         assertEquals("3项服务", text(scrolledTo(detail, R.id.pay_info_service_label), R.id.pay_info_service_label));
-        touch(detail.findViewById(R.id.pay_info_service_more_layout));
+        touch(((android.view.ViewGroup) detail.findViewById(R.id.pay_info_service_labels)).getChildAt(0));   // a service tag, as the row
         await(() -> withText(topWindow(), "服务说明") != null);
         assertNotNull(withText(topWindow(), "自交车之日起30天内，车辆如与检测报告不符，可申请退车"));
         touch(topWindow().findViewById(R.id.dialog_close));

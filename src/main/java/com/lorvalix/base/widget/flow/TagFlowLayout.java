@@ -68,14 +68,24 @@ public class TagFlowLayout extends FlowLayout {
             });
             addView(tag);
         }
+        tagsClickable();
+    }
+
+    /** A tag takes touches only while a listener is set; otherwise they go to the layout's parent. */
+    private void tagsClickable() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setClickable(onTagClickListener != null || onSelectListener != null);
+        }
     }
 
     public void setOnTagClickListener(OnTagClickListener listener) {
         this.onTagClickListener = listener;
+        tagsClickable();
     }
 
     /** With a select listener, a tap on a tag toggles its selection (the tag view's selected state). */
     public void setOnSelectListener(OnSelectListener listener) {
         this.onSelectListener = listener;
+        tagsClickable();
     }
 }

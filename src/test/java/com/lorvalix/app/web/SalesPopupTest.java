@@ -107,6 +107,10 @@ public class SalesPopupTest extends WebHost {
         touch(home.findViewById(R.id.rb));
         await(() -> topWindow().findViewById(R.id.tfl_labels) != null && ((ViewGroup) topWindow().findViewById(R.id.tfl_labels)).getChildCount() > 0);
         View popup = topWindow();
+        // the input's hint: its picture and words, inside the box until words are typed
+        TextView hint = popup.findViewById(R.id.tv_hint);
+        assertTrue(hint.getText().length() > 0 && ((android.widget.ImageView) popup.findViewById(R.id.iv_edit)).getDrawable() != null
+                && box(popup.findViewById(R.id.et_input)).contains(box(hint)));
         TextView tag = (TextView) ((ViewGroup) popup.findViewById(R.id.tfl_labels)).getChildAt(0);
         touch(tag);
         assertTrue(tag.isSelected());

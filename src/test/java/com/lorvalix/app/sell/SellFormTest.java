@@ -187,6 +187,7 @@ public class SellFormTest extends HostTest {
         app.data.TaoRemoteDataSource.getInstance().uploadMyCarInfo(mine).blockingFirst();
         shown = Robolectric.buildActivity(SellCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), SellCarActivity.class)).setup();
         await(() -> withText(topWindow(), "还未卖，目前比价中") != null);
+        assertNotNull(((View) topWindow().findViewById(R.id.rvList).getParent()).getBackground());   // on the popup's panel
         touch(withText(topWindow(), "还未卖，目前比价中"));
         await(() -> withText(topWindow(), "高价卖车") != null);
     }

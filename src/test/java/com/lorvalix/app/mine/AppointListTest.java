@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyderix.mvvm.base.ContainerActivity;
@@ -111,6 +113,8 @@ public class AppointListTest extends HostTest {
         int[] colours = new int[3];
         for (int i = 0; i < 3; i++) {
             colours[i] = ((TextView) times.getChildAt(i).findViewById(R.id.tvStartTime)).getCurrentTextColor();
+            int fill = ((ColorDrawable) times.getChildAt(i).findViewById(R.id.rlBg).getBackground()).getColor();
+            assertTrue(ColorUtils.calculateContrast(colours[i], fill) >= 3);   // readable on its fill
         }
         assertTrue(colours[0] == colours[1] && colours[2] != colours[0]);
         tap(days.getChildAt(1));

@@ -151,5 +151,13 @@ public class OrderDetailTest extends HostTest {
         touch(topWindow().findViewById(R.id.tv_commit));
         MineScreens.waitFor(() -> withText(topWindow(), "售后维修申请已提交") != null);
         assertTrue(texts(topWindow()), texts(topWindow()).contains("售后维修申请已提交，北京朝阳店将尽快与您联系"));
+        // its 重大事故申请退车 opens 申请退车, whose 申请退车 is a button at the page's foot: its words centred on its fill
+        touch(withText(decor(done), "保卖申请"));
+        MineScreens.waitFor(() -> withText(topWindow(), "重大事故申请退车") != null);
+        touch(withText(topWindow(), "重大事故申请退车"));
+        TextView apply = startNext(done).findViewById(R.id.apply_return_car_btn);
+        frame(apply, 100);
+        assertTrue(box(apply).toString(), apply.getLayout().getLineLeft(0) > 0 && box(apply).bottom == apply.getRootView().getHeight()
+                && ColorUtils.calculateContrast(apply.getCurrentTextColor(), ((ColorDrawable) apply.getBackground()).getColor()) >= 3);
     }
 }

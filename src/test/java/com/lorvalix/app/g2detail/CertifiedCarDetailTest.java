@@ -214,9 +214,13 @@ public class CertifiedCarDetailTest extends G2Host {
         await(() -> withText(topWindow(), "上海") != null);
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_weixiu_detail).getVisibility());
 
-        touch(shown(page.findViewById(R.id.car_detail_layout_loan)));
+        // 贷款 a button with 首付 and 月供 beside it on its line; the plan's sliders stand off the screen's edge
+        View loan = shown(page.findViewById(R.id.car_detail_layout_loan));
+        assertTrue(box(page.findViewById(R.id.car_detail_tv_down_payment)).left > box(loan).right && box(loan).left > 0);
+        touch(loan);
         Activity plans = startNext(page);
         await(() -> text(plans, R.id.tv_pay_first_text).length() > 1);
+        assertTrue(box(plans.findViewById(R.id.view_month_num_choose)).left > 0);
         // each part of the plan stands over its word, 下一步 in the bar below the sliders
         assertEquals("首付", text(plans, R.id.down_payment_title));
         assertTrue(box(plans.findViewById(R.id.tv_pay_first_text)).bottom <= box(plans.findViewById(R.id.down_payment_title)).top);

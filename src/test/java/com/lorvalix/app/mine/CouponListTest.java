@@ -32,6 +32,10 @@ public class CouponListTest extends HostTest {
         assertNotNull(withText(list, "购车立减券"));
         assertNotNull(withText(list, "1000元"));
         assertNotNull(withText(list, "满5万可用，领取后30天内有效；购车时出示券码，抵扣500元"));
+        // each line reads across: its label, then its value beside it
+        View rule = withText(list, "满5万可用，领取后30天内有效；购车时出示券码，抵扣500元");
+        android.graphics.Rect label = box(((View) rule.getParent()).findViewById(R.id.tv_desc_left)), value = box(rule);
+        assertTrue(label + " " + value, value.left >= label.right && value.top < label.bottom);
 
         touch(((RecyclerView) list).getChildAt(0).findViewById(R.id.tv_ruler));
         MineScreens.waitFor(() -> topWindow().findViewById(R.id.pop_coupon_num) != null);   // the popup's own window

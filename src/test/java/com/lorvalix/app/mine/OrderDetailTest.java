@@ -151,7 +151,7 @@ public class OrderDetailTest extends HostTest {
         touch(topWindow().findViewById(R.id.tv_commit));
         MineScreens.waitFor(() -> withText(topWindow(), "售后维修申请已提交") != null);
         assertTrue(texts(topWindow()), texts(topWindow()).contains("售后维修申请已提交，北京朝阳店将尽快与您联系"));
-        // its 重大事故申请退车 opens 申请退车 with the car's return rules
+        // its 重大事故申请退车 opens 申请退车 with the car's return rules; its 申请退车 is a button at the page's foot: its words centred on its fill
         touch(withText(topWindow(), "知道了"));
         touch(withText(decor(done), "保卖申请"));
         MineScreens.waitFor(() -> withText(topWindow(), "重大事故申请退车") != null);
@@ -159,5 +159,9 @@ public class OrderDetailTest extends HostTest {
         Activity refund = startNext(done);
         MineScreens.waitFor(() -> withText(decor(refund), "发动机、变速箱与检测报告不符") != null);
         assertTrue(texts(decor(refund)), texts(decor(refund)).contains("30天包退\n自交车之日起30天内") && texts(decor(refund)).contains("退车时车辆须保持交车时的状态"));
+        TextView apply = refund.findViewById(R.id.apply_return_car_btn);
+        frame(apply, 100);
+        assertTrue(box(apply).toString(), apply.getLayout().getLineLeft(0) > 0 && box(apply).bottom == apply.getRootView().getHeight()
+                && ColorUtils.calculateContrast(apply.getCurrentTextColor(), ((ColorDrawable) apply.getBackground()).getColor()) >= 3);
     }
 }

@@ -3221,10 +3221,12 @@ final class Endpoints {
         return cars;
     }
 
-    /** The car's place in its class (levelRank), as its detail and its card name it. */
+    /** The car's place in its class (levelRank), as its detail and its card name it: behind the cars keeping more of
+     *  their value (a listing, not itself in the class's list, stands where its price puts it). */
     static String levelRankName(Data d, JsonObject car) {
+        double kept = car.get("price").getAsDouble() / car.get("newPrice").getAsDouble();
         return Data.find(d.series, car.get("serialId").getAsString()).get("level").getAsString() + "保值榜第"
-                + (levelRank(d, car).indexOf(car) + 1) + "名";
+                + (levelRank(d, car).stream().filter(c -> c.get("price").getAsDouble() / c.get("newPrice").getAsDouble() > kept).count() + 1) + "名";
     }
 
     /** A coupon to buy (seed expandCoupons) as its detail and its card tag it: what is paid for how much off. */

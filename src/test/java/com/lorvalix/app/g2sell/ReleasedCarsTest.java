@@ -50,6 +50,11 @@ public class ReleasedCarsTest extends HostTest {
         assertTrue(year.top == mileage.top && year.left < mileage.left);
         android.graphics.Rect pic = box(page.findViewById(R.id.car_image)), name = box(G2Screens.withText(decor(page), "2019款 朗逸 1.5L 自动舒适版"));
         assertTrue(pic.height() > 0 && pic.left < name.left && name.top < pic.bottom);
+        // the row opens the listing's detail: its 保值榜 place where its price puts it in its class (as 1001's, at its price)
+        touch(G2Screens.withText(decor(page), "2019款 朗逸 1.5L 自动舒适版"));
+        com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity detail = startNext(page);
+        await(() -> detail.getMDetailData() != null);
+        assertEquals("紧凑型车保值榜第35名", ((android.widget.TextView) detail.findViewById(R.id.car_detail_basic_car_rank_label)).getText().toString());
     }
 
     @Test

@@ -1111,7 +1111,11 @@ final class Endpoints {
             mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
             JsonArray list = new JsonArray();
             for (JsonObject a : StubServer.page(mine, pageIndex(c), pageSize(c))) {
-                list.add(appointView(d, a));
+                JsonObject view = appointView(d, a);
+                if (view.has("saleId")) {   // the adviser's picture
+                    view.addProperty("saleIcon", img + "img/sale_" + view.get("saleId").getAsString() + ".png");
+                }
+                list.add(view);
             }
             return listInfo(list, mine.size(), pageSize(c), pageIndex(c));
         });
@@ -1119,6 +1123,9 @@ final class Endpoints {
             JsonObject u = c.requireUser();
             JsonObject a = ownAppointment(d, u, c.require("reservationId"));
             JsonObject o = appointView(d, a);
+            if (o.has("saleId")) {
+                o.addProperty("saleIcon", img + "img/sale_" + o.get("saleId").getAsString() + ".png");
+            }
             o.addProperty("appointStartTime", a.get("date").getAsString());
             o.addProperty("cancelBtn", a.get("status").getAsInt() == 1 ? "1" : "0");
             // the booked car's card (a visit booked without a car has none)
@@ -3885,6 +3892,7 @@ final class Endpoints {
         o.addProperty("reservationStatus", status);
         o.addProperty("reservationStatusText", APPOINT_STATUS[status]);
         o.addProperty("showCancelBtn", status == 1);
+        o.addProperty("showTip", status == 1);   // 待到店: what to bring
         if (sale != null) {
             o.addProperty("saleId", sale.get("id").getAsString());
             o.addProperty("saleName", sale.get("name").getAsString());

@@ -78,6 +78,9 @@ public class AppointListTest extends HostTest {
         assertNotNull(withText(list, "待到店"));
         // the row's store part and its 导航 open the store's map
         View row = list.findContainingItemView(withText(list, booked));
+        // its adviser's picture in place of the default head
+        ImageView head = row.findViewById(R.id.ivImage);
+        MineScreens.waitFor(() -> shadowOf(head.getDrawable()).getCreatedFromResId() != R.drawable.tc_head);
         for (int part : new int[]{R.id.layoutCxbc, R.id.layoutCancel}) {
             touch(row.findViewById(part));
             Intent map = shadowOf(page).getNextStartedActivity();
@@ -94,6 +97,7 @@ public class AppointListTest extends HostTest {
         AppointDetailFragment shown = MineScreens.fragment(detail, AppointDetailFragment.class);
         AppointItemLayoutBinding card = shown.binding.appointInfoLayout;
         MineScreens.waitFor(() -> "待到店".contentEquals(card.appointItemStatus.getText()));
+        MineScreens.waitFor(() -> shadowOf(card.appointItemHead.getDrawable()).getCreatedFromResId() != R.drawable.ic_salesman_head_default);
         // the booked car's card, which opens the car
         RecyclerView cars = shown.binding.rvContent;
         MineScreens.waitFor(() -> withText(cars, "朗逸 1.5L 自动舒适版") != null);

@@ -272,8 +272,7 @@ final class Endpoints {
                     Math.round(a.get("price").getAsDouble() * 100 / a.get("newPrice").getAsDouble()) + "%",
                     Math.round(b.get("price").getAsDouble() * 100 / b.get("newPrice").getAsDouble()) + "%"},
                     {"newCarPrice", "新车含税价", price(a.get("newPrice").getAsDouble()) + "万", price(b.get("newPrice").getAsDouble()) + "万"}}));
-            // the licence date, mileage and colour are plain words: the Space group's text rows show them (the
-            // Condition group reads inspection counts, which the seed has none of)
+            // the licence date, mileage and colour are plain words: the Space group's text rows show them
             o.add("Space", compareRows(new String[][]{{"licenseDate", "上牌时间", a.get("licenseDate").getAsString(), b.get("licenseDate").getAsString()},
                     {"mileage", "表显里程", a.get("mileage").getAsString() + "万公里", b.get("mileage").getAsString() + "万公里"},
                     {"color", "车身颜色", a.get("color").getAsString(), b.get("color").getAsString()}}));
@@ -292,8 +291,37 @@ final class Endpoints {
                 pictures.add(p);
             }
             o.add("Picture", pictures);
+            // 车况评估: each check category's flaws in the two cars (their detail's CheckReport), under their reports'
+            // titles, a count opening its car's report
+            JsonObject ra = new JsonObject(), rb = new JsonObject();
+            carSections(d, a, img, ra);
+            carSections(d, b, img, rb);
+            JsonObject ca = ra.getAsJsonObject("CheckReport"), cb = rb.getAsJsonObject("CheckReport");
+            List<String[]> condition = new ArrayList<>(List.<String[]>of(new String[]{"ConditionText", "车况评估", ca.get("title").getAsString(), cb.get("title").getAsString()}));
+            for (int i = 0; i < ca.getAsJsonArray("categorySummarys").size(); i++) {
+                JsonObject x = ca.getAsJsonArray("categorySummarys").get(i).getAsJsonObject(), y = cb.getAsJsonArray("categorySummarys").get(i).getAsJsonObject();
+                condition.add(new String[]{x.get("categoryCode").getAsString(), x.get("categoryName").getAsString(), x.get("abnormalNum").getAsString(), y.get("abnormalNum").getAsString()});
+            }
+            o.add("Condition", compareRows(condition.toArray(new String[0][])));
+            o.getAsJsonArray("Condition").forEach(row -> {
+                row.getAsJsonObject().add("url1", ca.get("reportUrl"));
+                row.getAsJsonObject().add("url2", cb.get("reportUrl"));
+            });
+            // 配置: each value of the detail's parameters, marked on the car (or both) that has it
+            JsonArray pa = parameters(a), pb = parameters(b);
+            List<String[]> configure = new ArrayList<>();
+            for (int i = 0; i < pa.size(); i++) {
+                JsonObject x = pa.get(i).getAsJsonObject();
+                String va = x.get("Content").getAsString(), vb = pb.get(i).getAsJsonObject().get("Content").getAsString();
+                for (String v : new java.util.LinkedHashSet<>(List.of(va, vb))) {
+                    if (!v.equals("-")) {
+                        configure.add(new String[]{x.get("Code").getAsString(), x.get("Title").getAsString() + " " + v, v.equals(va) ? "1" : "0", v.equals(vb) ? "1" : "0"});
+                    }
+                }
+            }
+            o.add("Configure", compareRows(configure.toArray(new String[0][])));
             if (ids.length < 2) {   // one id, one car: the second car's column stays empty
-                for (String group : new String[]{"Basic", "CostPerformance", "Finance", "Space", "Power"}) {
+                for (String group : new String[]{"Basic", "CostPerformance", "Finance", "Space", "Power", "Condition", "Configure"}) {
                     o.getAsJsonArray(group).forEach(row -> row.getAsJsonObject().remove("Value2"));
                 }
                 pictures.forEach(p -> p.getAsJsonObject().addProperty("Value2", ""));
@@ -3181,19 +3209,7 @@ final class Endpoints {
         JsonArray groups = new JsonArray();
         groups.add(group);
         o.add("groupPhoto", groups);
-        JsonArray parameters = new JsonArray();
-        for (String[] g : G2DetailEndpoints.PARAM_GROUPS) {
-            for (int k = 1; k < g.length && !g[0].equals("基本车况"); k++) {
-                String[] f = g[k].split("\\|", -1);
-                JsonObject p = new JsonObject();
-                p.addProperty("Code", f[0]);
-                p.addProperty("Title", f[1]);
-                String v = G2DetailEndpoints.paramValue(car, f[0]);
-                p.addProperty("Content", v.equals("-") ? v : v + f[2]);
-                parameters.add(p);
-            }
-        }
-        o.add("parameters", parameters);
+        o.add("parameters", parameters(car));
         // the photo viewer's online-viewing card: three lines it turns through, each under its title picture
         JsonArray watch = new JsonArray();
         String[] lines = {store.get("name").getAsString() + "顾问在线带您看车", "视频实时看" + serial.get("name").getAsString() + "车况细节",
@@ -3207,6 +3223,23 @@ final class Endpoints {
         o.add("imageWatchCarInfo", watch);
         carSections(d, car, img, o);
         return o;
+    }
+
+    /** The model's parameters (GetNewCarParams' groups past 基本车况), each its code, title and value with its unit. */
+    static JsonArray parameters(JsonObject car) {
+        JsonArray parameters = new JsonArray();
+        for (String[] g : G2DetailEndpoints.PARAM_GROUPS) {
+            for (int k = 1; k < g.length && !g[0].equals("基本车况"); k++) {
+                String[] f = g[k].split("\\|", -1);
+                JsonObject p = new JsonObject();
+                p.addProperty("Code", f[0]);
+                p.addProperty("Title", f[1]);
+                String v = G2DetailEndpoints.paramValue(car, f[0]);
+                p.addProperty("Content", v.equals("-") ? v : v + f[2]);
+                parameters.add(p);
+            }
+        }
+        return parameters;
     }
 
     /** This car against the cars of its series: price, mileage and age (lower is better in each), the year being yearNow. */

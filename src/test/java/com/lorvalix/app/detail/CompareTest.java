@@ -72,7 +72,7 @@ public class CompareTest extends DetailHost {
         assertEquals("", text(comparison, R.id.tv_car_name1));
         assertEquals("", text(comparison, R.id.tv_car_price1));
         String shown = texts(decor(comparison));
-        assertEquals(shown, shown.indexOf("6.6万公里"), shown.lastIndexOf("6.6万公里"));
+        assertEquals(shown, shown.indexOf("\n6.6万公里\n"), shown.lastIndexOf("\n6.6万公里\n"));   // (配置 names it in its row)
     }
 
     /** Two cars picked in the compare list open their comparison (overview, pictures, parameters as the server
@@ -114,6 +114,13 @@ public class CompareTest extends DetailHost {
         assertTrue(shown, shown.contains("1.3万公里") && shown.contains("6.6万公里") && shown.contains("银色"));
         // the finance group: each car's monthly payment over 36 months (30% down)
         assertTrue(shown, shown.matches("(?s).*月供\\(36期\\).*") && shown.contains("865元") && shown.contains("1929元"));
+        // 车况评估: each check category's flaws in the two cars (none: 完好), a count opening its car's report; 配置: each
+        // parameter value, marked on the car that has it
+        assertTrue(shown, shown.contains("完好\n完好\n外观检测") && shown.contains("进气形式 涡轮增压"));
+        View outside = (View) withText(decor(comparison), "外观检测").getParent();
+        outside.requestRectangleOnScreen(new android.graphics.Rect(0, 0, outside.getWidth(), outside.getHeight()), true);
+        String report = opens(outside.findViewById(R.id.tv_value1)).getStringExtra("url");
+        assertTrue(report, report.contains("ucarId=" + detail.getMDetailData().UcarID + "&part=report"));
 
         tap(withText(comparison.findViewById(R.id.tab_compare), "车图"));
         assertEquals(1, ((ViewPager) comparison.findViewById(R.id.vp_content)).getCurrentItem());

@@ -568,10 +568,38 @@ final class Endpoints {
             o.addProperty("deliverStoreId", st.get("id").getAsString());
             o.addProperty("deliverStoreName", st.get("name").getAsString());
             o.addProperty("deliverStoreAddr", st.get("address").getAsString());
+            o.addProperty("deliverStoreMapInfo", st.get("lng").getAsString() + "," + st.get("lat").getAsString());
+            // the city picked where another city has a store (as the detail), under the block's title: where the car
+            // stands and how many cities' stores hand it over
+            o.addProperty("isSelectCity", selectCity(d, car));
+            o.addProperty("logisticExplainHtml", "车辆位于<b>" + Data.find(d.cities, car.get("cityId").getAsString()).get("name").getAsString()
+                    + "</b>，可在<b>" + d.stores.stream().map(x -> x.get("cityId")).distinct().count() + "</b>个城市的门店提车");
+            // the store a visit booked from the plan goes to (the car's), as the detail's booking dialog
+            JsonObject own = Data.find(d.stores, car.get("storeId").getAsString());
+            o.addProperty("belongToStoreId", own.get("id").getAsString());
+            o.addProperty("belongToStoreName", own.get("name").getAsString());
+            o.addProperty("clueShowAddress", own.get("address").getAsString());
+            o.addProperty("clueShowMapInfo", own.get("lng").getAsString() + "," + own.get("lat").getAsString());
             o.addProperty("canPay", "1");
             o.addProperty("watchCarStatus", LiveEndpoints.watchCarStatus(d, car));
             o.add("full", buyPlan(price, 1.0, 0));
-            o.add("financial", buyPlan(price, 0.3, 36));
+            if (loans(d, own)) {   // 分期 where the car's store arranges loans, its tip the loan packages
+                o.add("financial", buyPlan(price, 0.3, 36));
+                JsonObject config = new JsonObject();
+                config.addProperty("explanText", "分期方案：" + loanNames(d) + "，以金融机构审批为准");
+                o.getAsJsonObject("financial").add("configInfo", config);
+            }
+            // 费用说明: each price row of a plan, told (seed "feeDescs")
+            for (String plan : o.has("financial") ? new String[]{"full", "financial"} : new String[]{"full"}) {
+                JsonArray fees = new JsonArray();
+                for (JsonElement e : o.getAsJsonObject(plan).getAsJsonArray("prices")) {
+                    JsonObject row = e.getAsJsonObject(), fee = new JsonObject();
+                    fee.addProperty("title", row.get("name").getAsString() + " " + row.get("priceStr").getAsString());
+                    fee.addProperty("desc", Data.find(HomeEndpoints.section(d, "feeDescs"), row.get("name").getAsString()).get("desc").getAsString());
+                    fees.add(fee);
+                }
+                o.getAsJsonObject(plan).add("feeDesc", fees);
+            }
             JsonObject e = expandCoupon(d, car, c.user());
             if (e != null) {   // its CouponInfo
                 JsonObject cp = Data.find(d.coupons, e.get("couponId").getAsString());
@@ -584,7 +612,9 @@ final class Endpoints {
                 coupon.addProperty("expiredRule", expiredRule(cp));
                 coupon.addProperty("protocolUrl", img + "h5/coupon-rule?couponId=" + cp.get("id").getAsString());
                 o.getAsJsonObject("full").add("couponInfo", coupon);
-                o.getAsJsonObject("financial").add("couponInfo", coupon);
+                if (o.has("financial")) {
+                    o.getAsJsonObject("financial").add("couponInfo", coupon);
+                }
             }
             o.add("wholeProcess", wholeProcess(d, car, img));
             o.addProperty("wholeProcessLink", img + "h5/car?ucarId=" + car.get("id").getAsString() + "&part=process");
@@ -1925,19 +1955,19 @@ final class Endpoints {
         // certified (the platform's own) when one of its stores holds the car, as GetAuthCarFlag
         o.addProperty("IsCyderixAuthCar", heldByStore(d, car) ? "1" : "0");
         o.addProperty("CarSource1l", heldByStore(d, car) ? "2" : "1");   // a dealer's (2) or a person's (1), as the lists say
-        // the certified page's loan tab: 30% down over 36 months
-        JsonObject plan = buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36);
-        o.addProperty("DownPaymentProportion", "30");
-        o.addProperty("DownPayment", plan.get("downPayment").getAsString());
-        o.addProperty("MonthlyPayments", plan.get("monthlyPayment").getAsString());
-        o.addProperty("RepaymentTerms", "36");
+        // the certified page's loan tab: the first loan package at its default down payment and term, as its loan page
+        // (GetLoanPackageDetail) opens it
+        JsonObject plan = G2DetailEndpoints.defaultLoan(car, d.seed.getAsJsonArray("loanPackages").get(0).getAsJsonObject());
+        for (String k : new String[]{"DownPaymentProportion", "DownPayment", "MonthlyPayments", "RepaymentTerms"}) {
+            o.add(k, plan.get(k));
+        }
         JsonArray tips = new JsonArray();
-        tips.add("首付" + plan.get("downPayment").getAsString() + "元");
-        tips.add("月供" + plan.get("monthlyPayment").getAsString() + "元");
+        tips.add("首付" + plan.get("DownPayment").getAsString() + "元");
+        tips.add("月供" + plan.get("MonthlyPayments").getAsString() + "元");
         o.add("InstalmentAgreementTips", tips);
         // instalments are offered (the loan packages of GetLoanPackageList) on the cars of the stores that arrange loans
         o.addProperty("EnableInstalments", loans(d, st) ? "1" : "0");
-        o.addProperty("MinDownPayment", plan.get("downPayment").getAsString() + "元");
+        o.addProperty("MinDownPayment", plan.get("DownPayment").getAsString() + "元");
         // the certification's services (seed key "authServices"), each with its part of the service page h5/auth.html
         JsonArray icons = new JsonArray();
         for (JsonElement e : d.seed.getAsJsonArray("authServices")) {
@@ -3058,6 +3088,11 @@ final class Endpoints {
         return names;
     }
 
+    /** The loan packages' names, as the detail's 分期购车 and the plan's 分期 tip tell them. */
+    static String loanNames(Data d) {
+        return HomeEndpoints.section(d, "loanPackages").stream().map(l -> l.get("name").getAsString()).reduce((a, b) -> a + "、" + b).orElse("");
+    }
+
     /** Instalments: loan packages exist and the store arranges loans (its "loans"). */
     static boolean loans(Data d, JsonObject store) {
         return d.seed.getAsJsonArray("loanPackages").size() > 0 && store != null && store.has("loans") && store.get("loans").getAsBoolean();
@@ -3072,6 +3107,11 @@ final class Endpoints {
     static JsonObject deliveryStore(Data d, JsonObject car, String deliverStoreId) {
         JsonObject named = Data.find(d.stores, deliverStoreId);
         return named != null ? named : Data.find(d.stores, car.get("storeId").getAsString());
+    }
+
+    /** "1" where the car's delivery city can be picked: another city has a store. */
+    static String selectCity(Data d, JsonObject car) {
+        return Data.filter(d.stores, st -> !st.get("cityId").equals(car.get("cityId"))).isEmpty() ? "0" : "1";
     }
 
     /** The car's mileage in km (the seed holds 万公里). */
@@ -3186,8 +3226,9 @@ final class Endpoints {
             info.add(ci);
         }
         o.add("CarInfo", info);
-        // the plan row: the financial plan of order/advance-v2 (30% down, 36 months), the delivery city to pick when
-        // another city has a store, the photos as one group (实拍图) and the model's parameters (GetNewCarParams)
+        // the plan row: the financial plan of order/advance-v2 (30% down, 36 months) where the store arranges loans (its
+        // 分期购车 label), the delivery city to pick when another city has a store, the photos as one group (实拍图) and the
+        // model's parameters (GetNewCarParams)
         long[] plan = financePlan(car);
         JsonObject finance = new JsonObject();
         finance.add("DownPayment", commonPrice(plan[0] / 10000.0));
@@ -3198,9 +3239,11 @@ final class Endpoints {
         finance.addProperty("DownPaymentProportion", "30%");
         finance.addProperty("RepaymentTerms", "36");
         finance.addProperty("FinanceType", 1);
-        o.add("Finance", finance);
-        o.addProperty("supportFinancial", "1");
-        o.addProperty("isSelectCity", Data.filter(d.stores, st -> !st.get("cityId").equals(car.get("cityId"))).isEmpty() ? "0" : "1");
+        if (loans(d, store)) {
+            o.add("Finance", finance);
+        }
+        o.addProperty("supportFinancial", loans(d, store) ? "1" : "0");
+        o.addProperty("isSelectCity", selectCity(d, car));
         JsonObject group = new JsonObject();
         group.addProperty("title", "实拍图");
         group.addProperty("desc", images.size() + "张");
@@ -3456,7 +3499,7 @@ final class Endpoints {
         // 车辆特色 (carLabels), each told: the return promise, the loan packages, the fuel and emission
         JsonArray labels = new JsonArray();
         Map<String, String> told = Map.of("30天可退", Data.find(HomeEndpoints.section(d, "authServices"), "return").get("desc").getAsString(),
-                "分期购车", HomeEndpoints.section(d, "loanPackages").stream().map(l -> l.get("name").getAsString()).reduce((a, b) -> a + "、" + b).orElse(""),
+                "分期购车", loanNames(d),
                 "新能源", car.get("fuel").getAsString() + "，" + car.get("emission").getAsString());
         for (String name : carLabels(d, car, store)) {
             JsonObject l = new JsonObject();

@@ -122,14 +122,13 @@ final class G2DetailEndpoints {
             JsonArray items = new JsonArray();
             for (JsonElement e : d.seed.getAsJsonArray("loanPackages")) {
                 JsonObject p = e.getAsJsonObject();
-                int term = p.getAsJsonArray("terms").get(p.get("defaultTerm").getAsInt()).getAsInt();
-                JsonObject loan = loan(car, p, term, p.getAsJsonArray("downPayments").get(p.get("defaultDown").getAsInt()).getAsInt());
+                JsonObject loan = defaultLoan(car, p);
                 JsonObject o = new JsonObject();
                 o.addProperty("PackageId", p.get("id").getAsString());
                 o.addProperty("Name", p.get("name").getAsString());
                 o.addProperty("DownPaymentProportion", loan.get("DownPaymentProportion").getAsString());
                 o.addProperty("DownPayment", loan.get("DownPayment").getAsString() + "元");
-                o.addProperty("RepaymentTerms", String.valueOf(term));
+                o.add("RepaymentTerms", loan.get("RepaymentTerms"));
                 o.addProperty("MonthlyPayments", loan.get("MonthlyPayments").getAsString() + "元");
                 items.add(o);
             }
@@ -499,6 +498,12 @@ final class G2DetailEndpoints {
         o.addProperty("RepaymentTerms", String.valueOf(term));
         o.addProperty("IsEnable", "true");
         return o;
+    }
+
+    /** The package's loan at its default term and down payment, as its page opens. */
+    static JsonObject defaultLoan(JsonObject car, JsonObject p) {
+        return loan(car, p, p.getAsJsonArray("terms").get(p.get("defaultTerm").getAsInt()).getAsInt(),
+                p.getAsJsonArray("downPayments").get(p.get("defaultDown").getAsInt()).getAsInt());
     }
 
     /** The caller's question qoId names. */

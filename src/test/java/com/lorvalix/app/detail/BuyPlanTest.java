@@ -1,6 +1,7 @@
 package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,9 +51,21 @@ public class BuyPlanTest extends DetailHost {
         assertTrue(shown, shown.contains("上海浦东店") && shown.contains("首付\n17490元"));
         // the ways to the car (its store's visit first) and the refund rules under them
         assertTrue(shown, shown.contains("到店看车\n上海浦东店 上海市浦东新区示例路2号") && shown.contains("定金可退\n30天包退"));
+        // 提车城市, under the block's title: other cities' stores hand the car over, so it opens the city picker; the
+        // store opens its map at its place
+        assertTrue(shown, shown.contains("车辆位于上海，可在4个城市的门店提车"));
+        assertEquals(com.lorvalix.app.ui.city.CitySelectFragment.class.getName(), opens(plan.findViewById(R.id.buy_plan_city)).getStringExtra("fragment"));
+        android.content.Intent map = opens(plan.findViewById(R.id.address_item_info_bg));
+        assertEquals("121.54,31.22", ((com.lorvalix.app.bean.AppointStoreResult) map.getBundleExtra("bundle").getSerializable("result")).getStoreMapInfo());
         // the instalment tag and its line: 5.83万, 30% down is 1.75万, the rest 1134 a month over 36 months
         assertInstalment(plan, "1.75", "1134");
+        assertEquals("分期方案：低首付方案、低利率方案，以金融机构审批为准", text(plan, R.id.tv_tip));   // the 分期 tab's tip
         assertPrices(plan, "58,300", "15,490");
+        // 总价 opens 费用说明: each price row, told
+        touchTab(plan, R.id.tv_all_price);
+        await(() -> withText(topWindow(), "费用说明") != null);
+        assertTrue(texts(topWindow()), texts(topWindow()).contains("定金 2000元\n线上支付，到店时抵扣车款，交车前可退"));
+        touch(topWindow().findViewById(R.id.dialog_close));
         // what is paid online and at the store reads in 元, as the 总价 above it
         assertTrue(texts(decor(plan)), texts(decor(plan)).contains("线上支付\n2000\n元\n到店支付\n15,490\n元\n"));
         touchTab(plan, R.id.buy_way_all_money_tab);
@@ -75,11 +88,9 @@ public class BuyPlanTest extends DetailHost {
                 shadowOf(detail).getNextStartedActivity()).setup();
         ContainerActivity plan = planPage.get();
         await(() -> !text(plan, R.id.buy_plan_bottom_deposit).isEmpty());
-        assertInstalment(plan, "2.98", "1929");   // 9.92万: 2.98万 down, 1929 a month
-        assertPrices(plan, "99,200", "27,760");   // the total, and what is paid at the store: the down payment less the deposit
-        touchTab(plan, R.id.buy_way_all_money_tab);
-        touchTab(plan, R.id.buy_way_fenqi_tab);
-        assertPrices(plan, "99,200", "27,760");
+        // 北京朝阳店 arranges no loans (its cars have no 分期购车): the plan is paid in full, no 分期 tab beside it
+        assertFalse(plan.findViewById(R.id.buy_way_fenqi_tab).isShown());
+        assertPrices(plan, "99,200", "97,200");   // the total, and what is paid at the store: the price less the deposit
         // 询底价 opens the lead form: its line under the title, 获取验证码 and 提交 read on their own fills
         touch(plan.findViewById(R.id.buy_plan_price_appoint_btn));
         await(() -> topWindow().findViewById(R.id.tv_sub_title) != null);
@@ -87,6 +98,13 @@ public class BuyPlanTest extends DetailHost {
         TextView code = topWindow().findViewById(R.id.clue_code_btn);
         assertReads(code);
         assertReads(withText((View) code.getParent(), "提交"));
+        touch(topWindow().findViewById(R.id.dialog_close));
+        // 到店看车 books a visit to the car's store: its name and address in the booking dialog
+        View visit = withText(decor(plan), "到店看车");
+        visit.requestRectangleOnScreen(new android.graphics.Rect(0, 0, visit.getWidth(), visit.getHeight()), true);
+        touch(visit);
+        await(() -> topWindow().findViewById(R.id.appoint_store_tip) != null);
+        assertEquals("北京朝阳店 北京市朝阳区示例路1号", text(topWindow(), R.id.appoint_store_tip) + " " + text(topWindow(), R.id.appoint_store_address));
         touch(topWindow().findViewById(R.id.dialog_close));
 
         touch(plan.findViewById(R.id.buy_plan_pay_btn));
@@ -132,7 +150,7 @@ public class BuyPlanTest extends DetailHost {
         await(() -> !text(plan, R.id.buy_plan_bottom_deposit).isEmpty());
         assertEquals("膨胀券", text(plan, R.id.buy_plan_money_label));
         assertEquals("99", text(plan, R.id.buy_plan_bottom_deposit));
-        assertPrices(plan, "123,500", "34,350");   // 1000 off the total and what is paid at the store
+        assertPrices(plan, "123,500", "121,500");   // 1000 off the total and what is paid at the store (paid in full: no loans at 北京朝阳店)
         View coupon = (View) withText(decor(plan), "-1000元").getParent();
         assertEquals("购车立减券", ((TextView) coupon.findViewById(R.id.tv_man_price_title)).getText().toString());
         assertEquals("领取后60天内有效 | ", ((TextView) coupon.findViewById(R.id.tv_man_price_time)).getText().toString());

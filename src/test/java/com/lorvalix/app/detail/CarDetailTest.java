@@ -120,6 +120,7 @@ public class CarDetailTest extends DetailHost {
         assertEquals("宝马X3 2020款 宝马X3 DM-i 尊贵型", text(other, R.id.car_detail_basic_car_name));
         assertEquals("2020-09上牌", text(other, R.id.car_detail_basic_car_plate_time));
         assertEquals("3.0万公里", text(other, R.id.car_detail_basic_car_mile));
+        assertEquals("全款购车", text(other, R.id.pay_info_plan));   // 北京朝阳店 arranges no loans: no 分期购车 label, paid in full
         assertNotNull(withText(decor(other), "99元抵1000元"));   // 21.61万 reaches the 膨胀券's 10万: its offer and 领取优惠 tip
         later(10_000);   // the tip shows 10 s after the page
         assertNotNull(withText(decor(other), "领取优惠"));

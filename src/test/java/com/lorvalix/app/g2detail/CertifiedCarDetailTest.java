@@ -214,9 +214,11 @@ public class CertifiedCarDetailTest extends G2Host {
         await(() -> withText(topWindow(), "上海") != null);
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_weixiu_detail).getVisibility());
 
+        String monthly = text(page, R.id.car_detail_tv_monthly_payment).replace("月供", "").trim();
         touch(shown(page.findViewById(R.id.car_detail_layout_loan)));
         Activity plans = startNext(page);
         await(() -> text(plans, R.id.tv_pay_first_text).length() > 1);
+        assertEquals("¥" + monthly, text(plans, R.id.tv_month_pay));   // the detail's 月供 is its loan page's, the same plan
         // each part of the plan stands over its word, 下一步 in the bar below the sliders
         assertEquals("首付", text(plans, R.id.down_payment_title));
         assertTrue(box(plans.findViewById(R.id.tv_pay_first_text)).bottom <= box(plans.findViewById(R.id.down_payment_title)).top);

@@ -3264,6 +3264,26 @@ final class Endpoints {
             watch.add(w);
         }
         o.add("imageWatchCarInfo", watch);
+        // the booking button's tip: the users who have viewed the car, told uvShowTime s after the page; the lead dialog
+        // WaitSecondsForBusiness s after it (seed "detailTimers"); the photo viewer's timed card: a salesperson of the store
+        JsonObject timers = d.seed.getAsJsonObject("detailTimers");
+        long viewers = d.usersByMobile.values().stream().filter(u -> u.has("viewed") && u.getAsJsonArray("viewed").contains(car.get("id"))).count();
+        if (viewers > 0) {
+            o.addProperty("uvShowText", viewers + "人近期浏览过这辆车");
+            o.add("uvShowTime", timers.get("uvShowTime"));
+        }
+        o.add("WaitSecondsForBusiness", timers.get("waitSecondsForBusiness"));
+        JsonArray popups = new JsonArray();
+        for (JsonObject sp : Data.filter(d.salespeople, x -> x.get("storeId").equals(store.get("id")))) {
+            JsonObject p = new JsonObject();
+            p.addProperty("content", sp.get("name").getAsString() + "在线，可为您讲解这台车");
+            p.addProperty("buttonText", "打电话");
+            p.addProperty("buttonType", 1);
+            p.addProperty("saleId", sp.get("id").getAsString());
+            p.addProperty("imageUrl", img + "img/sale_" + sp.get("id").getAsString() + ".png");
+            popups.add(p);
+        }
+        o.add("cluePopupInfo", popups);
         carSections(d, car, img, o);
         return o;
     }

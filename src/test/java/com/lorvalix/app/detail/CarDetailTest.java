@@ -1,7 +1,6 @@
 package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,7 +85,8 @@ public class CarDetailTest extends DetailHost {
         assertNotNull(scrolledTo(detail, () -> withText(detail.findViewById(R.id.buy_flow_list), "上海浦东店 上海市浦东新区示例路2号")));
         View faq = scrolledTo(detail, () -> withText(decor(detail), "这台车能分期吗？"));
         assertTrue(read(opens(faq).getStringExtra(CommonWebViewActivity.WEB_URL)).contains("可以，首付1.75万，月供1134元，36期"));
-        assertFalse(detail.findViewById(R.id.car_detail_appointment_tip).isShown());   // no tip sent: no empty strip over the page
+        TextView viewers = detail.findViewById(R.id.car_detail_appointment_tip);
+        assertTrue(!viewers.isShown() || viewers.length() > 0);   // no empty strip over the page
         assertTrue(scrolledTo(detail, R.id.basic_car_effluent_tip).getWidth() > 0);   // 国六's tip mark, drawn
         assertTrue(scrolledTo(detail, R.id.real_service_arrow).getWidth() > 0);   // 保真服务's arrow to its page
         // 里程说明's tip reads on its own dark bubble, above the page's dimmed shadow, its pointer beside it
@@ -116,6 +116,7 @@ public class CarDetailTest extends DetailHost {
         View card = scrolledTo(detail, () -> page.getLayoutManager().findViewByPosition(at));   // once late answers above it have come
         assertEquals(LivePlayActivity.class.getName(), opens(card).getComponent().getClassName());
 
+        logIn("13900001010");   // a viewer of the car, whom the booking button's tip counts
         CarDetailContainerActivity other = openCar("1012", "11");
         assertEquals("宝马X3 2020款 宝马X3 DM-i 尊贵型", text(other, R.id.car_detail_basic_car_name));
         assertEquals("2020-09上牌", text(other, R.id.car_detail_basic_car_plate_time));
@@ -124,5 +125,10 @@ public class CarDetailTest extends DetailHost {
         assertNotNull(withText(decor(other), "99元抵1000元"));   // 21.61万 reaches the 膨胀券's 10万: its offer and 领取优惠 tip
         later(10_000);   // the tip shows 10 s after the page
         assertNotNull(withText(decor(other), "领取优惠"));
+        // 8 s after the page, over the booking button, the users who have viewed the car; a minute after it, the lead dialog
+        assertTrue(other.findViewById(R.id.car_detail_appointment_tip).isShown());
+        assertTrue(text(other, R.id.car_detail_appointment_tip).matches("\\d+人近期浏览过这辆车"));
+        later(50_000);
+        assertNotNull(topWindow().findViewById(R.id.clue_appoint));
     }
 }

@@ -55,6 +55,9 @@ public class PhotoViewerTest extends DetailHost {
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(go.getCurrentTextColor(),
                 ((android.graphics.drawable.ColorDrawable) go.getBackground()).getColor()) >= 3);
         assertNotNull(opens(go));
+        // 15 s on, the timed card: a salesperson of the car's store, online
+        later(15_000);
+        assertTrue(texts(root.findViewById(R.id.fl_clue)), texts(root.findViewById(R.id.fl_clue)).contains("在线，可为您讲解这台车"));
     }
 
     @Test

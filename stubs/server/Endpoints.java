@@ -272,8 +272,7 @@ final class Endpoints {
                     Math.round(a.get("price").getAsDouble() * 100 / a.get("newPrice").getAsDouble()) + "%",
                     Math.round(b.get("price").getAsDouble() * 100 / b.get("newPrice").getAsDouble()) + "%"},
                     {"newCarPrice", "新车含税价", price(a.get("newPrice").getAsDouble()) + "万", price(b.get("newPrice").getAsDouble()) + "万"}}));
-            // the licence date, mileage and colour are plain words: the Space group's text rows show them (the
-            // Condition group reads inspection counts, which the seed has none of)
+            // the licence date, mileage and colour are plain words: the Space group's text rows show them
             o.add("Space", compareRows(new String[][]{{"licenseDate", "上牌时间", a.get("licenseDate").getAsString(), b.get("licenseDate").getAsString()},
                     {"mileage", "表显里程", a.get("mileage").getAsString() + "万公里", b.get("mileage").getAsString() + "万公里"},
                     {"color", "车身颜色", a.get("color").getAsString(), b.get("color").getAsString()}}));
@@ -292,8 +291,37 @@ final class Endpoints {
                 pictures.add(p);
             }
             o.add("Picture", pictures);
+            // 车况评估: each check category's flaws in the two cars (their detail's CheckReport), under their reports'
+            // titles, a count opening its car's report
+            JsonObject ra = new JsonObject(), rb = new JsonObject();
+            carSections(d, a, img, ra);
+            carSections(d, b, img, rb);
+            JsonObject ca = ra.getAsJsonObject("CheckReport"), cb = rb.getAsJsonObject("CheckReport");
+            List<String[]> condition = new ArrayList<>(List.<String[]>of(new String[]{"ConditionText", "车况评估", ca.get("title").getAsString(), cb.get("title").getAsString()}));
+            for (int i = 0; i < ca.getAsJsonArray("categorySummarys").size(); i++) {
+                JsonObject x = ca.getAsJsonArray("categorySummarys").get(i).getAsJsonObject(), y = cb.getAsJsonArray("categorySummarys").get(i).getAsJsonObject();
+                condition.add(new String[]{x.get("categoryCode").getAsString(), x.get("categoryName").getAsString(), x.get("abnormalNum").getAsString(), y.get("abnormalNum").getAsString()});
+            }
+            o.add("Condition", compareRows(condition.toArray(new String[0][])));
+            o.getAsJsonArray("Condition").forEach(row -> {
+                row.getAsJsonObject().add("url1", ca.get("reportUrl"));
+                row.getAsJsonObject().add("url2", cb.get("reportUrl"));
+            });
+            // 配置: each value of the detail's parameters, marked on the car (or both) that has it
+            JsonArray pa = parameters(a), pb = parameters(b);
+            List<String[]> configure = new ArrayList<>();
+            for (int i = 0; i < pa.size(); i++) {
+                JsonObject x = pa.get(i).getAsJsonObject();
+                String va = x.get("Content").getAsString(), vb = pb.get(i).getAsJsonObject().get("Content").getAsString();
+                for (String v : new java.util.LinkedHashSet<>(List.of(va, vb))) {
+                    if (!v.equals("-")) {
+                        configure.add(new String[]{x.get("Code").getAsString(), x.get("Title").getAsString() + " " + v, v.equals(va) ? "1" : "0", v.equals(vb) ? "1" : "0"});
+                    }
+                }
+            }
+            o.add("Configure", compareRows(configure.toArray(new String[0][])));
             if (ids.length < 2) {   // one id, one car: the second car's column stays empty
-                for (String group : new String[]{"Basic", "CostPerformance", "Finance", "Space", "Power"}) {
+                for (String group : new String[]{"Basic", "CostPerformance", "Finance", "Space", "Power", "Condition", "Configure"}) {
                     o.getAsJsonArray(group).forEach(row -> row.getAsJsonObject().remove("Value2"));
                 }
                 pictures.forEach(p -> p.getAsJsonObject().addProperty("Value2", ""));
@@ -540,10 +568,38 @@ final class Endpoints {
             o.addProperty("deliverStoreId", st.get("id").getAsString());
             o.addProperty("deliverStoreName", st.get("name").getAsString());
             o.addProperty("deliverStoreAddr", st.get("address").getAsString());
+            o.addProperty("deliverStoreMapInfo", st.get("lng").getAsString() + "," + st.get("lat").getAsString());
+            // the city picked where another city has a store (as the detail), under the block's title: where the car
+            // stands and how many cities' stores hand it over
+            o.addProperty("isSelectCity", selectCity(d, car));
+            o.addProperty("logisticExplainHtml", "车辆位于<b>" + Data.find(d.cities, car.get("cityId").getAsString()).get("name").getAsString()
+                    + "</b>，可在<b>" + d.stores.stream().map(x -> x.get("cityId")).distinct().count() + "</b>个城市的门店提车");
+            // the store a visit booked from the plan goes to (the car's), as the detail's booking dialog
+            JsonObject own = Data.find(d.stores, car.get("storeId").getAsString());
+            o.addProperty("belongToStoreId", own.get("id").getAsString());
+            o.addProperty("belongToStoreName", own.get("name").getAsString());
+            o.addProperty("clueShowAddress", own.get("address").getAsString());
+            o.addProperty("clueShowMapInfo", own.get("lng").getAsString() + "," + own.get("lat").getAsString());
             o.addProperty("canPay", "1");
             o.addProperty("watchCarStatus", LiveEndpoints.watchCarStatus(d, car));
             o.add("full", buyPlan(price, 1.0, 0));
-            o.add("financial", buyPlan(price, 0.3, 36));
+            if (loans(d, own)) {   // 分期 where the car's store arranges loans, its tip the loan packages
+                o.add("financial", buyPlan(price, 0.3, 36));
+                JsonObject config = new JsonObject();
+                config.addProperty("explanText", "分期方案：" + loanNames(d) + "，以金融机构审批为准");
+                o.getAsJsonObject("financial").add("configInfo", config);
+            }
+            // 费用说明: each price row of a plan, told (seed "feeDescs")
+            for (String plan : o.has("financial") ? new String[]{"full", "financial"} : new String[]{"full"}) {
+                JsonArray fees = new JsonArray();
+                for (JsonElement e : o.getAsJsonObject(plan).getAsJsonArray("prices")) {
+                    JsonObject row = e.getAsJsonObject(), fee = new JsonObject();
+                    fee.addProperty("title", row.get("name").getAsString() + " " + row.get("priceStr").getAsString());
+                    fee.addProperty("desc", Data.find(HomeEndpoints.section(d, "feeDescs"), row.get("name").getAsString()).get("desc").getAsString());
+                    fees.add(fee);
+                }
+                o.getAsJsonObject(plan).add("feeDesc", fees);
+            }
             JsonObject e = expandCoupon(d, car, c.user());
             if (e != null) {   // its CouponInfo
                 JsonObject cp = Data.find(d.coupons, e.get("couponId").getAsString());
@@ -556,7 +612,9 @@ final class Endpoints {
                 coupon.addProperty("expiredRule", expiredRule(cp));
                 coupon.addProperty("protocolUrl", img + "h5/coupon-rule?couponId=" + cp.get("id").getAsString());
                 o.getAsJsonObject("full").add("couponInfo", coupon);
-                o.getAsJsonObject("financial").add("couponInfo", coupon);
+                if (o.has("financial")) {
+                    o.getAsJsonObject("financial").add("couponInfo", coupon);
+                }
             }
             o.add("wholeProcess", wholeProcess(d, car, img));
             o.addProperty("wholeProcessLink", img + "h5/car?ucarId=" + car.get("id").getAsString() + "&part=process");
@@ -1111,7 +1169,11 @@ final class Endpoints {
             mine.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
             JsonArray list = new JsonArray();
             for (JsonObject a : StubServer.page(mine, pageIndex(c), pageSize(c))) {
-                list.add(appointView(d, a));
+                JsonObject view = appointView(d, a);
+                if (view.has("saleId")) {   // the adviser's picture
+                    view.addProperty("saleIcon", img + "img/sale_" + view.get("saleId").getAsString() + ".png");
+                }
+                list.add(view);
             }
             return listInfo(list, mine.size(), pageSize(c), pageIndex(c));
         });
@@ -1119,6 +1181,9 @@ final class Endpoints {
             JsonObject u = c.requireUser();
             JsonObject a = ownAppointment(d, u, c.require("reservationId"));
             JsonObject o = appointView(d, a);
+            if (o.has("saleId")) {
+                o.addProperty("saleIcon", img + "img/sale_" + o.get("saleId").getAsString() + ".png");
+            }
             o.addProperty("appointStartTime", a.get("date").getAsString());
             o.addProperty("cancelBtn", a.get("status").getAsInt() == 1 ? "1" : "0");
             // the booked car's card (a visit booked without a car has none)
@@ -1895,19 +1960,19 @@ final class Endpoints {
         // certified (the platform's own) when one of its stores holds the car, as GetAuthCarFlag
         o.addProperty("IsCyderixAuthCar", heldByStore(d, car) ? "1" : "0");
         o.addProperty("CarSource1l", heldByStore(d, car) ? "2" : "1");   // a dealer's (2) or a person's (1), as the lists say
-        // the certified page's loan tab: 30% down over 36 months
-        JsonObject plan = buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36);
-        o.addProperty("DownPaymentProportion", "30");
-        o.addProperty("DownPayment", plan.get("downPayment").getAsString());
-        o.addProperty("MonthlyPayments", plan.get("monthlyPayment").getAsString());
-        o.addProperty("RepaymentTerms", "36");
+        // the certified page's loan tab: the first loan package at its default down payment and term, as its loan page
+        // (GetLoanPackageDetail) opens it
+        JsonObject plan = G2DetailEndpoints.defaultLoan(car, d.seed.getAsJsonArray("loanPackages").get(0).getAsJsonObject());
+        for (String k : new String[]{"DownPaymentProportion", "DownPayment", "MonthlyPayments", "RepaymentTerms"}) {
+            o.add(k, plan.get(k));
+        }
         JsonArray tips = new JsonArray();
-        tips.add("首付" + plan.get("downPayment").getAsString() + "元");
-        tips.add("月供" + plan.get("monthlyPayment").getAsString() + "元");
+        tips.add("首付" + plan.get("DownPayment").getAsString() + "元");
+        tips.add("月供" + plan.get("MonthlyPayments").getAsString() + "元");
         o.add("InstalmentAgreementTips", tips);
         // instalments are offered (the loan packages of GetLoanPackageList) on the cars of the stores that arrange loans
         o.addProperty("EnableInstalments", loans(d, st) ? "1" : "0");
-        o.addProperty("MinDownPayment", plan.get("downPayment").getAsString() + "元");
+        o.addProperty("MinDownPayment", plan.get("DownPayment").getAsString() + "元");
         // the certification's services (seed key "authServices"), each with its part of the service page h5/auth.html
         JsonArray icons = new JsonArray();
         for (JsonElement e : d.seed.getAsJsonArray("authServices")) {
@@ -3033,6 +3098,11 @@ final class Endpoints {
         return names;
     }
 
+    /** The loan packages' names, as the detail's 分期购车 and the plan's 分期 tip tell them. */
+    static String loanNames(Data d) {
+        return HomeEndpoints.section(d, "loanPackages").stream().map(l -> l.get("name").getAsString()).reduce((a, b) -> a + "、" + b).orElse("");
+    }
+
     /** Instalments: loan packages exist and the store arranges loans (its "loans"). */
     static boolean loans(Data d, JsonObject store) {
         return d.seed.getAsJsonArray("loanPackages").size() > 0 && store != null && store.has("loans") && store.get("loans").getAsBoolean();
@@ -3047,6 +3117,11 @@ final class Endpoints {
     static JsonObject deliveryStore(Data d, JsonObject car, String deliverStoreId) {
         JsonObject named = Data.find(d.stores, deliverStoreId);
         return named != null ? named : Data.find(d.stores, car.get("storeId").getAsString());
+    }
+
+    /** "1" where the car's delivery city can be picked: another city has a store. */
+    static String selectCity(Data d, JsonObject car) {
+        return Data.filter(d.stores, st -> !st.get("cityId").equals(car.get("cityId"))).isEmpty() ? "0" : "1";
     }
 
     /** The car's mileage in km (the seed holds 万公里). */
@@ -3161,8 +3236,9 @@ final class Endpoints {
             info.add(ci);
         }
         o.add("CarInfo", info);
-        // the plan row: the financial plan of order/advance-v2 (30% down, 36 months), the delivery city to pick when
-        // another city has a store, the photos as one group (实拍图) and the model's parameters (GetNewCarParams)
+        // the plan row: the financial plan of order/advance-v2 (30% down, 36 months) where the store arranges loans (its
+        // 分期购车 label), the delivery city to pick when another city has a store, the photos as one group (实拍图) and the
+        // model's parameters (GetNewCarParams)
         long[] plan = financePlan(car);
         JsonObject finance = new JsonObject();
         finance.add("DownPayment", commonPrice(plan[0] / 10000.0));
@@ -3173,9 +3249,11 @@ final class Endpoints {
         finance.addProperty("DownPaymentProportion", "30%");
         finance.addProperty("RepaymentTerms", "36");
         finance.addProperty("FinanceType", 1);
-        o.add("Finance", finance);
-        o.addProperty("supportFinancial", "1");
-        o.addProperty("isSelectCity", Data.filter(d.stores, st -> !st.get("cityId").equals(car.get("cityId"))).isEmpty() ? "0" : "1");
+        if (loans(d, store)) {
+            o.add("Finance", finance);
+        }
+        o.addProperty("supportFinancial", loans(d, store) ? "1" : "0");
+        o.addProperty("isSelectCity", selectCity(d, car));
         JsonObject group = new JsonObject();
         group.addProperty("title", "实拍图");
         group.addProperty("desc", images.size() + "张");
@@ -3184,6 +3262,44 @@ final class Endpoints {
         JsonArray groups = new JsonArray();
         groups.add(group);
         o.add("groupPhoto", groups);
+        o.add("parameters", parameters(car));
+        // the photo viewer's online-viewing card: three lines it turns through, each under its title picture
+        JsonArray watch = new JsonArray();
+        String[] lines = {store.get("name").getAsString() + "顾问在线带您看车", "视频实时看" + serial.get("name").getAsString() + "车况细节",
+                "不用到店，" + city.get("name").getAsString() + "门店直连"};
+        for (int k = 0; k < lines.length; k++) {
+            JsonObject w = new JsonObject();
+            w.addProperty("title", img + "img/watch_online_" + (k + 1) + ".png");
+            w.addProperty("desc", lines[k]);
+            watch.add(w);
+        }
+        o.add("imageWatchCarInfo", watch);
+        // the booking button's tip: the users who have viewed the car, told uvShowTime s after the page; the lead dialog
+        // WaitSecondsForBusiness s after it (seed "detailTimers"); the photo viewer's timed card: a salesperson of the store
+        JsonObject timers = d.seed.getAsJsonObject("detailTimers");
+        long viewers = d.usersByMobile.values().stream().filter(u -> u.has("viewed") && u.getAsJsonArray("viewed").contains(car.get("id"))).count();
+        if (viewers > 0) {
+            o.addProperty("uvShowText", viewers + "人近期浏览过这辆车");
+            o.add("uvShowTime", timers.get("uvShowTime"));
+        }
+        o.add("WaitSecondsForBusiness", timers.get("waitSecondsForBusiness"));
+        JsonArray popups = new JsonArray();
+        for (JsonObject sp : Data.filter(d.salespeople, x -> x.get("storeId").equals(store.get("id")))) {
+            JsonObject p = new JsonObject();
+            p.addProperty("content", sp.get("name").getAsString() + "在线，可为您讲解这台车");
+            p.addProperty("buttonText", "打电话");
+            p.addProperty("buttonType", 1);
+            p.addProperty("saleId", sp.get("id").getAsString());
+            p.addProperty("imageUrl", img + "img/sale_" + sp.get("id").getAsString() + ".png");
+            popups.add(p);
+        }
+        o.add("cluePopupInfo", popups);
+        carSections(d, car, img, o);
+        return o;
+    }
+
+    /** The model's parameters (GetNewCarParams' groups past 基本车况), each its code, title and value with its unit. */
+    static JsonArray parameters(JsonObject car) {
         JsonArray parameters = new JsonArray();
         for (String[] g : G2DetailEndpoints.PARAM_GROUPS) {
             for (int k = 1; k < g.length && !g[0].equals("基本车况"); k++) {
@@ -3196,20 +3312,7 @@ final class Endpoints {
                 parameters.add(p);
             }
         }
-        o.add("parameters", parameters);
-        // the photo viewer's online-viewing card: three lines it turns through, each under its title picture
-        JsonArray watch = new JsonArray();
-        String[] lines = {store.get("name").getAsString() + "顾问在线带您看车", "视频实时看" + serial.get("name").getAsString() + "车况细节",
-                "不用到店，" + city.get("name").getAsString() + "门店直连"};
-        for (int k = 0; k < lines.length; k++) {
-            JsonObject w = new JsonObject();
-            w.addProperty("title", img + "img/watch_online_" + (k + 1) + ".png");
-            w.addProperty("desc", lines[k]);
-            watch.add(w);
-        }
-        o.add("imageWatchCarInfo", watch);
-        carSections(d, car, img, o);
-        return o;
+        return parameters;
     }
 
     /** This car against the cars of its series: price, mileage and age (lower is better in each), the year being yearNow. */
@@ -3231,10 +3334,12 @@ final class Endpoints {
         return cars;
     }
 
-    /** The car's place in its class (levelRank), as its detail and its card name it. */
+    /** The car's place in its class (levelRank), as its detail and its card name it: behind the cars keeping more of
+     *  their value (a listing, not itself in the class's list, stands where its price puts it). */
     static String levelRankName(Data d, JsonObject car) {
+        double kept = car.get("price").getAsDouble() / car.get("newPrice").getAsDouble();
         return Data.find(d.series, car.get("serialId").getAsString()).get("level").getAsString() + "保值榜第"
-                + (levelRank(d, car).indexOf(car) + 1) + "名";
+                + (levelRank(d, car).stream().filter(c -> c.get("price").getAsDouble() / c.get("newPrice").getAsDouble() > kept).count() + 1) + "名";
     }
 
     /** A coupon to buy (seed expandCoupons) as its detail and its card tag it: what is paid for how much off. */
@@ -3424,7 +3529,7 @@ final class Endpoints {
         // 车辆特色 (carLabels), each told: the return promise, the loan packages, the fuel and emission
         JsonArray labels = new JsonArray();
         Map<String, String> told = Map.of("30天可退", Data.find(HomeEndpoints.section(d, "authServices"), "return").get("desc").getAsString(),
-                "分期购车", HomeEndpoints.section(d, "loanPackages").stream().map(l -> l.get("name").getAsString()).reduce((a, b) -> a + "、" + b).orElse(""),
+                "分期购车", loanNames(d),
                 "新能源", car.get("fuel").getAsString() + "，" + car.get("emission").getAsString());
         for (String name : carLabels(d, car, store)) {
             JsonObject l = new JsonObject();
@@ -3893,6 +3998,7 @@ final class Endpoints {
         o.addProperty("reservationStatus", status);
         o.addProperty("reservationStatusText", APPOINT_STATUS[status]);
         o.addProperty("showCancelBtn", status == 1);
+        o.addProperty("showTip", status == 1);   // 待到店: what to bring
         if (sale != null) {
             o.addProperty("saleId", sale.get("id").getAsString());
             o.addProperty("saleName", sale.get("name").getAsString());

@@ -1914,6 +1914,15 @@ final class Endpoints {
         }
         o.add("AuthIconList", icons);
         o.addProperty("AuthAgreementUrl", img + "h5/auth.html");
+        // the 30天包退 tab: that refund rule (seed "refundPolicies") and its page; the 1年保修 tab: the warranty service and its page
+        for (JsonElement e : refundPolicies(d, car, img)) {
+            if (e.getAsJsonObject().get("name").getAsString().equals("30天包退")) {
+                o.addProperty("ReturnAgreement", e.getAsJsonObject().get("desc").getAsString());
+                o.addProperty("ReturnAgreementUrl", e.getAsJsonObject().get("detailLink").getAsString());
+            }
+        }
+        o.addProperty("WarrantyPolicy", Data.find(HomeEndpoints.section(d, "authServices"), "warranty").get("desc").getAsString());
+        o.addProperty("WarrantyPolicyUrl", img + "h5/car?ucarId=" + car.get("id").getAsString() + "&part=warranty");
         // the car's file, one line a row: source, inspection due (the next anniversary of its plate month), plate, body, brand, fuel
         String plated = car.get("licenseDate").getAsString();
         int due = Integer.parseInt(StubServer.now().substring(0, 4));

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -55,12 +56,14 @@ public class SwipeBackLayout extends FrameLayout {
         if (!enableGesture || contentView == null) {
             return false;
         }
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && ev.getX() <= edgeSize) {
+        // a finger put down at the left edge drags once it moves past the touch slop; a tap there stays with the view
+        // under it (the library's drag helper takes the drag, not the down)
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = ev.getX();
-            dragging = true;
-            return true;
         }
-        return false;
+        dragging = downX <= edgeSize && ev.getActionMasked() == MotionEvent.ACTION_MOVE
+                && ev.getX() - downX > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        return dragging;
     }
 
     @Override

@@ -1527,10 +1527,9 @@ final class Endpoints {
             return null;
         });
         s.route("GetBootPicUrl", c -> {
-            // The boot pictures (G1/G2 splash): those the data's config lists under "bootPictures"
-            // (Url, LongTime, WebViewUrl, WidthDpi, HeightDpi); none configured answers an empty List.
+            // The boot pictures (G1/G2 splash), as the older boot-ad service (appad) lists them
             JsonObject o = new JsonObject();
-            o.add("List", d.config.has("bootPictures") ? d.config.getAsJsonArray("bootPictures") : new JsonArray());
+            o.add("List", G2ToolsEndpoints.bootAds(d.seed.getAsJsonObject("guide"), img));
             return o;
         });
         s.route("reportviolations", c -> {

@@ -219,16 +219,9 @@ final class G2ToolsEndpoints {
         });
         // The older boot-ad service answers in its own envelope: one picture per screen size.
         s.route("appad", c -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : guide.getAsJsonArray("bootAds")) {
-                JsonObject a = e.getAsJsonObject().deepCopy();
-                a.addProperty("Url", base + "img/boot_" + a.get("WidthDpi").getAsInt() + "x" + a.get("HeightDpi").getAsInt() + ".png");
-                a.addProperty("WebViewUrl", base + a.get("WebViewUrl").getAsString());
-                list.add(a);
-            }
             JsonObject o = new JsonObject();
             o.addProperty("Status", "1");
-            o.add("List", list);
+            o.add("List", bootAds(guide, base));
             return new StubServer.Own(o);
         });
         s.route("GetActivityList", c -> {
@@ -341,6 +334,18 @@ final class G2ToolsEndpoints {
         o.addProperty("ShareUrl", base + "h5/article?aid=" + a.get("Aid").getAsString());
         o.addProperty("Image", base + "img/article_" + a.get("Aid").getAsString() + ".png");
         return o;
+    }
+
+    /** The boot pictures (seed "guide" "bootAds"), one per screen size, each with its picture and page. */
+    static JsonArray bootAds(JsonObject guide, String base) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : guide.getAsJsonArray("bootAds")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("Url", base + "img/boot_" + a.get("WidthDpi").getAsInt() + "x" + a.get("HeightDpi").getAsInt() + ".png");
+            a.addProperty("WebViewUrl", base + a.get("WebViewUrl").getAsString());
+            list.add(a);
+        }
+        return list;
     }
 
     private static List<JsonObject> newestFirst(JsonArray array, String dateField) {

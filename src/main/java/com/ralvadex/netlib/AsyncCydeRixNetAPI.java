@@ -172,9 +172,7 @@ public class AsyncCydeRixNetAPI {
         if (Map.class.isAssignableFrom(raw)) {
             return data;
         }
-        if (BaseBean.class.isAssignableFrom(raw)) {
-            return new Gson().fromJson(json, raw);
-        }
+        // a bean that reads the answer's data (GetBootAdModel's older List) is built from it before a BaseBean is read whole
         for (Constructor<?> c : raw.getConstructors()) {
             Class<?>[] p = c.getParameterTypes();
             if (p.length == 1 && p[0] == Map.class && data instanceof Map) {
@@ -183,6 +181,9 @@ public class AsyncCydeRixNetAPI {
             if (p.length == 1 && p[0] == Collection.class && data instanceof Collection) {
                 return c.newInstance(data);
             }
+        }
+        if (BaseBean.class.isAssignableFrom(raw)) {
+            return new Gson().fromJson(json, raw);
         }
         return new Gson().fromJson(new Gson().toJson(data), raw);
     }

@@ -80,6 +80,13 @@ public class G1ShellTest extends HostTest {
     public void splashOpensShellWhoseBuyTabListsTheLocatedCitysCars() throws Exception {
         // located in 上海 (city 2401), then in 杭州 (3001): each city's cars and its own store
         openShellIn("31.23", "121.47", "上海市", "上海", 4, "大众 2019款 朗逸 1.5L 自动舒适版", "7.9万公里", "上海浦东店");
+        // the shell kept the server's boot picture for the screen's size: the next splash shows it, and a touch opens its page
+        AppstartActivity again = Robolectric.buildActivity(AppstartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppstartActivity.class)).setup().get();
+        await(() -> again.findViewById(R.id.ad_image).hasOnClickListeners());
+        touch(again.findViewById(R.id.ad_image));
+        assertTrue(shadowOf(again).getNextStartedActivity().getStringExtra("url").endsWith("h5/article?activity=501"));
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         SharedPreferencesUtil.writeIsLocationPosSharedPreferences(true);   // a first start again: the shell locates only then
         MainActivity main = openShellIn("30.27", "120.15", "浙江省", "杭州", 3, "大众 2017款 途观L 2.0T 豪华版", "5.7万公里", "杭州西湖店");
 

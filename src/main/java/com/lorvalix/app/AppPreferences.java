@@ -2,7 +2,9 @@ package com.lorvalix.app;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 
+import com.lorvalix.app.db.table.CityItem;
 import com.lorvalix.base_cyderix.BaseApplication;
 import com.ralvadex.commonlib.util.StringUtils;
 
@@ -395,11 +397,9 @@ public class AppPreferences {
         return cityId == null || cityId.isEmpty() ? getInt("CityId") : Integer.parseInt(cityId);
     }
 
+    /** The located city (CURRENT_PRO_ID, CURRENT_CITY_ID...): PrefsStore's location_city. */
     public static Map<String, String> getCityInfo() {
-        Map<String, String> info = new HashMap<>();
-        info.put("cityId", String.valueOf(getCityId()));
-        info.put("cityName", getString("CityName"));
-        return info;
+        return PrefsStore.getCurrentCityInfo();
     }
 
     /** The login's user_name and user_header (what the older me page shows), with id, token, phone and avatar. */
@@ -412,11 +412,17 @@ public class AppPreferences {
         return info;
     }
 
-    /** The located city and position (the city picker's location row reads CURRENT_CITY_NAME). */
-    public static void setCurrentCity(String cityName, double latitude, double longitude) {
-        prefs().edit().putString("CURRENT_CITY_NAME", cityName)
-                .putString("CURRENT_LATITUDE", String.valueOf(latitude))
-                .putString("CURRENT_LONGITUDE", String.valueOf(longitude)).apply();
+    /** The located city ("杭州市"), as the app's city of that name (杭州, its id and province's) in PrefsStore's
+     *  location_city, where the city picker's location row and the valuation read it. */
+    public static void setCurrentCity(String cityName) {
+        String name = cityName.substring(0, cityName.length() - 1);
+        Cursor city = BaseApplication.mContext.getContentResolver().query(CityItem.getContentUri(), null, "city_name = ?", new String[]{name}, null);
+        if (city != null && city.moveToFirst()) {
+            PrefsStore.saveCurrentLocation("", 0, name, city.getInt(city.getColumnIndex("city_id")), "", city.getInt(city.getColumnIndex("pvc_id")), 0);
+        }
+        if (city != null) {
+            city.close();
+        }
     }
 
     public static String getLongitude() {

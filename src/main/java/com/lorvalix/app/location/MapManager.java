@@ -8,6 +8,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.lorvalix.app.AppPreferences;
+import com.lorvalix.app.db.LoadXMLToDb;
 
 /**
  * Locates the device for the older screens: each fix stores the city (the located city the
@@ -48,7 +49,8 @@ public class MapManager {
 
     private void onLocated(BDLocation location) {
         if (location != null && !TextUtils.isEmpty(location.getCity())) {
-            AppPreferences.setCurrentCity(location.getCity(), location.getLatitude(), location.getLongitude());
+            LoadXMLToDb.initLoadXMLToDb();   // the city tables, as CityLocator loads them before a fix
+            AppPreferences.setCurrentCity(location.getCity());
         }
         if (!mKeepLocating) {
             mLocationClient.stop();

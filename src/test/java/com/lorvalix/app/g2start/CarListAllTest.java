@@ -83,6 +83,19 @@ public class CarListAllTest extends HostTest {
         View buy = decor(startNext(search));
         BuyScreens.waitFor(() -> withText(buy, "共为您找到"));
         assertNotNull(BuyScreens.texts(buy), withText(buy, "共为您找到 2 辆车"));
+        // located in 杭州, the city page's 当前定位城市 names it; touched, it becomes the list's city, whose cars it lists
+        String[][] place = {{"lat", "30.27"}, {"lng", "120.15"}, {"province", "浙江省"}, {"city", "杭州市"}};
+        for (String[] p : place) System.setProperty("baidu.location." + p[0], p[1]);
+        touch(list.findViewById(R.id.base_tv_right_1));
+        Intent located = shadowOf(list).getNextStartedActivity();
+        android.app.Activity here = start(located);
+        BuyScreens.waitFor(() -> withText(decor(here), "杭州"));
+        for (String[] p : place) System.clearProperty("baidu.location." + p[0]);
+        touch(withText(decor(here), "杭州"));
+        shadowOf(list).receiveResult(located, android.app.Activity.RESULT_OK, shadowOf(here).getResultIntent());
+        assertEquals("杭州", text(list, R.id.base_tv_right_1));
+        ListView cars = list.findViewById(R.id.lv_car_list);
+        BuyScreens.waitFor(() -> G2Screens.item(cars, 1).contains("[杭州]"));
         // the city button opens the city page (the buy city's province marked), whose 直辖市 上海 becomes the list's city
         touch(list.findViewById(R.id.base_tv_right_1));
         Intent pick = shadowOf(list).getNextStartedActivity();

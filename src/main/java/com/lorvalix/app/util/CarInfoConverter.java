@@ -20,6 +20,10 @@ public final class CarInfoConverter {
         car.setDisPlayPrice(detail.getDisPlayPrice());
         car.setBuyCarDate_New(detail.getBuyCarDate_New());
         car.setDrivingMileage(CommonUtil.kmToWan(detail.getDrivingMileage()));   // km to the list's 万
+        // its publish time, shown on the row as the lists' rows of the car show it (1年前)
+        car.setCarPublishTime(detail.getCarPublishTime());
+        car.setCarShortPublishTime(detail.getCarPublishTimeShort());
+        car.setShowPublisTime(1);
         // certified, and its down payment (the detail's in 元) in the list's 万: what the history row shows after 首付
         car.setCyderixAuthCarType(detail.getIsCyderixAuthCar());
         if (detail.getCarSource1l() != null) {   // a dealer's (2) or a person's (1): the history row names it

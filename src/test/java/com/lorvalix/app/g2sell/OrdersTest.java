@@ -69,6 +69,7 @@ public class OrdersTest extends HostTest {
         ListView rows = start(Shadows.shadowOf(home).getNextStartedActivity()).findViewById(R.id.main_listview);
         List<String> seen = G2Screens.texts(rows.getAdapter().getView(0, null, rows));
         assertTrue(seen.toString(), seen.containsAll(Arrays.asList("大众 2019款 朗逸 1.5L 自动舒适版", "2019-02", "7.9万公里", "5.83万", "上海")));
+        assertTrue(seen.toString(), seen.stream().anyMatch(t -> t.matches("\\d+(分钟|小时|天|个月|年)前")));   // its publish time (1年前)
         // certified, its down payment in 万 after 首付, as the lists show it; a store's car, not 个人
         assertTrue(seen.toString(), String.join(" ", seen).contains("首付 1.75 万") && !seen.contains("个人"));
 

@@ -2946,7 +2946,8 @@ final class Endpoints {
         o.addProperty("ShowPublisTime", 1);
         o.addProperty("DailyPayments", loans ? "日供" + Math.round(buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36)
                 .get("monthlyPayment").getAsDouble() / 30) + "元" : "");
-        // the cards' row (smallLabels) names the same labels; 新能源 also leads the card's title (carTitleLabels)
+        // the cards' row (smallLabels; the home feed's cells read labels) names the same labels; 新能源 also leads the
+        // card's title (carTitleLabels)
         List<String> names = carLabels(d, car, store);
         JsonArray labels = new JsonArray(), small = new JsonArray(), title = new JsonArray();
         for (String name : names) {
@@ -2960,6 +2961,7 @@ final class Endpoints {
         }
         o.add("UCarLabelList", labels);
         o.add("smallLabels", small);
+        o.add("labels", small);
         o.add("carTitleLabels", title);
         // the card's remind row: its price cut (priceHistory); else its rank row: its place in its class (as its detail's
         // rankList); its activity tag: the plan's coupon to buy for it (as its detail's PromotionLabels)

@@ -216,7 +216,9 @@ public class HomeFeedTest extends HostTest {
         RecyclerView list = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomeVPContent.class).getView().findViewById(R.id.fragment_home_vp_recyle));
         headScrolledAway(decor(home));
         BuyScreens.waitFor(() -> item(list, (CarListModel m) -> m.mItemType == 23));   // the feedback bar, the page's last cell
-        assertEquals(CarDetailContainerActivity.class.getName(), opens(row(list, item(list, (CarListModel m) -> m.mItemType == 0))).getComponent().getClassName());
+        View car = row(list, item(list, (CarListModel m) -> m.mItemType == 0));   // a car with its labels under its name
+        assertNotNull(BuyScreens.texts(car), withText(car.findViewById(R.id.label_item_car), "30天可退"));
+        assertEquals(CarDetailContainerActivity.class.getName(), opens(car).getComponent().getClassName());
         for (String kind : new String[]{"1", "3"}) {   // a video and the picked videos (aiVideo, "3"): the feed opens at it
             CarListModel video = item(list, (CarListModel m) -> m.mItemType == 5 && kind.equals(m.videoInfo.videoType));
             View cell = row(list, video), mark = cell.findViewById(R.id.fl_short_video);   // its video mark over its picture

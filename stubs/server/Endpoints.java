@@ -245,7 +245,18 @@ final class Endpoints {
                     cars.add(car);
                 }
             }
-            return carItems(d, cars, img, c.user());
+            // each car's online viewing the user booked last (live/appointment): 在线看车：已预约 | its day
+            JsonObject u = c.user();
+            JsonArray items = carItems(d, cars, img, u);
+            for (JsonElement e : items) {
+                List<JsonObject> booked = u == null ? List.of() : Data.filter(d.liveAppointments, a -> owner(a, u)
+                        && a.get("ucarId").getAsString().equals(e.getAsJsonObject().get("UcarID").getAsString()));
+                if (!booked.isEmpty()) {
+                    e.getAsJsonObject().addProperty("watchCarBookedStatusDesc", "已预约");
+                    e.getAsJsonObject().addProperty("watchCarBookedDateDesc", onlineViewingDay(booked.get(booked.size() - 1)));
+                }
+            }
+            return items;
         });
         // CompareCarModel.Data: the two cars side by side (Value1, Value2) in the page's sections, each row
         // by the Key the holders look for.
@@ -1200,8 +1211,7 @@ final class Endpoints {
                 JsonObject look = new JsonObject();
                 look.addProperty("title", "已预约在线看车：" + st.get("name").getAsString());
                 look.addProperty("carTitle", car.get("name").getAsString());
-                look.addProperty("appointmentTime", java.time.LocalDate.parse(a.get("created").getAsString().substring(0, 10))
-                        .plusDays(a.get("day").getAsInt()) + ("1".equals(a.get("section").getAsString()) ? " 上午" : " 下午"));
+                look.addProperty("appointmentTime", onlineViewingDay(a));
                 look.addProperty("ucarId", car.get("id").getAsString());
                 look.addProperty("belongToStoreId", st.get("id").getAsString());
                 look.addProperty("storeId", st.get("id").getAsString());
@@ -2232,6 +2242,12 @@ final class Endpoints {
     /** The user's store visits still to come (status 1), oldest first; none without a user. */
     static List<JsonObject> comingVisits(Data d, JsonObject u) {
         return u == null ? List.of() : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
+    }
+
+    /** The day and half-day an online viewing is booked for (live/appointment): days on from its booking. */
+    static String onlineViewingDay(JsonObject a) {
+        return java.time.LocalDate.parse(a.get("created").getAsString().substring(0, 10)).plusDays(a.get("day").getAsInt())
+                + ("1".equals(a.get("section").getAsString()) ? " 上午" : " 下午");
     }
 
     /** A salesperson's praise: the good ratings (4 or 5 stars, feedback/add) of the store visits they served (as

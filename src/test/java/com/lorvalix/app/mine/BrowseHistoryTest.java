@@ -29,6 +29,13 @@ public class BrowseHistoryTest extends HostTest {
 
     @Test
     public void viewedCarsListNewestFirstAndDeletingOneRemovesItFromTheStore() throws Exception {
+        logIn("13900000612");
+        java.util.Map<String, String> online = new java.util.HashMap<>();   // what the live room's booking posts: in 2 days, morning
+        online.put("ucarId", "1002");
+        online.put("appointmentDateType", "2");
+        online.put("appointmentTimeType", "1");
+        online.put("mobile", "13900000612");
+        network.ApiClient.create(com.lorvalix.app.net.service.TaoService.class).liveAppointment(app.ext.ViewExtKt.toJsonBody(online)).blockingFirst();
         CarBiz.getInstance().insertBrowseBean(1001);   // what the detail page records on each view
         CarBiz.getInstance().insertBrowseBean(1002);
         Activity page = MineScreens.openUrl(OPEN_HISTORY);
@@ -46,6 +53,8 @@ public class BrowseHistoryTest extends HostTest {
         assertEquals("万", unit.getText().toString());
         // and its down payment as 首付 … 万
         assertTrue(texts(row), texts(row).matches("(?s).*首付\\n[0-9.]+\\n万\\n.*"));
+        // and the online viewing booked for it
+        assertNotNull(texts(row), withText(row, "在线看车：已预约 | " + java.time.LocalDate.now().plusDays(2) + " 上午"));
         // the picks after the history put the list on a light page colour, under their grey words
         await(() -> item(list, (CarListModel m) -> m.mItemType == 10) != null);
         assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) list.getBackground()).getColor()) > 0.8f);

@@ -784,7 +784,7 @@ final class Endpoints {
                 o.addProperty("hasStore", "1");
                 JsonArray list = new JsonArray();
                 for (JsonObject st : stores) {
-                    list.add(storeEntry(d, st, img));
+                    list.add(storeEntry(d, st, img, c.user()));
                 }
                 o.add("stores", list);
                 a.add(o);
@@ -883,7 +883,7 @@ final class Endpoints {
             List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid));
             JsonArray storeList = new JsonArray();
             for (JsonObject st : stores) {
-                storeList.add(storeEntry(d, st, img));
+                storeList.add(storeEntry(d, st, img, c.user()));
             }
             o.add("sameCityStoreList", storeList);
             o.addProperty("sameCityStoreCount", String.valueOf(stores.size()));
@@ -1028,13 +1028,11 @@ final class Endpoints {
             boolean near = !Double.isNaN(lat) && !Double.isNaN(lng) || city == null;
             list.sort(Comparator.comparingDouble(st -> near ? distance(st, lat, lng)
                     : distance(st, city.get("lat").getAsDouble(), city.get("lng").getAsDouble())));
-            // unless a city was picked (selectCity 1), a signed-in user's latest visit still to come names their
-            // service store (isWorkOrder), which the home offers to switch to
-            JsonObject u = c.user();
-            List<JsonObject> visits = c.get("selectCity").equals("1") ? List.of() : comingVisits(d, u);
-            JsonObject o = storeEntity(d, visits.isEmpty() ? list.get(0)
-                    : Data.find(d.stores, visits.get(visits.size() - 1).get("storeId").getAsString()), lat, lng);
-            o.addProperty("isWorkOrder", visits.isEmpty() ? "0" : "1");
+            // unless a city was picked (selectCity 1), the user's service store (isWorkOrder), which the home offers to
+            // switch to
+            String serving = c.get("selectCity").equals("1") ? null : serviceStoreId(d, c.user());
+            JsonObject o = storeEntity(d, serving == null ? list.get(0) : Data.find(d.stores, serving), lat, lng);
+            o.addProperty("isWorkOrder", serving == null ? "0" : "1");
             return o;
         });
         StubServer.Route store = c -> {
@@ -2250,6 +2248,12 @@ final class Endpoints {
                 + ("1".equals(a.get("section").getAsString()) ? " 上午" : " 下午");
     }
 
+    /** A signed-in user's service store: the store of their latest visit still to come; null when none. */
+    static String serviceStoreId(Data d, JsonObject u) {
+        List<JsonObject> visits = comingVisits(d, u);
+        return visits.isEmpty() ? null : visits.get(visits.size() - 1).get("storeId").getAsString();
+    }
+
     /** A salesperson's praise: the good ratings (4 or 5 stars, feedback/add) of the store visits they served (as
      *  appointView names them), oldest first. */
     static List<JsonObject> praises(Data d, String saleId) {
@@ -2420,8 +2424,8 @@ final class Endpoints {
         return cars.isEmpty() ? Data.filter(d.cars, car -> true) : cars;
     }
 
-    /** StoreEntry / StoreEntity as the home and city screens read a store. */
-    static JsonObject storeEntry(Data d, JsonObject st, String img) {
+    /** StoreEntry / StoreEntity as the home and city screens read a store; isWorkOrder: the user's service store. */
+    static JsonObject storeEntry(Data d, JsonObject st, String img, JsonObject user) {
         JsonObject city = Data.find(d.cities, st.get("cityId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("StoreId", st.get("id").getAsString());
@@ -2441,6 +2445,7 @@ final class Endpoints {
         tagline.add(Data.filter(d.cars, car -> car.get("storeId").equals(st.get("id"))).size() + "辆车在售");
         o.add("tagline", tagline);
         o.addProperty("propagateUrl", img + "h5/store?storeId=" + st.get("id").getAsString());
+        o.addProperty("isWorkOrder", st.get("id").getAsString().equals(serviceStoreId(d, user)) ? "1" : "0");
         return o;
     }
 
@@ -2530,7 +2535,7 @@ final class Endpoints {
         List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(storeCity));
         JsonArray storeList = new JsonArray();
         for (JsonObject st : stores) {
-            storeList.add(storeEntry(d, st, img));
+            storeList.add(storeEntry(d, st, img, c.user()));
         }
         o.add("sameCityStoreList", storeList);
         o.addProperty("sameCityStoreCount", String.valueOf(stores.size()));

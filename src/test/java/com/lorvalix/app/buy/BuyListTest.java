@@ -216,11 +216,16 @@ public class BuyListTest extends HostTest {
     public void eachFloorsItemDoesWhatItsFloorSays() throws Exception {
         home();                 // the app's start: its config holds the rating popup's words
         logIn("13900000549");   // a rating's 提交 sends it for a user signed in
+        com.lorvalix.app.bean.AppointForm visit = new com.lorvalix.app.bean.AppointForm();   // a visit booked at 北京朝阳店
+        visit.setUcarId("1005");
+        visit.setArriveStoreDate("2026-12-22");
+        ApiClient.create(TaoService.class).commitAppointInfo(visit).blockingFirst();
         CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "北京", 201, "", 0);
         BuyCarActivity list = open("usedcarfloat://?platform=web&action=openCarList&target=2&lp=10&hp=15");
         View root = list.getWindow().getDecorView();
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
         BuyScreens.waitFor(() -> row(cars, 26));
+        assertNotNull(BuyScreens.waitFor(() -> withText(root.findViewById(R.id.fl_store_info), "您的服务门店")));   // the visit's store
         // 帮我找车 opens the find-car form; the store's picture its page; an activity car (of the city's three
         // cheapest, up to 11.41万) the list up to 12万; a 亮点车系 series (first tab SUV: RAV4荣放) the list of it
         touch(row(cars, 3));

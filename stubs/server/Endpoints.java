@@ -887,10 +887,15 @@ final class Endpoints {
             }
             o.add("sameCityStoreList", storeList);
             o.addProperty("sameCityStoreCount", String.valueOf(stores.size()));
-            // The recommended cars' series (a row over them), and the cars the list's other conditions
-            // take at other prices than the range it asks (none when it asks none).
+            // The recommended cars' series (a row over them), each with the cars its touch lists: the list's
+            // conditions with the series in place of its brand, series and keyword; and the cars the list's other
+            // conditions take at other prices than the range it asks (none when it asks none).
+            Map<String, String> kept = new LinkedHashMap<>(c.params);
+            c.params.keySet().removeAll(List.of("bm", "mbids", "serialIds", "sid", "kw"));
+            List<JsonObject> touched = Data.filter(filterCars(d, c), car -> city.stream().anyMatch(r -> r.get("serialId").equals(car.get("serialId"))));
+            c.params.putAll(kept);
             JsonArray recSerials = new JsonArray();
-            for (JsonElement e : serialItems(d, city, img, "辆在售")) {
+            for (JsonElement e : serialItems(d, touched, img, "辆在售")) {
                 JsonObject i = e.getAsJsonObject(), r = new JsonObject();
                 r.add("SerialId", i.get("serialId"));
                 r.add("SerialName", i.get("text"));

@@ -253,6 +253,7 @@ public class BuyListTest extends HostTest {
         // the 精选推荐 tab: the series of the city's other cars over them; one (RAV4荣放) lists its cars
         touch(withText(row(cars, 22), "精选推荐"));
         assertNotNull(BuyScreens.texts(row(cars, 8)), withText(row(cars, 8), "1辆在售"));   // each series with its cars on sale
+        assertNull(withText(row(cars, 8), "宝马X3"));   // its one car (21.61万) is not the list's 10-15万
         touch(withText(row(cars, 8), "RAV4荣放"));
         assertNotNull(BuyScreens.waitFor(() -> withText(cars, "2020款 RAV4荣放")));
         assertNull(withText(cars, "2021款 宋PLUS"));

@@ -2943,6 +2943,41 @@ final class Endpoints {
             images.add(img + p.getAsString());
         }
         o.add("images", images);
+        // the buy list's picture strip (imgGroup): the photo (1), the VR set's first frame where it has one (2), the
+        // check of its detail's report (3: its shares, its categories with and without flaws) and the certified
+        // services (4, as its detail's plan card names them, opening their page)
+        JsonObject detail = new JsonObject(), check = new JsonObject(), safeguard = new JsonObject();
+        carSections(d, car, img, detail);
+        JsonObject report = detail.getAsJsonObject("CheckReport");
+        check.add("score", report.get("newPercentage"));
+        check.addProperty("scoreDesc", "成新");
+        check.addProperty("condition", "车况 " + report.get("vehicleConditionPercentage").getAsString() + "%");
+        check.addProperty("appearance", "外观 " + report.get("appearancePercentage").getAsString() + "%");
+        check.addProperty("interior", "内饰 " + report.get("interiorPercentage").getAsString() + "%");
+        int flawed = 0;
+        for (JsonElement cs : report.getAsJsonArray("categorySummarys")) {
+            flawed += cs.getAsJsonObject().get("abnormalNum").getAsString().equals("0") ? 0 : 1;
+        }
+        check.addProperty("itemAbnormalCategorySum", String.valueOf(flawed));
+        check.addProperty("itemNormalCategorySum", String.valueOf(report.getAsJsonArray("categorySummarys").size() - flawed));
+        check.add("reportUrl", report.get("reportUrl"));
+        safeguard.addProperty("skipUrl", img + "h5/auth.html");
+        safeguard.add("laebls", detail.get("ServiceLabels"));   // SafeGuardItem's field, so spelled
+        JsonArray groups = new JsonArray();
+        String[][] kinds = {{"1", "实拍图", images.get(0).getAsString()}, {"2", "VR看车", car.has("vrPhotos")
+                ? img + car.getAsJsonObject("vrPhotos").getAsJsonArray("wg").get(0).getAsString() : null}, {"3", "车况", ""}, {"4", "保障", ""}};
+        for (String[] k : kinds) {
+            JsonObject g = new JsonObject();
+            g.addProperty("groupType", k[0]);
+            g.addProperty("name", k[1]);
+            g.addProperty("imgUrl", k[2]);
+            g.add("checkReport", k[0].equals("3") ? check : null);
+            g.add("safeguard", k[0].equals("4") ? safeguard : null);
+            if (k[2] != null) {
+                groups.add(g);
+            }
+        }
+        o.add("imgGroup", groups);
         o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
         o.addProperty("CarStatus", 1);
         o.addProperty("CarStatusText", "在售");

@@ -158,6 +158,7 @@ public class BuyListTest extends HostTest {
     /** A list of one series heads its cars with the series' videos, and marks the car with a VR set; the chips over
      *  the city's list (its body types and fuels) narrow it: 新能源 lists the electric cars. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: the car's card under the store card
     public void seriesVideosAndLabelChips() throws Exception {
         CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "广州", 501, "", 0);
         View root = open("usedcarfloat://?platform=web&action=openCarList&target=2&serialIds=201").getWindow().getDecorView();
@@ -165,6 +166,10 @@ public class BuyListTest extends HostTest {
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
         View car = row(cars, item(cars, (CarListModel m) -> m.getUcarID() == 1017)), vr = car.findViewById(R.id.iv_vr_pic);
         assertTrue(box(vr).toString(), vr.isShown() && vr.getWidth() > 0 && box(car.findViewById(R.id.iv_car_pic)).contains(box(vr)));   // on its picture
+        // a touch on it opens the car's detail, as the picture does; the strip under the card lays its check over the picture
+        assertEquals(CarDetailContainerActivity.class.getName(), opens(vr).getComponent().getClassName());
+        touch(withText(car.findViewById(R.id.container_horizontal_list), "车况"));
+        assertNotNull(BuyScreens.waitFor(() -> withText(car.findViewById(R.id.imagegroup_container), "4项正常 0项注意")));
         View all = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(all, "共为您找到 34 辆车"));
         touch(withText(all.findViewById(R.id.buy_car_label_recycler), "新能源"));
@@ -242,7 +247,8 @@ public class BuyListTest extends HostTest {
         assertTrue(BuyScreens.waitFor(() -> row(cars, 23) == null));
         // the 价格不限 tab lists the list's cars at other prices (卡罗拉 9.92万)
         touch(withText(row(cars, 22), "价格不限"));
-        assertNotNull(BuyScreens.waitFor(() -> row(cars, 22) == null ? null : withText(cars, "2022款 卡罗拉")));
+        CarListModel corolla = BuyScreens.waitFor(() -> item(cars, (CarListModel m) -> m.getUcarID() == 1005));
+        assertNotNull(withText(row(cars, (Object) corolla), "2022款 卡罗拉"));   // under 朗逸 (4.45万), each card over its strip
         // a series of the 热门车系 floor lists its cars; a brand of the 热门品牌 floor its cars
         touch(withText(row(cars, 18), "RAV4荣放"));
         assertNotNull(BuyScreens.waitFor(() -> withText(root, "共为您找到 1 辆车")));

@@ -245,7 +245,18 @@ final class Endpoints {
                     cars.add(car);
                 }
             }
-            return carItems(d, cars, img, c.user());
+            // each car's online viewing the user booked last (live/appointment): 在线看车：已预约 | its day
+            JsonObject u = c.user();
+            JsonArray items = carItems(d, cars, img, u);
+            for (JsonElement e : items) {
+                List<JsonObject> booked = u == null ? List.of() : Data.filter(d.liveAppointments, a -> owner(a, u)
+                        && a.get("ucarId").getAsString().equals(e.getAsJsonObject().get("UcarID").getAsString()));
+                if (!booked.isEmpty()) {
+                    e.getAsJsonObject().addProperty("watchCarBookedStatusDesc", "已预约");
+                    e.getAsJsonObject().addProperty("watchCarBookedDateDesc", onlineViewingDay(booked.get(booked.size() - 1)));
+                }
+            }
+            return items;
         });
         // CompareCarModel.Data: the two cars side by side (Value1, Value2) in the page's sections, each row
         // by the Key the holders look for.
@@ -831,7 +842,7 @@ final class Endpoints {
                 o.addProperty("hasStore", "1");
                 JsonArray list = new JsonArray();
                 for (JsonObject st : stores) {
-                    list.add(storeEntry(d, st, img));
+                    list.add(storeEntry(d, st, img, c.user()));
                 }
                 o.add("stores", list);
                 a.add(o);
@@ -930,14 +941,19 @@ final class Endpoints {
             List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(cid));
             JsonArray storeList = new JsonArray();
             for (JsonObject st : stores) {
-                storeList.add(storeEntry(d, st, img));
+                storeList.add(storeEntry(d, st, img, c.user()));
             }
             o.add("sameCityStoreList", storeList);
             o.addProperty("sameCityStoreCount", String.valueOf(stores.size()));
-            // The recommended cars' series (a row over them), and the cars the list's other conditions
-            // take at other prices than the range it asks (none when it asks none).
+            // The recommended cars' series (a row over them), each with the cars its touch lists: the list's
+            // conditions with the series in place of its brand, series and keyword; and the cars the list's other
+            // conditions take at other prices than the range it asks (none when it asks none).
+            Map<String, String> kept = new LinkedHashMap<>(c.params);
+            c.params.keySet().removeAll(List.of("bm", "mbids", "serialIds", "sid", "kw"));
+            List<JsonObject> touched = Data.filter(filterCars(d, c), car -> city.stream().anyMatch(r -> r.get("serialId").equals(car.get("serialId"))));
+            c.params.putAll(kept);
             JsonArray recSerials = new JsonArray();
-            for (JsonElement e : serialItems(d, city, img, "辆在售")) {
+            for (JsonElement e : serialItems(d, touched, img, "辆在售")) {
                 JsonObject i = e.getAsJsonObject(), r = new JsonObject();
                 r.add("SerialId", i.get("serialId"));
                 r.add("SerialName", i.get("text"));
@@ -1075,13 +1091,11 @@ final class Endpoints {
             boolean near = !Double.isNaN(lat) && !Double.isNaN(lng) || city == null;
             list.sort(Comparator.comparingDouble(st -> near ? distance(st, lat, lng)
                     : distance(st, city.get("lat").getAsDouble(), city.get("lng").getAsDouble())));
-            // unless a city was picked (selectCity 1), a signed-in user's latest visit still to come names their
-            // service store (isWorkOrder), which the home offers to switch to
-            JsonObject u = c.user();
-            List<JsonObject> visits = c.get("selectCity").equals("1") ? List.of() : comingVisits(d, u);
-            JsonObject o = storeEntity(d, visits.isEmpty() ? list.get(0)
-                    : Data.find(d.stores, visits.get(visits.size() - 1).get("storeId").getAsString()), lat, lng);
-            o.addProperty("isWorkOrder", visits.isEmpty() ? "0" : "1");
+            // unless a city was picked (selectCity 1), the user's service store (isWorkOrder), which the home offers to
+            // switch to
+            String serving = c.get("selectCity").equals("1") ? null : serviceStoreId(d, c.user());
+            JsonObject o = storeEntity(d, serving == null ? list.get(0) : Data.find(d.stores, serving), lat, lng);
+            o.addProperty("isWorkOrder", serving == null ? "0" : "1");
             return o;
         });
         StubServer.Route store = c -> {
@@ -1265,8 +1279,7 @@ final class Endpoints {
                 JsonObject look = new JsonObject();
                 look.addProperty("title", "已预约在线看车：" + st.get("name").getAsString());
                 look.addProperty("carTitle", car.get("name").getAsString());
-                look.addProperty("appointmentTime", java.time.LocalDate.parse(a.get("created").getAsString().substring(0, 10))
-                        .plusDays(a.get("day").getAsInt()) + ("1".equals(a.get("section").getAsString()) ? " 上午" : " 下午"));
+                look.addProperty("appointmentTime", onlineViewingDay(a));
                 look.addProperty("ucarId", car.get("id").getAsString());
                 look.addProperty("belongToStoreId", st.get("id").getAsString());
                 look.addProperty("storeId", st.get("id").getAsString());
@@ -2317,6 +2330,18 @@ final class Endpoints {
         return u == null ? List.of() : Data.filter(d.appointments, a -> owner(a, u) && a.get("status").getAsInt() == 1);
     }
 
+    /** The day and half-day an online viewing is booked for (live/appointment): days on from its booking. */
+    static String onlineViewingDay(JsonObject a) {
+        return java.time.LocalDate.parse(a.get("created").getAsString().substring(0, 10)).plusDays(a.get("day").getAsInt())
+                + ("1".equals(a.get("section").getAsString()) ? " 上午" : " 下午");
+    }
+
+    /** A signed-in user's service store: the store of their latest visit still to come; null when none. */
+    static String serviceStoreId(Data d, JsonObject u) {
+        List<JsonObject> visits = comingVisits(d, u);
+        return visits.isEmpty() ? null : visits.get(visits.size() - 1).get("storeId").getAsString();
+    }
+
     /** A salesperson's praise: the good ratings (4 or 5 stars, feedback/add) of the store visits they served (as
      *  appointView names them), oldest first. */
     static List<JsonObject> praises(Data d, String saleId) {
@@ -2487,8 +2512,8 @@ final class Endpoints {
         return cars.isEmpty() ? Data.filter(d.cars, car -> true) : cars;
     }
 
-    /** StoreEntry / StoreEntity as the home and city screens read a store. */
-    static JsonObject storeEntry(Data d, JsonObject st, String img) {
+    /** StoreEntry / StoreEntity as the home and city screens read a store; isWorkOrder: the user's service store. */
+    static JsonObject storeEntry(Data d, JsonObject st, String img, JsonObject user) {
         JsonObject city = Data.find(d.cities, st.get("cityId").getAsString());
         JsonObject o = new JsonObject();
         o.addProperty("StoreId", st.get("id").getAsString());
@@ -2508,6 +2533,7 @@ final class Endpoints {
         tagline.add(Data.filter(d.cars, car -> car.get("storeId").equals(st.get("id"))).size() + "辆车在售");
         o.add("tagline", tagline);
         o.addProperty("propagateUrl", img + "h5/store?storeId=" + st.get("id").getAsString());
+        o.addProperty("isWorkOrder", st.get("id").getAsString().equals(serviceStoreId(d, user)) ? "1" : "0");
         return o;
     }
 
@@ -2597,7 +2623,7 @@ final class Endpoints {
         List<JsonObject> stores = Data.filter(d.stores, st -> st.get("cityId").getAsString().equals(storeCity));
         JsonArray storeList = new JsonArray();
         for (JsonObject st : stores) {
-            storeList.add(storeEntry(d, st, img));
+            storeList.add(storeEntry(d, st, img, c.user()));
         }
         o.add("sameCityStoreList", storeList);
         o.addProperty("sameCityStoreCount", String.valueOf(stores.size()));
@@ -3000,6 +3026,41 @@ final class Endpoints {
             images.add(img + p.getAsString());
         }
         o.add("images", images);
+        // the buy list's picture strip (imgGroup): the photo (1), the VR set's first frame where it has one (2), the
+        // check of its detail's report (3: its shares, its categories with and without flaws) and the certified
+        // services (4, as its detail's plan card names them, opening their page)
+        JsonObject detail = new JsonObject(), check = new JsonObject(), safeguard = new JsonObject();
+        carSections(d, car, img, detail);
+        JsonObject report = detail.getAsJsonObject("CheckReport");
+        check.add("score", report.get("newPercentage"));
+        check.addProperty("scoreDesc", "成新");
+        check.addProperty("condition", "车况 " + report.get("vehicleConditionPercentage").getAsString() + "%");
+        check.addProperty("appearance", "外观 " + report.get("appearancePercentage").getAsString() + "%");
+        check.addProperty("interior", "内饰 " + report.get("interiorPercentage").getAsString() + "%");
+        int flawed = 0;
+        for (JsonElement cs : report.getAsJsonArray("categorySummarys")) {
+            flawed += cs.getAsJsonObject().get("abnormalNum").getAsString().equals("0") ? 0 : 1;
+        }
+        check.addProperty("itemAbnormalCategorySum", String.valueOf(flawed));
+        check.addProperty("itemNormalCategorySum", String.valueOf(report.getAsJsonArray("categorySummarys").size() - flawed));
+        check.add("reportUrl", report.get("reportUrl"));
+        safeguard.addProperty("skipUrl", img + "h5/auth.html");
+        safeguard.add("laebls", detail.get("ServiceLabels"));   // SafeGuardItem's field, so spelled
+        JsonArray groups = new JsonArray();
+        String[][] kinds = {{"1", "实拍图", images.get(0).getAsString()}, {"2", "VR看车", car.has("vrPhotos")
+                ? img + car.getAsJsonObject("vrPhotos").getAsJsonArray("wg").get(0).getAsString() : null}, {"3", "车况", ""}, {"4", "保障", ""}};
+        for (String[] k : kinds) {
+            JsonObject g = new JsonObject();
+            g.addProperty("groupType", k[0]);
+            g.addProperty("name", k[1]);
+            g.addProperty("imgUrl", k[2]);
+            g.add("checkReport", k[0].equals("3") ? check : null);
+            g.add("safeguard", k[0].equals("4") ? safeguard : null);
+            if (k[2] != null) {
+                groups.add(g);
+            }
+        }
+        o.add("imgGroup", groups);
         o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
         o.addProperty("CarStatus", 1);
         o.addProperty("CarStatusText", "在售");
@@ -3029,7 +3090,8 @@ final class Endpoints {
         o.addProperty("ShowPublisTime", 1);
         o.addProperty("DailyPayments", loans ? "日供" + Math.round(buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36)
                 .get("monthlyPayment").getAsDouble() / 30) + "元" : "");
-        // the cards' row (smallLabels) names the same labels; 新能源 also leads the card's title (carTitleLabels)
+        // the cards' row (smallLabels; the home feed's cells read labels) names the same labels; 新能源 also leads the
+        // card's title (carTitleLabels)
         List<String> names = carLabels(d, car, store);
         JsonArray labels = new JsonArray(), small = new JsonArray(), title = new JsonArray();
         for (String name : names) {
@@ -3043,6 +3105,7 @@ final class Endpoints {
         }
         o.add("UCarLabelList", labels);
         o.add("smallLabels", small);
+        o.add("labels", small);
         o.add("carTitleLabels", title);
         // the card's remind row: its price cut (priceHistory); else its rank row: its place in its class (as its detail's
         // rankList); its activity tag: the plan's coupon to buy for it (as its detail's PromotionLabels)

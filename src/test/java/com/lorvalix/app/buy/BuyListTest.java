@@ -158,6 +158,7 @@ public class BuyListTest extends HostTest {
     /** A list of one series heads its cars with the series' videos, and marks the car with a VR set; the chips over
      *  the city's list (its body types and fuels) narrow it: 新能源 lists the electric cars. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: the car's card under the store card
     public void seriesVideosAndLabelChips() throws Exception {
         CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "广州", 501, "", 0);
         View root = open("usedcarfloat://?platform=web&action=openCarList&target=2&serialIds=201").getWindow().getDecorView();
@@ -165,6 +166,10 @@ public class BuyListTest extends HostTest {
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
         View car = row(cars, item(cars, (CarListModel m) -> m.getUcarID() == 1017)), vr = car.findViewById(R.id.iv_vr_pic);
         assertTrue(box(vr).toString(), vr.isShown() && vr.getWidth() > 0 && box(car.findViewById(R.id.iv_car_pic)).contains(box(vr)));   // on its picture
+        // a touch on it opens the car's detail, as the picture does; the strip under the card lays its check over the picture
+        assertEquals(CarDetailContainerActivity.class.getName(), opens(vr).getComponent().getClassName());
+        touch(withText(car.findViewById(R.id.container_horizontal_list), "车况"));
+        assertNotNull(BuyScreens.waitFor(() -> withText(car.findViewById(R.id.imagegroup_container), "4项正常 0项注意")));
         View all = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(all, "共为您找到 34 辆车"));
         touch(withText(all.findViewById(R.id.buy_car_label_recycler), "新能源"));
@@ -216,11 +221,16 @@ public class BuyListTest extends HostTest {
     public void eachFloorsItemDoesWhatItsFloorSays() throws Exception {
         home();                 // the app's start: its config holds the rating popup's words
         logIn("13900000549");   // a rating's 提交 sends it for a user signed in
+        com.lorvalix.app.bean.AppointForm visit = new com.lorvalix.app.bean.AppointForm();   // a visit booked at 北京朝阳店
+        visit.setUcarId("1005");
+        visit.setArriveStoreDate("2026-12-22");
+        ApiClient.create(TaoService.class).commitAppointInfo(visit).blockingFirst();
         CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "北京", 201, "", 0);
         BuyCarActivity list = open("usedcarfloat://?platform=web&action=openCarList&target=2&lp=10&hp=15");
         View root = list.getWindow().getDecorView();
         RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
         BuyScreens.waitFor(() -> row(cars, 26));
+        assertNotNull(BuyScreens.waitFor(() -> withText(root.findViewById(R.id.fl_store_info), "您的服务门店")));   // the visit's store
         // 帮我找车 opens the find-car form; the store's picture its page; an activity car (of the city's three
         // cheapest, up to 11.41万) the list up to 12万; a 亮点车系 series (first tab SUV: RAV4荣放) the list of it
         touch(row(cars, 3));
@@ -237,7 +247,8 @@ public class BuyListTest extends HostTest {
         assertTrue(BuyScreens.waitFor(() -> row(cars, 23) == null));
         // the 价格不限 tab lists the list's cars at other prices (卡罗拉 9.92万)
         touch(withText(row(cars, 22), "价格不限"));
-        assertNotNull(BuyScreens.waitFor(() -> row(cars, 22) == null ? null : withText(cars, "2022款 卡罗拉")));
+        CarListModel corolla = BuyScreens.waitFor(() -> item(cars, (CarListModel m) -> m.getUcarID() == 1005));
+        assertNotNull(withText(row(cars, (Object) corolla), "2022款 卡罗拉"));   // under 朗逸 (4.45万), each card over its strip
         // a series of the 热门车系 floor lists its cars; a brand of the 热门品牌 floor its cars
         touch(withText(row(cars, 18), "RAV4荣放"));
         assertNotNull(BuyScreens.waitFor(() -> withText(root, "共为您找到 1 辆车")));
@@ -248,6 +259,7 @@ public class BuyListTest extends HostTest {
         // the 精选推荐 tab: the series of the city's other cars over them; one (RAV4荣放) lists its cars
         touch(withText(row(cars, 22), "精选推荐"));
         assertNotNull(BuyScreens.texts(row(cars, 8)), withText(row(cars, 8), "1辆在售"));   // each series with its cars on sale
+        assertNull(withText(row(cars, 8), "宝马X3"));   // its one car (21.61万) is not the list's 10-15万
         touch(withText(row(cars, 8), "RAV4荣放"));
         assertNotNull(BuyScreens.waitFor(() -> withText(cars, "2020款 RAV4荣放")));
         assertNull(withText(cars, "2021款 宋PLUS"));

@@ -3082,14 +3082,14 @@ final class Endpoints {
         o.addProperty("watchCarStatusDesc", LiveEndpoints.watchCarStatus(d, car).equals("1") ? "可在线看车" : "可预约看车");
         // the older lists' row (CarListModel): a store's car is a dealer's (CarSource1l 2) and certified (CarService 2),
         // in no activity (IsActivity 0: the plain certified badge), its publish time shown, the daily share of the loan
-        // the detail offers (30% down, 36 months), its labels (carLabels)
+        // the detail offers (its 月供: the first loan package's default plan), its labels (carLabels)
         boolean dealer = heldByStore(d, car), loans = loans(d, store);
         o.addProperty("CarSource1l", dealer ? 2 : 1);
         o.addProperty("CarService", dealer ? 2 : 0);
         o.addProperty("IsActivity", "0");
         o.addProperty("ShowPublisTime", 1);
-        o.addProperty("DailyPayments", loans ? "日供" + Math.round(buyPlan(car.get("price").getAsDouble() * 10000, 0.3, 36)
-                .get("monthlyPayment").getAsDouble() / 30) + "元" : "");
+        o.addProperty("DailyPayments", loans ? "日供" + Math.round(G2DetailEndpoints.defaultLoan(car, d.seed.getAsJsonArray("loanPackages")
+                .get(0).getAsJsonObject()).get("MonthlyPayments").getAsDouble() / 30) + "元" : "");
         // the cards' row (smallLabels; the home feed's cells read labels) names the same labels; 新能源 also leads the
         // card's title (carTitleLabels)
         List<String> names = carLabels(d, car, store);

@@ -46,6 +46,7 @@ public class HomeFeedTest extends HostTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: the sub-tabs stand above the login bar, under the feed's head
     public void homeTabShowsTheFeed() throws Exception {
+        app.prefs.PrefsStore.saveConfigString("home_ad", "");   // the float ad not yet shown today
         HomeActivity home = openHome();
         FragmentHomePageNew1 page = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomePageNew1.class));
         assertNotNull(page);
@@ -61,7 +62,15 @@ public class HomeFeedTest extends HostTest {
 
         View offer = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no) != null ? topWindow().findViewById(R.id.btn_no)
                 : topWindow().findViewById(R.id.home_ad_close));
-        touch(offer);   // past the update offer (its own window), or the float ad when no offer is made
+        if (offer.getId() == R.id.btn_no) {
+            touch(offer);   // past the update offer (its own window): the float ad waits behind it
+        }
+        // the float ad: its picture at a size that can be seen, under it the close mark drawn, which closes it
+        View ad = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.iv_ad)), close = topWindow().findViewById(R.id.home_ad_close);
+        assertTrue(box(ad) + " " + box(close), box(ad).height() >= 200 * home.getResources().getDisplayMetrics().density
+                && ((android.widget.ImageView) close).getDrawable() != null && close.getHeight() > 0 && box(close).top >= box(ad).bottom);
+        touch(close);
+        assertTrue(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.iv_ad) == null));
         headScrolledAway(root);   // the feed's head (series, brand and limit-sale cards) above the sub-tabs
         TabLayout.Tab third = ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2);
         touch(third.view);   // the third tab is on screen and takes a finger

@@ -131,6 +131,10 @@ public class HomeFeedTest extends HostTest {
         TextView contact = BuyScreens.waitFor(() -> withText(root, "有问题可联系张顾问"));
         assertEquals(java.time.LocalDate.now().plusDays(1) + " 下午", ((TextView) ((View) withText(root, "已预约在线看车：广州天河店")
                 .getParent()).findViewById(R.id.tv_do_something)).getText().toString());
+        // each work-order card fits its page: the visit's 联系 row, the online viewing's picture (its store line beside it)
+        assertTrue(box(((View) contact.getParent()).findViewById(R.id.iv_phone)).bottom <= box((View) contact.getParent().getParent()).bottom);
+        View looking = (View) withText(root, "已预约在线看车：广州天河店").getParent().getParent().getParent();
+        assertTrue(box(looking.findViewById(R.id.iv_sale)).bottom <= box(looking.findViewById(R.id.fl_content)).bottom);
         touch(((View) contact.getParent()).findViewById(R.id.tv_phone_call));
         assertEquals("tel:13900000003", BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()).getData().toString());
         // past the update offer, the visit's salesperson introduces themselves in the work-order popup (job 43)

@@ -203,6 +203,9 @@ public class BuyListTest extends HostTest {
         assertEquals("3.74", ((TextView) rav4.findViewById(R.id.tv_price_guide)).getText().toString());
         assertTrue(withText(rav4.findViewById(R.id.layout_labels_rank), "SUV保值榜第2名").isShown());
         assertTrue(withText(rav4.findViewById(R.id.container_activity_tag), "99元抵1000元").isShown());
+        // its 可在线看车 badge clear of that tag; its heart beside the price, not in a row of its own under it
+        assertTrue(!Rect.intersects(box(rav4.findViewById(R.id.iv_watching)), box(rav4.findViewById(R.id.container_activity_tag))));
+        assertTrue(box(rav4.findViewById(R.id.iv_collect)).top < box(rav4.findViewById(R.id.tv_price_promotion)).bottom);
         View song = row(cars, (Object) item(cars, (CarListModel m) -> m.getUcarID() == 1015));
         assertTrue(((TextView) song.findViewById(R.id.tv_title)).getText().toString().startsWith(" 新能源 "));
         String labels = BuyScreens.texts(song.findViewById(R.id.layout_labels));

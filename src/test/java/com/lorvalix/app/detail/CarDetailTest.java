@@ -63,6 +63,15 @@ public class CarDetailTest extends DetailHost {
         assertNotNull(withText(decor(detail), "分期购车"));
         assertEquals("紧凑型车保值榜第35名", text(detail, R.id.car_detail_basic_car_rank_label));
         assertEquals("整车一年质保，上海浦东店承保", text(detail, R.id.car_detail_basic_car_insurance_txt));
+        View insured = detail.findViewById(R.id.car_detail_basic_car_insurance_img);   // its icon beside the words, 查看详情 on screen
+        assertTrue(box(insured).height() <= box(detail.findViewById(R.id.car_detail_basic_car_insurance_txt)).height()
+                && box(detail.findViewById(R.id.car_detail_basic_car_insurance_bg)).right <= decor(detail).getWidth());
+        // 车辆特色 lists the labels in its dialog, each label's words readable on its colour
+        touch(scrolledTo(detail, R.id.car_detail_basic_label_more));
+        await(() -> withText(topWindow(), "30天可退") != null);
+        TextView label = withText(topWindow(), "30天可退");
+        assertTrue(ColorUtils.calculateContrast(label.getCurrentTextColor(), ((ColorDrawable) label.getBackground()).getColor()) >= 3);
+        touch(topWindow().findViewById(R.id.dialog_close));
         assertEquals("报告 权益", withText(detail.findViewById(R.id.tab_navigation), "报告").getText() + " "
                 + withText(detail.findViewById(R.id.tab_navigation), "权益").getText());
         // the plan card's 服务 row: the certified services, told in its dialog
@@ -71,14 +80,20 @@ public class CarDetailTest extends DetailHost {
         await(() -> withText(topWindow(), "服务说明") != null);
         assertNotNull(withText(topWindow(), "自交车之日起30天内，车辆如与检测报告不符，可申请退车"));
         touch(topWindow().findViewById(R.id.dialog_close));
+        // the 档案's features right under its parameters, no empty line between
+        assertEquals(box(scrolledTo(detail, R.id.car_record_param_recycler)).bottom, box(detail.findViewById(R.id.rv_vehicle_function)).top);
         // its state, the check report (1 flaw of 130 items: the right rear door) and its page
         assertEquals("2025-09-16上架", text(scrolledTo(detail, R.id.car_desc_content), R.id.car_desc_content));
+        assertTrue(box(detail.findViewById(R.id.car_desc_content)).left > 0);   // in from the edge
+        assertEquals("新旧程度 5.7 成新", text((View) scrolledTo(detail, R.id.check_report_new_degree_txt).getParent(), R.id.check_report_new_degree_label) + " "
+                + text(detail, R.id.check_report_new_degree_txt) + " " + text(detail, R.id.check_report_new_degree_txt_label));
         assertNotNull(withText(decor(detail), "自动挡"));   // a highlight of the 档案
         assertEquals("130项 已检测 129项 已通过", text(scrolledTo(detail, R.id.check_report_check_num), R.id.check_report_check_num) + " "
                 + text(detail, R.id.check_report_complete_num));
         assertTrue(read(opens(scrolledTo(detail, R.id.check_report_watch_btn)).getStringExtra(CommonWebViewActivity.WEB_URL)).contains("右后门：漆面轻微划痕"));
         // 车辆解析 (the series' words, this car first) and 车系解析 (its 2 cars on sale; younger than their average)
         assertEquals("省油耐开的家用代步车", text(scrolledTo(detail, R.id.car_analysis_car_title_label), R.id.car_analysis_car_title_label));
+        assertEquals("车辆解析 车品分", text(detail, R.id.car_analysis_car_title) + " " + text(detail, R.id.car_analysis_car_score_flag));
         assertNotNull(withText(detail.findViewById(R.id.car_analysis_compare_recycler), "2019款 朗逸 1.5L 自动舒适版"));
         assertEquals("2辆", text(scrolledTo(detail, R.id.serial_analysis_count), R.id.serial_analysis_count));
         assertEquals("车龄优于同车系均值", text(detail, R.id.serial_analysis_curr_car_label));
@@ -122,6 +137,8 @@ public class CarDetailTest extends DetailHost {
         assertEquals("3.0万公里", text(other, R.id.car_detail_basic_car_mile));
         assertNotNull(withText(decor(other), "99元抵1000元"));   // 21.61万 reaches the 膨胀券's 10万: its offer and 领取优惠 tip
         later(10_000);   // the tip shows 10 s after the page
-        assertNotNull(withText(decor(other), "领取优惠"));
+        TextView offer = withText(decor(other), "领取优惠");   // at the page's foot, clear of the title bar's back button
+        assertTrue(box(offer).toString(), box(offer).top >= box(other.findViewById(R.id.car_detail_title_layout)).bottom
+                && box(offer).bottom > decor(other).getHeight() * 3 / 4);
     }
 }

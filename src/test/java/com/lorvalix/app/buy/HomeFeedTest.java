@@ -46,6 +46,7 @@ public class HomeFeedTest extends HostTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: the sub-tabs stand above the login bar, under the feed's head
     public void homeTabShowsTheFeed() throws Exception {
+        app.prefs.PrefsStore.saveConfigString("home_ad", "");   // the float ad not yet shown today
         HomeActivity home = openHome();
         FragmentHomePageNew1 page = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomePageNew1.class));
         assertNotNull(page);
@@ -61,7 +62,15 @@ public class HomeFeedTest extends HostTest {
 
         View offer = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no) != null ? topWindow().findViewById(R.id.btn_no)
                 : topWindow().findViewById(R.id.home_ad_close));
-        touch(offer);   // past the update offer (its own window), or the float ad when no offer is made
+        if (offer.getId() == R.id.btn_no) {
+            touch(offer);   // past the update offer (its own window): the float ad waits behind it
+        }
+        // the float ad: its picture at a size that can be seen, under it the close mark drawn, which closes it
+        View ad = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.iv_ad)), close = topWindow().findViewById(R.id.home_ad_close);
+        assertTrue(box(ad) + " " + box(close), box(ad).height() >= 200 * home.getResources().getDisplayMetrics().density
+                && ((android.widget.ImageView) close).getDrawable() != null && close.getHeight() > 0 && box(close).top >= box(ad).bottom);
+        touch(close);
+        assertTrue(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.iv_ad) == null));
         headScrolledAway(root);   // the feed's head (series, brand and limit-sale cards) above the sub-tabs
         TabLayout.Tab third = ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2);
         touch(third.view);   // the third tab is on screen and takes a finger
@@ -122,6 +131,10 @@ public class HomeFeedTest extends HostTest {
         TextView contact = BuyScreens.waitFor(() -> withText(root, "有问题可联系张顾问"));
         assertEquals(java.time.LocalDate.now().plusDays(1) + " 下午", ((TextView) ((View) withText(root, "已预约在线看车：广州天河店")
                 .getParent()).findViewById(R.id.tv_do_something)).getText().toString());
+        // each work-order card fits its page: the visit's 联系 row, the online viewing's picture (its store line beside it)
+        assertTrue(box(((View) contact.getParent()).findViewById(R.id.iv_phone)).bottom <= box((View) contact.getParent().getParent()).bottom);
+        View looking = (View) withText(root, "已预约在线看车：广州天河店").getParent().getParent().getParent();
+        assertTrue(box(looking.findViewById(R.id.iv_sale)).bottom <= box(looking.findViewById(R.id.fl_content)).bottom);
         touch(((View) contact.getParent()).findViewById(R.id.tv_phone_call));
         assertEquals("tel:13900000003", BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()).getData().toString());
         // past the update offer, the visit's salesperson introduces themselves in the work-order popup (job 43)

@@ -240,6 +240,7 @@ public class CertifiedCarDetailTest extends G2Host {
         assertTrue(box(plans.findViewById(R.id.tv_pay_first_text)).right <= box(plans.findViewById(R.id.tv_loan_price_text)).left);
         assertTrue(box(plans.findViewById(R.id.view_percent_payment_num_choose)).bottom < box(plans.findViewById(R.id.li_lay_loan)).top);
         touch(shown(plans.findViewById(R.id.li_lay_loan)));
+        await(() -> Shadows.shadowOf(plans).peekNextStartedActivity() != null);   // the booking's answer comes on its own thread
         Activity booked = startNext(plans);
         assertEquals(View.VISIBLE, booked.findViewById(R.id.layout_user_operate_success).getVisibility());
         assertTrue(!booked.findViewById(R.id.btn_phone_verify_submit).isShown() && booked.findViewById(R.id.btn_operate_complete).isShown());

@@ -304,10 +304,7 @@ final class Endpoints {
             o.add("Picture", pictures);
             // 车况评估: each check category's flaws in the two cars (their detail's CheckReport), under their reports'
             // titles, a count opening its car's report
-            JsonObject ra = new JsonObject(), rb = new JsonObject();
-            carSections(d, a, img, ra);
-            carSections(d, b, img, rb);
-            JsonObject ca = ra.getAsJsonObject("CheckReport"), cb = rb.getAsJsonObject("CheckReport");
+            JsonObject ca = checkReport(d, a, img), cb = checkReport(d, b, img);
             List<String[]> condition = new ArrayList<>(List.<String[]>of(new String[]{"ConditionText", "车况评估", ca.get("title").getAsString(), cb.get("title").getAsString()}));
             for (int i = 0; i < ca.getAsJsonArray("categorySummarys").size(); i++) {
                 JsonObject x = ca.getAsJsonArray("categorySummarys").get(i).getAsJsonObject(), y = cb.getAsJsonArray("categorySummarys").get(i).getAsJsonObject();
@@ -3029,9 +3026,7 @@ final class Endpoints {
         // the buy list's picture strip (imgGroup): the photo (1), the VR set's first frame where it has one (2), the
         // check of its detail's report (3: its shares, its categories with and without flaws) and the certified
         // services (4, as its detail's plan card names them, opening their page)
-        JsonObject detail = new JsonObject(), check = new JsonObject(), safeguard = new JsonObject();
-        carSections(d, car, img, detail);
-        JsonObject report = detail.getAsJsonObject("CheckReport");
+        JsonObject report = checkReport(d, car, img), check = new JsonObject(), safeguard = new JsonObject();
         check.add("score", report.get("newPercentage"));
         check.addProperty("scoreDesc", "成新");
         check.addProperty("condition", "车况 " + report.get("vehicleConditionPercentage").getAsString() + "%");
@@ -3045,7 +3040,7 @@ final class Endpoints {
         check.addProperty("itemNormalCategorySum", String.valueOf(report.getAsJsonArray("categorySummarys").size() - flawed));
         check.add("reportUrl", report.get("reportUrl"));
         safeguard.addProperty("skipUrl", img + "h5/auth.html");
-        safeguard.add("laebls", detail.get("ServiceLabels"));   // SafeGuardItem's field, so spelled
+        safeguard.add("laebls", serviceLabels(d, img));   // SafeGuardItem's field, so spelled
         JsonArray groups = new JsonArray();
         String[][] kinds = {{"1", "实拍图", images.get(0).getAsString()}, {"2", "VR看车", car.has("vrPhotos")
                 ? img + car.getAsJsonObject("vrPhotos").getAsJsonArray("wg").get(0).getAsString() : null}, {"3", "车况", ""}, {"4", "保障", ""}};
@@ -3461,6 +3456,76 @@ final class Endpoints {
         return list;
     }
 
+    /** The check report (CheckReport): each check category of the seed ("checkCategories"), the car's flaws in it
+     *  ("abnormal"), checked by the store's checker when the car was listed. */
+    static JsonObject checkReport(Data d, JsonObject car, String img) {
+        String page = img + "h5/car?ucarId=" + car.get("id").getAsString() + "&part=";
+        JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
+        double[] mine = measures(car, Integer.parseInt(StubServer.now().substring(0, 4)));
+        JsonArray categories = new JsonArray(), flaws = new JsonArray();
+        JsonArray abnormal = car.has("abnormal") ? car.getAsJsonArray("abnormal") : new JsonArray();
+        int total = 0, outside = 0, inside = 0;
+        boolean accident = false;
+        for (JsonObject cat : HomeEndpoints.section(d, "checkCategories")) {
+            String code = cat.get("code").getAsString();
+            int n = 0;
+            for (JsonElement e : abnormal) {
+                if (e.getAsJsonObject().get("category").getAsString().equals(code)) {
+                    n++;
+                    JsonObject f = new JsonObject();
+                    f.addProperty("itemName", e.getAsJsonObject().get("itemName").getAsString());
+                    f.addProperty("description", e.getAsJsonObject().get("description").getAsString());
+                    flaws.add(f);
+                }
+            }
+            total += cat.get("items").getAsInt();
+            outside += code.equals("WGJC") ? n : 0;
+            inside += code.equals("NSJC") ? n : 0;
+            accident |= code.equals("SGPC") && n > 0;
+            JsonObject cs = new JsonObject();
+            cs.addProperty("categoryCode", code);
+            cs.addProperty("categoryName", cat.get("name").getAsString());
+            cs.addProperty("checkNum", cat.get("items").getAsString());
+            cs.addProperty("abnormalNum", String.valueOf(n));
+            cs.addProperty("conditionLevel", String.valueOf(Math.max(1, 5 - n)));
+            cs.addProperty("type", 2);
+            cs.addProperty("url", page + "report");
+            categories.add(cs);
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("title", store.get("checker").getAsString() + " " + car.get("publishTime").getAsString().substring(0, 10) + "检测");
+        report.addProperty("checker", store.get("checker").getAsString());
+        report.addProperty("checkDate", car.get("publishTime").getAsString().substring(0, 10));
+        report.addProperty("detectionItemTotal", total);
+        report.addProperty("abnormalDetectionItemTotal", abnormal.size());
+        report.add("categorySummarys", categories);
+        report.add("abnormalSummarys", flaws);
+        report.addProperty("vehicleConditionPercentage", String.valueOf(Math.round(100.0 * (total - abnormal.size()) / total)));
+        report.addProperty("appearancePercentage", String.valueOf(100 - 5 * outside));
+        report.addProperty("interiorPercentage", String.valueOf(100 - 5 * inside));
+        report.addProperty("newPercentage", String.format("%.1f", Math.max(1, 10 - mine[2] * 0.5 - mine[1] * 0.1)));
+        report.addProperty("conditionLevel", String.valueOf(Math.max(1, 5 - abnormal.size())));
+        report.addProperty("majorAccident", accident ? "是" : "否");
+        report.addProperty("fire", "否");
+        for (String u : new String[]{"reportUrl", "accidentUrl", "checkStandardUrl", "detectionItemDescUrl"}) {
+            report.addProperty(u, page + "report");
+        }
+        return report;
+    }
+
+    /** The plan card's 服务 row (ServiceLabels): the certified services, each with its part of h5/auth.html. */
+    static JsonArray serviceLabels(Data d, String img) {
+        JsonArray services = new JsonArray();
+        for (JsonObject a : HomeEndpoints.section(d, "authServices")) {
+            JsonObject l = new JsonObject();
+            l.addProperty("name", a.get("name").getAsString());
+            l.addProperty("content", a.get("desc").getAsString());
+            l.addProperty("url", img + "h5/auth.html#" + a.get("id").getAsString());
+            services.add(l);
+        }
+        return services;
+    }
+
     /** The detail's parts past its rows (VehicleDetailsModel.Data): 车辆解析 and 车系解析 (the car against its series), the
      *  check report (seed "checkCategories", the car's "abnormal", the store's "checker"), the plan card's services
      *  ("authServices"), 全程服务, the car's labels, rank and offer, 热门问题, 权益, its highlights, state and warranty;
@@ -3534,65 +3599,8 @@ final class Endpoints {
         sa.add("serialData", serialData);
         sa.add("compare", compare);
         o.add("serialAnalysis", sa);
-        // 报告: each check category of the seed, the car's flaws in it, checked by the store's checker when the car was listed
-        JsonArray categories = new JsonArray(), flaws = new JsonArray();
-        JsonArray abnormal = car.has("abnormal") ? car.getAsJsonArray("abnormal") : new JsonArray();
-        int total = 0, outside = 0, inside = 0;
-        boolean accident = false;
-        for (JsonObject cat : HomeEndpoints.section(d, "checkCategories")) {
-            String code = cat.get("code").getAsString();
-            int n = 0;
-            for (JsonElement e : abnormal) {
-                if (e.getAsJsonObject().get("category").getAsString().equals(code)) {
-                    n++;
-                    JsonObject f = new JsonObject();
-                    f.addProperty("itemName", e.getAsJsonObject().get("itemName").getAsString());
-                    f.addProperty("description", e.getAsJsonObject().get("description").getAsString());
-                    flaws.add(f);
-                }
-            }
-            total += cat.get("items").getAsInt();
-            outside += code.equals("WGJC") ? n : 0;
-            inside += code.equals("NSJC") ? n : 0;
-            accident |= code.equals("SGPC") && n > 0;
-            JsonObject cs = new JsonObject();
-            cs.addProperty("categoryCode", code);
-            cs.addProperty("categoryName", cat.get("name").getAsString());
-            cs.addProperty("checkNum", cat.get("items").getAsString());
-            cs.addProperty("abnormalNum", String.valueOf(n));
-            cs.addProperty("conditionLevel", String.valueOf(Math.max(1, 5 - n)));
-            cs.addProperty("type", 2);
-            cs.addProperty("url", page + "report");
-            categories.add(cs);
-        }
-        JsonObject report = new JsonObject();
-        report.addProperty("title", store.get("checker").getAsString() + " " + car.get("publishTime").getAsString().substring(0, 10) + "检测");
-        report.addProperty("checker", store.get("checker").getAsString());
-        report.addProperty("checkDate", car.get("publishTime").getAsString().substring(0, 10));
-        report.addProperty("detectionItemTotal", total);
-        report.addProperty("abnormalDetectionItemTotal", abnormal.size());
-        report.add("categorySummarys", categories);
-        report.add("abnormalSummarys", flaws);
-        report.addProperty("vehicleConditionPercentage", String.valueOf(Math.round(100.0 * (total - abnormal.size()) / total)));
-        report.addProperty("appearancePercentage", String.valueOf(100 - 5 * outside));
-        report.addProperty("interiorPercentage", String.valueOf(100 - 5 * inside));
-        report.addProperty("newPercentage", String.format("%.1f", Math.max(1, 10 - mine[2] * 0.5 - mine[1] * 0.1)));
-        report.addProperty("conditionLevel", String.valueOf(Math.max(1, 5 - abnormal.size())));
-        report.addProperty("majorAccident", accident ? "是" : "否");
-        report.addProperty("fire", "否");
-        for (String u : new String[]{"reportUrl", "accidentUrl", "checkStandardUrl", "detectionItemDescUrl"}) {
-            report.addProperty(u, page + "report");
-        }
-        o.add("CheckReport", report);
-        // the plan card's 服务 row: the certified services, each with its part of h5/auth.html
-        JsonArray services = new JsonArray();
-        for (JsonObject a : HomeEndpoints.section(d, "authServices")) {
-            JsonObject l = new JsonObject();
-            l.addProperty("name", a.get("name").getAsString());
-            l.addProperty("content", a.get("desc").getAsString());
-            l.addProperty("url", img + "h5/auth.html#" + a.get("id").getAsString());
-            services.add(l);
-        }
+        o.add("CheckReport", checkReport(d, car, img));
+        JsonArray services = serviceLabels(d, img);
         o.add("ServiceLabels", services);
         o.addProperty("serviceTitle", services.size() + "项服务");
         o.add("wholeProcess", wholeProcess(d, car, img));

@@ -212,12 +212,12 @@ public class CertifiedCarDetailTest extends G2Host {
         assertTrue(Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("web_url").endsWith("h5/auth.html#return"));
         // the 30天包退 and 1年保修 tabs tell their terms; each 查看详情 opens the car's page of them
         touch(shown(page.findViewById(R.id.tv_certicase_30)));
-        settled(decor(page));
+        frame(decor(page), 700);   // the tabs' pager moves to its page
         assertEquals("自交车之日起30天内，车辆如与检测报告不符，可申请退车", text(page, R.id.tv_certi_30tip));
         touch(shown(page.findViewById(R.id.tv_cert_30more)));
         assertTrue(Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("web_url").endsWith("h5/car?ucarId=1001&part=process"));
         touch(shown(page.findViewById(R.id.tv_certicase_policy)));
-        settled(decor(page));
+        frame(decor(page), 700);   // the tabs' pager moves to its page
         assertTrue(text(page, R.id.tv_policy_tips).startsWith("自交车之日起1年内"));
         touch(shown(page.findViewById(R.id.tv_policy_more)));
         assertTrue(Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("web_url").endsWith("h5/car?ucarId=1001&part=warranty"));
@@ -244,13 +244,6 @@ public class CertifiedCarDetailTest extends G2Host {
         Activity booked = startNext(plans);
         assertEquals(View.VISIBLE, booked.findViewById(R.id.layout_user_operate_success).getVisibility());
         assertTrue(!booked.findViewById(R.id.btn_phone_verify_submit).isShown() && booked.findViewById(R.id.btn_operate_complete).isShown());
-    }
-
-    /** Lets the tabs' pager move to its page and draws the page whole, as the phone's next frames do. */
-    private static void settled(View root) {
-        later(700);
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        idle();
     }
 
     /** The view, scrolled into sight. */

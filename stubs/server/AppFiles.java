@@ -102,6 +102,8 @@ final class AppFiles {
             sell.addProperty("peopleNumber", String.valueOf(s.data.sellRequests.size()));
             // the line the short videos' 我要卖车 card shows (VideoSellCarCardView): that count, in words
             sell.addProperty("text1", "已有" + s.data.sellRequests.size() + "人提交卖车");
+            // the bubble by the share icon of the sell and valuation pages: the referral reward (entrance tjyl, 推荐有礼)
+            sell.addProperty("shareText", "推荐好友卖车，成交可得" + o.getAsJsonObject("tjyl").get("price").getAsString() + "元奖励");
             o.add("sellCar", sell);
             JsonObject eval = new JsonObject();
             eval.addProperty("peopleNumber", String.valueOf(s.data.valuations));
@@ -360,7 +362,7 @@ final class AppFiles {
         if (car == null) {
             return null;
         }
-        JsonObject o = Endpoints.carDetail(d, car, s.baseUrl(), null), store = o.getAsJsonObject("Store");
+        JsonObject o = Endpoints.carDetail(d, car, s.baseUrl(), null, null), store = o.getAsJsonObject("Store");
         StringBuilder rows = new StringBuilder();
         String title;
         switch (part) {

@@ -233,7 +233,7 @@ final class Endpoints {
             if (u != null && lead == null) {
                 remember(u, "viewed", car.get("id").getAsString());
             }
-            return carDetail(d, car, img, c.get("deliverStoreId"));
+            return carDetail(d, car, img, c.get("deliverStoreId"), u);
         });
         s.route("GetViewedCarList", c -> {
             // the cars of the ids the page sends (its local browse history, compare list or contact
@@ -3209,7 +3209,7 @@ final class Endpoints {
     }
 
     /** VehicleDetailsModel.Data; the car is handed over at deliverStoreId's store (the car's own when none is named). */
-    static JsonObject carDetail(Data d, JsonObject car, String img, String deliverStoreId) {
+    static JsonObject carDetail(Data d, JsonObject car, String img, String deliverStoreId, JsonObject viewer) {
         JsonObject serial = Data.find(d.series, car.get("serialId").getAsString());
         JsonObject store = Data.find(d.stores, car.get("storeId").getAsString());
         JsonObject city = Data.find(d.cities, car.get("cityId").getAsString());
@@ -3236,6 +3236,11 @@ final class Endpoints {
         o.addProperty("carStatusText", "在售");
         o.addProperty("carType", car.get("body").getAsString());
         o.addProperty("effluentStandard", car.get("emission").getAsString());
+        if (car.get("fuel").getAsString().equals("电动")) {   // an electric car: its official range (and its tip) for 迁入标准
+            o.addProperty("showType", "3");
+            o.addProperty("enduranceMileage", car.get("range").getAsString() + "km");
+            o.addProperty("enduranceMileageTag", "官方续航" + car.get("range").getAsString() + "km，实际续航随驾驶习惯、路况和气温变化");
+        }
         o.addProperty("LinkTel", store.get("phone").getAsString());
         // the store a visit booked from the page goes to (the car's): its address and "lng,lat", as the booking dialog reads them
         o.addProperty("clueShowAddress", store.get("address").getAsString());
@@ -3340,10 +3345,10 @@ final class Endpoints {
             watch.add(w);
         }
         o.add("imageWatchCarInfo", watch);
-        // the booking button's tip: the users who have viewed the car, told uvShowTime s after the page; the lead dialog
+        // the booking button's tip: the other users who have viewed the car, told uvShowTime s after the page; the lead dialog
         // WaitSecondsForBusiness s after it (seed "detailTimers"); the photo viewer's timed card: a salesperson of the store
         JsonObject timers = d.seed.getAsJsonObject("detailTimers");
-        long viewers = d.usersByMobile.values().stream().filter(u -> u.has("viewed") && u.getAsJsonArray("viewed").contains(car.get("id"))).count();
+        long viewers = d.usersByMobile.values().stream().filter(u -> u != viewer && u.has("viewed") && u.getAsJsonArray("viewed").contains(car.get("id"))).count();
         if (viewers > 0) {
             o.addProperty("uvShowText", viewers + "人近期浏览过这辆车");
             o.add("uvShowTime", timers.get("uvShowTime"));

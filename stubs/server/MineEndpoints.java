@@ -250,6 +250,10 @@ final class MineEndpoints {
             list.add(tool(img, "CYDB", "车源对比", ""));
             list.add(tool(img, "QRBZ", "迁入标准", ""));
             list.add(tool(img, "YJFK", "意见反馈", ""));
+            JsonObject subsidy = d.seed.getAsJsonObject("sellSections").getAsJsonObject("replacementSubsidy");
+            if (subsidy != null) {   // 置换补贴: the sell tab's trade-in subsidy, its picture (its address carries its size)
+                list.add(tool(img, "ZHBT", "置换补贴", SellEndpoints.sized(subsidy, img)));
+            }
             // a tool's badge: the label the guide gives the tool of that name (Lable 1 新, 2 热)
             for (JsonElement e : list) {
                 for (JsonElement g : d.seed.getAsJsonObject("guide").getAsJsonArray("tools")) {

@@ -342,7 +342,7 @@ final class SellEndpoints {
         return o;
     }
 
-    private static String sized(JsonObject picture, String img) {
+    static String sized(JsonObject picture, String img) {
         return img + picture.get("image").getAsString() + "?width=" + picture.get("width").getAsInt() + "&height=" + picture.get("height").getAsInt();
     }
 

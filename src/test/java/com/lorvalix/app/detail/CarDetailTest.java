@@ -131,7 +131,19 @@ public class CarDetailTest extends DetailHost {
         View card = scrolledTo(detail, () -> page.getLayoutManager().findViewByPosition(at));   // once late answers above it have come
         assertEquals(LivePlayActivity.class.getName(), opens(card).getComponent().getClassName());
 
-        logIn("13900001010");   // a viewer of the car, whom the booking button's tip counts
+        // an electric car (1034, no other test's): its official range for 迁入标准, its tip on the mark; a user's first visit
+        // reads the others who viewed it (himself not counted)
+        logIn("13900001011");
+        CarDetailContainerActivity ev = openCar("1034", "14");
+        assertEquals("官方续航里程 400km", text(ev, R.id.car_detail_basic_effluent_standard_label) + " " + text(ev, R.id.car_detail_basic_effluent_standard));
+        touch(scrolledTo(ev, R.id.iv_bg));
+        await(() -> withText(topWindow(), "官方续航400km，实际续航随驾驶习惯、路况和气温变化") != null);
+        touch(withText(topWindow(), "知道了"));
+        openCar("1012", "11");   // a viewer of 1012 too, whom the booking button's tip below counts
+        logIn("13900001010");
+        CarDetailContainerActivity second = openCar("1034", "14");
+        later(8_000);
+        assertEquals("1人近期浏览过这辆车", text(second, R.id.car_detail_appointment_tip));
         CarDetailContainerActivity other = openCar("1012", "11");
         assertEquals("宝马X3 2020款 宝马X3 DM-i 尊贵型", text(other, R.id.car_detail_basic_car_name));
         assertEquals("2020-09上牌", text(other, R.id.car_detail_basic_car_plate_time));

@@ -100,6 +100,14 @@ public class MineTabTest extends HostTest {
         assertEquals(ValuateResultActivity.class.getName(), valued.getComponent().getClassName());
         assertTrue(valued.getStringExtra("web_url"), valued.getStringExtra("web_url").contains("/h5/valuation?serialId=101&licenseDate=2020-1&mileage=5"));
         assertEquals("北京-朝阳区", ((com.lorvalix.app.bean.EvaluationResult) valued.getSerializableExtra("valuateResult")).cityName);
+        // 置换补贴, the sell tab's trade-in subsidy, opens its page (its picture)
+        View subsidy = (View) withText(list, "置换补贴").getParent();
+        subsidy.getLocationInWindow(at);
+        decor(home).findViewById(R.id.mine_recycler).scrollBy(0, at[1] - decor(home).getHeight() / 2);
+        frame(decor(home), 100);
+        touch(subsidy);
+        assertEquals(System.getProperty("lorvalix.server") + "/img/sell_replacement_subsidy.png?width=690&height=240&pfrom_id=247",
+                org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getStringExtra(com.lorvalix.app.webview.CommonWebViewActivity.WEB_URL));
 
         // the share entrances, car wash and refer a friend, side by side; car wash opens its page
         androidx.recyclerview.widget.RecyclerView entrances = decor(home).findViewById(R.id.rv_link);

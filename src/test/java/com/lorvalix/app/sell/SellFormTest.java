@@ -64,6 +64,12 @@ public class SellFormTest extends HostTest {
                 && n[0] >= p[0] + pic.getWidth() && n[0] + name.getWidth() <= screen);
     }
 
+    /** The start's entrance config, as the start keeps it (the share bubble's words). */
+    private static void keepEntrance() {
+        com.lorvalix.app.CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
+                app.data.TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();
+    }
+
     @After
     public void leave() {
         if (shown != null) {
@@ -128,11 +134,13 @@ public class SellFormTest extends HostTest {
      *  (no car) and opens the share sheet. */
     @Test
     public void sellPageShareShowsTheWeChatPictureInItsPlaceAndShares() throws Exception {
+        keepEntrance();
         shown = Robolectric.buildActivity(SellCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), SellCarActivity.class)).setup();
         SellCarActivity page = (SellCarActivity) shown.get();
         later(6500);
         android.graphics.Rect share = box(page.getCVShare()), wechat = box(page.getShareWechat());
         assertTrue(wechat + " in " + share, !wechat.isEmpty() && share.contains(wechat) && page.getShareWechat().getAlpha() == 1f);
+        assertTrue(page.getToastView().isShown() && "推荐好友卖车，成交可得100元奖励".contentEquals(page.getToastView().getText()));   // its bubble
         touch(page.getCVShare());
         await(() -> withText(topWindow(), "微信好友") != null);
     }
@@ -141,9 +149,12 @@ public class SellFormTest extends HostTest {
      *  share sheet. */
     @Test
     public void valuationPageShareShares() throws Exception {
+        keepEntrance();
         shown = Robolectric.buildActivity(ValuateCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), ValuateCarActivity.class)).setup();
         FragmentActivity page = shown.get();
         later(6500);
+        TextView bubble = page.findViewById(R.id.tv_share_toast);   // the bubble by the WeChat picture
+        assertTrue(bubble.isShown() && "推荐好友卖车，成交可得100元奖励".contentEquals(bubble.getText()));
         await(() -> page.findViewById(R.id.fl_replacement_subsidy).isShown());   // the trade-in subsidy section
         touch(page.findViewById(R.id.iv_share));
         await(() -> withText(topWindow(), "微信好友") != null);

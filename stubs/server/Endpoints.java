@@ -1972,9 +1972,12 @@ final class Endpoints {
         // the certified page's loan tab: the first loan package at its default down payment and term, as its loan page
         // (GetLoanPackageDetail) opens it
         JsonObject plan = G2DetailEndpoints.defaultLoan(car, d.seed.getAsJsonArray("loanPackages").get(0).getAsJsonObject());
-        for (String k : new String[]{"DownPaymentProportion", "DownPayment", "MonthlyPayments", "RepaymentTerms"}) {
+        for (String k : new String[]{"DownPaymentProportion", "RepaymentTerms"}) {
             o.add(k, plan.get(k));
         }
+        // its payments in 元, as the loan packages (GetLoanPackageList) give them
+        o.addProperty("DownPayment", plan.get("DownPayment").getAsString() + "元");
+        o.addProperty("MonthlyPayments", plan.get("MonthlyPayments").getAsString() + "元");
         JsonArray tips = new JsonArray();
         tips.add("首付" + plan.get("DownPayment").getAsString() + "元");
         tips.add("月供" + plan.get("MonthlyPayments").getAsString() + "元");
@@ -2242,6 +2245,8 @@ final class Endpoints {
             if (notes != null) {
                 u.add("subscribes", notes.deepCopy());
             }
+            // and its questions to the appraisers, with their answers
+            G2DetailEndpoints.takeQuestions(d, u);
         }
         if (u.has("token")) {
             d.usersByToken.remove(u.get("token").getAsString());

@@ -3,7 +3,8 @@
  * StubServer, Endpoints): a dealer's page (getvendordetails) and its cars (GetDealerCarList); the
  * consult pages: the appraisers (GetAppraiserList, seed key "appraisers"), the question categories
  * (GetQuestionTypeList, seed key "questionTypes"), a question put to the appraisers
- * (SubmitConsultValuation), the user's questions (GetAnswerList, GetMyQuestList), a question's
+ * (SubmitConsultValuation), the user's questions (GetAnswerList, GetMyQuestList; the seed's "questions"
+ * left with a phone, answered by the appraisers, are taken at its first login), a question's
  * thread (GetAnswerDetailList), the user's follow-up on it (CommitAsked) and taking either back
  * (DeleteAnswer); one of the
  * user's cars put up for sale (GetMyCarDetails, from the sellCars requests); asking the lowest
@@ -82,9 +83,14 @@ final class G2DetailEndpoints {
         });
         s.route("GetLowerPrice", c -> {
             // The asker's number (or the logged-in user's) goes to the car's store as a lead; the
-            // answer recommends the other cars within 3万 of its price.
+            // answer recommends the other cars within 3万 of its price. A signed-in asker has done the
+            // 查询商家底价 mission (3005): its coins are paid once, as memberInfo tells.
             JsonObject car = d.car(c.require("ucarId"));
             Endpoints.lead(d, c, "askPrice");
+            JsonObject u = c.user();
+            if (u != null) {
+                Data.userList(u, "askPrices").add(car.get("id"));
+            }
             JsonArray list = new JsonArray();
             for (JsonObject x : Data.filter(d.cars, x -> x != car
                     && Math.abs(x.get("price").getAsDouble() - car.get("price").getAsDouble()) < 3)) {
@@ -103,6 +109,9 @@ final class G2DetailEndpoints {
             }
             JsonObject o = new JsonObject();
             o.add("carList", list);
+            if (u != null) {
+                o.add("memberInfo", G2SellEndpoints.memberInfo(u, G2SellEndpoints.claimMission(d, u, "3005")));
+            }
             return o;
         });
         s.route("GetViolationsReason", c -> {
@@ -223,7 +232,7 @@ final class G2DetailEndpoints {
             return o;
         });
 
-        List<JsonObject> questions = new ArrayList<>();
+        List<JsonObject> questions = d.questions;
         s.route("GetAppraiserList", c -> {
             JsonArray list = new JsonArray();
             for (JsonElement e : d.seed.getAsJsonArray("appraisers")) {
@@ -303,7 +312,11 @@ final class G2DetailEndpoints {
                 o.addProperty("DesignationUserId", q.get("certifieduserid").getAsInt());
                 o.addProperty("CertifiedUserName", a == null ? "" : a.get("certifiedusername").getAsString());
                 o.addProperty("CertifiedUserLogo", a == null ? "" : img + a.get("userlogo").getAsString());
-                o.addProperty("ZhuanJiaReplyCount", 0);
+                List<JsonObject> answers = answers(q);
+                o.addProperty("ZhuanJiaReplyCount", answers.size());
+                if (!answers.isEmpty()) {
+                    o.addProperty("LastAnswer", answers.get(answers.size() - 1).toString());   // its latest answer, as JSON text
+                }
                 o.addProperty("IsSolve", "0");
                 list.add(o);
             }
@@ -371,7 +384,7 @@ final class G2DetailEndpoints {
                 }
                 o.addProperty("lastreplytime", q.get("createtime").getAsString());
                 o.addProperty("type", q.get("asktype").getAsString().isEmpty() ? 0 : q.get("asktype").getAsInt());
-                o.addProperty("replycount", 0);
+                o.addProperty("replycount", answers(q).size());
                 o.addProperty("issolve", 0);
                 list.add(o);
             }
@@ -504,6 +517,34 @@ final class G2DetailEndpoints {
     static JsonObject defaultLoan(JsonObject car, JsonObject p) {
         return loan(car, p, p.getAsJsonArray("terms").get(p.get("defaultTerm").getAsInt()).getAsInt(),
                 p.getAsJsonArray("downPayments").get(p.get("defaultDown").getAsInt()).getAsInt());
+    }
+
+    /** The seed's questions left with the new user's phone (seed key "questions"), the user's now, their
+     *  threads' lines as GetAnswerDetailList sends them (Body Base64). */
+    static void takeQuestions(Data d, JsonObject u) {
+        JsonArray asked = d.seed.getAsJsonObject("questions").getAsJsonArray(u.get("mobile").getAsString());
+        for (JsonElement e : asked == null ? new JsonArray() : asked) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.addProperty("qoid", Integer.parseInt(d.newId()));
+            q.addProperty("user", u.get("userId").getAsString());
+            for (JsonElement line : q.getAsJsonArray("thread")) {
+                line.getAsJsonObject().addProperty("AoId", Integer.parseInt(d.newId()));
+                line.getAsJsonObject().addProperty("QoId", q.get("qoid").getAsInt());
+                line.getAsJsonObject().addProperty("Body", base64(line.getAsJsonObject().get("Body").getAsString()));
+            }
+            d.questions.add(q);
+        }
+    }
+
+    /** The appraisers' answers in a question's thread (UserType 1), oldest first. */
+    private static List<JsonObject> answers(JsonObject q) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : q.has("thread") ? q.getAsJsonArray("thread") : new JsonArray()) {
+            if (e.getAsJsonObject().get("UserType").getAsInt() == 1) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
     }
 
     /** The caller's question qoId names. */

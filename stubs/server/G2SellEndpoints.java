@@ -112,22 +112,26 @@ final class G2SellEndpoints {
             JsonArray groupList = new JsonArray();
             groups.values().forEach(groupList::add);
 
-            String today = StubServer.now().substring(0, 10);
-            JsonObject member = new JsonObject();
-            member.addProperty("ChargedCoinNumber", 0);
-            member.addProperty("IsShowCoinSystem", 1);
-            member.addProperty("SignInNumber", u.has("signRun") ? u.get("signRun").getAsInt() : 0);
-            member.addProperty("SignInStatus", today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? 1 : 0);
-            member.addProperty("UserCoinNumber", u.has("coins") ? u.get("coins").getAsInt() : 0);
-            member.addProperty("ShoppingMallUrl", mallPath(u));
-
             JsonObject o = new JsonObject();
             o.addProperty("CoinHelpUrl", s.baseUrl() + "h5/coin-help");   // the rules page (AppFiles.coinHelpPage)
             o.add("SignList", signList);
             o.add("GroupList", groupList);
-            o.add("MemberInfo", member);
+            o.add("MemberInfo", memberInfo(u, 0));
             return o;
         });
+    }
+
+    /** The user's coins and sign-in state (MemberInfoModel), with the coins just paid (charged). */
+    static JsonObject memberInfo(JsonObject u, int charged) {
+        String today = StubServer.now().substring(0, 10);
+        JsonObject member = new JsonObject();
+        member.addProperty("ChargedCoinNumber", charged);
+        member.addProperty("IsShowCoinSystem", 1);
+        member.addProperty("SignInNumber", u.has("signRun") ? u.get("signRun").getAsInt() : 0);
+        member.addProperty("SignInStatus", today.equals(u.has("signDay") ? u.get("signDay").getAsString() : "") ? 1 : 0);
+        member.addProperty("UserCoinNumber", u.has("coins") ? u.get("coins").getAsInt() : 0);
+        member.addProperty("ShoppingMallUrl", mallPath(u));
+        return member;
     }
 
     /** A listing's share card (h5/share-card): the car of the sell request, its price, city and plate date, in the style's name. */

@@ -379,6 +379,8 @@ public final class StubServer {
         final List<JsonObject> leads = new ArrayList<>();
         final List<JsonObject> findCarRequests = new ArrayList<>();
         final List<JsonObject> sellRequests = new ArrayList<>();
+        /** The questions put to the appraisers (G2DetailEndpoints). */
+        final List<JsonObject> questions = new ArrayList<>();
         final Map<String, String> devices = new HashMap<>();
         /** The phone a device last proved on the car-source sync page (device id -> mobile). */
         final Map<String, String> syncedPhones = new HashMap<>();

@@ -11,7 +11,7 @@ import com.lorvalix.app.AppPreferences;
 import com.lorvalix.app.db.LoadXMLToDb;
 
 /**
- * Locates the device for the older screens: each fix stores the city (the located city the
+ * Locates the device for the older screens: each fix with a city stores it (the located city the
  * city picker shows) and sends message 1 to the caller's handler, if any.
  */
 public class MapManager {
@@ -55,7 +55,7 @@ public class MapManager {
         if (!mKeepLocating) {
             mLocationClient.stop();
         }
-        if (mHandler != null) {
+        if (mHandler != null && location != null && !TextUtils.isEmpty(location.getCity())) {
             mHandler.sendEmptyMessage(MSG_LOCATED);
         }
     }

@@ -24,13 +24,13 @@ public final class CarInfoConverter {
         car.setCarPublishTime(detail.getCarPublishTime());
         car.setCarShortPublishTime(detail.getCarPublishTimeShort());
         car.setShowPublisTime(1);
-        // certified, and its down payment (the detail's in 元) in the list's 万: what the history row shows after 首付
+        // certified, and its down payment (the detail's, "29460元") in the list's 万: what the history row shows after 首付
         car.setCyderixAuthCarType(detail.getIsCyderixAuthCar());
         if (detail.getCarSource1l() != null) {   // a dealer's (2) or a person's (1): the history row names it
             car.setCarSource1l(Integer.parseInt(detail.getCarSource1l()));
         }
         if (detail.getDownPayment() != null) {
-            car.setDownPayment(String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(detail.getDownPayment()) / 10000));
+            car.setDownPayment(String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(detail.getDownPayment().replace("元", "")) / 10000));
         }
         return car;
     }

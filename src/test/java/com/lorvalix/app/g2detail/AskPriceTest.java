@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
+import com.lorvalix.app.widget.cardetails.AskPriceDialog;
 import com.lorvalix.app.widget.cardetails.UserOperateDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 51, an action of the certified-car page: ask the lowest price. With no number known, the
  *  ask dialog verifies the phone by SMS code (GetMobileCode, SignInByCode), then asks (GetLowerPrice)
@@ -52,6 +55,23 @@ public class AskPriceTest extends G2Host {
         assertTrue(box(done).top >= box(frame.getChildAt(frame.getChildCount() - 1)).bottom);
         touch(done);
         assertFalse(ask.isShowing());
+    }
+
+    /** Signed in, 询底价 by the ask dialog the car's photos offer (AskPriceDialog, opened over the page as its gallery
+     *  opens it) pays the 查询商家底价 mission's coins, shown over the page. */
+    @Test
+    public void askingSignedInPaysTheMissionsCoins() throws Exception {
+        logIn("13700005151");
+        Activity list = host();
+        CarDetailsCertificateActivity.startActivity(list, 1003);
+        CarDetailsCertificateActivity page = startNext(list);
+        later(60);
+        await(() -> text(page, R.id.car_detail_title).length() > 0);
+        AskPriceDialog ask = new AskPriceDialog(page);
+        ask.initDialog(ReflectionHelpers.getField(page, "carDetailInfoModel"), "其它");
+        ((EditText) ask.findViewById(R.id.edt_ask_price_phone)).setText("13700005151");
+        touch(ask.findViewById(R.id.btn_submmit_ask_price));
+        await(() -> "已询底价2次\n车币+10".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
     static Dialog askDialog() {

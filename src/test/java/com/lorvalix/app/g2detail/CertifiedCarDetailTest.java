@@ -228,12 +228,17 @@ public class CertifiedCarDetailTest extends G2Host {
         // 贷款 a button with 首付 and 月供 beside it on its line; the plan's sliders stand off the screen's edge
         View loan = shown(page.findViewById(R.id.car_detail_layout_loan));
         assertTrue(box(page.findViewById(R.id.car_detail_tv_down_payment)).left > box(loan).right && box(loan).left > 0);
+        // in 元, as the 30天包退 tab's button says the down payment
+        String down = text(page, R.id.btn_certi_30go).replaceAll("首付(.*)，把车开走吧", "$1");
+        assertTrue(down, down.matches("\\d+元"));
+        assertEquals("首付  " + down + "起", text(page, R.id.car_detail_tv_down_payment));
         String monthly = text(page, R.id.car_detail_tv_monthly_payment).replace("月供", "").trim();
+        assertTrue(monthly, monthly.matches("\\d+元"));
         touch(loan);
         Activity plans = startNext(page);
         await(() -> text(plans, R.id.tv_pay_first_text).length() > 1);
         assertTrue(box(plans.findViewById(R.id.view_month_num_choose)).left > 0);
-        assertEquals("¥" + monthly, text(plans, R.id.tv_month_pay));   // the detail's 月供 is its loan page's, the same plan
+        assertEquals("¥" + monthly.replace("元", ""), text(plans, R.id.tv_month_pay));   // the detail's 月供 is its loan page's, the same plan
         // each part of the plan stands over its word, 下一步 in the bar below the sliders
         assertEquals("首付", text(plans, R.id.down_payment_title));
         assertTrue(box(plans.findViewById(R.id.tv_pay_first_text)).bottom <= box(plans.findViewById(R.id.down_payment_title)).top);

@@ -104,6 +104,25 @@ public class ConsultTest extends G2Host {
         assertTrue(thread.isFinishing());
     }
 
+    /** A question the appraisers answered (the seed's, left with the phone): my consult shows it new, with the latest
+     *  answer on its row; touched, its thread holds the appraiser's answer on the appraiser's side. */
+    @Test
+    public void anAppraisersAnswerShowsOnTheRowAndInTheThread() throws Exception {
+        logIn("13900000052");
+        MyAnswerListActivity mine = Robolectric.buildActivity(MyAnswerListActivity.class,
+                new Intent(app(), MyAnswerListActivity.class)).setup().get();
+        ListView rows = mine.findViewById(R.id.my_answer_list);
+        await(() -> row(rows, "车况正常的话大约4万到4.5万") > 0);
+        View answered = rows.getChildAt(row(rows, "车况正常的话大约4万到4.5万") - rows.getFirstVisiblePosition());
+        assertTrue(answered.findViewById(R.id.answer_new_image).isShown());
+        touch(answered);
+        later(500);   // the list runs its item click once the press has shown
+        AnswerDetailActiviy thread = startNext(mine);
+        ListView said = thread.findViewById(R.id.answer_detail_list);
+        await(() -> { later(20); return withText(said, "车况正常的话大约4万到4.5万") != null; });
+        assertTrue(box(withText(said, "车况正常的话大约4万到4.5万")).left < box(withText(said, "2016年的朗逸跑了8万公里能卖多少钱")).left);
+    }
+
     /** The position of the row showing the text, or -1. */
     private static int row(ListView rows, String text) {
         for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {

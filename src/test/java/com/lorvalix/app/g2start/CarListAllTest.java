@@ -66,13 +66,13 @@ public class CarListAllTest extends HostTest {
         assertTrue(((android.widget.HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter() instanceof com.lorvalix.app.adpter.buy.CarListAllListAdapter);
     }
 
-    /** The title: the city button names the buy city (全国, none picked), the mic opens voice search, and a touch on the
-     *  search box opens the search page, where a typed word lists its cars on the buy tab. */
+    /** The title: the city button names the buy city (北京, listed when none is picked), the mic opens voice search, and a
+     *  touch on the search box opens the search page, where a typed word lists its cars on the buy tab. */
     @Test
     public void titleSearchesByVoiceOrTypedWord() throws Exception {
         CarListAllActivity list = Robolectric.buildActivity(CarListAllActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CarListAllActivity.class)).setup().get();
-        assertEquals("全国", text(list, R.id.base_tv_right_1));
+        assertEquals("北京", text(list, R.id.base_tv_right_1));
         touch(list.findViewById(R.id.base_iv_center_speech));
         assertEquals(VoiceSearchCarActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         touch(list.findViewById(R.id.base_tv_center_search));
@@ -83,6 +83,16 @@ public class CarListAllTest extends HostTest {
         View buy = decor(startNext(search));
         BuyScreens.waitFor(() -> withText(buy, "共为您找到"));
         assertNotNull(BuyScreens.texts(buy), withText(buy, "共为您找到 2 辆车"));
+        // the location failing (the stand-in set to no place), the city page's 当前定位城市 reads 定位失败 once it has tried
+        java.util.Properties before = (java.util.Properties) System.getProperties().clone();
+        for (String k : new String[]{"lat", "lng", "province", "city"}) System.clearProperty("baidu.location." + k);
+        touch(list.findViewById(R.id.base_tv_right_1));
+        android.app.Activity failed = start(shadowOf(list).getNextStartedActivity());
+        later(500);
+        for (String k : new String[]{"lat", "lng", "province", "city"}) {
+            if (before.getProperty("baidu.location." + k) != null) System.setProperty("baidu.location." + k, before.getProperty("baidu.location." + k));
+        }
+        assertNotNull(withText(decor(failed), "定位失败"));
         // located in 杭州, the city page's 当前定位城市 names it; touched, it becomes the list's city, whose cars it lists
         String[][] place = {{"lat", "30.27"}, {"lng", "120.15"}, {"province", "浙江省"}, {"city", "杭州市"}};
         for (String[] p : place) System.setProperty("baidu.location." + p[0], p[1]);

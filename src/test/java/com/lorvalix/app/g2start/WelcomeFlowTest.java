@@ -69,6 +69,11 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals(402, picked.getSid());
         assertEquals("比亚迪", picked.getBrandName());
         assertTrue("onboarding ends", onboarding.isFinishing());
+        // the list names the city it lists: 北京, the buy city kept
+        CarListAllActivity list = start(cars);
+        assertEquals("北京", text(list, R.id.base_tv_right_1));
+        ListView rows = list.findViewById(R.id.lv_car_list);
+        BuyScreens.waitFor(() -> rows.getAdapter().getCount() > 2 && G2Screens.item(rows, 1).contains("[北京]"));
     }
 
     @Test

@@ -249,8 +249,8 @@ public class CarListAllActivity extends BaseActivity implements View.OnClickList
         MobclickAgent.onEvent(this, "carlist_exposure");
         EventTracker.onEvent("carlist_exposure");
 
-        // A missing city name is shown as 全国.
-        String city = RequestParams.getCityName();
+        // A missing name (the buy city's, else its province's or region's) is shown as 全国.
+        String city = RequestParams.getCityOrProName();
         if (city == null) {
             city = "全国";
         }
@@ -523,7 +523,7 @@ public class CarListAllActivity extends BaseActivity implements View.OnClickList
      * the adapter also resets the list position.
      */
     private void updateCityData() {
-        mChoiceCity = RequestParams.getCityName();
+        mChoiceCity = RequestParams.getCityOrProName();
         if (isGrid) {
             addRightStyleAndCityImageBtn(R.drawable.car_list_list_style, mChoiceCity == null ? "全国"
                 : mChoiceCity);
@@ -584,7 +584,7 @@ public class CarListAllActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onRightShareBtnClick() {
         super.onRightShareBtnClick();
-        mChoiceCity = RequestParams.getCityName();
+        mChoiceCity = RequestParams.getCityOrProName();
         if (isGrid) {
             MobclickAgent.onEvent(this, "carlist_listmode");
             addRightStyleAndCityImageBtn(R.drawable.car_list_grid_style, mChoiceCity == null ? "全国"

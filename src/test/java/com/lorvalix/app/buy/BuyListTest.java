@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -170,6 +171,11 @@ public class BuyListTest extends HostTest {
         assertEquals(CarDetailContainerActivity.class.getName(), opens(vr).getComponent().getClassName());
         touch(withText(car.findViewById(R.id.container_horizontal_list), "车况"));
         assertNotNull(BuyScreens.waitFor(() -> withText(car.findViewById(R.id.imagegroup_container), "4项正常 0项注意")));
+        // the check covers the picture and its marks (the 可在线看车 badge drawn under it); its 咨询 asks to chat
+        ViewGroup picture = (ViewGroup) car.findViewById(R.id.imagegroup_container).getParent();
+        assertTrue(picture.indexOfChild(car.findViewById(R.id.imagegroup_container)) > picture.indexOfChild(withText(car, "可在线看车")));
+        touch(withText(car.findViewById(R.id.imagegroup_container), "咨询"));
+        assertNotNull(BuyScreens.waitFor(() -> Shadows.shadowOf(app()).getNextStartedActivity()));
         View all = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(all, "共为您找到 34 辆车"));
         touch(withText(all.findViewById(R.id.buy_car_label_recycler), "新能源"));
@@ -211,6 +217,8 @@ public class BuyListTest extends HostTest {
         // its 可在线看车 badge clear of that tag; its heart beside the price, not in a row of its own under it
         assertTrue(!Rect.intersects(box(rav4.findViewById(R.id.iv_watching)), box(rav4.findViewById(R.id.container_activity_tag))));
         assertTrue(box(rav4.findViewById(R.id.iv_collect)).top < box(rav4.findViewById(R.id.tv_price_promotion)).bottom);
+        View price = (View) rav4.findViewById(R.id.tv_price_promotion).getParent();   // on sale: no line under its price
+        assertEquals(box((View) price.getParent()).bottom, box(price).bottom);
         View song = row(cars, (Object) item(cars, (CarListModel m) -> m.getUcarID() == 1015));
         assertTrue(((TextView) song.findViewById(R.id.tv_title)).getText().toString().startsWith(" 新能源 "));
         String labels = BuyScreens.texts(song.findViewById(R.id.layout_labels));

@@ -55,6 +55,8 @@ public class CitySelectTest extends HostTest {
         View found = root.findViewById(R.id.search_recycler);
         BuyScreens.waitFor(() -> withText(found, "广州"));
         assertEquals("[广州]", BuyScreens.texts(found));
+        android.widget.TextView guangzhou = withText(found, "广州");   // the row a finger's height, its words in from the edge
+        assertTrue(guangzhou.getHeight() >= 44 * page.getResources().getDisplayMetrics().density && box(guangzhou).left + guangzhou.getTotalPaddingLeft() > 0);
         touch((View) withText(found, "广州").getParent());
         await(page::isFinishing);
         assertEquals("501", Shadows.shadowOf(page).getResultIntent().getStringExtra(CitySelectFragment.KEY_CITY_ID));

@@ -119,6 +119,10 @@ public class CompareTest extends DetailHost {
         assertTrue(shown, shown.contains("完好\n完好\n外观检测") && shown.contains("进气形式 涡轮增压"));
         View outside = (View) withText(decor(comparison), "外观检测").getParent();
         outside.requestRectangleOnScreen(new android.graphics.Rect(0, 0, outside.getWidth(), outside.getHeight()), true);
+        // over the counts, each car's report line (checker, date) under its own column, both on one line
+        View left = ((View) outside.getParent()).findViewById(R.id.tv_left_title), right = ((View) outside.getParent()).findViewById(R.id.tv_right_title);
+        assertTrue(box(left) + " " + box(right), box(left).top == box(right).top && box(left).left == box(outside.findViewById(R.id.tv_value1)).left
+                && box(right).left == box(outside.findViewById(R.id.tv_value2)).left);
         String report = opens(outside.findViewById(R.id.tv_value1)).getStringExtra("url");
         assertTrue(report, report.contains("ucarId=" + detail.getMDetailData().UcarID + "&part=report"));
 

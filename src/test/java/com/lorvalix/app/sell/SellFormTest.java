@@ -90,8 +90,10 @@ public class SellFormTest extends HostTest {
 
         SellScreens.confirmPicker(form, -1);   // plate date as offered
         SellScreens.confirmPicker(form, -1);   // mileage as offered
-        SellScreens.pickCity(page, "上海", "徐汇区");
+        View cities = SellScreens.pickCity(page, "上海", "徐汇区").findViewById(R.id.framelayout_content);
         assertEquals("上海 徐汇区", text(page, R.id.tv_location_city));
+        TextView row = withText(cities, "徐汇区");   // the district's row (as the city's) a finger's height, its words in from the edge
+        assertTrue(row.getHeight() >= 44 * page.getResources().getDisplayMetrics().density && box(row).left + row.getTotalPaddingLeft() > 0);
         assertNotNull("the phone dialog", topWindow().findViewById(R.id.btn_commit));
     }
 

@@ -74,17 +74,21 @@ final class SellScreens {
 
     /** On the city page the form opened (SellCarCityFragment): the user picks the city in its list, then one of the
      *  city's districts; the page's answer goes back to the form. */
-    static void pickCity(Activity form, String city, String district) throws InterruptedException {
+    static Activity pickCity(Activity form, String city, String district) throws InterruptedException {
         ShadowActivity shadow = Shadows.shadowOf(form);
         ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
         Activity page = HostTest.start(asked.intent);
         View lists = page.findViewById(com.lorvalix.app.R.id.framelayout_content);
-        waitFor(() -> withText(lists, city) != null);
-        HostTest.tap(row(withText(lists, city)));
-        waitFor(() -> withText(lists, district) != null);
-        HostTest.tap(row(withText(lists, district)));
+        HostTest.later(1000);   // the located city's districts open first: 城市 brings back the cities
+        HostTest.touch(page.findViewById(com.lorvalix.app.R.id.tv_city_1));
+        for (String name : new String[]{city, district}) {
+            waitFor(() -> withText(lists, name) != null);
+            View row = row(withText(lists, name));
+            HostTest.touch(HostTest.centred((View) row.getParent(), row));
+        }
         shadow.receiveResult(asked.intent, Shadows.shadowOf(page).getResultCode(), Shadows.shadowOf(page).getResultIntent());
         HostTest.later(100);
+        return page;
     }
 
     /** The row of a list that holds the view. */

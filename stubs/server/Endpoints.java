@@ -290,9 +290,10 @@ final class Endpoints {
             o.add("Power", compareRows(new String[][]{{"gearbox", "变速箱", a.get("gearbox").getAsString(), b.get("gearbox").getAsString()},
                     {"fuel", "燃料类型", a.get("fuel").getAsString(), b.get("fuel").getAsString()},
                     {"emission", "排放标准", a.get("emission").getAsString(), b.get("emission").getAsString()}}));
-            long[] fa = financePlan(a), fb = financePlan(b);
-            o.add("Finance", compareRows(new String[][]{{"DownPayment", "首付(30%)", price(fa[0] / 10000.0) + "万", price(fb[0] / 10000.0) + "万"},
-                    {"MonthlyPayments", "月供(36期)", fa[1] + "元", fb[1] + "元"}}));
+            long[] fa = financePlan(a), fb = financePlan(b);   // where the store arranges loans: a car without shows --, two hide the section
+            boolean la = loans(d, sa), lb = loans(d, sb);
+            o.add("Finance", compareRows(!la && !lb ? new String[0][] : new String[][]{{"DownPayment", "首付(30%)", la ? price(fa[0] / 10000.0) + "万" : "",
+                    lb ? price(fb[0] / 10000.0) + "万" : ""}, {"MonthlyPayments", "月供(36期)", la ? fa[1] + "元" : "", lb ? fb[1] + "元" : ""}}));
             JsonArray pictures = new JsonArray();
             for (int i = 0; i < Math.max(a.getAsJsonArray("photos").size(), b.getAsJsonArray("photos").size()); i++) {
                 JsonObject p = new JsonObject();
@@ -3432,7 +3433,7 @@ final class Endpoints {
             String overview = type.equals("4") ? store.get("name").getAsString() + " " + store.get("address").getAsString()
                     : type.equals("3") ? store.get("name").getAsString() + "顾问视频带您看车" : type.equals("2")
                     ? "顾问致电告知" + car.get("name").getAsString() + "底价" : "定金" + plan.get("deposit").getAsString()
-                    + "元，首付" + price(plan.get("downPayment").getAsDouble() / 10000) + "万起";
+                    + "元" + (loans(d, store) ? "，首付" + price(plan.get("downPayment").getAsDouble() / 10000) + "万起" : "");
             JsonObject w = new JsonObject();
             w.addProperty("processClueType", type);
             w.addProperty("processClueTypeName", st.get("action").getAsString());

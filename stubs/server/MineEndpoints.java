@@ -629,7 +629,14 @@ final class MineEndpoints {
             o.add("insureInfo", insure);
         }
         buttons.addProperty("applayInsureMaintenance", insure != null && "3".equals(status));
-        for (JsonObject r : HomeEndpoints.section(d, "refundPolicies")) {
+        // the car's refund policies: the 退改政策 tags and their sheet (ruleTips), each opening its page
+        JsonArray tips = new JsonArray();
+        for (JsonElement e : Endpoints.refundPolicies(d, car, img)) {
+            JsonObject r = e.getAsJsonObject(), tip = new JsonObject();
+            tip.add("ruleName", r.get("name"));
+            tip.add("ruleDetail", r.get("desc"));
+            tip.add("ruleUrl", r.get("detailLink"));
+            tips.add(tip);
             if (r.has("rules")) {   // the car's return policy, with its rules: 重大事故申请退车 shows it (ruleModel)
                 JsonObject rule = new JsonObject();
                 rule.add("ruleName", r.get("name"));
@@ -637,8 +644,22 @@ final class MineEndpoints {
                 rule.add("ruleDetail", r.get("rules"));
                 rule.add("ruleRemark", r.get("remark"));
                 o.add("ruleModel", rule);
+                // a completed order may return its car until maxDay days from its completion (…日前可申请退车)
+                java.time.LocalDate until = "3".equals(status) ? java.time.LocalDate.parse(order.get("completed").getAsString()
+                        .substring(0, 10)).plusDays(r.get("maxDay").getAsInt()) : null;
+                if (until != null && StubServer.now().substring(0, 10).compareTo(until.toString()) <= 0) {
+                    o.addProperty("ruleLimitTime", until.format(java.time.format.DateTimeFormatter.ofPattern("yyyy年M月d")));
+                    buttons.addProperty("applayVehicleRefund", true);
+                }
             }
         }
+        o.add("ruleTips", tips);
+        // the services the car comes with (seed "authServices"), in the price rows' words
+        JsonArray services = new JsonArray();
+        for (JsonObject a : HomeEndpoints.section(d, "authServices")) {
+            services.add(label(a.get("name").getAsString(), "0元"));
+        }
+        o.add("addServices", services);
         // a paid order is confirmed on its confirm page (confirmPage), which completes it
         buttons.addProperty("confirmOrder", "2".equals(status));
         if ("2".equals(status)) {

@@ -2,6 +2,7 @@ package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,8 @@ public class BuyPlanTest extends DetailHost {
         home();   // the app's start: its config holds the 车辆订购协议's address
         logIn("13900001401");
         CarDetailContainerActivity detail = openCar("1005", "11");
+        // 北京朝阳店 arranges no loans: the 全程服务's 下定 step names the deposit alone, no 首付
+        assertNotNull(scrolledTo(detail, () -> withText(detail.findViewById(R.id.buy_flow_list), "定金2000元")));
         touch(detail.findViewById(R.id.bottom_buy_btn));
         ActivityController<ContainerActivity> planPage = Robolectric.buildActivity(ContainerActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup();

@@ -112,8 +112,8 @@ public class CompareTest extends DetailHost {
         // the cars' licence dates, mileages and colours in words
         assertTrue(shown, shown.contains("2017-04\n2022-08\n上牌时间"));
         assertTrue(shown, shown.contains("1.3万公里") && shown.contains("6.6万公里") && shown.contains("银色"));
-        // the finance group: each car's monthly payment over 36 months (30% down)
-        assertTrue(shown, shown.matches("(?s).*月供\\(36期\\).*") && shown.contains("865元") && shown.contains("1929元"));
+        // no finance group: neither car's store (北京朝阳店) arranges loans, as their details say (全款购车)
+        assertTrue(shown, !shown.contains("月供(36期)") && !shown.contains("首付(30%)"));
         // 车况评估: each check category's flaws in the two cars (none: 完好), a count opening its car's report; 配置: each
         // parameter value, marked on the car that has it
         assertTrue(shown, shown.contains("完好\n完好\n外观检测") && shown.contains("进气形式 涡轮增压"));

@@ -54,6 +54,9 @@ public class OrderDetailTest extends HostTest {
         assertTrue(texts(decor(page)), texts(decor(page)).contains("车辆价格\n9.92万") && texts(decor(page)).contains("定金\n5000元"));
         assertEquals("待支付", view.orderDetailStatus.getText().toString());   // the status word on top
         assertTrue(texts(decor(page)), texts(decor(page)).contains("已下单"));
+        // the car's refund policies as the 退改政策 tags with 更多 beside them, and the services it comes with
+        assertTrue(view.orderDetailTagsMore.isShown() && texts(view.orderDetailReturnTags).equals("定金可退\n30天包退\n"));
+        assertTrue(texts(view.orderDetailServiceRecycler), view.orderDetailServiceRecycler.isShown() && texts(view.orderDetailServiceRecycler).contains("1年保修\n0元"));
         // a price row reads across: its name at the start, its amount on the same line after it
         Rect name = box(withText(decor(page), "车辆价格")), amount = box(withText(decor(page), "9.92万"));
         assertTrue(name + " " + amount, amount.left >= name.right && amount.top < name.bottom && name.top < amount.bottom);
@@ -159,9 +162,19 @@ public class OrderDetailTest extends HostTest {
         Activity refund = startNext(done);
         MineScreens.waitFor(() -> withText(decor(refund), "发动机、变速箱与检测报告不符") != null);
         assertTrue(texts(decor(refund)), texts(decor(refund)).contains("30天包退\n自交车之日起30天内") && texts(decor(refund)).contains("退车时车辆须保持交车时的状态"));
+        assertTrue(texts(decor(refund)), texts(decor(refund)).matches("(?s).*\\d+年\\d+月\\d+日前可申请退车.*"));   // as on the order's card
+        assertTrue(texts(doneView.orderDetailCardLayout.getRoot()).matches("(?s).*\\d+年\\d+月\\d+日前可申请退车.*"));
         TextView apply = refund.findViewById(R.id.apply_return_car_btn);
         frame(apply, 100);
         assertTrue(box(apply).toString(), apply.getLayout().getLineLeft(0) > 0 && box(apply).bottom == apply.getRootView().getHeight()
                 && ColorUtils.calculateContrast(apply.getCurrentTextColor(), ((ColorDrawable) apply.getBackground()).getColor()) >= 3);
+        // 更多 beside the 退改政策 tags opens their sheet: each policy told, with its page
+        View more = doneView.orderDetailTagsMore;
+        more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);
+        touch(more);
+        MineScreens.waitFor(() -> withText(topWindow(), "退改政策") != null);
+        assertTrue(texts(topWindow()), texts(topWindow()).contains("30天包退\n自交车之日起30天内，车辆如与检测报告不符，可申请退车"));
+        String policy = opens(withText(topWindow(), "30天包退")).getStringExtra(CommonWebViewActivity.WEB_URL);
+        assertTrue(policy, read(policy).contains("30天包退：自交车之日起30天内"));
     }
 }

@@ -3068,7 +3068,7 @@ final class Endpoints {
         o.addProperty("IsCyderixAuthCar", "1");
         // the same, under the name the stored row (browse history, collect) keeps it
         o.addProperty("CyderixAuthCarType", "1");
-        o.addProperty("DownPayment", price(financePlan(car)[0] / 10000.0));   // as the detail and the plan round it
+        o.addProperty("DownPayment", loans(d, store) ? price(financePlan(car)[0] / 10000.0) : "");   // as the detail and the plan round it; none without loans
         o.addProperty("CollectionStatus", user != null
                 && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");
         // the card's line (plate date), its VR and video marks, and how the car can be looked at (watchCarStatus)

@@ -202,10 +202,10 @@ public class BuyListTest extends HostTest {
         // each card's big price is the car's own
         assertNotNull(BuyScreens.texts(cars), withText(cars, "12.45"));
         assertNotNull(BuyScreens.texts(cars), withText(cars, "11.41"));
-        // the RAV4's card: 首付 as its detail rounds it (3.735万), its place in its class and its coupon's tag as its
-        // detail names them; the 宋PLUS's title led by 新能源, which its label row then leaves out
+        // the RAV4's card: no 首付 (北京朝阳店 arranges no loans: its detail reads 全款购车), its place in its class and its
+        // coupon's tag as its detail names them; the 宋PLUS's title led by 新能源, which its label row then leaves out
         View rav4 = row(cars, (Object) item(cars, (CarListModel m) -> m.getUcarID() == 1008));
-        assertEquals("3.74", ((TextView) rav4.findViewById(R.id.tv_price_guide)).getText().toString());
+        assertTrue(BuyScreens.texts(rav4), !BuyScreens.texts(rav4).contains("首付"));
         assertTrue(withText(rav4.findViewById(R.id.layout_labels_rank), "SUV保值榜第2名").isShown());
         assertTrue(withText(rav4.findViewById(R.id.container_activity_tag), "99元抵1000元").isShown());
         // its 可在线看车 badge clear of that tag; its heart beside the price, not in a row of its own under it

@@ -58,8 +58,8 @@ public class CompareTest extends DetailHost {
         assertEquals(0xFFCCCCCC, ((android.graphics.drawable.ColorDrawable) button.getBackground()).getColor());
         touch(button);
         assertNull(shadowOf(compare).getNextStartedActivity());
-        // the row's numbers carry their words: the price its 万, the down payment 首付 … 万
-        assertTrue(texts(list), texts(list).matches("(?s).*[0-9.]+\\n万\\n.*首付\\n[0-9.]+\\n万\\n.*"));
+        // the row's price carries its 万; no 首付: 北京朝阳店 arranges no loans (its detail reads 全款购车)
+        assertTrue(texts(list), texts(list).matches("(?s).*[0-9.]+\\n万\\n.*") && !texts(list).contains("首付"));
     }
 
     /** Asked for one car, the comparison shows that car once: the second column stays empty. */

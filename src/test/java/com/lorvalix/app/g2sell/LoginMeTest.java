@@ -65,8 +65,9 @@ public class LoginMeTest extends HostTest {
         String seen = texts(rows.getChildAt(0));
         assertTrue(seen, seen.contains(texts(buy.getChildAt(0).findViewById(R.id.tv_car_name_list))));
         assertTrue(seen, seen.matches("(?s).*\n\\d+\\.\\d+万\n.*"));
-        // a certified car: its down payment, as the list's row shows it
-        assertTrue(seen, seen.contains("首付\n" + ((TextView) buy.getChildAt(0).findViewById(R.id.txt_car_list_down_payment)).getText() + "\n万\n"));
+        // a certified car: its down payment, as the list's row shows it (none where the store arranges no loans)
+        TextView down = buy.getChildAt(0).findViewById(R.id.txt_car_list_down_payment);
+        assertTrue(seen, seen.contains("首付\n" + (down.getVisibility() == android.view.View.VISIBLE ? down.getText() + "\n" : "") + "万\n"));
 
         // the title's settings icon and the recommended-apps entry open their pages
         android.view.View me = (android.view.View) home.findViewById(R.id.fra_mine_login).getParent();

@@ -48,9 +48,9 @@ public class CarListAllTest extends HostTest {
         com.lorvalix.base_cyderix.BaseApplication.latitude = com.lorvalix.base_cyderix.BaseApplication.longitude = null;
         // The located city (北京) has one BMW on sale: one row, then the BMWs of the cities around, nearest first.
         assertEquals(7, cars.getAdapter().getCount());
-        // certified (one of the platform's stores holds it): its labels, its down payment (30% of the price, in 万 after
-        // 首付); a store's car, not 个人; no loan at 北京朝阳店 (as its detail), a loan with its day's share at 上海浦东店
-        assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][30天可退][21.61万][首付][6.48][万][北京]"));
+        // certified (one of the platform's stores holds it): its labels; a store's car, not 个人; no loan at 北京朝阳店 (as
+        // its detail): no down payment (首付 and 万 0 high with it), a loan with its day's share at 上海浦东店
+        assertTrue(G2Screens.item(cars, 1), G2Screens.item(cars, 1).startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][30天可退][21.61万][首付][万][北京]"));
         assertEquals("[附近城市][相似车型]", G2Screens.item(cars, 2));
         assertTrue(list.findViewById(R.id.cyderix_auth_item).isShown());   // a store's car: the certified-only toggle shows
         assertTrue(G2Screens.item(cars, 3).startsWith("[宝马 2019款 宝马X3 DM-i 尊贵型]") && G2Screens.item(cars, 3).contains("[分期购车]")

@@ -43,7 +43,7 @@ public class G2VoiceSearchTest extends HostTest {
         ListView cars = result.findViewById(R.id.hot_car_list);
         BuyScreens.waitFor(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > 2);
         assertEquals(3, cars.getAdapter().getCount());
-        assertTrue(G2Screens.item(cars, 1).startsWith("[比亚迪 2021款 宋PLUS DM-i 尊贵型][2021-07][4.1万公里][30天可退][新能源][11.41万][首付][3.42][万][北京]"));
+        assertTrue(G2Screens.item(cars, 1).startsWith("[比亚迪 2021款 宋PLUS DM-i 尊贵型][2021-07][4.1万公里][30天可退][新能源][11.41万][首付][万][北京]"));   // no loans at 北京朝阳店: no down payment (首付 and 万 0 high with it)
     }
 
     @Test

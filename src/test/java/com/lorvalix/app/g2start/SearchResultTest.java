@@ -31,8 +31,8 @@ public class SearchResultTest extends HostTest {
         // Of the located city's (北京) five cars, two have the word in their names; one page holds both.
         assertEquals("DM-i", ((TextView) result.findViewById(R.id.base_tv_center_search)).getText().toString());
         assertEquals(4, cars.getAdapter().getCount());
-        assertTrue(G2Screens.item(cars, 1).startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][30天可退][21.61万][首付][6.48][万][北京]"));
-        assertTrue(G2Screens.item(cars, 2).startsWith("[比亚迪 2021款 宋PLUS DM-i 尊贵型][2021-07][4.1万公里][30天可退][新能源][11.41万][首付][3.42][万][北京]"));
+        assertTrue(G2Screens.item(cars, 1).startsWith("[宝马 2020款 宝马X3 DM-i 尊贵型][2020-09][3万公里][30天可退][21.61万][首付][万][北京]"));   // no loans at 北京朝阳店: no down payment
+        assertTrue(G2Screens.item(cars, 2).startsWith("[比亚迪 2021款 宋PLUS DM-i 尊贵型][2021-07][4.1万公里][30天可退][新能源][11.41万][首付][万][北京]"));
         assertEquals("[没有更多车源了～]", G2Screens.item(cars, 3));
         // A touch on the search box opens the search page on the word.
         touch(result.findViewById(R.id.base_tv_center_search));

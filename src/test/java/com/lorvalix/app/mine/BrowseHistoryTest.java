@@ -51,8 +51,8 @@ public class BrowseHistoryTest extends HostTest {
         android.widget.TextView unit = row.findViewById(R.id.tv_car_item_price_unit);
         assertEquals(android.view.View.VISIBLE, unit.getVisibility());
         assertEquals("万", unit.getText().toString());
-        // and its down payment as 首付 … 万
-        assertTrue(texts(row), texts(row).matches("(?s).*首付\\n[0-9.]+\\n万\\n.*"));
+        // and no 首付: 北京朝阳店 arranges no loans (its detail reads 全款购车)
+        assertTrue(texts(row), !texts(row).contains("首付"));
         // and the online viewing booked for it
         assertNotNull(texts(row), withText(row, "在线看车：已预约 | " + java.time.LocalDate.now().plusDays(2) + " 上午"));
         // the picks after the history put the list on a light page colour, under their grey words

@@ -49,9 +49,9 @@ public class ContactRecordTest extends HostTest {
         }
         assertEquals(true, names.contains("1004 2017款 途观L 2.0T 豪华版"));
         assertEquals(true, names.contains("1005 2022款 卡罗拉 2.0T 豪华版"));
-        // a row's numbers carry their words: the price its 万, the down payment 首付 … 万
+        // a row's price carries its 万; no 首付: 北京朝阳店 arranges no loans (its detail reads 全款购车)
         MineScreens.waitFor(() -> row(list, 1005) != null);
-        assertTrue(texts(row(list, 1005)), texts(row(list, 1005)).matches("(?s).*[0-9.]+\\n万\\n首付\\n[0-9.]+\\n万\\n.*"));
+        assertTrue(texts(row(list, 1005)), texts(row(list, 1005)).matches("(?s).*[0-9.]+\\n万\\n.*") && !texts(row(list, 1005)).contains("首付"));
 
         // "edit" (the title's right button) shows the delete bar; the user picks 1005 and deletes it
         assertNotNull("the page's title", withText(decor(page), "联系过的车"));

@@ -154,9 +154,9 @@ public class SubscribeCarTest extends HostTest {
         ListView shown = decor(cars).findViewById(R.id.xlv_subscribe_details);
         await(() -> names(shown).size() == 3);
         assertEquals("[2020款 RAV4荣放 1.5L 自动舒适版, 2020款 宝马X3 DM-i 尊贵型, 2021款 宋PLUS DM-i 尊贵型]", names(shown).toString());
-        // the rows' numbers carry their words: the price its 万, the down payment 首付 … 万
-        await(() -> texts(shown).contains("首付"));
-        assertTrue(texts(shown), texts(shown).matches("(?s).*[0-9.]+\\n万\\n首付\\n[0-9.]+\\n万\\n.*"));
+        // the rows' prices carry their 万; no 首付: 北京朝阳店 arranges no loans (their details read 全款购车)
+        await(() -> texts(shown).contains("万"));
+        assertTrue(texts(shown), texts(shown).matches("(?s).*[0-9.]+\\n万\\n.*") && !texts(shown).contains("首付"));
     }
 
     private static int dp(int n) {

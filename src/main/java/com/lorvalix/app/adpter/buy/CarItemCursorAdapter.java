@@ -257,7 +257,7 @@ public class CarItemCursorAdapter extends BaseAbstractCurosrAdapter {
             carListViewHolder.imgCyderixAuthMark.setVisibility(View.VISIBLE);
 
             carListViewHolder.txtLoanMark.setVisibility(View.VISIBLE);
-            carListViewHolder.txtDownPayment.setVisibility(View.VISIBLE);
+            carListViewHolder.txtDownPayment.setVisibility(TextUtils.isEmpty(carAuthDownPayment) ? View.GONE : View.VISIBLE);
             carListViewHolder.txtLoanMark.setText(carAuthDailyPayments);
             carListViewHolder.txtDownPayment.setText(carAuthDownPayment);
         } else {

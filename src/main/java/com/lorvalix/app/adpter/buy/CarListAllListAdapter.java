@@ -439,9 +439,9 @@ public class CarListAllListAdapter extends BaseAdapter {
             } else {
                 viewHolder.loanMark.setVisibility(View.GONE);
             }
-            // Down payment shows for every certified car. Loan text shows only when the daily
-            // payment text is non-empty.
-            viewHolder.downPayment.setVisibility(View.VISIBLE);
+            // Down payment shows for every certified car whose store arranges loans (with it its 首付 … 万). Loan
+            // text shows only when the daily payment text is non-empty.
+            viewHolder.downPayment.setVisibility(TextUtils.isEmpty(model.getDownPayment()) ? View.GONE : View.VISIBLE);
             viewHolder.downPayment.setText(model.getDownPayment());
         } else {
             viewHolder.cyderixAuthMark.setVisibility(View.GONE);

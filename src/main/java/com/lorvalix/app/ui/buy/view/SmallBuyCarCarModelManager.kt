@@ -295,6 +295,8 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
         bindCardImage(viewHolder, data)
         viewHolder.setText(R.id.tv_price_promotion, data.ActivityPrice)
         viewHolder.setText(R.id.tv_price_guide, data.downPayment)
+        // no down payment (the store arranges no loans): no 首付 … 万 around it
+        viewHolder.setGone(R.id.tv_price_guide_word, data.downPayment.isNullOrEmpty()).setGone(R.id.tv_price_guide_unit, data.downPayment.isNullOrEmpty())
         bindPriceRightSide(data, viewHolder, R.id.tv_price_pay, R.id.tv_price_guide)
         val carNameTv = viewHolder.getView<TagTextView>(R.id.tv_title)
         carNameTv.setTagStart(data.carTitleLabels, " " + data.serialName + " " + data.carName, data.serialName)

@@ -232,6 +232,7 @@ class CarDetailAdapter constructor(
         if (item.downPayment.isNullOrEmpty()) {
             helper.setText(R.id.tv_car_monthly_payment, "")
         }
+        helper.setGone(R.id.tv_pay_monthly_word, item.downPayment.isNullOrEmpty()).setGone(R.id.tv_pay_monthly_unit, item.downPayment.isNullOrEmpty())
         // VR icon wins over the video icon when both flags are set.
         if (item.vrCar == "1") {
             helper.setVisible(R.id.car_icon_vr, true)
@@ -493,6 +494,7 @@ class CarDetailAdapter constructor(
         helper.getView<TagTextView>(R.id.tv_car_item_name)
             .setTagStart(item.carTitleLabels, " " + item.serialName + " " + item.carName, item.serialName)
         helper.setText(R.id.tv_car_item_pay_monthly, item.downPayment)
+        helper.setGone(R.id.tv_pay_monthly_word, item.downPayment.isNullOrEmpty()).setGone(R.id.tv_pay_monthly_unit, item.downPayment.isNullOrEmpty())
         bindPriceRightSide(item, helper, R.id.tv_car_status, R.id.tv_car_item_pay_monthly, isComposite)
 
         // Separator here is " / ". The city text itself goes to tv_car_item_area below. The city

@@ -290,9 +290,10 @@ final class Endpoints {
             o.add("Power", compareRows(new String[][]{{"gearbox", "变速箱", a.get("gearbox").getAsString(), b.get("gearbox").getAsString()},
                     {"fuel", "燃料类型", a.get("fuel").getAsString(), b.get("fuel").getAsString()},
                     {"emission", "排放标准", a.get("emission").getAsString(), b.get("emission").getAsString()}}));
-            long[] fa = financePlan(a), fb = financePlan(b);
-            o.add("Finance", compareRows(new String[][]{{"DownPayment", "首付(30%)", price(fa[0] / 10000.0) + "万", price(fb[0] / 10000.0) + "万"},
-                    {"MonthlyPayments", "月供(36期)", fa[1] + "元", fb[1] + "元"}}));
+            long[] fa = financePlan(a), fb = financePlan(b);   // where the store arranges loans: a car without shows --, two hide the section
+            boolean la = loans(d, sa), lb = loans(d, sb);
+            o.add("Finance", compareRows(!la && !lb ? new String[0][] : new String[][]{{"DownPayment", "首付(30%)", la ? price(fa[0] / 10000.0) + "万" : "",
+                    lb ? price(fb[0] / 10000.0) + "万" : ""}, {"MonthlyPayments", "月供(36期)", la ? fa[1] + "元" : "", lb ? fb[1] + "元" : ""}}));
             JsonArray pictures = new JsonArray();
             for (int i = 0; i < Math.max(a.getAsJsonArray("photos").size(), b.getAsJsonArray("photos").size()); i++) {
                 JsonObject p = new JsonObject();
@@ -3072,7 +3073,7 @@ final class Endpoints {
         o.addProperty("IsCyderixAuthCar", "1");
         // the same, under the name the stored row (browse history, collect) keeps it
         o.addProperty("CyderixAuthCarType", "1");
-        o.addProperty("DownPayment", price(financePlan(car)[0] / 10000.0));   // as the detail and the plan round it
+        o.addProperty("DownPayment", loans(d, store) ? price(financePlan(car)[0] / 10000.0) : "");   // as the detail and the plan round it; none without loans
         o.addProperty("CollectionStatus", user != null
                 && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");
         // the card's line (plate date), its VR and video marks, and how the car can be looked at (watchCarStatus)
@@ -3442,7 +3443,7 @@ final class Endpoints {
             String overview = type.equals("4") ? store.get("name").getAsString() + " " + store.get("address").getAsString()
                     : type.equals("3") ? store.get("name").getAsString() + "顾问视频带您看车" : type.equals("2")
                     ? "顾问致电告知" + car.get("name").getAsString() + "底价" : "定金" + plan.get("deposit").getAsString()
-                    + "元，首付" + price(plan.get("downPayment").getAsDouble() / 10000) + "万起";
+                    + "元" + (loans(d, store) ? "，首付" + price(plan.get("downPayment").getAsDouble() / 10000) + "万起" : "");
             JsonObject w = new JsonObject();
             w.addProperty("processClueType", type);
             w.addProperty("processClueTypeName", st.get("action").getAsString());

@@ -144,8 +144,16 @@ public class CarDetailTest extends DetailHost {
                 && box(offer).bottom > decor(other).getHeight() * 3 / 4);
         // 8 s after the page, over the booking button, the users who have viewed the car; a minute after it, the lead dialog
         assertTrue(other.findViewById(R.id.car_detail_appointment_tip).isShown());
+        android.graphics.Rect uv = box(other.findViewById(R.id.car_detail_appointment_tip));   // a bubble over the booking button,
+        View heading = scrolledTo(other, R.id.car_record_title);   // clear of 领取优惠's and of the 车辆档案 heading scrolled to its height
+        ((RecyclerView) other.findViewById(R.id.car_detail_recycler)).scrollBy(0, box(heading).top - uv.top);
+        frame(decor(other), 100);
+        assertTrue(uv + " " + box(heading), uv.centerX() > box(other.findViewById(R.id.bottom_appoint_btn)).left
+                && !android.graphics.Rect.intersects(uv, box(offer)) && !android.graphics.Rect.intersects(uv, box(heading)));
         assertTrue(text(other, R.id.car_detail_appointment_tip).matches("\\d+人近期浏览过这辆车"));
         later(50_000);
-        assertNotNull(topWindow().findViewById(R.id.clue_appoint));
+        TextView appoint = topWindow().findViewById(R.id.clue_appoint), chat = topWindow().findViewById(R.id.tv_chat);   // 280dp wide, whole words
+        assertTrue(((View) appoint.getParent()).getWidth() >= 280 * appoint.getResources().getDisplayMetrics().density
+                && appoint.getLineCount() == 1 && chat.getLineCount() == 1 && chat.length() == 4);
     }
 }

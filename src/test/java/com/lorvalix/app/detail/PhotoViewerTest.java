@@ -58,6 +58,10 @@ public class PhotoViewerTest extends DetailHost {
         // 15 s on, the timed card: a salesperson of the car's store, online
         later(15_000);
         assertTrue(texts(root.findViewById(R.id.fl_clue)), texts(root.findViewById(R.id.fl_clue)).contains("在线，可为您讲解这台车"));
+        touch(withText(root.findViewById(R.id.fl_clue), "打电话"));   // above the online-viewing card, its touch dials the store
+        android.content.Intent[] dial = new android.content.Intent[1];
+        await(() -> (dial[0] = dial[0] != null ? dial[0] : org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals("tel:4000000002", dial[0].getDataString());   // car 1001's store 12
     }
 
     @Test

@@ -47,11 +47,23 @@ public class HomeFeedTest extends HostTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone 891dp tall: the sub-tabs stand above the login bar, under the feed's head
     public void homeTabShowsTheFeed() throws Exception {
         app.prefs.PrefsStore.saveConfigString("home_ad", "");   // the float ad not yet shown today
+        for (int from : new int[]{1, 3}) {   // the list looked at by age twice: the browsing history's two chips
+            BuyCarCommonParamsModel seen = new BuyCarCommonParamsModel();
+            seen.setLpAge(from);
+            seen.setHpAge(from + 2);
+            app.util3.FooterPrintManager.getInstance().saveFooterPrintFromCarModel(seen, null);
+        }
         HomeActivity home = openHome();
         FragmentHomePageNew1 page = BuyScreens.waitFor(() -> BuyScreens.fragment(home, FragmentHomePageNew1.class));
         assertNotNull(page);
         View root = home.getWindow().getDecorView();
         BuyScreens.waitFor(() -> withText(root, "万公里"));
+        // the browsing history's chips side by side on one line; a chip's delete mark takes it away
+        View prints = root.findViewById(R.id.home_foot_print_recycler), young = BuyScreens.waitFor(() -> withText(prints, "1-3年")), old = withText(prints, "3-5年");
+        assertTrue(box(young) + " " + box(old), box(young).top == box(old).top && !android.graphics.Rect.intersects(box(young), box(old))
+                && box(prints).contains(box(young)) && box(prints).contains(box(old)));
+        touch(((View) young.getParent()).findViewById(R.id.imgDelete));
+        assertTrue(BuyScreens.waitFor(() -> withText(prints, "1-3年") == null) && withText(prints, "3-5年") != null);
         assertTrue(box(page.requireView().findViewById(R.id.fl_logo)).left > 0);   // the logo stands in from the edge, as the cards do
         String shown = BuyScreens.texts(root);
         assertTrue(shown, shown.contains("[推荐][轿车][SUV]"));

@@ -113,6 +113,8 @@ public class AppointListTest extends HostTest {
         RecyclerView days = topWindow().findViewById(R.id.weekday_recycler);   // the popup's own window
         RecyclerView times = topWindow().findViewById(R.id.time_recycler);
         MineScreens.waitFor(() -> days.getChildCount() > 1);
+        TextView day = days.getChildAt(1).findViewById(R.id.tvWeekDay);   // each day's words centred in its cell, a finger's height
+        assertTrue(day.getLayout().getLineLeft(0) > 0 && day.getHeight() >= Math.round(40 * page.getResources().getDisplayMetrics().density));
         // the booked slot stands marked (its own colour), not 随时可看 nor 12:00前
         int[] colours = new int[3];
         for (int i = 0; i < 3; i++) {
@@ -121,7 +123,7 @@ public class AppointListTest extends HostTest {
             assertTrue(ColorUtils.calculateContrast(colours[i], fill) >= 3);   // readable on its fill
         }
         assertTrue(colours[0] == colours[1] && colours[2] != colours[0]);
-        tap(days.getChildAt(1));
+        touch(days.getChildAt(1));
         tap(times.getChildAt(2));
         tap(topWindow().findViewById(R.id.confirm_button));
         String moved = LocalDate.now().plusDays(1) + " 12:00-18:00";

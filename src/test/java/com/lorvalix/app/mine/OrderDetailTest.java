@@ -57,6 +57,7 @@ public class OrderDetailTest extends HostTest {
         // the car's refund policies as the 退改政策 tags with 更多 beside them, and the services it comes with
         assertTrue(view.orderDetailTagsMore.isShown() && texts(view.orderDetailReturnTags).equals("定金可退\n30天包退\n"));
         assertTrue(texts(view.orderDetailServiceRecycler), view.orderDetailServiceRecycler.isShown() && texts(view.orderDetailServiceRecycler).contains("1年保修\n0元"));
+        assertTrue(texts(view.orderDetailTimeRecycler), texts(view.orderDetailTimeRecycler).contains("订单编号"));   // the order's own lines
         // a price row reads across: its name at the start, its amount on the same line after it
         Rect name = box(withText(decor(page), "车辆价格")), amount = box(withText(decor(page), "9.92万"));
         assertTrue(name + " " + amount, amount.left >= name.right && amount.top < name.bottom && name.top < amount.bottom);

@@ -123,6 +123,11 @@ public class OrderDetailTest extends HostTest {
         MineScreens.waitFor(() -> "整车一年质保".contentEquals(paidView.tvInsureName.getText()));
         assertTrue(paidView.tvInsureName.isShown() && paidView.tvInsureLimit.getText().toString().startsWith("有效期至"));
         assertEquals("生效中", paidView.tvInsureStatus.getText().toString());
+        // its 申请退款 opens the deposit's refund page: the car card lists what is refunded
+        touch(withText(decor(paidPage), "申请退款"));
+        Activity depositRefund = startNext(paidPage);
+        MineScreens.waitFor(() -> texts(decor(depositRefund)).contains("退款内容\n车辆意向金"));
+        assertTrue(texts(decor(depositRefund)), texts(decor(depositRefund)).contains("退款内容\n车辆意向金"));
 
         // 确定 on its 确认订单 bar opens the order's confirm page: the car's price less the deposit is paid at the store;
         // the page's 确认订单 completes the order and the page hands back (confirmOrder) to the order, now 已完成, whose

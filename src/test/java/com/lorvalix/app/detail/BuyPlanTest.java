@@ -195,6 +195,8 @@ public class BuyPlanTest extends DetailHost {
      *  payment and the months. */
     private static void assertInstalment(ContainerActivity plan, String down, String monthly) {
         assertEquals("首付 30%", text(plan, R.id.tv_finan));
+        TextView tag = plan.findViewById(R.id.tv_finan);   // its words centred on the tag, the tag in from the block's edge
+        assertTrue(box(tag).toString(), tag.getLayout().getLineLeft(0) > 0 && box(tag).left > box(plan.findViewById(R.id.v_bg_way)).left);
         assertEquals(down, text(plan, R.id.tv_first_pay));
         assertTrue(plan.findViewById(R.id.tv_wan).isShown());
         assertEquals(monthly, text(plan, R.id.tv_month_pay));

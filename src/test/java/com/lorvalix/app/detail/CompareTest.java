@@ -162,5 +162,12 @@ public class CompareTest extends DetailHost {
         assertNotSame(standard.getCurrent().getConstantState(), optional.getCurrent().getConstantState());
         // the first column's 隐藏相同项 stands on one line beside its mark
         assertEquals(1, withText(comparison.findViewById(R.id.vp_content), "隐藏相同项").getLineCount());
+        // its index button opens the groups' names side by side, a row each 35dp high, in from the popup's edge
+        View index = comparison.findViewById(R.id.txt_car_params_compare_list_float);
+        frame(index, 1000);   // the page slid in
+        touch(index);
+        TextView basic = withText(topWindow(), "基本参数"), state = withText(topWindow(), "车况信息");
+        assertTrue(box(basic) + " " + box(state), box(basic).top == box(state).top && box(basic).right <= box(state).left
+                && box(basic).left > box(topWindow()).left && basic.getHeight() == Math.round(35 * basic.getResources().getDisplayMetrics().density));
     }
 }

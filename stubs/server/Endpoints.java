@@ -2926,7 +2926,20 @@ final class Endpoints {
     private static JsonObject pageCondition(Data d, Call c, String img) {
         JsonObject o = new JsonObject();
         JsonArray brands = new JsonArray();
-        for (String id : csv(c.get("bm") + "," + c.get("mbids"))) {
+        Set<String> brandIds = csv(c.get("bm") + "," + c.get("mbids")), seriesIds = csv(c.get("serialIds") + "," + c.get("sid"));
+        // a searched word is understood as the series it names (or, a brand's own name, the brand), as the app reads it back
+        for (String word : c.get("kw").trim().toLowerCase().split("\\s+")) {
+            for (JsonObject serial : d.series) {
+                String brand = Data.find(d.brands, serial.get("brandId").getAsString()).get("name").getAsString();
+                if (!word.isEmpty() && (brand.equalsIgnoreCase(word) || serial.get("name").getAsString().toLowerCase().contains(word))) {
+                    brandIds.add(serial.get("brandId").getAsString());
+                    if (!brand.equalsIgnoreCase(word)) {
+                        seriesIds.add(serial.get("id").getAsString());
+                    }
+                }
+            }
+        }
+        for (String id : brandIds) {
             JsonObject b = Data.find(d.brands, id);
             if (b != null) {
                 JsonObject item = new JsonObject();
@@ -2934,7 +2947,7 @@ final class Endpoints {
                 item.addProperty("masterBrandName", b.get("name").getAsString());
                 item.addProperty("mbLogo", img + b.get("logo").getAsString());
                 JsonArray serials = new JsonArray();   // MasterSerialItem: the asked series of this brand
-                for (String sid : csv(c.get("serialIds") + "," + c.get("sid"))) {
+                for (String sid : seriesIds) {
                     JsonObject serial = Data.find(d.series, sid);
                     if (serial != null && id.equals(serial.get("brandId").getAsString())) {
                         JsonObject si = new JsonObject();
@@ -2950,7 +2963,7 @@ final class Endpoints {
             }
         }
         o.add("masterBrands", brands);
-        List<String> serialIds = new ArrayList<>(csv(c.get("serialIds") + "," + c.get("sid")));
+        List<String> serialIds = new ArrayList<>(seriesIds);
         List<String> serialNames = new ArrayList<>();
         for (String id : serialIds) {
             JsonObject serial = Data.find(d.series, id);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -16,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.ui.search.SearchCarActivity;
+
+import app.util3.FooterPrintManager;
+import app.util3.FooterPrintUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,5 +66,25 @@ public class SearchCarTest extends HostTest {
         BuyScreens.waitFor(() -> withText(buy, "共为您找到"));
         assertNotNull(BuyScreens.texts(buy), withText(buy, "共为您找到 1 辆车"));
         assertNotNull(BuyScreens.texts(buy), withText(buy, "2022款 卡罗拉"));
+    }
+
+    @Test
+    public void aSearchedWordStandsInTheHistoryStripAndSearchesAgain() throws Exception {
+        SearchCarActivity search = start(new Intent(RuntimeEnvironment.getApplication(), SearchCarActivity.class));
+        EditText box = search.findViewById(R.id.actv_search);
+        touch(box);
+        box.setText("卡罗拉");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);   // the keyboard's search key
+        View buy = decor(startNext(search));
+        BuyScreens.waitFor(() -> withText(buy, "共为您找到 1 辆车"));
+        BuyScreens.waitFor(() -> FooterPrintManager.getInstance().queryFooterPrints(8, 0).stream().anyMatch(b -> FooterPrintUtil.getSummaryText(b).contains("卡罗拉")));
+        // the page reopened shows the word as a chip in its history strip; a touch on it lists the word's cars again
+        SearchCarActivity again = start(new Intent(RuntimeEnvironment.getApplication(), SearchCarActivity.class));
+        TextView chip = withText(again.findViewById(R.id.rv_recycler), "卡罗拉");
+        assertNotNull(BuyScreens.texts(again.findViewById(R.id.history_frame_layout)), chip);
+        assertTrue(box(chip).height() > 0 && box((View) chip.getParent()).left >= box(again.findViewById(R.id.rv_recycler)).left);
+        touch(chip);
+        View listed = decor(startNext(again));
+        assertNotNull(BuyScreens.texts(listed), BuyScreens.waitFor(() -> withText(listed, "共为您找到 1 辆车")));
     }
 }

@@ -144,6 +144,9 @@ public class CarDetailTest extends DetailHost {
         CarDetailContainerActivity second = openCar("1034", "14");
         later(8_000);
         assertEquals("1人近期浏览过这辆车", text(second, R.id.car_detail_appointment_tip));
+        // the tip shows once a day per car on a phone: the first user's page of 1012, still open, told it when another
+        // test's user had viewed 1012 before
+        app.prefs.PrefsStore.saveConfigString("appointmentTip1012", "");
         CarDetailContainerActivity other = openCar("1012", "11");
         assertEquals("宝马X3 2020款 宝马X3 DM-i 尊贵型", text(other, R.id.car_detail_basic_car_name));
         assertEquals("2020-09上牌", text(other, R.id.car_detail_basic_car_plate_time));

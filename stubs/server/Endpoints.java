@@ -2929,9 +2929,12 @@ final class Endpoints {
         Set<String> brandIds = csv(c.get("bm") + "," + c.get("mbids")), seriesIds = csv(c.get("serialIds") + "," + c.get("sid"));
         // a searched word is understood as the series it names (or, a brand's own name, the brand), as the app reads it back
         for (String word : c.get("kw").trim().toLowerCase().split("\\s+")) {
+            if (word.isEmpty()) {   // no word (the lists' every page): nothing to read
+                continue;
+            }
             for (JsonObject serial : d.series) {
                 String brand = Data.find(d.brands, serial.get("brandId").getAsString()).get("name").getAsString();
-                if (!word.isEmpty() && (brand.equalsIgnoreCase(word) || serial.get("name").getAsString().toLowerCase().contains(word))) {
+                if (brand.equalsIgnoreCase(word) || serial.get("name").getAsString().toLowerCase().contains(word)) {
                     brandIds.add(serial.get("brandId").getAsString());
                     if (!brand.equalsIgnoreCase(word)) {
                         seriesIds.add(serial.get("id").getAsString());

@@ -343,6 +343,12 @@ public abstract class HostTest {
         }
     }
 
+    /** The start's entrance config (showEntrance), kept as the start keeps it. */
+    public static void keepEntrance() {
+        com.lorvalix.app.CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
+                app.data.TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();
+    }
+
     /** Logs in by SMS code through the app's own service and keeps the session the way the login page does. */
     public static void logIn(String mobile) throws Exception {
         com.lorvalix.app.net.service.TaoService service = network.ApiClient.create(com.lorvalix.app.net.service.TaoService.class);

@@ -20,7 +20,6 @@ import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyderix.mvvm.base.ContainerActivity;
-import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AppointForm;
@@ -35,7 +34,6 @@ import org.junit.Test;
 
 import java.time.LocalDate;
 
-import app.data.TaoRemoteDataSource;
 import network.ApiClient;
 
 /** Job 23: a store visit booked for a car opens the success page with the entrance config's trade-in popup; the visit is
@@ -56,8 +54,7 @@ public class AppointListTest extends HostTest {
 
         // the success page the booking dialog opens offers a buyer without a car on sale to trade in one: the
         // entrance config's trade-in popup, its picture and words
-        CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
-                TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();   // as the start keeps it
+        keepEntrance();   // as the start keeps it
         Bundle args = new Bundle();
         args.putSerializable("result", result);
         args.putString("ucarid", "1001");

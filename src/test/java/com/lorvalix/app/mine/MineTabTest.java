@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AppointForm;
@@ -55,8 +54,7 @@ public class MineTabTest extends HostTest {
         sell.put("serialId", "101");
         sell.put("cid", "201");
         ApiClient.create(TaoService.class).sellCar(sell).blockingFirst();
-        CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
-                TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();   // as the start keeps it
+        keepEntrance();   // as the start keeps it
 
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("tab_name", "tab_mine"));

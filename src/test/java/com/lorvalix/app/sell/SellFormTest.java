@@ -64,12 +64,6 @@ public class SellFormTest extends HostTest {
                 && n[0] >= p[0] + pic.getWidth() && n[0] + name.getWidth() <= screen);
     }
 
-    /** The start's entrance config, as the start keeps it (the share bubble's words). */
-    private static void keepEntrance() {
-        com.lorvalix.app.CyderixApplicationLike.getCyderixInstance().taoConfigEntity =
-                app.data.TaoRemoteDataSource.getInstance().showEntrance().blockingFirst().getData();
-    }
-
     @After
     public void leave() {
         if (shown != null) {

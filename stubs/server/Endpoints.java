@@ -2784,7 +2784,8 @@ final class Endpoints {
 
     // ---- car list ----
 
-    /** Filters of CarListByAnyParametersModel: cid, bm/mbids, serialIds, lp/hp (10k yuan), lage/hage (years), lmili/hmili (10k km), kw, oil, gbx, body. */
+    /** Filters of CarListByAnyParametersModel: cid, bm/mbids, serialIds, lp/hp (10k yuan), lage/hage (years), lmili/hmili (10k km),
+     *  loanFirstPayLower/High (yuan: the car's 首付, none where its store arranges no loans), kw, oil, gbx, body. */
     static List<JsonObject> filterCars(Data d, Call c) {
         String cid = c.get("cid");
         Set<String> brands = csv(c.get("bm") + "," + c.get("mbids"));
@@ -2795,6 +2796,8 @@ final class Endpoints {
         int hage = c.getInt("hage", 0);
         double lmili = c.getDouble("lmili", 0);
         double hmili = c.getDouble("hmili", 0);
+        double lfp = c.getDouble("loanFirstPayLower", 0);
+        double hfp = c.getDouble("loanFirstPayHigh", 0);
         String kw = c.get("kw").trim();
         Set<String> oil = csv(c.get("oil"));
         Set<String> gbx = csv(c.get("gbx"));
@@ -2812,6 +2815,8 @@ final class Endpoints {
                     && (lp <= 0 || price >= lp) && (hp <= 0 || price <= hp)
                     && (lage <= 0 || age >= lage) && (hage <= 0 || age <= hage)
                     && (lmili <= 0 || mileage >= lmili) && (hmili <= 0 || mileage <= hmili)
+                    && (lfp <= 0 && hfp <= 0 || loans(d, Data.find(d.stores, car.get("storeId").getAsString()))
+                        && financePlan(car)[0] >= lfp && (hfp <= 0 || financePlan(car)[0] <= hfp))
                     && matchesWords(kw, brand.get("name").getAsString() + " " + serial.get("name").getAsString()
                     + " " + car.get("name").getAsString() + " " + car.get("body").getAsString())
                     && (oil.isEmpty() || oil.contains(car.get("fuel").getAsString()) || oil.contains(fuelId(car)))

@@ -225,6 +225,23 @@ public class BuyListTest extends HostTest {
         assertTrue(labels, labels.contains("30天可退") && !labels.contains("新能源"));
     }
 
+    /** The price tab's 首付 grid: 2万以下 lists the cars whose 首付 (30%, where the store arranges loans) is at most 2万. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void firstPayTabNarrowsTheListToThePickedRange() throws Exception {
+        // 北京朝阳店 arranges no loans: none of its cars has a 首付, not even the 4.45万 朗逸
+        underTwoWanFirstPay("北京", 201, 5);
+        assertNotNull(BuyScreens.waitFor(() -> withText(topWindow(), "暂无符合条件车款")));
+        // 上海: the 朗逸 (5.83万, 首付17490) and the 宋PLUS (6.21万), not the 秦PLUS (7.96万, 首付23880)
+        View root = underTwoWanFirstPay("上海", 2401, 4);
+        touch(BuyScreens.waitFor(() -> withText(topWindow(), "查看(2辆)")));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "共为您找到 2 辆车")));
+        RecyclerView cars = root.findViewById(R.id.buy_car_recycler);
+        assertNotNull(BuyScreens.texts(cars), withText(cars, "2019款 朗逸"));
+        assertNotNull(BuyScreens.texts(cars), withText(cars, "2017款 宋PLUS"));
+        assertNull(withText(cars, "款 秦PLUS"));
+    }
+
     /** The floors the server puts among the first page's rows (a 10-15万 list in 北京): a touch on each does what its
      *  floor's handler does. */
     @Test
@@ -326,6 +343,16 @@ public class BuyListTest extends HostTest {
             }
         }
         return null;
+    }
+
+    /** The buy list of the city (its count of cars shown), its price tab open and 2万以下 touched in the 首付 grid. */
+    private static View underTwoWanFirstPay(String city, int cityId, int count) throws InterruptedException {
+        CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, city, cityId, "", 0);
+        View root = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
+        BuyScreens.waitFor(() -> withText(root, "共为您找到 " + count + " 辆车"));
+        touch(root.findViewById(R.id.buy_car_price_tv));
+        touch(BuyScreens.waitFor(() -> withText(topWindow().findViewById(R.id.car_first_pay_recycler), "2万以下")));
+        return root;
     }
 
     private static Intent next(Activity from) {

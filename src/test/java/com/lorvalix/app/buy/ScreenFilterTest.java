@@ -91,7 +91,7 @@ public class ScreenFilterTest extends HostTest {
 
     /** From the buy list (北京, 5 cars): the filter's 三厢车 + 自动 leave 2 cars, and a sort picked after keeps them (the
      *  server's answer hands every condition back, the list reads its chips and the next request from it); reopened,
-     *  the filter swaps 三厢车 for SUV: the city's 2 automatic SUVs, still sorted by price; the chips under the filter bar
+     *  the filter swaps 三厢车 for SUV: the city's 3 automatic SUVs, still sorted by price; the chips under the filter bar
  *  drop one condition or all. */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -124,12 +124,12 @@ public class ScreenFilterTest extends HostTest {
 
         filter(list, "三厢车", "SUV");
         BuyScreens.waitFor(() -> BuyScreens.texts(cars).startsWith("[99元抵1000元][可在线看车][ 宝马X3 2020款"));
-        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[99元抵1000元][可在线看车][ 宝马X3 2020款"));   // 1012, 21.61万 (its coupon's tag), then 宋PLUS
-        assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 2 辆车"));
+        assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[99元抵1000元][可在线看车][ 宝马X3 2020款"));   // 1012, 21.61万 (its coupon's tag), then RAV4荣放
+        assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 3 辆车"));
 
-        // a finger on the chip 自动 drops it: the city's 3 SUVs; on 清空, every condition: its 5 cars
-        touch(withText(root.findViewById(R.id.v_has_screen), "自动"));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "共为您找到 3 辆车")));
+        // a finger on the chip SUV drops it: the city's 5 automatic cars; on 清空, every condition: its 5 cars
+        touch(withText(root.findViewById(R.id.v_has_screen), "SUV"));
+        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "共为您找到 5 辆车")));
         touch(root.findViewById(R.id.sift_condition_delAll));
         assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "共为您找到 5 辆车")));
     }

@@ -36,7 +36,7 @@ public class CertifiedCarDetailTest extends G2Host {
 
     @Test
     public void showsTheCarTheServerHolds() throws Exception {
-        // a car viewed before, from the G2 car list: 丰田 RAV4荣放 in 北京, 2020款 RAV4荣放 1.5L at 12.45万, 手动
+        // a car viewed before, from the G2 car list: 丰田 RAV4荣放 in 北京, 2020款 RAV4荣放 1.5L at 12.45万, 自动
         BuyCarCommonParamsModel rav4 = new BuyCarCommonParamsModel();
         rav4.setSid(202);
         CarListAllActivity cars = Robolectric.buildActivity(CarListAllActivity.class,
@@ -98,9 +98,9 @@ public class CertifiedCarDetailTest extends G2Host {
         touch(withText(decor(compare), "开始对比（2）"));
         CarTypeCompareExtActivity result = startNext(compare);
         ListView rows = result.findViewById(R.id.list_car_params_compare_data);
-        await(() -> row(rows, "变速箱类型") >= 0 && texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)).contains("手动"));
+        await(() -> row(rows, "变速箱类型") >= 0 && texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)).contains("自动\n自动"));
         assertEquals("报价\n5.83万\n12.45万\n", texts(rows.getAdapter().getView(row(rows, "报价"), null, rows)));
-        assertEquals("变速箱类型\n自动\n手动\n", texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)));
+        assertEquals("变速箱类型\n自动\n自动\n", texts(rows.getAdapter().getView(row(rows, "变速箱类型"), null, rows)));
         assertEquals("新车价\n12.90万\n21.80万\n", texts(rows.getAdapter().getView(row(rows, "新车价"), null, rows)));
         assertEquals("排量\n1.5L\n1.5L\n", texts(rows.getAdapter().getView(row(rows, "排量"), null, rows)));
         // the detail's mileage is in km; the row adds 公里

@@ -33,6 +33,7 @@ import com.ralvadex.netlib.model.SubscribeModel;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -40,12 +41,13 @@ import java.util.List;
 
 import network.ApiClient;
 
-/** Job 21: from the mine tab a logged-in user opens his subscriptions, adds one (manual SUVs in his
+/** Job 21: from the mine tab a logged-in user opens his subscriptions, adds one (automatic SUVs in his
  *  buy-car city), sees it listed with the listed cars that meet it, and cancels it; an edited one lists
  *  all the cars meeting it on its cars page. */
 public class SubscribeCarTest extends HostTest {
 
     @Test
+    @Config(qualifiers = "h891dp")   // a tall phone: the row's two cars and its 取消订阅 show
     public void subscriptionIsListedWithItsMatchingCarsAndCancelled() throws Exception {
         logIn("13900000021");
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
@@ -90,19 +92,19 @@ public class SubscribeCarTest extends HostTest {
         // its prices run to 100万 (不限 past them): a finger takes the left thumb to 12, and the bubble reads 12万以上
         assertEquals("12万以上", MineScreens.slideLeftThumb(price, 12 / 100f));
         tap(item(decor(form).findViewById(R.id.subscribe_car_level_recycler), "SUV"));
-        tap(item(decor(form).findViewById(R.id.subscribe_car_gear_box_recycler), "手动"));
+        tap(item(decor(form).findViewById(R.id.subscribe_car_gear_box_recycler), "自动"));
         tap(decor(form).findViewById(R.id.subscribe_car_subscribe_tv));
         await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(form).getResultCode());
         Shadows.shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, null);
 
-        // its row: the conditions, and the only manual SUV listed in Beijing (the default buy-car city)
+        // its row: the conditions, and the automatic SUVs over 12万 listed in Beijing (the default buy-car city)
         ListView notes = decor(list).findViewById(R.id.xlv_subscribe_list);
         await(() -> row(notes) != null);
         View row = row(notes);
         assertNotNull(withText(row, "北京"));
         assertNotNull(withText(row, "SUV"));
-        assertNotNull(withText(row, "手动"));
+        assertNotNull(withText(row, "自动"));
         assertNotNull(withText(row, "12万以上"));   // the price it sent, which the 12.45万 RAV4 meets
         assertNotNull(withText(row, "2020款 RAV4荣放"));
         assertNull(withText(row, "途观L"));

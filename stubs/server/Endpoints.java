@@ -574,6 +574,9 @@ final class Endpoints {
             o.addProperty("deliverCityId", city == null ? "" : city.get("id").getAsString());
             o.addProperty("deliverCityName", city == null ? "" : city.get("name").getAsString());
             o.addProperty("deliverCityShow", city == null ? "0" : "1");
+            // the car's own city: a buy city other than it is asked to confirm the pick-up city before paying
+            o.addProperty("cityId", car.get("cityId").getAsString());
+            o.addProperty("purchaseCityId", car.get("cityId").getAsString());
             o.addProperty("deliverStoreId", st.get("id").getAsString());
             o.addProperty("deliverStoreName", st.get("name").getAsString());
             o.addProperty("deliverStoreAddr", st.get("address").getAsString());
@@ -3838,9 +3841,9 @@ final class Endpoints {
         o.addProperty("finalPayment", String.format(java.util.Locale.ROOT, "%,d元", down - deposit));
         o.addProperty("finalPaymentInt", String.valueOf(down - deposit));
         JsonArray prices = new JsonArray();
-        String[][] rows = {{"车价", String.valueOf(total)}, {"定金", String.valueOf(deposit)},
-                {months > 0 ? "首付" : "尾款", String.valueOf(months > 0 ? down : total - deposit)}};
-        for (String[] r : rows) {
+        String[][] rows = {{"车价", String.valueOf(total)}, {"定金", String.valueOf(deposit)}, {"首付", String.valueOf(down)}};
+        // paid in full, what is left (尾款) is the page's own 到店支付, less the coupon when ticked: no row of it
+        for (String[] r : months > 0 ? rows : Arrays.copyOf(rows, 2)) {
             JsonObject row = new JsonObject();
             row.addProperty("name", r[0]);
             row.addProperty("price", r[1]);

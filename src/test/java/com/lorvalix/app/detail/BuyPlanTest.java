@@ -70,19 +70,22 @@ public class BuyPlanTest extends DetailHost {
         // what is paid online and at the store reads in 元, as the 总价 above it
         assertTrue(texts(decor(plan)), texts(decor(plan)).contains("线上支付\n2000\n元\n到店支付\n15,490\n元\n"));
         touchTab(plan, R.id.buy_way_all_money_tab);
-        await(() -> texts(decor(plan)).contains("尾款\n56300元"));
+        // paid in full the rows are the price and the deposit: what is left is 到店支付 alone
+        await(() -> texts(plan.findViewById(R.id.buy_plan_price_list)).equals("车价\n58300元\n定金\n2000元\n"));
         assertPrices(plan, "58,300", "56,300");
         touchTab(plan, R.id.buy_way_fenqi_tab);
         assertPrices(plan, "58,300", "15,490");
     }
 
-    /** Paying the deposit of car 1005 (logged in; a sedan, so the SUV deal ranking stays as the seed ranks it): back
-     *  from the stand-in's pay page, the order answers paid (3102) and the pay result page opens in place of the plan,
+    /** Paying the deposit of car 1005 (logged in; a sedan, so the SUV deal ranking stays as the seed ranks it) from
+     *  上海, a buy city other than the car's: the plan asks to confirm its pick-up city first; back from the stand-in's
+     *  pay page, the order answers paid (3102) and the pay result page opens in place of the plan,
      *  titled 支付成功 with the pick-up store; its 查看订单 opens the order. */
     @Test
     public void payingTheDepositOpensThePayResult() throws Exception {
         home();   // the app's start: its config holds the 车辆订购协议's address
         logIn("13900001401");
+        com.lorvalix.app.CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "上海", 2401, "", 0);
         CarDetailContainerActivity detail = openCar("1005", "11");
         // 北京朝阳店 arranges no loans: the 全程服务's 下定 step names the deposit alone, no 首付
         assertNotNull(scrolledTo(detail, () -> withText(detail.findViewById(R.id.buy_flow_list), "定金2000元")));
@@ -111,6 +114,10 @@ public class BuyPlanTest extends DetailHost {
         touch(topWindow().findViewById(R.id.dialog_close));
 
         touch(plan.findViewById(R.id.buy_plan_pay_btn));
+        // the car is in 北京: its pick-up city and store, to confirm (更换城市 beside it)
+        await(() -> withText(topWindow(), "您选择的提车城市为【北京】") != null);
+        assertTrue(texts(topWindow()), texts(topWindow()).contains("确认后将由【北京朝阳店】为您提供线下交付服务\n更换城市\n"));
+        touch(topWindow().findViewById(R.id.dialog_confirm));
         await(() -> withText(topWindow(), "您已阅读并同意") != null);   // the popup's own window
         // its 《车辆订购协议》 opens the agreement (its link clicked as a finger's lift on it does: the host lays text out
         // without glyph widths, so no point of the line falls on the link)
@@ -162,6 +169,15 @@ public class BuyPlanTest extends DetailHost {
         touch(rule);
         String rules = read(shadowOf(plan).getNextStartedActivity().getStringExtra(CommonWebViewActivity.WEB_URL));
         assertTrue(rules, rules.contains("购车立减券使用规则") && rules.contains("车价满100000元可用"));
+        // the rows: the price, the coupon off it and the deposit; what is left is 到店支付 alone, ticked or not
+        String rows = texts(plan.findViewById(R.id.buy_plan_price_list));
+        assertTrue(rows, rows.startsWith("车价\n124500元\n购车立减券\n-1000元\n") && rows.endsWith("定金\n2000元\n"));
+        for (String[] prices : new String[][]{{"124,500", "122,500"}, {"123,500", "121,500"}}) {   // unticked, ticked again
+            View tick = ((View) withText(decor(plan), "-1000元").getParent()).findViewById(R.id.layout_man_price);
+            tick.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tick.getWidth(), tick.getHeight()), true);
+            touch(tick);
+            assertPrices(plan, prices[0], prices[1]);
+        }
         touch(plan.findViewById(R.id.buy_plan_pay_btn));
         await(() -> shadowOf(plan).peekNextStartedActivity() != null);
         read(shadowOf(plan).getNextStartedActivity().getStringExtra(CommonWebViewActivity.WEB_URL));   // paid as the web view loads it

@@ -140,15 +140,14 @@ class CommonDialogNew(
                 databinding?.dialogTip?.show()
                 databinding?.dialogTip?.text = it.tip
             }
-            // With no title and no close button, 20px separates the content from the top. Confirm
-            // can be hidden only in this case.
+            // With no title and no close button, 20px separates the content from the top.
             if (dialogConfigModel.title.isNullOrEmpty() && dialogConfigModel.hideColse) {
                 (databinding?.dialogContent?.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                     this.goneTopMargin = DensityUtil.toPx(20)
                 }
-                if (dialogConfigModel.hideConfirm) {
-                    databinding?.dialogConfirm?.hide()
-                }
+            }
+            if (dialogConfigModel.hideConfirm) {
+                databinding?.dialogConfirm?.hide()
             }
 
             // 控制顶部角标关闭按钮

@@ -138,7 +138,9 @@ public class CarDetailTest extends DetailHost {
         assertEquals("官方续航里程 400km", text(ev, R.id.car_detail_basic_effluent_standard_label) + " " + text(ev, R.id.car_detail_basic_effluent_standard));
         touch(scrolledTo(ev, R.id.iv_bg));
         await(() -> withText(topWindow(), "官方续航400km，实际续航随驾驶习惯、路况和气温变化") != null);
+        assertNull(withText(topWindow(), "确定"));   // only 知道了, which closes the tip
         touch(withText(topWindow(), "知道了"));
+        await(() -> withText(topWindow(), "官方续航400km") == null);
         openCar("1012", "11");   // a viewer of 1012 too, whom the booking button's tip below counts
         logIn("13900001010");
         CarDetailContainerActivity second = openCar("1034", "14");

@@ -15,9 +15,11 @@ import androidx.core.graphics.ColorUtils;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.databinding.FragmentOrderApplyRefundBinding;
 import com.lorvalix.app.databinding.FragmentOrderDetailBinding;
 import com.lorvalix.app.net.service.TaoService;
 import com.lorvalix.app.ui.mine.order.detail.MyOrderDetailFragment;
+import com.lorvalix.app.ui.mine.order.detail.refund.ApplyOrderRefundFragment;
 import com.lorvalix.app.webview.CommonWebViewActivity;
 import com.lorvalix.app.webview.bridge.BridgeWebView;
 
@@ -128,6 +130,14 @@ public class OrderDetailTest extends HostTest {
         Activity depositRefund = startNext(paidPage);
         MineScreens.waitFor(() -> texts(decor(depositRefund)).contains("退款内容\n车辆意向金"));
         assertTrue(texts(decor(depositRefund)), texts(decor(depositRefund)).contains("退款内容\n车辆意向金"));
+        // under the card, 退还方式 beside its 原路退回; the 申请退款 button at the page's foot
+        FragmentOrderApplyRefundBinding refundPage = MineScreens.fragment(depositRefund, ApplyOrderRefundFragment.class).binding;
+        MineScreens.waitFor(() -> "原路退回".contentEquals(refundPage.applyRefundWay.getText()));
+        Rect labelBox = box(refundPage.applyRefundLabel), wayBox = box(refundPage.applyRefundWay);
+        assertTrue(labelBox + " " + wayBox, "退还方式".contentEquals(refundPage.applyRefundLabel.getText()) && labelBox.top == wayBox.top && labelBox.right <= wayBox.left);
+        View foot = ((android.view.ViewGroup) refundPage.getRoot()).getChildAt(((android.view.ViewGroup) refundPage.getRoot()).getChildCount() - 1);
+        assertTrue(box(foot) + "", "申请退款".contentEquals(((TextView) foot).getText()) && box(foot).bottom == box(refundPage.getRoot()).bottom
+                && box(foot).width() == box(refundPage.getRoot()).width() && box(foot).top > wayBox.bottom);
 
         // 确定 on its 确认订单 bar opens the order's confirm page: the car's price less the deposit is paid at the store;
         // the page's 确认订单 completes the order and the page hands back (confirmOrder) to the order, now 已完成, whose

@@ -137,6 +137,7 @@ public class SellFormTest extends HostTest {
         android.graphics.Rect share = box(page.getCVShare()), wechat = box(page.getShareWechat());
         assertTrue(wechat + " in " + share, !wechat.isEmpty() && share.contains(wechat) && page.getShareWechat().getAlpha() == 1f);
         assertTrue(page.getToastView().isShown() && "推荐好友卖车，成交可得100元奖励".contentEquals(page.getToastView().getText()));   // its bubble
+        assertTrue(ColorUtils.calculateContrast(page.getToastView().getCurrentTextColor(), fill(page.getToastView())) >= 4.5);
         touch(page.getCVShare());
         await(() -> withText(topWindow(), "微信好友") != null);
     }
@@ -151,6 +152,7 @@ public class SellFormTest extends HostTest {
         later(6500);
         TextView bubble = page.findViewById(R.id.tv_share_toast);   // the bubble by the WeChat picture
         assertTrue(bubble.isShown() && "推荐好友卖车，成交可得100元奖励".contentEquals(bubble.getText()));
+        assertTrue(ColorUtils.calculateContrast(bubble.getCurrentTextColor(), fill(bubble)) >= 4.5);
         await(() -> page.findViewById(R.id.fl_replacement_subsidy).isShown());   // the trade-in subsidy section
         touch(page.findViewById(R.id.iv_share));
         await(() -> withText(topWindow(), "微信好友") != null);

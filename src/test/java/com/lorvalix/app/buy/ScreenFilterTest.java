@@ -127,11 +127,12 @@ public class ScreenFilterTest extends HostTest {
         assertTrue(BuyScreens.texts(cars), BuyScreens.texts(cars).startsWith("[99元抵1000元][可在线看车][ 宝马X3 2020款"));   // 1012, 21.61万 (its coupon's tag), then RAV4荣放
         assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 3 辆车"));
 
-        // a finger on the chip SUV drops it: the city's 5 automatic cars; on 清空, every condition: its 5 cars
+        // a finger on the chip SUV drops it: the city's 5 automatic cars; on 清空, every condition (the chip 自动 too)
         touch(withText(root.findViewById(R.id.v_has_screen), "SUV"));
         assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "共为您找到 5 辆车")));
         touch(root.findViewById(R.id.sift_condition_delAll));
-        assertNotNull(BuyScreens.texts(root), BuyScreens.waitFor(() -> withText(root, "共为您找到 5 辆车")));
+        assertTrue(BuyScreens.texts(root), BuyScreens.waitFor(() -> !BuyScreens.texts(root).contains("[自动]")));
+        assertNotNull(BuyScreens.texts(root), withText(root, "共为您找到 5 辆车"));
     }
 
     /** Opens the list's filter page, taps each label (body types, then gearboxes) and hands its answer back. */

@@ -1758,7 +1758,7 @@ final class Endpoints {
         s.route("GetAuthCarFlag", c -> {
             JsonObject car = Data.find(d.cars, c.require("ucarId"));
             JsonObject o = new JsonObject();
-            o.addProperty("value", car != null && heldByStore(d, car) ? "1" : "0");
+            o.addProperty("value", car != null && certified(d, car) ? "1" : "0");
             return o;
         });
         s.route("getevaluationcount", c -> {
@@ -1967,8 +1967,9 @@ final class Endpoints {
         o.addProperty("VendorName", st.get("name").getAsString());
         o.addProperty("VendorAddress", st.get("address").getAsString());
         o.addProperty("LinkTel", st.get("phone").getAsString());
-        // certified (the platform's own) when one of its stores holds the car, as GetAuthCarFlag
-        o.addProperty("IsCyderixAuthCar", heldByStore(d, car) ? "1" : "0");
+        // certified (the platform's own) when one of its stores holds the car and the seed does not say otherwise, as GetAuthCarFlag
+        o.addProperty("IsCyderixAuthCar", certified(d, car) ? "1" : "0");
+        o.addProperty("IsExistsSubject", "0");   // no car stands in a topic (专题), as none in an activity (the lists' IsActivity)
         o.addProperty("CarSource1l", heldByStore(d, car) ? "2" : "1");   // a dealer's (2) or a person's (1), as the lists say
         // the certified page's loan tab: the first loan package at its default down payment and term, as its loan page
         // (GetLoanPackageDetail) opens it
@@ -3085,10 +3086,10 @@ final class Endpoints {
         o.addProperty("carType", car.get("body").getAsString());
         o.addProperty("storeId", store.get("id").getAsString());
         o.addProperty("storeName", store.get("name").getAsString());
-        // certified as its detail (getcardetails) says: one of the platform's stores holds it (store, read above)
-        o.addProperty("IsCyderixAuthCar", "1");
+        // certified as its detail (getcardetails) says
+        o.addProperty("IsCyderixAuthCar", certified(d, car) ? "1" : "0");
         // the same, under the name the stored row (browse history, collect) keeps it
-        o.addProperty("CyderixAuthCarType", "1");
+        o.addProperty("CyderixAuthCarType", certified(d, car) ? "1" : "0");
         o.addProperty("DownPayment", loans(d, store) ? price(financePlan(car)[0] / 10000.0) : "");   // as the detail and the plan round it; none without loans
         o.addProperty("CollectionStatus", user != null
                 && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");
@@ -3199,6 +3200,11 @@ final class Endpoints {
     /** Whether one of the platform's stores holds the car (its certified cars). */
     static boolean heldByStore(Data d, JsonObject car) {
         return Data.find(d.stores, car.get("storeId").getAsString()) != null;
+    }
+
+    /** Certified (the platform's own): a store holds it, unless the seed marks it "certified": false (a dealer's car). */
+    static boolean certified(Data d, JsonObject car) {
+        return heldByStore(d, car) && (!car.has("certified") || car.get("certified").getAsBoolean());
     }
 
     /** The store that hands the car over: deliverStoreId's, or the car's own when none (or no store) is named. */

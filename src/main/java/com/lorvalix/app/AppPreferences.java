@@ -117,12 +117,13 @@ public class AppPreferences {
         putString("Phone", value);
     }
 
+    /** The signed-in user's mobile, as sign-in keeps it (PrefsStore). */
     public static String getLoginPhone() {
-        return getString("Phone");
+        return PrefsStore.getUserMobile();
     }
 
     public static String getUserPhone() {
-        return getString("Phone");
+        return PrefsStore.getUserMobile();
     }
 
     public static String getLastPhone() {

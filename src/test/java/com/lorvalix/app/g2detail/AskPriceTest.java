@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +12,13 @@ import android.widget.TextView;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
+import com.lorvalix.app.activity.cardetails.GalleryActivity;
 import com.lorvalix.app.widget.cardetails.AskPriceDialog;
 import com.lorvalix.app.widget.cardetails.UserOperateDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 51, an action of the certified-car page: ask the lowest price. With no number known, the
  *  ask dialog verifies the phone by SMS code (GetMobileCode, SignInByCode), then asks (GetLowerPrice)
@@ -28,11 +27,7 @@ public class AskPriceTest extends G2Host {
 
     @Test
     public void askingTheLowestPriceVerifiesThePhoneThenAsks() throws Exception {
-        Activity list = host();
-        CarDetailsCertificateActivity.startActivity(list, 1003);
-        CarDetailsCertificateActivity page = startNext(list);
-        later(60);
-        await(() -> text(page, R.id.car_detail_title).length() > 0);
+        CarDetailsCertificateActivity page = open(1003);
 
         touch(page.findViewById(R.id.li_lay_cardetail_certi_asklowestprice));
         await(() -> askDialog() != null);
@@ -57,18 +52,28 @@ public class AskPriceTest extends G2Host {
         assertFalse(ask.isShowing());
     }
 
-    /** Signed in, 询底价 by the ask dialog the car's photos offer (AskPriceDialog, opened over the page as its gallery
-     *  opens it) pays the 查询商家底价 mission's coins, shown over the page. */
+    /** Signed in, the page knows the user's number (the 维修 row's phone) and 询底价 asks at once with it, no code. */
+    @Test
+    public void signedInTheUsersPhoneIsFilled() throws Exception {
+        logIn("13700005152");
+        CarDetailsCertificateActivity page = open(1003);
+        assertEquals("13700005152", text(page, R.id.et_car_detail_weixiu_phone_number));
+        touch(page.findViewById(R.id.li_lay_cardetail_certi_asklowestprice));
+        await(() -> askDialog() != null && askDialog().findViewById(R.id.txt_user_operate_title).isShown());
+        assertEquals("13700005152", ((EditText) askDialog().findViewById(R.id.edt_input_phone_number)).getText().toString());
+    }
+
+    /** Signed in, a dealer's car that is not certified (1007): its photos' 询价 opens the ask dialog (AskPriceDialog), whose
+     *  send pays the 查询商家底价 mission's coins, shown over the page. */
     @Test
     public void askingSignedInPaysTheMissionsCoins() throws Exception {
         logIn("13700005151");
-        Activity list = host();
-        CarDetailsCertificateActivity.startActivity(list, 1003);
-        CarDetailsCertificateActivity page = startNext(list);
-        later(60);
-        await(() -> text(page, R.id.car_detail_title).length() > 0);
-        AskPriceDialog ask = new AskPriceDialog(page);
-        ask.initDialog(ReflectionHelpers.getField(page, "carDetailInfoModel"), "其它");
+        CarDetailsCertificateActivity page = open(1007);
+        touch(page.findViewById(R.id.v_p_cardetail_pic));   // the photo on top
+        GalleryActivity gallery = startNext(page);
+        touch(gallery.findViewById(R.id.llayout_big_pic_askprice));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof AskPriceDialog && ask.isShowing());
         ((EditText) ask.findViewById(R.id.edt_ask_price_phone)).setText("13700005151");
         touch(ask.findViewById(R.id.btn_submmit_ask_price));
         await(() -> "已询底价2次\n车币+10".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

@@ -256,13 +256,4 @@ public class CertifiedCarDetailTest extends G2Host {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         return v;
     }
-
-    private static CarDetailsCertificateActivity open(int ucarId) throws Exception {
-        Activity list = host();
-        CarDetailsCertificateActivity.startActivity(list, ucarId);
-        CarDetailsCertificateActivity page = startNext(list);
-        later(60);
-        await(() -> text(page, R.id.car_detail_title).length() > 0);
-        return page;
-    }
 }

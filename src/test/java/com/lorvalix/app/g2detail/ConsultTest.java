@@ -105,7 +105,8 @@ public class ConsultTest extends G2Host {
     }
 
     /** A question the appraisers answered (the seed's, left with the phone): my consult shows it new, with the latest
-     *  answer on its row; touched, its thread holds the appraiser's answer on the appraiser's side. */
+     *  answer on its row; touched, its thread holds the appraiser's answer on the appraiser's side, and a follow-up
+     *  on the asker's. */
     @Test
     public void anAppraisersAnswerShowsOnTheRowAndInTheThread() throws Exception {
         logIn("13900000052");
@@ -121,6 +122,11 @@ public class ConsultTest extends G2Host {
         ListView said = thread.findViewById(R.id.answer_detail_list);
         await(() -> { later(20); return withText(said, "车况正常的话大约4万到4.5万") != null; });
         assertTrue(box(withText(said, "车况正常的话大约4万到4.5万")).left < box(withText(said, "2016年的朗逸跑了8万公里能卖多少钱")).left);
+        // a follow-up (追问) joins the thread on the asker's side, the answer staying on the appraiser's
+        ((EditText) thread.findViewById(R.id.sms_chat_content_msg)).setText("能再高一点吗");
+        touch(thread.findViewById(R.id.sms_chat_reply_msg));
+        await(() -> { later(20); return withText(said, "能再高一点吗") != null; });
+        assertTrue(box(withText(said, "车况正常的话大约4万到4.5万")).left < box(withText(said, "能再高一点吗")).left);
     }
 
     /** The position of the row showing the text, or -1. */

@@ -29,6 +29,16 @@ abstract class G2Host extends HostTest {
         return history;
     }
 
+    /** The certified page of the car, opened as the lists open it, once it shows the car. */
+    static com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity open(int ucarId) throws Exception {
+        android.app.Activity list = host();
+        com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity.startActivity(list, ucarId);
+        com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity page = startNext(list);
+        later(60);
+        await(() -> text(page, com.lorvalix.app.R.id.car_detail_title).length() > 0);
+        return page;
+    }
+
     /** The position of the first row of a list (headers included) that shows the text, or -1. */
     static int row(android.widget.AdapterView<?> list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

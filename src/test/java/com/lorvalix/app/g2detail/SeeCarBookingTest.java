@@ -2,7 +2,6 @@ package com.lorvalix.app.g2detail;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,15 +34,6 @@ public class SeeCarBookingTest extends G2Host {
         CarDetailsCertificateActivity page = open(1005);
         tap(button(decor(page), "马上预约看车"));
         await(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static CarDetailsCertificateActivity open(int ucarId) throws Exception {
-        Activity list = host();
-        CarDetailsCertificateActivity.startActivity(list, ucarId);
-        CarDetailsCertificateActivity page = startNext(list);
-        later(60);
-        await(() -> text(page, R.id.car_detail_title).length() > 0);
-        return page;
     }
 
     /** The first view under root showing the text. */

@@ -235,6 +235,17 @@ public class AnswerDetailItemCursorAdapter extends BaseAbstractCurosrAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    /** The row's side, as newView picks its layout by "usertype", so a reused row is one of its own side. */
+    @Override
+    public int getItemViewType(int position) {
+        return getCursor() != null && getCursor().moveToPosition(position) && getCursor().getInt(getCursor().getColumnIndex("usertype")) == 1 ? 1 : 0;
+    }
+
+    @Override
     public MyAnswerDetailItem getItem(int position) {
         return getCursor() != null && getCursor().moveToPosition(position) ? new MyAnswerDetailItem(getCursor()) : null;
     }

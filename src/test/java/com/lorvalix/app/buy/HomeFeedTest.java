@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -193,6 +194,16 @@ public class HomeFeedTest extends HostTest {
         View newest = root.findViewById(R.id.recommend_serial_new_banner), ranking = root.findViewById(R.id.car_rv);   // under the cards
         assertTrue(newest.isShown() && ranking.isShown() && box(limit).bottom <= box(ranking).top && box(ranking).bottom <= box(newest).top);
         assertTrue(box(withText((View) ranking.getParent(), "热门车系")).bottom <= box(ranking).top);   // the ranking under its heading
+        // the newest series' banner, its data set again, lays out the pages its share of the row shows, not its whole loop
+        int[] pages = {0};
+        ((RecyclerView) ((ViewGroup) ((ViewGroup) newest).getChildAt(0)).getChildAt(0)).addOnChildAttachStateChangeListener(
+                new RecyclerView.OnChildAttachStateChangeListener() {
+                    @Override public void onChildViewAttachedToWindow(View page) { pages[0]++; }
+                    @Override public void onChildViewDetachedFromWindow(View page) { }
+                });
+        ((com.zhpan.bannerview.BannerViewPager) newest).refreshData(((com.zhpan.bannerview.BannerViewPager<?>) newest).getData());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(pages[0] + " pages laid out", pages[0] < 10);
         assertEquals(2, ((com.lorvalix.app.widget.recycleview.MyFexBanner) root.findViewById(R.id.preference_banner)).getData().size());
         assertEquals("卡罗拉", ((TextView) limit.findViewById(R.id.tv_car_model)).getText().toString());   // the car sent to sell
         View offer = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no));   // the update offer, when one is made

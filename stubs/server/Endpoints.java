@@ -2813,6 +2813,7 @@ final class Endpoints {
             double mileage = car.get("mileage").getAsDouble();
             JsonObject serial = Data.find(d.series, car.get("serialId").getAsString());
             JsonObject brand = Data.find(d.brands, car.get("brandId").getAsString());
+            long firstPay = financePlan(car)[0];
             return (cid.isEmpty() || cid.equals("0") || car.get("cityId").getAsString().equals(cid))
                     && (brands.isEmpty() || brands.contains(car.get("brandId").getAsString()))
                     && (series.isEmpty() || series.contains(car.get("serialId").getAsString()))
@@ -2820,7 +2821,7 @@ final class Endpoints {
                     && (lage <= 0 || age >= lage) && (hage <= 0 || age <= hage)
                     && (lmili <= 0 || mileage >= lmili) && (hmili <= 0 || mileage <= hmili)
                     && (lfp <= 0 && hfp <= 0 || loans(d, Data.find(d.stores, car.get("storeId").getAsString()))
-                        && financePlan(car)[0] >= lfp && (hfp <= 0 || financePlan(car)[0] <= hfp))
+                        && firstPay >= lfp && (hfp <= 0 || firstPay <= hfp))
                     && matchesWords(kw, brand.get("name").getAsString() + " " + serial.get("name").getAsString()
                     + " " + car.get("name").getAsString() + " " + car.get("body").getAsString())
                     && (oil.isEmpty() || oil.contains(car.get("fuel").getAsString()) || oil.contains(fuelId(car)))
@@ -3095,9 +3096,10 @@ final class Endpoints {
         o.addProperty("storeId", store.get("id").getAsString());
         o.addProperty("storeName", store.get("name").getAsString());
         // certified as its detail (getcardetails) says
-        o.addProperty("IsCyderixAuthCar", certified(d, car) ? "1" : "0");
+        String certified = certified(d, car) ? "1" : "0";
+        o.addProperty("IsCyderixAuthCar", certified);
         // the same, under the name the stored row (browse history, collect) keeps it
-        o.addProperty("CyderixAuthCarType", certified(d, car) ? "1" : "0");
+        o.addProperty("CyderixAuthCarType", certified);
         o.addProperty("DownPayment", loans(d, store) ? price(financePlan(car)[0] / 10000.0) : "");   // as the detail and the plan round it; none without loans
         o.addProperty("CollectionStatus", user != null
                 && Data.userList(user, "favorites").contains(car.get("id")) ? "1" : "0");

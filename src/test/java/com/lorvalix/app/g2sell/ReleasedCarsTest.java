@@ -9,10 +9,12 @@ import android.view.View;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.activity.sell.ReleaseCarListActivity;
 import com.lorvalix.app.net.service.TaoService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -68,5 +70,28 @@ public class ReleasedCarsTest extends HostTest {
         tap(offer);
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void theSellTabsLastPageOpensTheWholeList() throws Exception {
+        // a user of this version (an older one's start logs the user out) with six cars up for sale
+        com.lorvalix.app.AppPreferences.setVersionCode(49);
+        logIn("13700005304");
+        Map<String, String> p = new HashMap<>();
+        p.put("serialId", "101");
+        p.put("carId", "1001");
+        for (int i = 0; i < 6; i++) {
+            ApiClient.create(TaoService.class).sellCar(p).blockingFirst();
+        }
+        // the older home's sell tab pages through them; its sixth page offers them all
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomeActivity.class).putExtra("tabindex", R.id.rlSellCar)).setup().get();
+        android.support.v4.view.ViewPager pager = home.findViewById(R.id.vp_sell_car);
+        await(() -> pager.getAdapter().getCount() == 6);
+        pager.setCurrentItem(5, false);
+        frame(decor(home), 100);
+        View more = G2Screens.withText(pager, home.getString(R.string.word_more_cars));
+        assertTrue(G2Screens.texts(pager).toString(), more != null && more.getId() == R.id.valuation_car_tv);
+        assertEquals(ReleaseCarListActivity.class.getName(), opens(more).getComponent().getClassName());
     }
 }

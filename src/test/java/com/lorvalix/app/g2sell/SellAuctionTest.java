@@ -15,6 +15,7 @@ import android.widget.ViewFlipper;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.sell.ui.SellCarAuctionActivity;
+import com.lorvalix.app.sell.ui.SellCarBaoActivity;
 import com.ralvadex.netlib.model.BrandSelectedModel;
 
 import org.junit.Test;
@@ -76,6 +77,21 @@ public class SellAuctionTest extends HostTest {
         // taking the success note closes the page
         Dialog done = ShadowDialog.getLatestDialog();
         tap(G2Screens.withText(done.getWindow().getDecorView(), page.getString(R.string.iknow)));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void sellCarBaoDropsItsLoadingWordsOnceLoaded() throws Exception {
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SellCarBaoActivity.class));
+        // 卖车宝 stands in its bar beside the back box, and the page reads 正在加载… until it has loaded
+        android.graphics.Rect back = box(page.findViewById(R.id.bar_left)), title = box(G2Screens.withText(decor(page), "卖车宝"));
+        assertTrue(back.right <= title.left && back.top <= title.top && title.bottom <= back.bottom);
+        assertTrue(G2Screens.texts(decor(page)).contains("正在加载…"));
+        android.webkit.WebView web = page.findViewById(R.id.webview);
+        Shadows.shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        frame(decor(page), 100);
+        assertEquals(java.util.Arrays.asList("卖车宝"), G2Screens.texts(decor(page)));
+        touch(page.findViewById(R.id.bar_left));
         assertTrue(page.isFinishing());
     }
 }

@@ -1,10 +1,13 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
@@ -32,5 +35,20 @@ public class RecommendedAppsTest extends HostTest {
                     .append(((TextView) row.findViewById(R.id.hotapp_desc)).getText()).append('\n');
         }
         assertEquals("车主服务:违章、年检、保养一站查\n新车报价:全国新车底价实时查\n估价助手:拍照识车，三秒出价\n", shown.toString());
+        // loaded, the page is its bar and the list: the rows show, with no spinner or second 返回 left below them
+        frame(page.getWindow().getDecorView(), 100);
+        String onScreen = texts(page.getWindow().getDecorView());
+        assertTrue(onScreen, onScreen.contains("车主服务") && !onScreen.contains(page.getString(R.string.back)));
+        assertEquals(0, spinners(page.getWindow().getDecorView()));
+        touch(page.findViewById(R.id.base_iv_left));
+        assertTrue(page.isFinishing());
+    }
+
+    private static int spinners(View v) {
+        int n = v.isShown() && v.getHeight() > 0 && v instanceof ProgressBar ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += spinners(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
     }
 }

@@ -1534,8 +1534,8 @@ final class Endpoints {
         s.route("getcarlist", c -> {
             List<JsonObject> cars = G2StartEndpoints.byOrderId(sortCars(filterCars(d, c), c.get("ordertype")), c.get("orderid"));
             JsonObject o = favouriteListData(d, cars, pageIndex(c), pageSize(c), img, c.user());
-            // the certified-only toggle, while the list holds a store's (certified) car
-            o.addProperty("IsShowCyderixAuthCar", cars.stream().anyMatch(car -> heldByStore(d, car)) ? "1" : "0");
+            // the certified-only toggle, while the list holds a certified car
+            o.addProperty("IsShowCyderixAuthCar", cars.stream().anyMatch(car -> certified(d, car)) ? "1" : "0");
             // the series on sale in the city but not asked for (most cars first, at most six): a row after a full first
             // page, and the empty list's series block
             String cid = c.get("cid");
@@ -2789,7 +2789,7 @@ final class Endpoints {
     // ---- car list ----
 
     /** Filters of CarListByAnyParametersModel: cid, bm/mbids, serialIds, lp/hp (10k yuan), lage/hage (years), lmili/hmili (10k km),
-     *  loanFirstPayLower/High (yuan: the car's 首付, none where its store arranges no loans), kw, oil, gbx, body. */
+     *  loanFirstPayLower/High (yuan: the car's 首付, none where its store arranges no loans), kw, oil, gbx, body, nflag (3: certified). */
     static List<JsonObject> filterCars(Data d, Call c) {
         String cid = c.get("cid");
         Set<String> brands = csv(c.get("bm") + "," + c.get("mbids"));
@@ -2806,6 +2806,7 @@ final class Endpoints {
         Set<String> oil = csv(c.get("oil"));
         Set<String> gbx = csv(c.get("gbx"));
         Set<String> body = csv(c.get("body"));
+        int nflag = c.getInt("nflag", 0);
         int thisYear = java.time.Year.now().getValue();
         return Data.filter(d.cars, car -> {
             double price = car.get("price").getAsDouble();
@@ -2826,7 +2827,8 @@ final class Endpoints {
                     + " " + car.get("name").getAsString() + " " + car.get("body").getAsString())
                     && (oil.isEmpty() || oil.contains(car.get("fuel").getAsString()) || oil.contains(fuelId(car)))
                     && (gbx.isEmpty() || gbx.contains(car.get("gearbox").getAsString()) || gbx.contains(gearboxId(car)))
-                    && (body.isEmpty() || body.contains(car.get("body").getAsString()) || body.contains(bodyId(car)));
+                    && (body.isEmpty() || body.contains(car.get("body").getAsString()) || body.contains(bodyId(car)))
+                    && (nflag != 3 || certified(d, car));
         });
     }
 
@@ -3181,11 +3183,11 @@ final class Endpoints {
                 : serial != null ? serial.get("name").getAsString() : none;
     }
 
-    /** A car's labels, on its detail (车辆特色) and its cards alike: 30天可退 (one of the platform's stores holds it),
+    /** A car's labels, on its detail (车辆特色) and its cards alike: 30天可退 (certified),
      *  分期购车 (loans, its store's), 新能源 (electric). */
     static List<String> carLabels(Data d, JsonObject car, JsonObject store) {
         List<String> names = new ArrayList<>();
-        if (heldByStore(d, car)) {
+        if (certified(d, car)) {
             names.add("30天可退");
         }
         if (loans(d, store)) {

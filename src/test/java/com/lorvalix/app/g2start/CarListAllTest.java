@@ -64,6 +64,27 @@ public class CarListAllTest extends HostTest {
         assertTrue(((android.widget.HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter() instanceof com.lorvalix.app.adpter.buy.CarListAllGridAdapter);
         touch(mode);
         assertTrue(((android.widget.HeaderViewListAdapter) cars.getAdapter()).getWrappedAdapter() instanceof com.lorvalix.app.adpter.buy.CarListAllListAdapter);
+        // 丰田 in 广州: the RAV4荣放 there is not certified (no 30天可退); 只看认证车 on, it leaves the list, the 卡罗拉s stay
+        com.lorvalix.app.CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "广州", 501, "", 0);
+        condition.setBid(2);
+        condition.setBrandName("丰田");
+        CarListAllActivity toyota = Robolectric.buildActivity(CarListAllActivity.class, intent.putExtra("screen_condition", condition)).setup().get();
+        ListView toyotas = toyota.findViewById(R.id.lv_car_list);
+        BuyScreens.waitFor(() -> rows(toyotas).contains("2019款 RAV4荣放"));
+        String rav4 = rows(toyotas).lines().filter(row -> row.contains("2019款 RAV4荣放")).findFirst().get();
+        assertTrue(rav4, rav4.contains("[广州]") && !rav4.contains("30天可退"));
+        touch(toyota.findViewById(R.id.cyderix_auth_item));
+        assertTrue(rows(toyotas), BuyScreens.waitFor(() -> !rows(toyotas).contains("2019款 RAV4荣放")));
+        assertTrue(rows(toyotas), rows(toyotas).contains("[丰田 2022款 卡罗拉 1.5L 先锋版]"));
+    }
+
+    /** Every row of a list, one a line. */
+    private static String rows(ListView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            sb.append(G2Screens.item(list, i)).append('\n');
+        }
+        return sb.toString();
     }
 
     /** The title: the city button names the buy city (北京, listed when none is picked), the mic opens voice search, and a

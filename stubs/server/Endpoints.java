@@ -2806,6 +2806,7 @@ final class Endpoints {
         Set<String> oil = csv(c.get("oil"));
         Set<String> gbx = csv(c.get("gbx"));
         Set<String> body = csv(c.get("body"));
+        Set<String> labels = csv(c.get("listLabel"));
         int nflag = c.getInt("nflag", 0);
         int thisYear = java.time.Year.now().getValue();
         return Data.filter(d.cars, car -> {
@@ -2828,7 +2829,9 @@ final class Endpoints {
                     && (oil.isEmpty() || oil.contains(car.get("fuel").getAsString()) || oil.contains(fuelId(car)))
                     && (gbx.isEmpty() || gbx.contains(car.get("gearbox").getAsString()) || gbx.contains(gearboxId(car)))
                     && (body.isEmpty() || body.contains(car.get("body").getAsString()) || body.contains(bodyId(car)))
-                    && (nflag != 3 || certified(d, car));
+                    && (nflag != 3 || certified(d, car))
+                    && labels.stream().allMatch(l -> !l.startsWith("body_") && !l.startsWith("oil_")
+                        || l.equals("body_" + car.get("body").getAsString()) || l.equals("oil_" + car.get("fuel").getAsString()));
         });
     }
 
@@ -2923,9 +2926,9 @@ final class Endpoints {
                 l.addProperty("labelText", value.equals("电动") ? "新能源" : value);
                 l.addProperty("showType", "1");
                 l.addProperty("selectType", "1");
-                l.addProperty("checked", csv(c.get(f[1])).contains(value) ? 1 : 0);
-                JsonObject fields = new JsonObject();
-                fields.addProperty(f[1], value);
+                l.addProperty("checked", csv(c.get("listLabel")).contains(f[1] + "_" + value) ? 1 : 0);
+                JsonObject fields = new JsonObject();   // the list's own label key (UrlRouter's listLabel), not the 筛选 page's body/oil
+                fields.addProperty("listLabel", f[1] + "_" + value);
                 l.add("labelFieldMap", fields);
                 labels.add(l);
             }

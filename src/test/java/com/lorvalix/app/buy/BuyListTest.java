@@ -240,6 +240,12 @@ public class BuyListTest extends HostTest {
         assertNotNull(BuyScreens.texts(cars), withText(cars, "2019款 朗逸"));
         assertNotNull(BuyScreens.texts(cars), withText(cars, "2017款 宋PLUS"));
         assertNull(withText(cars, "款 秦PLUS"));
+        // the SUV chip over the list narrows it to the 宋PLUS; the strip of conditions keeps 首付:2万以下 beside SUV
+        touch(withText(root.findViewById(R.id.buy_car_label_recycler), "SUV"));
+        assertNotNull(BuyScreens.waitFor(() -> withText(root, "共为您找到 1 辆车")));
+        assertNotNull(BuyScreens.texts(cars), withText(cars, "2017款 宋PLUS"));
+        String strip = BuyScreens.texts(root.findViewById(R.id.v_has_screen));
+        assertTrue(strip, strip.contains("首付:2万以下") && strip.contains("SUV"));
     }
 
     /** The floors the server puts among the first page's rows (a 10-15万 list in 北京): a touch on each does what its

@@ -355,7 +355,7 @@ final class AppFiles {
     }
 
     /** The pages a car's detail links (Endpoints.carSections), one a part: its check report, its 车品分 against its series,
-     *  its class's 保值榜, the answers of its 热门问题, its ways to buy and the refund rules, its warranty. */
+     *  its class's 保值榜, the answers of its 热门问题, its ways to buy and the refund rules, its warranty, its last service. */
     private static byte[] carPage(StubServer s, String ucarId, String part) {
         StubServer.Data d = s.data;
         JsonObject car = StubServer.Data.find(d.cars, ucarId == null ? "" : ucarId);
@@ -426,6 +426,12 @@ final class AppFiles {
                 title = w.get("productName").getAsString();
                 rows.append("<p>").append(html(o.getAsJsonObject("underwriteInfo").get("desc").getAsString())).append("，自交车之日起")
                         .append(w.get("months").getAsInt()).append("个月</p>");
+                break;
+            case "maintenance":
+                JsonObject last = car.getAsJsonObject("lastService");
+                title = "保养记录";
+                rows.append(last == null ? "<p>暂无保养记录</p>" : "<p>保养时间：" + last.get("date").getAsString() + "</p><p>保养内容："
+                        + html(last.get("content").getAsString()) + "</p>");
                 break;
             default:
                 return null;

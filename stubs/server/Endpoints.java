@@ -1987,6 +1987,7 @@ final class Endpoints {
         tips.add("首付" + plan.get("DownPayment").getAsString() + "元");
         tips.add("月供" + plan.get("MonthlyPayments").getAsString() + "元");
         o.add("InstalmentAgreementTips", tips);
+        o.addProperty("InstalmentAgreement", plan.get("LoanInterest").getAsString());   // the tab's interest tip, as the loan page words it
         // instalments are offered (the loan packages of GetLoanPackageList) on the cars of the stores that arrange loans
         o.addProperty("EnableInstalments", loans(d, st) ? "1" : "0");
         o.addProperty("MinDownPayment", plan.get("DownPayment").getAsString() + "元");
@@ -2027,7 +2028,8 @@ final class Endpoints {
         }
         o.add("CarInfoList", file);
         o.addProperty("LicenseLocation", city.get("name").getAsString());
-        // the maintenance block: the data holds no records (MaintenanceInfo none), so it offers the record request for a store's car
+        // the maintenance block: no record comes with the detail (MaintenanceInfo none), so it offers the record request
+        // (GetMaintenance, by phone) for a store's car
         o.addProperty("IsShowMR", heldByStore(d, car) ? "1" : "0");
         // the car's file records (4S service, insurance, ...): the data holds none
         o.add("CarFileList", new JsonArray());

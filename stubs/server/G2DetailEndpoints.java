@@ -9,14 +9,15 @@
  * (DeleteAnswer); one of the
  * user's cars put up for sale (GetMyCarDetails, from the sellCars requests); asking the lowest
  * price of a car (GetLowerPrice: a lead of kind askPrice, answered with the cars of similar price)
- * and booking a visit to see it (Reservation: a lead of kind seeCar); the reasons a listing can be
+ * and booking a visit to see it (Reservation: a lead of kind seeCar); a car's last service, asked for with a phone
+ * (GetMaintenance: a lead of kind maintenance, seed key "lastService" on a car); the reasons a listing can be
  * reported for (GetViolationsReason, seed key "violationReasons"), the detail page's look at a
  * car (CarCheck) and the loan packages for a car (GetLoanPackageList, GetLoanPackageDetail, seed key
  * "loanPackages"); a car's parameter groups and its values in them (GetNewCarParams).
  * Every answer is computed from the server's data and the request, in the field names the app's
  * models read (VendorDetailModel, GetCarListModel, AppraiserModel, QuestionTypeModel,
  * ConsultResultInfo, GetAnswerListModel, MyQuestionModel, GetAnswerDetailListModel, CommitReplyResultInfo, SyncCarRecouseModel, GetLowerPriceModel,
- * GetViolationsReasonModel, LoanPackageLisModel, LoanPackageDetailModel, GetNewCarGroup).
+ * GetMaintenanceModel, GetViolationsReasonModel, LoanPackageLisModel, LoanPackageDetailModel, GetNewCarGroup).
  */
 package server;
 
@@ -199,6 +200,21 @@ final class G2DetailEndpoints {
             d.car(c.require("ucarId"));
             Endpoints.lead(d, c, "seeCar");
             return null;
+        });
+        s.route("GetMaintenance", c -> {
+            // A car's last service (seed key "lastService"), asked for with a phone left as a lead; its record page is a
+            // part of h5/car (AppFiles.carPage). A car with none answers IsShowMaintenance "0".
+            JsonObject car = d.car(c.require("ucarId"));
+            Endpoints.lead(d, c, "maintenance");
+            JsonObject last = car.getAsJsonObject("lastService");
+            JsonObject o = new JsonObject();
+            o.addProperty("IsShowMaintenance", last == null ? "0" : "1");
+            if (last != null) {
+                o.addProperty("LastDateTime", last.get("date").getAsString());
+                o.addProperty("LastContent", last.get("content").getAsString());
+            }
+            o.addProperty("DetailUrl", img + "h5/car?ucarId=" + car.get("id").getAsString() + "&part=maintenance");
+            return o;
         });
         s.route("GetMyCarDetails", c -> {
             // A car the user put up for sale (a sellCars request, as mycarlist lists them).

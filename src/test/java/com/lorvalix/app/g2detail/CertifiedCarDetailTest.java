@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.netlib.model.CarListModel;
@@ -18,7 +20,9 @@ import com.lorvalix.app.activity.buy.CarListAllActivity;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.CollectCompareCarActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
+import com.lorvalix.app.activity.cardetails.KeepFitRecordActivity;
 import com.lorvalix.app.activity.cardetails.NewCarConfigurationActivity;
+import com.lorvalix.app.activity.loan.CarLoanCaseActivity;
 import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.common.ui.CarTypeCompareActivity;
 import com.lorvalix.app.common.ui.CarTypeCompareExtActivity;
@@ -210,6 +214,15 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("燃油：汽油", text(page, R.id.tv_car_detail_ranyou));
         touch(shown(page.findViewById(R.id.tv_renzheng_fanxin_30)));
         assertTrue(Shadows.shadowOf(page).getNextStartedActivity().getStringExtra("web_url").endsWith("h5/auth.html#return"));
+        // the 支持贷款 tab: 首付款 and 月供 each beside its amount; its 申请贷款 opens the loan plans
+        touch(shown(page.findViewById(R.id.tv_certicase_loancase)));
+        frame(decor(page), 700);
+        for (int[] pair : new int[][]{{R.id.tv_loancase_soufu_percent, R.id.tv_loancase_soufu_price}, {R.id.tv_loancase_yuegong_time, R.id.tv_loancase_yuegong_price}}) {
+            Rect label = box(page.findViewById(pair[0])), value = box(page.findViewById(pair[1]));
+            assertTrue(label.top == value.top && label.right <= value.left);
+        }
+        assertEquals("申请贷款", text(page, R.id.btn_loancase_go));
+        assertEquals(CarLoanCaseActivity.class.getName(), opens(shown(page.findViewById(R.id.btn_loancase_go))).getComponent().getClassName());
         // the 30天包退 and 1年保修 tabs tell their terms; each 查看详情 opens the car's page of them
         touch(shown(page.findViewById(R.id.tv_certicase_30)));
         frame(decor(page), 700);   // the tabs' pager moves to its page
@@ -249,6 +262,37 @@ public class CertifiedCarDetailTest extends G2Host {
         Activity booked = startNext(plans);
         assertEquals(View.VISIBLE, booked.findViewById(R.id.layout_user_operate_success).getVisibility());
         assertTrue(!booked.findViewById(R.id.btn_phone_verify_submit).isShown() && booked.findViewById(R.id.btn_operate_complete).isShown());
+    }
+
+    /** 维修记录: at the page's foot 提交 stands clear of the 回到顶部 mark; a good phone and a touch on it show the car's last
+     *  service and open its record page. A car with none keeps the form. */
+    @Test
+    public void maintenanceRecordByPhone() throws Exception {
+        CarDetailsCertificateActivity page = open(1001);
+        View submit = submitAtFoot(page);
+        // the 维修记录 block, 提交 in it, ends above the mark
+        assertTrue(submit.isShown() && !Rect.intersects(box(page.findViewById(R.id.layout_car_detail_weixiu)), box(page.findViewById(R.id.im_up_to_top))));
+        ((EditText) page.findViewById(R.id.et_car_detail_weixiu_phone_number)).setText("13700005102");
+        touch(submit);
+        await(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
+        KeepFitRecordActivity record = startNext(page);
+        assertEquals("最近保养：2025-08-12", text(page, R.id.tv_weixiu_time));
+        assertEquals("保养内容：更换机油、机油滤芯、空气滤芯", text(page, R.id.tv_weixiu_content));
+        assertTrue(read(record.getIntent().getStringExtra("web_url")).contains("保养内容：更换机油、机油滤芯、空气滤芯"));
+
+        CarDetailsCertificateActivity none = open(1002);
+        ((EditText) none.findViewById(R.id.et_car_detail_weixiu_phone_number)).setText("13700005102");
+        touch(submitAtFoot(none));
+        await(() -> Shadows.shadowOf(none).peekNextStartedActivity() != null);
+        assertTrue(none.findViewById(R.id.li_lay_weixiu_get).isShown() && !none.findViewById(R.id.li_lay_weixiu_success).isShown());
+    }
+
+    /** 维修记录's 提交, the page scrolled to its foot. */
+    private static View submitAtFoot(Activity page) {
+        ScrollView content = (ScrollView) page.findViewById(R.id.car_details_layout_content);
+        content.scrollTo(0, content.getChildAt(0).getHeight());
+        frame(decor(page), 100);
+        return page.findViewById(R.id.btn_car_detail_weixiu_submit);
     }
 
     /** The view, scrolled into sight. */

@@ -91,9 +91,17 @@ public class OrdersTest extends HostTest {
         Activity page = start(Shadows.shadowOf(from).getNextStartedActivity());
         await(() -> G2Screens.withText(decor(page), "申请退款") != null);
         touch(G2Screens.withText(decor(page), "申请退款"));
-        touch(topWindow().findViewById(R.id.txt_order_refund_ok));
+        // the question asks under its title, with 取消 and 退款 side by side
+        android.view.View cancel = topWindow().findViewById(R.id.txt_order_refund_cancel), ok = topWindow().findViewById(R.id.txt_order_refund_ok);
+        assertEquals(Arrays.asList("你确定要退款嘛？", "意向金 ¥2000 将原路退回", "取消", "退款"), G2Screens.texts(topWindow()));
+        assertTrue(box(cancel).top == box(ok).top && box(cancel).right <= box(ok).left);
+        touch(ok);
         await(() -> topWindow().findViewById(R.id.txt_order_refund_know) != null && topWindow().findViewById(R.id.txt_order_refund_know).isShown());
-        touch(topWindow().findViewById(R.id.txt_order_refund_know));
+        // refunding, the dialog says so and offers 知道了 alone, across the dialog
+        android.view.View know = topWindow().findViewById(R.id.txt_order_refund_know);
+        assertEquals(Arrays.asList("正在退款中...", "成功", "知道了"), G2Screens.texts(topWindow()));
+        assertTrue(box(know).width() > topWindow().getWidth() / 2);
+        touch(know);
         await(() -> G2Screens.withText(decor(page), "删除订单") != null);
         assertTrue(G2Screens.texts(decor(page)).containsAll(Arrays.asList("已退款", "退款详情")));
     }

@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
+import com.lorvalix.app.activity.cardetails.DealerBaiduMapActivity;
 import com.lorvalix.app.activity.home.AppstartActivity;
 import com.lorvalix.app.common.ui.CitySelectedActvity;
 import com.lorvalix.app.db.biz.VehicleBiz;
@@ -47,5 +49,14 @@ public class VehicleOfficeTest extends HostTest {
         android.view.View row = list.getAdapter().getView(0, null, list);
         assertEquals("北京市车辆管理所丰台分所", ((TextView) row.findViewById(R.id.vehcle_name)).getText().toString());
         assertEquals("北京市丰台区南四环西路100号", ((TextView) row.findViewById(R.id.vehcle_address)).getText().toString());
+        // as shown: the name, and its address and phone under it; 地图 beside them opens the office's address on the map
+        idle();
+        android.view.View shown = list.getChildAt(0), map = shown.findViewById(R.id.vehcle_view_map);
+        assertEquals("010-83000001", ((TextView) shown.findViewById(R.id.vehcle_call_phone)).getText().toString());
+        assertTrue(box(shown.findViewById(R.id.vehcle_call_phone)).top >= box(shown.findViewById(R.id.vehcle_address)).bottom
+                && box(map).left >= box(shown.findViewById(R.id.vehcle_name)).right);
+        Intent opened = opens(map);
+        assertEquals(DealerBaiduMapActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("北京市丰台区南四环西路100号", opened.getStringExtra("address"));
     }
 }

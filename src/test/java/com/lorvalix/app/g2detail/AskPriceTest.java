@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
 import com.lorvalix.app.widget.cardetails.AskPriceDialog;
+import com.lorvalix.app.widget.cardetails.AskPriceSuccessDialog;
 import com.lorvalix.app.widget.cardetails.UserOperateDialog;
 
 import org.junit.Test;
@@ -74,9 +76,42 @@ public class AskPriceTest extends G2Host {
         touch(gallery.findViewById(R.id.llayout_big_pic_askprice));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof AskPriceDialog && ask.isShowing());
+        // the close at the top corner, the want-price input with its 万 beside it; not asked today: no code row, no code picture
+        Rect dialog = box(ask.findViewById(android.R.id.content)), close = box(ask.findViewById(R.id.imv_askprice_close));
+        assertTrue(close.top - dialog.top < 10 && dialog.right - close.right < 10 && close.height() > 0);
+        Rect want = box(ask.findViewById(R.id.edt_want_price)), unit = box(ask.findViewById(R.id.tv_ask_price_unit));
+        assertTrue(unit.left >= want.right && unit.centerY() > want.top && unit.centerY() < want.bottom);
+        assertFalse(ask.findViewById(R.id.rl_askprice_char).isShown() || ask.findViewById(R.id.imv_askprice_ver_char).isShown());
         ((EditText) ask.findViewById(R.id.edt_ask_price_phone)).setText("13700005151");
         touch(ask.findViewById(R.id.btn_submmit_ask_price));
         await(() -> "已询底价2次\n车币+10".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // the success dialog shows one block: the cars of like price, its 拨打电话 inside it over the list; its close closes it
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done instanceof AskPriceSuccessDialog && done.isShowing());
+        Rect block = box(done.findViewById(R.id.li_lay_askprice_success_2)), call = box(done.findViewById(R.id.btn_pricesucces_call_2));
+        assertFalse(done.findViewById(R.id.li_lay_askprice_success_1).isShown() || done.findViewById(R.id.btn_pricesuccess_know).isShown());
+        assertTrue(block.contains(call) && call.height() > 0 && box(done.findViewById(R.id.lsv_pricesucces_more)).top >= call.bottom);
+        touch(done.findViewById(R.id.imv_pricesucces_close));
+        assertFalse(done.isShowing());
+    }
+
+    /** The page's 询价 opens the dialog's price form: the car's price beside 商家报价, the fields with their hints, the
+     *  first clear of the close box, and no spinner over 询底价 before it sends. */
+    @Test
+    public void theAskFormShowsThePriceAndItsFields() throws Exception {
+        CarDetailsCertificateActivity page = open(1003);
+        touch(page.findViewById(R.id.llayout_cardetail_ask_price));
+        await(() -> askDialog() != null);
+        Dialog ask = askDialog();
+        TextView price = ask.findViewById(R.id.txt_dealer_car_price);
+        EditText want = ask.findViewById(R.id.edt_input_want_price);
+        assertEquals("8.58万", price.getText().toString());
+        assertTrue(box(price).left > box(withText(ask.findViewById(android.R.id.content), "商家报价")).right);
+        assertTrue(want.getHint().length() > 0 && ((EditText) ask.findViewById(R.id.edt_ask_price_phone)).getHint().length() > 0);
+        ViewGroup frame = (ViewGroup) ((View) price.getParent()).getParent().getParent();
+        assertFalse(Rect.intersects(box(frame.getChildAt(frame.getChildCount() - 1)), box(want)));
+        assertFalse(ask.findViewById(R.id.progress_user_ask_price).isShown());
+        assertEquals("询底价", ((TextView) ask.findViewById(R.id.btn_ask_price_submit)).getText().toString());
     }
 
     static Dialog askDialog() {

@@ -93,6 +93,11 @@ public class AskPriceTest extends G2Host {
         assertTrue(block.contains(call) && call.height() > 0 && box(done.findViewById(R.id.lsv_pricesucces_more)).top >= call.bottom);
         touch(done.findViewById(R.id.imv_pricesucces_close));
         assertFalse(done.isShowing());
+        // asked again the same day: the code row shows, the code picture inside it
+        Thread.sleep(600);   // the app's double-tap guard
+        touch(gallery.findViewById(R.id.llayout_big_pic_askprice));
+        View row = ShadowDialog.getLatestDialog().findViewById(R.id.rl_askprice_char);
+        assertTrue(row.isShown() && box(row).contains(box(row.findViewById(R.id.imv_askprice_ver_char))));
     }
 
     /** The page's 询价 opens the dialog's price form: the car's price beside 商家报价, the fields with their hints, the

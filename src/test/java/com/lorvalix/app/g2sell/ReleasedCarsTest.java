@@ -75,7 +75,7 @@ public class ReleasedCarsTest extends HostTest {
     @Test
     public void theSellTabsLastPageOpensTheWholeList() throws Exception {
         // a user of this version (an older one's start logs the user out) with six cars up for sale
-        com.lorvalix.app.AppPreferences.setVersionCode(49);
+        com.lorvalix.app.AppPreferences.setVersionCode(com.lorvalix.app.util.DeviceUtil.getCurrentVersion());   // as the G2 start leaves it
         logIn("13700005304");
         Map<String, String> p = new HashMap<>();
         p.put("serialId", "101");

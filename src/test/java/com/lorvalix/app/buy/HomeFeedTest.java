@@ -85,6 +85,8 @@ public class HomeFeedTest extends HostTest {
         touch(close);
         assertTrue(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.iv_ad) == null));
         headScrolledAway(root);   // the feed's head (series, brand and limit-sale cards) above the sub-tabs
+        View mirror = root.findViewById(R.id.fl_search_mirror_layout), tabs = root.findViewById(R.id.home_vp_tab_cup);   // the search row's mirror over the top
+        assertTrue(box(mirror) + " " + box(tabs), mirror.isShown() && box(tabs).top >= box(mirror).bottom && box(tabs).top < box(mirror).bottom + tabs.getHeight());
         TabLayout.Tab third = ((TabLayout) root.findViewById(R.id.home_vp_tab)).getTabAt(2);
         touch(third.view);   // the third tab is on screen and takes a finger
         assertTrue(third.isSelected());

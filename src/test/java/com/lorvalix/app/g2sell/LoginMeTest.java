@@ -41,6 +41,17 @@ public class LoginMeTest extends HostTest {
 
         tap(name);
         Activity login = start(Shadows.shadowOf(home).getNextStartedActivity());
+        // 易车账号 opens the account login: its fields say what they take; typed into, the account's clear mark shows and clears it
+        touch(login.findViewById(R.id.drarono));
+        Activity account = startNext(login);
+        EditText un = account.findViewById(R.id.edtUN);
+        assertEquals("请输入用户名 请输入密码", un.getHint() + " " + ((EditText) account.findViewById(R.id.edtPwd)).getHint());
+        un.setText("yc2026");
+        idle();
+        android.view.View clear = account.findViewById(R.id.imvDelUNIcon);
+        assertTrue(box(un) + " " + box(clear), clear.isShown() && clear.getWidth() > 0 && box(clear).left >= box(un).right);
+        touch(clear);
+        assertEquals("", un.getText().toString());
         ((EditText) login.findViewById(R.id.tel)).setText("13700005402");
         String code = smsCode("13700005402", () -> tap(login.findViewById(R.id.validate_code)));
         ((EditText) login.findViewById(R.id.verification_code)).setText(code);

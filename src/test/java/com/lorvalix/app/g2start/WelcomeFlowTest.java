@@ -85,10 +85,12 @@ public class WelcomeFlowTest extends HostTest {
             return l != null && l.getChildCount() > 2 ? l : null;
         });
         assertEquals("[8-10万][10-15万]", G2Screens.item(prices, 2));
+        stepAt(decor(onboarding), R.id.img_car_fuzzy_selection_dot1);
         touch(withText(prices, "10-15万"));
         later(150);
         ViewPager pages = decor(onboarding).findViewById(R.id.vp_car_fuzzy_selection_data);
         assertEquals("the next page, the car type", 1, pages.getCurrentItem());
+        stepAt(decor(onboarding), R.id.img_car_fuzzy_selection_dot2);   // the car moved on to the second step
         // the back mark steps back to the prices, where the one picked shows picked
         touch(decor(onboarding).findViewById(R.id.img_back));
         assertEquals(0, pages.getCurrentItem());
@@ -165,6 +167,15 @@ public class WelcomeFlowTest extends HostTest {
         assertEquals(android.graphics.Color.WHITE, title.getCurrentTextColor());
         assertEquals(home.getResources().getColor(R.color.orange),
                 ((android.graphics.drawable.ColorDrawable) ((View) title.getParent().getParent()).getBackground()).getColor());
+    }
+
+    /** The step progress: the line runs from the left up to the step's dot, where the car stands, on screen. */
+    private static void stepAt(View root, int dot) {
+        later(400);   // the car's move
+        android.graphics.Rect at = box(root.findViewById(dot)), line = box(root.findViewById(R.id.view_car_fuzzy_selection_indicator)),
+                car = box(root.findViewById(R.id.img_car_fuzzy_selection_car));
+        assertTrue(at + " " + line + " " + car, at.width() > 0 && line.height() > 0 && line.left <= 0 && line.right == at.centerX()
+                && car.left == at.centerX() && car.width() > 0 && car.right <= root.getWidth() && root.findViewById(R.id.img_car_fuzzy_selection_bg_city).getHeight() > 0);
     }
 
     /** A grid cell: its picture, centred, over its name, centred under it. */

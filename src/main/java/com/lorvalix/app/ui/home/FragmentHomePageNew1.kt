@@ -703,6 +703,10 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
                         if (offsetAbs >= DensityUtil.dpToPx(40)) {
                             if (binding.flSearchMirrorLayout.visibility == View.GONE) {
                                 binding.flSearchMirrorLayout.visibility = View.VISIBLE
+                                // Shown while the page lays out, the mirror is placed before it is measured, which
+                                // settles its rows at 0 px, so its ConstraintLayout, seeing no row ask for layout, takes
+                                // none of them in: one asks again once this pass is over.
+                                binding.flLogoMirror.post { binding.flLogoMirror.requestLayout() }
                                 mHomeTopLogoViewMirror?.setLogoSingleAnimation()
                             }
                             if (offsetAbs == appBarLayout.totalScrollRange) {
@@ -854,6 +858,9 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
         val mirrorParams = binding.flSearchMirrorLayout.layoutParams as ViewGroup.MarginLayoutParams
         mirrorParams.topMargin = statusBarHeight
         binding.flSearchMirrorLayout.layoutParams = mirrorParams
+        // The head rows collapse down to the mirror (laid out once shown), which stands for the
+        // scrolled-away search row: the tab strip stops under it.
+        binding.flSearchMirrorLayout.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> (binding.titleSpace.parent as View).minimumHeight = v.bottom }
         binding.flHeadContent.minimumHeight = DensityUtil.dpToPx(40)
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.lorvalix.app.HostTest;
@@ -88,8 +90,18 @@ public class ReleasedCarsTest extends HostTest {
                 HomeActivity.class).putExtra("tabindex", R.id.rlSellCar)).setup().get();
         android.support.v4.view.ViewPager pager = home.findViewById(R.id.vp_sell_car);
         await(() -> pager.getAdapter().getCount() == 6);
-        pager.setCurrentItem(5, false);
-        frame(decor(home), 100);
+        Rect at = box(pager);
+        for (int page = 0; page < 5; page++) {   // a finger swipes right to left, a page a swipe
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int step = 0; step <= 11; step++) {
+                int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                MotionEvent e = MotionEvent.obtain(t, t + step * 16, action, at.right - 10 - (at.width() - 20) * Math.min(step, 10) / 10f, at.centerY(), 0);
+                pager.getRootView().dispatchTouchEvent(e);
+                e.recycle();
+            }
+            frame(decor(home), 600);
+        }
+        assertEquals(5, pager.getCurrentItem());
         View more = G2Screens.withText(pager, home.getString(R.string.word_more_cars));
         assertTrue(G2Screens.texts(pager).toString(), more != null && more.getId() == R.id.valuation_car_tv);
         assertEquals(ReleaseCarListActivity.class.getName(), opens(more).getComponent().getClassName());

@@ -126,6 +126,18 @@ public abstract class HostTest {
         later(200);
     }
 
+    /** A finger swiping right to left across the middle of v (a pager turns a page), through its window. */
+    public static void swipeLeft(View v) {
+        android.graphics.Rect at = box(v);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + step * 10, action, at.left + v.getWidth() * (0.9f - 0.08f * step), at.centerY(), 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     /** The first item of the list's data (a BaseQuickAdapter's) that pick takes, or null. */
     @SuppressWarnings("unchecked")
     public static <T> T item(androidx.recyclerview.widget.RecyclerView list, java.util.function.Predicate<T> pick) {

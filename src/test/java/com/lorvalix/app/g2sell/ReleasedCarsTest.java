@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.lorvalix.app.HostTest;
@@ -90,15 +88,8 @@ public class ReleasedCarsTest extends HostTest {
                 HomeActivity.class).putExtra("tabindex", R.id.rlSellCar)).setup().get();
         android.support.v4.view.ViewPager pager = home.findViewById(R.id.vp_sell_car);
         await(() -> pager.getAdapter().getCount() == 6);
-        Rect at = box(pager);
         for (int page = 0; page < 5; page++) {   // a finger swipes right to left, a page a swipe
-            long t = android.os.SystemClock.uptimeMillis();
-            for (int step = 0; step <= 11; step++) {
-                int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                MotionEvent e = MotionEvent.obtain(t, t + step * 16, action, at.right - 10 - (at.width() - 20) * Math.min(step, 10) / 10f, at.centerY(), 0);
-                pager.getRootView().dispatchTouchEvent(e);
-                e.recycle();
-            }
+            swipeLeft(pager);
             frame(decor(home), 600);
         }
         assertEquals(5, pager.getCurrentItem());

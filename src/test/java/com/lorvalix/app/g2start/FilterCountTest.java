@@ -96,7 +96,7 @@ public class FilterCountTest extends HostTest {
     }
 
     /** Scrolls the condition rows to the row, as a finger does, and touches it. */
-    private static void row(View row) throws InterruptedException {
+    static void row(View row) throws InterruptedException {
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         touch(row);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,13 +40,13 @@ public class G1FilterCountTest extends HostTest {
         assertEquals("1辆车", count.getText().toString());
         assertEquals(View.VISIBLE, count.getVisibility());
         // Its 质保 tab lists the guarantee options under 不限, each a row as tall as 不限's; 认证车 ticked, the tab counts it.
-        row(filter.findViewById(R.id.screen_select_guarantee_layout));
+        FilterCountTest.row(filter.findViewById(R.id.screen_select_guarantee_layout));
         assertEquals(box(filter.findViewById(R.id.screen_guarantee_no_limit_layout)).height(), box(filter.findViewById(R.id.screen_certification_layout)).height());
         assertTrue(texts(filter.findViewById(R.id.screen_content_framelayout)).startsWith("不限\n认证车\n原厂质保\n延长质保\n7天可退\n可分期\n免费过户"));
         touch(filter.findViewById(R.id.screen_certification_layout));
         assertEquals("质保(1)", text(filter, R.id.screen_select_guarantee_textview));
         // Its hot tab names the series the server has most on sale (GetHotCarSerials), one a slot.
-        row(filter.findViewById(R.id.screen_select_hot_recommend_layout));
+        FilterCountTest.row(filter.findViewById(R.id.screen_select_hot_recommend_layout));
         String first = BuyScreens.waitFor(() -> {
             TextView slot = filter.findViewById(R.id.screen_hot_serials_textview1);
             return slot == null || slot.getText().length() == 0 ? null : slot.getText().toString();
@@ -57,11 +56,5 @@ public class G1FilterCountTest extends HostTest {
         // Touching a hot series hands it back as the condition.
         touch(filter.findViewById(R.id.screen_hot_serials_textview1));
         assertEquals(first, ((BuyCarCommonParamsModel) shadowOf(filter).getResultIntent().getSerializableExtra("screen_condition")).getSerialsName());
-    }
-
-    /** Scrolls the condition rows to the row, as a finger does, and touches it. */
-    private static void row(View row) throws InterruptedException {
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        touch(row);
     }
 }

@@ -1,11 +1,11 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -39,16 +39,8 @@ public class RecommendedAppsTest extends HostTest {
         frame(page.getWindow().getDecorView(), 100);
         String onScreen = texts(page.getWindow().getDecorView());
         assertTrue(onScreen, onScreen.contains("车主服务") && !onScreen.contains(page.getString(R.string.back)));
-        assertEquals(0, spinners(page.getWindow().getDecorView()));
+        assertNull(GuidePagesTest.find(page.getWindow().getDecorView(), v -> v instanceof ProgressBar && v.isShown() && v.getHeight() > 0));
         touch(page.findViewById(R.id.base_iv_left));
         assertTrue(page.isFinishing());
-    }
-
-    private static int spinners(View v) {
-        int n = v.isShown() && v.getHeight() > 0 && v instanceof ProgressBar ? 1 : 0;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            n += spinners(((ViewGroup) v).getChildAt(i));
-        }
-        return n;
     }
 }

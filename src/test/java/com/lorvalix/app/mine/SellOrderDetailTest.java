@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,17 +75,7 @@ public class SellOrderDetailTest extends HostTest {
         // each page is drawn with the contract's words on it, not blank
         MineScreens.waitFor(() -> drawnWithWords(pages, 0));
         assertTrue(drawnWithWords(pages, 0));
-        // a finger swiping right to left turns to the second page
-        int[] at = new int[2];
-        pages.getLocationInWindow(at);
-        float y = at[1] + pages.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int step = 0; step <= 10; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + step * 10, action, at[0] + pages.getWidth() * (0.9f - 0.08f * step), y, 0);
-            pages.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
+        swipeLeft(pages);   // a finger swiping right to left turns to the second page
         MineScreens.waitFor(() -> "2/2".contentEquals(text(viewer, R.id.pdf_page_count)));
         assertEquals("2/2", text(viewer, R.id.pdf_page_count));
         MineScreens.waitFor(() -> drawnWithWords(pages, 1));

@@ -265,13 +265,16 @@ public class CertifiedCarDetailTest extends G2Host {
     }
 
     /** 维修记录: at the page's foot 提交 stands clear of the 回到顶部 mark; a good phone and a touch on it show the car's last
-     *  service and open its record page. A car with none keeps the form. */
+     *  service, its success line and its 维修记录 button (not shown before), and open its record page, as a touch on that
+     *  button does. A car with none keeps the form. */
     @Test
     public void maintenanceRecordByPhone() throws Exception {
         CarDetailsCertificateActivity page = open(1001);
         View submit = submitAtFoot(page);
         // the 维修记录 block, 提交 in it, ends above the mark
         assertTrue(submit.isShown() && !Rect.intersects(box(page.findViewById(R.id.layout_car_detail_weixiu)), box(page.findViewById(R.id.im_up_to_top))));
+        View detail = page.findViewById(R.id.btn_weixiu_detail);
+        assertTrue(!detail.isShown());   // no record yet: its 维修记录 button is not there to touch
         ((EditText) page.findViewById(R.id.et_car_detail_weixiu_phone_number)).setText("13700005102");
         touch(submit);
         await(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
@@ -279,6 +282,10 @@ public class CertifiedCarDetailTest extends G2Host {
         assertEquals("最近保养：2025-08-12", text(page, R.id.tv_weixiu_time));
         assertEquals("保养内容：更换机油、机油滤芯、空气滤芯", text(page, R.id.tv_weixiu_content));
         assertTrue(read(record.getIntent().getStringExtra("web_url")).contains("保养内容：更换机油、机油滤芯、空气滤芯"));
+        assertEquals("查询成功，以上为该车最近一次保养记录", text(page, R.id.tv_weixiu_success_mark));
+        touch(shown(detail));   // the record's button opens its page again
+        await(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(record.getIntent().getStringExtra("web_url"), ((KeepFitRecordActivity) startNext(page)).getIntent().getStringExtra("web_url"));
 
         CarDetailsCertificateActivity none = open(1002);
         ((EditText) none.findViewById(R.id.et_car_detail_weixiu_phone_number)).setText("13700005102");

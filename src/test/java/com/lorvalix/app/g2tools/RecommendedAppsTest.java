@@ -1,11 +1,14 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.more.ui.RecommentActivity;
+import com.lorvalix.app.webview.CommonWebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +44,13 @@ public class RecommendedAppsTest extends HostTest {
         String onScreen = texts(page.getWindow().getDecorView());
         assertTrue(onScreen, onScreen.contains("车主服务") && !onScreen.contains(page.getString(R.string.back)));
         assertNull(GuidePagesTest.find(page.getWindow().getDecorView(), v -> v instanceof ProgressBar && v.isShown() && v.getHeight() > 0));
+        assertFalse(page.findViewById(R.id.base_iv_right).isShown());   // the page asks for no 分享 mark
+        // a touch on an app's row opens its page, titled with the app's name
+        CommonWebViewActivity web = start(opens(withText(decor(page), "车主服务")));
+        WebView view = web.findViewById(R.id.pageLayout);
+        assertEquals(System.getProperty("lorvalix.server") + "/h5/about.html", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "关于我们");
+        assertEquals("车主服务", text(web, R.id.tv_base_center));
         touch(page.findViewById(R.id.base_iv_left));
         assertTrue(page.isFinishing());
     }

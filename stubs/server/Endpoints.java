@@ -1897,7 +1897,7 @@ final class Endpoints {
             o.addProperty("CityID", city.get("id").getAsString());
             o.addProperty("CityName", city.get("name").getAsString());
             o.addProperty("CarPublishTime", car.get("publishTime").getAsString());
-            o.addProperty("Authenticated", "1");
+            o.addProperty("Authenticated", certified(d, car) ? "1" : "0");
             // a store's car is a dealer's (2; 1 a person's) and carries the store's warranty (质保)
             o.addProperty("CarSource1l", heldByStore(d, car) ? "2" : "1");
             o.addProperty("IsZhiBao", heldByStore(d, car) ? "质保" : "");
@@ -2791,7 +2791,7 @@ final class Endpoints {
     // ---- car list ----
 
     /** Filters of CarListByAnyParametersModel: cid, bm/mbids, serialIds, lp/hp (10k yuan), lage/hage (years), lmili/hmili (10k km),
-     *  loanFirstPayLower/High (yuan: the car's 首付, none where its store arranges no loans), kw, oil, gbx, body, nflag (3: certified). */
+     *  loanFirstPayLower/High (yuan: the car's 首付, none where its store arranges no loans), kw, oil, gbx, body, nflag (3: certified), flag (1: certified). */
     static List<JsonObject> filterCars(Data d, Call c) {
         String cid = c.get("cid");
         Set<String> brands = csv(c.get("bm") + "," + c.get("mbids"));
@@ -2831,7 +2831,7 @@ final class Endpoints {
                     && (oil.isEmpty() || oil.contains(car.get("fuel").getAsString()) || oil.contains(fuelId(car)))
                     && (gbx.isEmpty() || gbx.contains(car.get("gearbox").getAsString()) || gbx.contains(gearboxId(car)))
                     && (body.isEmpty() || body.contains(car.get("body").getAsString()) || body.contains(bodyId(car)))
-                    && (nflag != 3 || certified(d, car))
+                    && (nflag != 3 && c.getInt("flag", 0) != 1 || certified(d, car))
                     && labels.stream().allMatch(l -> !l.startsWith("body_") && !l.startsWith("oil_")
                         || l.equals("body_" + car.get("body").getAsString()) || l.equals("oil_" + car.get("fuel").getAsString()));
         });

@@ -57,4 +57,34 @@ public class G1FilterCountTest extends HostTest {
         touch(filter.findViewById(R.id.screen_hot_serials_textview1));
         assertEquals(first, ((BuyCarCommonParamsModel) shadowOf(filter).getResultIntent().getSerializableExtra("screen_condition")).getSerialsName());
     }
+
+    /** 认证车 ticked, 广州's 丰田s are counted and listed but for the RAV4荣放 (1007), which is not certified. */
+    @Test
+    public void certifiedCarsLeaveTheOthersOut() throws Exception {
+        com.lorvalix.app.CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "广州", 501, "", 0);
+        SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchCarResultActivity.class).putExtra("key_word", "")).setup().get();
+        touch(result.findViewById(R.id.car_source_screen_linearlayout));
+        Intent open = shadowOf(result).getNextStartedActivity();
+        BuyCarCommonParamsModel toyota = new BuyCarCommonParamsModel();
+        toyota.setBid(2);
+        ScreenCarAcitvity filter = Robolectric.buildActivity(ScreenCarAcitvity.class, open.putExtra("screen_condition", toyota)).setup().get();
+        TextView count = filter.findViewById(R.id.screen_result_count);
+        BuyScreens.waitFor(() -> count.getText().toString().equals("16辆车"));
+        FilterCountTest.row(filter.findViewById(R.id.screen_select_guarantee_layout));
+        touch(filter.findViewById(R.id.screen_certification_layout));
+        BuyScreens.waitFor(() -> count.isShown() && !count.getText().toString().equals("16辆车"));
+        assertEquals("15辆车", count.getText().toString());
+        touch(count);
+        shadowOf(result).receiveResult(open, android.app.Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        android.widget.ListView cars = decor(result).findViewById(R.id.hot_car_list);
+        String rows = BuyScreens.waitFor(() -> {
+            StringBuilder shown = new StringBuilder();
+            for (int i = 1; i < cars.getAdapter().getCount() - 1; i++) {
+                shown.append(G2Screens.item(cars, i));
+            }
+            return shown.indexOf("卡罗拉") >= 0 && shown.indexOf("秦PLUS") < 0 ? shown.toString() : null;
+        });
+        assertTrue(rows, rows != null && !rows.contains("RAV4"));
+    }
 }

@@ -100,9 +100,10 @@ final class G2DetailEndpoints {
                 JsonObject o = new JsonObject();
                 o.addProperty("UcarId", x.get("id").getAsString());
                 o.addProperty("CarName", x.get("name").getAsString());
-                o.addProperty("DisplayPrice", Endpoints.price(x.get("price").getAsDouble()));
+                // as the car lists show them (the 询价成功 rows set both as sent)
+                o.addProperty("DisplayPrice", Endpoints.price(x.get("price").getAsDouble()) + "万");
                 o.addProperty("BuyCarDate", x.get("licenseDate").getAsString());
-                o.addProperty("DrivingMileage", Endpoints.mileageKm(x));   // km
+                o.addProperty("DrivingMileage", x.get("mileage").getAsString() + "万公里");
                 o.addProperty("Image", img + x.getAsJsonArray("photos").get(0).getAsString());
                 o.addProperty("CarCityName", city == null ? "" : city.get("name").getAsString());
                 o.addProperty("VendersName", st == null ? "" : st.get("name").getAsString());

@@ -9,11 +9,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
+import com.lorvalix.app.buy.BuyListTest;
 import com.lorvalix.app.widget.cardetails.AskPriceDialog;
 import com.lorvalix.app.widget.cardetails.AskPriceSuccessDialog;
 import com.lorvalix.app.widget.cardetails.UserOperateDialog;
@@ -91,6 +93,16 @@ public class AskPriceTest extends G2Host {
         Rect block = box(done.findViewById(R.id.li_lay_askprice_success_2)), call = box(done.findViewById(R.id.btn_pricesucces_call_2));
         assertFalse(done.findViewById(R.id.li_lay_askprice_success_1).isShown() || done.findViewById(R.id.btn_pricesuccess_know).isShown());
         assertTrue(block.contains(call) && call.height() > 0 && box(done.findViewById(R.id.lsv_pricesucces_more)).top >= call.bottom);
+        // a finger drags the 35 cars up until the last (1046) shows whole in the list's window; it reads as the car lists do
+        ListView more = done.findViewById(R.id.lsv_pricesucces_more);
+        View last = more.getChildAt(more.getChildCount() - 1);
+        Rect shown = new Rect();
+        for (int i = 0; i < 30 && !(more.getGlobalVisibleRect(shown) && shown.contains(box(last))); i++) {
+            BuyListTest.drag(more, 0.9f, 0.1f);
+        }
+        assertTrue(shown + " " + box(last), shown.contains(box(last)) && box(done.findViewById(android.R.id.content)).contains(shown));
+        assertEquals("10.70万 4.9万公里", ((TextView) last.findViewById(R.id.tv_pricesuccess_car_price)).getText() + " "
+                + ((TextView) last.findViewById(R.id.tv_car_mileage_price_success)).getText());
         touch(done.findViewById(R.id.imv_pricesucces_close));
         assertFalse(done.isShowing());
         // asked again the same day: the code row shows, the code picture inside it

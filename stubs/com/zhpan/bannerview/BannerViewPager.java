@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -36,6 +37,7 @@ public class BannerViewPager<T> extends RelativeLayout {
     private boolean canLoop = true;
     private int interval = 3000;
     private boolean disallowParentInterceptDownEvent;
+    private float downX, downY;
     private boolean isLooping;
     private int indicatorGravity;
     private int indicatorVisibility = View.VISIBLE;
@@ -375,8 +377,14 @@ public class BannerViewPager<T> extends RelativeLayout {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 stopLoop();
+                downX = ev.getX();
+                downY = ev.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                // asked once the move goes sideways, not at the down: a CoordinatorLayout asked drops its app bar's drag
                 if (disallowParentInterceptDownEvent && getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
+                    getParent().requestDisallowInterceptTouchEvent(Math.abs(ev.getX() - downX)
+                            > Math.max(Math.abs(ev.getY() - downY), ViewConfiguration.get(getContext()).getScaledTouchSlop()));
                 }
                 break;
             case MotionEvent.ACTION_UP:

@@ -301,7 +301,7 @@ public class BuyListTest extends HostTest {
 
     /** A finger dragged down the shown part of the list from one share of its height to another, through its window,
      *  and lifted after it has stopped (no fling). */
-    private static void drag(View list, float from, float to) {
+    static void drag(View list, float from, float to) {
         Rect at = new Rect();
         list.getGlobalVisibleRect(at);
         long t = SystemClock.uptimeMillis();

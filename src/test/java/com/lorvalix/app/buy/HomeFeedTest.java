@@ -139,6 +139,8 @@ public class HomeFeedTest extends HostTest {
         android.graphics.Rect logo = box(store.findViewById(R.id.iv_store_logo)), name = box(withText(store, "北京朝阳店"));
         assertTrue(logo + " " + name, logo.width() > 0 && logo.right <= name.left && logo.top <= name.top);
         assertTrue(box(store.findViewById(R.id.list_notice)).top >= name.bottom);
+        BuyListTest.drag(store.findViewById(R.id.bvp_banner), 0.9f, 0.1f);   // a finger dragged up from its pages pushes the page up
+        assertTrue(root.findViewById(R.id.ab_bar).getTop() < 0);
         touch(store.findViewById(R.id.v_top_nav));   // the top bar: the store's page
         Intent storePage = BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());
         assertTrue(storePage.getExtras().toString(), storePage.getStringExtra(CommonWebViewActivity.WEB_URL).endsWith("/h5/store?storeId=11"));
@@ -152,6 +154,11 @@ public class HomeFeedTest extends HostTest {
         assertTrue(box(looking.findViewById(R.id.iv_sale)).bottom <= box(looking.findViewById(R.id.fl_content)).bottom);
         touch(((View) contact.getParent()).findViewById(R.id.tv_phone_call));
         assertEquals("tel:13900000003", BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity()).getData().toString());
+        com.zhpan.bannerview.BannerViewPager<?> orders = root.findViewById(R.id.home_view_work_order).findViewById(R.id.bvp_banner);
+        int first = orders.getCurrentItem();
+        swipeLeft(orders);   // a finger swiping sideways on the cards turns them
+        later(1000);
+        assertTrue(orders.getCurrentItem() != first);
         // past the update offer, the visit's salesperson introduces themselves in the work-order popup (job 43)
         tap(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));
         BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_content) != null);

@@ -29,6 +29,8 @@ import com.lorvalix.app.ui.video.column.ChannelVideoListFragment;
 import com.lorvalix.app.web.SalesPopupTest;
 import com.lorvalix.app.webview.CommonWebViewActivity;
 import com.ralvadex.netlib.model.CarListModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -139,6 +141,8 @@ public class HomeFeedTest extends HostTest {
         android.graphics.Rect logo = box(store.findViewById(R.id.iv_store_logo)), name = box(withText(store, "北京朝阳店"));
         assertTrue(logo + " " + name, logo.width() > 0 && logo.right <= name.left && logo.top <= name.top);
         assertTrue(box(store.findViewById(R.id.list_notice)).top >= name.bottom);
+        BuyScreens.waitFor(() -> ((SmartRefreshLayout) root.findViewById(R.id.home_smart_refresh)).getState()
+                == RefreshState.None);   // the page's refresh has closed
         BuyListTest.drag(store.findViewById(R.id.bvp_banner), 0.9f, 0.1f);   // a finger dragged up from its pages pushes the page up
         assertTrue(root.findViewById(R.id.ab_bar).getTop() < 0);
         touch(store.findViewById(R.id.v_top_nav));   // the top bar: the store's page

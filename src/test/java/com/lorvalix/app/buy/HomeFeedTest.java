@@ -298,9 +298,11 @@ public class HomeFeedTest extends HostTest {
 
     /** The page pushed up past its head, as a finger's swipe up on it does (the head is taller than the phone). */
     private static void headScrolledAway(View root) {
-        ((com.google.android.material.appbar.AppBarLayout) root.findViewById(R.id.ab_bar)).setExpanded(false, false);
-        BuyScreens.waitFor(() -> root.findViewById(R.id.home_vp_tab).getTop() >= 0
-                && box(root.findViewById(R.id.home_vp_tab)).top < root.getHeight() / 2);
+        com.google.android.material.appbar.AppBarLayout bar = root.findViewById(R.id.ab_bar);
+        BuyScreens.waitFor(() -> {   // again while the head still grows as its cards come (the offset is kept, not the collapse)
+            bar.setExpanded(false, false);
+            return root.findViewById(R.id.home_vp_tab).getTop() >= 0 && box(root.findViewById(R.id.home_vp_tab)).top < root.getHeight() / 2;
+        });
     }
 
     private static HomeActivity openHome() {

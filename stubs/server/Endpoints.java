@@ -2809,7 +2809,7 @@ final class Endpoints {
         Set<String> gbx = csv(c.get("gbx"));
         Set<String> body = csv(c.get("body"));
         Set<String> labels = csv(c.get("listLabel"));
-        int nflag = c.getInt("nflag", 0);
+        boolean certifiedOnly = c.getInt("nflag", 0) == 3 || c.getInt("flag", 0) == 1;
         int thisYear = java.time.Year.now().getValue();
         return Data.filter(d.cars, car -> {
             double price = car.get("price").getAsDouble();
@@ -2831,7 +2831,7 @@ final class Endpoints {
                     && (oil.isEmpty() || oil.contains(car.get("fuel").getAsString()) || oil.contains(fuelId(car)))
                     && (gbx.isEmpty() || gbx.contains(car.get("gearbox").getAsString()) || gbx.contains(gearboxId(car)))
                     && (body.isEmpty() || body.contains(car.get("body").getAsString()) || body.contains(bodyId(car)))
-                    && (nflag != 3 && c.getInt("flag", 0) != 1 || certified(d, car))
+                    && (!certifiedOnly || certified(d, car))
                     && labels.stream().allMatch(l -> !l.startsWith("body_") && !l.startsWith("oil_")
                         || l.equals("body_" + car.get("body").getAsString()) || l.equals("oil_" + car.get("fuel").getAsString()));
         });

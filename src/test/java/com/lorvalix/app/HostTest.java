@@ -138,6 +138,22 @@ public abstract class HostTest {
         }
     }
 
+    /** A finger dragged down the shown part of the list from one share of its height to another, through its window,
+     *  and lifted after it has stopped (no fling). */
+    public static void drag(View list, float from, float to) {
+        android.graphics.Rect at = new android.graphics.Rect();
+        list.getGlobalVisibleRect(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + step * 16 + (step == 11 ? 300 : 0), action, at.centerX(),
+                    at.top + at.height() * (from + (to - from) * Math.min(step, 10) / 10), 0);
+            list.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        later(1000);
+    }
+
     /** The first item of the list's data (a BaseQuickAdapter's) that pick takes, or null. */
     @SuppressWarnings("unchecked")
     public static <T> T item(androidx.recyclerview.widget.RecyclerView list, java.util.function.Predicate<T> pick) {

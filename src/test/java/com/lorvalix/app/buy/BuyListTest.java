@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -297,22 +295,6 @@ public class BuyListTest extends HostTest {
         touch(withText(row(cars, 8), "RAV4荣放"));
         assertNotNull(BuyScreens.waitFor(() -> withText(cars, "2020款 RAV4荣放")));
         assertNull(withText(cars, "2021款 宋PLUS"));
-    }
-
-    /** A finger dragged down the shown part of the list from one share of its height to another, through its window,
-     *  and lifted after it has stopped (no fling). */
-    public static void drag(View list, float from, float to) {
-        Rect at = new Rect();
-        list.getGlobalVisibleRect(at);
-        long t = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 11; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + step * 16 + (step == 11 ? 300 : 0), action, at.centerX(),
-                    at.top + at.height() * (from + (to - from) * Math.min(step, 10) / 10), 0);
-            list.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        later(1000);
     }
 
     /** The window drawn whole, as the phone draws its next frame (the list's decoration sizes its header as the list

@@ -143,7 +143,7 @@ public class HomeFeedTest extends HostTest {
         assertTrue(box(store.findViewById(R.id.list_notice)).top >= name.bottom);
         BuyScreens.waitFor(() -> ((SmartRefreshLayout) root.findViewById(R.id.home_smart_refresh)).getState()
                 == RefreshState.None);   // the page's refresh has closed
-        BuyListTest.drag(store.findViewById(R.id.bvp_banner), 0.9f, 0.1f);   // a finger dragged up from its pages pushes the page up
+        drag(store.findViewById(R.id.bvp_banner), 0.9f, 0.1f);   // a finger dragged up from its pages pushes the page up
         assertTrue(root.findViewById(R.id.ab_bar).getTop() < 0);
         touch(store.findViewById(R.id.v_top_nav));   // the top bar: the store's page
         Intent storePage = BuyScreens.waitFor(() -> org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity());

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import com.lorvalix.app.activity.cardetails.GalleryActivity;
-import com.lorvalix.app.buy.BuyListTest;
 import com.lorvalix.app.widget.cardetails.AskPriceDialog;
 import com.lorvalix.app.widget.cardetails.AskPriceSuccessDialog;
 import com.lorvalix.app.widget.cardetails.UserOperateDialog;
@@ -98,7 +97,7 @@ public class AskPriceTest extends G2Host {
         View last = more.getChildAt(more.getChildCount() - 1);
         Rect shown = new Rect();
         for (int i = 0; i < 30 && !(more.getGlobalVisibleRect(shown) && shown.contains(box(last))); i++) {
-            BuyListTest.drag(more, 0.9f, 0.1f);
+            drag(more, 0.9f, 0.1f);
         }
         assertTrue(shown + " " + box(last), shown.contains(box(last)) && box(done.findViewById(android.R.id.content)).contains(shown));
         assertEquals("10.70万 4.9万公里", ((TextView) last.findViewById(R.id.tv_pricesuccess_car_price)).getText() + " "

@@ -2070,6 +2070,9 @@ final class Endpoints {
         o.addProperty("Type", c.get("type"));
         o.addProperty("EvaluationDate", StubServer.now());
         o.addProperty("valuationId", Long.parseLong(d.newId()));
+        // what a share of the valuation carries: its report page and the series' picture
+        o.add("SharedUrl", e.get("evalReportUrl"));
+        o.addProperty("Image", img + "img/serial_" + serial.get("id").getAsString() + ".png");
         // the price distribution: the asking prices of the series' listed cars (RangeStarts..RangeEnds),
         // and of the model's (RangeMinPrice..RangeMaxPrice), shown when the model has listed cars
         List<JsonObject> series = Data.filter(d.cars, x -> x.get("serialId").equals(serial.get("id")));

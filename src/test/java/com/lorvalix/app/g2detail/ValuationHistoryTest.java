@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import android.widget.PopupWindow;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import app.util3.ShareManager;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.home.AppstartActivity;
 import com.lorvalix.app.common.ui.BrandSelectedActivity;
@@ -24,6 +27,9 @@ import com.lorvalix.app.more.ui.CarAppraiseActivity;
 import com.lorvalix.app.valuation.ui.ValuationBuyerDetailActivity;
 import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
 import com.lorvalix.app.valuation.ui.ValuationSellerDetailActivity;
+import com.lxj.xpopup.core.BasePopupView;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMWeb;
 import com.ralvadex.netlib.model.ValuationDetailModelData;
 
 import org.junit.Test;
@@ -34,6 +40,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** Job 52: the valuation history (G2). A past sale valuation, tapped, is valued again by the
  *  server (getevaluation) and its result opens on the seller's valuation page; the valuation page's
@@ -72,6 +79,24 @@ public class ValuationHistoryTest extends G2Host {
         JsonObject near = server.getAsJsonArray("PriceByArea").get(0).getAsJsonObject();
         assertEquals("上海\n" + near.get("Price").getAsString() + "万\n",
                 texts(((ViewGroup) page.findViewById(R.id.around_content_layout)).getChildAt(0)));
+
+        // 分享: 复制链接 copies the valuation's report page; a WeChat friend gets that page with the series' picture
+        ShareManager.getInstance().dialogs.values().forEach(BasePopupView::dismiss);
+        touch(page.findViewById(R.id.base_iv_right));
+        await(() -> withText(topWindow(), "复制链接") != null);
+        touch(withText(topWindow(), "复制链接"));
+        String link = ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        try (InputStream in = new URL(link).openStream()) {
+            String report = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(report, report.contains("朗逸 估价报告") && report.contains("2019-02上牌 / 7.9万公里 / 北京"));
+        }
+        touch(page.findViewById(R.id.share_to_friend));
+        await(() -> withText(topWindow(), "微信好友") != null);
+        touch(withText(topWindow(), "微信好友"));
+        List<ShareAction.Record> shared = ShareAction.getSharedRecords();
+        UMWeb web = (UMWeb) shared.get(shared.size() - 1).media;
+        assertEquals(link, web.toUrl());
+        assertTrue(web.getThumbImage().toUrl(), web.getThumbImage().toUrl().endsWith("/img/serial_101.png"));
     }
 
     /** Two model years of one series at the same plate date and mileage are valued apart: each from its own model. */

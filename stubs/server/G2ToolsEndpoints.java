@@ -180,7 +180,7 @@ final class G2ToolsEndpoints {
                 JsonObject o = a.deepCopy();
                 o.remove("Image");
                 o.addProperty("AppUrl", base + a.get("AppUrl").getAsString());
-                o.addProperty("OperateUrl", base + a.get("AppUrl").getAsString());
+                o.add("OperateUrl", o.get("AppUrl"));
                 JsonObject img = new JsonObject();
                 img.addProperty("Url", base + a.get("Image").getAsString() + "?w={0}&h={1}");
                 JsonArray imgs = new JsonArray();

@@ -14,10 +14,11 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import app.util3.ShareManager;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import app.util3.ShareManager;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.home.AppstartActivity;
 import com.lorvalix.app.common.ui.BrandSelectedActivity;
@@ -28,9 +29,9 @@ import com.lorvalix.app.valuation.ui.ValuationBuyerDetailActivity;
 import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
 import com.lorvalix.app.valuation.ui.ValuationSellerDetailActivity;
 import com.lxj.xpopup.core.BasePopupView;
+import com.ralvadex.netlib.model.ValuationDetailModelData;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
-import com.ralvadex.netlib.model.ValuationDetailModelData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

@@ -2073,6 +2073,9 @@ final class Endpoints {
         // what a share of the valuation carries: its report page and the series' picture
         o.add("SharedUrl", e.get("evalReportUrl"));
         o.addProperty("Image", img + "img/serial_" + serial.get("id").getAsString() + ".png");
+        // 我要卖车 and 帮我买: the report page's parts for selling this car and for buying one like it
+        o.addProperty("HelpMeSellCarUrl", e.get("evalReportUrl").getAsString() + "&part=sell");
+        o.addProperty("HelpMeBuyCarUrl", e.get("evalReportUrl").getAsString() + "&part=buy");
         // the price distribution: the asking prices of the series' listed cars (RangeStarts..RangeEnds),
         // and of the model's (RangeMinPrice..RangeMaxPrice), shown when the model has listed cars
         List<JsonObject> series = Data.filter(d.cars, x -> x.get("serialId").equals(serial.get("id")));
@@ -4266,7 +4269,9 @@ final class Endpoints {
         o.add("recCars", carItems(d, Data.filter(d.cars, car -> car.get("serialId").getAsString().equals(serialId)), img, c.user()));
         JsonObject city = Data.find(d.cities, cityOf(c.params));
         o.addProperty("cityName", city == null ? "" : city.get("name").getAsString());
-        o.addProperty("evalReportUrl", img + "h5/valuation?serialId=" + serialId + "&licenseDate=" + o.get("licenseDate").getAsString()
+        // the model valued (getevaluation's carId), where there is one, so the report values it too
+        String model = c.get("model").isEmpty() ? "" : "&model=" + java.net.URLEncoder.encode(c.get("model"), java.nio.charset.StandardCharsets.UTF_8);
+        o.addProperty("evalReportUrl", img + "h5/valuation?serialId=" + serialId + model + "&licenseDate=" + o.get("licenseDate").getAsString()
                 + "&mileage=" + o.get("mileage").getAsString() + "&cid=" + cityOf(c.params));
         return o;
     }

@@ -488,10 +488,29 @@ final class SellEndpoints {
             return ("<html><body><p>" + f.getMessage() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
         }
         JsonObject city = Data.find(s.data.cities, p.getOrDefault("cid", ""));
+        String car = "<p id=\"car\">" + e.get("licenseDate").getAsString() + "上牌 / " + e.get("mileage").getAsString() + "万公里 / "
+                + (city == null ? "" : city.get("name").getAsString()) + "</p>";
+        if ("sell".equals(p.get("part"))) {
+            // selling this car: what a dealer pays for it (getevaluation's BusinessPrice)
+            return ("<html><head><meta charset=\"utf-8\"><title>我要卖车</title></head><body>"
+                    + "<h1>我要卖车 " + e.get("serialName").getAsString() + " " + p.getOrDefault("model", "") + "</h1>" + car
+                    + "<p id=\"price\">商家收购价 " + e.get("priceForB").getAsString() + "万</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        if ("buy".equals(p.get("part"))) {
+            // buying one like it: the series' listed cars of the city
+            String serialId = e.get("serialId").getAsString();
+            StringBuilder rows = new StringBuilder();
+            for (JsonObject x : Data.filter(s.data.cars, x -> x.get("serialId").getAsString().equals(serialId)
+                    && x.get("cityId").getAsString().equals(Endpoints.cityOf(p)))) {
+                rows.append("<li>").append(x.get("name").getAsString()).append(" ").append(Endpoints.price(x.get("price").getAsDouble())).append("万</li>");
+            }
+            return ("<html><head><meta charset=\"utf-8\"><title>帮我买</title></head><body>"
+                    + "<h1>帮我买 " + e.get("serialName").getAsString() + "</h1>" + car
+                    + (rows.length() == 0 ? "<p>本城暂无在售的同系车</p>" : "<ul>" + rows + "</ul>") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        }
         String html = "<html><head><meta charset=\"utf-8\"><title>估价报告</title></head><body>"
                 + "<h1>" + e.get("serialName").getAsString() + " 估价报告</h1>"
-                + "<p id=\"car\">" + e.get("licenseDate").getAsString() + "上牌 / " + e.get("mileage").getAsString() + "万公里 / "
-                + (city == null ? "" : city.get("name").getAsString()) + "</p>"
+                + car
                 + "<p id=\"priceA\">车况优秀 " + e.get("priceForA").getAsString() + "万</p>"
                 + "<p id=\"priceB\">车况良好 " + e.get("priceForB").getAsString() + "万</p>"
                 + "<p id=\"priceC\">车况一般 " + e.get("priceForC").getAsString() + "万</p>"

@@ -89,7 +89,8 @@ public class ValuationHistoryTest extends G2Host {
         String link = ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         try (InputStream in = new URL(link).openStream()) {
             String report = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(report, report.contains("朗逸 估价报告") && report.contains("2019-02上牌 / 7.9万公里 / 北京"));
+            assertTrue(report, report.contains("朗逸 估价报告") && report.contains("2019-02上牌 / 7.9万公里 / 北京")
+                    && report.contains("车况良好 " + server.get("MidPrice").getAsString() + "万"));   // the model's price, as the page
         }
         touch(page.findViewById(R.id.share_to_friend));
         await(() -> withText(topWindow(), "微信好友") != null);
@@ -98,6 +99,12 @@ public class ValuationHistoryTest extends G2Host {
         UMWeb web = (UMWeb) shared.get(shared.size() - 1).media;
         assertEquals(link, web.toUrl());
         assertTrue(web.getThumbImage().toUrl(), web.getThumbImage().toUrl().endsWith("/img/serial_101.png"));
+
+        // 我要卖车: the page for selling this car reads it and what a dealer pays
+        touch(page.findViewById(R.id.open_help_buy_service));
+        String sell = read(shadowOf(page).getNextStartedActivity().getStringExtra("web_url"));
+        assertTrue(sell, sell.contains("朗逸 2019款 朗逸 1.5L 自动舒适版") && sell.contains("2019-02上牌 / 7.9万公里 / 北京")
+                && sell.contains("商家收购价 " + server.get("BusinessPrice").getAsString() + "万"));
     }
 
     /** Two model years of one series at the same plate date and mileage are valued apart: each from its own model. */
@@ -150,6 +157,10 @@ public class ValuationHistoryTest extends G2Host {
         assertTrue(texts(buyer.findViewById(R.id.analysis_layout)).startsWith("价格分布\n"));   // titled as the seller's panel
         assertEquals("最低", text(buyer, R.id.lower_tips));
         assertEquals(View.VISIBLE, buyer.findViewById(R.id.valuation_line_chart).getVisibility());
+        // 帮我买: the series' cars listed in the city, with their prices
+        touch(buyer.findViewById(R.id.open_help_buy_service));
+        String helpBuy = read(shadowOf(buyer).getNextStartedActivity().getStringExtra("web_url"));
+        assertTrue(helpBuy, helpBuy.contains("帮我买 途观L") && helpBuy.contains("<li>2017款 途观L 2.0T 豪华版 9.09万</li>"));
 
         tap(buyer.findViewById(R.id.view_buycar_price));
         await(() -> shadowOf(buyer).peekNextStartedActivity() != null);

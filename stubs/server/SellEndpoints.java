@@ -478,7 +478,8 @@ final class SellEndpoints {
         return cars.isEmpty() ? 0 : sum / cars.size();
     }
 
-    /** The valuation report page: the same computation as getEvaluationNew, shown as HTML. */
+    /** The valuation report page: the same computation as getEvaluationNew, shown as HTML; its parts (part=sell, part=buy)
+     *  are the valuation pages' 我要卖车 and 帮我买. */
     static byte[] reportPage(StubServer s, Map<String, String> query) {
         Map<String, String> p = new LinkedHashMap<>(query);
         JsonObject e;

@@ -440,7 +440,7 @@ final class AppFiles {
     }
 
     /** A page of this server: its title, heading its body. */
-    private static byte[] page(String title, String body) {
+    static byte[] page(String title, String body) {
         return ("<!DOCTYPE html><html lang=\"zh-CN\"><head><meta charset=\"utf-8\"><title>" + html(title) + "</title></head><body><h1>"
                 + html(title) + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }

@@ -493,21 +493,19 @@ final class SellEndpoints {
                 + (city == null ? "" : city.get("name").getAsString()) + "</p>";
         if ("sell".equals(p.get("part"))) {
             // selling this car: what a dealer pays for it (getevaluation's BusinessPrice)
-            return ("<html><head><meta charset=\"utf-8\"><title>我要卖车</title></head><body>"
-                    + "<h1>我要卖车 " + e.get("serialName").getAsString() + " " + p.getOrDefault("model", "") + "</h1>" + car
-                    + "<p id=\"price\">商家收购价 " + e.get("priceForB").getAsString() + "万</p></body></html>").getBytes(StandardCharsets.UTF_8);
+            return AppFiles.page("我要卖车 " + e.get("serialName").getAsString() + " " + p.getOrDefault("model", ""),
+                    car + "<p id=\"price\">商家收购价 " + e.get("priceForB").getAsString() + "万</p>");
         }
         if ("buy".equals(p.get("part"))) {
             // buying one like it: the series' listed cars of the city
-            String serialId = e.get("serialId").getAsString();
+            String serialId = e.get("serialId").getAsString(), cid = Endpoints.cityOf(p);
             StringBuilder rows = new StringBuilder();
             for (JsonObject x : Data.filter(s.data.cars, x -> x.get("serialId").getAsString().equals(serialId)
-                    && x.get("cityId").getAsString().equals(Endpoints.cityOf(p)))) {
+                    && x.get("cityId").getAsString().equals(cid))) {
                 rows.append("<li>").append(x.get("name").getAsString()).append(" ").append(Endpoints.price(x.get("price").getAsDouble())).append("万</li>");
             }
-            return ("<html><head><meta charset=\"utf-8\"><title>帮我买</title></head><body>"
-                    + "<h1>帮我买 " + e.get("serialName").getAsString() + "</h1>" + car
-                    + (rows.length() == 0 ? "<p>本城暂无在售的同系车</p>" : "<ul>" + rows + "</ul>") + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            return AppFiles.page("帮我买 " + e.get("serialName").getAsString(),
+                    car + (rows.length() == 0 ? "<p>本城暂无在售的同系车</p>" : "<ul>" + rows + "</ul>"));
         }
         String html = "<html><head><meta charset=\"utf-8\"><title>估价报告</title></head><body>"
                 + "<h1>" + e.get("serialName").getAsString() + " 估价报告</h1>"

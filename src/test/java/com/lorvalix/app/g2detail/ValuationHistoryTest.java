@@ -87,11 +87,9 @@ public class ValuationHistoryTest extends G2Host {
         await(() -> withText(topWindow(), "复制链接") != null);
         touch(withText(topWindow(), "复制链接"));
         String link = ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-        try (InputStream in = new URL(link).openStream()) {
-            String report = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(report, report.contains("朗逸 估价报告") && report.contains("2019-02上牌 / 7.9万公里 / 北京")
-                    && report.contains("车况良好 " + server.get("MidPrice").getAsString() + "万"));   // the model's price, as the page
-        }
+        String report = read(link);
+        assertTrue(report, report.contains("朗逸 估价报告") && report.contains("2019-02上牌 / 7.9万公里 / 北京")
+                && report.contains("车况良好 " + server.get("MidPrice").getAsString() + "万"));   // the model's price, as the page
         touch(page.findViewById(R.id.share_to_friend));
         await(() -> withText(topWindow(), "微信好友") != null);
         touch(withText(topWindow(), "微信好友"));

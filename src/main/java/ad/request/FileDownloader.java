@@ -81,6 +81,18 @@ public class FileDownloader implements Runnable {
         } catch (Exception e) {
             LOG.logDetail("FileHttpReqeust:", e.toString());
             LOG.logDetail("reachLocalFileWithUrl：run：", "下载失败 ->" + url);
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (rbc != null) {
+                    rbc.close();
+                }
+            } catch (Exception ignored) {
+            }
             // Only the temp file is removed; an existing file at filePath is left as it was.
             File file = new File(filePath + "_temp");
             if (file.exists()) {

@@ -129,6 +129,7 @@ public class HttpRequestTask implements Runnable {
             connection.setRequestProperty("Content-type", "application/x-www-form-urlencoded;charset=UTF-8");
             // The connect timeout, in milliseconds, is SdkConfig.maxRecordCount.
             connection.setConnectTimeout(SdkConfig.maxRecordCount);
+            connection.setReadTimeout(20 * 1000);
             // Redirects are not followed, so a 302 reaches the response handling below unchanged.
             connection.setInstanceFollowRedirects(false);
             // uploadLimit means POST and uploadPolicy means GET. Any other type is only logged and

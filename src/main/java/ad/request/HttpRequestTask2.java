@@ -169,6 +169,7 @@ public class HttpRequestTask2 implements Runnable {
             // The connect timeout is 20 * 1000 = 20000 ms. Redirects are turned off below so that
             // a 302 reaches the Location handling in the error branch.
             connection.setConnectTimeout(20 * 1000);
+            connection.setReadTimeout(20 * 1000);
             //禁止重定向
             connection.setInstanceFollowRedirects(false);
 

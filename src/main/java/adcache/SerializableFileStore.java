@@ -23,9 +23,14 @@ public class SerializableFileStore {
         T t = null;
         if (file.exists()) {
             try {
-                ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
-                t = (T) in.readObject();
-                in.close();
+                FileInputStream fileIn = new FileInputStream(file);
+                try {
+                    ObjectInputStream in = new ObjectInputStream(fileIn);
+                    t = (T) in.readObject();
+                    in.close();
+                } finally {
+                    fileIn.close();
+                }
             } catch (IOException e) {
                 logger.logDetail("RequestCacheBean:", e.toString());
             } catch (ClassNotFoundException e) {
@@ -46,11 +51,17 @@ public class SerializableFileStore {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            ObjectOutputStream mObjectOutputStream = new ObjectOutputStream(
-                    new FileOutputStream(file));
-            mObjectOutputStream.writeObject(data);
-            mObjectOutputStream.close();
+            FileOutputStream fileOut = new FileOutputStream(file);
+            try {
+                ObjectOutputStream mObjectOutputStream = new ObjectOutputStream(
+                        fileOut);
+                mObjectOutputStream.writeObject(data);
+                mObjectOutputStream.close();
+            } finally {
+                fileOut.close();
+            }
         } catch (IOException e) {
+            logger.logDetail("RequestCacheBean:", e.toString());
         }
     }
 

@@ -74,9 +74,10 @@ public class CallSellerManager {
         }
 
         // The error path dials this number and recordContact writes this id. A later call
-        // overwrites both.
+        // overwrites both until this call's reply restores them.
         this.phoneNumber = phoneNumber;
         this.ucarId = ucarId;
+        progressDialog = null;
 
         //showDialog
         try {
@@ -93,6 +94,7 @@ public class CallSellerManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        final ProgressDialog dialog = progressDialog;
 
         AppConfigHolder appConfigHolder = AppConfigHolder.INSTANCE;
         String addressLatitude = appConfigHolder.getLatitude();
@@ -101,6 +103,10 @@ public class CallSellerManager {
         TaoRemoteDataSource remoteDataSource = TaoRemoteDataSource.getInstance();
         // Without a data source, no request is made, neither callback runs and nothing is dialled.
         if (remoteDataSource == null) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            progressDialog = null;
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -129,8 +135,10 @@ public class CallSellerManager {
                 .compose(RxTransformers.unwrapResponses())
                 .compose(RxTransformers.applyObservableSchedulers())
                 .subscribe(phoneNumData -> {
+                    restoreCall(dialog, phoneNumber, ucarId);
                     onPhoneNumLoaded(context, phoneNumData);
                 }, throwable -> {
+                    restoreCall(dialog, phoneNumber, ucarId);
                     onPhoneNumError(context, throwable);
                 }));
     }
@@ -148,6 +156,7 @@ public class CallSellerManager {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+        progressDialog = null;
 
         // The server's number is dialled as returned, without formatting.
         dialPhone(phoneNumData.getNumber(), context);
@@ -160,6 +169,7 @@ public class CallSellerManager {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+        progressDialog = null;
 
         // With no fallback number, the dialog is dismissed and nothing is dialled.
         if (TextUtils.isEmpty(phoneNumber)) {
@@ -178,6 +188,12 @@ public class CallSellerManager {
         if (contactRecordService != null) {
             contactRecordService.addContactRecord(ucarId);
         }
+    }
+
+    private void restoreCall(ProgressDialog dialog, String phoneNumber, int ucarId) {
+        progressDialog = dialog;
+        this.phoneNumber = phoneNumber;
+        this.ucarId = ucarId;
     }
 
     public final void dialPhone(String phone, Context context) {

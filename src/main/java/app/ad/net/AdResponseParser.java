@@ -81,6 +81,9 @@ public final class AdResponseParser {
             }
 
             JSONObject ext = adData.optJSONObject("extData");
+            if (ext == null) {
+                ext = new JSONObject();
+            }
 
 
             ExtData extData = new ExtData();

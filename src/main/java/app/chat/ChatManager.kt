@@ -85,8 +85,8 @@ object ChatManager {
     ) {
 
         V2TIMManager.getInstance().joinGroup(groupId, message, callback)
-        // The listener is registered without waiting for the join result. Each call adds another
-        // instance, so after n joins one dismissal invokes groupDismissedListener n times.
+        // The listener is registered without waiting for the join result. The same instance is
+        // registered each time, so one dismissal invokes groupDismissedListener once.
         registerGroupListener()
 
     }
@@ -253,8 +253,11 @@ object ChatManager {
         V2TIMManager.getSignalingManager().addSignalingListener(signalingListener)
     }
 
+    private val chatGroupListener = ChatGroupListener()
+
     fun registerGroupListener() {
-        V2TIMManager.getInstance().addGroupListener(ChatGroupListener())
+        V2TIMManager.getInstance().removeGroupListener(chatGroupListener)
+        V2TIMManager.getInstance().addGroupListener(chatGroupListener)
     }
 
     fun fetchGroupNotice(groupId: String?) {
@@ -343,6 +346,7 @@ object ChatManager {
         var seconds = seconds
         // The first tick fires as soon as the timer starts, so the listener receives seconds minus
         // one first: startCountDown(60) reports 59, then 58, and so on, once per second.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(seconds * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 seconds--

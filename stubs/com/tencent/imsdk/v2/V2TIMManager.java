@@ -49,6 +49,10 @@ public class V2TIMManager {
         groupListeners.add(listener);
     }
 
+    public void removeGroupListener(V2TIMGroupListener listener) {
+        groupListeners.remove(listener);
+    }
+
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         initialized = sdkAppID > 0;
         for (V2TIMSDKListener l : new ArrayList<>(sdkListeners)) {

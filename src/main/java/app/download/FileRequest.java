@@ -81,8 +81,9 @@ public class FileRequest extends Request<File> {
                 bufferDos = new BufferedOutputStream(new FileOutputStream(f));
 
                 bufferDos.write(data);
-                // The buffered bytes reach the file only when finally closes the stream, after
-                // this value is built.
+                bufferDos.close();
+                // The stream is closed above, so the buffered bytes reach the file before this
+                // value is built.
                 return com.android.volley.Response.success(f, HttpHeaderParser.parseCacheHeaders(response));
 
             } catch (FileNotFoundException e) {

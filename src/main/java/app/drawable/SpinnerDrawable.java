@@ -57,8 +57,8 @@ public class SpinnerDrawable extends BaseSpinnerDrawable implements Animatable, 
         canvas.save();
         canvas.rotate(angle, cx, cy);
         for (int i = 0; i < 12; i++) {
-            // Alpha rises by 17 per spoke from 85, so the last spokes drawn are the most opaque.
-            paint.setAlpha((5 + i) * 17);
+            // Alpha rises by 17 per spoke from 85, capped at 255, so the last spokes drawn are the most opaque.
+            paint.setAlpha(Math.min(255, (5 + i) * 17));
             canvas.rotate(30, cx, cy);
             canvas.drawPath(path, paint);
         }

@@ -78,8 +78,8 @@ public class ProgressLayerDrawable extends LayerDrawable {
     
     /**
      * All layers get the style's alpha as their tile count. Each tint is applied only when
-     * non-null, so a null keeps the layer's current tint. The progress tint goes to the secondary
-     * layer, and the secondary tint goes to the progress layer.
+     * non-null, so a null keeps the layer's current tint. The progress tint goes to the progress
+     * layer, and the secondary tint goes to the secondary layer.
      */
     public final void applyStyle(ProgressStyle style) {
         if (PatchProxy.proxy(new Object[]{style}, this, changeQuickRedirect, false, 13142, new Class[]{ProgressStyle.class}, Void.TYPE).isSupported) {
@@ -95,10 +95,10 @@ public class ProgressLayerDrawable extends LayerDrawable {
             background.setTintList(style.getBackgroundTint());
         }
         if (style.getProgressTint() != null) {
-            secondary.setTintList(style.getProgressTint());
+            progress.setTintList(style.getProgressTint());
         }
         if (style.getSecondaryTint() != null) {
-            progress.setTintList(style.getSecondaryTint());
+            secondary.setTintList(style.getSecondaryTint());
         }
     }
 }

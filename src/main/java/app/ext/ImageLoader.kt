@@ -11,6 +11,7 @@ import android.widget.ImageView
 import util.DensityUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -36,14 +37,18 @@ fun ImageView.loadUrl(url: String?, radius: Int = 0, centerCrop: Boolean = false
         try {
             val load = Glide.with(context).load(url)
             val options = RequestOptions()
+            val transforms = mutableListOf<Transformation<Bitmap>>()
             if (radius != 0) {
-                options.transform(RoundedCorners(DensityUtil.dp2px(radius)))
+                transforms.add(RoundedCorners(DensityUtil.dp2px(radius)))
             }
             if (centerCrop) {
-                options.transform(CenterCrop())
+                transforms.add(0, CenterCrop())
             }
             if (blur) {
-                options.transform(BlurTransformation(25))
+                transforms.add(BlurTransformation(25))
+            }
+            if (transforms.isNotEmpty()) {
+                options.transform(*transforms.toTypedArray())
             }
             if (placeholder != 0) {
                 load.apply(options).placeholder(placeholder).error(placeholder).into(this)
@@ -109,10 +114,15 @@ fun ImageView.loadUrlCenterCrop(url: String?, w: Int = 0, h: Int = 0) {
                             val f2 = f / height.toFloat()
                             val f3 = this@loadUrlCenterCrop.getWidth().toFloat()
                             val f4 = f3 / this@loadUrlCenterCrop.getHeight().toFloat()
-                            if (f2 == f4) {
+                            if (f2 == f4 || !(f4 > 0f && f4.isFinite())) {
                                 // The bitmap is set through post so it reaches the view on its own
                                 // thread.
                                 this@loadUrlCenterCrop.post { this@loadUrlCenterCrop.setImageBitmap(resource) }
+                            } else if (f2 > f4) {
+                                // Crop horizontally around the center to match the view's aspect ratio
+                                val cropWidth = (height * f4).toInt()
+                                val bitmap: Bitmap = Bitmap.createBitmap(resource, (width - cropWidth) / 2, 0, cropWidth, height)
+                                this@loadUrlCenterCrop.post { this@loadUrlCenterCrop.setImageBitmap(bitmap) }
                             } else {
                                 // Crop vertically around the center to match the view's aspect ratio
                                 val bitmap: Bitmap = Bitmap.createBitmap(resource, 0, (height - ((f / f4).toInt())) / 2, width, (f / f4).toInt())

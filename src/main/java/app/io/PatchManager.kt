@@ -40,12 +40,13 @@ class PatchManager(patchFiles: List<PatchFileModel>) : PatchManipulate() {
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
                     val inputStream = body.byteStream()
-                    FileUtils2.saveStream(patch.getLocalPath(), inputStream)
+                    inputStream.use { input -> patchFile.outputStream().use { input.copyTo(it) } }
                     success = true
                 }
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            patchFile.delete()
             PatchLogger.log("error: download patch failure," + e.message)
         }
         return success

@@ -158,10 +158,17 @@ public class CityLocator {
                             return;
                         }
                         System.out.println("---------debugCity---没有找到检索结果");
+                        if (geoCoder != null) {
+                            geoCoder.destroy();
+                        }
+                        stopLocation();
+                        if (handler != null) {
+                            handler.sendEmptyMessage(2);
+                        }
                     }
                 });
                 // The result arrives on the listener above. A new GeoCoder is created for each
-                // call and destroyed in handleReverseGeoResult.
+                // call and destroyed once the result arrives.
                 geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(location).newVersion(1).radius(1000));
                 // Returning true tells onReceiveLocation that the debug lookup has taken over from
                 // the real fix.

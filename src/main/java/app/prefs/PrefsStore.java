@@ -193,7 +193,7 @@ public class PrefsStore {
                 }
                 // A match only blanks the entry here. The loop that follows drops blank entries
                 // when it rebuilds the string.
-                if (looks[i].contains(lookId + "##")) {// 判断是否浏览过同一辆车
+                if (looks[i].startsWith(lookId + "##")) {// 判断是否浏览过同一辆车
                     looks[i] = "";//清空上一次时间
                     hasLook = true;
                 }

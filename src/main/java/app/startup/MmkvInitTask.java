@@ -32,10 +32,14 @@ public final class MmkvInitTask extends AppTask {
         }
         Intrinsics.checkNotNullParameter(name, "name");
 
-        // Both calls share one try, so if initCommonSdks throws, MMKV.initialize is skipped and
+        // Each call has its own try, so if initCommonSdks throws, MMKV.initialize still runs and
         // the error is only printed.
         try {
             AppInitHelper.initCommonSdks();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             MMKV.initialize(BaseApplication.mContext);
         } catch (Exception e) {
             e.printStackTrace();

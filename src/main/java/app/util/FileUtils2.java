@@ -15,13 +15,16 @@ public final class FileUtils2 {
             int len;
             MessageDigest digest = MessageDigest.getInstance("MD5");
             FileInputStream fis = new FileInputStream(file);
-            while ((len = fis.read(b)) != -1) {
-                digest.update(b, 0, len);
+            try {
+                while ((len = fis.read(b)) != -1) {
+                    digest.update(b, 0, len);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             BigInteger bigInt = new BigInteger(1, digest.digest());
-            // Leading zero digits are dropped, so the result can be shorter than 32 characters.
-            return bigInt.toString(16).toUpperCase();
+            // Leading zero digits are kept, so the result is always 32 characters.
+            return String.format("%032X", bigInt);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,11 +16,13 @@ public class AssetUtils {
      */
     public static boolean copyAsset(Context context, String assetName, String target) throws IOException {
         InputStream inputStream = context.getAssets().open(assetName);
+        try {
         File targetFile = new File(target);
         // The result is ignored: FileOutputStream creates or truncates the file anyway. The parent
         // directory must exist.
         targetFile.createNewFile();
         OutputStream outputStream = new FileOutputStream(new File(target));
+        try {
         byte[] buffer = new byte[1024];
         int length = -1;
         while ((length = inputStream.read(buffer)) != -1)
@@ -28,8 +30,12 @@ public class AssetUtils {
             outputStream.write(buffer,0,length);
 
         }
-        inputStream.close();
-        outputStream.close();
+        } finally {
+            outputStream.close();
+        }
+        } finally {
+            inputStream.close();
+        }
         // Always true once it returns; any failure surfaces as an IOException instead.
         return true;
     }

@@ -80,11 +80,11 @@ public final class DateUtils2 {
                 while(true) {
                     int currentYear = calendar.get(1);
                     int currentMonth = calendar.get(2) + 1;
-                    // Offset from today's day. One overflow is folded into the next month: Dec 30
+                    // Offset from today's day. Each overflow is folded into the following month: Dec 30
                     // plus 3 gives day 33, and 33 - 31 = 2, so the result is next January 02.
                     int currentDay = calendar.get(5) + i;
                     int daysInMonth = this.getMonthDays(currentYear, currentMonth);
-                    if (currentDay > daysInMonth) {
+                    while (currentDay > daysInMonth) {
                         if (currentMonth == 12) {
                             ++currentYear;
                             currentMonth = 1;
@@ -93,6 +93,7 @@ public final class DateUtils2 {
                         }
 
                         currentDay -= daysInMonth;
+                        daysInMonth = this.getMonthDays(currentYear, currentMonth);
                     }
 
                     // Month and day are zero-padded to two digits; the year is not.

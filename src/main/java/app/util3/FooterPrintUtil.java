@@ -466,7 +466,7 @@ public class FooterPrintUtil {
                 // Only the first 26 characters are read. A '1' at position j selects array entry j
                 // + 1, so entry 0 is never shown. The all-dash value is treated as "no
                 // configuration" and skipped.
-                for (int j = 0; j < 26; j++) {
+                for (int j = 0; j < 26 && j < configs.length; j++) {
                     if (configs[j] == '1') {
                         sb.append(BaseApplication.mContext.getResources().getStringArray(2130903052)[j + 1]);
                         sb.append(",");

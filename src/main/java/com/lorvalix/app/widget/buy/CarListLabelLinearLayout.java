@@ -439,10 +439,10 @@ public class CarListLabelLinearLayout extends LinearLayout {
             int count = 0;
             char[] charArray = carFeature.toCharArray();
             String feature = "";
-            // carFeature is read as a flag string, and it must hold at least 26 characters. A '1'
+            // carFeature is read as a flag string; at most its first 26 characters are read. A '1'
             // at position i selects array entry i + 1. A second flag replaces the text with "各种配置"
             // and ends the loop.
-            for (int index = 0; index < 26; index++) {
+            for (int index = 0; index < 26 && index < charArray.length; index++) {
                 if (charArray[index] == '1') {
                     feature = BaseApplication.mContext.getResources().getStringArray(2130903052)[index + 1];
                     count++;

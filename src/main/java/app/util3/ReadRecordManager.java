@@ -66,7 +66,7 @@ public final class ReadRecordManager {
      * Runs on a worker thread. An id that is already stored is not inserted again, and its record
      * time stays as it was.
      */
-    public static final void saveRecord(String ucarId) {
+    public static final synchronized void saveRecord(String ucarId) {
         if (!PatchProxy.proxy((Object[]) (new Object[]{ucarId}), (Object) null, changeQuickRedirect, true, 10477, new Class[]{String.class}, Void.TYPE).isSupported) {
             ReadRecordDao dao = ReadRecordManager.dao;
             // The lookup and the insert convert the id the same way, so repeated views of one car
@@ -188,6 +188,7 @@ public final class ReadRecordManager {
                             label.textColor = "#D88303";
                             label.interBgColor = "#FFE5B8";
                             label.name = "您近期浏览过";
+                            label.type = 101;
                             // Index 0 puts the recent-view label ahead of the others.
                             targetLabels.add(0, label);
                         }

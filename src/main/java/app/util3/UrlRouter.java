@@ -178,7 +178,7 @@ public class UrlRouter {
 			//推送消息打开App
 			String pushIdTemp = value.getQueryParameter("pushId");
 			if( !TextUtils.isEmpty(pushIdTemp) && pushIdTemp.contains("@")){
-				String pushIds[] = pushIdTemp.split("@");
+				String pushIds[] = pushIdTemp.split("@", -1);
 				pushId = pushIds[1];
 			}
 			
@@ -265,7 +265,13 @@ public class UrlRouter {
         if(result.isSupported){
             return (Intent) result.result;
         }
-		BuyCarCommonParamsModel screenParams = parseBuyCarParams(url, context);
+		BuyCarCommonParamsModel screenParams;
+		try {
+			screenParams = parseBuyCarParams(url, context);
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+			screenParams = new BuyCarCommonParamsModel();
+		}
 		Uri value = Uri.parse(url);
 		String target = value.getQueryParameter("target");
 		String more = value.getQueryParameter("more");

@@ -31,6 +31,29 @@ public class DeepLinkTest extends WebHost {
                 ((TextView) detail.findViewById(R.id.car_detail_basic_car_name)).getText().toString());
     }
 
+    /** A push link whose pushId has nothing after its '@' still opens the car it names. */
+    @Test
+    public void pushLinkWithEmptyPushIdOpensThatCar() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bitautousedcar://open?action=openCarDetail&value=1001&pushId=12345@"));
+        link.setClass(app(), WebLinkActivity.class);
+        WebLinkActivity page = Robolectric.buildActivity(WebLinkActivity.class, link).setup().get();
+
+        CarDetailContainerActivity detail = startNext(page);
+        await(() -> detail.getMDetailData() != null);
+        assertEquals("1001", detail.getIntent().getStringExtra("ucarid"));
+    }
+
+    /** A car-list link whose price is not a whole number still opens the buy tab. */
+    @Test
+    public void carListLinkWithDecimalPriceOpensBuyTab() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bitautousedcar://open?action=openCarList&lp=5.5&hp=10"));
+        link.setClass(app(), WebLinkActivity.class);
+        WebLinkActivity page = Robolectric.buildActivity(WebLinkActivity.class, link).setup().get();
+        Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(com.lorvalix.app.ui.HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("tab_buy_car", next.getStringExtra("tab_name"));
+    }
+
     /** A link that needs login runs its noLoginAction for a logged-out user: here the home page
      *  instead of the car. */
     @Test

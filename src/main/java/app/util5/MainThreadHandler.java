@@ -5,7 +5,7 @@ import android.os.Looper;
 
 public class MainThreadHandler {
 
-    public static MainThreadHandler instance;
+    public static volatile MainThreadHandler instance;
     public Handler handler;
 
     public MainThreadHandler(Handler handler) {

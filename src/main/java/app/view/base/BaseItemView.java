@@ -25,7 +25,7 @@ public abstract class BaseItemView<UIInfo> implements View.OnClickListener {
 
     /**
      * getLayoutId and initView run inside this constructor, before any subclass field
-     * initializers, so they must not rely on subclass fields. Any exception is swallowed.
+     * initializers, so they must not rely on subclass fields. Any exception is rethrown.
      */
     public BaseItemView(Context ctx) {
         title = "";
@@ -38,7 +38,8 @@ public abstract class BaseItemView<UIInfo> implements View.OnClickListener {
             // The tag lets code holding only the view get back to this item.
             rootView.setTag(this);
             initView();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 

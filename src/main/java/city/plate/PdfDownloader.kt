@@ -72,11 +72,12 @@ class PdfDownloader(
     companion object {
 
         fun downloadToFile(fPath: String, urlPath: String?, downloader: PdfDownloader) {
+            var url: FileOutputStream? = null
+            var input: BufferedInputStream? = null
             try {
                 var totalSize = 0
                 var diffSize = 0
 
-                var url: FileOutputStream
                 val outputFile = File(fPath)
                 // The output file is created or truncated before the URL is parsed, so a failed
                 // download can leave an empty file.
@@ -87,7 +88,7 @@ class PdfDownloader(
                 val totalFileSize = connection.contentLength
                 val data = ByteArray(downloader.chunkSize)
 
-                val input = BufferedInputStream(connection.inputStream)
+                input = BufferedInputStream(connection.inputStream)
                 var readSize: Int = input.read(data)
                 while (readSize > 0) {
                     url.write(data, 0, readSize)
@@ -111,6 +112,9 @@ class PdfDownloader(
                 downloader.reportFailure(e)
             } catch (e: IOException) {
                 downloader.reportFailure(e)
+            } finally {
+                try { input?.close() } catch (e: IOException) {}
+                try { url?.close() } catch (e: IOException) {}
             }
         }
 

@@ -70,6 +70,8 @@ public class LetvHttpRequest implements Runnable {
 				if (resultHandler != null) {
 					resultHandler.handleResponse(null);
 				}
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 		}
 	}

@@ -197,8 +197,10 @@ class EncryptRequestInterceptor : Interceptor {
             }
 
             else -> {
-                //表单格式data，先URL解码
-                queryMap = convertData(URLDecoder.decode(query, "utf-8"))
+                //表单格式data，拆分后再URL解码
+                queryMap = convertData(query).entries.associate { (k, v) ->
+                    URLDecoder.decode(k, "utf-8") to URLDecoder.decode(v.toString(), "utf-8")
+                }.toMutableMap<String, Any>()
             }
         }
         //传need_encrypt=1不加密，否则需要加密
@@ -288,7 +290,8 @@ class EncryptRequestInterceptor : Interceptor {
     private fun hasEncryptParam(queryMap: Map<String, Any?>): Int {
         return if (queryMap.keys.contains("need_encrypt")) {
             // A missing or null value counts as 0, which means encrypt.
-            queryMap["need_encrypt"]?.toString()?.toInt() ?: 0
+            (queryMap["need_encrypt"] as? Number)?.toInt()
+                ?: queryMap["need_encrypt"]?.toString()?.toInt() ?: 0
         } else {
             0
         }

@@ -1,6 +1,8 @@
 package com.cyderix.encryptlib
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.cyderix.tclogan.TcLoganType
 import app.logan.TcLogan
 import okhttp3.Interceptor
@@ -9,6 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.Buffer
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.Locale
 
 /**
@@ -104,12 +107,12 @@ class ErrorAndRetryInterceptor : Interceptor {
         if (data.isNullOrEmpty() || hasErrorOnNative(data)) {
             return ""
         }
-        // Values are appended without URL encoding. Gson maps numbers to Double, so
-        // {"a":"x","b":2} becomes a=x&b=2.0.
-        val jsonStr = gson.fromJson(data, Map::class.java).toMap()
+        // Values are URL encoded and numbers keep their original text, so
+        // {"a":"x","b":2} becomes a=x&b=2.
+        val jsonStr = gson.fromJson(data, JsonObject::class.java).entrySet().associate { it.key to it.value }
         val builder = StringBuilder()
         jsonStr.entries.forEach {
-            builder.append(it.key).append("=").append(it.value).append("&")
+            builder.append(it.key).append("=").append(formValue(it.value)).append("&")
         }
         // 去掉最后一个与
         if (builder.contains("&")) {
@@ -190,6 +193,9 @@ class ErrorAndRetryInterceptor : Interceptor {
         // instead.
         builder.deleteCharAt(builder.lastIndexOf("&"))
     }
+
+    private fun formValue(value: JsonElement): String =
+        URLEncoder.encode(if (value.isJsonPrimitive) value.asString else value.toString(), "utf-8")
 
     /**
      * 解密

@@ -13,7 +13,7 @@ import java.util.UUID
 
 /**
  * isEncrypt comes from the factory's per-method decision. A boolean need_encrypt in the serialized
- * body overrides it and stays stored on this converter.
+ * body overrides it for that call only.
  */
 class RequestBodyConvert<T>(val gson: Gson, val adapter: TypeAdapter<T>, var isEncrypt: Boolean) :
     Converter<T, RequestBody> {
@@ -26,6 +26,7 @@ class RequestBodyConvert<T>(val gson: Gson, val adapter: TypeAdapter<T>, var isE
 
         // 去要处理拦一下内容判断是否需要加密
         var preParamJson = gson.toJson(value)
+        var encrypt = isEncrypt
 
         // Non-object JSON or a non-boolean need_encrypt is ignored, and the current setting is
         // kept.
@@ -35,7 +36,7 @@ class RequestBodyConvert<T>(val gson: Gson, val adapter: TypeAdapter<T>, var isE
             if (jsonObject.has("need_encrypt")) {
                 val get = jsonObject.get("need_encrypt") as Boolean?
                 if (get != null) {
-                    isEncrypt = get
+                    encrypt = get
                 }
 
             }
@@ -44,7 +45,7 @@ class RequestBodyConvert<T>(val gson: Gson, val adapter: TypeAdapter<T>, var isE
 
 
         // 根据规则加密 data
-        if (isEncrypt) {
+        if (encrypt) {
             try {
                 // data数据加密
                 val key = UUID.randomUUID().toString()

@@ -19,12 +19,12 @@ class ResponseBodyConvert<T>(val gson: Gson, val adapter: TypeAdapter<T>) :
         // This is a substring test. If the envelope is invalid or decryption gives null or "", the
         // raw text is parsed directly.
         if (originValue.contains("encryptKey")) { // 加密返回数据
-            println("------加密返回数据--$originValue")
+            println("------加密返回数据--")
             gson.fromJson(originValue, EncryptResponse::class.java).run {
                 if (isValid()) {
                     result = EncryptManager.instance?.encrypts?.decrypt(encryptData
                         ?: "", encryptKey ?: "")
-                    println("------加密返回数据-解密数据--$result")
+                    println("------加密返回数据-解密数据--")
                     result?.let {
                         if (it.isNotEmpty()) {
                             // 最终解密数据

@@ -87,6 +87,12 @@ public class ContainerActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        closeProgress();
+        super.onDestroy();
+    }
+
     private static Intent containerIntent(Activity activity, String canonicalName, Bundle bundle) {
         Intent intent = new Intent(activity, ContainerActivity.class);
         intent.putExtra(FRAGMENT, canonicalName);

@@ -226,7 +226,7 @@ class HotfixUtils : RobustCallBack{
     }
 
     fun showPatchDialog(activity: Activity, patchFile: PatchFileModel) {
-        if (this.patchDialog == null) {
+        if (this.patchDialog?.isShowing != true) {
             this.progressDialog = ProgressDialog(activity)
             this.progressDialog?.setMessage("修复中,请稍后...")
             this.progressDialog?.setCanceledOnTouchOutside(false)
@@ -331,7 +331,7 @@ class HotfixUtils : RobustCallBack{
     }
 
     fun loadHotFixModel(): HotFixModel? {
-        if (hotFixModel == null) {
+        if (hotFixModel == null || HotfixUtils.isTestMode) {
             hotFixModel = Hawk.get(HotfixUtils.config.getPatchVersionKey())
         }
         return hotFixModel

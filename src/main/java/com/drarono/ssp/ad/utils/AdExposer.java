@@ -255,7 +255,7 @@ public class AdExposer {
             if (env == 2) {
                 url = "http://track.adlog.example/log/report";
             } else if (env == 1) {
-                url = "http://staging.adlog.example/log/open";
+                url = "http://staging.adlog.example/log/report";
             } else {
                 url = "http://192.168.87.244/log/report";
             }
@@ -295,7 +295,8 @@ public class AdExposer {
         if (YCAdPlatform.getInstance().getTitleCallBack() == null) {
             return exposeUrl;
         }
-        return exposeUrl.replaceAll("__ADX_PTITLE__", YCAdPlatform.getInstance().getTitleCallBack().getCurrentPagePTtitle());
+        String title = YCAdPlatform.getInstance().getTitleCallBack().getCurrentPagePTtitle();
+        return exposeUrl.replace("__ADX_PTITLE__", title == null ? "" : title);
     }
 
     public static Logger getLogger() {

@@ -1386,12 +1386,19 @@ public class CarListAllActivity extends BaseActivity implements View.OnClickList
                 StringUtils.getDeviceId(CarListAllActivity.this), pageIndex, "0");
         }
 
-        // A failed request leaves the current rows and the page index as they are. Only the
-        // refresh state is reset, and the failure tip appears when no load-more is in flight.
+        // A failed request leaves the current rows as they are. The refresh and load-more states
+        // are reset, a failed load-more steps the page index back so the next one asks again, and
+        // the failure tip appears when no load-more was in flight.
         private void handleCarListFailure(GetCarListModel data) {
             mLvCarList.stopRefresh();
             mLvCarList.setPullRefreshEnable(true);
             handleSearchTip("", false);
+            if (isLoadMore) {
+                isLoadMore = false;
+                pageIndex--;
+                carListParameters.setPageIndex(pageIndex);
+                mLvCarList.stopLoadMore();
+            }
         }
     };
 

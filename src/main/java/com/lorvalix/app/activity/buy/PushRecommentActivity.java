@@ -123,6 +123,8 @@ public class PushRecommentActivity extends BaseActivity {
 
 			@Override
 			public void onRefresh() {
+				mIndex = 1;
+				isLoadMore = false;
 				reqData();
 			}
 
@@ -170,7 +172,7 @@ public class PushRecommentActivity extends BaseActivity {
 			if (model.getData().getItems().size() > 0) {
 				// A refresh or first load replaces the list and resets the exposure manager with
 				// the new search tag. A load-more appends and clears the flag. An empty page
-				// changes nothing, including the load-more state.
+				// leaves the list as is, clears the flag and turns pull-to-load off.
 				if (!isLoadMore) {
 					listCar.clear();
 					if (mCarExposureManager != null) {
@@ -192,6 +194,9 @@ public class PushRecommentActivity extends BaseActivity {
 				} else {
 					mPushListView.setPullLoadEnable(true);
 				}
+			} else {
+				isLoadMore = false;
+				mPushListView.setPullLoadEnable(false);
 			}
 		}
 	}
@@ -200,9 +205,11 @@ public class PushRecommentActivity extends BaseActivity {
 	 * 请求数据失败
 	 */
 	public void onFavoriteFailed(GetFavoriteCarListModel model) {
-		// Steps the page index back by one, so a retry after a failed load-more asks for the same
+		// Steps the page index back by one after a failed load-more, so a retry asks for the same
 		// page again.
-		mIndex--;
+		if (isLoadMore) {
+			mIndex--;
+		}
 		mPushListView.stopRefresh();
 		mPushListView.stopLoadMore();
 		showErrorLayoutClick(R.string.loading_failture, R.drawable.ic_network);

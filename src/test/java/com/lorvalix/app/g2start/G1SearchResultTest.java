@@ -55,6 +55,39 @@ public class G1SearchResultTest extends HostTest {
     }
 
     @Test
+    public void priceSortTurnsEachTimeItsButtonIsPicked() throws Exception {
+        // Picked from another sort, the price button turns the price order: high to low first, then low to high.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchCarResultActivity.class)
+                .putExtra("key_word", "DM-i");
+        SearchCarResultActivity result = Robolectric.buildActivity(SearchCarResultActivity.class, intent).setup().get();
+        android.support.v4.view.ViewPager pages = result.findViewById(R.id.common_price_commont_catype_tabpager);
+        TextView count = result.findViewById(R.id.search_result_count_textview);
+        BuyScreens.waitFor(() -> count.getText().length() > 0);
+        for (String first : new String[]{"[宝马", "[比亚迪"}) {
+            touch(result.findViewById(R.id.valuation_relevance_order_by_default));
+            touch(result.findViewById(R.id.valuation_relevance_order_by_price));
+            assertEquals(2, pages.getCurrentItem());
+            await(() -> priceCars(pages) != null);
+            Thread.sleep(1000); // every list asked for has come back
+            await(() -> priceCars(pages) != null);
+            String shown = G2Screens.item(priceCars(pages), 1);
+            assertTrue(shown, shown.startsWith(first));
+        }
+    }
+
+    /** The list of the price page (the pager's third), once it holds the two cars. */
+    private static ListView priceCars(android.support.v4.view.ViewPager pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            ListView cars = pages.getChildAt(i).findViewById(R.id.hot_car_list);
+            if (pages.getChildAt(i).getLeft() == 2 * pages.getWidth() && cars.getAdapter() != null
+                    && cars.getAdapter().getCount() > 3) {
+                return cars;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void searchPageShowsTheServersHotWords() throws Exception {
         // Opened without a word, the search page lists the hot words (HotSearchKeyWords): the series on sale.
         SearchCarActivity search = Robolectric.buildActivity(SearchCarActivity.class).setup().get();

@@ -1632,6 +1632,14 @@ public class SearchCarResultActivity extends BaseActivity
     {
         mLvCarList.stopRefresh();
         handleSearchTip("", false);
+        if (isLoadMore)
+        {
+            // The failed page was not loaded, so the next load-more asks for it again.
+            isLoadMore = false;
+            pageIndex--;
+            carListParameters.setPageIndex(pageIndex);
+            mLvCarList.stopLoadMore();
+        }
     }
 
     /**

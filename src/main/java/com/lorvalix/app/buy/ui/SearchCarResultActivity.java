@@ -234,7 +234,8 @@ public class SearchCarResultActivity extends BaseActivity {
                         }
 
                         mTaskl = new MyTimerTask();
-                        mTimer.schedule(mTaskl, MILTIME);
+                        // The timer is cancelled in onDestroy; a count arriving after that schedules nothing.
+                        if (!isDestroyed()) mTimer.schedule(mTaskl, MILTIME);
 
                         /** 车源数量 */
                         GetCarModel getCarModel = asynModel.result;
@@ -259,7 +260,7 @@ public class SearchCarResultActivity extends BaseActivity {
                         }
 
                         mTaskl = new MyTimerTask();
-                        mTimer.schedule(mTaskl, MILTIME);
+                        if (!isDestroyed()) mTimer.schedule(mTaskl, MILTIME);
                         mSearchResultTextView.setVisibility(View.VISIBLE);
                         mSearchResultTextView.setText(R.string.search_car_result_fail);
 

@@ -120,11 +120,14 @@ public class CarResouceOrderByPriceUiModel {
 	}
 	
 	/**
-	 * Updates the order used by later network requests. The cursor's selection does not change.
+	 * Updates the order used by later network requests, and lists that order's rows: the cursor
+	 * selects one order's rows, so it is made again.
 	 */
 	public void setOrderTypeForCarResouce(int orderTypeForCarResouce){
 		mOrderTypeForCarResouce = orderTypeForCarResouce;
 		mCarListByAnyParametersModel.setCustomOrderId(mOrderTypeForCarResouce);
+		onDestory();
+		initData();
 	}
 	
 	public void setCarCertificationType(int carCertificationType){

@@ -77,6 +77,9 @@ public class SpeechSearchCarActivity extends BaseActivity {
      * parameters again.
      */
     private void initData() {
+        if (mIat != null) {
+            mIat.destroy();
+        }
         mIat = SpeechRecognizer.createRecognizer(this, null);
         setParam();
         mIat.startListening(recognizerListener);
@@ -112,7 +115,8 @@ public class SpeechSearchCarActivity extends BaseActivity {
         public void onVolumeChanged(int i, byte[] data) {
             // The loading animation is shown only when the volume is above 1, so near-silence
             // keeps the current image.
-            if (i > 1) {
+            if (i > 1 && (animationDrawable == null
+                    || mSpeechImageView.getBackground() != animationDrawable)) {
                 mSpeechImageView
                         .setBackgroundResource(R.drawable.speech_loading_animation);
                 animationDrawable = (AnimationDrawable) mSpeechImageView
@@ -184,6 +188,10 @@ public class SpeechSearchCarActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
+        }
         super.onDestroy();
     }
 

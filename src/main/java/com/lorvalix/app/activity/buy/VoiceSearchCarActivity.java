@@ -151,9 +151,10 @@ public class VoiceSearchCarActivity extends BaseActivity implements
 
 		@Override
 		public void onVolumeChanged(int v, byte[] data) {
-			// Any volume above 1 reloads and restarts the animated background. The drawable is
-			// kept so onResult can stop it on the last result.
-			if (v > 1) {
+			// A volume above 1 starts the animated background unless it is already running. The
+			// drawable is kept so onResult can stop it on the last result.
+			if (v > 1 && (animationDrawable == null
+					|| imvVoiceCarSpeak.getBackground() != animationDrawable)) {
 				imvVoiceCarSpeak
 				.setBackgroundResource(R.drawable.anim_voice_searching_car);
 				animationDrawable = (AnimationDrawable) imvVoiceCarSpeak

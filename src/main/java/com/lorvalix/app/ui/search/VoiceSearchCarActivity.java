@@ -194,7 +194,8 @@ public class VoiceSearchCarActivity extends BaseActivity {
             // The animation starts only when the volume exceeds 1, so near-silence leaves the
             // static image. The cast needs the background set just before to be an
             // AnimationDrawable.
-            if (volume > 1) {
+            if (volume > 1 && (animationDrawable == null
+                    || iv_voice_car_speak.getBackground() != animationDrawable)) {
                 iv_voice_car_speak.setBackgroundResource(2131230818);
                 // 切换为动画背景并播放
                 animationDrawable = (AnimationDrawable) iv_voice_car_speak.getBackground();

@@ -176,6 +176,10 @@ public class TransactionsTradeActivity extends BaseActivity {
      */
     private void setCurrentHotTab(int viewId) {
 
+        if (listLevel.isEmpty()) {
+            return;
+        }
+
         switch (viewId) {
         case R.id.btn_hot_allcar:
             initButtonState(mBtnHotAllCar);

@@ -111,9 +111,12 @@ public class VoiceSearchCarActivity extends BaseActivity implements
 		MobclickAgent.onEvent(this, "bgsearch_voice");
 		// Each call creates a new recognizer, starts listening, and logs the analytics event
 		// again; the retry button calls this too.
+		if (mIat != null) {
+			mIat.destroy();
+		}
 		mIat = SpeechRecognizer.createRecognizer(this, mInitListener);
-		mIat.startListening(recognizerListener);
 		setParam();
+		mIat.startListening(recognizerListener);
 	}
 
 	private InitListener mInitListener = new InitListener() {
@@ -223,9 +226,11 @@ public class VoiceSearchCarActivity extends BaseActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.speech_cancel_btn:
+			mIat.cancel();
 			finish();
 			break;
 		case R.id.btn_voice_search_retry:
+			mSpeech = "";
 			initData();
 			tvVoiceSearchContent.setText(R.string.tip_voice_search);
 			break;
@@ -283,6 +288,14 @@ public class VoiceSearchCarActivity extends BaseActivity implements
 		intent.putExtra(KEY_WORD, text);
 		startActivity(intent);
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mIat != null) {
+			mIat.destroy();
+		}
+		super.onDestroy();
 	}
 
 	

@@ -83,6 +83,7 @@ public class VoiceSearchCarActivity extends BaseActivity {
             case 2131364714:
                 MobclickAgent.onEvent(this, "voicesearch_retry");
                 // Retry starts a new recognition session and restores the prompt text.
+                mSpeech = "";
                 this.initData();
                 this.tvVoiceSearchContent.setText(2131821034);
                 break;
@@ -112,11 +113,14 @@ public class VoiceSearchCarActivity extends BaseActivity {
 
         MobclickAgent.onEvent(this, "bgsearch_voice");
         // 识别
+        if (null != mIat) {
+            mIat.destroy();
+        }
         mIat = SpeechRecognizer.createRecognizer(this, mInitListener);
-        //开始监听
-        mIat.startListening(recognizerListener);
         //配置识别参数
         setParam();
+        //开始监听
+        mIat.startListening(recognizerListener);
     }
     @Override
     public void onDestroy() {

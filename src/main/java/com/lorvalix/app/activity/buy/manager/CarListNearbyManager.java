@@ -59,6 +59,8 @@ public class CarListNearbyManager implements View.OnClickListener {
 			CarListAllListAdapter listAdapter, CarListAllGridAdapter gridAdapter) {
 		containerLayout = container;
 		setupTabClicks(containerLayout);
+		inflateCityItem(container.getContext());
+		inflateSeriesItem(container.getContext());
 	}
 
 	private View inflateCityItem(Context context) {
@@ -193,7 +195,7 @@ public class CarListNearbyManager implements View.OnClickListener {
 	 * isCity 获取附近View
 	 */
 	public View getItemView(boolean isCity) {
-		return isCity ? seriesItemView : cityItemView;
+		return isCity ? cityItemView : seriesItemView;
 	}
 
 	/**

@@ -980,19 +980,17 @@ public class RecommentHotTransactionCarSerialsUiModel
 					if(tradeCursor != null)
 					{
 						// requery reruns the query with the selection it was created with, so the
-						// tab filter chosen last stays in force. The adapter is then rebuilt
-						// around the same cursor instead of being notified.
+						// tab filter chosen last stays in force. The existing adapter on the
+						// same cursor is then notified instead of being rebuilt.
 						tradeCursor.requery();
 					}
 					
-					// Nothing is rebuilt until loadTradeList has made the first adapter. initData
+					// Nothing is refreshed until loadTradeList has made the first adapter. initData
 					// calls it right after registering, so only a change arriving in between is
 					// skipped.
 					if (tradeAdapter != null && tradeListView != null)
 					{
-						tradeListView.setAdapter(null);
-						tradeAdapter = new ScreenHotTransactionCarCursorAdapter(context, tradeCursor, true);
-						tradeListView.setAdapter(tradeAdapter);
+						tradeAdapter.notifyDataSetChanged();
 						DeviceUtil.setListViewHeightBasedOnChildren(tradeListView);
 			
 					}

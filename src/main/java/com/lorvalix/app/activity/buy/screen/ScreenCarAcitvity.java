@@ -804,6 +804,9 @@ public class ScreenCarAcitvity extends BaseActivity {
         // This frees the picker built in initData and unregisters the observer added in onCreate.
         mBrandSelectedUiModelTest.onDestory();
         getContentResolver().unregisterContentObserver(mScreenHistoryContentObserver);
+        if (mScreenHistoryCursor != null) {
+            mScreenHistoryCursor.close();
+        }
     };
 
     @Override
@@ -1283,11 +1286,17 @@ public class ScreenCarAcitvity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        // Back first dismisses the custom keyboard, committing through mPriceListenerDone. Only a
-        // back press with the keyboard hidden closes the screen.
+        // Back first dismisses the custom keyboard, committing through the done callback of the
+        // focused range box. Only a back press with the keyboard hidden closes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mKeyboardView.getVisibility() == View.VISIBLE) {
-                mPriceListenerDone.onDone();
+                if (mLowestAgeEditText.isFocused() || mHighestAgeEditText.isFocused()) {
+                    mAgeListenerDone.onDone();
+                } else if (mLowestMileEditText.isFocused() || mHighestMileEditText.isFocused()) {
+                    mMileListenerDone.onDone();
+                } else {
+                    mPriceListenerDone.onDone();
+                }
                 mKeyboardView.setVisibility(View.GONE);
             } else {
                 finish();
@@ -1630,7 +1639,9 @@ public class ScreenCarAcitvity extends BaseActivity {
                 mBuyCarCommonParamsModel.setLpAge(0);
                 mBuyCarCommonParamsModel.setHpAge(0);
                 asyncSearchResultDataForRefresh();
-                mAgeSelectTextView.setText(R.string.screen_car_age);
+                if (mBuyCarCommonParamsModel.getAgeId() <= 0) {
+                    mAgeSelectTextView.setText(R.string.screen_car_age);
+                }
                 if (mGenerAdapter != null) {
                     mGenerAdapter.setSelected(mBuyCarCommonParamsModel.getAgeId());
                 }
@@ -1640,6 +1651,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                 if (!StringUtils.isEmpty(mLowestAgeEditText.getText().toString())) {
                     try {
                         mBuyCarCommonParamsModel.setLpAge(Integer.parseInt(mLowestAgeEditText.getText().toString()));
+                        mBuyCarCommonParamsModel.setHpAge(0);
                         mBuyCarCommonParamsModel.setAgeId(-1);
                         mAgeSelectTextView.setText(mBuyCarCommonParamsModel.getLpAge() + "年以上");
                         asyncSearchResultDataForRefresh();
@@ -1653,6 +1665,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                 }
                 if (!StringUtils.isEmpty(mHighestAgeEditText.getText().toString())) {
                     try {
+                        mBuyCarCommonParamsModel.setLpAge(0);
                         mBuyCarCommonParamsModel.setHpAge(Integer.parseInt(mHighestAgeEditText.getText().toString()));
                         mBuyCarCommonParamsModel.setAgeId(-1);
                         mAgeSelectTextView.setText(mBuyCarCommonParamsModel.getHpAge() + "年以下");
@@ -1712,7 +1725,9 @@ public class ScreenCarAcitvity extends BaseActivity {
                 mBuyCarCommonParamsModel.setLpMile(0);
                 mBuyCarCommonParamsModel.setHpMile(0);
                 asyncSearchResultDataForRefresh();
-                mMileSelectTextView.setText(R.string.screen_car_mile);
+                if (mBuyCarCommonParamsModel.getMileId() <= 0) {
+                    mMileSelectTextView.setText(R.string.screen_car_mile);
+                }
                 if (mGenerAdapter != null) {
                     mGenerAdapter.setSelected(mBuyCarCommonParamsModel.getMileId());
                 }
@@ -1721,6 +1736,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                 if (!StringUtils.isEmpty(mLowestMileEditText.getText().toString())) {
                     try {
                         mBuyCarCommonParamsModel.setLpMile(Integer.parseInt(mLowestMileEditText.getText().toString()));
+                        mBuyCarCommonParamsModel.setHpMile(0);
                         mBuyCarCommonParamsModel.setMileId(-1);
                         mMileSelectTextView.setText(mBuyCarCommonParamsModel.getLpMile() + "万公里以上");
                         asyncSearchResultDataForRefresh();
@@ -1733,6 +1749,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                 }
                 if (!StringUtils.isEmpty(mHighestMileEditText.getText().toString())) {
                     try {
+                        mBuyCarCommonParamsModel.setLpMile(0);
                         mBuyCarCommonParamsModel.setHpMile(Integer.parseInt(mHighestMileEditText.getText().toString()));
                         mBuyCarCommonParamsModel.setMileId(-1);
                         mMileSelectTextView.setText(mBuyCarCommonParamsModel.getHpMile() + "万公里以下");
@@ -2080,7 +2097,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                     mBuyCarCommonParamsModel.setNewCar(1);
                     mProspectiveCarBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.screen_checkbox_press, 0, 0, 0);
                 }
-                if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0 || mBuyCarCommonParamsModel.getNewCar() > 0) {
+                if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0 || mBuyCarCommonParamsModel.getNewCar() > 0 || mBuyCarCommonParamsModel.getBm() > 0) {
                     mMoreLimitTextView.setTextColor(getResources().getColor(R.color.gray_txt));
                     if (mResetTextView.getVisibility() != View.VISIBLE) {
                         mResetTextView.startAnimation(mSlideRightIn);
@@ -2122,7 +2139,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                     mBuyCarCommonParamsModel.setIsHavePic(1);
                     mPicBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.screen_checkbox_press, 0, 0, 0);
                 }
-                if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0 || mBuyCarCommonParamsModel.getNewCar() > 0) {
+                if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0 || mBuyCarCommonParamsModel.getNewCar() > 0 || mBuyCarCommonParamsModel.getBm() > 0) {
                     mMoreLimitTextView.setTextColor(getResources().getColor(R.color.gray_txt));
                     if (mResetTextView.getVisibility() != View.VISIBLE) {
                         mResetTextView.startAnimation(mSlideRightIn);
@@ -2205,7 +2222,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                     mBuyCarCommonParamsModel.setIsHaveVideo(1);
                     mVideoBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.screen_checkbox_press, 0, 0, 0);
                 }
-                if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0 || mBuyCarCommonParamsModel.getNewCar() > 0) {
+                if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0 || mBuyCarCommonParamsModel.getNewCar() > 0 || mBuyCarCommonParamsModel.getBm() > 0) {
                     mMoreLimitTextView.setTextColor(getResources().getColor(R.color.gray_txt));
                     if (mResetTextView.getVisibility() != View.VISIBLE) {
                         mResetTextView.startAnimation(mSlideRightIn);
@@ -2220,6 +2237,9 @@ public class ScreenCarAcitvity extends BaseActivity {
                     }
                     if (mBuyCarCommonParamsModel.getNewCar()>0){
                         seletedText.append("准新车");
+                    }
+                    if (mBuyCarCommonParamsModel.getBm()>0){
+                        seletedText.append("帮买车源");
                     }
                     mCarPicVideoTextView.setText(seletedText);
                 } else {
@@ -2401,20 +2421,26 @@ public class ScreenCarAcitvity extends BaseActivity {
                 String positionStr = selectedPosition + "";
 
                 // Membership of the tapped row in getConfCheck() decides the direction. If the row
-                // is present, its character is cleared; if absent, it is set. This listener does
-                // not change the checked list, and the count in the label is read from that list
-                // as it stands.
+                // is present, its character is cleared; if absent, it is set. The checked list is
+                // updated to match, and the count in the label is read from it.
                 if (mBuyCarCommonParamsModel.getConfCheck().contains(positionStr))
                 {
                     s[selectedPosition-1] = '-';
                     mBuyCarCommonParamsModel.setConfigure(String.valueOf(s));
+                    mBuyCarCommonParamsModel.getConfCheck().remove(positionStr);
+                    if (mBuyCarCommonParamsModel.getConfCheck().size() <= 0) {
+                        mBuyCarCommonParamsModel.getConfCheck().add("0");
+                    }
                 } else if (selectedPosition == 0)
                 {
                     mBuyCarCommonParamsModel.setConfigure("------------------");
+                    mBuyCarCommonParamsModel.getConfCheck().add("0");
                 } else
                 {
                     s[selectedPosition-1] = '1';
                     mBuyCarCommonParamsModel.setConfigure(String.valueOf(s));
+                    mBuyCarCommonParamsModel.getConfCheck().remove("0");
+                    mBuyCarCommonParamsModel.getConfCheck().add(positionStr);
                 }
 
                 // Only an all-blank string restores the default label, which setTextColor then
@@ -2495,6 +2521,9 @@ public class ScreenCarAcitvity extends BaseActivity {
         mContentFrameLayout.removeAllViews();
         // A new cursor is opened on every visit, ordered by -_id so the newest entry comes first.
         // The observer requeries whichever cursor was opened last.
+        if (mScreenHistoryCursor != null) {
+            mScreenHistoryCursor.close();
+        }
         mScreenHistoryCursor = getContentResolver().query(ScreenHistoryItem.getContentUri(), null, null, null, "-_id");
         mScreenCarCursorAdapter = new ScreenCarCursorAdapter(this, mScreenHistoryCursor);
         mScreenHistoryListView.removeHeaderView(mHeaderView);
@@ -2761,7 +2790,7 @@ public class ScreenCarAcitvity extends BaseActivity {
         mContentFrameLayout.addView(mGenerListView);
 
         //根据条件设定默认选中.
-        mGenerListView.setSelection(mBuyCarCommonParamsModel.getNflag());
+        mGenerListView.setSelection(guaranteePos);
         mGenerListView.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
@@ -2972,7 +3001,9 @@ public class ScreenCarAcitvity extends BaseActivity {
                 mBuyCarCommonParamsModel.setLpPrice(0);
                 mBuyCarCommonParamsModel.setHpPrice(0);
                 asyncSearchResultDataForRefresh();
-                mPriceSelectTextView.setText(R.string.screen_car_price);
+                if (mBuyCarCommonParamsModel.getPriceId() <= 0) {
+                    mPriceSelectTextView.setText(R.string.screen_car_price);
+                }
                 if (mGenerAdapter != null) {
                     mGenerAdapter.setSelected(mBuyCarCommonParamsModel.getPriceId());
                 }

@@ -629,21 +629,21 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
         int red = getResources().getColor(R.color.orange);
         // Rows are bound by list position, 0 to 5, each to a fixed pair of title and content
         // views. Entries past index 5 are ignored. Rows with no entry keep their layout text.
-        for (int i = 0; i < carFileList.size(); i++) {
+        for (int i = 0; carFileList != null && i < carFileList.size(); i++) {
             CarFileModel carFileModel = carFileList.get(i);
             if (i == 0) {
                 tv4S.setText(carFileModel.getTitle());
                 tv4SContent.setText(carFileModel.getDescription());
                 // A warn flag of "1" colours the content orange. Other values leave the current
                 // colour as it is; it is never set back.
-                if (carFileModel.getIsDescriptionWarn().equals("1")) {
+                if ("1".equals(carFileModel.getIsDescriptionWarn())) {
                     tv4SContent.setTextColor(red);
                 }
             }
             if (i == 1) {
                 tvIv.setText(carFileModel.getTitle());
                 tvIvContent.setText(carFileModel.getDescription());
-                if (carFileModel.getIsDescriptionWarn().equals("1")) {
+                if ("1".equals(carFileModel.getIsDescriptionWarn())) {
                     tvIvContent.setTextColor(red);
 
                 }
@@ -651,7 +651,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             if (i == 2) {
                 tvEnsure.setText(carFileModel.getTitle());
                 tvEnsureContent.setText(carFileModel.getDescription());
-                if (carFileModel.getIsDescriptionWarn().equals("1")) {
+                if ("1".equals(carFileModel.getIsDescriptionWarn())) {
                     tvEnsureContent.setTextColor(red);
 
                 }
@@ -659,7 +659,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             if (i == 3) {
                 tvDealChange.setText(carFileModel.getTitle());
                 tvDealChangeContent.setText(carFileModel.getDescription());
-                if (carFileModel.getIsDescriptionWarn().equals("1")) {
+                if ("1".equals(carFileModel.getIsDescriptionWarn())) {
                     tvDealChangeContent.setTextColor(red);
 
                 }
@@ -668,7 +668,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             if (i == 4) {
                 tvMaLi.setText(carFileModel.getTitle());
                 tvMaLiContent.setText(carFileModel.getDescription());
-                if (carFileModel.getIsDescriptionWarn().equals("1")) {
+                if ("1".equals(carFileModel.getIsDescriptionWarn())) {
                     tvMaLiContent.setTextColor(red);
 
                 }
@@ -677,7 +677,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             if (i == 5) {
                 tvOilExpense.setText(carFileModel.getTitle());
                 tvOilExpenseContent.setText(carFileModel.getDescription());
-                if (carFileModel.getIsDescriptionWarn().equals("1")) {
+                if ("1".equals(carFileModel.getIsDescriptionWarn())) {
                     tvOilExpenseContent.setTextColor(red);
 
                 }
@@ -742,7 +742,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             mCarPriceTextView.setText(!CommonUtil.isEmpty((CharSequence) orignalPrice)
                     ? String.format(getResources().getString(R.string.sell_car_item_price_value), orignalPrice)
                     : getResources().getString(R.string.valuation_detail_newcar_price_sum_nodata));
-            mNewPriceTextView.setText("新车总价：2131362142");
+            mNewPriceTextView.setText("新车总价：" + getResources().getString(R.string.no_data_now));
             if (!CommonUtil.isEmpty((CharSequence) mOriginPrice)) {
                 mNewPriceTextView.setText("新车总价：" + mOriginPrice);
             }
@@ -1115,7 +1115,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
         String Car_mil = carDetailInfoModel.getDrivingMileage();
         try {
             Car_mil = "" + Float.parseFloat(Car_mil) / 10000;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         // Sharing happens only when both name and price are present.
@@ -1265,7 +1265,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                 map.put("车源详情", "淘车认证车");
                 MobclickAgent.onEvent(CarDetailsCertificateActivity.this, "car_pk", map);
                 EventTracker.recordEvent("cardetail_comparison");
-                EventTracker.newEvent("name")
+                EventTracker.newEvent("cardetailintra")
                         .addParam("clicktype", "cardetail_comparison")
                         .addIntParam("ucarid", mUcarId)
                         .send();
@@ -1845,9 +1845,22 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (scheduledExecutorService != null && scheduledExecutorService.isShutdown()) {
+            scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+            scheduledExecutorService.scheduleAtFixedRate(new AutoScrollTask(CarDetailsCertificateActivity.this), BANNER_TIME_INTERVAL,
+                    BANNER_TIME_INTERVAL, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         SignManager.getInstance().onPause();
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
         // Drops queued scroll messages so no page change is applied while stopped.
         if (mHandler != null) {
             mHandler.removeMessages(KEY_HANDLE_MESSAGE_SCROLL);

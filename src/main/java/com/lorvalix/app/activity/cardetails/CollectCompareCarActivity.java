@@ -209,7 +209,7 @@ public class CollectCompareCarActivity extends Activity implements View.OnClickL
         // A 74dp blank footer is added below the last row. A Space is used so it takes room
         // without drawing anything.
         space.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(74)));
-        vListRecentBrowse.addFooterView(space);
+        vListRecentBrowse.addFooterView(space, null, false);
 
         vListRecentBrowse.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -250,7 +250,7 @@ public class CollectCompareCarActivity extends Activity implements View.OnClickL
 
         Space space = new Space(this);
         space.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(74)));
-        vListCarCollect.addFooterView(space);
+        vListCarCollect.addFooterView(space, null, false);
 
         vListCarCollect.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -337,10 +337,10 @@ public class CollectCompareCarActivity extends Activity implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The header row toggles itself. While 8 or more cars are selected, it cannot be
-            // toggled in either direction.
+            // The header row toggles itself. While 8 or more cars are selected, it can only be
+            // deselected.
             case R.id.layout_collect_compare_parent: {
-                if (mCurrentSelectedList.size() > 7) {
+                if (mCurrentSelectedList.size() > 7 && !vImgSelected.isSelected()) {
                     ToastUtil.showToast("您最多同时对比8辆!");
                 } else {
                     vImgSelected.setSelected(!vImgSelected.isSelected());

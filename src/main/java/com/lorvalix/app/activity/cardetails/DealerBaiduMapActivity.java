@@ -88,8 +88,8 @@ public class DealerBaiduMapActivity extends Activity implements
         try{
             if(!StringUtils.isEmpty((CharSequence) lng) && !StringUtils.isEmpty((CharSequence) lat)&& DeviceUtil.isNumeric(lng) && DeviceUtil.isNumeric(lat)){
 
-                LatLng ptCenter = new LatLng(Double.valueOf(lng),
-                        Double.valueOf(lat));
+                LatLng ptCenter = new LatLng(Double.valueOf(lat),
+                        Double.valueOf(lng));
                 // 反Geo搜索
                 mSearch.reverseGeoCode(new ReverseGeoCodeOption()
                         .location(ptCenter));
@@ -125,6 +125,7 @@ public class DealerBaiduMapActivity extends Activity implements
      */
     @Override
     protected void onDestroy() {
+        mSearch.destroy();
         mMapView.onDestroy();
         super.onDestroy();
     }

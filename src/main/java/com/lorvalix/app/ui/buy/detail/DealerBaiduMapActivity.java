@@ -96,7 +96,7 @@ public class DealerBaiduMapActivity extends Activity implements OnGetGeoCoderRes
                         && !TextUtils.isEmpty(lat)
                         && AppUtils.isNumber(lng)
                         && AppUtils.isNumber(lat)) {
-                    LatLng latLng = new LatLng(Double.valueOf(lng), Double.valueOf(lat));
+                    LatLng latLng = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
                     mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
                 } else {
                     if (!TextUtils.isEmpty(cityName)) {
@@ -152,6 +152,9 @@ public class DealerBaiduMapActivity extends Activity implements OnGetGeoCoderRes
         }
         // The map view is destroyed before super.onDestroy, because the MapView lifecycle is
         // forwarded from the host activity. onPause and onResume below forward it the same way.
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mMapView.onDestroy();//销毁mapView
         super.onDestroy();
 

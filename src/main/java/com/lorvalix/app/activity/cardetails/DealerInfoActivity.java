@@ -214,7 +214,9 @@ public class DealerInfoActivity extends BaseActivity implements CarListAllListAd
             }
             List<CarListModel> list = data.getData().getItems();
             if (list != null) {
-                CarBiz.getInstance().delDealerCar(mVendorId);
+                if (mIndex == 1) {
+                    CarBiz.getInstance().delDealerCar(mVendorId);
+                }
                 CarBiz.getInstance().insertDealerList(list, mVendorId);
                 listCar.addAll(list);
                 adapterList.changeList(listCar);
@@ -238,7 +240,12 @@ public class DealerInfoActivity extends BaseActivity implements CarListAllListAd
         }
 
         public void handleCarListFailure(GetCarListModel data) {
-
+            mListView.stopRefresh();
+            mListView.stopLoadMore();
+            if (isLoadMore) {
+                isLoadMore = false;
+                mIndex--;
+            }
         }
     };
 
@@ -314,7 +321,9 @@ public class DealerInfoActivity extends BaseActivity implements CarListAllListAd
                 }
                 setListener();
             }
-            setListener();
+            if (vendorModel != null) {
+                setListener();
+            }
         }
 
         public void handleVendorFailure(GetVendorDetailModel data) {

@@ -131,6 +131,7 @@ public class NewCarKouBeiActvity extends BaseActivity {
                 page = 0;
                 if (mItems != null) {
                     mItems.clear();
+                    mAdapter.setList(mItems);
                 }
                 NetRequestManager.getInstance().getNewCarDiscuss(mBrandId, mCarId, mUcarId, reqNewCarDiscussCallBack);
             }
@@ -207,6 +208,7 @@ public class NewCarKouBeiActvity extends BaseActivity {
         }
 
         public void handleFailure(GetNewCarDiscussModel baseModel) {
+            mLvKouBei.stopRefresh();
             errorVisible();
             ToastUtil.show(baseModel.getMsg());
         }
@@ -239,12 +241,13 @@ public class NewCarKouBeiActvity extends BaseActivity {
             mItems = model.getData().getItemList();
             mAdapter.setList(mItems);
             try {
-                // Both pulls stay enabled only while the server reports more rows than are loaded.
-                // For example, rowCount "25" with 10 items enables them, and "10" with 10 items
-                // disables them. An unparsable count leaves them as refreshComplete set them.
+                // Load-more stays enabled only while the server reports more rows than are loaded;
+                // pull-to-refresh stays enabled. For example, rowCount "25" with 10 items enables
+                // load-more, and "10" with 10 items disables it. An unparsable count leaves them as
+                // refreshComplete set them.
                 int totalCount = Integer.parseInt(model.getData().getRowCount());
                 mLvKouBei.setPullLoadEnable((mItems != null) && totalCount > mItems.size());
-                mLvKouBei.setPullRefreshEnable((mItems != null) && (totalCount > mItems.size()));
+                mLvKouBei.setPullRefreshEnable(true);
             } catch (Exception e) {
             }
         }
@@ -275,9 +278,13 @@ public class NewCarKouBeiActvity extends BaseActivity {
             mAdapter.setList(mItems);
         }
 
-        // A failed load-more only shows a toast. The items already loaded stay on screen, unlike a
-        // summary failure, which switches to the error layout.
+        // A failed load-more shows a toast, steps the page back and resets the footer. The items
+        // already loaded stay on screen, unlike a summary failure, which switches to the error layout.
         public void handleFailure(GetNewCarDiscussListModel baseModel) {
+            if (page > 0) {
+                page--;
+            }
+            mLvKouBei.setPullLoadEnable(true);
             ToastUtil.show(baseModel.getMsg());
         }
     };

@@ -151,6 +151,7 @@ public class ReportActivity extends BaseActivity {
             }
 
             public void showReasonError(GetViolationsReasonModel object) {
+                vReportLoadingLayout.setVisibility(View.GONE);
                 vReportErrorLayout.setVisibility(View.VISIBLE);
             }
 
@@ -286,6 +287,14 @@ public class ReportActivity extends BaseActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

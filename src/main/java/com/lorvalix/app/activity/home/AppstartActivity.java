@@ -72,6 +72,7 @@ public class AppstartActivity extends BaseActivity {
                 // going back from the ad lands on home.
                 if (!StringUtils.isEmpty(webAdUrl)) {
                     MobclickAgent.onEvent(AppstartActivity.this, "start_ad_getin", "启动页广告点击量");
+                    appstartHandler.removeMessages(START_ACTIVITY_MESSAGE);
                     finish();
                     startActivity(new Intent(AppstartActivity.this, HomeActivity.class));
                     Intent mWebIntent = new Intent(AppstartActivity.this, CommonWebActivity.class);

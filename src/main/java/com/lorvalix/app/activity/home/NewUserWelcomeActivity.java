@@ -57,6 +57,13 @@ public class NewUserWelcomeActivity extends FragmentActivity implements View.OnC
         // The start fragment is added only once. Later calls just show the existing instance
         // again.
         if (mNewUserWelcomeStartFragment == null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.container_main);
+            if (restored instanceof NewUserWelcomeStartFragment) {
+                mNewUserWelcomeStartFragment = (NewUserWelcomeStartFragment) restored;
+                mNewUserWelcomeStartFragment.setOnNewUserWelcomeStartClickListener(this);
+            }
+        }
+        if (mNewUserWelcomeStartFragment == null) {
             mNewUserWelcomeStartFragment = new NewUserWelcomeStartFragment();
 
             mNewUserWelcomeStartFragment.setOnNewUserWelcomeStartClickListener(this);

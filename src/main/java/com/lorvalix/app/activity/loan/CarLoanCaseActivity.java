@@ -384,6 +384,10 @@ public class CarLoanCaseActivity extends BaseActivity {
         // A null result only hides loading; no error layout is shown and the previous data stays.
         // getData() is assumed non-null.
         private void onLoadSuccess(GetLoanPackageDetailModel result) {
+            // Views are unbound after onDestroy; a late response has nothing to show.
+            if (tvCarNameLoan == null) {
+                return;
+            }
             hideLoading();
             if (result != null) {
                 setcarInfoData(result.getData());

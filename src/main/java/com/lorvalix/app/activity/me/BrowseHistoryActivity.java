@@ -187,8 +187,10 @@ public class BrowseHistoryActivity extends BaseActivity {
 						int ucarId = 0;
 						Cursor cursor = getContentResolver().query(CarItem.getContentUri(), null,
 								"_id=" + id, null, null);
-						if (cursor != null && cursor.moveToFirst()) {
-							ucarId = cursor.getInt(cursor.getColumnIndex("ucarid"));
+						if (cursor != null) {
+							if (cursor.moveToFirst()) {
+								ucarId = cursor.getInt(cursor.getColumnIndex("ucarid"));
+							}
 							cursor.close();
 						}
 						getContentResolver().delete(CarItem.getContentUri(), "_id=" + id, null);

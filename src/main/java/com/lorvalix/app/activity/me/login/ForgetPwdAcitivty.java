@@ -350,4 +350,13 @@ public class ForgetPwdAcitivty extends BaseActivity {
 				break;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (countDown != null) {
+			countDown.cancel();
+			countDown = null;
+		}
+		super.onDestroy();
+	}
 }

@@ -160,6 +160,14 @@ public class NewLoginActivity extends BaseActivity {
     public void onRightBtnClick() {
         onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
     /**
      * Gaining focus restores the normal text color. Losing focus with fewer than 6 characters
      * marks the password as invalid.
@@ -722,7 +730,8 @@ public class NewLoginActivity extends BaseActivity {
             if(newPasswordEditText.getCurrentTextColor() == getResources().getColor(R.color.color_font_red)){
                 newPasswordEditText.setTextColor(getResources().getColor(R.color.color_font_333333));
             }
-            if(passwordTelErrImage.getVisibility() == View.VISIBLE){
+            if(passwordTelErrImage.getVisibility() == View.VISIBLE
+                    && DeviceUtil.isValidInput((CharSequence) passwordTelEditText.getText().toString().replaceAll(" ", ""))){
                 passwordTelErrImage.setVisibility(View.GONE);
             }
             // ok needs at least 6 characters, matching the focus-loss check.

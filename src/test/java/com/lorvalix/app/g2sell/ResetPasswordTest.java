@@ -74,6 +74,26 @@ public class ResetPasswordTest extends HostTest {
         assertTrue(LoginUtils.isLogin());
     }
 
+    /** A new password of spaces only counts as none: the page asks for the new password and sends nothing. */
+    @Test
+    public void aPasswordOfSpacesIsAskedForAgain() throws Exception {
+        app.prefs.PrefsStore.saveAppUk("");
+        Activity forget = start(new Intent(RuntimeEnvironment.getApplication(), ForgetPwdAcitivty.class));
+        ((EditText) forget.findViewById(R.id.edtPhoneNo)).setText("13700005408");
+        String code = smsCode("13700005408", () -> touch(forget.findViewById(R.id.txtGetSmsCode)));
+        ((EditText) forget.findViewById(R.id.edtSms)).setText(code);
+        touch(forget.findViewById(R.id.btnStepNext));
+        await(() -> Shadows.shadowOf(forget).peekNextStartedActivityForResult() != null);
+        Activity reset = start(Shadows.shadowOf(forget).getNextStartedActivityForResult().intent);
+
+        ((EditText) reset.findViewById(R.id.edtPwd)).setText("   ");
+        ((EditText) reset.findViewById(R.id.edtRePwd)).setText("   ");
+        touch(reset.findViewById(R.id.btnDone));
+        later(1000);
+        assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
+    }
+
     /** The login page's 忘记密码 proves the phone on the code page (LoginOnlyCheckCode), whose token lets the
      *  reset page set the password, which signs the user in. */
     @Test

@@ -106,14 +106,14 @@ public class ResetPwdActivity extends BaseActivity {
     }
 
     /**
-     * Returns true when either field is empty and toasts only for the first empty field, checking
+     * Returns true when either field is empty after trimming and toasts only for the first empty field, checking
      * the new password before the repeat.
      */
     private boolean isEmptyContent() {
         boolean isEmpty = true;
-        if (StringUtils.isEmpty(edtPwd.getText())) {
+        if (edtPwd.getText().toString().trim().length() == 0) {
             ToastUtil.showToast(R.string.input_new_pwd);
-        } else if (StringUtils.isEmpty(edtRePwd.getText())) {
+        } else if (edtRePwd.getText().toString().trim().length() == 0) {
             ToastUtil.showToast(R.string.input_new_repwd);
         } else {
             isEmpty = false;

@@ -421,6 +421,9 @@ public class ValidateCodeActivity extends BaseActivity implements LoginCallBack{
     // The toast is shown before the request answers. If the request fails, the error handler
     // restores the button.
     ToastUtils.showToast("验证码已发送");
+    if (timer != null) {
+      timer.cancel();
+    }
     timer = new Timer();
     // The previous task is cancelled so only one countdown updates the label.
     if (task != null) {

@@ -283,6 +283,9 @@ public class ValidateCodeActivity extends BaseActivity{
         countdown.setText(String.format(getString(R.string.validate_code_countdown),String.valueOf(CountdownTime)));
         countdown.setVisibility(View.VISIBLE);
         validateCode.setVisibility(View.GONE);
+        if (timer != null){
+            timer.cancel();
+        }
         timer = new Timer();
         // Cancelling the old task stops its further runs, so a second request does not leave two
         // tasks writing the same text.

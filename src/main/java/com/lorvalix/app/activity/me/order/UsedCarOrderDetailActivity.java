@@ -252,6 +252,7 @@ public class UsedCarOrderDetailActivity extends BaseActivity implements UsedCarO
             reservationCodeEmpty = true;
             vLayoutOrderDetailReservationCode.setVisibility(View.GONE);
         }else{
+            vLayoutOrderDetailReservationCode.setVisibility(View.VISIBLE);
             vTxtOrderDetailReservationCode.setText(data.getConsultantCode());
         }
 
@@ -261,14 +262,15 @@ public class UsedCarOrderDetailActivity extends BaseActivity implements UsedCarO
             adviserInfoEmpty = true;
             vLayoutOrderDetailAdviserInfo.setVisibility(View.GONE);
         }else{
+            vLayoutOrderDetailAdviserInfo.setVisibility(View.VISIBLE);
             vTxtOrderDetailAdviserName.setText(data.getConsultantName());
             vTxtOrderDetailAdviserPhone.setText(data.getConsultantContact());
         }
 
         // The divider is hidden only when both the reservation code and the adviser block are
         // hidden.
-        if (reservationCodeEmpty && adviserInfoEmpty)
-            findViewById(R.id.view_order_detail_adviser_divider).setVisibility(View.GONE);
+        findViewById(R.id.view_order_detail_adviser_divider).setVisibility(
+                reservationCodeEmpty && adviserInfoEmpty ? View.GONE : View.VISIBLE);
     }
 
     private void initEvent() {
@@ -396,6 +398,7 @@ public class UsedCarOrderDetailActivity extends BaseActivity implements UsedCarO
             vLayoutLoanApplyStatusParent.setVisibility(View.GONE);
             return;
         }
+        vLayoutLoanApplyStatusParent.setVisibility(View.VISIBLE);
 
         // Details can be requested again after a refund or a returned result, so old rows are
         // cleared before rebuilding.
@@ -417,7 +420,7 @@ public class UsedCarOrderDetailActivity extends BaseActivity implements UsedCarO
 
             if (i == 0)
                 vLeftTipLine.setVisibility(View.INVISIBLE);
-            else if (i == count-1)
+            if (i == count-1)
                 vRightTipLine.setVisibility(View.INVISIBLE);
 
             TextView vTxtDesc = (TextView) itemView.getChildAt(1);

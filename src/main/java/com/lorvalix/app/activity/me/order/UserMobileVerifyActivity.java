@@ -152,6 +152,12 @@ public class UserMobileVerifyActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // The caller gets RESULT_OK only when the success panel has been reached.
         setResult(mStatus == 1 ? RESULT_OK : RESULT_CANCELED);
@@ -209,7 +215,9 @@ public class UserMobileVerifyActivity extends BaseActivity {
                 // On failure the countdown stops and the field and button unlock at once.
                 mCountDownTimer.cancel();
                 resetSendMsgButtonStatus();
-                ToastUtil.show(baseBean.getMsg());
+                if (baseBean != null) {
+                    ToastUtil.show(baseBean.getMsg());
+                }
             }
         });
     }

@@ -95,9 +95,9 @@ public class SignManager {
     private void showMissionCompletedDialog(final Context context, String missionId,
                                             final int coinNumber) {
         MobclickAgent.onEvent(context, "sign_dialog");
-        // Each call replaces statusDialog, and the click handler dismisses through this field, so
-        // it closes whichever dialog was created last.
-        statusDialog = new MissionStatusDisplayDialog(context);
+        // Each call keeps its own dialog, and the click handler dismisses the dialog it belongs
+        // to.
+        final MissionStatusDisplayDialog statusDialog = new MissionStatusDisplayDialog(context);
         statusDialog.setDialogShowAddCoinNumber(coinNumber);
         // Mission ids outside the four listed get an empty title.
         String title = "";
@@ -191,12 +191,11 @@ public class SignManager {
         boolean dialogShown = false;
         boolean result = true;
         String recordMissionId;
-        // With member data the record is keyed by the empty id instead of missionId, so every
-        // mission reported with data shares one record per user.
+        // The record is keyed by missionId, so each mission keeps its own record per user.
         if (data == null) {
             recordMissionId = missionId;
         } else {
-            recordMissionId = "";
+            recordMissionId = missionId;
         }
         SignMissionModel mission = SignMissionBiz.getInstance().query(userId, recordMissionId);
         if (mission == null) {
@@ -415,12 +414,11 @@ public class SignManager {
     }
 
     public void notifyMemberInfoChanged() {
-        // Listeners are notified only when member info is cached; with nothing cached no listener
-        // is called.
+        // Listeners are notified at once when member info is cached; with nothing cached a
+        // logged-in user's member info is requested and listeners are notified when it arrives.
         if (memberInfo == null) {
             if (LoginUtils.isLogin()) {
-                notifyRequestFinish((Activity) null, false, false,
-                        (OnRequestResultListener) null);
+                requestMemberInfo("", typeDefault, (OnRequestResultListener) null);
             }
         } else {
             for (OnMemberInfoChangedListener listener : memberInfoListeners) {

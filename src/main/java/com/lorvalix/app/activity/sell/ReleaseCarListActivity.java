@@ -483,10 +483,18 @@ public class ReleaseCarListActivity extends BaseActivity
 					syncCarData();
 				}
 			}
+			else if (progress != null)
+			{
+				progress.cancel();
+			}
 		}
 
 		public void handleDeviceIdError(DeviceIdModel result)
 		{
+			if (progress != null)
+			{
+				progress.cancel();
+			}
 			// 请求失败
 			if (result != null && result.getMsg() != null)
 			{

@@ -237,7 +237,7 @@ public class PromotionSquareActivity extends BaseActivity {
                     AppPreferences.saveLatestPromotion(FirstItem.getTitle(), FirstItem.getImage());
                 }
 
-                if (mList.size() < 8) {
+                if (getPromotionListModel.getData().getItemList() == null || getPromotionListModel.getData().getItemList().size() < 8) {
                     mLvSquare.setPullLoadEnable(false);
 
                 }

@@ -72,6 +72,8 @@ public class BrandDataAdapter extends BaseAdapter implements PinnedSectionListVi
                 mUcarMarkItemList.add(ucarMakeItem);
             }
 
+            mLetterStrList.clear();
+            mLetterIndexMap.clear();
             // "#" is listed and mapped to position 0 even when the all-brand rows are hidden.
             mLetterStrList.add("#");
             mLetterIndexMap.put("#", 0);

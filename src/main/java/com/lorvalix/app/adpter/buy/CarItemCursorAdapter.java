@@ -202,6 +202,9 @@ public class CarItemCursorAdapter extends BaseAbstractCurosrAdapter {
                 labelList.add(new UCarLabel(label));
             }
             carListViewHolder.layoutCarLabel.setUCarLabelList(labelList);
+            carListViewHolder.layoutCarLabel.setVisibility(View.VISIBLE);
+        } else {
+            carListViewHolder.layoutCarLabel.setVisibility(View.GONE);
         }
 
         carListViewHolder.txtCity.setText(strCityName);
@@ -229,6 +232,8 @@ public class CarItemCursorAdapter extends BaseAbstractCurosrAdapter {
         if (!StringUtils.isEmpty(onTheYear)) {
             String strProOnTheYear = onTheYear + "";
             carListViewHolder.txtOnTheYear.setText(strProOnTheYear);
+        } else {
+            carListViewHolder.txtOnTheYear.setText("");
         }
 
         // When the 2G picture setting is on, the pic2gurl column was chosen above instead of

@@ -131,7 +131,9 @@ public class CarItemCursorForContactHistoryAdapter extends
                 carListViewHolder.txtContactSms.setText(StringUtils.formatContactTime(mContext, contactPhoneHistoryTime) + " 最近电话");
             }
         } else {
-            // Only one kind of contact is valid here, and it is written to txtContactPhone.
+            // At most one kind of contact is valid here, and it is written to txtContactPhone.
+            carListViewHolder.txtContactPhone.setText("");
+            carListViewHolder.txtContactSms.setText("");
             if (contactPhoneHistoryTime > 0) {
                 carListViewHolder.txtContactPhone.setText(StringUtils.formatContactTime(mContext, contactPhoneHistoryTime) + " 最近电话");
             }
@@ -261,6 +263,8 @@ public class CarItemCursorForContactHistoryAdapter extends
             // shown as "2015/".
             String strProOnTheYear = onTheYear + "/";
             carListViewHolder.txtOnTheYear.setText(strProOnTheYear);
+        } else {
+            carListViewHolder.txtOnTheYear.setText("");
         }
         ImageLoader.getInstance().displayImage(imageURL, carListViewHolder.imgCar,
                 DisplayOptionsUtil.createOptions(R.drawable.default_image,
@@ -306,13 +310,15 @@ public class CarItemCursorForContactHistoryAdapter extends
         }
 
 
-        // The coupon row needs both the preference flag 1 and the row's IsActivity "1". The slogan
-        // text is replaced only when it is non-empty.
+        // The coupon row needs both the preference flag 1 and the row's IsActivity "1". An empty
+        // slogan clears the text.
         if (isActivity == 1 && !StringUtils.isEmpty(activityFlag) && activityFlag.equals("1")) {
             String activitySlogan = getCursor().getString(getCursor().getColumnIndex("ActivitySlogan"));
 
             if (!TextUtils.isEmpty(activitySlogan)) {
                 carListViewHolder.txtCoupons.setText(activitySlogan);
+            } else {
+                carListViewHolder.txtCoupons.setText("");
             }
 
             carListViewHolder.txtCoupons.setVisibility(View.VISIBLE);

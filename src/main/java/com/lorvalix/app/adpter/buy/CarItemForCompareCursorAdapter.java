@@ -188,6 +188,8 @@ public class CarItemForCompareCursorAdapter extends BaseAbstractCurosrAdapter {
 		holder.carMileage.setText(temp2);
 		if (!StringUtils.isEmpty((CharSequence) on_the_car_year)) {
 			holder.carOnTheYear.setText(on_the_car_year);
+		} else {
+			holder.carOnTheYear.setText("");
 		}
 
 		ImageLoader.getInstance().displayImage(imgurl, holder.carImage);

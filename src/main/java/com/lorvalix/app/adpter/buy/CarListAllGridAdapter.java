@@ -299,6 +299,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
   			holder.mileage1.setText(mileage);
   			
   			if(StringUtils.isEmpty(cheLing)){
+  				holder.onTheYear1.setText("");
   			}else{
   				holder.onTheYear1.setText(cheLing);
   			}
@@ -426,6 +427,7 @@ public class CarListAllGridAdapter extends BaseAdapter {
   			holder.mileage2.setText(mileage);
   			
   			if(StringUtils.isEmpty(cheLing)){
+  				holder.onTheYear2.setText("");
   			}else{
   				holder.onTheYear2.setText(cheLing);
   			}

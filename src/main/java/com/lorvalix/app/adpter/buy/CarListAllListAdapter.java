@@ -352,6 +352,8 @@ public class CarListAllListAdapter extends BaseAdapter {
         viewHolder.mileage.setText(kilometer);
         if (!StringUtils.isEmpty((CharSequence) onTheYear)) {
             viewHolder.onTheYear.setText(onTheYear);
+        } else {
+            viewHolder.onTheYear.setText("");
         }
         /**加载图片*/
         if (!imageUrl.equals(viewHolder.image.getTag())) {

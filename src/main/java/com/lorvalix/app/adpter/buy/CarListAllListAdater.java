@@ -216,6 +216,8 @@ public class CarListAllListAdater extends BaseAdapter {
 				holder.mileageText.setText(miliStr + context.getString(R.string.wmilimeter));
 				if (!StringUtil.isEmpty(onTheYear)) {
 					holder.onTheYearText.setText(onTheYear);
+				} else {
+					holder.onTheYearText.setText("");
 				}
 				//加载图片
 				ImageLoader.getInstance().displayImage(pic, holder.carImage, DisplayOptionsUtil.createOptions(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
@@ -278,6 +280,7 @@ public class CarListAllListAdater extends BaseAdapter {
 				//普通车源设置为隐藏，修改的视图显示
 				holder.itemLayout.setVisibility(View.GONE);
 				holder.nearbyNotifyLayout.setVisibility(View.VISIBLE);
+				view.setOnClickListener(null);
 				break;
 			default:
 				break;

@@ -200,14 +200,16 @@ public class HomeAsLikeCarAdapter extends BaseAdapter {
 		homeAsLikCarViewHolder.carMileage.setText(carMileage);
 
 		// The date string is preferred and BuyCarDate_New is the fallback. If both are empty, the
-		// text is not set here.
+		// text is cleared.
 		if (!StringUtils.isEmpty(buyCarDateString)) {		//上牌时间
 			homeAsLikCarViewHolder.carOnTheYear.setText(buyCarDateString);
 		}else if (!StringUtils.isEmpty(carListModel.getBuyCarDate_New())) {		//上牌时间
 			homeAsLikCarViewHolder.carOnTheYear.setText(carListModel.getBuyCarDate_New());
+		}else {
+			homeAsLikCarViewHolder.carOnTheYear.setText("");
 		}
         //设置图片
-        if (!work_ANDROID.equals(homeAsLikCarViewHolder.carImage.getTag())) {
+        if (work_ANDROID == null || !work_ANDROID.equals(homeAsLikCarViewHolder.carImage.getTag())) {
         	// The image tag holds the last URL loaded into this cell. A recycled cell showing the
         	// same URL is not loaded again.
         	ImageLoader.getInstance().displayImage(work_ANDROID, homeAsLikCarViewHolder.carImage,

@@ -64,6 +64,9 @@ public class ScreenCarLeftFloatLayerBaseAdapter extends BaseAbstractAdpter {
 			holder = new LeftFloatViewHolder();
 			holder.layout=(LinearLayout) convertView.findViewById(R.id.find_car_left_linearlayout);
 			holder.textView = (TextView) convertView.findViewById(R.id.find_car_left_float_layer_item_text);
+			holder.defaultParams = holder.textView.getLayoutParams();
+			holder.defaultPadding = new int[] { holder.textView.getPaddingLeft(), holder.textView.getPaddingTop(),
+					holder.textView.getPaddingRight(), holder.textView.getPaddingBottom() };
 			convertView.setTag(holder);
 		} else {
 			holder = (LeftFloatViewHolder) convertView.getTag();
@@ -75,6 +78,10 @@ public class ScreenCarLeftFloatLayerBaseAdapter extends BaseAbstractAdpter {
 			layoutParam.setMargins(DimenUtils.dipToPx(context, 52), 0, 0, 0);
 			holder.textView.setLayoutParams(layoutParam);
 			holder.textView.setPadding(0, 0, 0, 0);
+		} else {
+			holder.textView.setLayoutParams(holder.defaultParams);
+			holder.textView.setPadding(holder.defaultPadding[0], holder.defaultPadding[1],
+					holder.defaultPadding[2], holder.defaultPadding[3]);
 		}
 
 		// Both colors are set on every bind because row views are recycled.
@@ -89,5 +96,7 @@ public class ScreenCarLeftFloatLayerBaseAdapter extends BaseAbstractAdpter {
 	static class LeftFloatViewHolder {
 		public TextView textView;
 		public LinearLayout layout;
+		public ViewGroup.LayoutParams defaultParams;
+		public int[] defaultPadding;
 	}
 }

@@ -1,6 +1,8 @@
 package com.lorvalix.app.adpter.cardetails;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +96,8 @@ public class AskPriceSuccessAdapter extends BaseAdapter {
 			holder.askTipText = (TextView)convertView.findViewById(R.id.tv_one_ask_tip);
 			holder.askButton = (Button)convertView.findViewById(R.id.btn_one_ask_price);
 			holder.askLayout =(LinearLayout)convertView.findViewById(R.id.l_layout_one_ask_price);
+			holder.askLayoutBg = holder.askLayout.getBackground();
+			holder.askTextColors = holder.askButton.getTextColors();
 			convertView.setTag(holder);
 		}else{
 			holder = (AskPriceViewHolder)convertView.getTag();
@@ -110,6 +114,19 @@ public class AskPriceSuccessAdapter extends BaseAdapter {
 		// A new listener is set on every bind, so a recycled row's button acts on the model now
 		// shown in it.
 		holder.askButton.setOnClickListener(new AskPriceClickListener(model,holder));
+		holder.boundModel = model;
+		// A car asked before keeps its asked look; any other car gets the row's initial one.
+		if(model.getAskState() == 1){
+			holder.askButton.setText("已询价");
+			holder.askButton.setClickable(false);
+			holder.askButton.setTextColor(context.getResources().getColor(R.color.grgy_txt_deep));
+			holder.askLayout.setBackgroundResource(R.drawable.round_gray_border_bg);
+		}else{
+			holder.askButton.setText("一键询价");
+			holder.askButton.setClickable(true);
+			holder.askButton.setTextColor(holder.askTextColors);
+			holder.askLayout.setBackgroundDrawable(holder.askLayoutBg);
+		}
 		// Rows are recycled, so the icon is reset to GONE before the flags are checked. Otherwise
 		// an icon from a previous row would stay visible.
 		holder.zhibaoIcon.setVisibility(View.GONE);
@@ -128,7 +145,6 @@ public class AskPriceSuccessAdapter extends BaseAdapter {
 		if(model.getShowLableLessMileage().equals("1")){
 			holder.lowMileageIcon.setVisibility(View.VISIBLE);
 		}
-		model.getAskState();
 		return convertView;
 	}
 
@@ -143,6 +159,9 @@ public class AskPriceSuccessAdapter extends BaseAdapter {
 		TextView askTipText;
 		LinearLayout askLayout;
 		Button askButton;
+		Drawable askLayoutBg;
+		ColorStateList askTextColors;
+		LowerPriceModel boundModel;
 	}
 	 
 	/**
@@ -190,6 +209,10 @@ public class AskPriceSuccessAdapter extends BaseAdapter {
 		 * asked again.
 		 */
 		public void onPriceAsked(GetLowerPriceModel reqModel) {
+			model.setAskState(1);
+			if(holder.boundModel != model){
+				return;
+			}
 			holder.askButton.setText("已询价");
 			holder.askLayout.setBackgroundResource(R.drawable.round_gray_border_bg);
 			holder.askTipText.setVisibility(View.GONE);
@@ -202,6 +225,9 @@ public class AskPriceSuccessAdapter extends BaseAdapter {
 		 */
 		public void onPriceAskFailed(GetLowerPriceModel reqModel) {
 			ToastUtil.showToast(reqModel.getMsg());
+			if(holder.boundModel != model){
+				return;
+			}
 			holder.askButton.setText("一键询价");
 			holder.askButton.setClickable(true);
 			holder.askTipText.setVisibility(View.GONE);

@@ -2,6 +2,8 @@ package com.lorvalix.app.adpter.cardetails;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,9 @@ import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 提交成功弹窗中，listview的adapter
@@ -40,6 +44,12 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
      */
     private int askNum;
 
+    //已询价成功的车源
+    private Set<LowerPriceModel> askedModels = new HashSet<LowerPriceModel>();
+
+    //提交中的车源
+    private Set<LowerPriceModel> pendingModels = new HashSet<LowerPriceModel>();
+
     //用户输入的手机号码
     private String askPricePhoneNum = "";
 
@@ -54,8 +64,8 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
     }
 
     /**
-     * Replaces the list reference and redraws. askNum is kept, so taps made before the swap still
-     * count toward the close check in onSuccess.
+     * Replaces the list reference and redraws. askNum and the asked rows are kept; the close check
+     * in onSuccess looks at the rows of the new list.
      */
     public void changeList(List<LowerPriceModel> changeList){
         list = changeList;
@@ -116,6 +126,22 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
         //设置监听
         askPriceViewHolder.askPriceButton.setOnClickListener(new AskPriceClickListener(model,askPriceViewHolder));
 
+        //按状态还原复用的视图
+        if(askedModels.contains(model)){
+            askPriceViewHolder.askPriceButton.setText("已询价");
+            askPriceViewHolder.askPriceButton.setClickable(false);
+            askPriceViewHolder.askTip.setVisibility(View.GONE);
+            askPriceViewHolder.askLayout.setBackgroundResource(R.drawable.round_gray_border_grey_bg);
+            askPriceViewHolder.askPriceButton.setTextColor(context.getResources().getColor(R.color.grgy_txt_deep));
+        }else{
+            boolean pending = pendingModels.contains(model);
+            askPriceViewHolder.askPriceButton.setText(pending ? "提交中" : "一键询价");
+            askPriceViewHolder.askPriceButton.setClickable(!pending);
+            askPriceViewHolder.askTip.setVisibility(pending ? View.VISIBLE : View.GONE);
+            askPriceViewHolder.askLayout.setBackgroundDrawable(askPriceViewHolder.defaultAskBackground);
+            askPriceViewHolder.askPriceButton.setTextColor(askPriceViewHolder.defaultAskTextColors);
+        }
+
         return convertView;
     }
 
@@ -135,8 +161,9 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
 
             //统计量
             askNum++;
-            // The counter is raised here rather than in onSuccess, so the close check compares
-            // total taps with the list size.
+            // The counter is raised here, so it counts taps; the close check in onSuccess uses
+            // the rows asked successfully instead.
+            pendingModels.add(model);
             MobclickAgent.onEvent(context, "car_getprice_getmore");
 
             // The button stays unclickable until the request answers. onFailure restores the label
@@ -159,14 +186,17 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
                     holder.askPriceButton.setText("一键询价");
                     holder.askPriceButton.setClickable(true);
                     holder.askTip.setVisibility(View.GONE);
+                    pendingModels.remove(model);
+                    notifyDataSetChanged();
                 }
 
                 @Override
                 public void onSuccess(Object object) {
-                    // The dialog closes on any success once the taps equal the current list size.
-                    // For example, with 3 rows and 3 taps, the first success that arrives after
-                    // the third tap closes it.
-                    if(askNum == list.size()){
+                    // The dialog closes once every row of the current list has been asked
+                    // successfully.
+                    pendingModels.remove(model);
+                    askedModels.add(model);
+                    if(askedModels.containsAll(list)){
                         //全部询价关闭弹窗
                         dialog.dismiss();
                     }
@@ -175,6 +205,7 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
                     holder.askLayout.setBackgroundResource(R.drawable.round_gray_border_grey_bg);
                     holder.askTip.setVisibility(View.GONE);
                     holder.askPriceButton.setTextColor(context.getResources().getColor(R.color.grgy_txt_deep));
+                    notifyDataSetChanged();
                 }
             });
         }
@@ -196,6 +227,9 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
         public TextView askTip;
         /*分割线*/
         public View splitLine;
+        //询价区域初始背景与按钮文字颜色
+        public Drawable defaultAskBackground;
+        public ColorStateList defaultAskTextColors;
 
         public AskPriceViewHolder(View view){
             itemView = view;
@@ -209,6 +243,8 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
             askPriceButton = (Button) view.findViewById(R.id.btn_one_ask_price);
             askTip = (TextView)view.findViewById(R.id.tv_one_ask_tip);
             askLayout = (LinearLayout)view.findViewById(R.id.l_layout_one_ask_price);
+            defaultAskBackground = askLayout.getBackground();
+            defaultAskTextColors = askPriceButton.getTextColors();
         }
 
     }

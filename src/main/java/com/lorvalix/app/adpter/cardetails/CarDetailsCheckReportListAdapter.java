@@ -97,8 +97,10 @@ public class CarDetailsCheckReportListAdapter extends BaseAdapter {
         //显示检测项描述和检测项总数
 		if (!TextUtils.isEmpty(listModel.getCheckNumber()) && !TextUtils.isEmpty(listModel.getCheckDescription())) {
 			// The count and the description are joined only when both exist. Otherwise the
-			// recycled row keeps its earlier tips text.
+			// tips text is cleared.
 			holder.tips.setText(listModel.getCheckNumber() + listModel.getCheckDescription());
+		} else {
+			holder.tips.setText("");
 		}
 
 		holder.title.setText(TextUtils.isEmpty(listModel.getText()) ? "" : listModel.getText());
@@ -108,7 +110,11 @@ public class CarDetailsCheckReportListAdapter extends BaseAdapter {
         //如果检测明细有返回
 		if (itemListModels != null && itemListModels.size() > 0) {
 			// Only the first four detail items are shown, in slots 1 to 4, and later items are
-			// ignored. With fewer than four items, the unused slots keep their earlier text.
+			// ignored. All slots are cleared first, so unused slots show nothing.
+			clearSlot(holder.subTitle1, holder.subTips1);
+			clearSlot(holder.subTitle2, holder.subTips2);
+			clearSlot(holder.subTitle3, holder.subTips3);
+			clearSlot(holder.subTitle4, holder.subTips4);
 			holder.content.setVisibility(View.GONE);
 			holder.details.setVisibility(View.VISIBLE);
 			for (int i = 0; i < itemListModels.size(); i++) {
@@ -155,6 +161,12 @@ public class CarDetailsCheckReportListAdapter extends BaseAdapter {
 		}
 
 		return convertView;
+	}
+
+	private void clearSlot(TextView subTitle, TextView subTips) {
+		subTitle.setText("");
+		subTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+		subTips.setText("");
 	}
 
 	/**

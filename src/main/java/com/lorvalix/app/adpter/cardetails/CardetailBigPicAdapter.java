@@ -97,7 +97,7 @@ public class CardetailBigPicAdapter extends PagerAdapter {
 
         ImageLoader.getInstance().displayImage(imageURL, imv_gily, DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.default_image)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
-                .decodingOptions(getBitmapFactoryOptions(imageURL,480,800))//最大处理宽度和高度 480*800
+                .decodingOptions(getBitmapFactoryOptions(mList.get(position),480,800))//最大处理宽度和高度 480*800
                 .build()
                 , new SimpleImageLoadingListener() {
                     @Override

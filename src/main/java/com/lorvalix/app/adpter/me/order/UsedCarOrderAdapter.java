@@ -134,6 +134,9 @@ public class UsedCarOrderAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(orderItem.getUcarPicFullPath())) {
             ImageLoader.getInstance().displayImage(orderItem.getUcarPicFullPath(), viewHolder.carPic,
                     DisplayOptionsUtil.createOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.carPic);
+            viewHolder.carPic.setImageResource(R.drawable.pic_null);
         }
 
         // 设置车辆状态

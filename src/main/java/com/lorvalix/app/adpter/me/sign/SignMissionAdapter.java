@@ -88,6 +88,7 @@ public class SignMissionAdapter extends BaseAdapter {
      */
     public void delItemAnimation(final ViewGroup parent, final int position) {
         final int originalHeight = parent.getMeasuredHeight();
+        final int originalLayoutHeight = parent.getLayoutParams().height;
 
         ValueAnimator valueAnimator = new ValueAnimator();
         valueAnimator.setIntValues(originalHeight, 0);
@@ -117,7 +118,7 @@ public class SignMissionAdapter extends BaseAdapter {
                 }
                 // The height is restored before the data changes, because this view will be
                 // recycled for another row and would otherwise stay collapsed at 0.
-                updateItemHeight(parent, originalHeight);
+                updateItemHeight(parent, originalLayoutHeight);
                 mMissionEntities.remove(position);
                 notifyDataSetChanged(); /* Call this last */
             }

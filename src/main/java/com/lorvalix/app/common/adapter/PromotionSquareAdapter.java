@@ -88,6 +88,7 @@ public class PromotionSquareAdapter extends BaseAdapter {
 		tv_time.setText("时间："+model.getStartTime()+"至"+model.getEndTime());
 		//状态
 		tv_state.setText(model.getStatus());
+		tv_state.setBackgroundResource(0);
 		// 适用范围
 		tv_areas.setText(model.getAreas());
 		// Replaces the raw status text when one is present. The status must be a numeric string,

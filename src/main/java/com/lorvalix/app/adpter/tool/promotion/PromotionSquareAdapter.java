@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,6 +58,8 @@ public class PromotionSquareAdapter extends BaseAdapter {
 		String source = promotionInfo.getSource();
 		if (convertView == null) {
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.promt_square_item, parent, false);
+			View stateView = (View) ViewFinder.findView(convertView, R.id.promt_square_item_tv_state);
+			stateView.setTag(R.id.promt_square_item_tv_state, stateView.getBackground());
 		}
 		ImageView mIvImg = (ImageView) ViewFinder.findView(convertView,R.id.promt_square_item_iv_img);
 		TextView mTvReward = (TextView) ViewFinder.findView(convertView,R.id.promt_square_item_tv_reward);
@@ -83,6 +86,7 @@ public class PromotionSquareAdapter extends BaseAdapter {
 		// The raw status is shown first. For source "1" it is replaced by a label with a
 		// background, and for source "2" by the ad label. Any other source keeps the raw text.
 		mTvState.setText(promotionInfo.getStatus());
+		mTvState.setBackgroundDrawable((Drawable) mTvState.getTag(R.id.promt_square_item_tv_state));
 		mTvAreas.setText(promotionInfo.getAreas());
 			if (!StringUtils.isEmpty((CharSequence) source)) {
 				if (source.equals("1")) {

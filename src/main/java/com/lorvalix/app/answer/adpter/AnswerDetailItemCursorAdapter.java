@@ -104,6 +104,7 @@ public class AnswerDetailItemCursorAdapter extends BaseAbstractCurosrAdapter {
                     viewHolder.txtTip.setVisibility(View.GONE);
                     viewHolder.imageStatus.setVisibility(View.VISIBLE);
                     viewHolder.imageStatus.setImageResource(R.drawable.answer_detial_progress);
+                    viewHolder.imageStatus.setOnClickListener(null);
                     break;
                 case 2:
                     viewHolder.txtTip.setVisibility(View.GONE);

@@ -198,9 +198,11 @@ public class AnswerItemCursorAdapter extends BaseAbstractCurosrAdapter {
         }
         data = data.replaceAll("\r\n ", ",");
 
-        // Always drops the last character, which is the trailing comma when the text ends with a
-        // line break. The text must be non-empty after html2Text, or substring throws.
-        data = data.substring(0, data.length() - 1);
+        // Drops the last character when it is what a final line break left: the comma, or the space
+        // html2Text collapses the line break to.
+        if (data.endsWith(",") || data.endsWith(" ")) {
+            data = data.substring(0, data.length() - 1);
+        }
 
         return data;
     }

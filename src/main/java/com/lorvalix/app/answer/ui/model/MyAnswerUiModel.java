@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.content.res.XmlResourceParser;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -275,6 +276,8 @@ public class MyAnswerUiModel {
 				mRightButton.setVisibility(View.GONE);
 			} else {
 				mRightButton.setText(R.string.editor);
+				mAnswerItemCursorAdapter.setEditor(false);
+				mAnswerItemCursorAdapter.notifyDataSetChanged();
 				mRightButton.setVisibility(View.VISIBLE);
 			}
 		} else {
@@ -287,11 +290,13 @@ public class MyAnswerUiModel {
 		mLoadingTextView.setText(R.string.refresh_loading);
 		mLoadingTextView.setBackgroundColor(mContext.getResources().getColor(R.color.gray_bg_item_dark));
 		// If the selector cannot be parsed, the text keeps its previous color.
-		XmlPullParser xrp =  mContext.getResources().getXml(R.drawable.orange_btn_txt_selector);
+		XmlResourceParser xrp =  mContext.getResources().getXml(R.drawable.orange_btn_txt_selector);
 		try {
 			ColorStateList csl= ColorStateList.createFromXml(mContext.getResources(), xrp);
 			mLoadingTextView.setTextColor(csl);
 		} catch (Exception e) {
+		} finally {
+			xrp.close();
 		}
 	}
 

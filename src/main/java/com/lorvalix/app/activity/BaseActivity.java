@@ -709,12 +709,12 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     }
 
     /**
-     * Each call builds a new dialog and overwrites commonDialog, so dismissProgressDialog reaches
-     * only the latest one. Committing with state loss allowed avoids the exception after
-     * onSaveInstanceState.
+     * Each call first dismisses the dialog still showing, then builds a new one. Committing with
+     * state loss allowed avoids the exception after onSaveInstanceState.
      */
     public void showProgressDialog() {
         if (!isFinishing()) {
+            dismissProgressDialog();
             commonDialog = new CommonProgressDialog();
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.add(commonDialog, "");
@@ -726,6 +726,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
     public void showProgressDialog(int txtResId) {
         // Ids of 0 or below show nothing.
         if (txtResId > 0) {
+            dismissProgressDialog();
             commonDialog = new CommonProgressDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("keyType", DIALOG_PROGRESS);
@@ -745,6 +746,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
      */
     public void showProgressDialogNotCancel(int txtResId) {
         if (txtResId > 0) {
+            dismissProgressDialog();
             commonDialog = new CommonProgressDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("keyType", DIALOG_PROGRESS_NOT_CANCEL);

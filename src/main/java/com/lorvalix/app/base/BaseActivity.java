@@ -880,6 +880,9 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
         if (!mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
 
@@ -898,15 +901,15 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
             }
             return super.dispatchTouchEvent(ev);
         } catch (Exception e) {
-            finish();
-            return super.dispatchTouchEvent(ev);
+            e.printStackTrace();
+            return false;
         }
 
     }
 
     @Override
     public void finish() {
-        // Every finish path, including the left button and the touch-error path, sends a
+        // Every finish path, including the left button, sends a
         // browser-launched page back to HomeActivity with CLEAR_TOP.
         super.finish();
         //从浏览器打开时，关闭后回到首页
@@ -995,9 +998,11 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
      */
     @SuppressWarnings("deprecation")
     public void showProgressDialog() {
-        // Each call creates a new dialog and drops the reference to the previous one, so only the
-        // latest can be dismissed here.
+        // Each call dismisses any dialog still showing before creating a new one.
         if (!isFinishing()) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             // 添加加载对话框
             progressDialog = new ProgressDialog(BaseActivity.this, R.style.my_progress_dialog);
             progressDialog.setCancelable(true);

@@ -1,5 +1,6 @@
 package com.lorvalix.app.bean
 
+import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -12,6 +13,7 @@ import java.io.Serializable
 data class BrowserHistoryEntity(
 
         @PrimaryKey()
+        @field:NonNull
         var ucarId: String? = "",
 
         @ColumnInfo(name = "unifiedNumber")

@@ -50,7 +50,9 @@ public class CarSourceDao {
 				  values.put("contact_update_time", System.currentTimeMillis());
 			  }
 			  if(smsHistory > 0){
-				  values = new ContentValues();
+				  if(values == null){
+					  values = new ContentValues();
+				  }
 				  values.put("contact_sms_history", smsHistory);
 				  values.put("contact_update_time", System.currentTimeMillis());
 			  }

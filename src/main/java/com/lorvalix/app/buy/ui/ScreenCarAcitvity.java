@@ -1627,6 +1627,9 @@ public class ScreenCarAcitvity extends BaseActivity {
         // this activity after it is destroyed.
         mBrandSelectedUiModelTest.onDestory();
         getContentResolver().unregisterContentObserver(mScreenHistoryContentObserver);
+        if (mScreenHistoryCursor != null) {
+            mScreenHistoryCursor.close();
+        }
     }
 
     /**
@@ -1741,13 +1744,19 @@ public class ScreenCarAcitvity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
-	       // Back while the custom number keyboard is showing first commits the price being typed
+	       // Back while the custom number keyboard is showing first commits the range being typed
 	       // through the done callback and then hides the keyboard, so the screen stays open. Back
 	       // with no keyboard showing closes the screen.
 	       if (keyCode == KeyEvent.KEYCODE_BACK) {
 	            if (mKeyboardView.getVisibility() == View.VISIBLE) {
 	                // 发送一个完成的回调
-	            	mPriceListenerDone.onDone();
+	            	if (mSelectedType == SELECTED_AGE_INDEX) {
+	            		mAgeListenerDone.onDone();
+	            	} else if (mSelectedType == SELECTED_MILE_INDEX) {
+	            		mMileListenerDone.onDone();
+	            	} else {
+	            		mPriceListenerDone.onDone();
+	            	}
 	                // 重新成功之后隐藏掉键盘
 	                mKeyboardView.setVisibility(View.GONE);
 	            } else {
@@ -3035,6 +3044,9 @@ public class ScreenCarAcitvity extends BaseActivity {
 
         // Each visit runs a new query. Sorting by "-_id" lists the highest id, the newest entry,
         // first.
+        if (mScreenHistoryCursor != null) {
+            mScreenHistoryCursor.close();
+        }
         mScreenHistoryCursor = getContentResolver().query(
                 ScreenHistoryItem.getContentUri(), null, null, null, "-_id");
         mScreenCarCursorAdapter = new ScreenCarCursorAdapter(this,

@@ -312,18 +312,18 @@ public class SearchCarActivity extends BaseActivity {
 			String history = SharedPreferencesUtil.readSearchHistorySharedPreferences();
 			if (!Util.isNull(history)) {
 				if (history.contains("|")) {
-					if (!history.contains(newHistory + "|")) {
+					if (!("|" + history).contains("|" + newHistory + "|")) {
 						SharedPreferencesUtil.writeSearchHistorySharedPreferences(newHistory + "|" + history);
 					} else {
 						// Dropping the old "b|" before prepending moves a repeated keyword to the
 						// front instead of listing it twice.
-						history = history.replace(newHistory + "|", "");
+						history = ("|" + history).replace("|" + newHistory + "|", "|").substring(1);
 						SharedPreferencesUtil.writeSearchHistorySharedPreferences(newHistory + "|" + history);
 					}
 				} else {
 					// A stored value without "|" holds a single entry with no trailing separator.
 					// Stored "a" plus new "b" gives "b|a".
-					if (!history.contains(newHistory)) {
+					if (!history.equals(newHistory)) {
 						SharedPreferencesUtil.writeSearchHistorySharedPreferences(newHistory + "|" + history);
 					} else {
 						// Re-picking the only entry "a" leaves an empty remainder, so "a|" is

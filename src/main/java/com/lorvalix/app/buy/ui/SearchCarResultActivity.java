@@ -582,6 +582,10 @@ public class SearchCarResultActivity extends BaseActivity {
                     mPager.setCurrentItem(DATENEW_INDEX);
                     break;
                 case R.id.valuation_relevance_order_by_price: {
+                    if (mPager.getCurrentItem() != PRICE_INDEX) {
+                        mPager.setCurrentItem(PRICE_INDEX);
+                        break;
+                    }
                     ColorStateList csl1,csl2;
                     csl1 = getResources().getColorStateList(R.color.orange);
                     csl2 = getResources().getColorStateList(R.color.black);
@@ -641,6 +645,7 @@ public class SearchCarResultActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mTimer.cancel();
         //销毁所有排序模块
         mCarResouceOrderByAgeLittleUiModel.onDestory();
         mCarResouceOrderByDateNewUiModel.onDestory();

@@ -237,6 +237,10 @@ public class SpeechSearchCarActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (recognizer != null) {
+            recognizer.cancel();
+            recognizer.destroy();
+        }
         super.onDestroy();
     }
 }

@@ -127,6 +127,11 @@ public class SenseFiveAndValueAdapter extends BaseAdapter {
 		if (null != senseModel) {
 			String title = senseModel.getShortName();
 			hodler.titleTextView.setText(title);
+			for (TextView itemTextView : new TextView[] { hodler.itemTextView1, hodler.itemTextView2,
+					hodler.itemTextView3, hodler.itemTextView4, hodler.itemTextView5 }) {
+				itemTextView.setText("");
+				itemTextView.setOnClickListener(null);
+			}
 			List<SenseItemModel> senseItemModels = senseModel.getList();
 			if (null != senseItemModels) {
 				for (int i = 0; i < senseItemModels.size(); i++) {

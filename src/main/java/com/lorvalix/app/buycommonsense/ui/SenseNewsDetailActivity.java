@@ -1,6 +1,7 @@
 package com.lorvalix.app.buycommonsense.ui;
 
 import android.content.res.ColorStateList;
+import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -121,7 +122,7 @@ public class SenseNewsDetailActivity extends BaseActivity {
 		}
 		// The base URL lets relative references in the template resolve. The field values go in as
 		// raw HTML, not escaped text.
-		mScrollView.loadDataWithBaseURL("file:///assets/", html, mimeType,
+		mScrollView.loadDataWithBaseURL("file:///android_asset/", html, mimeType,
 				encoding, "");
 	}
 
@@ -222,7 +223,7 @@ public class SenseNewsDetailActivity extends BaseActivity {
 		mLoadingTextView.setText(R.string.refresh_loading);
 		mLoadingTextView.setBackgroundColor(this.getResources().getColor(
 				R.color.gray_bg_item_dark));
-		XmlPullParser xrp = getResources().getXml(
+		XmlResourceParser xrp = getResources().getXml(
 				R.drawable.orange_btn_txt_selector);
 		try {
 			ColorStateList csl = ColorStateList.createFromXml(getResources(),
@@ -230,6 +231,8 @@ public class SenseNewsDetailActivity extends BaseActivity {
 			mLoadingTextView.setTextColor(csl);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			xrp.close();
 		}
 	}
 

@@ -102,7 +102,7 @@ public class SenseNewsDetailActivity extends BaseActivity {
 			content = content.replace("<x:content/>", "");
 		}
 
-		mScrollView.loadDataWithBaseURL("file:///assets/", content, "text/html", "utf-8", "");
+		mScrollView.loadDataWithBaseURL("file:///android_asset/", content, "text/html", "utf-8", "");
 	}
 
 	private void initData() {

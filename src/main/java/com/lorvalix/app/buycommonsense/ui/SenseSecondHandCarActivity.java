@@ -189,6 +189,14 @@ public class SenseSecondHandCarActivity extends BaseActivity {
 	 */
 	private void loadingFail() {
 		mLoadingProgressBar.setVisibility(View.GONE);
+		mLoadingTextView.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				v.setOnClickListener(null);
+				getData();
+			}
+		});
 		mLoadingTextView.setText(R.string.refresh_loading);
 		mLoadingTextView.setBackgroundColor(this.getResources().getColor(
 				R.color.gray_bg_item_dark));

@@ -213,6 +213,6 @@ public class SenseThreeHandCarActivity extends BaseActivity {
 			html = html.replace("<x:content/>", "");
 		}
 		// Relative references in the template resolve against this base URL.
-		mContentTextView.loadDataWithBaseURL("file:///assets/", html, mimeType, encoding, "");
+		mContentTextView.loadDataWithBaseURL("file:///android_asset/", html, mimeType, encoding, "");
 	}
 }

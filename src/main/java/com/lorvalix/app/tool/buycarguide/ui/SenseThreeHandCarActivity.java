@@ -184,6 +184,6 @@ public class SenseThreeHandCarActivity extends BaseActivity {
         } else {
             html = html.replace("<x:content/>", "");
         }
-        mContentTextView.loadDataWithBaseURL("file:///assets/", html, "text/html", "utf-8", "");
+        mContentTextView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", "");
 	}
 }

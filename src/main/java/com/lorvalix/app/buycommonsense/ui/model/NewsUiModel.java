@@ -115,6 +115,7 @@ public class NewsUiModel implements SenseInterface {
 						}
 						mListView.updateRefreshTime();
 						mListView.stopRefresh();
+						mListView.stopLoadMore();
 						final GetSenseNewsItemListModel model = t.result;
 						if(model != null){
 							SenseNewsContentModel senseNewsContentModel = model.getModel();
@@ -141,7 +142,7 @@ public class NewsUiModel implements SenseInterface {
 											mListView.setPullLoadEnable(true);
 										}
 									} else {
-										if (mList.size() < 20) {
+										if (senseNewsContentModel.getList().size() < 20) {
 											mListView.setPullLoadEnable(false);
 										} else {
 											mListView.setPullLoadEnable(true);
@@ -261,7 +262,7 @@ public class NewsUiModel implements SenseInterface {
 		loadingProgressBar.setVisibility(View.VISIBLE);
 		loadingTextView.setText(R.string.progress_loading);
 		loadingTextView.setBackgroundColor(Color.TRANSPARENT);
-		loadingTextView.setTextColor(ColorStateList.valueOf(R.color.grey));
+		loadingTextView.setTextColor(ColorStateList.valueOf(mContext.getResources().getColor(R.color.grey)));
 	}
 
 	private void loadingGone() {

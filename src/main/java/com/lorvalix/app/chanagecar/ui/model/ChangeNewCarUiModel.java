@@ -156,12 +156,12 @@ public class ChangeNewCarUiModel implements TabHost.OnTabChangeListener {
 		mRightButton = (Button) mChangeNewCarView.findViewById(R.id.action_bar_right_btn);
 		
 		LayoutInflater inflater=LayoutInflater.from(mContext);
-		// Inflating with mPager as the root attaches both layouts to it. That is what lets
-		// findViewById on mChangeNewCarView find change_car_lastest_listview below.
-		inflater.inflate(R.layout.change_car_hot_listview, mPager);
-		inflater.inflate(R.layout.change_car_lastest_listview,mPager);
+		// Both layouts are inflated without being attached to mPager; the adapter adds the pages.
+		// change_car_lastest_listview is looked up in its own inflated view below.
+		inflater.inflate(R.layout.change_car_hot_listview, mPager, false);
+		View latestView = inflater.inflate(R.layout.change_car_lastest_listview, mPager, false);
 
-		mLatestPrivilegeListView  = (XListView) mChangeNewCarView.findViewById(R.id.change_car_lastest_listview);
+		mLatestPrivilegeListView  = (XListView) latestView.findViewById(R.id.change_car_lastest_listview);
 		mLatestPrivilegeListView.setPullLoadEnable(false);
 
 		// The order of this list fixes the page indices. Index 0 is the brand view and index 1 is
@@ -389,6 +389,7 @@ public class ChangeNewCarUiModel implements TabHost.OnTabChangeListener {
 	 * Closing is guarded so a second call does nothing to an already closed cursor.
 	 */
 	public void onDestory() {
+		mActivity.getContentResolver().unregisterContentObserver(mContentObserver);
 		if (mLatestPrivilegeCursor != null && !mLatestPrivilegeCursor.isClosed()) {
 			mLatestPrivilegeCursor.close();
 		}

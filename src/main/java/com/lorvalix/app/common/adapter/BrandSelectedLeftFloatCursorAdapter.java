@@ -21,8 +21,7 @@ public class BrandSelectedLeftFloatCursorAdapter extends BaseAbstractCurosrAdapt
 	private LayoutInflater mInflater = null;
 	private Context mContext;
 	/**
-	 * Maps a brand name to the series row that first showed its header. Entries are never removed,
-	 * so that row keeps the header while other rows of the brand hide it.
+	 * Maps a brand name to the series row that last showed its header. Entries are never removed.
 	 */
 	private Map<String, String> lastMap = new HashMap<String, String>();
 	private int mRequestID = 2;
@@ -93,9 +92,15 @@ public class BrandSelectedLeftFloatCursorAdapter extends BaseAbstractCurosrAdapt
 		} else {
 			holder.replaceImage.setVisibility(View.INVISIBLE);
 		}
-		// the brand header is shown only on the series row that first carried it
-		if (lastMap.containsKey(brandName) && !lastMap.get(brandName).equals(seriesName)) {
-			brandName = null;
+		// the brand header is shown only on the first row of each brand group
+		int pos = cursor.getPosition();
+		if (pos > 0) {
+			String prevBrand = cursor.moveToPosition(pos - 1)
+					? cursor.getString(cursor.getColumnIndex("brand_name")) : null;
+			cursor.moveToPosition(pos);
+			if (brandName != null && brandName.equals(prevBrand)) {
+				brandName = null;
+			}
 		}
 		// Empty brand names show no header and are never recorded.
 		if (!StringUtils.isEmpty(brandName)) {

@@ -226,7 +226,7 @@ public class CarTypeCompareBaseAdapter extends BaseAbstractAdpter implements OnS
                     holder.valueText2.setTextColor(Color.RED);
                 }
                 if (mParamsList3.size() > 0 && mMaxVisiableSize >= 3) {
-                    if (mParamsList1.get(position + 3).equals(mParamsList2.get(position + 3)) && mParamsList1.get(position + 3).equals(mParamsList3.get(position + 3)) && mParamsList2.get(position + 3).equals(mParamsList3.get(position + 3))) {
+                    if (mParamsList1.size() > position + 3 && mParamsList2.size() > position + 3 && mParamsList3.size() > position + 3 && mParamsList1.get(position + 3).equals(mParamsList2.get(position + 3)) && mParamsList1.get(position + 3).equals(mParamsList3.get(position + 3)) && mParamsList2.get(position + 3).equals(mParamsList3.get(position + 3))) {
                         holder.valueText1.setTextColor(Color.BLACK);
                         holder.valueText2.setTextColor(Color.BLACK);
                         holder.valueText3.setTextColor(Color.BLACK);
@@ -235,9 +235,10 @@ public class CarTypeCompareBaseAdapter extends BaseAbstractAdpter implements OnS
                         holder.valueText1.setTextColor(Color.RED);
                         holder.valueText2.setTextColor(Color.RED);
                         holder.valueText3.setTextColor(Color.RED);
+                        holder.allLayout.setVisibility(View.VISIBLE);
                     }
                     if (mParamsList4.size() > 0 && mMaxVisiableSize >= 4) {
-                        if (mParamsList1.get(position + 3).equals(mParamsList2.get(position + 3)) && mParamsList1.get(position + 3).equals(mParamsList3.get(position + 3)) && mParamsList1.get(position + 3).equals(mParamsList4.get(position + 3)) && mParamsList2.get(position + 3).equals(mParamsList3.get(position + 3)) && mParamsList2.get(position + 3).equals(mParamsList4.get(position + 3)) && mParamsList3.get(position + 3).equals(mParamsList4.get(position + 3))) {
+                        if (mParamsList1.size() > position + 3 && mParamsList2.size() > position + 3 && mParamsList3.size() > position + 3 && mParamsList4.size() > position + 3 && mParamsList1.get(position + 3).equals(mParamsList2.get(position + 3)) && mParamsList1.get(position + 3).equals(mParamsList3.get(position + 3)) && mParamsList1.get(position + 3).equals(mParamsList4.get(position + 3)) && mParamsList2.get(position + 3).equals(mParamsList3.get(position + 3)) && mParamsList2.get(position + 3).equals(mParamsList4.get(position + 3)) && mParamsList3.get(position + 3).equals(mParamsList4.get(position + 3))) {
                             holder.valueText1.setTextColor(Color.BLACK);
                             holder.valueText2.setTextColor(Color.BLACK);
                             holder.valueText3.setTextColor(Color.BLACK);
@@ -248,9 +249,11 @@ public class CarTypeCompareBaseAdapter extends BaseAbstractAdpter implements OnS
                             holder.valueText2.setTextColor(Color.RED);
                             holder.valueText3.setTextColor(Color.RED);
                             holder.valueText4.setTextColor(Color.RED);
+                            holder.allLayout.setVisibility(View.VISIBLE);
                         }
                         if (mParamsList5.size() > 0 && mMaxVisiableSize >= 5) {
-                            if (mParamsList1.get(position + 3).equals(mParamsList2.get(position + 3)) && mParamsList1.get(position + 3).equals(mParamsList3.get(position + 3)) && mParamsList1.get(position + 3).equals(mParamsList4.get(position + 3)) && mParamsList2.get(position + 3).equals(mParamsList3.get(position + 3))
+                            if (mParamsList1.size() > position + 3 && mParamsList2.size() > position + 3 && mParamsList3.size() > position + 3 && mParamsList4.size() > position + 3 && mParamsList5.size() > position + 3
+                                    && mParamsList1.get(position + 3).equals(mParamsList2.get(position + 3)) && mParamsList1.get(position + 3).equals(mParamsList3.get(position + 3)) && mParamsList1.get(position + 3).equals(mParamsList4.get(position + 3)) && mParamsList2.get(position + 3).equals(mParamsList3.get(position + 3))
                                     && mParamsList2.get(position + 3).equals(mParamsList4.get(position + 3)) && mParamsList2.get(position + 3).equals(mParamsList5.get(position + 3)) && mParamsList3.get(position + 3).equals(mParamsList4.get(position + 3)) && mParamsList3.get(position + 3).equals(mParamsList5.get(position + 3))
                                     && mParamsList4.get(position + 3).equals(mParamsList5.get(position + 3))) {
                                 holder.valueText1.setTextColor(Color.BLACK);
@@ -265,6 +268,7 @@ public class CarTypeCompareBaseAdapter extends BaseAbstractAdpter implements OnS
                                 holder.valueText3.setTextColor(Color.RED);
                                 holder.valueText4.setTextColor(Color.RED);
                                 holder.valueText5.setTextColor(Color.RED);
+                                holder.allLayout.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -307,6 +311,8 @@ public class CarTypeCompareBaseAdapter extends BaseAbstractAdpter implements OnS
                     holder.valueText1.setText(mParamsList1.get(position + 3));
                 }
             } else {
+                holder.valueIcon1.setVisibility(View.GONE);
+                holder.valueText1.setVisibility(View.VISIBLE);
                 holder.valueText1.setText("");
             }
         } else {
@@ -342,6 +348,8 @@ public class CarTypeCompareBaseAdapter extends BaseAbstractAdpter implements OnS
                     holder.valueText2.setText(text);
                 }
             } else {
+                holder.valueIcon2.setVisibility(View.GONE);
+                holder.valueText2.setVisibility(View.VISIBLE);
                 holder.valueText2.setText("");
             }
         } else {
@@ -374,6 +382,8 @@ public class CarTypeCompareBaseAdapter extends BaseAbstractAdpter implements OnS
                     holder.valueText3.setText(text);
                 }
             } else {
+                holder.valueIcon3.setVisibility(View.GONE);
+                holder.valueText3.setVisibility(View.VISIBLE);
                 holder.valueText3.setText("");
 
             }
@@ -409,6 +419,8 @@ public class CarTypeCompareBaseAdapter extends BaseAbstractAdpter implements OnS
                 }
 
             } else {
+                holder.valueIcon4.setVisibility(View.GONE);
+                holder.valueText4.setVisibility(View.VISIBLE);
                 holder.valueText4.setText("");
             }
         } else {
@@ -442,6 +454,8 @@ public class CarTypeCompareBaseAdapter extends BaseAbstractAdpter implements OnS
                 }
 
             } else {
+                holder.valueIcon5.setVisibility(View.GONE);
+                holder.valueText5.setVisibility(View.VISIBLE);
                 holder.valueText5.setText("");
             }
         } else {

@@ -166,14 +166,14 @@ public class CarTypeSelectedCursorAdapter extends BaseAbstractCurosrAdapter impl
     @Override
     public int getSectionForPosition(int position) {
         // In unlimited mode, position 0 gives -1. Any other position moves the cursor to position
-        // - 1 and returns one less, e.g. 3 gives 1. Otherwise the result is the position itself,
+        // - 1 and returns that index, e.g. 3 gives 2. Otherwise the result is the position itself,
         // or 0 when it is out of range.
         if (mIsUnLimit) {
             if (position == 0) {
                 return -1;
             }
             if (getCursor() != null && getCursor().moveToPosition(position - 1)) {
-                return getCursor().getPosition() - 1;
+                return getCursor().getPosition();
             }
             return -1;
         } else {

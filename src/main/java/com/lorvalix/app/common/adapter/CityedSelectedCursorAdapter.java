@@ -2,6 +2,7 @@ package com.lorvalix.app.common.adapter;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,11 +162,11 @@ public class CityedSelectedCursorAdapter extends BaseAbstractCurosrAdapter
 			if (getCursor() != null) { 
 				getCursor().moveToFirst(); 
 				while (!getCursor().isAfterLast()) {
-					if (getCursor()
+					if (TextUtils.equals(getCursor()
 							.getString(
 									getCursor().getColumnIndex(
-											"first_letter"))
-							.equals(letter)) {
+											"first_letter")),
+							letter)) {
 						return getCursor().getPosition() + mOffset;
 					} 
 					getCursor().moveToNext();
@@ -175,11 +176,11 @@ public class CityedSelectedCursorAdapter extends BaseAbstractCurosrAdapter
 			if (getCursor() != null) {
 				getCursor().moveToFirst();
 				while (!getCursor().isAfterLast()) {
-					if (getCursor()
+					if (TextUtils.equals(getCursor()
 							.getString(
 									getCursor().getColumnIndex(
-											"first_letter"))
-							.equals(letter)) {
+											"first_letter")),
+							letter)) {
 						return getCursor().getPosition();
 					}
 					getCursor().moveToNext();

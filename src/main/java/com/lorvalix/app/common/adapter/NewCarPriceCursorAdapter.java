@@ -101,6 +101,7 @@ public class NewCarPriceCursorAdapter extends BaseAbstractCurosrAdapter implemen
                 double dealPriceDou = Double.parseDouble(minTaxaPrice);
                 // Set before the positivity check. The <= 0 branch then hides it.
                 holder.dealTax.setText(String.format(mContext.getString(R.string.car_detail_new_car_price_reference2), minTaxaPriceTaxa));
+                holder.dealTax.setVisibility(View.VISIBLE);
                 if (dealPriceDou <= 0) {
                     holder.dealPrice.setText("暂无");
                     holder.dealTax.setVisibility(View.GONE);
@@ -126,6 +127,7 @@ public class NewCarPriceCursorAdapter extends BaseAbstractCurosrAdapter implemen
             holder.guidePrice.setText(String.format(mContext.getString(R.string.car_detail_new_car_price_value), minPrice));
             // 指导价税费
             holder.guideTax.setText(String.format(mContext.getString(R.string.car_detail_new_car_price_reference2), minPriceTaxa));
+            holder.guideTax.setVisibility(View.VISIBLE);
         }else{
             holder.guidePrice.setText("暂无");
             holder.guideTax.setVisibility(View.GONE);

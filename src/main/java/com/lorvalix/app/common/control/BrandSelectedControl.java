@@ -242,6 +242,9 @@ public class BrandSelectedControl {
         }
         if (System.currentTimeMillis() - oldRequestTime < 14 * 24 * 60 * 60 * 1000L) {
             onGetDataListener.onGetDataSuccessEnd(mGetSerialsListCursor);
+            if (tempCloseGetSerialsListCursor != null && !tempCloseGetSerialsListCursor.isClosed()) {
+                tempCloseGetSerialsListCursor.close();
+            }
         } else {
             boolean isException = false;
             // An empty table is filled synchronously from bundled data. If that throws, the old
@@ -271,6 +274,7 @@ public class BrandSelectedControl {
             }
             final boolean isExceptionFinal = isException;
 
+            final Cursor serialsListCursor = mGetSerialsListCursor;
             AsyncCydeRixNetAPI.getAsyncKuaipanApiInstance().asyncGetSerialsList(
                     new CyderixNetApiCallBack<AsyncCydeRixNetAPI.AsynModel<GetSerialsModel>>() {
 
@@ -293,8 +297,8 @@ public class BrandSelectedControl {
                                 mBrandSelectedDao._doAddSerialsItemsToDB(model.getMap(),
                                         mainBrandId);
                                 if (isExceptionFinal) {
-                                    mGetSerialsListCursor.requery();
-                                    onGetDataListener.onGetDataSuccessEnd(mGetSerialsListCursor);
+                                    serialsListCursor.requery();
+                                    onGetDataListener.onGetDataSuccessEnd(serialsListCursor);
                                 }
                                 if (tempCloseGetSerialsListCursor != null && !tempCloseGetSerialsListCursor.isClosed()) {
                                     tempCloseGetSerialsListCursor.close();
@@ -302,7 +306,7 @@ public class BrandSelectedControl {
                             } else {
                                 if (isExceptionFinal) {
                                     onGetDataListener.onGetDataFailEnd(t.errorException,
-                                            mGetSerialsListCursor);
+                                            serialsListCursor);
                                 }
                                 if (tempCloseGetSerialsListCursor != null && !tempCloseGetSerialsListCursor.isClosed()) {
                                     tempCloseGetSerialsListCursor.close();
@@ -314,7 +318,7 @@ public class BrandSelectedControl {
                         public void onFail(AsyncCydeRixNetAPI.AsynModel<GetSerialsModel> t) {
                             if (isExceptionFinal) {
                                 onGetDataListener.onGetDataFailEnd(t.errorException,
-                                        mGetSerialsListCursor);
+                                        serialsListCursor);
                             }
                             if (tempCloseGetSerialsListCursor != null && !tempCloseGetSerialsListCursor.isClosed()) {
                                 tempCloseGetSerialsListCursor.close();
@@ -341,6 +345,7 @@ public class BrandSelectedControl {
         mGetSerialsListCursor = mContext.getContentResolver().query(SeriesItem.getContentUri(),
                 null, selection.toString(), null, null);
 
+        final Cursor serialsListCursor = mGetSerialsListCursor;
         AsyncCydeRixNetAPI.getAsyncKuaipanApiInstance().asyncGetSerialsListForNewCar(
                 new CyderixNetApiCallBack<AsyncCydeRixNetAPI.AsynModel<GetSerialsModel>>() {
 
@@ -360,14 +365,14 @@ public class BrandSelectedControl {
                                     selection.toString(), null);
                             mBrandSelectedDao._doAddSerialsItemsToDBForNewCar(model.getMap(),
                                     mainBrandId, 2);
-                            mGetSerialsListCursor.requery();
-                            onGetDataListener.onGetDataSuccessEnd(mGetSerialsListCursor);
+                            serialsListCursor.requery();
+                            onGetDataListener.onGetDataSuccessEnd(serialsListCursor);
                             if (tempCloseGetSerialsListCursor != null && !tempCloseGetSerialsListCursor.isClosed()) {
                                 tempCloseGetSerialsListCursor.close();
                             }
                         } else {
                             onGetDataListener.onGetDataFailEnd(t.errorException,
-                                    mGetSerialsListCursor);
+                                    serialsListCursor);
                             if (tempCloseGetSerialsListCursor != null && !tempCloseGetSerialsListCursor.isClosed()) {
                                 tempCloseGetSerialsListCursor.close();
                             }
@@ -376,7 +381,7 @@ public class BrandSelectedControl {
 
                     @Override
                     public void onFail(AsyncCydeRixNetAPI.AsynModel<GetSerialsModel> t) {
-                        onGetDataListener.onGetDataFailEnd(t.errorException, mGetSerialsListCursor);
+                        onGetDataListener.onGetDataFailEnd(t.errorException, serialsListCursor);
                         if (tempCloseGetSerialsListCursor != null && !tempCloseGetSerialsListCursor.isClosed()) {
                             tempCloseGetSerialsListCursor.close();
                         }

@@ -42,14 +42,14 @@ public class KouBeiControl
                     GetKouBeiModel model = t.result;
                     // Every KouBeiItem row is deleted, not only rows for ucarId, so the table
                     // holds one car's list at a time.
-                    if (null != model)
+                    if (null != model && model.getList() != null)
                     {
                         // 1.删除所有口碑信息
                         mContext.getContentResolver().delete(KouBeiItem.getContentUri(), null, null);
                         // 2.更新数据库
                         mKouBeiDao._doAddKouBeiItemsToDB(model.getList());
-                        // A null list is reported as a failure, although the table has already
-                        // been cleared by then.
+                        // A null list is reported as a failure, and the table is left
+                        // untouched in that case.
                         if (model.getList() != null)
                         {
                             onGetDataListener.onGetDataSuccessEnd(model.getList().size(),

@@ -76,6 +76,7 @@ public class NewCarParamsControl
                     model.addFields(item);
                 }
             }
+            cursor.close();
             if(model!=null)
                 list.add(model);
             // On the cached path the listener is called before this method returns. On the network
@@ -86,6 +87,10 @@ public class NewCarParamsControl
         {
             // Runs only when the cursor is null or has no rows. After a successful fetch the rows
             // are stored, so the next call reads them from the cache.
+            if (cursor != null)
+            {
+                cursor.close();
+            }
             AsyncCydeRixNetAPI.getAsyncKuaipanApiInstance().asyncNewCarParams(
                 new CyderixNetApiCallBack<AsynModel<GetNewCarGroup>>()
                 {

@@ -97,7 +97,7 @@ public class BrandSelectedDao {
 				}
 				// This changes the caller's SeriesModel objects, not copies.
 				serialsModel.setBrandId(mainBrandId);
-				serials.add(new SeriesItem(mContext, serialsModel, 2).getAllValues(false, false));
+				serials.add(new SeriesItem(mContext, serialsModel, tableType).getAllValues(false, false));
 			}
 			if(serials.size() == 1) {
 				mContext.getContentResolver().insert(SeriesItem.getContentUri(), serials.elementAt(0));

@@ -1,5 +1,7 @@
 package com.lorvalix.app.common.model;
 
+import java.util.Arrays;
+
 import com.ralvadex.commonlib.util.StringUtils;
 import com.ralvadex.netlib.model.SellCarModel;
 import com.lorvalix.app.R;
@@ -110,10 +112,12 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
         // class has already been updated.
         super.setImgsPath(imagesUrl);
         // The pipe is escaped because split takes a regex. Only the first six pieces are kept, and
-        // slots past the piece count keep their old values: "a|b" sets slots 1 and 2 and leaves 3
-        // to 6 unchanged. Empty pieces in the middle are stored as empty strings; split drops
+        // slots past the piece count are set to empty strings: "a|b" sets slots 1 and 2 and empties
+        // 3 to 6. Empty pieces in the middle are stored as empty strings; split drops
         // trailing empty pieces.
-        String images[] = imagesUrl.split("\\|");
+        String pieces[] = imagesUrl.split("\\|");
+        String images[] = Arrays.copyOf(pieces, Math.max(pieces.length, 6));
+        Arrays.fill(images, pieces.length, images.length, "");
         int size = images.length;
         for (int i = 0; i < size; i++) {
             switch (i) {
@@ -197,7 +201,9 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
         // Same split and slot mapping as setImgsPath; the six photo slots are shared by all three
         // image setters.
         super.setBigImagesUrl(imagesUrl);
-        String images[] = imagesUrl.split("\\|");
+        String pieces[] = imagesUrl.split("\\|");
+        String images[] = Arrays.copyOf(pieces, Math.max(pieces.length, 6));
+        Arrays.fill(images, pieces.length, images.length, "");
         int size = images.length;
         for (int i = 0; i < size; i++) {
             switch (i) {
@@ -276,7 +282,9 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
     public void setPic2GUrl(String pic2GUrl) {
         // Same as setImgsPath, writing the same six photo slots.
         super.setPic2GUrl(pic2GUrl);
-        String images[] = pic2GUrl.split("\\|");
+        String pieces[] = pic2GUrl.split("\\|");
+        String images[] = Arrays.copyOf(pieces, Math.max(pieces.length, 6));
+        Arrays.fill(images, pieces.length, images.length, "");
         int size = images.length;
         for (int i = 0; i < size; i++) {
             switch (i) {

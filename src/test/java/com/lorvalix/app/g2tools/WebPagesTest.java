@@ -117,6 +117,23 @@ public class WebPagesTest extends HostTest {
         assertEquals(about, shadowOf((WebView) dealer.findViewById(R.id.contentView)).getLastLoadedUrl());
     }
 
+    /** A phone link on the ad page and the G1 page, on a phone with no app for tel:, leaves the page open. */
+    @Test
+    public void aPhoneLinkWithNoDialerLeavesThePageOpen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);   // nothing on this phone answers tel:
+        String about = server() + "/h5/about.html";
+        Activity ad = Robolectric.buildActivity(AdWebViewAcitivity.class,
+                new Intent(app, AdWebViewAcitivity.class).putExtra(AdWebViewAcitivity.URL, about)).setup().get();
+        Activity dealer = Robolectric.buildActivity(WebViewAcitivity.class, new Intent(app, WebViewAcitivity.class)
+                .putExtra(WebViewAcitivity.URL, about).putExtra(WebViewAcitivity.NAME, "关于我们")).setup().get();
+        for (Activity page : new Activity[]{ad, dealer}) {
+            WebView web = page.findViewById(R.id.contentView);
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4000000002"));
+            assertFalse(page.isFinishing());
+        }
+    }
+
     /** The G1 page and the web container: a title bar (返回 at its start, the title) above the page, which fills the
      *  rest; 返回 closes the page. */
     @Test

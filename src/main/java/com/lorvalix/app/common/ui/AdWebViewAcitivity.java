@@ -1,6 +1,7 @@
 package com.lorvalix.app.common.ui;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -86,7 +87,11 @@ public class AdWebViewAcitivity extends BaseActivity {
 					}
 					Intent intent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(url));
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 				} else {
 					// Other links stay in this WebView; returning true means the WebView does not
 					// also load the URL on its own.

@@ -1,5 +1,6 @@
 package com.lorvalix.app.common.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -92,7 +93,11 @@ public class WebViewAcitivity  extends BaseActivity{
 						dataUrl = url.replace("//", "");
 					}
 					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(dataUrl));
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 				} else {
 					view.loadUrl(url);
 				} // end if...else

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -292,7 +293,11 @@ public class CommonWebActivity extends BaseActivity {
                         url = url.replace("//", "");
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else if (url != null && url.contains("usedcarappevent://weblogin?platform=web")) {
                     Intent i = new Intent(CommonWebActivity.this, LoginActivity.class);
                     i.putExtra("type", 1001);

@@ -3,6 +3,7 @@ package com.lorvalix.app.web.ui;
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -427,7 +428,11 @@ public class NewsWebAcitivity extends BaseActivity {
                         url = url.replace("//", "");
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     //处理应用内协议
                     if (!UrlRouter.handleSchemeUrl(url, url, NewsWebAcitivity.this, false, null)) {

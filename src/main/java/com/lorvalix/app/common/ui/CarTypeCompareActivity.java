@@ -438,23 +438,38 @@ public class CarTypeCompareActivity extends BaseActivity {
 			break;
 		case 1:
 			mAdapter.addParmasList(mCarTypeList2, mCarTypeList3, mCarTypeList4,
-					mCarTypeList5, new ArrayList<String>());
+					mCarTypeList5, mCarTypeList6);
 
 			break;
 		case 2:
 			mAdapter.addParmasList(mCarTypeList3, mCarTypeList4, mCarTypeList5,
-					new ArrayList<String>(), new ArrayList<String>());
+					mCarTypeList6, mCarTypeList7);
 
 			break;
 		case 3:
 			mAdapter.addParmasList(mCarTypeList4, mCarTypeList5,
+					mCarTypeList6, mCarTypeList7,
+					mCarTypeList8);
+			break;
+		case 4:
+			mAdapter.addParmasList(mCarTypeList5, mCarTypeList6,
+					mCarTypeList7, mCarTypeList8,
+					new ArrayList<String>());
+			break;
+		case 5:
+			mAdapter.addParmasList(mCarTypeList6, mCarTypeList7,
+					mCarTypeList8, new ArrayList<String>(),
+					new ArrayList<String>());
+			break;
+		case 6:
+			mAdapter.addParmasList(mCarTypeList7, mCarTypeList8,
 					new ArrayList<String>(), new ArrayList<String>(),
 					new ArrayList<String>());
 			break;
-		case 4:
-			mAdapter.addParmasList(mCarTypeList5, new ArrayList<String>(),
+		case 7:
+			mAdapter.addParmasList(mCarTypeList8,
 					new ArrayList<String>(), new ArrayList<String>(),
-					new ArrayList<String>());
+					new ArrayList<String>(), new ArrayList<String>());
 			break;
 		}
 

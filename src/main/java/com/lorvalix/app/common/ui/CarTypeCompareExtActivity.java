@@ -155,15 +155,17 @@ public class CarTypeCompareExtActivity extends BaseActivity implements ParamsCom
     private void getData(final List<Integer> carIds, boolean isFirst){
         // On success the rows are rebuilt from the lists the control fills. The pass below uses
         // whatever the lists hold at this moment.
-        mCarTypeCompareControl.initData(carIds, new OnGetDataListener() {
-            @Override
-            public void onGetDataSuccessEnd(Object obj) {
-                getData(carIds, false);
-            }
-            @Override
-            public void onGetDataFailEnd(Exception e, Object obj) {
-            }
-        });
+        if(isFirst){
+            mCarTypeCompareControl.initData(carIds, new OnGetDataListener() {
+                @Override
+                public void onGetDataSuccessEnd(Object obj) {
+                    getData(carIds, false);
+                }
+                @Override
+                public void onGetDataFailEnd(Exception e, Object obj) {
+                }
+            });
+        }
 
         int n = carIds.size();
         mCompareParamsModelList.clear();
@@ -274,7 +276,7 @@ public class CarTypeCompareExtActivity extends BaseActivity implements ParamsCom
         // ArrayList<Integer>.remove(int) removes by index, not by value, so position must be the
         // header column index.
         mCompareCarIdList.remove(position);
-        getData(mCompareCarIdList, false);
+        getData(mCompareCarIdList, true);
         // When the last car is removed, the screen is forced to portrait and the empty view is
         // shown.
         if(itemSize == 0){

@@ -411,10 +411,14 @@ public class CitySelectedActvity extends BaseActivity implements OnItemClickList
 			// start at position 3.
 			if (position == 0) {
 				Map<?, ?> values = AppPreferences.getValues();
-				// The stored location ids must be numeric strings, or parseInt throws on the
-				// click.
-				int currentProId = Integer.parseInt((String) values.get("CURRENT_PRO_ID"));
-				int currentCityId = Integer.parseInt((String) values.get("CURRENT_CITY_ID"));
+				// Without stored location ids (the location failed) the click does nothing.
+				String currentProIdValue = (String) values.get("CURRENT_PRO_ID");
+				String currentCityIdValue = (String) values.get("CURRENT_CITY_ID");
+				if (StringUtils.isEmpty(currentProIdValue) || StringUtils.isEmpty(currentCityIdValue)) {
+					return;
+				}
+				int currentProId = Integer.parseInt(currentProIdValue);
+				int currentCityId = Integer.parseInt(currentCityIdValue);
 				String currentCityName = (String) values.get("CURRENT_CITY_NAME");
 				citySelectedModel.setProId(currentProId);
 				citySelectedModel.setCityId(currentCityId);
@@ -577,7 +581,7 @@ public class CitySelectedActvity extends BaseActivity implements OnItemClickList
 									- mLeftFolatLayerToRight, 0, 0);
 							anim.setDuration(100);
 							mLeftFloatLayerView.setAnimation(anim);
-							view.layout(originLeft, view.getTop(), view.getRight(), view.getBottom());
+							view.layout(originLeft, view.getTop(), originLeft + view.getWidth(), view.getBottom());
 						}
 						break;
 					default:

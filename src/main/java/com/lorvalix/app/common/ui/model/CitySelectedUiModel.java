@@ -469,7 +469,7 @@ public class CitySelectedUiModel implements OnItemClickListener {
 	                    	myAnimation_Translate = new TranslateAnimation(v.getLeft()-mLeftFolatLayerToRight, startLeft-mLeftFolatLayerToRight,0,0);
 	                    	myAnimation_Translate.setDuration(100);
 	      	        		mLeftFloatLayerView.setAnimation(myAnimation_Translate);
-	                        v.layout(startLeft, v.getTop(), v.getRight(), v.getBottom());
+	                        v.layout(startLeft, v.getTop(), startLeft + v.getWidth(), v.getBottom());
 	                    }
 	                   
 	                 break;

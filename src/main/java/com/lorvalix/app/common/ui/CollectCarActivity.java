@@ -446,7 +446,7 @@ public class CollectCarActivity extends BaseActivity {
                     break;
                 case R.id.btn_article_collection:
 
-                    mCollectionOfDealerUiModel.refresh();
+                    mCollectionOfArticleUiModel.reloadData();
                     initButtonState(2);
                     mPager.setCurrentItem(2);
                     break;

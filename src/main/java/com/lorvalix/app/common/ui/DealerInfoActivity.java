@@ -351,6 +351,10 @@ public class DealerInfoActivity extends BaseActivity {
         }
 
         public void handleCarListError(GetCarListModel result) {
+            lvEntryList.stopRefresh();
+            lvEntryList.stopLoadMore();
+            if (mIndex > 1)
+                mIndex--;
         }
 
         public void handleCarList(GetCarListModel result) {
@@ -454,7 +458,8 @@ public class DealerInfoActivity extends BaseActivity {
             }else{
                 showErrorLayout();
             }
-            setListener();
+            if (vendorModel != null)
+                setListener();
         }
     };
 }

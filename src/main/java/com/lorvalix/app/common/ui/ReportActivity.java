@@ -340,6 +340,7 @@ public class ReportActivity extends BaseActivity {
         btn7.setSelected(false);
         btn8.setSelected(false);
         btn9.setSelected(false);
+        btn10.setSelected(false);
 
     }
 

@@ -132,6 +132,7 @@ public class ReportedActivity extends BaseActivity {
                     mReportedListView.updateRefreshTime();
                     mReportedListView.stopRefresh();
                 }
+                handleReportFailure(model);
             }
             
             private void handleReportFailure(GetReportModel model) {

@@ -569,7 +569,7 @@ public class BrandSelectedUiModelTest{
                                 mActivity.finish();
                             }
                         } else {
-                            if (position <= 6) {
+                            if (position < mBrandListView.getHeaderViewsCount()) {
                                 // Hot brand rows carry no cursor position. Their brand id, name
                                 // and picture come from the BrandSelectedModel that
                                 // initHotBrandData stored as the view's tag.
@@ -598,20 +598,20 @@ public class BrandSelectedUiModelTest{
                                     setBrandSelectedId(mBrandId);
                                 }
                                 initCarSerialsData();
-                            } else if (mSelectedCursorAdapter != null && mSelectedCursorAdapter.getItem(position - 7) != null) {
-                                BrandItem item = mSelectedCursorAdapter.getItem(position - 7);
+                            } else if (mSelectedCursorAdapter != null && mSelectedCursorAdapter.getItem(position - mBrandListView.getHeaderViewsCount()) != null) {
+                                BrandItem item = mSelectedCursorAdapter.getItem(position - mBrandListView.getHeaderViewsCount());
                                 mFirstRelativeLayout.setVisibility(View.VISIBLE);
                                 mFirstTextView.setText(item.getString("master_brand_name"));
                                 CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(mFirstImageView, item.getString("image_url"));
                                 mCarSerialsLinearLayout.setVisibility(View.VISIBLE);
                                 mCarTypeLinearLayout.setVisibility(View.GONE);
 
-                                mBrandModelResult.setBrandPic(mSelectedCursorAdapter.getItem(position - 7).getString("image_url"));
+                                mBrandModelResult.setBrandPic(mSelectedCursorAdapter.getItem(position - mBrandListView.getHeaderViewsCount()).getString("image_url"));
                                 // The list's row id for the tapped item is used as the brand id
                                 // and narrowed to int. The name and picture come from the cursor
                                 // row at the same index.
                                 mBrandModelResult.setBrandId((int)id);
-                                mBrandModelResult.setBrandName(mSelectedCursorAdapter.getItem(position - 7).getString("master_brand_name"));
+                                mBrandModelResult.setBrandName(mSelectedCursorAdapter.getItem(position - mBrandListView.getHeaderViewsCount()).getString("master_brand_name"));
                                 if(mIsState == SERIALS_OR_TYPE_IS_STATE_ONSELL_FOR_SCREEN && mBrandChangeListener != null){
                                     mBrandChangeListener.onBrandChange(mBrandModelResult,CAR_SERIALS_AND_CAR_BRAND_ID_FLAG);
                                 }
@@ -675,17 +675,18 @@ public class BrandSelectedUiModelTest{
                             }
                     }
                 } else {
-                    // With no unlimited row there are no header rows, so the list position is used
-                    // directly as the adapter index.
-                    if (mSelectedCursorAdapter != null && mSelectedCursorAdapter.getItem(position) != null) {
+                    // With no unlimited row only hot brand rows can sit above the cursor rows, so
+                    // the header count is subtracted to get the adapter index.
+                    int brandIndex = position - mBrandListView.getHeaderViewsCount();
+                    if (brandIndex >= 0 && mSelectedCursorAdapter != null && mSelectedCursorAdapter.getItem(brandIndex) != null) {
                         mFirstRelativeLayout.setVisibility(View.VISIBLE);
-                        BrandItem item = mSelectedCursorAdapter.getItem(position);
+                        BrandItem item = mSelectedCursorAdapter.getItem(brandIndex);
                         mFirstTextView.setText(item.getString("master_brand_name"));
                         CyderixApplicationLike.getCyderixInstance().getBitmapManager().display(mFirstImageView, item.getString("image_url"));
 
                         mBrandModelResult.setBrandId((int) id);
-                        mBrandModelResult.setBrandPic(mSelectedCursorAdapter.getItem(position).getString("image_url"));
-                        mBrandModelResult.setBrandName(mSelectedCursorAdapter.getItem(position).getString("master_brand_name"));
+                        mBrandModelResult.setBrandPic(mSelectedCursorAdapter.getItem(brandIndex).getString("image_url"));
+                        mBrandModelResult.setBrandName(mSelectedCursorAdapter.getItem(brandIndex).getString("master_brand_name"));
                         mCarTypeLinearLayout.setVisibility(View.GONE);
                         mCarSerialsLinearLayout.setVisibility(View.VISIBLE);
 
@@ -1000,7 +1001,7 @@ public class BrandSelectedUiModelTest{
         loadingProgressBar.setVisibility(View.VISIBLE);
         loadingTextView.setText(R.string.progress_loading);
         loadingTextView.setBackgroundColor(Color.TRANSPARENT);
-        loadingTextView.setTextColor(ColorStateList.valueOf(R.color.grey));
+        loadingTextView.setTextColor(ColorStateList.valueOf(mContext.getResources().getColor(R.color.grey)));
     }
 
     /**
@@ -1105,6 +1106,9 @@ public class BrandSelectedUiModelTest{
                         initCarSerialsData();
                     }
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     isLoadingSuccess = false;
                     loadingFail();
                 }
@@ -1137,11 +1141,11 @@ public class BrandSelectedUiModelTest{
                 mBrandSelectedControl.getSerialsListForNewCar(new OnGetDataListener<Cursor>() {
                     @Override
                     public void onGetDataSuccessEnd(Cursor cursor) {
-                        loadingGone();
                         mSerialsCursor = cursor;
                         if (cursor == null) {
                             loadingFail();
                         } else {
+                            loadingGone();
 
                             mSerialsAdapter = new BrandSelectedLeftFloatCursorAdapter(mContext,
                                     cursor, true,mRequestID,mIsState,mBrandSelectedModel.getSerialsId());
@@ -1180,6 +1184,7 @@ public class BrandSelectedUiModelTest{
                     @Override
                     public void onGetDataSuccessEnd(Cursor cursor) {
 
+                        loadingGone();
                         mSerialsCursor = cursor;
                         if (cursor != null) {
                             mSerialsAdapter = new BrandSelectedLeftFloatCursorAdapter(mContext,
@@ -1232,7 +1237,10 @@ public class BrandSelectedUiModelTest{
                     }
 
                     @Override
-                    public void onGetDataFailEnd(Exception e, Cursor cursor) {}
+                    public void onGetDataFailEnd(Exception e, Cursor cursor) {
+                        loadingLayout.setVisibility(View.VISIBLE);
+                        loadingFail();
+                    }
                 }, mBrandId, mIsState);
 
             }

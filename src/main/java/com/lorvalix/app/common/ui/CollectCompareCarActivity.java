@@ -65,6 +65,7 @@ public class CollectCompareCarActivity extends BaseActivity {
 					mRightButton.setVisibility(View.GONE);
 				} else {
 					mRightButton.setVisibility(View.VISIBLE);
+					mDeleteLayout.setVisibility(View.VISIBLE);
 				}
 			}
 		}

@@ -245,13 +245,14 @@ public class CollectCompareCarUiModel {
 				//通知数据变化的时候，adapter也需要进行相应的变化
 				mCarItemCursorAdapter.notifyDataSetChanged();
 				// When the last row disappears, edit mode is left and the edit button and bar are
-				// hidden. Any rows present bring the edit button back.
+				// hidden. Any rows present bring the edit button and bar back.
 				if(mCollectCarCursor.getCount() == 0){
 					mRightButton.setText(R.string.editor);
 					mDeleteLayout.setVisibility(View.GONE);
 					mRightButton.setVisibility(View.GONE);
 				}else{
 					mRightButton.setVisibility(View.VISIBLE);
+					mDeleteLayout.setVisibility(View.VISIBLE);
 				}
 			}
 		}

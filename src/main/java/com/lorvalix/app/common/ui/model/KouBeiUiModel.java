@@ -3,6 +3,7 @@ package com.lorvalix.app.common.ui.model;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.content.res.XmlResourceParser;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.os.Handler;
@@ -144,7 +145,7 @@ public class KouBeiUiModel extends BaseUiModel{
 				// The progress bar is hidden only after loadingFail, so a tap retries only after a
 				// failure and cannot start a second request during a load.
 				if(loadingProgressBar.getVisibility() == ProgressBar.GONE){
-					getKouBeiListRefresh(false);
+					getKouBeiListRefresh(true);
 				}
 			}
 		});
@@ -159,11 +160,13 @@ public class KouBeiUiModel extends BaseUiModel{
 		loadingTextView.setText(R.string.refresh_loading);
 		loadingTextView.setBackgroundColor(mContext.getResources().getColor(R.color.gray_bg_item_dark));
 		
-		XmlPullParser xrp = mContext.getResources().getXml(R.drawable.orange_btn_txt_selector);
+		XmlResourceParser xrp = mContext.getResources().getXml(R.drawable.orange_btn_txt_selector);
 		try {
 			ColorStateList csl = ColorStateList.createFromXml(mContext.getResources(), xrp);
 			loadingTextView.setTextColor(csl);
 		} catch (Exception e) {
+		} finally {
+			xrp.close();
 		}
 	}
 	
@@ -251,6 +254,7 @@ public class KouBeiUiModel extends BaseUiModel{
 				}
 				
 				mKouBeiListListView.stopRefresh();
+				mIndex = 1;
 				mRatingBar.setRating(ratingFloat);
 				mScoreTextView.setText(String.format(mContext.getString(R.string.score), ratingFloat));
 				mCountTextView.setText(String.format(mContext.getString(R.string.kou_bei_count), topicCount));

@@ -2,6 +2,7 @@ package com.lorvalix.app.buycommonsense.ui;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -200,7 +201,7 @@ public class SenseSecondHandCarActivity extends BaseActivity {
 		mLoadingTextView.setText(R.string.refresh_loading);
 		mLoadingTextView.setBackgroundColor(this.getResources().getColor(
 				R.color.gray_bg_item_dark));
-		XmlPullParser xrp = getResources().getXml(
+		XmlResourceParser xrp = getResources().getXml(
 				R.drawable.orange_btn_txt_selector);
 		try {
 			ColorStateList csl = ColorStateList.createFromXml(getResources(),
@@ -208,6 +209,8 @@ public class SenseSecondHandCarActivity extends BaseActivity {
 			mLoadingTextView.setTextColor(csl);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			xrp.close();
 		}
 	}
 

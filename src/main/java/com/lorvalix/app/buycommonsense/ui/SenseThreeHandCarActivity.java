@@ -187,6 +187,8 @@ public class SenseThreeHandCarActivity extends BaseActivity {
 			mLoadingTextView.setTextColor(csl);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			xrp.close();
 		}
 	}
 	

@@ -146,6 +146,8 @@ public class FiveUiModel {
 			loadingTextView.setTextColor(csl);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			xrp.close();
 		}
 	}
 }

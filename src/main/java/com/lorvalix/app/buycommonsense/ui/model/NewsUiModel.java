@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
@@ -274,7 +275,7 @@ public class NewsUiModel implements SenseInterface {
 		loadingTextView.setText(R.string.refresh_loading);
 		loadingTextView.setBackgroundColor(mContext.getResources().getColor(
 				R.color.gray_bg_item_dark));
-		XmlPullParser xrp = mContext.getResources().getXml(
+		XmlResourceParser xrp = mContext.getResources().getXml(
 				R.drawable.orange_btn_txt_selector);
 
 		ColorStateList csl;
@@ -283,6 +284,8 @@ public class NewsUiModel implements SenseInterface {
 			loadingTextView.setTextColor(csl);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			xrp.close();
 		}
 	}
 	

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
@@ -988,11 +989,13 @@ public class BrandSelectedUiModelTest{
         loadingTextView.setBackgroundColor(mContext.getResources().getColor(R.color.gray_bg_item_dark));
         // The retry text color comes from a selector resource. If parsing fails, the text keeps
         // its previous color.
-        XmlPullParser xrp = mContext.getResources().getXml(R.drawable.orange_btn_txt_selector);
+        XmlResourceParser xrp = mContext.getResources().getXml(R.drawable.orange_btn_txt_selector);
         try {
             ColorStateList csl = ColorStateList.createFromXml(mContext.getResources(), xrp);
             loadingTextView.setTextColor(csl);
         } catch (Exception e) {
+        } finally {
+            xrp.close();
         }
     }
 

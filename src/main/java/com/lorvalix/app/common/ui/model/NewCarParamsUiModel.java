@@ -2,6 +2,7 @@ package com.lorvalix.app.common.ui.model;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.XmlResourceParser;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -120,13 +121,15 @@ public class NewCarParamsUiModel {
 		mLoadingTextView.setBackgroundColor(mActivity.getResources().getColor(
 				R.color.gray_bg_item_dark));
 
-		XmlPullParser xrp = mActivity.getResources().getXml(
+		XmlResourceParser xrp = mActivity.getResources().getXml(
 				R.drawable.orange_btn_txt_selector);
 		try {
 			ColorStateList csl = ColorStateList.createFromXml(mActivity
 					.getResources(), xrp);
 			mLoadingTextView.setTextColor(csl);
 		} catch (Exception e) {
+		} finally {
+			xrp.close();
 		}
 	}
 

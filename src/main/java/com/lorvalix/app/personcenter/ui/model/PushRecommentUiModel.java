@@ -3,6 +3,7 @@ package com.lorvalix.app.personcenter.ui.model;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.content.res.XmlResourceParser;
 import android.database.ContentObserver;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -120,11 +121,13 @@ public class PushRecommentUiModel {
 		loadingProgressBar.setVisibility(View.GONE);
 		loadingTextView.setText(R.string.refresh_loading);
 		loadingTextView.setBackgroundColor(mContext.getResources().getColor(R.color.gray_bg_item_dark));
-		XmlPullParser xrp=mContext.getResources().getXml(R.drawable.orange_btn_txt_selector);
+		XmlResourceParser xrp=mContext.getResources().getXml(R.drawable.orange_btn_txt_selector);
 		try {
 			ColorStateList csl = ColorStateList.createFromXml(mContext.getResources(), xrp);
 			loadingTextView.setTextColor(csl);
-		}catch(Exception e){}
+		}catch(Exception e){} finally {
+			xrp.close();
+		}
 	}
 	/**
 	 * Resets every view that loadingFail changed, since a retry reuses the same views.

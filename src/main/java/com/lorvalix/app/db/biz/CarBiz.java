@@ -229,9 +229,9 @@ public class CarBiz {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        // Looks at the first row for this ucarid of any type. Only getIsRead() == 1 counts as
-        // read.
-        CarListModel m = CarDao.getInstance().queryBean("ucarid=" + ucarId);
+        // Looks at the type 1 row for this ucarid, where updateIsRead keeps the mark. Only
+        // getIsRead() == 1 counts as read.
+        CarListModel m = queryBean(ucarId, 1);
         return m != null && m.getIsRead() == 1;
     }
 
@@ -316,7 +316,7 @@ public class CarBiz {
         if (proxyResult.isSupported) {
             return (Integer) proxyResult.result;
         }
-        // Updates the row as type 1; a car no list stored (only a browse row, which isRead reads) is stored as type 1
+        // Updates the row as type 1, which isRead reads; a car no list stored (only a browse row) is stored as type 1
         // now, so the browse row that follows copies its mark.
         int n = CarDao.getInstance().updateBean(m, 1);
         return n > 0 ? n : (int) CarDao.getInstance().insertBean(m, 1);

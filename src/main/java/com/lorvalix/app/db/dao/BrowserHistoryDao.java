@@ -32,11 +32,11 @@ public interface BrowserHistoryDao {
     @Nullable
     Object queryAllBrowserHistory(@NotNull Continuation<? super List<BrowserHistoryEntity>> $completion);
 
-    @Query("SELECT * FROM car_history where ucarId <= :ucarId")
+    @Query("SELECT * FROM car_history where ucarId = :ucarId")
     @Nullable
     Object queryBrowserHistory(@NotNull String ucarId, @NotNull Continuation<? super BrowserHistoryEntity> $completion);
 
-    @Query("Delete FROM car_history WHERE ucarId <= :ucarId")
+    @Query("Delete FROM car_history WHERE ucarId = :ucarId")
     @Nullable
     Object deleteBrowserHistory(@NotNull String ucarId, @NotNull Continuation<? super Unit> $completion);
 

@@ -66,6 +66,7 @@ public class CarDao {
                     // The statement is compiled once and reused for every row. Each row binds all
                     // 28 slots again.
                     SQLiteStatement stmt = db.compileStatement(sql);
+                    try {
                     for(CarListModel bean : list){
                         // bindString throws on a null value, so every String getter used here must
                         // return non-null. A null stops the callback partway through the list.
@@ -107,6 +108,9 @@ public class CarDao {
                         // Clears the bound values so nothing from this row carries over to the
                         // next one.
                         stmt.clearBindings();
+                    }
+                    } finally {
+                        stmt.close();
                     }
                 }
             });

@@ -55,6 +55,7 @@ public class CityDao {
                     // The statement is compiled once and reused for every row. index restarts at 1
                     // so the placeholders follow city_id, city_name, pvc_id.
                     SQLiteStatement insert = db.compileStatement(sql);
+                    try {
                     for (CityModel bean : list) {
                         int index = 1;
                         insert.bindLong(index++, bean.getCityId());
@@ -64,6 +65,9 @@ public class CityDao {
                         insert.bindLong(index++, bean.getProId());
                         insert.execute();
                         insert.clearBindings();
+                    }
+                    } finally {
+                        insert.close();
                     }
                 }
             });

@@ -66,6 +66,7 @@ public class ProvinceDao {
                     // One compiled statement serves all rows. Bindings are cleared after each
                     // execute so no value carries into the next province.
                     SQLiteStatement insert = db.compileStatement(sql);
+                    try {
                     for (ProvinceModel bean : list) {
                         int index = 1;
                         insert.bindLong(index++, bean.getPvcId());
@@ -75,6 +76,9 @@ public class ProvinceDao {
                         insert.bindString(index++, bean.getFirstLetter());
                         insert.execute();
                         insert.clearBindings();
+                    }
+                    } finally {
+                        insert.close();
                     }
                 }
             });

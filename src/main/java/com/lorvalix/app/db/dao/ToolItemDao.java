@@ -58,21 +58,25 @@ public class ToolItemDao {
                     // The statement is compiled once and reused for every item inside the same
                     // transaction.
                     SQLiteStatement stmt = sqLiteDatabase.compileStatement(sql);
-                    for (MoreItemListModel moreItemListModel : list) {
-                        // bindString does not accept null, so every field of every item must be
-                        // non-null or the statement throws. ToolId is filled from getId.
-                        stmt.bindString(1, moreItemListModel.getId());
-                        stmt.bindString(2, moreItemListModel.getSources());
-                        stmt.bindString(3, moreItemListModel.getName());
-                        stmt.bindString(4, moreItemListModel.getDescription());
-                        stmt.bindString(5, moreItemListModel.getImage());
-                        stmt.bindString(6, moreItemListModel.getImageLarge());
-                        stmt.bindString(7, moreItemListModel.getLable());
-                        stmt.bindString(8, moreItemListModel.getHasNew());
-                        stmt.bindString(9, moreItemListModel.getUrl());
-                        stmt.execute();
-                        // Clears this row's values before the next item is bound.
-                        stmt.clearBindings();
+                    try {
+                        for (MoreItemListModel moreItemListModel : list) {
+                            // bindString does not accept null, so every field of every item must be
+                            // non-null or the statement throws. ToolId is filled from getId.
+                            stmt.bindString(1, moreItemListModel.getId());
+                            stmt.bindString(2, moreItemListModel.getSources());
+                            stmt.bindString(3, moreItemListModel.getName());
+                            stmt.bindString(4, moreItemListModel.getDescription());
+                            stmt.bindString(5, moreItemListModel.getImage());
+                            stmt.bindString(6, moreItemListModel.getImageLarge());
+                            stmt.bindString(7, moreItemListModel.getLable());
+                            stmt.bindString(8, moreItemListModel.getHasNew());
+                            stmt.bindString(9, moreItemListModel.getUrl());
+                            stmt.execute();
+                            // Clears this row's values before the next item is bound.
+                            stmt.clearBindings();
+                        }
+                    } finally {
+                        stmt.close();
                     }
                 }
             });

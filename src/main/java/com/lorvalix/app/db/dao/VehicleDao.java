@@ -55,6 +55,7 @@ public class VehicleDao {
                     // The statement is compiled once per call. index is reset to 1 for each
                     // vehicle, and clearBindings runs after every execute.
                     SQLiteStatement insert = db.compileStatement(sql);
+                    try {
                     for (VehicleModel bean : list) {
                         int index = 1;
                         // bindString throws on null. Any missing field, such as phone or address,
@@ -67,6 +68,9 @@ public class VehicleDao {
                         insert.bindString(index++, bean.getAddress());
                         insert.execute();
                         insert.clearBindings();
+                    }
+                    } finally {
+                        insert.close();
                     }
                 }
             });

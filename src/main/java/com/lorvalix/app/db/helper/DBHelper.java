@@ -107,7 +107,8 @@ public class DBHelper {
                 }
 
             } catch (Exception e) {
-                e.toString();
+                e.printStackTrace();
+                list.clear();
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -214,7 +215,9 @@ public class DBHelper {
                 // The rowid is read afterwards through last_insert_rowid while still holding the
                 // lock, so no other write through this class can run in between. The result is 0
                 // when there is no helper.
-                mDBHelper.getWritableDatabase().replace(table, null, values);
+                if (mDBHelper.getWritableDatabase().replace(table, null, values) == -1) {
+                    return -1;
+                }
             } else {
                 return 0;
             }
@@ -237,7 +240,9 @@ public class DBHelper {
         synchronized (mDBLock) {
             if (mDBHelper != null) {
                 // Same scheme as replace: insert, then read last_insert_rowid under the same lock.
-                mDBHelper.getWritableDatabase().insert(table, null, values);
+                if (mDBHelper.getWritableDatabase().insert(table, null, values) == -1) {
+                    return -1;
+                }
             } else {
                 return 0;
             }

@@ -173,8 +173,8 @@ public class DBManager extends SQLiteOpenHelper {
         // own steps apply.
         if (oldVersion < newVersion) {
             // The first exception ends the loop, so builders after the failing one are skipped for
-            // this upgrade. The exception is logged and not rethrown, so the helper still records
-            // newVersion.
+            // this upgrade. The exception is logged and rethrown, so the helper rolls back and keeps
+            // the old version.
             try {
                 DBBuilder[] dBBuilderArr = this.mBuilders;
                 for (DBBuilder builder : dBBuilderArr) {
@@ -183,6 +183,7 @@ public class DBManager extends SQLiteOpenHelper {
 
             } catch (Exception e) {
                 Log2.logErrorMessage("db upgrade:" + e.getMessage());
+                throw new RuntimeException(e);
 			}
 		}
 	}

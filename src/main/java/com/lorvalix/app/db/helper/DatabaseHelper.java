@@ -81,7 +81,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					success = success && newVersion == mDbVersion;
 				}
 				
-				db.setTransactionSuccessful();
+				if (success) {
+					db.setTransactionSuccessful();
+				}
 			} catch(SQLException ex) {}
 			
 			finally {
@@ -93,8 +95,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Every table is dropped and rebuilt through onCreate, so all stored rows are lost;
-		// nothing happens when newVersion equals mDbVersion.
-		if (newVersion != mDbVersion && mBuilders != null) {
+		// nothing happens when oldVersion equals mDbVersion.
+		if (oldVersion != mDbVersion && mBuilders != null) {
 			for (DBBuilder builder : mBuilders) {
 				builder.dropTable(db);
 			}

@@ -148,7 +148,9 @@ public abstract class AbsData implements BaseColumns {
 		final Uri uri = getUri();
 		if(uri == null)
 		{
-			resolver.insert(getBaseUri(), mChangedValues);
+			Uri newUri = resolver.insert(getBaseUri(), mChangedValues);
+			if(newUri != null)
+				mValues.put(_ID, (int) ContentUris.parseId(newUri));
 		}
 		else
 		{
@@ -292,7 +294,7 @@ public abstract class AbsData implements BaseColumns {
 		try
 		{
 			cur = resolver.query(uri, null, null, null, null);
-			reload(cur,clearAllChanges);
+			reload(cur != null && cur.moveToFirst() ? cur : null, clearAllChanges);
 		}
 		finally
 		{

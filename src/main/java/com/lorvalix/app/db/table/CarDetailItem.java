@@ -84,9 +84,7 @@ public class CarDetailItem extends AbsData {
 		if (!DeviceUtils.isBlankOrNull(model.getSex())) {
 			setInt(SEX, Integer.parseInt(model.getSex()));
 		}
-		if (!DeviceUtils.isBlankOrNull(model.getBrandId())) {
-			setInt(CAR_TABLE_TYPE, table_type);
-		}
+		setInt(CAR_TABLE_TYPE, table_type);
 		if (!DeviceUtils.isBlankOrNull(model.getCanIM())) {
 			setInt(CAN_IM, Integer.parseInt(model.getCanIM()));
 		}

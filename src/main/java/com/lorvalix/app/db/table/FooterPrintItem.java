@@ -46,7 +46,7 @@ public class FooterPrintItem implements BaseColumns {
 	 * This exact string is the column name used in createTable. Code that reads or writes the
 	 * column must use this constant rather than retype the name.
 	 */
-	public static final String ORIGINALGUARANTEE = "OriginalGuara ntee";   //原厂质保
+	public static final String ORIGINALGUARANTEE = "OriginalGuara";   //原厂质保
 	public static final String PROLONGGUARANTEE = "prolongguarantee";      //延长质保
 	public static final String SEVENBACK = "sevenback";                    //七天可退换
 	public static final String INSTALLMENT = "installment";        //分期

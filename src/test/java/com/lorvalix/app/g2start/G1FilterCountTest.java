@@ -87,4 +87,23 @@ public class G1FilterCountTest extends HostTest {
         });
         assertTrue(rows, rows != null && !rows.contains("RAV4"));
     }
+
+    /** A condition taken from the filter page shows as a row of its history tab. */
+    @Test
+    public void aTakenConditionShowsInTheHistoryTab() throws Exception {
+        BuyCarCommonParamsModel bmw = new BuyCarCommonParamsModel();
+        bmw.setBid(3);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ScreenCarAcitvity.class).putExtra("screen_condition", bmw);
+        ScreenCarAcitvity filter = Robolectric.buildActivity(ScreenCarAcitvity.class, open).setup().get();
+        TextView count = filter.findViewById(R.id.screen_result_count);
+        BuyScreens.waitFor(() -> count.getText().toString().endsWith("辆车"));
+        touch(count);
+        ScreenCarAcitvity again = Robolectric.buildActivity(ScreenCarAcitvity.class, open).setup().get();
+        FilterCountTest.row(again.findViewById(R.id.screen_select_history_layout));
+        android.widget.ListView history = BuyScreens.waitFor(() -> {
+            View l = ((android.view.ViewGroup) again.findViewById(R.id.screen_content_framelayout)).getChildAt(0);
+            return l instanceof android.widget.ListView && ((android.widget.ListView) l).getChildCount() > 0 ? (android.widget.ListView) l : null;
+        });
+        assertTrue(history != null && history.getChildAt(0).isShown());
+    }
 }

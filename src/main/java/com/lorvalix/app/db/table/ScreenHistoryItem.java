@@ -51,7 +51,7 @@ public class ScreenHistoryItem extends AbsData {
     public final static String SERIALSNAME = "serialsName";
     public final static String CARTYPENAME = "carTypeName";
     public final static String CERTIFICATIONFLAG = "certificationflag";
-	public final static String ORIGINALGUARANTEE = "OriginalGuara ntee";
+	public final static String ORIGINALGUARANTEE = "OriginalGuarantee";
 	public final static String PROLONGGUARANTEE = "prolongguarantee";
 	public final static String SEVENBACK = "sevenback";
 	public final static String INSTALLMENT = "installment";

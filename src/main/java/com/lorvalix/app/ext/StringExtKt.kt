@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat
  */
 fun String?.maskPhone(): String {
     if (this.isNullOrEmpty()) return ""
+    if (length < 11) return this
     return "${substring(0, 3)}****${substring(7, 11)}"
 }
 
@@ -79,7 +80,7 @@ fun String?.formatWithSpaces(): String {
             count
         )) { //根据循环执行截取操作，并拼接
             buffer.append(subSequence(i - count, i))
-            buffer.append(" ")
+            if (i < this.length) buffer.append(" ")
         }
         buffer.append(
             subSequence(

@@ -73,6 +73,14 @@ public class ReleasedCarsTest extends HostTest {
     }
 
     @Test
+    public void theSellTabShowsItsPicture() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomeActivity.class).putExtra("tabindex", R.id.rlSellCar)).setup().get();
+        frame(decor(home), 100);
+        assertTrue(box(home.findViewById(R.id.ll_circle_group)).height() > 0);
+    }
+
+    @Test
     public void theSellTabsLastPageOpensTheWholeList() throws Exception {
         // a user of this version (an older one's start logs the user out) with six cars up for sale
         com.lorvalix.app.AppPreferences.setVersionCode(com.lorvalix.app.util.DeviceUtil.getCurrentVersion());   // as the G2 start leaves it

@@ -139,6 +139,15 @@ public class FragmentSellCar extends BaseFragment {
         sellIntentFilter.addAction("com.lorvalix.app.CAR_RELEASE_FAIL");
         sellIntentFilter.addAction("com.lorvalix.app.CAR_RELEASE_SUCCESS");
         mContext.registerReceiver(sellBroadCastRecei, sellIntentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (sellBroadCastRecei != null) {
+            mContext.unregisterReceiver(sellBroadCastRecei);
+            sellBroadCastRecei = null;
+        }
+        super.onDestroy();
 
     }
 
@@ -360,17 +369,18 @@ public class FragmentSellCar extends BaseFragment {
         // The ids are stored and the sync starts only when the response carries data. Otherwise
         // nothing further happens.
         public void handleSuccess(DeviceIdModel object) {
+            dismissDialogFragment();
             if (object != null && object.getData() != null) {
                 String yidaid = object.getData().getYiDaId();
                 String deviceid = object.getData().getDeviceId();
                 AppPreferences.setYiDaId(yidaid);
                 AppPreferences.setDeviceId(deviceid);
-                dismissDialogFragment();
                 syncCarData();
             }
         }
 
         public void handleFailure(DeviceIdModel object) {
+            dismissDialogFragment();
             if (object != null && object.getMsg() != null) {
                 ToastUtil.show(object.getMsg());
             }
@@ -440,7 +450,7 @@ public class FragmentSellCar extends BaseFragment {
         // height. The bitmap is only used for its size and is recycled afterwards.
         Drawable drawable = getActivity().getResources().getDrawable(imagePath);
         Bitmap bm = DeviceUtil.drawableToBitmap(drawable);
-        float fFavScale = bm.getHeight() / bm.getWidth();
+        float fFavScale = (float) bm.getHeight() / bm.getWidth();
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = DimenUtils.getScreenWidth(mContext);
         layoutParams.height = (int) (fFavScale * DimenUtils.getScreenHeight(mContext));

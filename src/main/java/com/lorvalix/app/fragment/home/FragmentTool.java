@@ -139,10 +139,9 @@ public class FragmentTool extends BaseFragment {
                     item.setLable("0");
                 }
 
-                // Navigation needs a non-empty source code and more than five grid items. With
-                // five or fewer items, a click only logs events and updates the dot state.
+                // Navigation needs a non-empty source code and at least one grid item.
                 if (sources != null && sources.length() > 0
-                        &&parent.getAdapter().getCount() > 5
+                        &&parent.getAdapter().getCount() > 0
                 ) {
 
                     if (sources.equals(SOURCE_ACTIVITY)) {

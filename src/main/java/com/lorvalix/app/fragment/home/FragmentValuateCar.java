@@ -517,6 +517,9 @@ public class FragmentValuateCar extends BaseFragment {
                 dismissDialogFragment();
                 setShowView();
 
+            } else {
+                dismissDialogFragment();
+                createDialog(mContext.getString(R.string.valuation_car_fail_system));
             }
         }
 

@@ -277,7 +277,7 @@ public class CarFuzzySelectionFragment extends Fragment implements ViewPager.OnP
                 mHandlerResponse.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mCurrentSelectedPosition++;
+                        mCurrentSelectedPosition = 1;
                         vVpCarFuzzySelectionData.setCurrentItem(mCurrentSelectedPosition);
                     }
                 }, 150);
@@ -314,7 +314,7 @@ public class CarFuzzySelectionFragment extends Fragment implements ViewPager.OnP
                 mHandlerResponse.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mCurrentSelectedPosition++;
+                        mCurrentSelectedPosition = 2;
                         vVpCarFuzzySelectionData.setCurrentItem(mCurrentSelectedPosition);
                     }
                 }, 150);
@@ -470,15 +470,14 @@ public class CarFuzzySelectionFragment extends Fragment implements ViewPager.OnP
     private void startIndicatorScrollAnimation(final int position) {
         // position must be 0 to 3, the size of mIndicators.
         final View indicator = mIndicators.get(position);
-        // One set is reused. A running set is ended first, so its end listener records the
-        // previous position before the new move is measured.
-        if (mAnimatorSet == null) {
-            mAnimatorSet = new AnimatorSet();
-            mAnimatorSet.setDuration(300);
-            mAnimatorSet.setInterpolator(new AccelerateInterpolator());
-        } else if (mAnimatorSet.isStarted()) {
+        // A new set is built for each move. A running set is ended first, so its end listener
+        // records the previous position before the new move is measured.
+        if (mAnimatorSet != null && mAnimatorSet.isStarted()) {
             mAnimatorSet.end();
         }
+        mAnimatorSet = new AnimatorSet();
+        mAnimatorSet.setDuration(300);
+        mAnimatorSet.setInterpolator(new AccelerateInterpolator());
 
         int oldValue = vScrollCarFuzzySelectionIndicator.getScrollX();
         // Both scroll views shift by the distance between the new indicator's left edge and the
@@ -568,8 +567,14 @@ public class CarFuzzySelectionFragment extends Fragment implements ViewPager.OnP
     public void onDestroy() {
         super.onDestroy();
         // Stops the animations started in onViewCreated.
-        mCarAnimationDrawable.stop();
-        mCityScrollAnimator.cancel();
-        mAnimatorSet.cancel();
+        if (mCarAnimationDrawable != null) {
+            mCarAnimationDrawable.stop();
+        }
+        if (mCityScrollAnimator != null) {
+            mCityScrollAnimator.cancel();
+        }
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
     }
 }

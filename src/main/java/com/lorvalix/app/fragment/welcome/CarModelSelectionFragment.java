@@ -195,6 +195,7 @@ public class CarModelSelectionFragment extends Fragment implements BrandChangeLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        vContainer.removeAllViews();
     }
 
     @Override

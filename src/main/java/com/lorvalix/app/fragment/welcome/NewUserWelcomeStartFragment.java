@@ -45,6 +45,14 @@ public class NewUserWelcomeStartFragment extends Fragment {
      */
     private View.OnClickListener mOnClickListener;
 
+    private final Runnable mStartAnimationRunnable = new Runnable() {
+        @Override
+        public void run() {
+            //开启动画
+            startAnimation();
+        }
+    };
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,13 +82,18 @@ public class NewUserWelcomeStartFragment extends Fragment {
 
         // The intro animation starts 500 ms after the view is created. The callback runs on this
         // layout's handler.
-        vLayoutUserWelcomeAnim.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                //开启动画
-                startAnimation();
-            }
-        }, 500);
+        vLayoutUserWelcomeAnim.postDelayed(mStartAnimationRunnable, 500);
+    }
+
+    @Override
+    public void onDestroyView() {
+        vLayoutUserWelcomeAnim.removeCallbacks(mStartAnimationRunnable);
+        if (mAnimatorSet != null && mAnimatorSet.isStarted()) {
+            mAnimatorSet.cancel();
+        }
+        cancelKeyRotateAnimator();
+
+        super.onDestroyView();
     }
 
     private void initView(View view) {

@@ -183,6 +183,7 @@ public class OtherUserRecommendFragment extends Fragment {
                     int pageCount = model.getData().getPageCount();
                     // A page count of 0 leaves the grid as it is but still hides the error view.
                     if (pageCount > 0) {
+                        mSerialAllList.clear();
                         mSerialAllList.addAll(modelList);
                         mPageIndex = 0;
                         getCurrentShowList();

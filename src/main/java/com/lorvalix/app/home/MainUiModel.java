@@ -93,6 +93,8 @@ public class MainUiModel {
     
     private SellCarModel mSellCarModel;
     
+    private MyLocationListenner mLocationListener;
+    
     public static final  int  APPRAISER_INDEX=1;
     public static final  int  ANSWER_INDEX=2;
 
@@ -114,7 +116,8 @@ public class MainUiModel {
         
         if (SharedPreferencesUtil.readIsLocationPosSharedPreferences()) {
             // The listener is registered before start so that the first fix reaches it.
-            CyderixApplicationLike.getCyderixInstance().getLocationClient().registerLocationListener(new MyLocationListenner());
+            mLocationListener = new MyLocationListenner();
+            CyderixApplicationLike.getCyderixInstance().getLocationClient().registerLocationListener(mLocationListener);
             LocationClientOption option = new LocationClientOption();
             option.setAddrType("all");
             option.setPoiExtraInfo(true);
@@ -468,6 +471,11 @@ public class MainUiModel {
      * Forwards teardown to each tab model that exists.
      */
     protected void onDestroy() {
+        if (mLocationListener != null) {
+            CyderixApplicationLike.getCyderixInstance().getLocationClient().unRegisterLocationListener(mLocationListener);
+            CyderixApplicationLike.getCyderixInstance().getLocationClient().stop();
+            mLocationListener = null;
+        }
         if(mValuationContentMainUiModel!=null){
             mValuationContentMainUiModel.onDestory();
             

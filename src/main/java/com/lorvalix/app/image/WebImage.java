@@ -141,15 +141,24 @@ public class WebImage implements SmartImage, Serializable
 	private byte[] getImageData(String url) 
 	{
 		byte[] byteData = null;
+        InputStream is = null;
         try {
             URL mURL = new URL(url);
             URLConnection conn = mURL.openConnection();
             conn.setConnectTimeout(CONNECT_TIMEOUT);
             conn.setReadTimeout(READ_TIMEOUT);
-            InputStream is = (InputStream) conn.getContent();
+            is = (InputStream) conn.getContent();
             byteData = getByteArray(is);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return byteData;
 	}

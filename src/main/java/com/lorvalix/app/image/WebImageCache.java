@@ -6,6 +6,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.ref.SoftReference;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -46,6 +49,7 @@ public class WebImageCache {
             out.write(data);
         } catch (Exception e) {
             e.printStackTrace();
+            getFile(url).delete();
         }
     }
 
@@ -58,6 +62,19 @@ public class WebImageCache {
     }
 
     private File getFile(String url) {
-        return new File(diskCacheDir, url.replaceAll("[^a-zA-Z0-9]", "_"));
+        return new File(diskCacheDir, sha256Hex(url));
+    }
+
+    private static String sha256Hex(String s) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(Integer.toHexString((b & 0xff) | 0x100).substring(1));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -164,6 +164,9 @@ public class MoreListAdapter extends BaseAdapter {
                     }
                 }
                 ImageLoader.getInstance().displayImage(info.getImage(), moreHolder.image, DisplayOptionsUtil.getOptions(image, image, image).build());
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(moreHolder.image);
+                moreHolder.image.setImageDrawable(null);
             }
             moreHolder.title.setText(info.getName());
             moreHolder.message.setText(info.getDescription());
@@ -197,7 +200,7 @@ public class MoreListAdapter extends BaseAdapter {
             // For rows whose sources value is "3", the push state overrides the has-new flag set
             // above, because it runs last.
             boolean hasNew = CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().hasNew();
-            if (info.getSources().equals(TOOLS_RECOMMEND)) {
+            if (TOOLS_RECOMMEND.equals(info.getSources())) {
                 if (hasNew) {
                     moreHolder.newMessageTips.setVisibility(View.VISIBLE);
                 } else {

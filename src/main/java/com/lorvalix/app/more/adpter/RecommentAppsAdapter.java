@@ -64,14 +64,16 @@ public class RecommentAppsAdapter extends BaseAdapter {
         }
         RecommendAppModel RecommendApp = mLists.get(position);
         if (RecommendApp != null) {
-            // Only the first URL of the image list is shown. Rows without images keep the previous
-            // row's picture.
+            // Only the first URL of the image list is shown. Rows without images show no picture.
             if (RecommendApp.getImgUrlList() != null && !RecommendApp.getImgUrlList().isEmpty()) {
 
                 // 将图片地址中的占位符替换为 222
                 String image = RecommendApp.getImgUrlList().get(0).getUrl()
                         .replace("{0}", "222").replace("{1}", "222");
                 ImageLoader.getInstance().displayImage(image, recommentAppsViewHolder.image);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(recommentAppsViewHolder.image);
+                recommentAppsViewHolder.image.setImageDrawable(null);
             }
             recommentAppsViewHolder.name.setText(RecommendApp.getTitle());
             recommentAppsViewHolder.desc.setText(RecommendApp.getSummary());

@@ -109,6 +109,7 @@ public class RecommentActivity extends BaseActivity {
         NetRequestManager.getInstance().getRecommendApps(mIndex, new VolleyReqTask.ReqCallBack() {
             public void handleSuccess(GetRecommendAppModel getRecommendAppModel) {
                 hideLoading();
+                handleResponse(getRecommendAppModel);
             }
 
             public void handleResponse(GetRecommendAppModel getRecommendAppModel) {

@@ -163,6 +163,7 @@ public class VehcleActivity extends BaseActivity
 		// The city name is bound through the "?" placeholder, not pasted into the selection
 		// string.
 		selection.append("city_name").append(" =?");
+		Cursor oldCursor = mVehcleCursor;
 		mVehcleCursor = getContentResolver().query(
 				VehicleItem.getContentUri(), null, selection.toString(),
 				new String[] { String.valueOf(mVehcleSharePreferenceModel.cityName) },
@@ -173,6 +174,9 @@ public class VehcleActivity extends BaseActivity
 		mVehcleItemCursorAdapter = new VehcleItemCursorAdapter(VehcleActivity.this,
 				mVehcleCursor, true);
 		mListView.setAdapter(mVehcleItemCursorAdapter);
+		if (oldCursor != null && !oldCursor.isClosed()) {
+			oldCursor.close();
+		}
 	}
 
 	@Override

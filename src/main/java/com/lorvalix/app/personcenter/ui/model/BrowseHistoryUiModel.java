@@ -201,8 +201,10 @@ public class BrowseHistoryUiModel {
                     for (String id : selectedLists) {
                         int ucarid = 0;
                         Cursor cursor = mContext.getContentResolver().query(CarItem.getContentUri(), null, "_id=" + id, null, null);
-                        if (cursor != null && cursor.moveToFirst()) {
-                            ucarid = cursor.getInt(cursor.getColumnIndex("ucarid"));
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                ucarid = cursor.getInt(cursor.getColumnIndex("ucarid"));
+                            }
                             cursor.close();
                         }
                         mContext.getContentResolver().delete(CarItem.getContentUri(), "_id=" + id, null);

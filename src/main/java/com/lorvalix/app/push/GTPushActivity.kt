@@ -26,6 +26,8 @@ class GTPushActivity : BaseActivity<ActivityGtPushBinding, GtPushViewModel>(), P
 
     private var mIsOfflinePush = true
 
+    private var mMsgId: String? = null
+
     override fun initData() {
         super.initData()
         immerseStatusBar()
@@ -35,6 +37,7 @@ class GTPushActivity : BaseActivity<ActivityGtPushBinding, GtPushViewModel>(), P
             // is not marked read from this path.
             if (mIsOfflinePush && !mProtocol.isNullOrEmpty()) {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mProtocol), this, AppstartActivity::class.java))
+                finish()
                 return
             }
             val top = ActivityStack.getInstance().getTopActivity()
@@ -67,6 +70,7 @@ class GTPushActivity : BaseActivity<ActivityGtPushBinding, GtPushViewModel>(), P
     override fun initParam() {
         super.initParam()
         mProtocol = intent?.getStringExtra("protocol")
+        mMsgId = intent?.getStringExtra("msg_id")
         // A missing extra counts as an offline push.
         mIsOfflinePush = intent?.getBooleanExtra("tao_push_offline", true) ?: true
     }

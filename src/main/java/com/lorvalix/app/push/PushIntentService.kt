@@ -190,7 +190,7 @@ class PushIntentService : GTIntentService() {
         // FLAG_IMMUTABLE satisfies the explicit mutability flag that Android 12+ demands.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            msgId?.hashCode() ?: System.currentTimeMillis().toInt(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

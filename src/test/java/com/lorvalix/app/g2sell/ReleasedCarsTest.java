@@ -60,6 +60,19 @@ public class ReleasedCarsTest extends HostTest {
     }
 
     @Test
+    public void aPhoneWhoseMiddleDigitsRecurIsMaskedInTheMiddleOnly() throws Exception {
+        logIn("13753085308");
+        Map<String, String> p = new HashMap<>();
+        p.put("serialId", "101");
+        p.put("carId", "1001");
+        ApiClient.create(TaoService.class).sellCar(p).blockingFirst();
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
+        await(() -> page.findViewById(R.id.vLoadingLayout).getVisibility() == View.GONE);
+        await(() -> G2Screens.texts(decor(page)).toString().contains("137*"));
+        assertTrue(G2Screens.texts(decor(page)).toString(), G2Screens.texts(decor(page)).contains("137****5308"));
+    }
+
+    @Test
     public void aUserWithNoCarsIsOfferedToPutOneUp() throws Exception {
         logIn("13700005302");
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));

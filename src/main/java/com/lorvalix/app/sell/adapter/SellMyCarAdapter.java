@@ -98,7 +98,7 @@ public class SellMyCarAdapter extends BaseAdapter {
         // Only a phone that is 11 characters after trimming is masked. For example, 13812345678
         // becomes 138****5678. Other values show as empty text.
         if (!StringUtils.isEmpty(phone) && phone.trim().length() == 11) {
-            phoneText = phone.replace(phone.subSequence(3, 7), "****");
+            phoneText = phone.trim().substring(0, 3) + "****" + phone.trim().substring(7);
 
         }
 

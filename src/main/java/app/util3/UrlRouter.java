@@ -265,13 +265,7 @@ public class UrlRouter {
         if(result.isSupported){
             return (Intent) result.result;
         }
-		BuyCarCommonParamsModel screenParams;
-		try {
-			screenParams = parseBuyCarParams(url, context);
-		} catch (NumberFormatException e) {
-			e.printStackTrace();
-			screenParams = new BuyCarCommonParamsModel();
-		}
+		BuyCarCommonParamsModel screenParams = parseBuyCarParams(url, context);
 		Uri value = Uri.parse(url);
 		String target = value.getQueryParameter("target");
 		String more = value.getQueryParameter("more");
@@ -313,6 +307,16 @@ public class UrlRouter {
         if(result.isSupported){
             return (BuyCarCommonParamsModel) result.result;
         }
+		// A number that doesn't parse leaves the whole link's params empty.
+		try {
+			return readBuyCarParams(url, context);
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+			return new BuyCarCommonParamsModel();
+		}
+	}
+
+	private static BuyCarCommonParamsModel readBuyCarParams(String url, Context context) {
 		BuyCarCommonParamsModel screenParams  = new BuyCarCommonParamsModel();
 		Uri value = Uri.parse(url);
 		String baoZhen = value.getQueryParameter("baozhen");

@@ -100,13 +100,7 @@ public final class DynamicSerialFloor implements BaseModelManager<DynamicFloorMo
             // Every click is tagged "偏好", with no check of any source field.
             YCAnalysisManager.trackClickWithDefaults(YCAnalysisManager.Companion.getInstance(), view, "a0010037200001200002", position2, data.getElmcntt(), YCAnalysisManager.buildInfoJsonWithDefaults(YCAnalysisManager.Companion.getInstance(), "偏好", null, null, linkUrlItemModel.serialId, null, null, null, null, null, null, null, null, 4086, null), null, null, null, null, null, 992, null);
             {
-                BuyCarCommonParamsModel model;
-                try {
-                    model = UrlRouter.parseBuyCarParams(linkUrlItemModel.linkUrl, recycler.getContext());
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                    model = new BuyCarCommonParamsModel();
-                }
+                BuyCarCommonParamsModel model = UrlRouter.parseBuyCarParams(linkUrlItemModel.linkUrl, recycler.getContext());
                 // Throws if parsing returns null, so the callback never gets null. The click is
                 // already tracked at that point.
                 Intrinsics.checkNotNullExpressionValue(model, "getBuyCarCommonParamsMod…inkUrl, recycler.context)");

@@ -100,13 +100,7 @@ public final class NearbyRecSerialFloor implements BaseModelManager<CarListModel
             YCAnalysisManager.trackClickWithDefaults(YCAnalysisManager.Companion.getInstance(), view, "a0010037200001200000", position2, data.getElmcntt(), YCAnalysisManager.buildInfoJsonWithDefaults(YCAnalysisManager.Companion.getInstance(), Intrinsics.areEqual(linkUrlItemModel.source, "1") ? "偏好" : "热门", null, null, linkUrlItemModel.SerialId, null, null, null, null, null, null, null, null, 4086, null), null, null, null, null, null, 992, null);
             {
                 // Parses the item's LinkUrl with the context of the recycler from this bind.
-                BuyCarCommonParamsModel model;
-                try {
-                    model = UrlRouter.parseBuyCarParams(linkUrlItemModel.LinkUrl, recycler.getContext());
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                    model = new BuyCarCommonParamsModel();
-                }
+                BuyCarCommonParamsModel model = UrlRouter.parseBuyCarParams(linkUrlItemModel.LinkUrl, recycler.getContext());
                 // Throws if parsing returns null, so the callback never gets null. The click has
                 // already been tracked by then.
                 Intrinsics.checkNotNullExpressionValue(model, "getBuyCarCommonParamsMod…inkUrl, recycler.context)");

@@ -714,7 +714,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
                             // The floor link is turned into filter params, and the search keyword
                             // is cleared before refreshing, so the list is loaded with the floor
                             // params alone.
-                            val model = try { UrlRouter.parseBuyCarParams(data.linkUrl, context) } catch (e: NumberFormatException) { BuyCarCommonParamsModel() }
+                            val model = UrlRouter.parseBuyCarParams(data.linkUrl, context)
                             viewModel.setBigImgSerial(model)
                             clearSearchKeyWord()
                             refreshList(true)

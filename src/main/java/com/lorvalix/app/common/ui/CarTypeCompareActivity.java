@@ -244,48 +244,7 @@ public class CarTypeCompareActivity extends BaseActivity {
 				// Kept so that deleteOne can refresh the table for the position the user is
 				// viewing.
 				mGalleryPos = position;
-				// Gallery position p shows slots p+1 to p+5. Past slot 8 it pads with new empty
-				// lists, so the adapter always gets five. Positions above 7 change nothing.
-				switch (position) {
-				case 0:
-					mAdapter.addParmasList(mCarTypeList1, mCarTypeList2,
-							mCarTypeList3, mCarTypeList4, mCarTypeList5);
-					break;
-				case 1:
-					mAdapter.addParmasList(mCarTypeList2, mCarTypeList3,
-							mCarTypeList4, mCarTypeList5, mCarTypeList6);
-
-					break;
-				case 2:
-					mAdapter.addParmasList(mCarTypeList3, mCarTypeList4,
-							mCarTypeList5, mCarTypeList6, mCarTypeList7);
-
-					break;
-				case 3:
-					mAdapter.addParmasList(mCarTypeList4, mCarTypeList5,
-							mCarTypeList6, mCarTypeList7, mCarTypeList8);
-					break;
-				case 4:
-					mAdapter.addParmasList(mCarTypeList5, mCarTypeList6,
-							mCarTypeList7, mCarTypeList8,
-							new ArrayList<String>());
-					break;
-				case 5:
-					mAdapter.addParmasList(mCarTypeList6, mCarTypeList7,
-							mCarTypeList8, new ArrayList<String>(),
-							new ArrayList<String>());
-					break;
-				case 6:
-					mAdapter.addParmasList(mCarTypeList7, mCarTypeList8,
-							new ArrayList<String>(), new ArrayList<String>(),
-							new ArrayList<String>());
-					break;
-				case 7:
-					mAdapter.addParmasList(mCarTypeList8,
-							new ArrayList<String>(), new ArrayList<String>(),
-							new ArrayList<String>(), new ArrayList<String>());
-					break;
-				}
+				showParamsFrom(position);
 			}
 
 			@Override
@@ -431,25 +390,42 @@ public class CarTypeCompareActivity extends BaseActivity {
 
 		// Refreshes the parameter table from the gallery position last selected, now that the
 		// slots have shifted.
-		switch (mGalleryPos) {
+		showParamsFrom(mGalleryPos);
+
+		setGalleryList();
+		
+		// Once all eight slots are empty, there is nothing left to compare, so the whole compare
+		// area is hidden.
+		if (mCarTypeList1.size() == 0 && mCarTypeList2.size() == 0
+				&& mCarTypeList3.size() == 0 && mCarTypeList4.size() == 0
+				&& mCarTypeList5.size() == 0 && mCarTypeList6.size() == 0
+				&& mCarTypeList7.size() == 0 && mCarTypeList8.size() == 0) {
+			mCompareLayout.setVisibility(View.GONE);
+		}
+		
+	}
+
+	private void showParamsFrom(int position) {
+		// Gallery position p shows slots p+1 to p+5. Past slot 8 it pads with new empty
+		// lists, so the adapter always gets five. Positions above 7 change nothing.
+		switch (position) {
 		case 0:
-			mAdapter.addParmasList(mCarTypeList1, mCarTypeList2, mCarTypeList3,
-					mCarTypeList4, mCarTypeList5);
+			mAdapter.addParmasList(mCarTypeList1, mCarTypeList2,
+					mCarTypeList3, mCarTypeList4, mCarTypeList5);
 			break;
 		case 1:
-			mAdapter.addParmasList(mCarTypeList2, mCarTypeList3, mCarTypeList4,
-					mCarTypeList5, mCarTypeList6);
+			mAdapter.addParmasList(mCarTypeList2, mCarTypeList3,
+					mCarTypeList4, mCarTypeList5, mCarTypeList6);
 
 			break;
 		case 2:
-			mAdapter.addParmasList(mCarTypeList3, mCarTypeList4, mCarTypeList5,
-					mCarTypeList6, mCarTypeList7);
+			mAdapter.addParmasList(mCarTypeList3, mCarTypeList4,
+					mCarTypeList5, mCarTypeList6, mCarTypeList7);
 
 			break;
 		case 3:
 			mAdapter.addParmasList(mCarTypeList4, mCarTypeList5,
-					mCarTypeList6, mCarTypeList7,
-					mCarTypeList8);
+					mCarTypeList6, mCarTypeList7, mCarTypeList8);
 			break;
 		case 4:
 			mAdapter.addParmasList(mCarTypeList5, mCarTypeList6,
@@ -472,18 +448,6 @@ public class CarTypeCompareActivity extends BaseActivity {
 					new ArrayList<String>(), new ArrayList<String>());
 			break;
 		}
-
-		setGalleryList();
-		
-		// Once all eight slots are empty, there is nothing left to compare, so the whole compare
-		// area is hidden.
-		if (mCarTypeList1.size() == 0 && mCarTypeList2.size() == 0
-				&& mCarTypeList3.size() == 0 && mCarTypeList4.size() == 0
-				&& mCarTypeList5.size() == 0 && mCarTypeList6.size() == 0
-				&& mCarTypeList7.size() == 0 && mCarTypeList8.size() == 0) {
-			mCompareLayout.setVisibility(View.GONE);
-		}
-		
 	}
 	
 	public void alignGalleryToLeft(int screenWidth, Gallery gallery) {

@@ -150,12 +150,14 @@ public class SellMyCarCursorAdapter extends BaseAbstractCurosrAdapter {
 			break;
 		}
 		
-		// An unlisted status leaves openName at -1 and skips this block. The text, visibility and
-		// color then stay as a recycled view last had them.
+		// An unlisted status leaves openName at -1 and skips this block. The status label is then
+		// hidden.
 		if(openName != -1){
 			viewHolder.progressBar_txt.setText(openName);
 			viewHolder.progressBar_txt.setVisibility(View.VISIBLE);
 			viewHolder.progressBar_txt.setBackgroundColor(mContext.getResources().getColor(openColor));
+		}else{
+			viewHolder.progressBar_txt.setVisibility(View.GONE);
 		}
 	}
 

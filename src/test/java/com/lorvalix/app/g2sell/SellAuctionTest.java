@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -78,6 +79,25 @@ public class SellAuctionTest extends HostTest {
         Dialog done = ShadowDialog.getLatestDialog();
         tap(G2Screens.withText(done.getWindow().getDecorView(), page.getString(R.string.iknow)));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void flickingTheFlowIntroUpShowsItsNextStep() throws Exception {
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SellCarAuctionActivity.class));
+        tap(page.findViewById(R.id.action_bar_right_btn));
+        Activity flow = startNext(page);
+        later(100);
+        ViewFlipper steps = flow.findViewById(R.id.flipper);
+        // a finger flicks the first step's picture up, above its button
+        android.graphics.Rect at = box(steps);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 5; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + step * 10, action, at.centerX(), at.top + at.height() * (0.6f - 0.08f * step), 0);
+            steps.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        assertEquals(1, steps.getDisplayedChild());
     }
 
     @Test

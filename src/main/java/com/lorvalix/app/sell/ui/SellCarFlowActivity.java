@@ -139,7 +139,7 @@ public class SellCarFlowActivity extends BaseActivity implements GestureDetector
 
     @Override
     public boolean onDown(MotionEvent motionEvent) {
-        return false;
+        return true;
     }
 
     @Override

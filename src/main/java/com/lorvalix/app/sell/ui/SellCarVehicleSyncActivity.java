@@ -204,7 +204,7 @@ public class SellCarVehicleSyncActivity extends BaseActivity implements
                             R.color.grey_sms));
                     mCountDownBtn.setText(txt);
                     mCountDownBtn.setEnabled(false);
-                } else if (mCount == 0) {
+                } else if (mCount <= 0) {
                     mCountDownBtn.setEnabled(true);
                     mCount = 60;
                     mCountDownBtn.setText(getResources().getString(
@@ -393,6 +393,7 @@ public class SellCarVehicleSyncActivity extends BaseActivity implements
         if (rlChar.getVisibility() == View.VISIBLE) {
             if (StringUtils.isEmpty(edtChar.getText())) {
                 ToastUtil.showRes(R.string.input_char_code);
+                return;
             }
         }
 

@@ -495,14 +495,17 @@ public class InfoCarUiModel {
                     List<ReleaseCarChannelModel> channelList = data.getData().getChannelList();
                     if (channelList != null && channelList.size() > 0) {
 
-                        // Titles keep the server's order. helpToSaleChannelId is overwritten on
-                        // each pass, so it ends as the value of the last channel whose value is
-                        // non-empty.
+                        // Titles keep the server's order. helpToSaleChannelIds holds each title's
+                        // channel id at the same position, 0 where the value is empty.
+                        helpToSaleChannelIds.clear();
                         for (int i = 0; i < channelList.size(); i++) {
 
                             channels.add(channelList.get(i).getTitle());
                             if (!StringUtils.isEmpty(channelList.get(i).getValue())) {
                                 helpToSaleChannelId = Integer.parseInt(channelList.get(i).getValue());
+                                helpToSaleChannelIds.add(helpToSaleChannelId);
+                            } else {
+                                helpToSaleChannelIds.add(0);
                             }
                         }
                         // "无" is always the last entry when at least one channel exists.
@@ -518,6 +521,7 @@ public class InfoCarUiModel {
      * initializers finish before the constructor body calls requestReleaseAuth.
      */
     int helpToSaleChannelId = -1;
+    List<Integer> helpToSaleChannelIds = new ArrayList<Integer>();
 
     public void requestReleaseAuth() {
         ApiRequest task = new ApiRequest();
@@ -717,10 +721,9 @@ public class InfoCarUiModel {
             } else if (flag == FLAG_CAR_ISINCT_SPINNER) {
                 carModel.setCar_isinct(position);
             } else if (flag == FLAG_HELP_TO_SALE_SPINNER) {
-                // Only the first entry selects a channel and stores helpToSaleChannelId; every
-                // other position, including the trailing "无", stores 0.
-                if (position == 0) {
-                    position = helpToSaleChannelId;
+                // Each channel entry stores its own channel id; the trailing "无" stores 0.
+                if (position < helpToSaleChannelIds.size()) {
+                    position = helpToSaleChannelIds.get(position);
                 } else {
                     position = 0;
                 }

@@ -1,5 +1,6 @@
 package com.lorvalix.app.sell.ui.model;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,10 +10,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
+
 import com.ralvadex.netlib.model.SellCarModel;
 import com.lorvalix.app.BaseActivity;
 import com.lorvalix.app.R;
 import com.lorvalix.app.home.MainActivity;
+
+import java.io.File;
 
 /**
  * The sell form's first page: the car's six photos (car_photo_01..06), each taken with the camera
@@ -29,6 +34,7 @@ public class PhotoCarUiModel {
     private SellCarMainUiModel mSellCarMainUiModel;
     private View mView;
     private ImageView[] mPhotoViews = new ImageView[PHOTO_IDS.length];
+    private Uri mPendingPhotoUri;
 
     public PhotoCarUiModel(Context context, BaseActivity activity, SellCarModel sellCarModel,
             SellCarMainUiModel sellCarMainUiModel) {
@@ -43,7 +49,11 @@ public class PhotoCarUiModel {
             mPhotoViews[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mActivity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode);
+                    mPendingPhotoUri = FileProvider.getUriForFile(mContext, "com.lorvalix.app.fileProvider",
+                            new File(mContext.getFilesDir(), "sell_car_photo_" + System.currentTimeMillis() + ".jpg"));
+                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, mPendingPhotoUri);
+                    mActivity.startActivityForResult(intent, requestCode);
                 }
             });
         }
@@ -78,11 +88,22 @@ public class PhotoCarUiModel {
     /** A taken photo (its content URI) goes into its slot of the model and is shown. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         int index = requestCode - MainActivity.SELL_CAR_CARMERA_01_REQUESTCODE_ID;
-        if (index < 0 || index >= PHOTO_IDS.length || data == null || data.getData() == null
-                || mSellCarModel == null) {
+        if (index < 0 || index >= PHOTO_IDS.length) {
             return;
         }
-        String photo = data.getData().toString();
+        Uri pending = mPendingPhotoUri;
+        mPendingPhotoUri = null;
+        if (resultCode != Activity.RESULT_OK) {
+            if (pending != null) {
+                mContext.getContentResolver().delete(pending, null, null);
+            }
+            return;
+        }
+        Uri uri = data != null && data.getData() != null ? data.getData() : pending;
+        if (uri == null || mSellCarModel == null) {
+            return;
+        }
+        String photo = uri.toString();
         switch (index) {
             case 0: mSellCarModel.setCar_photo_01(photo); break;
             case 1: mSellCarModel.setCar_photo_02(photo); break;

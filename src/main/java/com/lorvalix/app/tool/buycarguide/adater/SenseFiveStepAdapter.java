@@ -105,15 +105,20 @@ public class SenseFiveStepAdapter extends BaseAdapter {
 	 * page is the row (step) position. It is used only to compute the tracked "load" value.
 	 */
 	public void setItemClickListener(final int page, TextView[] tvs, List<SenseArticleModel> tList) {
-		// A null slot array or a null article list leaves the row's slots as they are.
-		if (tvs == null || tList == null) {
+		// A null slot array leaves the row's slots as they are. A null article list clears them.
+		if (tvs == null) {
 			return;
 		}
 		
-		// Slot i shows article i. The number of articles decides how many slots are bound.
-		for (int i = 0; i < tList.size(); i++) {
+		// Slot i shows article i. Slots without an article are cleared, extra articles are not shown.
+		for (int i = 0; i < tvs.length; i++) {
 			final int index = i;
 			final TextView tv = tvs[i];
+			if (tList == null || i >= tList.size()) {
+				tv.setText("");
+				tv.setOnClickListener(null);
+				continue;
+			}
 			final SenseArticleModel senseModel=tList.get(i);
 			tv.setText(senseModel.getFullTitle());
 			tv.setOnClickListener(new View.OnClickListener() {

@@ -199,6 +199,10 @@ public class BuyCarSenseMainActivity extends BaseActivity {
         public void onClick(View v) {
             // When the tab actually changes, setCurrentItem also triggers onPageSelected, which
             // records its own event.
+            if (tabIndex != mPager.getCurrentItem()) {
+                mPager.setCurrentItem(tabIndex);
+                return;
+            }
             if (tabIndex == 0) {
                 MobclickAgent.onEvent(BuyCarSenseMainActivity.this, "二手车头条");
             } else if (tabIndex == 1) {
@@ -253,7 +257,7 @@ public class BuyCarSenseMainActivity extends BaseActivity {
                 case 1:// 买车五步走
                     MobclickAgent.onEvent(BuyCarSenseMainActivity.this, "买车常识-买车五步走");
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, one, 0, 0);
+                        animation = new TranslateAnimation(0, one, 0, 0);
                     } else if (currIndex == 2) {
                         animation = new TranslateAnimation(two, one, 0, 0);
                     }
@@ -269,7 +273,7 @@ public class BuyCarSenseMainActivity extends BaseActivity {
                 case 2:// 政策新闻
                     MobclickAgent.onEvent(BuyCarSenseMainActivity.this, "买车常识-政策新闻");
                     if (currIndex == 0) {
-                        animation = new TranslateAnimation(offset, two, 0, 0);
+                        animation = new TranslateAnimation(0, two, 0, 0);
                     } else if (currIndex == 1) {
                         animation = new TranslateAnimation(one, two, 0, 0);
                     }

@@ -922,10 +922,11 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
                     if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 3830, new Class[]{}, Void.TYPE).isSupported) {
                         return;
                     }
+                    HttpURLConnection connection = null;
                     try {
                         URL httpUrl = new URL(url);
                         // 手动处理重定向
-                        HttpURLConnection connection = (HttpURLConnection) httpUrl.openConnection();
+                        connection = (HttpURLConnection) httpUrl.openConnection();
                         connection.setInstanceFollowRedirects(false); // 不自动重定向
                         connection.setConnectTimeout(5000); // 连接5s超时
                         connection.setReadTimeout(5000);
@@ -950,9 +951,12 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
                                 }
                             }
                         }
-                        connection.disconnect();
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (connection != null) {
+                            connection.disconnect();
+                        }
                     }
 
                 }
@@ -1382,6 +1386,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         isSetBaseContentView = false;
 
         if (Build.MODEL.contains("SandBox") || Build.MODEL.contains("hikay960lite")) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }

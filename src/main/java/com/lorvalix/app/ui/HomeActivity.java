@@ -301,7 +301,7 @@ public class HomeActivity extends BaseActivity {
         }
 
         String ids = PrefsStore.getConfigString("home_coupon_id");
-        if (curTabId != R.id.re_lay_tab_sell && !isShowCoupon && LoginManager.isLoggedIn()) {
+        if (pid != 189 && !isShowCoupon && LoginManager.isLoggedIn()) {
             isShowCoupon = true;
             getCoupons(ids);
         }

@@ -316,6 +316,8 @@ public class CarCardAdapter extends BaseAdapter {
             TextView textView = (TextView) inflate.findViewById(R.id.environ_text);
             if (!TextUtils.isEmpty(carListModel.getEnvironCarTipText())) {
                 textView.setText(carListModel.getEnvironCarTipText());
+            } else {
+                textView.setText("");
             }
             // The gray divider is shown only above the first row.
             findViewById.setVisibility(i == 0 ? 0 : 8);

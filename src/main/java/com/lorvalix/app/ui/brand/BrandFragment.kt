@@ -116,6 +116,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
                     clickId = "a0014337200000100015"
                 )
                 // Toggling the new-energy filter reloads the brand list with the new flag.
+                this@BrandFragment.isNewEnergy = selected
                 viewModel.requestBrandData(selected, true)
             }
             this.attachToRecyclerView(binding.brandRecycler)
@@ -913,6 +914,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
 
                     // 设置当前点击的品牌项
                     viewModel.mClickBrand = this
+                    clickBrand.isClicked = true
                     clickBrand.isSelect = true
                     mBrandAdapter?.notifyDataSetChanged()
 
@@ -992,7 +994,7 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
             } else {
                 val offset = binding.brandRecycler.height / 2
                 (binding.brandRecycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                    if (mHistoryBrandView?.isShowSelf() == true) selectPosition + 1 else selectPosition,
+                    selectPosition + 1,
                     offset
                 )
             }

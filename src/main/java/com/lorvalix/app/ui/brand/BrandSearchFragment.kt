@@ -221,7 +221,7 @@ class BrandSearchFragment : BaseFragment<ActivityBrandSearchBinding, BrandSearch
                 serialName = it.wordText
                 serialPic = it.picUrl
                 brandId = it.masterBrand?.masterBrandId
-                carId = it.masterBrand?.masterBrandName
+                brandName = it.masterBrand?.masterBrandName
             }, brandType
         )
     }

@@ -30,7 +30,7 @@ class SerialHistoryView(context: Context, val onItemClick: (FooterPrintBean, Vie
         binding.brandHeaderRecycler.adapter = mAdapter
         binding.brandHeaderRecycler.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.brandHeaderRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        if (binding.brandHeaderRecycler.itemDecorationCount == 0) binding.brandHeaderRecycler.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,

@@ -54,10 +54,10 @@ public class BrandAdapter extends BaseQuickAdapter<BrandBean, BaseViewHolder> {
             } else {
                 helper.setVisible(R.id.letter_main_icon, true);
             }
+            helper.setText(R.id.letter_main_name, ucarMakeItem.getName());
+            ImageView img = helper.getView(R.id.letter_main_icon);
+            ImageUtils.loadImage(getContext(), img, ucarMakeItem.getImage());
         }
-        helper.setText(R.id.letter_main_name, item.getUcarMakeItem().getName());
-        ImageView img = helper.getView(R.id.letter_main_icon);
-        ImageUtils.loadImage(getContext(), img, item.getUcarMakeItem().getImage());
 
         // A selected row uses tc2 and shows the check only in car-list type. An unselected row
         // always hides the check, and keeps tc2 if it was clicked before.

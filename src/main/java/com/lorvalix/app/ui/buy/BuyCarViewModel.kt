@@ -1393,6 +1393,9 @@ class BuyCarViewModel(application: Application) : TaoToolbarViewModel(applicatio
                 true
             }
             errorCode == REC_FLOOR_REQUEST_CODE -> {
+                allCarList = ArrayList(mainCarList)
+                mOnlineCarListModel?.Items = allCarList
+                carListEvent.value = mOnlineCarListModel
                 dealRecSerial(false)
                 true
             }

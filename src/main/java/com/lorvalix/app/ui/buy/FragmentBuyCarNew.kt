@@ -1532,6 +1532,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // Selects rows with car_table_type 9, newest _id first, at most 100. The limit and
             // offset ride in the sort clause because query() has no separate limit argument.
             // Without a resolver, the previous cursor is kept.
+            mBrowseHistoryCursor?.close()
             mBrowseHistoryCursor = contentResolver.query(CarItem.getContentUri(), null, "car_table_type=9", null, "-_id limit 100 Offset 0 ")
         }
         // A null cursor counts as zero rows, which hides both buttons.
@@ -1681,14 +1682,14 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         } else {
             refreshTabView(binding.buyCarBrandTv, true, isArrowUp = true)
         }
-        // A null model counts as selected and is highlighted. Only a non-null empty model shows
-        // the tab plain. The year tab below follows the same rule.
-        if (viewModel.mCarPriceModel == null || !viewModel.mCarPriceModel!!.isEmpty()) {
+        // Only a non-null, non-empty model highlights the tab; a null or empty model shows it
+        // plain. The year tab below follows the same rule.
+        if (viewModel.mCarPriceModel != null && !viewModel.mCarPriceModel!!.isEmpty()) {
             refreshTabView(binding.buyCarPriceTv, true, isArrowUp = true)
         } else {
             refreshTabView(binding.buyCarPriceTv, false, isArrowUp = true)
         }
-        if (viewModel.mCarYearMileModel == null || !viewModel.mCarYearMileModel!!.isEmpty()) {
+        if (viewModel.mCarYearMileModel != null && !viewModel.mCarYearMileModel!!.isEmpty()) {
             refreshTabView(binding.buyCarYearTv, true, isArrowUp = true)
         } else {
             refreshTabView(binding.buyCarYearTv, false, isArrowUp = true)

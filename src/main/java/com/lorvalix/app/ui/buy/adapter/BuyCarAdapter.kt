@@ -362,10 +362,11 @@ class BuyCarAdapter(
                 buyCarNearbyRecSerialManager?.setData(holder, item, getItemPosition(item), false)
             }
         }
-        // Runs on every bind, including rebinds caused by notifyItemChanged or
-        // notifyDataSetChanged after a follow toggle, so one item can report exposure more than
-        // once.
-        trackExp(item, holder.itemView, getItemPosition(item))
+        // Runs only while isClickCollect is 0, so rebinds caused by notifyItemChanged or
+        // notifyDataSetChanged after a follow toggle do not report exposure again.
+        if (isClickCollect == 0) {
+            trackExp(item, holder.itemView, getItemPosition(item))
+        }
     }
 
 

@@ -46,8 +46,12 @@ class BuyStoreBannerAdapter(private  val onClickIm: ((StoreEntry) -> Unit)? = nu
         } ?: mutableListOf()
 
 
-        if (noticeEntityList.isNotEmpty()) {
-            holder.findViewById<NoticesSwitcher>(R.id.nsw_notice)
+        val noticeSwitcher = holder.findViewById<NoticesSwitcher>(R.id.nsw_notice)
+        if (noticeEntityList.isEmpty()) {
+            noticeSwitcher.hide()
+        } else {
+            noticeSwitcher.show()
+            noticeSwitcher
                 .setInAnimation(R.anim.anim_switcher_slide_in)
                 .setOutAnimation(R.anim.anim_switcher_slide_out)
                 .bindData(noticeEntityList)

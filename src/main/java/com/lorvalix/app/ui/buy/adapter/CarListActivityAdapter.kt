@@ -124,6 +124,7 @@ class CarListActivityAdapter : BaseQuickAdapter<CarListModel, BaseViewHolder>(R.
                     carNameTv.maxLines = 2
                     this.bottomMargin = (DensityUtil.dpToPxInt(2) * scale).toInt()
                     this.topToBottom = -1
+                    this.bottomToTop = -1
                     this.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
 
                 } else {

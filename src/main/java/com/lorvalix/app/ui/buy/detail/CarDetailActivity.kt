@@ -231,15 +231,15 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
         val startX = startLoc[0] - parentLocation[0] + view.width / 2
         val startY = startLoc[1] - parentLocation[1] + view.height / 2
 
-        val toX = endLoc[0].toFloat()
-        val toY = (endLoc[1] + binding.carDetailPkBtn.height / 2).toFloat()
+        val toX = (endLoc[0] - parentLocation[0]).toFloat()
+        val toY = (endLoc[1] - parentLocation[1] + binding.carDetailPkBtn.height / 2).toFloat()
         //利用Path记录当前位置
         val path = Path()
         path.moveTo(startX.toFloat(), startY.toFloat())
         // The control x is the midpoint between the start and the button's left edge plus a fifth
         // of its width, and the control y equals the start y, so the curve leaves horizontally.
         // For example, startX 100, end 500 and width 100 give (100 + 500 + 20) / 2 = 310.
-        val controllerX = (startX.toFloat() + toX - parentLocation[0] + binding.carDetailPkBtn.width / 5) / 2//终点Btn宽度/5
+        val controllerX = (startX.toFloat() + toX + binding.carDetailPkBtn.width / 5) / 2//终点Btn宽度/5
         val controllerY = (startY.toFloat())
         // 使用二次贝塞尔曲线
         path.quadTo(controllerX, controllerY, toX, toY)
@@ -582,8 +582,8 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
             }
             mCarAdapter?.addHeaderView(textView)
             mShowViews.add(textView)
-            mRecTitleView?.hide()
             mRecTitleView = textView
+            if (viewModel.similarCarEvent.value.isNullOrEmpty()) mRecTitleView?.hide()
         }
     }
     //销售顾问

@@ -35,7 +35,7 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
     private val LIVE_CALL_REQUEST_CODE = 6
 
     private val GET_SERIALS_REQUEST_CODE = 4
-    private val GET_SELLER_CODE = 5
+    private val GET_SELLER_CODE = 7
 
     /**
      * 详情页传入的UcarId
@@ -239,12 +239,11 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
                 }
                 // The VR cover goes to the front when an exterior ("wg") VR photo exists.
                 // Otherwise it is appended after the last image.
-                val index = if (exteriorPhoto != null) 0 else result.CarImage?.size ?: 0
-
                 val vrCarImage: VehicleDetailsModel.CarImage? = result.CarImage?.firstOrNull { it.Category == "VR" }
                 if (vrCarImage != null) {
                     result.CarImage?.remove(vrCarImage)
                 }
+                val index = if (exteriorPhoto != null) 0 else result.CarImage?.size ?: 0
 
                 result.CarImage?.let {
                     val image = VehicleDetailsModel.CarImage()
@@ -673,6 +672,9 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
         // swallowed, whatever its tag.
         if (isFirstRequest) {
             isFirstRequest = false
+            if (tag == QUERY_COLLECT_REQUEST_CODE) {
+                isRequestCollect = false
+            }
             return true // 首次请求的错误不展示
         }
         // A failed status query reports 3 and releases the click guard.

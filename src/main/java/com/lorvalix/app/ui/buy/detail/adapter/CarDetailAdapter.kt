@@ -308,6 +308,8 @@ class CarDetailAdapter constructor(
                 maxWidth = (DimenUtils.getScreenWidth(context) / 2 - 31.dp).toFloat(),
                 iHeight = 16
             )
+        } else {
+            labelLayout.hide()
         }
         if (item.watchCarStatus == 3) {
             helper.setVisible(R.id.similar_upper, true)
@@ -1077,6 +1079,8 @@ class CarDetailAdapter constructor(
                         R.id.tv_video_category,
                         "#" + video.videoLabelList?.get(0)?.labelName
                     )
+                } else {
+                    helper.setVisible(R.id.tv_video_category, false)
                 }
             }
         }

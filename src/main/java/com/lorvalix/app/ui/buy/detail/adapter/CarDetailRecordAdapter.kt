@@ -39,7 +39,7 @@ class CarDetailRecordAdapter :
                 val classicPopupWindow = ClassicPopupWindow.PopupBuilder()
                 // There are three placements. Near the left edge (under 100dp), the popup aligns
                 // left. Near the right edge, it aligns right. Otherwise it aligns left shifted by
-                // -20. The right-edge test compares against 100 raw pixels, not dp.
+                // -20. The right-edge test also compares against 100dp.
                 if (textHint.left < DensityUtil.dp2px(100)) {
                     classicPopupWindow.view(
                         R.layout.pop_layout_text_normal,
@@ -58,7 +58,7 @@ class CarDetailRecordAdapter :
                         0,
                         0
                     )
-                } else if (ScreenUtil.getScreenWidth(context) - textHint.right < 100) {
+                } else if (ScreenUtil.getScreenWidth(context) - textHint.right < DensityUtil.dp2px(100)) {
                     classicPopupWindow.view(
                         R.layout.pop_layout_text_normal,
                         context

@@ -158,10 +158,10 @@ class BuyCarPlanFragment :
 
     private fun initClick(){
         ClickDebounce.setOnNoRepeatClick(binding.buyPlanPayBtn){
-            clickEvent()
             // Clearing isBuyCarAction before goPay lets isExpandPayType follow the bottom label.
             // The price and process views set it to true instead.
             viewModel.isBuyCarAction = false
+            clickEvent()
             goPay()
         }
     }
@@ -587,6 +587,7 @@ class BuyCarPlanFragment :
             // 不可以支付
             binding.bottomLayout.visibility = View.VISIBLE
             binding.clPlay.visibility = View.GONE
+            mBottomView?.let { binding.bottomLayout.removeView(it.rootView) }
             mBottomView = BuyBottomViewManager(this.requireContext(), {
                 viewModel.mEventId = "a0014400100000500002"
                 onChatClick()

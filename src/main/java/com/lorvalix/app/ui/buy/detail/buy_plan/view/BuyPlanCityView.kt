@@ -2,6 +2,7 @@ package com.lorvalix.app.ui.buy.detail.buy_plan.view
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
@@ -23,6 +24,8 @@ class BuyPlanCityView(
     val onClick: (type: Int) -> Unit,
     private val changeStoreListener: () -> Unit
 ) : BaseCustomView<LayoutBuyPlanCityInfoBinding, BuyPlanItem>(context) {
+
+    private var cityDrawables: Array<Drawable?>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.layout_buy_plan_city_info
@@ -89,10 +92,17 @@ class BuyPlanCityView(
             binding.addressItemGroup.hide()
         }
         // When the city is not selectable, hide the change-store link and clear the city's
-        // drawables.
+        // drawables. Otherwise show the link and restore the original drawables.
+        val drawables = cityDrawables ?: binding.buyPlanCity.compoundDrawablesRelative
+            .map { it as Drawable? }.toTypedArray().also { cityDrawables = it }
         if (data.buyPlan.isSelectCity != "1") {
             binding.tvChangeStore.hide()
             binding.buyPlanCity.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        } else {
+            binding.tvChangeStore.show()
+            binding.buyPlanCity.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                drawables[0], drawables[1], drawables[2], drawables[3]
+            )
         }
         // The listener is reattached on each bind, so it reports this call's data, and the
         // callback runs before tracking.

@@ -70,7 +70,7 @@ class BuyPlanPriceInfoView(context: Context,
                 }
                 val financialItem = financialList[position]
                 val detailList = financialItem.detailList
-                refreshFenQiDesc(detailList?.get(0)) //配置分期信息
+                refreshFenQiDesc(detailList?.firstOrNull()) //配置分期信息
                 financialItem.isSelect = true
                 financialAdapter.notifyDataSetChanged()
             }
@@ -78,7 +78,7 @@ class BuyPlanPriceInfoView(context: Context,
             financialList[0].isSelect = true
             financialAdapter.setList(financialList)
             val detailList = financialList[0].detailList
-            refreshFenQiDesc(detailList?.get(0))
+            refreshFenQiDesc(detailList?.firstOrNull())
         }
     }
 
@@ -137,6 +137,7 @@ class BuyPlanPriceInfoView(context: Context,
                 binding.tvWan.show()
             } else {
                 binding.tvFirstPay.text = firstPay
+                binding.tvWan.hide()
             }
         }
         /**
@@ -219,9 +220,10 @@ class BuyPlanPriceInfoView(context: Context,
 
     private fun showFeeDescDialog() {
         if (context != null) {
-            // Fee rules come from the full plan when quantity is 0 and from the instalment plan
-            // for any other value. This reads the bound data, not mTabIndex.
-            val rules = if (data?.quantity == 0) {
+            // Fee rules come from the plan that setDataToView shows: the only plan present, or,
+            // with both present, the instalment plan when quantity is 1 and the full plan
+            // otherwise. This reads the bound data, not mTabIndex.
+            val rules = if (data?.buyPlan?.financial == null || (data?.buyPlan?.full != null && data?.quantity != 1)) {
                 data?.buyPlan?.full?.feeDesc?.map {
                     OrderDetailInfo.Rule(it.title, it.desc, "", it.icon)
                 }
@@ -371,6 +373,8 @@ class BuyPlanPriceInfoView(context: Context,
         // Any canPay other than exactly "1", including null, hides the feed description group.
         if (data.buyPlan.canPay != "1") {
             binding.groupFeedDes.hide()
+        } else {
+            binding.groupFeedDes.show()
         }
 
     }

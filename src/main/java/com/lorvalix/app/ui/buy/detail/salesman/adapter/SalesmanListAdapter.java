@@ -84,6 +84,8 @@ public final class SalesmanListAdapter extends BaseQuickAdapter<SalesmanModel.Sa
             ImageView imageFilterView = binding.ivSalesmanHeadPic;
             Intrinsics.checkNotNullExpressionValue(imageFilterView, "binding.ivSalesmanHeadPic");
             ImageLoaderKt.loadUrl(imageFilterView, item.saleIcon, DensityUtil.dp2px(2));
+        } else {
+            binding.ivSalesmanHeadPic.setImageDrawable(null);
         }
 
         // The service badge needs both the serve flag "1" and currentHasWorkOrder == 1.

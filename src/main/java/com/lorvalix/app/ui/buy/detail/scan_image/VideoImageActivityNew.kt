@@ -317,6 +317,7 @@ class VideoImageActivityNew : BaseActivity<ActivityVideoImageNewBinding, VideoIm
             }) {
             mCallPhoneView?.pause()
         }
+        mBottomView?.let { binding.bottomLayout.removeView(it.getRootView()) }
         binding.bottomLayout.addView(bottomViewManager.getRootView())
         mBottomView = bottomViewManager
         bottomViewManager.setMBottomClickListener {

@@ -233,7 +233,7 @@ class VideoImageViewModel(application: Application) : TaoToolbarViewModel(applic
                 // A failed query emits a zero-like bean to both fields, so the UI still gets a
                 // value and checkPraise starts from 0.
                 mPraiseBean = PraiseBean(false, 0, null, null)
-                praiseEvent.value = mPraiseBean
+                praiseEvent.value = mPraiseBean?.copy()
                 true
             }
             WORK_ORDER_STORE_CODE -> {

@@ -75,8 +75,8 @@ class MoreInfoCallView : BaseCustomViewManager<LayoutMoreInfoCallBinding, MoreIn
         // A negative index, or a null or empty list, leaves the previous title image and subtitle
         // on screen.
         if (data.index >= 0 && !infos.isNullOrEmpty()) {
-            // the index cycles through three title entries
-            val position: Int = data.index % 3
+            // the index cycles through up to three title entries
+            val position: Int = data.index % minOf(3, infos.size)
             // Index 7 gives position 1 and index 3 gives position 0. The title is loaded as an
             // image URL with no corner radius.
             binding.ivTitle.loadUrl(infos.get(position).title, radius = 0)

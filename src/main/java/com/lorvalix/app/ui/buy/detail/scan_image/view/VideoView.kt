@@ -1102,7 +1102,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
      */
     fun cancelAllLikeAnimations() {
         try {
-            for (set in animatorSetList) {
+            for (set in animatorSetList.toList()) {
                 set.cancel()
             }
             animatorSetList.clear()

@@ -403,7 +403,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
                     }
                 } else {
                     if (isVrIndex(position)) {
-                        binding.carDetailBasicBanner.setCurrentItem(mCurrPosition, false)
+                        binding.carDetailBasicBanner.setCurrentItem(if (isVrIndex(mCurrPosition)) 0 else mCurrPosition, false)
                     }
                 }
             }
@@ -420,7 +420,7 @@ class CarDetailBasicView(context: Context, val goPayClick: (Int)-> Unit) :  Base
                     }
                 } else {
                     if (position == 0 || isVrIndex(position)) {
-                        if (mCurrPosition == 0) {
+                        if (mCurrPosition == 0 || isVrIndex(mCurrPosition)) {
                             binding.carDetailBasicBanner.setCurrentItem(1, false)
                         } else {
                             binding.carDetailBasicBanner.setCurrentItem(mCurrPosition, false)

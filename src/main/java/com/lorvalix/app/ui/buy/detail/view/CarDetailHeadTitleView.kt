@@ -103,7 +103,7 @@ class CarDetailHeadTitleView(context: Context, private var onHeadTitleClickListe
 
         // For state 1 the slogan slides up by its own height as it fades out, while its
         // counterpart fades in. The height is read now, so it is 0 before layout.
-        val a1 = ObjectAnimator.ofFloat(binding.carDetailTitleSlogan, "translationY", if (b1) 0f else -binding.carDetailTitleSlogan.height.toFloat(), if (b1) -binding.carDetailTitleSlogan.height.toFloat() else 1f).apply {
+        val a1 = ObjectAnimator.ofFloat(binding.carDetailTitleSlogan, "translationY", if (b1) 0f else -binding.carDetailTitleSlogan.height.toFloat(), if (b1) -binding.carDetailTitleSlogan.height.toFloat() else 0f).apply {
             duration = 300
         }
 
@@ -191,6 +191,7 @@ class CarDetailHeadTitleView(context: Context, private var onHeadTitleClickListe
 
         if (canCollect == "1") {
             binding.carDetailTitleCollect.visibility = View.VISIBLE
+            binding.carDetailTitleCollectBtFrame.isEnabled = true
             binding.carDetailTitlePk.visibility = View.VISIBLE
         } else {
             binding.carDetailTitleCollect.visibility = View.GONE

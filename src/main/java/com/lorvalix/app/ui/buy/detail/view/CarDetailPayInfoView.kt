@@ -78,8 +78,8 @@ class CarDetailPayInfoView(
     }
 
     private fun showServiceLabelDialog(serviceLabels: List<VehicleDetailsModel.CommonLabel>?) {
-        // The dialog is built once, from the labels of the first call. Later calls reuse it even
-        // if ServiceLabels has changed since.
+        // The dialog is built on the first call after each bind, from that call's labels. Later
+        // calls reuse it until new data is bound.
         if (mRuleTipDialog == null) {
             val list = serviceLabels?.map {
                 OrderDetailInfo.Rule(it.name,
@@ -187,6 +187,7 @@ class CarDetailPayInfoView(
 
     override fun setDataToView(data: CarDetailPayInfoModel) {
         val carDetailInfoBean = data.carDetailData
+        mRuleTipDialog = null
         if (carDetailInfoBean.isSelectCity != "1") {
             binding.payInfoDeliveryArrow.hide()
         }

@@ -111,6 +111,7 @@ class CarDetailRecordView(context: Context, val chatClick: (score: String) -> Un
         binding.rvVehicleFunction.setOnTouchListener { v, event ->
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
+                    isScroll = false
                     currX = event.x
                     currY = event.y
                 }
@@ -197,6 +198,7 @@ class CarDetailRecordView(context: Context, val chatClick: (score: String) -> Un
         val features = data.carDetailData.Feature
         // With no features, the feature layout is hidden and setFeature is skipped.
         if (!features.isNullOrEmpty()) {
+            binding.rvVehicleFunctionLayout.show()
             setFeature()
         } else {
             binding.rvVehicleFunctionLayout.hide()

@@ -385,8 +385,7 @@ class BottomViewManager constructor(
         appointForm.longitude = appConfigHolder.longitude
         appointForm.page = data?.pid?.toString() ?: ""
         appointForm.parentPage = pFromId.toString()
-        // If data or UcarID is null, this becomes the string "null", not an empty string.
-        appointForm.ucarId = data?.carDetail?.UcarID.toString()
+        appointForm.ucarId = data?.carDetail?.UcarID?.toString() ?: ""
         appointForm.storeId = data?.carDetail?.storeId
         appointForm.storeName = data?.carDetail?.Store?.StoreName
         appointForm.deliverCityId = data?.carDetail?.deliveryCityId

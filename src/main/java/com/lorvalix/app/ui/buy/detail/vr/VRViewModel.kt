@@ -24,7 +24,7 @@ class VRViewModel(application: Application) : TaoToolbarViewModel(application) {
             appointForm.longitude = AppConfigHolder.longitude
             appointForm.page = "44003"
             appointForm.parentPage = "44"
-            appointForm.ucarId = mData?.UcarID.toString()
+            appointForm.ucarId = mData?.UcarID?.toString() ?: ""
             appointForm.storeId = mData?.storeId
             appointForm.storeName = mData?.Store?.StoreName
             appointForm.deliverCityId = mData?.deliveryCityId

@@ -105,9 +105,11 @@ class VRWebViewFragment : BaseFragment<FragmentVrInsideBinding, VRViewModel>(), 
         }
         @JavascriptInterface
         fun on_singleTap() {
-            mIsShowOperateBoard = !mIsShowOperateBoard
-            if (activity is VRActivity) {
-                (activity as? VRActivity)?.showTopAndBottom(mIsShowOperateBoard)
+            activity?.runOnUiThread {
+                mIsShowOperateBoard = !mIsShowOperateBoard
+                if (activity is VRActivity) {
+                    (activity as? VRActivity)?.showTopAndBottom(mIsShowOperateBoard)
+                }
             }
         }
 

@@ -1443,7 +1443,7 @@ public class ScreenActivity extends BaseActivity implements PageSetting {
         mCarListByAnyParametersModel.setEngine(mBuyCarCommonParamsModel.getEngineId());
 
         //品牌、车系的id
-        mCarListByAnyParametersModel.setMbid(mBuyCarCommonParamsModel.getBid());
+        mCarListByAnyParametersModel.setMbid(TextUtils.isEmpty(mBuyCarCommonParamsModel.getSid()) ? mBuyCarCommonParamsModel.getBid() : "");
         mCarListByAnyParametersModel.setSerialIds(mBuyCarCommonParamsModel.getSid());
 
         mCarListByAnyParametersModel.setCarId(mBuyCarCommonParamsModel.getCarId());

@@ -37,7 +37,7 @@ class BuyCarSafeGuardViewManager(
         // Taps on the list are passed to the root so the whole card opens skipUrl; returning false
         // lets the list still handle scrolling.
         binding.rvSafeList.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP){
+            if (event.action == MotionEvent.ACTION_UP && binding.rvSafeList.scrollState == RecyclerView.SCROLL_STATE_IDLE){
                 binding.root.performClick()
             }
             return@setOnTouchListener false

@@ -1,6 +1,7 @@
 package com.lorvalix.app.ui.buy.view;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,6 +38,9 @@ public final class CarItemActivityTagView
      * uses the regular set. It is fixed for the life of the view.
      */
     private final int type;
+    /** Background and padding the label had before this view first changed them. */
+    private Drawable tagBackground;
+    private int[] tagPadding;
 
     public CarItemActivityTagView(@NotNull Context context, int type) {
         super(context);
@@ -90,14 +94,23 @@ public final class CarItemActivityTagView
             middleImage = buyCarItemActivityTagModel.getItem().labelMiddleBigImage;
             rightImage = buyCarItemActivityTagModel.getItem().labelRightBigImage;
         }
-        // With no image at all, the label gets a drawn background and 4dp of side padding. The
-        // method returns before touching the three image views, so their visibility is left
-        // unchanged.
+        if (this.tagPadding == null) {
+            TextView tvInitial = getBinding().tvTag;
+            this.tagBackground = tvInitial.getBackground();
+            this.tagPadding = new int[]{tvInitial.getPaddingLeft(), tvInitial.getPaddingTop(), tvInitial.getPaddingRight(), tvInitial.getPaddingBottom()};
+        }
+        // With no image at all, the label gets a drawn background and 4dp of side padding, and the
+        // three image views are hidden before the method returns.
         if (TextUtils.isEmpty(leftImage) && TextUtils.isEmpty(middleImage) && TextUtils.isEmpty(rightImage)) {
             getBinding().tvTag.setBackgroundResource(2131230868);
             getBinding().tvTag.setPadding(ViewExtKt.dpToPxInt(4), 0, ViewExtKt.dpToPxInt(4), 0);
+            ViewExtKt.hide(getBinding().ivLeft);
+            ViewExtKt.hide(getBinding().ivCenter);
+            ViewExtKt.hide(getBinding().ivRight);
             return;
         }
+        getBinding().tvTag.setBackground(this.tagBackground);
+        getBinding().tvTag.setPadding(this.tagPadding[0], this.tagPadding[1], this.tagPadding[2], this.tagPadding[3]);
         if (TextUtils.isEmpty(leftImage)) {
             ImageView ivLeft = getBinding().ivLeft;
             Intrinsics.checkNotNullExpressionValue(ivLeft, "binding.ivLeft");

@@ -39,9 +39,9 @@ public class MyAppbarBehavior extends AppBarLayout.Behavior {
             return;
         }
         try {
-            // The lookup is relative to the runtime class, so a subclass changes which class is
-            // searched. If it fails, mOverScroller stays null.
-            Field declaredField = getClass().getSuperclass().getSuperclass().getDeclaredField("mScroller");
+            // The lookup starts from AppBarLayout.Behavior, so a subclass does not change which
+            // class is searched. If it fails, mOverScroller stays null.
+            Field declaredField = AppBarLayout.Behavior.class.getSuperclass().getSuperclass().getDeclaredField("scroller");
             declaredField.setAccessible(true);
             this.mOverScroller = (OverScroller) declaredField.get(this);
         } catch (Exception e) {
@@ -53,6 +53,7 @@ public class MyAppbarBehavior extends AppBarLayout.Behavior {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5957, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        reflectScroller();
         // mOverScroller is only set by reflectScroller. While it is null, stopping is a no-op.
         if (this.mOverScroller != null) {
             this.mOverScroller.abortAnimation();

@@ -18,7 +18,7 @@ class ShinySerialCarAdapter : BaseQuickAdapter<CarTagTabItem, BaseViewHolder>(R.
         holder.getView<ImageView>(R.id.ivSerial).loadUrl(item.picUrl)
         holder.setText(R.id.tvSerialTagName, item.text)
         // Only the count is coloured. For "12辆在售" the span covers characters 0..2.
-        holder.setText(R.id.tvCarSellCount, SpannableString(item.carCount + "辆在售")
+        holder.setText(R.id.tvCarSellCount, SpannableString(item.carCount.orEmpty() + "辆在售")
             .apply {
                 item.carCount?.let {
                     setSpan(

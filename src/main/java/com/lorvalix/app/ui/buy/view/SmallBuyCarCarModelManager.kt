@@ -231,7 +231,7 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
                 if (!data.PromotionLabels.isNullOrEmpty()) {
                     viewHolder.getView<View>(R.id.container_activity_tag)?.show()
                 }
-                if (data.IsVideo == 1) {
+                if (data.IsVideo == 1 && data.vrCar != "1" && data.carStatus == 1) {
                     viewHolder.setVisible(R.id.iv_video_pic, true)
                 }
                 if (TextUtils.isEmpty(data.watchCarStatusDesc)) {
@@ -430,6 +430,9 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
         if (showImgGroup && !data.imgGroup.isNullOrEmpty()) {
             bindHorizontalList(viewHolder, data)
             bindGroupContent(viewHolder, data)
+        } else if (showImgGroup) {
+            resetGroupViews(viewHolder)
+            viewHolder.getView<View>(R.id.container_horizontal_list)?.hide()
         }
     }
 

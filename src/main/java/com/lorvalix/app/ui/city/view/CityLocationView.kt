@@ -60,7 +60,7 @@ class CityLocationView(context: Context,val onItemClick: (cityName: String?, cit
         Handler() {
         // Only a weak reference is held, so queued location messages do not keep the view alive;
         // once it is collected, late messages are dropped.
-        val mObj: WeakReference<CityLocationView?> by lazy(LazyThreadSafetyMode.NONE) { WeakReference(view) }
+        val mObj: WeakReference<CityLocationView?> = WeakReference(view)
         override fun handleMessage(msg: Message) {
             val view = mObj.get()
             view?.let { it.handleMessage(msg) }

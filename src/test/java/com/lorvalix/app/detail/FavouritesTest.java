@@ -66,4 +66,15 @@ public class FavouritesTest extends DetailHost {
         touch(withText(dialog, "确定"));
         await(() -> !texts(list).contains(carName));
     }
+
+    /** The picks under the collect tab end in one 查看更多 row. */
+    @Test
+    public void picksEndInOneFooter() throws Exception {
+        logIn("13812340018");
+        View tab = decor(startNext(new Intent(app(), HomeActivity.class).putExtra("tab_name", "tab_collect")));
+        RecyclerView picks = tab.findViewById(R.id.collect_recycler);
+        await(() -> item(picks, (CarListModel m) -> m.mItemType == 11) != null);
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) picks.getAdapter()).getData().stream()
+                .filter(m -> ((CarListModel) m).mItemType == 11).count());
+    }
 }

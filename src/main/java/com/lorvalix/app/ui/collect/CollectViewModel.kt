@@ -147,11 +147,13 @@ class CollectViewModel(application: Application) : TaoToolbarViewModel(applicati
 
 
             if (collectBean.recCars.isNotEmpty()) {
-                collectBean.recCars.add(
-                    CarListModel().apply {
-                        this.mItemType = 11 // 加载footer
-                    }
-                )
+                if (collectBean.recCars.last().mItemType != 11) {
+                    collectBean.recCars.add(
+                        CarListModel().apply {
+                            this.mItemType = 11 // 加载footer
+                        }
+                    )
+                }
                 // Recommendations always come after collected items in the shown list.
                 collectBean.items.addAll(collectBean.recCars)
             }
@@ -348,7 +350,7 @@ class CollectViewModel(application: Application) : TaoToolbarViewModel(applicati
             }
         }
         pkList.forEach {
-            it.hasAddPk = pkCars.contains(it.ucarID.toString())
+            it.hasAddPk = pkCars.split(",").contains(it.ucarID.toString())
         }
         return true
     }
@@ -393,6 +395,9 @@ class CollectViewModel(application: Application) : TaoToolbarViewModel(applicati
                 // kept as saved and 1 is sent.
                 if (carListModels.size > 1) {
                     goCompareEvent.value = 2
+                } else if (carListModels.isEmpty()) {
+                    CompareCarManager.getInstance().clearCars()
+                    goCompareEvent.value = 0
                 } else {
                     CompareCarManager.getInstance()
                         .saveCars(listOf(carListModels[0].ucarID.toString()))

@@ -760,7 +760,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
             }
             return
         }
-        if (ucarIds.contains(viewModel.mUcarId)) {
+        if (ucarIds.split(",").contains(viewModel.mUcarId)) {
             mHasAddPk = true
             mTitleView?.refreshPKFlag(true)
         } else {

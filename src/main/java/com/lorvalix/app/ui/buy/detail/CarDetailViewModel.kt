@@ -511,6 +511,9 @@ class CarDetailViewModel(application: Application) : TaoToolbarViewModel(applica
         // and 1 is emitted.
         if (data.size > 1) {
             goCompareEvent.value = 2
+        } else if (data.isEmpty()) {
+            CompareCarManager.getInstance().clearCars()
+            goCompareEvent.value = 0
         } else {
             CompareCarManager.getInstance().saveCars(listOf(data[0].getUcarID().toString()))
             goCompareEvent.value = 1

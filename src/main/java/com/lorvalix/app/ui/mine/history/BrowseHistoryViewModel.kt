@@ -390,8 +390,8 @@ class BrowseHistoryViewModel(application: Application) :
             }
         }
         for (carListModel in list) {
-            // hasAddPk is true when the id's text occurs anywhere in the saved-cars string.
-            carListModel.hasAddPk = ucarIds.contains(carListModel.ucarID.toString())
+            // hasAddPk is true when the id is one of the saved-cars string's comma-separated ids.
+            carListModel.hasAddPk = ucarIds.split(",").contains(carListModel.ucarID.toString())
         }
         return true
     }

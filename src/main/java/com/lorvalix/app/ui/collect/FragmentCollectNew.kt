@@ -716,7 +716,7 @@ class FragmentCollectNew() : BaseFragment<FragmentCollectBinding, CollectViewMod
             // and refresh is enabled again.
             viewModel.showRecCars()
             mCarAdapter?.setList(viewModel.collectBean.items)
-            binding.collectPkNum.show()
+            if (mCurrentCompareCount > 0) binding.collectPkNum.show()
             binding.collectPkBtn.show()
             binding.collectRefresh.setEnableRefresh(true)
         }
@@ -943,6 +943,7 @@ class FragmentCollectNew() : BaseFragment<FragmentCollectBinding, CollectViewMod
                     recVideosEntity?.videoInfo?.likeCount =
                         (recVideosEntity?.videoInfo?.likeCount.toIntOrZero() + 1).toString()
                 }
+                if (recVideosEntity != null) mCarAdapter?.notifyDataSetChanged()
             }
             1014 -> {
                 // The cast of the context to HomeActivity, the cast of msg.obj and carIds[0] throw

@@ -290,9 +290,11 @@ public class CarResouceOrderByDateNewUiModel {
         if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 6236, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
             return;
         }
-        // An error caused by a NullPointerException shows the empty state, with no toast and no
-        // change to the list's refresh state.
+        // An error caused by a NullPointerException shows the empty state, with no toast; the
+        // refresh stops and pull-to-refresh is enabled again.
         if (throwable.getCause() instanceof NullPointerException) {
+            listView.stopRefresh();
+            listView.setPullRefreshEnable(true);
             updateStatusVisibility(false, true);
         } else {
             ToastUtils.showToast(throwable.getMessage());

@@ -110,8 +110,10 @@ public class CarResouceOrderByMileLittleUiModel {
         if (!PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 6264,
                 new Class[]{Throwable.class}, Void.TYPE).isSupported) {
             // A failure caused by a NullPointerException is shown like an empty result: the err
-            // layout, with no toast and no reset of the list state.
+            // layout, with no toast; the refresh stops and pull-to-refresh is enabled again.
             if (th.getCause() instanceof NullPointerException) {
+                listView.stopRefresh();
+                listView.setPullRefreshEnable(true);
                 showStatus(false, true);
                 return;
             }

@@ -118,9 +118,11 @@ public class CarResouceOrderByPriceUiModel {
         if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 6278, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
             return;
         }
-        // An error whose cause is a NullPointerException is shown as the empty state. Only the
-        // other branch resets the refresh and load-more state.
+        // An error whose cause is a NullPointerException is shown as the empty state; the refresh
+        // stops and pull-to-refresh is enabled again. Only the other branch resets load-more.
         if (error.getCause() instanceof NullPointerException) {
+            listView.stopRefresh();
+            listView.setPullRefreshEnable(true);
             updateViewState(false, true);
         } else {
             ToastUtils.showToast(error.getMessage());

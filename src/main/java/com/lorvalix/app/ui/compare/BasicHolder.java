@@ -257,12 +257,10 @@ public class BasicHolder extends BaseItemView<BasicHolder.ViewData> {
         // 赋值
         try {
             appointForm.setUcarId(String.valueOf(ucarId));
-            // Store id and name are written only when both are present. Otherwise the reused form
+            // Store id and name are always written for the chosen car, so the reused form never
             // keeps the store from an earlier booking.
-            if (storeName != null && storeId != null) {
-                appointForm.setStoreId(storeId);
-                appointForm.setStoreName(storeName);
-            }
+            appointForm.setStoreId(storeId);
+            appointForm.setStoreName(storeName);
             appointForm.setParentPage(data.parentPage);
             showStoreDialog(carType, ordinaryClueTitle);
         } catch (Exception e) {
@@ -295,18 +293,6 @@ public class BasicHolder extends BaseItemView<BasicHolder.ViewData> {
         // there.
         if (data == null || data.params == null || data.params.size() <= 1) {
             return;
-        }
-
-        if (1 == carSource1L) {//表示直拨
-            tv_floor_price.setText("打电话");
-        } else {
-            tv_floor_price.setText("预约看车");
-        }
-
-        if (1 == carSource1L1) {//表示直拨
-            tv_floor_price1.setText("打电话");
-        } else {
-            tv_floor_price1.setText("预约看车");
         }
 
         // Each param is one row named by Key, with Value1 for the first car and Value2 for the
@@ -462,6 +448,18 @@ public class BasicHolder extends BaseItemView<BasicHolder.ViewData> {
                 ordinaryClueTitle = param.Value1;
                 ordinaryClueTitle1 = param.Value2;
             }
+        }
+
+        if (1 == carSource1L) {//表示直拨
+            tv_floor_price.setText("打电话");
+        } else {
+            tv_floor_price.setText("预约看车");
+        }
+
+        if (1 == carSource1L1) {//表示直拨
+            tv_floor_price1.setText("打电话");
+        } else {
+            tv_floor_price1.setText("预约看车");
         }
     }
 

@@ -295,10 +295,9 @@ public class CompareParameterHolder extends BaseItemView<CompareCarModel.Data>
                             List<CarConfigModel.CarConfig> carConfigList = carConfigGroup.getItems();
                             if (carConfigList != null) {
                                 for (CarConfigModel.CarConfig carConfig : carConfigList) {
-                                    // The first node with a matching name in the list built so far
-                                    // receives the value. Names shared across groups therefore
-                                    // resolve to the earliest node.
-                                    for (PathNode temp : mDataAllSourceList) {
+                                    // The first node with a matching name in this group receives
+                                    // the value, so names shared across groups stay separate.
+                                    for (PathNode temp : paramsCompareModel.children) {
                                         if (temp.name.equals(carConfig.getParameterChineseName())) {
                                             String[] configs = temp.segments;
                                             configs[i] = carConfig.getParameterValue();

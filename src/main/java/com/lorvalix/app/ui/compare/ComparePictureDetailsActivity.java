@@ -87,7 +87,7 @@ public class ComparePictureDetailsActivity extends BaseActivity {
             finish();
             return;
         }
-        CompareCarModel.CompareParam title = this.mData.size() >= index ? this.mData.get(index) : null;
+        CompareCarModel.CompareParam title = this.mData.size() > index ? this.mData.get(index) : null;
         // A null Text leaves the title from the layout unchanged.
         if (title != null) {
             String text = title.Text;

@@ -110,6 +110,7 @@ public class CompareTextImageHolder extends BaseItemView<CompareCarModel.Compare
         // The value is read as a count, for example "0" gives "完好" with the complete icon, "3"
         // gives "3项" with the count icon, and "abc" or "-1" gives "--". The padding is 6dp
         // converted to pixels for the screen density.
+        tv_value1.setCompoundDrawables(null, null, null, null);
         if(TextUtils.isEmpty(data.Value1)){
             tv_value1.setText("--");
         }else {
@@ -135,6 +136,7 @@ public class CompareTextImageHolder extends BaseItemView<CompareCarModel.Compare
         }
 
         // Second car, with the same mapping as the first.
+        tv_value2.setCompoundDrawables(null, null, null, null);
         if(TextUtils.isEmpty(data.Value2)){
             tv_value2.setText("--");
         }else {

@@ -92,6 +92,7 @@ public class ConfigureHolder extends BaseItemView<List<CompareCarModel.ComparePa
 		if (!CollectionUtils.isCollectionEmpty(this.data)) {
 			this.params.addAll(this.data);
 		}
+		applyHideSame(this.hideSame);
 
 		this.adapter.setData(this.params);
 	}

@@ -433,7 +433,7 @@ class CompareListFragment : BaseFragment<FragmentCompareListLayoutBinding, Compa
                 "-_id" + " limit " + 15 + " Offset " + 0 + " "
             )
 
-            mHistoryCarCursor?.let {
+            mHistoryCarCursor?.use {
                 if (it.moveToFirst()) {
                     do {
                         // Builds a list with a trailing comma, e.g. rows 11 and 12 give "11,12,".

@@ -403,6 +403,7 @@ class CompareListViewModel(application: Application) : TaoToolbarViewModel(appli
                 // A NullPointerException cause still goes on to load history. Any other failure
                 // reports 3.
                 if (throwable.cause is java.lang.NullPointerException) {
+                    bean.clear()
                     getHistory()
                 } else {
                     emptyOrErrorEvent.value = 3

@@ -55,6 +55,7 @@ class PdfActivity : FragmentActivity() {
     }
 
     override fun onDestroy() {
+        dismissDialog()
         super.onDestroy()
         databinding?.unbind()
     }

@@ -122,6 +122,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
     private val startupPopupCoordinator = HomeStartupPopupCoordinator()
     private var handledLinkId: String? = null
     private var requestingLinkId: String? = null
+    private var mTabLayoutMediator: TabLayoutMediator? = null
 
     companion object {
         const val GO_LOGIN_BY_CHAT = 100006// 使用微聊
@@ -606,7 +607,7 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
                 viewModel.byWorkOrder(it.orderNumber)
             })
         )
-        return HomeStartupPopupCoordinator.PopupResult.UNAVAILABLE
+        return HomeStartupPopupCoordinator.PopupResult.SHOWN
     }
 
     /**
@@ -1089,12 +1090,13 @@ class FragmentHomePageNew1 : BaseFragment<FragmentHomeLayoutBinding, HomeDataVie
      */
     private fun setRecommendTabAndViewPager(mainBg: HomeInfo?) {
         assembleViewPagerFragment(mainBg)
-        TabLayoutMediator(
+        mTabLayoutMediator?.detach()
+        mTabLayoutMediator = TabLayoutMediator(
             binding.homeVpTab,
             binding.homeViewpager,
             TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                 tab.customView = getTabView(position)
-            }).attach()
+            }).apply { attach() }
         // Posted so the behavior is read after layout. AlwaysDragCallback lets the app bar be
         // dragged even when its content could not scroll.
         binding.abBar.post {

@@ -78,6 +78,7 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
         NetWorkStateChangeReceiver()
     }
     private var shouldHideRecommendSerial = -1 
+    private var isNetReceiverRegistered = false
 
     override fun initParam() {
         super.initParam()
@@ -837,15 +838,17 @@ class FragmentHomeVPContent  : BaseFragment<FragmentHomeVpContentBinding, HomeVp
 
     private fun registerNetReceiver() {
         // The receiver is needed only when there is a live item or a failed load-more to retry.
-        // removeNetReceiver uses the same condition.
+        // removeNetReceiver unregisters whenever a registration was made here.
         if (viewModel.mLiveBroadcast != null||isLastLoadMoreFail) {
             mNetWorkStateChangeReceiver.register(requireContext())
             mNetWorkStateChangeReceiver.addObserver(mNetChangeStateObserver)
+            isNetReceiverRegistered = true
         }
     }
 
     private fun removeNetReceiver() {
-        if (viewModel.mLiveBroadcast != null||isLastLoadMoreFail) {
+        if (isNetReceiverRegistered) {
+            isNetReceiverRegistered = false
             mNetWorkStateChangeReceiver.unregister(requireContext())
             mNetWorkStateChangeReceiver.removeObserver(mNetChangeStateObserver)
         }

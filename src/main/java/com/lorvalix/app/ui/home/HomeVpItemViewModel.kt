@@ -80,7 +80,7 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
         val data = LinkedList<CarListModel>()
         // 过滤掉没图片的广告
         val filterBeans = adBeans?.filter { ad ->
-            (!ad.picUrls?.get(0).isNullOrEmpty() || ad.type == 1)
+            (!ad.picUrls?.firstOrNull().isNullOrEmpty() || ad.type == 1)
         }
 
         // banner数据
@@ -143,9 +143,9 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
                         var liveTag = dataItem.liveBroadcast?.apply {
                             liveStatus = 1
                         }
-                        // The banner row sits ahead of every feed row, so adding isAddBanner (0 or
-                        // 1) shifts the position taken from dataList by one.
-                        mLiveIndex = dataIndex + isAddBanner
+                        // The live row takes the position it will have in data, counting the
+                        // banner row and only cells that produced a row.
+                        mLiveIndex = data.size
                         mLiveBroadcast = dataItem.liveBroadcast
                         liveBroadcast = liveTag
                     }
@@ -171,6 +171,7 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
                             local_module = "为您推荐车系"
                             local_pid = 43
                         }
+                        mRecommendSerial = carListModel
                         data.add(carListModel)
                     }
                 }
@@ -393,9 +394,9 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
         mRecommendSerial?.let {
             if (showFlag) {
                 if (!(items?.contains(it) ?: false)) {
-                    // add(3, ...) needs at least three rows or it throws. The copy is written back
+                    // Goes in at row 3, or at the end of a shorter list. The copy is written back
                     // into the current value without dispatching, so observers are not notified.
-                    items?.add(3, it)
+                    items?.add(minOf(3, items.size), it)
                 }
             } else {
                 if (items?.contains(it) ?: false) {

@@ -402,9 +402,15 @@ class HomeWorkOrderCardView(
                         },
                         {
                             context.dismissLoading()
+                            ToastUtils.showToast("获取销售电话失败")
                         })
             )
         } ?: context.dismissLoading()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mDisposables.dispose()
     }
 }

@@ -25,7 +25,7 @@ class HomeBannerAdapter : BaseBannerAdapter<YcAdBean>() {
             1 -> holder.setImageResource(R.id.iv_banner, R.drawable.ic_valuation)
             2 -> holder.setImageResource(R.id.iv_banner, R.drawable.ic_convenient)
             else -> (holder.itemView as ImageView).loadUrl(
-                url = data.picUrls?.get(0),
+                url = data.picUrls?.getOrNull(0),
                 placeholder = R.mipmap.ic_default_load_bg
             )
         }

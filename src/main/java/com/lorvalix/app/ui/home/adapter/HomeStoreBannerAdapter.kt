@@ -51,11 +51,14 @@ class HomeStoreBannerAdapter : BaseBannerAdapter<StoreEntry>() {
             NoticeEntity(baredata)
         } ?: ArrayList()
         if (dynamics.isNotEmpty()) {
+            holder.setVisibility(R.id.list_notice, View.VISIBLE)
             (holder.findViewById<View>(R.id.list_notice) as NoticesSwitcher)
                 .setInAnimation(R.anim.anim_vertical_in)
                 .setOutAnimation(R.anim.anim_vertical_out)
                 .bindData(dynamics)
                 .startSwitch()
+        } else {
+            holder.setVisibility(R.id.list_notice, View.INVISIBLE)
         }
         // 设置视频卡片
         setLiveView(entry, holder)

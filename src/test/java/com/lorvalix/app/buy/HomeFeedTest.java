@@ -239,6 +239,26 @@ public class HomeFeedTest extends HostTest {
         assertEquals("卡罗拉 2019年03月 北京-朝阳区 1017", r.serialName + " " + r.carTime + " " + r.cityName + " " + r.carId);
     }
 
+    /** The limit-sale card's clock counts its activity's time down second by second. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1600dp")
+    public void limitSaleClockKeepsCounting() throws Exception {
+        View limit = openHome().getWindow().getDecorView().findViewById(R.id.home_basic_limit_sale_view);
+        java.util.function.Supplier<Long> left = () -> {   // the clock's "[d天]HH:MM:SS" in seconds, -1 before it shows
+            TextView clock = limit.findViewById(R.id.tv_activity_down_time);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:(\\d+)天)?(\\d+):(\\d+):(\\d+)")
+                    .matcher(clock == null ? "" : clock.getText());
+            return m.matches() ? (m.group(1) == null ? 0 : Long.parseLong(m.group(1)) * 86400) + Long.parseLong(m.group(2)) * 3600
+                    + Long.parseLong(m.group(3)) * 60 + Long.parseLong(m.group(4)) : -1L;
+        };
+        BuyScreens.waitFor(() -> left.get() > 0);
+        Thread.sleep(2000);   // past the page's loads: from here the clock moves by its own ticks only
+        later(100);
+        long first = left.get();
+        Thread.sleep(2500);
+        assertTrue(first + " then " + left.get(), BuyScreens.waitFor(() -> left.get() <= first - 2));
+    }
+
     /** A signed-in user with a car of their own on file is offered to sell it: the quick-sell
      *  popup (after the update offer, if one is made) names its series and how many of that series the market takes in. */
     @Test

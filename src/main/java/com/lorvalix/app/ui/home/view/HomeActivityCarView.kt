@@ -100,10 +100,11 @@ class HomeActivityCarView(val mContext: Context) :
 
     //更新倒计时
     private fun startDownTime(list: List<ActivityTab>?) {
+        mDisposable?.dispose()
         if (hasDownTime(list)) {
             // Each emission subtracts 1000 ms from every tab that still has time left.
             mDisposable =
-                Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.getMainThread()).subscribe {
                         list?.let { list->
                             list.forEach { homeModuleTab ->

@@ -162,6 +162,11 @@ class HomeConsultItemView(
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mDisposables?.dispose()
+    }
+
     private fun addFriendUrl() {
         // The group is created on first use and reused for later requests.
         if (mDisposables == null) {

@@ -111,6 +111,9 @@ public final class HomeCountdownView extends BaseCustomView<LayoutCountDownBindi
                     ViewExtKt.hide(linearLayout);
                     return;
                 }
+                LinearLayout rootLayout = getBinding().llRoot;
+                Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.llRoot");
+                ViewExtKt.show(rootLayout);
                 // Example with 90,061,000 ms: days 1, totalHours 25, hours 25-24=1, totalMinutes
                 // 1501, minutes 1501-1440-60=1, seconds 90061-86400-3600-60=1.
                 long days = millis / 86400000;

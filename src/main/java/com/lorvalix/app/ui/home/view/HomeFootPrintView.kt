@@ -15,6 +15,7 @@ import app.util3.FooterPrintManager
 import app.util3.FooterPrintUtil
 import model.ListFooterModel
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.ArrayList
 import java.util.HashSet
@@ -30,6 +31,8 @@ class HomeFootPrintView(context: Context) : BaseCustomViewManager<LayoutFootPrin
     var onFootPrintShow = null as (() -> Unit)?
 
     private var mAdapter: FootPrintAdapter? = null
+
+    private var mDisposable: Disposable? = null
 
     override fun getLayoutId(): Int = R.layout.layout_foot_print
 
@@ -66,12 +69,18 @@ class HomeFootPrintView(context: Context) : BaseCustomViewManager<LayoutFootPrin
         refreshData()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mDisposable?.dispose()
+    }
+
     /**
      * 刷新数据
      * @return 固定返回 false
      */
     fun refreshData(): Boolean {
-        Observable.fromCallable {
+        mDisposable?.dispose()
+        mDisposable = Observable.fromCallable {
             return@fromCallable FooterPrintManager.getInstance().queryFooterPrints(8, 0)
         }
             .compose(RxTransformers.applyObservableSchedulers())

@@ -96,6 +96,8 @@ class HomeStoreCardView(context: Context) : BaseCustomView<LayoutHomeStoreCardBi
                 YCAnalysisManager.getInstance().trackClickWithDefaults(it, "a0010004300000800005", dealerId = storeEntry?.storeId)
                 CommonWebViewActivity.startActivity(context, storeEntry?.propagateUrl, false)
             }
+        } else {
+            binding.vTopNav.setOnClickListener(null)
         }
     }
 

@@ -80,7 +80,7 @@ class RecommendCarSerialView(context: Context) : BaseCustomViewManager<LayoutRec
             binding.recommendSerialSpecialSerialName.text = item?.serialName
             binding.recommendSerialSpecialPriceLabel.text = item?.text
             // An empty label is hidden instead of being left as blank space.
-            if (item?.text.isNullOrEmpty()) binding.recommendSerialSpecialPriceLabel.visibility = View.GONE
+            binding.recommendSerialSpecialPriceLabel.visibility = if (item?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
 }

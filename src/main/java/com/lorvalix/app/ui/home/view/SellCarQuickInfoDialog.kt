@@ -45,6 +45,7 @@ class SellCarQuickInfoDialog(context: Context, val info: SerialBorowseCarsBean?)
     var databinding: DialogQuickInfoLayoutBinding? = null
     private var mPhoneView: PhoneClueView? = null
     private var mDisposables: DisposableGroup? = null
+    private var mDismissed = false
     var pFromId: String? = "" //上级页面id
 
     private fun showProgress() {
@@ -155,6 +156,7 @@ class SellCarQuickInfoDialog(context: Context, val info: SerialBorowseCarsBean?)
                     .compose(RxTransformers.applyObservableSchedulers())
                     .subscribe({ sellCarResult ->
                                    closeProgress()
+                                   if (mDismissed) return@subscribe
                                    // The phone is stored only after a successful submit. A failed
                                    // request leaves the saved value unchanged.
                                    PrefsStore.saveConfigString("clue_phone", phone)
@@ -389,6 +391,7 @@ class SellCarQuickInfoDialog(context: Context, val info: SerialBorowseCarsBean?)
     }
 
     override fun dismiss() {
+        mDismissed = true
         // A failure here is logged instead of thrown. If super.dismiss() throws, unbind is
         // skipped.
         try {

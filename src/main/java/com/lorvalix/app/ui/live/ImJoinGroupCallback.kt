@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.live
 
+import android.util.Log
 import com.tencent.imsdk.v2.V2TIMCallback
 import app.chat.ChatManager
 
@@ -18,7 +19,7 @@ internal class ImJoinGroupCallback(
     }
 
     override fun onError(errorCode: Int, desc: String?) {
-        // The message is built but not used
-        "[joinGroup] error: player-$errorCode, extraInfo-$desc"
+        // The message is built and logged
+        Log.e("ImJoinGroupCallback", "[joinGroup] error: player-$errorCode, extraInfo-$desc")
     }
 }

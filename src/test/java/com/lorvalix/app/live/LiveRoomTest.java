@@ -92,6 +92,18 @@ public class LiveRoomTest extends HostTest {
         assertEquals("您只能进入一个直播间", ShadowToast.getTextOfLatestToast());
     }
 
+    /** On mobile data a room asks before it plays; 取消 closes it, and the next room asks again. */
+    @Test
+    public void mobileDataDeclinedIsAskedAgain() throws Exception {
+        com.lorvalix.app.CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = false;   // not agreed to in this run
+        LivePlayActivity room = openLiveRoom("12");
+        waitUntil(() -> withText(topWindow(), "继续播放") != null);
+        touch(withText(topWindow(), "取消"));
+        assertTrue(room.isFinishing());
+        openLiveRoom("12");
+        waitUntil(() -> withText(topWindow(), "继续播放") != null);
+    }
+
     private static boolean imStarted;
 
     /** The IM start AppstartActivity runs once the privacy terms are accepted (once per process). */

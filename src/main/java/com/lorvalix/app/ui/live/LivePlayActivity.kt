@@ -179,6 +179,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
                 2 -> {
                     // 已结束
                     liveStop()
+                    viewModel.dismissDialog()
                 }
             }
         })
@@ -593,7 +594,7 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
      */
     private fun cancelAllLikeAnimations() {
         try {
-            for (animatorSet in animatorSetList) {
+            for (animatorSet in animatorSetList.toList()) {
                 animatorSet.cancel()
             }
             animatorSetList.clear()
@@ -905,14 +906,14 @@ class LivePlayActivity : BaseActivity<ActivityLivePlayBinding, LivePlayViewModel
         if (mWifiTipDialog != null) {
             mWifiTipDialog?.dismiss()
         }
-        // The flag is set as soon as the prompt appears, not on confirm. Later status updates in
-        // this process then play on mobile data without asking again. Cancel closes the activity.
-        CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
+        // The flag is set on confirm. Later status updates in this process then play on mobile
+        // data without asking again. Cancel closes the activity.
 
         mWifiTipDialog = CommonDialogNew(this, DialogConfigModel(content = "正在使用非WIFI网络\n播放将产生流量费用", cancelTxt = "取消", confirmTxt = "继续播放").apply {
             onBackPressFinishActivity = true
             hideColse = true
             confirmClick = {
+                CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
                 mWifiTipDialog?.dismiss()
                 if (!LivePlayerManager.isPlaying()) {
                     mLivePlayer?.startLivePlay(pullUrl)

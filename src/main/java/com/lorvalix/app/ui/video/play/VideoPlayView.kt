@@ -1070,14 +1070,14 @@ class VideoPlayView @JvmOverloads constructor(
     private fun showNotWifiDialog() {
         mWifiTipDialog?.dismiss()
         removeErrorView()
-        // The flag is set as soon as the dialog opens, before any choice is made. Later
-        // showWifiDialog calls therefore take the play path without showing the dialog.
-        CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
+        // The flag is set on confirm. Later showWifiDialog calls then take the play path without
+        // showing the dialog.
         val dialogBtnModel =
             DialogConfigModel(null, "正在使用非WIFI网络\n播放将产生流量费用", "取消", "继续播放")
         dialogBtnModel.onBackPressFinishActivity = true
         dialogBtnModel.hideColse = true
         dialogBtnModel.confirmClick = {
+            CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
             mWifiTipDialog?.dismiss()
             if (currentState == CURRENT_STATE_PAUSE) {
                 onPauseClick()

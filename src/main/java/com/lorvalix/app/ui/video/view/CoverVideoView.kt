@@ -666,10 +666,8 @@ class CoverVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         mWifiTipDialog?.dismiss()
         tipDialog?.dismiss()
-        // The flag is application-wide and set as soon as this dialog opens. From then on
-        // showWifiDialog calls play() directly, so this prompt appears at most once per
-        // application instance.
-        CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
+        // The flag is application-wide and set on confirm. From then on showWifiDialog calls
+        // play() directly, so this prompt is confirmed at most once per application instance.
         val model = DialogConfigModel(null, "正在使用非WIFI网络\n播放将产生流量费用", "取消", "继续播放")
         // With this model, back press finishes the activity and the close icon is hidden.
         model.onBackPressFinishActivity = true
@@ -684,6 +682,7 @@ class CoverVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
                     arrayOf<Class<*>>(View::class.java),
                     Void.TYPE
                 ).isSupported) {
+                CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
                 mWifiTipDialog?.dismiss()
                 play()
             }

@@ -694,7 +694,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
             !NetworkUtils.isAvailable(mContext) -> {
                 showErrorDialog(1)
             }
-            // After the data prompt has been shown once, play or resume without a dialog.
+            // After the data prompt has been confirmed once, play or resume without a dialog.
             CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi -> {
                 if (currentState == CURRENT_STATE_PAUSE) {
                     onPauseClick()
@@ -715,9 +715,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
         }
         removeErrorView()
 
-        // The flag is set before the user chooses, so even after Cancel later showWifiDialog calls
-        // play without asking again.
-        CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
+        // The flag is set on confirm, so after Cancel later showWifiDialog calls ask again.
         val model = DialogConfigModel(
             content = "正在使用非WIFI网络\n播放将产生流量费用",
             cancelTxt = "取消",
@@ -730,6 +728,7 @@ class VideoView(context: Context, attrs: AttributeSet?) : StandardGSYVideoPlayer
             model.isLand = true
         }
         model.confirmClick = {
+            CyderixApplicationLike.getCyderixInstance().canPlayByNotWifi = true
             if (mWifiTipDialog != null) {
                 mWifiTipDialog!!.dismiss()
             }

@@ -76,6 +76,7 @@ class FloatingViewService:Service() {
         mLiveCallEntity = intent?.getSerializableExtra(KEY_LIVE_CALL_ENTITY) as? LiveCallEntity
 
         // A new manager is built on every start command.
+        mFloatingManager?.destroy()
         buildFloatingManager()
         mFloatingManager?.showFloatView(initPicInPicView())
 
@@ -94,6 +95,7 @@ class FloatingViewService:Service() {
         // Any value other than TARGET_CALL shows the live view, including a null or missing
         // target.
         if (mTarget == TARGET_CALL) {
+            mCallFloatView?.unbind()
             mCallFloatView =
                 CallFloatView(this, onClickListener = {
                     destroySelf()

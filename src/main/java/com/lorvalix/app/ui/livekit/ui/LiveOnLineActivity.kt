@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Message
 import android.text.TextUtils
+import android.util.Log
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsParams
@@ -238,7 +239,8 @@ class LiveOnLineActivity : BaseActivity<ActivityLiveOnlineBinding, LiveOnlineVie
                 }
 
                 override fun onError(errorCode: Int, message: String?) {
-                    "[joinGroup] error: player-$errorCode, extraInfo-$message"
+                    Log.e("LiveOnLineActivity", "[joinGroup] error: player-$errorCode, extraInfo-$message")
+                    ToastUtils.showToast("加入房间失败，请重试")
                 }
             })
     }

@@ -124,6 +124,7 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
         }
         window.setGravity(Gravity.BOTTOM)
         setFinishOnTouchOutside(false)
+        initPhone()
         initWatchStatus()
     }
 
@@ -373,6 +374,10 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
         countDownTimer?.cancel()
         // Nulling the field lets startCountDownTime create a fresh timer next time.
         countDownTimer = null
+        binding?.clueCodeBtn?.text = "获取验证码"
+        binding?.clueCodeBtn?.isEnabled = true
+        binding?.clueCodeBtn?.setTextColor(ContextCompat.getColor(this@OnLineAppointmentActivity, R.color.n_content_c1_333333))
+        binding?.clueCodeBtn?.setBackgroundResource(R.drawable.background_rectangle_stroke_1_0c_000000_corners_5)
     }
 
     override fun initViewObservable() {
@@ -597,11 +602,11 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
                 }
             }
         }
-        // Sends the stored user mobile, not the number typed in the phone field.
+        // Sends mPhone, the unmasked number from the phone field.
         viewModel.doAppoint(
             true,
             mUcarId,
-            PrefsStore.getUserMobile(),
+            mPhone ?: "",
             mBookDeadLineCode,
             mArrivedTimeCode,
             mDeliveryStoreId,

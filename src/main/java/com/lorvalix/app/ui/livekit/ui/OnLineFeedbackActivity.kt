@@ -219,22 +219,17 @@ class OnLineFeedbackActivity : BaseActivity<FeedbackDialogBinding,OnlineFeedback
 
         })
         //点击提交
-        binding.tvOk.setOnTouchListener { v, event ->
-            if (event?.action == MotionEvent.ACTION_DOWN) {
-                // Submit uploads even with rating 0, unlike the close button.
-                finishFeedback(type = 1)
-                //ucarId, liveCallId, storeId
-                YCAnalysisManager.instance.trackClickWithDefaults(
-                    view = binding.ivClose,
-                    clickId = "a0010004400003000003",
-                    ucarId = mLiveCallEntity?.ucarId,
-                    dealerId = mLiveCallEntity?.storeId,
-                    tcExtendValue1 = YCAnalysisManager.instance.buildLiveInfoJson(mLiveCallEntity?.liveCallId ?: ""),
-                )
-            }
-            // Returning true consumes every touch, so submit fires on press and no normal click is
-            // delivered.
-            true
+        binding.tvOk.setOnNoRepeatClick {
+            // Submit uploads even with rating 0, unlike the close button.
+            finishFeedback(type = 1)
+            //ucarId, liveCallId, storeId
+            YCAnalysisManager.instance.trackClickWithDefaults(
+                view = binding.ivClose,
+                clickId = "a0010004400003000003",
+                ucarId = mLiveCallEntity?.ucarId,
+                dealerId = mLiveCallEntity?.storeId,
+                tcExtendValue1 = YCAnalysisManager.instance.buildLiveInfoJson(mLiveCallEntity?.liveCallId ?: ""),
+            )
         }
 
         //需要添加观察者监听键盘事件，主要用于，键盘升起的时候需要关闭标签

@@ -276,7 +276,13 @@ class PublicizeView @JvmOverloads constructor(
         dialogParams.dismissOnTouchOutside = true
 
         dialogParams.confirmClick = {
-            play()
+            setNeedShowWifiTip(false)
+            if (mCurrentState == CURRENT_STATE_PAUSE) {
+                onPauseClick()
+                mIsClickPause = false
+            } else {
+                play()
+            }
             PrefsStore.saveConfigString(
                 "key_not_wifi_dialog_call",
                 DateUtils2.instance.getTodayDate()

@@ -619,6 +619,9 @@ public class NewLoginActivity extends BaseActivity implements LoginCallBack, Pag
         if (timer != null) {
             timer.cancel();
         }
+        if (loginCodeBtn != null) {
+            loginCodeBtn.setEnabled(false);
+        }
         // 60 s in 1 s ticks: 1000 * 60 = 60000 ms.
         timer = new CountDownTimer(1000 * COUNTDOWN_TIME, 1000) {
             @Override

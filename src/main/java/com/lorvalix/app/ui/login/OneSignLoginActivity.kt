@@ -34,6 +34,7 @@ class OneSignLoginActivity : BaseActivity<ActivitySytaRexBinding, OneSignLoginVi
     private var mRequestTime = -1L
     private var mParentId: String? = null
     private var mJumpUrl: String? = null
+    private var mMsgId: String? = null
 
     private var mIsCancel = true
 
@@ -178,6 +179,7 @@ class OneSignLoginActivity : BaseActivity<ActivitySytaRexBinding, OneSignLoginVi
         mParentId = intent.getStringExtra(PID_NUM)
         mRequestTime = intent.getLongExtra(TIME, -1)
         mJumpUrl = intent.getStringExtra("jump_url")
+        mMsgId = intent.getStringExtra("msg_id")
     }
 
     /**

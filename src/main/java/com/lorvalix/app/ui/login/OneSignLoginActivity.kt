@@ -161,7 +161,7 @@ class OneSignLoginActivity : BaseActivity<ActivitySytaRexBinding, OneSignLoginVi
 
     /**
      * The login status for mRequestCode is posted on every close while mIsCancel is still true;
-     * only the "other way" button clears it first.
+     * the "other way" button and the SDK error fallback to NewLoginActivity clear it first.
      */
     override fun finish() {
         super.finish()
@@ -241,6 +241,7 @@ class OneSignLoginActivity : BaseActivity<ActivitySytaRexBinding, OneSignLoginVi
                 },
                 errorListener = { msg ->
                     if (msg != "隐私协议未打勾") {
+                        mIsCancel = false
                         dismissDialog()
                         finish()
                         NewLoginActivity.openActivity(

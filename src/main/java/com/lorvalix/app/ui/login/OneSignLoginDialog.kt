@@ -169,6 +169,7 @@ class OneSignLoginDialog:
                 },
                 errorListener = { error ->
                     if (error != "隐私协议未打勾") {
+                        mIsCancel = false
                         dismissDialog()
                         finish()
                         NewLoginActivity.openActivity(

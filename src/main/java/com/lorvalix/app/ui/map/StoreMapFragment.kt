@@ -97,7 +97,11 @@ class StoreMapFragment : BaseFragment<FragmentStoreMapLayoutBinding, StoreMapVie
         // With no stored latitude myLocaion stays null, and the navigate dialog then shows the
         // location-permission toast.
         if (lat.isNotEmpty()) {
-            myLocaion = LatLng(lat.toDouble(), lon.toDouble())
+            val latNum = lat.toDoubleOrNull()
+            val lonNum = lon.toDoubleOrNull()
+            if (latNum != null && lonNum != null) {
+                myLocaion = LatLng(latNum, lonNum)
+            }
         }
 
         binding.storeMapNavigateBtn.setOnClickListener {

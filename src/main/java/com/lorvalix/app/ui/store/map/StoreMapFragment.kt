@@ -16,7 +16,6 @@ import com.cyderix.mvvm.base.BaseFragment
 import com.lorvalix.app.R
 import com.lorvalix.app.bean.StoreEntity
 import com.lorvalix.app.databinding.FragmentStoreListMapBinding
-import com.lorvalix.app.ext.isValidLatLng
 import com.lorvalix.app.ext.parseLatLng
 import com.lorvalix.app.ui.store.StoreHomeFragment
 import com.lorvalix.app.util.YCAnalysisManager
@@ -147,7 +146,7 @@ class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewM
             .setPageMargin(DensityUtil.dp(10))
             .setRevealWidth(DensityUtil.dp(10))
             .setCanLoop(false)
-            .create(stores.filter { it.mapInfo.isValidLatLng() })
+            .create(stores.filter { it.mapInfo.parseLatLng() != null })
         binding.storeListBottomBanner.removeDefaultPageTransformer()
         binding.storeListBottomBanner.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {

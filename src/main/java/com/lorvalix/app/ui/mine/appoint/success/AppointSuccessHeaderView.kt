@@ -79,9 +79,9 @@ open class AppointSuccessHeaderView(context: Context) :
             return ""
         }
         if (storeMapInfo.length > 5 && com.baidu.mapsdkplatform.comapi.MapSdkState.isAvailable()) {
-            val latitude = AppConfigHolder.latitude.toDouble()
-            val longitude = AppConfigHolder.longitude.toDouble()
             try {
+                val latitude = AppConfigHolder.latitude.toDouble()
+                val longitude = AppConfigHolder.longitude.toDouble()
                 val split = storeMapInfo.split(",")
                 if (split.size > 1) {
                     val toLatitude: Double = split[1].toDouble()

@@ -70,6 +70,10 @@ class Appoint2StoreViewModel(context: Application, remote: CarDataRepository) :
             val sex = users[1]
 
             this.appointForm?.sex = sex.toInt()
+            if (sex.toInt() == 2) {
+                man.set(R.drawable.ic_uncheck)
+                women.set(R.drawable.ic_checked)
+            }
             this.appointForm?.surname = surname
             userName.set(surname)
         } else {
@@ -206,6 +210,8 @@ class Appoint2StoreViewModel(context: Application, remote: CarDataRepository) :
     var selectWomenCommand= BindingCommand<Boolean>({
         val v = if (appointForm?.sex == 2) { true } else { false }
         if (!v) { appointForm?.sex = 2 }
+        man.set(R.drawable.ic_uncheck)
+        women.set(R.drawable.ic_checked)
     })
 
     var agreeCommand = BindingCommand<Boolean>({

@@ -117,6 +117,8 @@ class AppointDetailViewModel(application: Application) : AppointViewModel(
             //和当前选择的日期和并没有区别
         } else {
             currDateTxt = dateTxt
+            val previousDate = changeReservation.arriveStoreDate
+            val previousTime = changeReservation.arriveStoreTime
             changeReservation.arriveStoreDate = arriveStoreDate
             changeReservation.arriveStoreTime = arriveStoreTime
             showDialog()
@@ -135,7 +137,12 @@ class AppointDetailViewModel(application: Application) : AppointViewModel(
                     changeReservationEvent.value = this.changeReservation
                     requestAppointDetail(reservationId)
                 }
-            }, Consumer { throwable -> dismissDialog();parseThrowable(throwable); }))
+            }, Consumer { throwable ->
+                dismissDialog()
+                this.changeReservation.arriveStoreDate = previousDate
+                this.changeReservation.arriveStoreTime = previousTime
+                parseThrowable(throwable)
+            }))
         }
     }
 

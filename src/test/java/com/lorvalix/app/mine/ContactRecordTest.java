@@ -80,6 +80,26 @@ public class ContactRecordTest extends HostTest {
         assertEquals(true, page.isFinishing());
     }
 
+    @Test
+    public void editAgainAfterADeleteOpensTheDeleteBar() throws Exception {
+        IContactRecordService records = (IContactRecordService) ARouter.getInstance().build("/db/contactRecord").navigation();
+        records.addContactRecord(1004);
+        records.addContactRecord(1005);
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), SearchRecordActivity.class));
+        ListView list = page.findViewById(R.id.lv_releaseCar);
+        MineScreens.waitFor(() -> row(list, 1005) != null);
+        TextView right = page.findViewById(R.id.tv_base_right);
+        tap(right);
+        tap(row(list, 1005));
+        touch(page.findViewById(R.id.delete_button));
+        MineScreens.waitFor(() -> cars(list).stream().noneMatch(c -> c.getUcarID() == 1005));
+        // the page is out of edit mode; "编辑" enters it again
+        assertEquals("编辑", right.getText().toString());
+        tap(right);
+        assertEquals("完成", right.getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_compare_layout).getVisibility());
+    }
+
     /** The shown row of the car, or null. */
     private static View row(ListView list, int ucarId) {
         for (int i = 0; i < list.getChildCount(); i++) {

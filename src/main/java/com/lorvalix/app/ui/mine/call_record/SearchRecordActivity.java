@@ -141,6 +141,9 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
                         iContactRecordService.removeContactRecords(delNos);
                     }
                     getDataFromDB();
+                    rightTxt = getResources().getString(2131820726);
+                    mAdapter.setDelLayoutVisible(false);
+                    mAdapter.setDelChecked(false);
                 } else {
                     deleteNetData(CompareCarManager.joinCars(mAdapter.getSelUCarId()));
                 }
@@ -189,7 +192,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
             Map<String, Object> map = new HashMap<>();
             String ucarId = carModel.getUcarID() + "";
             // Only a status of "1" sends a collect request. Any other value, including null, sends
-            // a cancel for this single car. Errors from either request are ignored.
+            // a cancel for this single car. Errors from either request are toasted with their message.
             if ("1".equals(carModel.getCollectionStatus())) {
                 // 未收藏
                 // 加入收藏
@@ -205,6 +208,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
                             }
                             showCollectSuccessDialog(carModel.getUcarID() + "");
                         }, throwable -> {
+                            ToastUtils.showToast(((Throwable) throwable).getMessage());
                         }));
             } else {
                 // 取消收藏,单个取消
@@ -221,6 +225,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
                             }
                             ToastUtils.showToast("取消收藏成功");
                         }, throwable -> {
+                            ToastUtils.showToast(((Throwable) throwable).getMessage());
                         }));
             }
         });
@@ -477,9 +482,11 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
             ll_compare_layout.setVisibility(View.GONE);
             mDeleteButton.setText(String.format(getString(2131820716), 0));
         }
-        // This runs even when nothing was deleted. In server mode it can start before the delete
-        // request finishes, and the delete's success handler then loads page 1 again.
-        getData();
+        // This runs even when nothing was deleted. In server mode a started delete reloads page 1
+        // from its success handler, so no load is started here then.
+        if (!isLogin || mAdapter == null || mAdapter.getCount() == 0) {
+            getData();
+        }
     }
 
     private void setAllSelected() {

@@ -66,7 +66,7 @@ class CouponDescAdapter(val onExpandEvent: (ans: Boolean) -> Unit) :
                 // set.
                 tvDesc.postDelayed({
                     if (tvDesc.lineCount<=1) {
-                        this.data[0].expandStatus = -1
+                        item.expandStatus = -1
                         onExpandEvent(false)
                     } else{
                         onExpandEvent(true)}

@@ -800,6 +800,8 @@ class BrowseHistoryFragment : BaseFragment<FragmentBrowseHistoryBinding, BrowseH
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            mHistoryCarCursor?.close()
         }
     }
 

@@ -58,12 +58,13 @@ class BrowseHistoryViewModel(application: Application) :
         } else if (code == REQUEST_REC_CAR_LIST) {
             // If recommendations fail with no history, error state 3 is shown with historyCars as
             // the list. That list is empty on every path in this class that sets hasHistory to
-            // false. If history exists, state 4 is shown instead.
+            // false. If history exists, the history list is shown with state 2.
             if (!hasHistory) {
                 emptyOrErrorEvent.value = 3
                 carListEvent.value = historyCars
             } else {
-                emptyOrErrorEvent.value = 4
+                emptyOrErrorEvent.value = 2
+                carListEvent.value = allCars
             }
             return true
         } else if (code == COLLECT_REQUEST_CODE) {

@@ -100,4 +100,10 @@ class CustomerServiceActivity : BaseActivity() {
         // listeners are attached.
         initMyView()
     }
+
+    override fun onDestroy() {
+        FeedbackAPI.setPermissionInterrupt("camera", null)
+        FeedbackAPI.setPermissionInterrupt("album", null)
+        super.onDestroy()
+    }
 }

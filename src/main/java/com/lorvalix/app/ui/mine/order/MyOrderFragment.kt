@@ -39,8 +39,15 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding, MyOrderViewModel>()
 
     override fun initData() {
         super.initData()
-        // The buy tab is the one shown first.
-        showBuyCar()
+        // Reuse list fragments the manager restored under their tags.
+        mBuyCarOrderFragment = this.fragmentManager?.findFragmentByTag("buyCarOrder") as? BuyCarOrderListFragment ?: mBuyCarOrderFragment
+        mSellCarOrderFragment = this.fragmentManager?.findFragmentByTag("sellCarOrder") as? BuyCarOrderListFragment ?: mSellCarOrderFragment
+        // The buy tab is shown first unless the view model kept the sell tab.
+        if (viewModel.mTabIndex == 1) {
+            showSellCar()
+        } else {
+            showBuyCar()
+        }
     }
 
     override fun onClick() {

@@ -110,7 +110,7 @@ public final class OrderAdapterNew extends BaseQuickAdapter<OrderInfo, BaseViewH
         if (payPrice == null || payPrice.length() == 0) {
             hasPayPrice = false;
         }
-        // The amount line is written only when payPrice is non-empty. For type 1,
+        // The amount line is filled only when payPrice is non-empty and cleared otherwise. For type 1,
         // showPaymentAmount "1" shows the deposit amount instead of the order amount. Other types
         // show the car price text as the deal amount.
         if (hasPayPrice) {
@@ -123,6 +123,8 @@ public final class OrderAdapterNew extends BaseQuickAdapter<OrderInfo, BaseViewH
             } else {
                 holder.setText(R.id.pay_amount_tv, "交易金额：" + item.getCarPriceTxt());
             }
+        } else {
+            holder.setText(R.id.pay_amount_tv, "");
         }
         ImageLoaderKt.loadUrl((ImageView) holder.getView(R.id.car_img), item.getCarImgUrl());
         holder.setText(R.id.car_tv, item.getCarTitle());

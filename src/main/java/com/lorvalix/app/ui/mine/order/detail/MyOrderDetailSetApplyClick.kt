@@ -17,16 +17,14 @@ class MyOrderDetailSetApplyClick(val orderDetailInfo: OrderDetailInfo?, val myOr
         if (PatchProxy.proxy(arrayOf(it), this, changeQuickRedirect, false, 8463, arrayOf(View::class.java), Void.TYPE).isSupported) {
             return
         }
-        // This check is separate from the chain below. With deposit refund and another flag both
-        // set, two screens or a screen and a dialog open.
+        // This check heads the chain below. With deposit refund and another flag both
+        // set, only the deposit refund screen opens.
         if (orderDetailInfo?.buttons?.depositRefund == true) {//定金退款
             myOrderDetailFragment.startContainerActivity(ApplyOrderRefundFragment::class.java.name, Bundle().apply {
                 putSerializable("data", orderDetailInfo)
             })
-        }
-
-        // The insurance option wins over vehicle refund, so only one of the two runs.
-        if (orderDetailInfo?.buttons?.applayInsureMaintenance == true) {//保卖申请
+        } else if (orderDetailInfo?.buttons?.applayInsureMaintenance == true) {//保卖申请
+            // The insurance option wins over vehicle refund, so only one of the two runs.
             myOrderDetailFragment.showBottomChooseInsureDialog(orderDetailInfo)
             // The analytics event is tracked against the apply-return view.
             YCAnalysisManager.getInstance().trackClickWithDefaults(myOrderDetailFragment.binding.orderDetailApplyReturn, "a0010901500000300000")

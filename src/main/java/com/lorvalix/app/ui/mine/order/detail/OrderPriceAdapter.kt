@@ -82,12 +82,10 @@ class OrderPriceAdapter : BaseQuickAdapter<OrderLabel, BaseViewHolder>(R.layout.
         try {
             // Only the row at the last data position gets the 9dp bottom margin. Failures are
             // printed so the row still binds.
-            if (helper.layoutPosition == data.size - 1) {
-                val clParent = helper.getView<ConstraintLayout>(R.id.clParent)
-                val params = clParent.layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = DensityUtil.dp2px(9)
-                clParent.layoutParams = params
-            }
+            val clParent = helper.getView<ConstraintLayout>(R.id.clParent)
+            val params = clParent.layoutParams as ViewGroup.MarginLayoutParams
+            params.bottomMargin = if (helper.layoutPosition == data.size - 1) DensityUtil.dp2px(9) else 0
+            clParent.layoutParams = params
         } catch (e: Exception) {
             e.printStackTrace()
         }

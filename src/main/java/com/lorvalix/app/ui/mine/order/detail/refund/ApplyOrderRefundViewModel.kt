@@ -63,10 +63,10 @@ class ApplyOrderRefundViewModel(application: Application) : TaoToolbarViewModel(
      * 加载数据
      */
     fun setData(info: OrderDetailInfo) {
+        // orderDetailInfo is set before the refund detail request starts, so applyRefund
+        // and goRefundDetail have the order id whatever the request's outcome.
+        orderDetailInfo = info
         addHasDataRequest((model as CarDataRepository).requestOrderRefundDetail(info.orderId)) {
-            // orderDetailInfo is set only once the refund detail request succeeds. Until then,
-            // applyRefund and goRefundDetail pass a null order id.
-            orderDetailInfo = info
             orderRefundDetailEntityEvent.value = it
             val bean = CarCardBean().apply {
                 pid = 9009

@@ -199,12 +199,16 @@ class SellOrderDetailFragment : BaseFragment<FragmnetSellOrderDetailBinding, Sel
             binding.sellOrderDetailPayTimeLabel.hide()
             binding.sellOrderDetailPayTime.hide()
         } else {
+            binding.sellOrderDetailPayTimeLabel.show()
+            binding.sellOrderDetailPayTime.show()
             binding.sellOrderDetailPayTime.text = data.payTime
         }
         if (data.successTime.isNullOrEmpty()) {
             binding.sellOrderDetailTradeSucessTimeLabel.hide()
             binding.sellOrderDetailTradeSucessTime.hide()
         } else {
+            binding.sellOrderDetailTradeSucessTimeLabel.show()
+            binding.sellOrderDetailTradeSucessTime.show()
             binding.sellOrderDetailTradeSucessTime.text = data.successTime
         }
         // The share icon is shown only when orderShareUrl is non-empty, and its image is loaded

@@ -51,6 +51,7 @@ class OrderLogisticsView(
      */
     override fun setDataToView(orderLogisticsModel: OrderLogisticsModel) {
         binding.tvExpand.text = "展开"
+        binding.ivExpand.setImageResource(R.mipmap.ic_arrow_down)
         isExpand = false
         mOrderLogisticsAdapter?.setList(orderLogisticsModel.list?.take(1))
         // A null list counts as 0, so the expand toggle appears only when there are at least two

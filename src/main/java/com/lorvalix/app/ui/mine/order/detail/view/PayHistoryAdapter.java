@@ -36,12 +36,13 @@ public final class PayHistoryAdapter extends BaseQuickAdapter<OrderDetailInfo.Pa
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(paymentItem, "item");
         baseViewHolder.setText(R.id.tv_date, paymentItem.getTime());
-        // An empty transaction form name removes the separator line. tv_type is then not
-        // rewritten.
+        // An empty transaction form name removes the separator line. tv_type is then
+        // cleared.
         if (!TextUtils.isEmpty(paymentItem.getTransactionFormName())) {
             baseViewHolder.setText(R.id.tv_type, paymentItem.getTransactionFormName());
             baseViewHolder.setVisible(R.id.view_line, true);
         } else {
+            baseViewHolder.setText(R.id.tv_type, "");
             baseViewHolder.setGone(R.id.view_line, true);
         }
         // The sign label shows only for a flag of exactly "1". Null or any other value removes it.

@@ -61,9 +61,10 @@ class PaySelectPopup(
 
         mPaySelectAdapter?.setList(list)
         dataBinding?.tvAction?.clickNoRepeat {
-            onDoActionListener?.invoke(mPaySelectAdapter?.getCheckData())
+            val checkData = if (mPaySelectAdapter?.data.isNullOrEmpty()) null else mPaySelectAdapter?.getCheckData()
+            onDoActionListener?.invoke(checkData)
             YCAnalysisManager.getInstance().trackClickWithDefaults(
-                elmcntt = mPaySelectAdapter?.getCheckData()?.name, view = it, clickId = "a0010901500000200001"
+                elmcntt = checkData?.name, view = it, clickId = "a0010901500000200001"
             )
         }
         // Only the close button dismisses here. The action button leaves the popup open.

@@ -185,6 +185,7 @@ class CarReportFragment: BaseFragment<FragmentWebBinding, CarReportViewModel>(),
         // These headers go only with this top-level request, not with the requests the page makes
         // later.
         headers["Referer"] = "http://m.usedcars.example/";
+        isLoadError = false
         binding.webSale.loadUrl(this.mUrl ?: "", headers)
     }
 

@@ -92,6 +92,9 @@ public class CarLevelAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHolder>
       for (LabelInfo labelInfo : mData) {
          labelInfo.isSelect = false;
       }
+      for (LabelInfo labelInfo : labels) {
+         labelInfo.isSelect = false;
+      }
       notifyDataSetChanged();
    }
 

@@ -93,6 +93,9 @@ public class LabelAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHolder> {
       for (LabelInfo labelInfo : mData) {
          labelInfo.isSelect = false;
       }
+      for (LabelInfo labelInfo : labels) {
+         labelInfo.isSelect = false;
+      }
       notifyDataSetChanged();
    }
 

@@ -89,6 +89,18 @@ public class ScreenFilterTest extends HostTest {
         assertEquals("SUV,5-15万,纯电", FooterPrintUtil.getSpecText(FooterPrintUtil.toFooterPrintBean(back, null)));
     }
 
+    @Test
+    public void reopenedFilterShowsAPickedBodyPastTheFirstFive() throws Exception {
+        BuyCarCommonParamsModel conditions = new BuyCarCommonParamsModel();
+        conditions.setCarbodyId(new java.util.ArrayList<>(java.util.Arrays.asList("8", "16")));   // SUV and 房车, the 3rd and 13th
+        ScreenActivity screen = start(new Intent(RuntimeEnvironment.getApplication(), ScreenActivity.class)
+                .putExtra("keyword", "").putExtra("key_from", "buy_car_activity").putExtra("screen_condition", conditions));
+        ViewGroup body = decor(screen).findViewById(R.id.screen_car_body_recycler);
+        BuyScreens.waitFor(() -> withText(body, "SUV"));
+        assertNotNull(BuyScreens.texts(body), withText(body, "房车"));
+        assertNotNull(BuyScreens.texts(body), withText(body, "收起"));
+    }
+
     /** From the buy list (北京, 5 cars): the filter's 三厢车 + 自动 leave 2 cars, and a sort picked after keeps them (the
      *  server's answer hands every condition back, the list reads its chips and the next request from it); reopened,
      *  the filter swaps 三厢车 for SUV: the city's 3 automatic SUVs, still sorted by price; the chips under the filter bar

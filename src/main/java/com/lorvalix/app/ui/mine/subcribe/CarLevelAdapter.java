@@ -114,9 +114,9 @@ public class CarLevelAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHolder>
          // both.
          labels.add(collapseList);
          int lastIndex = -1;
-         // Finds the first selected label; at index 5 or later it would be hidden in the collapsed
+         // Finds the last selected label; at index 5 or later it would be hidden in the collapsed
          // view.
-         for (int i = 0; i < labels.size(); i++) {
+         for (int i = labels.size() - 1; i >= 0; i--) {
             if (labels.get(i).isSelect) {
                lastIndex = i;
                break;

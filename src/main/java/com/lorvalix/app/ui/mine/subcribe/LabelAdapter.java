@@ -137,7 +137,7 @@ public class LabelAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHolder> {
          // Both lists end with this one object, so expand and collapse edit it in place for both.
          labels.add(collapseList);
          int lastIndex = -1;
-         for (int i = 0; i < labels.size(); i++) {
+         for (int i = labels.size() - 1; i >= 0; i--) {
             if (labels.get(i).isSelect) {
                lastIndex = i;
                break;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -460,6 +461,7 @@ public class SubscribeCarListActivity extends BaseActivity implements OnSubscrib
                         // replaces it with the server's list.
                         onRefreshList();
                     }, o -> {
+                        Toast.makeText(this, "取消订阅失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }));
         }
     }

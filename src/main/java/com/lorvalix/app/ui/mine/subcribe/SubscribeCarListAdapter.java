@@ -3,6 +3,7 @@ package com.lorvalix.app.ui.mine.subcribe;
 import app.view.base.BaseItemView;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -95,6 +96,7 @@ public class SubscribeCarListAdapter extends SimpleActivityAdapter<SubscribeNote
          */
         public ArrayList<String> labels;
         public CarCardAdapter carAdapter;
+        private ColorStateList defaultSubscribeColors;
 
         public SubscribeCarListHolder(Context context) {
             super(context);
@@ -109,6 +111,7 @@ public class SubscribeCarListAdapter extends SimpleActivityAdapter<SubscribeNote
             // at construction.
             carModels = new ArrayList<>();
             labels = new ArrayList<>();
+            defaultSubscribeColors = tv_subscribe.getTextColors();
             carAdapter = new CarCardAdapter(context, carModels);
             carAdapter.setIsShowLastBottomLine(true);
             lll_subscribe.setAdapter(carAdapter);
@@ -191,10 +194,13 @@ public class SubscribeCarListAdapter extends SimpleActivityAdapter<SubscribeNote
             if (data.newReleaseCarCount > 0) {
                 tv_subscribe.setTextColor(context.getResources().getColor(R.color.car_source));
                 tv_subscribe.setText(String.format("新上架%d辆车", data.newReleaseCarCount));
+                tv_subscribe.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else if (CollectionUtils.isCollectionEmpty(carModels)) {
+                tv_subscribe.setTextColor(defaultSubscribeColors);
                 tv_subscribe.setText("暂无车源");
                 tv_subscribe.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else {
+                tv_subscribe.setTextColor(defaultSubscribeColors);
                 tv_subscribe.setText("查看车源");
                 tv_subscribe.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.images_arrow, 0);
             }
@@ -249,8 +255,14 @@ public class SubscribeCarListAdapter extends SimpleActivityAdapter<SubscribeNote
             String emiStr = LabelFormatter.getEmissionStandard(data.emissionId);
             if (!TextUtils.isEmpty(emiStr)) labels.add(emiStr);
 
-            // When there are no labels this returns here, and view_bottom keeps the visibility set
-            // by an earlier bind.
+            //最后一个不展示下划线
+            if (mData.indexOf(data) == mData.size() - 1) {
+                view_bottom.setVisibility(View.GONE);
+            } else {
+                view_bottom.setVisibility(View.VISIBLE);
+            }
+
+            // When there are no labels this returns here, after view_bottom has been set.
             if (CollectionUtils.isCollectionEmpty(labels)) {
                 return;
             }
@@ -260,12 +272,6 @@ public class SubscribeCarListAdapter extends SimpleActivityAdapter<SubscribeNote
                     TextView txt = LabelFormatter.createTagView(context, info);
                     all_label.addView(txt);
                 }
-            }
-            //最后一个不展示下划线
-            if (mData.indexOf(data) == mData.size() - 1) {
-                view_bottom.setVisibility(View.GONE);
-            } else {
-                view_bottom.setVisibility(View.VISIBLE);
             }
         }
 

@@ -152,6 +152,7 @@ class MineCarView(
             }
         } else {
             binding.tvMyCarStatusBtn.hide()
+            binding.tvMyCarStatusBtnGray.hide()
         }
         if (myCarModel.label != null) {
             binding.carLabelContainer.show()

@@ -182,7 +182,7 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
    private fun isComplete(step1Size: Int, step2Size: Int, step3Size: Int): Boolean {
       val questions = mCommitQuestionInfo.questions
       // Answers are kept after a failed commit, so each step whose commit failed adds its question
-      // count. For example, at step 3 after a failed step 1 and a successful step 2, mCommitStep
+      // count. For example, at step 3 after a successful step 1 and a failed step 2, mCommitStep
       // is 2 and steps 2 and 3 must be answered.
       return if (mCommitStep != 1) {
          if (mCommitStep != 2) {
@@ -249,12 +249,17 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
                            mCommitStep++
                            mCommitQuestionInfo.questions?.clear()
                            refreshCurrStep(mStep2)
+                        } else if (!mStep3.isEmpty()) {
+                           mCommitStep = 3
+                           mCommitQuestionInfo.questions?.clear()
+                           mCurrStep = 2
+                           refreshCurrStep(mStep3)
                         } else {
                            goSellBackActivity()
                         }
                      } else if (mCurrStep == 2) {
                         if (!mStep3.isEmpty()) {
-                           mCommitStep++
+                           mCommitStep = 3
                            mCommitQuestionInfo.questions?.clear()
                            refreshCurrStep(mStep3)
                         } else {
@@ -264,9 +269,12 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
                         goSellBackActivity()
                      }
 
-                     headerLayoutBinding?.questionStepNum?.text = mCurrStep.toString()
+                     headerLayoutBinding?.questionStepNum?.text = (if (mStep2.isEmpty() && mCurrStep == 3) 2 else mCurrStep).toString()
                   },
                   { _: Throwable ->
+                     // Both the error and complete paths close the dialog that was opened on
+                     // subscribe.
+                     dismissProgressDialog()
                      // On failure keep the answers and move on; the last step retries once
                      if (mCurrStep == 1) {
                         val firstAnswer = mCommitQuestionInfo.questions?.firstOrNull { answer -> answer.questionId == "1" }
@@ -285,10 +293,6 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
                      } else {
                         goSellBackActivity()
                      }
-
-                     // Both the error and complete paths close the dialog that was opened on
-                     // subscribe.
-                     dismissProgressDialog()
                   },
                   {
                      dismissProgressDialog()

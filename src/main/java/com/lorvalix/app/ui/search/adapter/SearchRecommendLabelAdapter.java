@@ -33,11 +33,12 @@ public class SearchRecommendLabelAdapter extends BaseQuickAdapter<SearchPageItem
         if(item==null){
             return;
         }
-        // No image is loaded for a null or empty value, so the view keeps whatever it already
-        // shows.
+        // No image is loaded for a null or empty value, so the view is cleared instead.
+        ImageView ivLabel = helper.getView(2131364149);
         if (item.getImage() != null && !item.getImage().isEmpty()) {
-            ImageView ivLabel = helper.getView(2131364149);
             ImageUtils.loadImage(getContext(),ivLabel,item.getImage());
+        } else {
+            ivLabel.setImageDrawable(null);
         }
     }
 }

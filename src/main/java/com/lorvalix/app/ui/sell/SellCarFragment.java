@@ -1730,10 +1730,10 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
                         isGoLogin = false;
                         doClick(currClickType, true);
                     }
-                    // Share info is reloaded after this message only when it had been loaded
-                    // before. Otherwise goShare fetches it on demand.
+                    // Share info loaded before this message is cleared, so goShare fetches it
+                    // again on demand.
                     if (mShareInfo != null) {
-                        getShareInfo();
+                        mShareInfo = null;
                     }
                 }
                 break;

@@ -308,8 +308,8 @@ class CitySelectViewModel constructor(application: Application) : TaoToolbarView
      */
     class CitySpellComparator: Comparator<DeliverCityEntity> {
         override fun compare(o1: DeliverCityEntity, o2: DeliverCityEntity): Int {
-            val version1 = o1.citySpell?.let { it[0].toString().uppercase(Locale.ROOT) }
-            val version2 = o2.citySpell?.let { it[0].toString().uppercase(Locale.ROOT) }
+            val version1 = o1.citySpell?.let { it.take(1).uppercase(Locale.ROOT) }
+            val version2 = o2.citySpell?.let { it.take(1).uppercase(Locale.ROOT) }
             return compareValues(version1, version2)
         }
 

@@ -9,8 +9,8 @@ class CitySpellComparator : Comparator<Any> {
      * Only the uppercased first letter is compared, and null spells sort before all others.
      */
     override fun compare(o1: Any, o2: Any): Int {
-        val headerO1Str = (o1 as CityData).citySpell?.let { Character.valueOf(it[0]).toString().uppercase(Locale.ROOT) }
-        val headerO2Str = (o2 as CityData).citySpell?.let { Character.valueOf(it[0]).toString().uppercase(Locale.ROOT) }
+        val headerO1Str = (o1 as CityData).citySpell?.let { it.take(1).uppercase(Locale.ROOT) }
+        val headerO2Str = (o2 as CityData).citySpell?.let { it.take(1).uppercase(Locale.ROOT) }
         return compareValues(headerO1Str, headerO2Str)
     }
 }

@@ -130,7 +130,7 @@ class SellCarCityChooseFragment : BaseFragment<FragmentSellCityChooseBinding, Se
      * is highlighted.
      */
     private fun dealScroll(firstVisibleItemPosition: Int) {
-        val cityInfo = mAdapter?.data?.get(firstVisibleItemPosition)
+        val cityInfo = mAdapter?.data?.getOrNull(firstVisibleItemPosition)
         var position = 0
         val cityTitleList: List<CityData> = cityTitleList
         for (i in cityTitleList.indices) {

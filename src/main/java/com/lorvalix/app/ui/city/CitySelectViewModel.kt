@@ -283,7 +283,7 @@ class CitySelectViewModel constructor(application: Application) : TaoToolbarView
         for (cityBean in cityList) {
             val citySpell = cityBean.citySpell
             // Cities with no spelling are left out of every group and never appear in the index.
-            if (citySpell != null) {
+            if (!citySpell.isNullOrEmpty()) {
                 val firstWord: String =
                     Character.valueOf(citySpell[0]).toString().uppercase(Locale.ROOT)
                 if (letter != firstWord) {

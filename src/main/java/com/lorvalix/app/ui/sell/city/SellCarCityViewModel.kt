@@ -59,7 +59,7 @@ class SellCarCityViewModel(application: Application) : TaoToolbarViewModel(appli
 
                 for (cityData in dataList) {
                     //拼音为空的城市跳过
-                    val headerStr =  Character.valueOf(cityData.citySpell?.get(0) ?: continue).toString().uppercase(Locale.ROOT)
+                    val headerStr =  Character.valueOf(cityData.citySpell?.firstOrNull() ?: continue).toString().uppercase(Locale.ROOT)
                     // The first city of each new initial becomes its section header and is added
                     // to cityDataTitle, with its letter added to letterList. For example, sorted
                     // spells beijing, baoding, changsha give letters [B, C], indexes 0, 1, 2 and

@@ -54,9 +54,10 @@ class SellCarResultHeaderView : BaseCustomViewManager<LayoutSellcarResultHeaderB
                     || TextUtils.isEmpty(sellCarResult.carTime) || TextUtils.isEmpty(sellCarResult.carMile)
                 ) {
                     binding!!.clCarModel.hide()
+                } else {
+                    binding!!.clCarModel.show()
                 }
                 //拼接车系车型名
-                binding!!.clCarModel.show()
                 // Empty names are filtered out so the join leaves no stray space, e.g. "X5" and ""
                 // give "X5".
                 binding!!.tvSerialName.text = listOfNotNull(
@@ -76,6 +77,8 @@ class SellCarResultHeaderView : BaseCustomViewManager<LayoutSellcarResultHeaderB
                     || TextUtils.isEmpty(sellCarResult.carTime)
                 ) {
                     binding!!.groupCarInfo.hide()
+                } else {
+                    binding!!.groupCarInfo.show()
                 }
             }
         }

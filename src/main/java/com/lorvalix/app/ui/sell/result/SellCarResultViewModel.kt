@@ -131,7 +131,7 @@ class SellCarResultViewModel(application: Application) : TaoToolbarViewModel(app
             // Each pass puts videoNum videos at offset i, then skips insertCarNum cars. With 5
             // cars, 2 videos, insertCarNum 2 and videoNum 1, total is 7 and the step is 3, giving
             // V C C V C C C.
-            for (i in 0 until total step (insertCarNum + videoNum)) {
+            for (i in 0 until total step (insertCarNum + videoNum).coerceAtLeast(1)) {
                 for (j in 0 until videoNum) {
                     val curListEndIndex = i + j
 

@@ -159,12 +159,14 @@ public final class StoreListAdapter extends BaseQuickAdapter<StoreEntity, BaseVi
             binding.tvLocationCity.setVisibility(View.VISIBLE);
         }
 
-        // The divider shows only when the next row is in another city. On the last row it is not
-        // touched, so it keeps whatever visibility the view last had.
+        // The divider shows only when the next row is in another city. On the last row it shows,
+        // as the layout has it.
         int layoutPosition = holder.getLayoutPosition() + 1;
         if (layoutPosition < getItemCount()) {
             StoreEntity nextItem = getItem(layoutPosition);
             binding.viewBottomDivider.setVisibility(Intrinsics.areEqual(nextItem.getCityId(), item.getCityId()) ? View.GONE : View.VISIBLE);
+        } else {
+            binding.viewBottomDivider.setVisibility(View.VISIBLE);
         }
     }
 

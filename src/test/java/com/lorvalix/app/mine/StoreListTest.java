@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.util3.AppConfigHolder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyderix.mvvm.base.ContainerActivity;
@@ -92,6 +96,43 @@ public class StoreListTest extends HostTest {
         MineScreens.waitFor(() -> withText(pages, "北京朝阳店") != null);
         assertNotNull(withText(pages, "北京朝阳店"));
         assertNotNull(withText(pages, open ? "营业时间：09:00-18:00" : "营业时间：待营业"));
+    }
+
+    /** Map mode: a store page's 导航, with the map app picked, routes the user to that store, not to its city. */
+    @Test
+    public void mapPageNavigatesToItsStore() throws Exception {
+        AppConfigHolder place = AppConfigHolder.INSTANCE;
+        String lat = place.getLatitude(), lng = place.getLongitude();
+        place.setLatitude("39.90");   // the user's place
+        place.setLongitude("116.40");
+        ComponentName maps = new ComponentName("com.example.maps", "com.example.maps.Route");   // a map app on the phone
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        Shadows.shadowOf(app().getPackageManager()).addActivityIfNotPresent(maps);
+        Shadows.shadowOf(app().getPackageManager()).addIntentFilterForActivity(maps, geo);
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("fragment", StoreHomeFragment.class.getName()));
+        FragmentStoreListBinding view = MineScreens.fragment(page, StoreListFragment.class).binding;
+        tap(view.tvStoreListCity);
+        ShadowActivity shadow = Shadows.shadowOf(page);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("key_city_id", "201").putExtra("key_city_name", "北京"));
+        tap(view.tvStoreListMapMode);
+        idle();
+        View pages = MineScreens.fragment(page, StoreMapFragment.class).binding.storeListBottomBanner;
+        MineScreens.waitFor(() -> withText(pages, "北京朝阳店") != null);
+        View store = withText(pages, "北京朝阳店");
+        while (store.findViewById(R.id.storenav) == null) {
+            store = (View) store.getParent();
+        }
+        tap(store.findViewById(R.id.storenav));
+        await(() -> topWindow().findViewById(R.id.bottom_map_dialog_id_03ca) != null);
+        Intent route = opens(topWindow().findViewById(R.id.bottom_map_dialog_id_03ca));   // 百度地图
+        place.setLatitude(lat);
+        place.setLongitude(lng);
+        assertNotNull(route);
+        assertEquals("geo:39.92,116.45", route.getDataString());   // 北京朝阳店's place
     }
 
     private static String text(View row, int id) {

@@ -63,7 +63,7 @@ public final class StoreMapAdapter extends BaseBannerAdapter<StoreEntity> {
                 MapUtil mapUtil = MapUtil.INSTANCE;
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                mapUtil.showMapDialog(context, data.getCityName());
+                mapUtil.showMapDialog(context, data.getMapInfo());
             });
         }
         // Each branch sets the same views both ways, because banner pages are reused for different

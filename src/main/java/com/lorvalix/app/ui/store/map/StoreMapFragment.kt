@@ -52,6 +52,7 @@ class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewM
     private fun addMarker(stores: List<StoreEntity>) {
         if (stores.isEmpty() == true) return
         viewModel.mStoreMarkers.clear()
+        viewModel.mCurrSelectIndex = 0
         binding.storeListMap.map.clear()
         binding.storeListMap.map.setMaxAndMinZoomLevel(23F, 20F)
         stores.forEachIndexed { index, storeEntity ->
@@ -60,20 +61,19 @@ class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewM
                 val markerOption = MarkerOptions().position(point)
                 // Markers stay flat on a tilted map instead of following the map's perspective.
                 markerOption.perspective(false)
-                // The first store starts selected, matching the initial mCurrSelectIndex of 0;
+                // The first marker starts selected, matching the initial mCurrSelectIndex of 0;
                 // zIndex 1 draws it above the other markers.
-                if (index == 0) {
+                if (viewModel.mStoreMarkers.isEmpty()) {
                     markerOption.icon(selectStoreBitmap)
                     markerOption.zIndex(1)
                 } else {
                     markerOption.icon(normalStoreBitmap)
                     markerOption.zIndex(0)
                 }
-                // The index counts positions in stores, while mStoreMarkers holds only stores
-                // whose mapInfo parsed, so the click handler relies on every store yielding a
-                // marker.
+                // The index counts positions in mStoreMarkers, which holds only stores whose
+                // mapInfo parsed, so it matches the banner pages.
                 val b = bundleOf(
-                    MARKER_POSITION_TAG to index,
+                    MARKER_POSITION_TAG to viewModel.mStoreMarkers.size,
                     MARKER_CITY_NAME_TAG to storeEntity.cityName
                 )
                 markerOption.extraInfo(b)
@@ -102,7 +102,8 @@ class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewM
             }
             true
         }
-        // Requires at least one marker; with none, index 0 throws.
+        // With no marker there is nothing to center on.
+        if (viewModel.mStoreMarkers.isEmpty()) return
         val targetPoint = viewModel.mStoreMarkers[0].position
         cameraMoveToCenter(targetPoint, viewModel.mStoreMarkers[0].extraInfo.getString(MARKER_CITY_NAME_TAG),true)
     }

@@ -207,7 +207,9 @@ public class SellCarFragment extends BaseFragment implements PageSetting {
         super.onViewCreated(view, savedInstanceState);
         // Inside the web container nothing is set up: no EventBus, no views, no data.
         if (!isInWeb()) {
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             setStatusBarSpaceHeight();
             initView();
             initListener();

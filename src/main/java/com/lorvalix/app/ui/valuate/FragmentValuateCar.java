@@ -155,7 +155,9 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     initUi();
     initData();
     initListener();
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
   }
 
   private void initData() {
@@ -805,13 +807,13 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
         if (message.obj instanceof MessageBean) {
           MessageBean bean = (MessageBean) message.obj;
           // The valuation resumes only for the login this page started: the timestamp and the
-          // request code must both match. Share info that was already loaded is fetched again
-          // after login.
+          // request code must both match. Share info that was already loaded is discarded after
+          // login, so the next share tap fetches it again.
           if (clickLoginTime == bean.getTime() && message.arg1 == GO_LOGIN_CODE) {
             doValuation(true);
           }
           if (mShareInfo != null) {
-            getShareInfo();
+            mShareInfo = null;
           }
         }
         break;
@@ -974,10 +976,10 @@ public class FragmentValuateCar extends BaseFragment implements PageSetting {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode != Activity.RESULT_OK) {
       // When the city picker is cancelled, the pending continuation is dropped and automatic
-      // location is tried again if no area exists.
+      // location is tried again if no area exists and the city list has loaded.
       if (requestCode == 1001) {
         mNeedContinueValuationAfterSelectCity = false;
-        if (TextUtils.isEmpty(mSaveCarInfo.locationAreaId)) {
+        if (TextUtils.isEmpty(mSaveCarInfo.locationAreaId) && mCityJson != null) {
           refreshLocationCity();
         }
       }

@@ -261,11 +261,13 @@ class ValuateResultActivity : CommonWebViewActivity() {
 
     override fun onStart() {
         super.onStart()
+        if (mExpectCheckDialog?.isShow == true || mClueDialog?.isShow == true) return
         startCountDownTimer()
     }
 
     /**
-     * The timer is cancelled in the background, and onStart starts a full 15 s again.
+     * The timer is cancelled in the background, and onStart starts a full 15 s again unless a
+     * dialog is still showing, whose dismissal starts it.
      */
     override fun onStop() {
         super.onStop()

@@ -142,9 +142,9 @@ class ValuateResultViewModel(application: Application) : TaoToolbarViewModel(app
             // Videos are interleaved in blocks of insertNum + videoShowNum, with the videos first
             // in each block. Step positions index the list as it grows. Example: 4 cars, 2 videos,
             // insertNum 2, videoNum 1 gives size 6 and steps 0 and 3, producing V0 C0 C1 V1 C2 C3.
-            // Kotlin's step needs a positive value, so both counts being zero throws
-            // IllegalArgumentException.
-            for (step in 0 until size step (insertNum + videoShowNum)) {
+            // Kotlin's step needs a positive value, so the step is kept at least 1; unplaced
+            // videos are appended below.
+            for (step in 0 until size step (insertNum + videoShowNum).coerceAtLeast(1)) {
                 var currentInsertCount = 0
                 while (currentInsertCount < videoShowNum && realRecCarIndex < mCarVideoListModel.size &&
                     step + currentInsertCount < carListModelList.size
@@ -250,6 +250,7 @@ class ValuateResultViewModel(application: Application) : TaoToolbarViewModel(app
     ) {
         val pageMobile = PrefsStore.getConfigString("clue_phone")
         val mobile = CipherUtils.encryptBase64(pageMobile)
+        sellCarResult = null
         showDialog()
         val latitude = AppConfigHolder.latitude
         val longitude = AppConfigHolder.longitude

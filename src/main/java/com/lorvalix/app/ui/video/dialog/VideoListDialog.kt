@@ -32,6 +32,7 @@ class VideoListDialog(
         // The adapter must exist before the RecyclerView binds it and before initFootView, which
         // adds to mAdapter and is skipped if it is null.
         initAdapter()
+        mAdapter?.data?.addAll(list)
         val mCarSubRv = findViewById<RecyclerView>(R.id.dialog_video_list_rv)!!
         mCarSubRv.layoutManager = LinearLayoutManager(context)
         mCarSubRv.adapter = mAdapter

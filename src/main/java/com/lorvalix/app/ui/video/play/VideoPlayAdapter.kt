@@ -172,7 +172,7 @@ class VideoPlayAdapter(
             }
             playView?.mScreenListener = screenListener
             playView?.showCarDesc(stringBuilder.toString())
-            playView?.refreshPraiseView(videoInfo.isLike == "1", videoInfo.likeCount?.toInt())
+            playView?.refreshPraiseView(videoInfo.isLike == "1", videoInfo.likeCount.toIntOrZero())
             playView?.updateVideoTotalTime(videoInfo.duration)
             playView?.mCoverImage?.loadUrlCenterCrop(videoInfo.coverUrl)
             playView?.onCacheSuccess = {

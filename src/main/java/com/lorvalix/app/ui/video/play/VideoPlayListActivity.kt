@@ -862,7 +862,9 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
                 }
                 // A value of -1 means the collect was removed. Any other value is passed on as the
                 // car list id.
-                if (it == null || it != -1) {
+                if (it == null) {
+                    return@observe
+                } else if (it != -1) {
                     showCollectSuccessDialog(it!!)
                 } else {
                     ToastUtils.showToast("取消收藏成功")
@@ -905,6 +907,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
                             mAdapter?.addData(list)
                             (viewModel.videoData?.list as? MutableList)?.addAll(list)
                         }
+                        mPlayPosition = 0
                     } else {
                         mAdapter?.addData(it.list!!)
                         (viewModel.videoData?.list as? MutableList)?.addAll(it.list!!)
@@ -1109,7 +1112,7 @@ class VideoPlayListActivity : BaseActivity<FragmentVideoPlayListBinding, VideoPl
         }
         // After a video ends, the pager scrolls smoothly to the next item. Otherwise another page
         // is requested when paging is still allowed.
-        if (position < (mAdapter?.data?.size ?: 0)) {
+        if (position < (mAdapter?.data?.size ?: 0) - 1) {
             binding.videoPlayPager.setCurrentItem(position + 1, true)
         } else if (viewModel.hasNext && viewModel.requestVideoStatus != 1) {
             viewModel.getVideoList(mStoreId)

@@ -311,6 +311,11 @@ class VideoPlayView @JvmOverloads constructor(
         return R.layout.layout_video_play_view
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mDisposables?.clear()
+    }
+
     private fun getVideoInfo() {
         // The container is created once and reused for every later fetch.
         if (mDisposables == null) {
@@ -447,8 +452,8 @@ class VideoPlayView @JvmOverloads constructor(
             mVideoCallUpLayout?.hide()
             mScreenBtn?.setImageResource(R.mipmap.netbar_panorama_scale_large)
         } else {
-            // The count's visibility is restored from the text refreshPraiseView last wrote.
-            if (mPraiseTv?.text?.toString()?.toIntOrZero() == 0) {
+            // The count's visibility is restored from the count refreshPraiseView last stored.
+            if (mPraiseNum <= 0) {
                 mPraiseTv?.visibility = View.INVISIBLE
             } else {
                 mPraiseTv?.show()
@@ -881,7 +886,7 @@ class VideoPlayView @JvmOverloads constructor(
     }
 
     fun cancelAllLikeAnimations() {
-        animatorSetList.forEach { it.cancel() }
+        animatorSetList.toList().forEach { it.cancel() }
         animatorSetList.clear()
     }
 
@@ -1011,10 +1016,10 @@ class VideoPlayView @JvmOverloads constructor(
                         " used getKey() ******* PlayTag never set. ********"
             )
         }
-        // The key is TAG + mPlayingPosition + mPlayTag; for example, "VideoPlayView" + 0 + "list"
+        // The key is TAG + mPlayPosition + mPlayTag; for example, "VideoPlayView" + 0 + "list"
         // gives "VideoPlayView0list". The checks above only log and never stop the key from being
         // built.
-        return TAG + mPlayingPosition + mPlayTag
+        return TAG + mPlayPosition + mPlayTag
     }
 
     override fun onSurfaceUpdated(surface: Surface?) {

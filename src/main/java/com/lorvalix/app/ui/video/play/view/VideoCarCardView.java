@@ -83,7 +83,7 @@ public final class VideoCarCardView extends BaseCustomViewManager<LayoutVideoCar
         TextView textView = ((LayoutVideoCarCardBinding) getBinding()).tvCarCount;
         // The count line reads "在售<count>台", e.g. a count of 12 shows "在售12台".
         StringBuilder builder = new StringBuilder().append("在售");
-        String carCountText = null;
+        String carCountText = "";
         if (serialInfoHolder.getSerialInfo() != null) {
             Integer carCount = serialInfoHolder.getSerialInfo().getCarCount();
             if (carCount != null) {

@@ -781,7 +781,7 @@ class CoverVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, 9996, arrayOf(), Void.TYPE).isSupported) {
             return
         }
-        for (animatorSet in animatorSetList) {
+        for (animatorSet in animatorSetList.toList()) {
             animatorSet.cancel()
         }
         animatorSetList.clear()

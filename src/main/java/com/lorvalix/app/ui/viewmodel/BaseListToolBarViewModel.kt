@@ -23,8 +23,8 @@ abstract class BaseListToolBarViewModel<T : Any, VM : BaseViewModel<CarDataRepos
 
     TaoToolbarViewModel(application, model) {
     /**
-     * 1-based index of the next page to request. Refresh resets it to 1, and each successful load
-     * advances it.
+     * 1-based index of the next page to request. A refresh asks for page 1 and resets it when rows
+     * come back, and each successful load advances it.
      */
     var page = 1
     private val pageSize = 20
@@ -46,11 +46,9 @@ abstract class BaseListToolBarViewModel<T : Any, VM : BaseViewModel<CarDataRepos
         getList(false)
     }
     fun getList(isRefresh: Boolean) {
-        if (isRefresh) {
-            page = 1
-        }
+        val requestPage = if (isRefresh) 1 else page
         val exertion = getService(mapOf(
-            "pageIndex" to page.toString(),
+            "pageIndex" to requestPage.toString(),
             "pageSize" to pageSize.toString()
         )).compose(RxTransformers.applyObservableSchedulers()).compose(RxTransformers.unwrapResponses())
         addSubscribe(
@@ -66,6 +64,7 @@ abstract class BaseListToolBarViewModel<T : Any, VM : BaseViewModel<CarDataRepos
                         } else {
                             emptyOrErrorEvent.value = 2
                             // Rows are replaced only when a refresh returns data.
+                            page = 1
                             observableList.clear()
                             dataListEvent.value = info
                             for (item in info.list!!) {

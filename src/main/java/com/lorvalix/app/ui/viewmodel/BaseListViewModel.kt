@@ -20,6 +20,7 @@ abstract class BaseListViewModel<T, VM : BaseViewModel<CarDataRepository>>(
     var page = 1
     private val pageSize = 20
     var isPage = true
+    private var listCleared = false
 
     val endRefreshEvent = SingleLiveEvent<Int>()
     val dataListEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<BaseListInfo<T>>() }
@@ -30,14 +31,12 @@ abstract class BaseListViewModel<T, VM : BaseViewModel<CarDataRepository>>(
     abstract fun getService(params: Map<String, String>): Observable<BaseResponse<BaseListInfo<T>>>
 
     /**
-     * A refresh restarts at page 1. A load-more requests the current page, which already points
-     * past the last page loaded.
+     * A refresh asks for page 1 and restarts there when it succeeds. A load-more requests the
+     * current page, which already points past the last page loaded.
      */
     fun getList(isRefresh: Boolean) {
-        if (isRefresh) page = 1
-
         addSubscribe(getService(hashMapOf(
-                "pageIndex" to page.toString(),
+                "pageIndex" to (if (isRefresh) 1 else page).toString(),
                 "pageSize" to pageSize.toString()
         ))
             .compose(RxTransformers.applyObservableSchedulers())
@@ -49,17 +48,21 @@ abstract class BaseListViewModel<T, VM : BaseViewModel<CarDataRepository>>(
                 dealData(it)
 
                 if (isRefresh) {
+                    page = 1
                     // An empty refresh leaves page at 1 and posts no list, so dataListEvent keeps
                     // its earlier value.
                     if (it.list.isNullOrEmpty()) {
+                        listCleared = true
                         emptyOrErrorEvent.value = 4
                     } else {
+                        listCleared = false
                         emptyOrErrorEvent.value = 2
                         dataListEvent.value = it
                         page++
                     }
                 } else {
                     page++
+                    listCleared = false
                     dataListEvent.value = it
                 }
 
@@ -75,9 +78,9 @@ abstract class BaseListViewModel<T, VM : BaseViewModel<CarDataRepository>>(
                     endRefreshEvent.value = 3
                 }
             }, {
-                // Checks the last delivered list to see whether any rows were shown before this
-                // failure. page is not advanced.
-                if (dataListEvent.value?.list.isNullOrEmpty()) {
+                // Checks the last delivered list, and whether a later refresh came back empty, to
+                // see whether any rows were shown before this failure. page is not advanced.
+                if (listCleared || dataListEvent.value?.list.isNullOrEmpty()) {
                     emptyOrErrorEvent.value = 3
                     endRefreshEvent.value = 0
                 } else {

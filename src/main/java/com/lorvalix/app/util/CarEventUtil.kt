@@ -37,8 +37,8 @@ object CarEventUtil {
             brandName = carEvent.brandName
             // Ids are written as "brandId:serialId" so toCarEvents can split them on the first
             // colon.
-            sid = carEvent.brandId + ":" + carEvent.serialId
-            serialsName = carEvent.brandId + ":" + carEvent.serialName
+            sid = carEvent.serialId?.let { carEvent.brandId + ":" + it } ?: ""
+            serialsName = carEvent.serialName?.let { carEvent.brandId + ":" + it } ?: ""
             carId = carEvent.carId
             carTypeName = carEvent.CarName
             carYear = carEvent.carYear
@@ -128,12 +128,14 @@ object CarEventUtil {
     ): FooterPrintBean? {
         // On empty brands or a null bean, this returns null and leaves the bean unchanged.
         if (brands.isNullOrEmpty() || bean == null) return null
-        bean.bid = brands.asSequence()
+        // Brands with a name come first so that ids and names pair up by index.
+        val ordered = brands.filter { !it.masterBrandId.isNullOrBlank() }.sortedBy { it.masterBrandName.isNullOrBlank() }
+        bean.bid = ordered.asSequence()
             .map { it.masterBrandId?.takeIf { s -> s.isNotBlank() } }
             .filterNotNull()
             .joinToString(",")
 
-        bean.brandName = brands.asSequence()
+        bean.brandName = ordered.asSequence()
             .map { it.masterBrandName?.takeIf { s -> s.isNotBlank() } }
             .filterNotNull()
             .joinToString(",")

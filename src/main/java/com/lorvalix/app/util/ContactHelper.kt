@@ -9,6 +9,7 @@ import app.util3.WebNavigator
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.lang.ref.WeakReference
 
 object ContactHelper {
 
@@ -25,12 +26,17 @@ object ContactHelper {
 
         // With no cached data source, nothing happens and nothing is reported.
         val taoDataSource = TaoRemoteDataSource.cachedInstance ?: return
+        val activityRef = WeakReference(activity)
         disposables.add(
             taoDataSource.getWeChatInfo(buildAnalysisParams(activity))
                 .compose(RxTransformers.unwrapResponses())
                 .compose(RxTransformers.applyObservableSchedulers())
                 .subscribe(
-                    { startChat(activity, it) },
+                    { weChatInfo ->
+                        activityRef.get()
+                            ?.takeIf { !it.isFinishing && !it.isDestroyed }
+                            ?.let { startChat(it, weChatInfo) }
+                    },
                     { it.printStackTrace() }
                 )
         )

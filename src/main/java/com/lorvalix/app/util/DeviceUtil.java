@@ -253,11 +253,14 @@ public class DeviceUtil {
     public static String inputStreamToString(InputStream is) throws IOException {
         StringBuilder sb = new StringBuilder();
         BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-        String line;
-        while ((line = reader.readLine()) != null) {
-            sb.append(line);
+        try {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         return sb.toString();
     }
 

@@ -27,10 +27,12 @@ public class DownShelfSharePreference {
         SharedPreferences sp = mContext.getSharedPreferences(SP_NAME, MODE);
         SharedPreferences.Editor editor = sp.edit();
         // Ids are kept as one comma-separated string, each new id appended after a comma.
-        String ucarids = sp.getString(UCARIDS, String.valueOf(ucarid));
+        String ucarids = sp.getString(UCARIDS, null);
         if (!Util.isNull(ucarids)) {
             ucarids += ("," + ucarid);
-        } 
+        } else {
+            ucarids = String.valueOf(ucarid);
+        }
         editor.putString(UCARIDS, ucarids);
         editor.commit();
     }

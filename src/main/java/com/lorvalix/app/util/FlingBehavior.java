@@ -383,7 +383,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
             return;
         }
         if(mOnScrollListener != null){
-            mOnScrollListener.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+            mOnScrollListener.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         }
     }
 
@@ -410,7 +410,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
             int scrollRange = appBarLayout.getTotalScrollRange();
             int currY = scroller.getCurrY();
             if (currY <= -scrollRange) {
-                if (scroller.getStartX() > scroller.getFinalY()) {
+                if (scroller.getStartY() > scroller.getFinalY()) {
                     //appbar 已完全收起：固定 offset，把剩余速度通过嵌套滚动分发出去，然后终止 fling
                     invokeHeaderTopBottomOffset(layout, appBarLayout, -scrollRange);
                     // The bar acts as a nested scrolling child here, so a parent can take the
@@ -418,7 +418,7 @@ public class FlingBehavior extends AppBarLayout.Behavior {
                     appBarLayout.setNestedScrollingEnabled(true);
                     if (appBarLayout.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL)) {
                         appBarLayout.dispatchNestedFling(
-                                scroller.getCurrVelocity(),
+                                0f,
                                 scroller.getCurrVelocity(),
                                 false);
                         appBarLayout.stopNestedScroll();

@@ -82,7 +82,8 @@ public class ImageCache {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int sample = 1;
-        while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) {
+        while (options.outWidth / (sample * 2) >= Math.max(width, 1)
+                && options.outHeight / (sample * 2) >= Math.max(height, 1)) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;

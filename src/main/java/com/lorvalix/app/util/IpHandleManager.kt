@@ -43,14 +43,12 @@ class IpHandleManager {
                         "\u4ece\u7f51\u7edc\u83b7\u53d6ip\u914d\u7f6e= $it"
                     }
                     if (!TextUtils.isEmpty(json)) {
-                        // Cached so loadConfig can reuse the last fetched config when a later
-                        // fetch fails.
-                        PrefsStore.saveConfigString("key_ip_config_data", json!!)
                         parseConfigJson(json)
                     } else {
                         loadConfig()
                     }
                 } else {
+                    response.close()
                     loadConfig()
                 }
             }
@@ -141,18 +139,30 @@ class IpHandleManager {
     }
 
     private fun parseConfigJson(jsonString: String?) {
+        var parsed = false
         try {
             if (TextUtils.isEmpty(jsonString)) {
                 return
             }
             val response = JsonUtils.fromJsonType<BaseResponse<IPConfigBean>>(jsonString!!,object : TypeToken<BaseResponse<IPConfigBean?>?>() {}.getType())
-            // Only a parsed, ok response replaces the config and continues initialisation.
+            // Only a parsed, ok response replaces the config and is cached.
             if (response != null && response.isOk) {
+                // Cached so loadConfig can reuse the last fetched config when a later
+                // fetch fails.
+                PrefsStore.saveConfigString("key_ip_config_data", jsonString)
                 AppConfigHolder.setIpConfig(response.data)
+                parsed = true
                 checkDomainAndInit()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+        if (!parsed) {
+            // A cached config that fails too is dropped, so loadConfig reads the bundled one.
+            if (jsonString == PrefsStore.getConfigString("key_ip_config_data")) {
+                PrefsStore.saveConfigString("key_ip_config_data", "")
+            }
+            loadConfig()
         }
     }
 

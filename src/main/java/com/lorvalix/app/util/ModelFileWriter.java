@@ -10,10 +10,9 @@ import java.io.OutputStream;
 public class ModelFileWriter {
 
     public static void write(Object model, OutputStream out) {
-        try {
-            ObjectOutputStream oos = new ObjectOutputStream(out);
+        try (OutputStream stream = out;
+             ObjectOutputStream oos = new ObjectOutputStream(stream)) {
             oos.writeObject(model);
-            oos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -85,6 +85,7 @@ public final class PausableCountDownTimer {
                     }
                     // State is set before the callback, so onFinish may call start() or reset()
                     // again.
+                    PausableCountDownTimer.this.remainingSeconds = 0;
                     PausableCountDownTimer.this.state = TimerState.FINISHED;
                     Function0<Unit> finishCallback = PausableCountDownTimer.this.onFinish;
                     if (finishCallback != null) {
@@ -95,6 +96,10 @@ public final class PausableCountDownTimer {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (PatchProxy.proxy(new Object[]{new Long(millisUntilFinished)}, this, changeQuickRedirect, false, 10461, new Class[]{long.class}, Void.TYPE).isSupported) {
+                        return;
+                    }
+                    // The first tick arrives right at start, before a whole second has passed.
+                    if ((millisUntilFinished + 999L) / 1000L >= PausableCountDownTimer.this.remainingSeconds) {
                         return;
                     }
                     // Example: 10 seconds paused after three ticks leaves 7, and the next start()
@@ -108,6 +113,12 @@ public final class PausableCountDownTimer {
             };
             this.countDownTimer = secondsTimer;
             secondsTimer.start();
+        } else {
+            this.state = TimerState.FINISHED;
+            Function0<Unit> finishCallback = this.onFinish;
+            if (finishCallback != null) {
+                finishCallback.invoke();
+            }
         }
     }
 

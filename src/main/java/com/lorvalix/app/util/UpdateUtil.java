@@ -99,7 +99,11 @@ public class UpdateUtil {
                         }, throwable -> {
                             handleUpdateError(manual, throwable);
                         }));
+            } else {
+                updating = false;
             }
+        } else {
+            updating = false;
         }
     }
 

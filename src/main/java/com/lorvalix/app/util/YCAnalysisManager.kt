@@ -403,7 +403,7 @@ class YCAnalysisManager {
 
         val lastPos = lastVisiblePos[1] - headerCount
         for (index in firstPos..lastPos) {
-            val view = layoutManager.findViewByPosition(index)
+            val view = layoutManager.findViewByPosition(index + headerCount)
             val bean = list[index]
             when (bean.mItemType) {
                 0 -> {
@@ -706,10 +706,10 @@ class YCAnalysisManager {
         topicUrl: String? = null,
         pushId: String? = null
     ): String {
-        // Values are interpolated straight into the text, so a null argument appears as the
+        // Values are interpolated straight into the text (title is escaped), so a null argument appears as the
         // literal "null" (for example special = null gives "special":"null"). Only title, action
         // and round default to "", so every other key reads "null" unless it is passed.
-        return "{\"title\":\"$title\",\"action\":\"$action\",\"special\":\"$special\",\"ucarId\":\"$ucarId\",\"serialId\":\"$serialId\",\"round\":\"$round\",\"price\":\"$price\",\"label\":\"$label\",\"filter_brand\":\"$filterBrand\",\"topicId\":\"$topicId\",\"topicUrl\":\"$topicUrl\",\"pushId\":\"$pushId\"}"
+        return "{\"title\":${JSONObject.quote(title.toString())},\"action\":\"$action\",\"special\":\"$special\",\"ucarId\":\"$ucarId\",\"serialId\":\"$serialId\",\"round\":\"$round\",\"price\":\"$price\",\"label\":\"$label\",\"filter_brand\":\"$filterBrand\",\"topicId\":\"$topicId\",\"topicUrl\":\"$topicUrl\",\"pushId\":\"$pushId\"}"
     }
 
 

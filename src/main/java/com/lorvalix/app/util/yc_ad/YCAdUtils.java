@@ -67,13 +67,16 @@ public class YCAdUtils {
                 if (PatchProxy.proxy(new Object[]{Integer.valueOf(code), ads}, this, changeQuickRedirect, false, 10825, new Class[]{Integer.TYPE, List.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Only code 2000 reaches the caller. Any other code returns without calling either
-                // onSuccess or onFailure.
+                // Only code 2000 reaches the caller as success. Any other code is passed to
+                // onFailure and returns.
                 if (code == 2000) {
                     if (callback != null) {
                         callback.onSuccess(ads);
                     }
                 } else {
+                    if (callback != null) {
+                        callback.onFailure(String.valueOf(code));
+                    }
                     return;
                 }
 

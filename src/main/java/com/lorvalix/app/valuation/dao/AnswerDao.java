@@ -52,9 +52,9 @@ public class AnswerDao {
                 Cursor cursor = mContext.getContentResolver().query(AnswerItem.getContentUri(), null, querySelection.toString(), null, null);
                 if (cursor != null && cursor.getCount() > 0) {
                     AnswerItem myAnswerItem = new AnswerItem(mContext, answerModel,issolve);
-                    // The update matches on qoid alone, so it rewrites rows with that qoid
-                    // whatever their status.
-                    mContext.getContentResolver().update(AnswerItem.getContentUri(), myAnswerItem.getAllValues(true, true), "qoid=" + answerModel.getQoid(), null);
+                    // The update matches on qoid and status, so it rewrites only rows with that
+                    // qoid and this status.
+                    mContext.getContentResolver().update(AnswerItem.getContentUri(), myAnswerItem.getAllValues(true, true), querySelection.toString(), null);
                     cursor.close();
                 } else {
                     AnswerItem answerItem = new AnswerItem(mContext, answerModel,issolve);

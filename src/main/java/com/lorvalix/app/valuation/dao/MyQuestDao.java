@@ -44,9 +44,9 @@ public class MyQuestDao {
                 Cursor cursor = mContext.getContentResolver().query(MyQuestItem.getContentUri(), null, querySelection.toString(), null, null);
                 if (cursor != null && cursor.getCount() > 0) {
                     MyQuestItem myAnswerItem = new MyQuestItem(mContext, myQuestModel);
-                    // This update matches on qoid alone, so rows of every type with that qoid are
+                    // This update matches on qoid and type, so only the row of this type is
                     // rewritten.
-                    mContext.getContentResolver().update(MyQuestItem.getContentUri(), myAnswerItem.getAllValues(true, true), "qoid=" + myQuestModel.getQoid(), null);
+                    mContext.getContentResolver().update(MyQuestItem.getContentUri(), myAnswerItem.getAllValues(true, true), querySelection.toString(), null);
                     cursor.close();
                 } else {
                     MyQuestItem questItem = new MyQuestItem(mContext, myQuestModel);
@@ -132,6 +132,8 @@ public class MyQuestDao {
             ContentValues result = new ContentValues();
             result.put("isnewask", 3);
             mContext.getContentResolver().update(MyQuestItem.getContentUri(), result, "qoid=" + qoid, null);
+            cursor.close();
+        } else if (cursor != null) {
             cursor.close();
         }
 

@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,28 @@ public class ValuationHistoryTest extends G2Host {
         String sell = read(shadowOf(page).getNextStartedActivity().getStringExtra("web_url"));
         assertTrue(sell, sell.contains("朗逸 2019款 朗逸 1.5L 自动舒适版") && sell.contains("2019-02上牌 / 7.9万公里 / 北京")
                 && sell.contains("商家收购价 " + server.get("BusinessPrice").getAsString() + "万"));
+    }
+
+    /** In edit mode a tap on the blank row below the records selects nothing. */
+    @Test
+    public void aTapBelowTheRecordsInEditModeSelectsNothing() throws Exception {
+        ValuationDetailModelData past = new ValuationDetailModelData();
+        past.setType("1");
+        past.setSucceed("1");
+        past.setCityId("201");
+        past.setProductId("1002");
+        past.setLicenceDate("2020-05");
+        past.setMileage("3.1");
+        com.lorvalix.app.db.dao.ValuationDao.getInstance().insertValuationData(past);
+        ValuationResultListActivity history = Robolectric.buildActivity(ValuationResultListActivity.class,
+                new Intent(app(), ValuationResultListActivity.class)).setup().get();
+        ListView rows = history.findViewById(R.id.main_listview);
+        await(() -> rows.getAdapter().getCount() > 1);
+        tap(history.findViewById(R.id.action_bar_right_btn));   // 编辑
+        int below = rows.getAdapter().getCount() - 1;
+        rows.performItemClick(null, below, rows.getAdapter().getItemId(below));
+        assertEquals("删除", text(history, R.id.delete));
+        assertFalse(history.findViewById(R.id.delete).isEnabled());
     }
 
     /** Two model years of one series at the same plate date and mileage are valued apart: each from its own model. */

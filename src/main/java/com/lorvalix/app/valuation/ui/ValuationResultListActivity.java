@@ -246,6 +246,7 @@ public class ValuationResultListActivity extends BaseActivity {
 
         public void handleSuccess(GetValuationDetailModel response) {
             if (response == null || response.getData() == null) {
+                dismissProgressDialog();
                 return;
             }
             ValuationDetailModelData valuationResultModel = response.getData();
@@ -338,6 +339,9 @@ public class ValuationResultListActivity extends BaseActivity {
      * 编辑选中的条目
      */
     private void editorItem(long id) {//改变按钮的选择状态
+        if (id < 0) {
+            return;
+        }
         // The click id is used directly as an index into mValuationResultList, so the adapter's
         // getItemId must return the row position for this to pick the tapped record.
         String valuationId=String.valueOf(mValuationResultList.get((int)id).getValuationId());

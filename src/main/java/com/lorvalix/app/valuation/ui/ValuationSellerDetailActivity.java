@@ -296,6 +296,8 @@ public class ValuationSellerDetailActivity extends BaseActivity implements
 					e.printStackTrace();
 				}
 
+			} else {
+				mReconnendPriceTips.setText("");
 			}
 			// The price-distribution panel shows only when getRangeSucceed is exactly "1".
 			if (!StringUtils.isEmpty(mValuationResultModel.getRangeSucceed())
@@ -388,6 +390,9 @@ public class ValuationSellerDetailActivity extends BaseActivity implements
 				// covers the same first entries, so every shown price falls inside it.
 				int length = (mAroundPriceData.size() <= MAX_LENGTH) ? mAroundPriceData
 						.size() : MAX_LENGTH;
+				for (int i = length; i < mContentLayout.getChildCount(); i++) {
+					mContentLayout.getChildAt(i).setVisibility(View.GONE);
+				}
 				for (int i = 0; i < length; i++) {
 					// Expects mContentLayout to hold at least MAX_LENGTH row layouts. Each row
 					// holds the city TextView at index 0 and the price TextView at index 1.
@@ -536,8 +541,8 @@ public class ValuationSellerDetailActivity extends BaseActivity implements
 		}
 
 		public void onValuationResult(GetValuationDetailModel model) {
+			dismissProgressDialog();
 			if (model != null && model.getData() != null) {
-				dismissProgressDialog();
 				if (model != null && model.getData() != null) {
 					// With a city change, the new result replaces the model and the page scrolls
 					// to the top before being redrawn.

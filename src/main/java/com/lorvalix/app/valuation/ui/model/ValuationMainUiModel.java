@@ -96,6 +96,8 @@ public class ValuationMainUiModel {
 				mValuationResultTextView.setText(String.format(mContext.getString(R.string.valuation_car_result_mount), mValuationCursor.getCount()));
 				if(mValuationCursor.getCount() == 0){
 					mShowResultLinearLayout.setVisibility(View.GONE);
+				}else{
+					mShowResultLinearLayout.setVisibility(View.VISIBLE);
 				}
 			}else{
 				mValuationResultTextView.setText(String.format(mContext.getString(R.string.valuation_car_result_mount), 0));
@@ -127,6 +129,9 @@ public class ValuationMainUiModel {
 		mContext.getContentResolver().registerContentObserver(CarItem.getContentUri(), false, mCollectCarContentObserver);
 		if(mValuationCursor != null){
 			mValuationResultTextView.setText(String.format(mContext.getString(R.string.valuation_car_result_mount), mValuationCursor.getCount()));
+			if(mValuationCursor.getCount() > 0){
+				mShowResultLinearLayout.setVisibility(View.VISIBLE);
+			}
 		}else{
 			mValuationResultTextView.setText(String.format(mContext.getString(R.string.valuation_car_result_mount), 0));
 		}
@@ -422,6 +427,7 @@ public class ValuationMainUiModel {
 		StringBuilder builder = getBuilder();
 		Cursor cursor = mContext.getContentResolver().query(CarItem.getContentUri(), null, builder.toString(), null, null);
 		if (!cursor.moveToFirst()) {
+			cursor.close();
 			cursor = null;
 		}
 		return cursor;

@@ -286,7 +286,7 @@ class BottomDialogPhoneClueView(
                 binding.clueCodeBtn.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        R.color.colorTitle
+                        clueDialogConfig?.themeColor ?: R.color.colorTitle
                     )
                 )
             }
@@ -299,6 +299,14 @@ class BottomDialogPhoneClueView(
         if (countDownTimer != null) {
             countDownTimer?.cancel()
             countDownTimer = null
+            binding.clueCodeBtn.text = "获取验证码"
+            binding.clueCodeBtn.isEnabled = true
+            binding.clueCodeBtn.setTextColor(
+                ContextCompat.getColor(
+                    context,
+                    clueDialogConfig?.themeColor ?: R.color.colorTitle
+                )
+            )
         }
     }
 
@@ -396,6 +404,8 @@ class BottomDialogPhoneClueView(
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
         // Disposing drops pending requests so their callbacks do not touch the view after destroy.
         mDisposables?.dispose()

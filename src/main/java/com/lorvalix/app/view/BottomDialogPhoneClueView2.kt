@@ -60,7 +60,7 @@ class BottomDialogPhoneClueView2(
                 binding.clueCodeBtn.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        R.color.colorAccent
+                        clueDialogConfig?.themeColor ?: R.color.colorAccent
                     )
                 )
             }
@@ -287,8 +287,18 @@ class BottomDialogPhoneClueView2(
     }
 
     private fun cancelTimer() {
-        countDownTimer?.cancel()
-        countDownTimer = null
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+            binding.clueCodeBtn.text = "获取验证码"
+            binding.clueCodeBtn.isEnabled = true
+            binding.clueCodeBtn.setTextColor(
+                ContextCompat.getColor(
+                    context,
+                    clueDialogConfig?.themeColor ?: R.color.colorAccent
+                )
+            )
+        }
     }
 
     private fun initClick() {

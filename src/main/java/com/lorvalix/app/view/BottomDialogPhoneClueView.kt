@@ -355,8 +355,9 @@ class BottomDialogPhoneClueView(
                     binding.clueCodeEdit.requestFocus()
                 }
             }else{
-                // With no login mobile, visibility is left as initPhoneView set it, and focus
-                // moves to the code field.
+                // With no login mobile, any typed number needs a code, so the code row is shown
+                // and focus moves to the code field.
+                binding.codeGroup.visibility = View.VISIBLE
                 binding.clueCodeEdit.requestFocus()
             }
         }

@@ -269,8 +269,9 @@ class BottomDialogPhoneClueView2(
                     binding.clueCodeEdit.requestFocus()
                 }
             } else {
-                // With neither phone stored, codeGroup visibility is left unchanged and only the
-                // focus moves.
+                // With neither phone stored, any typed number needs a code, so codeGroup is shown
+                // and focus moves to it.
+                binding.codeGroup.visibility = View.VISIBLE
                 binding.clueCodeEdit.requestFocus()
             }
         } else {
@@ -360,6 +361,7 @@ class BottomDialogPhoneClueView2(
     override fun onDestroy() {
         super.onDestroy()
         mDisposables?.dispose()
+        cancelTimer()
     }
 
     override fun setDataToView(data: ListFooterModel) {

@@ -33,6 +33,7 @@ public class CircleImageView extends ImageView {
 
 	public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		init();
 	}
 	
 	private void init(){
@@ -51,16 +52,17 @@ public class CircleImageView extends ImageView {
 		if(drawable!=null){
 			scaleDrawable(drawable);
 			drawable.draw(canvas);
-			// The mask is built once and reused; it is rebuilt only after it has been recycled.
-			if(mMaskBitmap==null || mMaskBitmap.isRecycled()){
+			// The mask is built once and reused; it is rebuilt after it has been recycled or the view size changed.
+			if(mMaskBitmap==null || mMaskBitmap.isRecycled()
+					|| mMaskBitmap.getWidth()!=getWidth() || mMaskBitmap.getHeight()!=getHeight()){
 				mMaskBitmap = getMaskBitmap();
 			}
 			mBitmapPaint.reset();
 			mBitmapPaint.setFilterBitmap(false);
 			mBitmapPaint.setXfermode(mXfermode);
 			canvas.drawBitmap(mMaskBitmap, 0, 0, mBitmapPaint);
-			canvas.restoreToCount(saveCount);
 		}
+		canvas.restoreToCount(saveCount);
 	}
 	
 	/**

@@ -73,7 +73,7 @@ public class DealerBaiduMapActivity extends Activity implements
     /**
      * Issues exactly one search. A reverse geocode is used when both coordinates are present and
      * numeric. Otherwise the address is geocoded within cityName when given, or with an empty
-     * city.
+     * city; with no address the screen closes.
      */
     private void initData(){
         String lat = getIntent().getStringExtra(MAPLAT);
@@ -94,6 +94,8 @@ public class DealerBaiduMapActivity extends Activity implements
                 mSearch.reverseGeoCode(new ReverseGeoCodeOption()
                         .location(ptCenter));
 
+            }else if(StringUtils.isEmpty((CharSequence) address)){
+                finish();
             }else if(!StringUtils.isEmpty((CharSequence) cityName)){
 
                     if (address.contains("（")) {

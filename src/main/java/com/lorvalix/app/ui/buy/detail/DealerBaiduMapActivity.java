@@ -91,13 +91,15 @@ public class DealerBaiduMapActivity extends Activity implements OnGetGeoCoderRes
             // activity then stays open with no marker.
             try {
                 // Reverse geocoding needs both coordinates to be non-empty and numeric. Every
-                // other case falls back to a forward search by address.
+                // other case falls back to a forward search by address, or closes without one.
                 if (!TextUtils.isEmpty(lng)
                         && !TextUtils.isEmpty(lat)
                         && AppUtils.isNumber(lng)
                         && AppUtils.isNumber(lat)) {
                     LatLng latLng = new LatLng(Double.valueOf(lat), Double.valueOf(lng));
                     mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
+                } else if (TextUtils.isEmpty(address)) {
+                    finish();
                 } else {
                     if (!TextUtils.isEmpty(cityName)) {
                         // Text from the first full-width parenthesis onward is dropped, for

@@ -9,6 +9,7 @@ import java.net.URL;
 import java.nio.channels.Channels;
 import java.nio.channels.ReadableByteChannel;
 
+import app.io.CloseUtils;
 import app.util5.ErrorLogManager;
 import app.util5.Logger;
 
@@ -81,18 +82,7 @@ public class FileDownloader implements Runnable {
         } catch (Exception e) {
             LOG.logDetail("FileHttpReqeust:", e.toString());
             LOG.logDetail("reachLocalFileWithUrl：run：", "下载失败 ->" + url);
-            try {
-                if (fos != null) {
-                    fos.close();
-                }
-            } catch (Exception ignored) {
-            }
-            try {
-                if (rbc != null) {
-                    rbc.close();
-                }
-            } catch (Exception ignored) {
-            }
+            CloseUtils.closeIO(fos, rbc);
             // Only the temp file is removed; an existing file at filePath is left as it was.
             File file = new File(filePath + "_temp");
             if (file.exists()) {

@@ -6,11 +6,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.ref.SoftReference;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import app.util5.Md5Util;
 
 /**
  * Image bytes by URL: held softly in memory and kept as files under the app's cache directory
@@ -45,11 +44,12 @@ public class WebImageCache {
 
     public void put(String url, byte[] data) {
         memoryCache.put(url, new SoftReference<>(data));
-        try (FileOutputStream out = new FileOutputStream(getFile(url))) {
+        File file = getFile(url);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
         } catch (Exception e) {
             e.printStackTrace();
-            getFile(url).delete();
+            file.delete();
         }
     }
 
@@ -62,19 +62,6 @@ public class WebImageCache {
     }
 
     private File getFile(String url) {
-        return new File(diskCacheDir, sha256Hex(url));
-    }
-
-    private static String sha256Hex(String s) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(Integer.toHexString((b & 0xff) | 0x100).substring(1));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return new File(diskCacheDir, Md5Util.md5(url));
     }
 }

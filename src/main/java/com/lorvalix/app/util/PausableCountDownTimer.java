@@ -86,11 +86,7 @@ public final class PausableCountDownTimer {
                     // State is set before the callback, so onFinish may call start() or reset()
                     // again.
                     PausableCountDownTimer.this.remainingSeconds = 0;
-                    PausableCountDownTimer.this.state = TimerState.FINISHED;
-                    Function0<Unit> finishCallback = PausableCountDownTimer.this.onFinish;
-                    if (finishCallback != null) {
-                        finishCallback.invoke();
-                    }
+                    finish();
                 }
 
                 @Override
@@ -114,11 +110,15 @@ public final class PausableCountDownTimer {
             this.countDownTimer = secondsTimer;
             secondsTimer.start();
         } else {
-            this.state = TimerState.FINISHED;
-            Function0<Unit> finishCallback = this.onFinish;
-            if (finishCallback != null) {
-                finishCallback.invoke();
-            }
+            finish();
+        }
+    }
+
+    private void finish() {
+        this.state = TimerState.FINISHED;
+        Function0<Unit> finishCallback = this.onFinish;
+        if (finishCallback != null) {
+            finishCallback.invoke();
         }
     }
 

@@ -280,15 +280,7 @@ class BottomDialogPhoneClueView(
             }
 
             override fun onFinish() {
-                binding.clueCodeBtn.text = "获取验证码"
-                binding.clueCodeBtn.isEnabled = true
-                this@BottomDialogPhoneClueView.countDownTimer = null
-                binding.clueCodeBtn.setTextColor(
-                    ContextCompat.getColor(
-                        context,
-                        clueDialogConfig?.themeColor ?: R.color.colorTitle
-                    )
-                )
+                cancelTimer()
             }
         }
         this.countDownTimer = countDownTimer

@@ -52,17 +52,9 @@ class BottomDialogPhoneClueView2(
         // 45000 ms reads "45s后重新获取".
         countDownTimer = object : CountDownTimer((60 * 1000).toLong(), 1000) {
             override fun onFinish() {
-                binding.clueCodeBtn.text = "获取验证码"
-                binding.clueCodeBtn.isEnabled = true
-                // The field is cleared here so the guard in startCountDownTime lets the next
+                // cancelTimer clears the field, so the guard in startCountDownTime lets the next
                 // countdown start.
-                countDownTimer = null
-                binding.clueCodeBtn.setTextColor(
-                    ContextCompat.getColor(
-                        context,
-                        clueDialogConfig?.themeColor ?: R.color.colorAccent
-                    )
-                )
+                cancelTimer()
             }
 
             override fun onTick(millisUntilFinished: Long) {

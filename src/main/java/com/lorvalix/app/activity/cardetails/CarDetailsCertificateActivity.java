@@ -981,9 +981,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
             // Auto-rotation starts only when stored banner ads exist. The first tick fires
             // BANNER_TIME_INTERVAL seconds after start, then repeats every BANNER_TIME_INTERVAL
             // seconds.
-            scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
-            scheduledExecutorService.scheduleAtFixedRate(new AutoScrollTask(CarDetailsCertificateActivity.this), BANNER_TIME_INTERVAL,
-                    BANNER_TIME_INTERVAL, TimeUnit.SECONDS);
+            startBannerAutoScroll();
         }
         initLightSpotUi();
 
@@ -1663,9 +1661,7 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
-                    scheduledExecutorService.scheduleAtFixedRate(new AutoScrollTask(CarDetailsCertificateActivity.this),
-                            BANNER_TIME_INTERVAL, BANNER_TIME_INTERVAL, TimeUnit.SECONDS);
+                    startBannerAutoScroll();
                     break;
                 }
                 return false;
@@ -1848,10 +1844,15 @@ public class CarDetailsCertificateActivity extends SwipeBackActivity implements 
     protected void onRestart() {
         super.onRestart();
         if (scheduledExecutorService != null && scheduledExecutorService.isShutdown()) {
-            scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
-            scheduledExecutorService.scheduleAtFixedRate(new AutoScrollTask(CarDetailsCertificateActivity.this), BANNER_TIME_INTERVAL,
-                    BANNER_TIME_INTERVAL, TimeUnit.SECONDS);
+            startBannerAutoScroll();
         }
+    }
+
+    /** Turns the banner every BANNER_TIME_INTERVAL seconds, on a new executor. */
+    private void startBannerAutoScroll() {
+        scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+        scheduledExecutorService.scheduleAtFixedRate(new AutoScrollTask(CarDetailsCertificateActivity.this), BANNER_TIME_INTERVAL,
+                BANNER_TIME_INTERVAL, TimeUnit.SECONDS);
     }
 
     @Override

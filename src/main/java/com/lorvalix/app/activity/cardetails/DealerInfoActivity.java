@@ -321,9 +321,6 @@ public class DealerInfoActivity extends BaseActivity implements CarListAllListAd
                 }
                 setListener();
             }
-            if (vendorModel != null) {
-                setListener();
-            }
         }
 
         public void handleVendorFailure(GetVendorDetailModel data) {

@@ -38,12 +38,6 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
 
     private Dialog dialog;
 
-    /**
-     * Counts taps, not successful requests: it goes up before the request is sent, so a tap whose
-     * request fails still counts. It is never reset, not even by changeList.
-     */
-    private int askNum;
-
     //已询价成功的车源
     private Set<LowerPriceModel> askedModels = new HashSet<LowerPriceModel>();
 
@@ -64,7 +58,7 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
     }
 
     /**
-     * Replaces the list reference and redraws. askNum and the asked rows are kept; the close check
+     * Replaces the list reference and redraws. The asked rows are kept; the close check
      * in onSuccess looks at the rows of the new list.
      */
     public void changeList(List<LowerPriceModel> changeList){
@@ -159,10 +153,6 @@ public class AskPriceSuccessDialogAdapter extends BaseAdapter{
         @Override
         public void onClick(View v) {
 
-            //统计量
-            askNum++;
-            // The counter is raised here, so it counts taps; the close check in onSuccess uses
-            // the rows asked successfully instead.
             pendingModels.add(model);
             MobclickAgent.onEvent(context, "car_getprice_getmore");
 

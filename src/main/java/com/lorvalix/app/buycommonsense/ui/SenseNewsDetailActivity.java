@@ -26,7 +26,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * @description 标题新闻消息

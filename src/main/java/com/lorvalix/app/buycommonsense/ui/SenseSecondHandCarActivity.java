@@ -26,7 +26,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * @description 知识

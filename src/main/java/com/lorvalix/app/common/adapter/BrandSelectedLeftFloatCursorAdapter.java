@@ -13,17 +13,11 @@ import com.lorvalix.app.R;
 import com.lorvalix.app.adpter.BaseAbstractCurosrAdapter;
 import com.lorvalix.app.db.table.SeriesItem;
 
-import java.util.HashMap;
-import java.util.Map;
 
 public class BrandSelectedLeftFloatCursorAdapter extends BaseAbstractCurosrAdapter {
 
 	private LayoutInflater mInflater = null;
 	private Context mContext;
-	/**
-	 * Maps a brand name to the series row that last showed its header. Entries are never removed.
-	 */
-	private Map<String, String> lastMap = new HashMap<String, String>();
 	private int mRequestID = 2;
 	private int mIsState = 0;
 	/**
@@ -102,11 +96,10 @@ public class BrandSelectedLeftFloatCursorAdapter extends BaseAbstractCurosrAdapt
 				brandName = null;
 			}
 		}
-		// Empty brand names show no header and are never recorded.
+		// Empty brand names show no header.
 		if (!StringUtils.isEmpty(brandName)) {
 			holder.brandName.setText(brandName);
 			holder.brandName.setVisibility(View.VISIBLE);
-			lastMap.put(brandName, seriesName);
 		}		
 		holder.serialsName.setText(seriesName);
 		if (mSelectedSerialsId > 0 && (mSelectedSerialsId == id)) {

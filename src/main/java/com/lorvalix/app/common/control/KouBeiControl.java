@@ -48,20 +48,13 @@ public class KouBeiControl
                         mContext.getContentResolver().delete(KouBeiItem.getContentUri(), null, null);
                         // 2.更新数据库
                         mKouBeiDao._doAddKouBeiItemsToDB(model.getList());
-                        // A null list is reported as a failure, and the table is left
-                        // untouched in that case.
-                        if (model.getList() != null)
-                        {
-                            onGetDataListener.onGetDataSuccessEnd(model.getList().size(),
-                                model.getRating(), model.getTopicCount(), model.getTotalCount());
-                        }
-                        else
-                        {
-                            onGetDataListener.onGetDataFailEnd(t.errorException);
-                        }
+                        onGetDataListener.onGetDataSuccessEnd(model.getList().size(),
+                            model.getRating(), model.getTopicCount(), model.getTotalCount());
                     }
                     else
                     {
+                        // A null list is reported as a failure, and the table is left
+                        // untouched in that case.
                         onGetDataListener.onGetDataFailEnd(t.errorException);
                     }
                 }

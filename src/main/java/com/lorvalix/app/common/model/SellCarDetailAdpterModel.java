@@ -115,36 +115,7 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
         // slots past the piece count are set to empty strings: "a|b" sets slots 1 and 2 and empties
         // 3 to 6. Empty pieces in the middle are stored as empty strings; split drops
         // trailing empty pieces.
-        String pieces[] = imagesUrl.split("\\|");
-        String images[] = Arrays.copyOf(pieces, Math.max(pieces.length, 6));
-        Arrays.fill(images, pieces.length, images.length, "");
-        int size = images.length;
-        for (int i = 0; i < size; i++) {
-            switch (i) {
-                case 0:
-                    mSellCarModel.setCar_photo_01(images[0]);
-                    break;
-                case 1:
-                    mSellCarModel.setCar_photo_02(images[1]);
-                    break;
-                case 2:
-                    mSellCarModel.setCar_photo_03(images[2]);
-                    break;
-                case 3:
-                    mSellCarModel.setCar_photo_04(images[3]);
-                    break;
-                case 4:
-                    mSellCarModel.setCar_photo_05(images[4]);
-                    break;
-                case 5:
-                    mSellCarModel.setCar_photo_06(images[5]);
-                    break;
-                default:
-                    break;
-
-            }
-
-        }
+        setPhotoSlots(imagesUrl);
     }
 
     @Override
@@ -201,36 +172,7 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
         // Same split and slot mapping as setImgsPath; the six photo slots are shared by all three
         // image setters.
         super.setBigImagesUrl(imagesUrl);
-        String pieces[] = imagesUrl.split("\\|");
-        String images[] = Arrays.copyOf(pieces, Math.max(pieces.length, 6));
-        Arrays.fill(images, pieces.length, images.length, "");
-        int size = images.length;
-        for (int i = 0; i < size; i++) {
-            switch (i) {
-                case 0:
-                    mSellCarModel.setCar_photo_01(images[0]);
-                    break;
-                case 1:
-                    mSellCarModel.setCar_photo_02(images[1]);
-                    break;
-                case 2:
-                    mSellCarModel.setCar_photo_03(images[2]);
-                    break;
-                case 3:
-                    mSellCarModel.setCar_photo_04(images[3]);
-                    break;
-                case 4:
-                    mSellCarModel.setCar_photo_05(images[4]);
-                    break;
-                case 5:
-                    mSellCarModel.setCar_photo_06(images[5]);
-                    break;
-                default:
-                    break;
-
-            }
-
-        }
+        setPhotoSlots(imagesUrl);
     }
 
     @Override
@@ -282,36 +224,7 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
     public void setPic2GUrl(String pic2GUrl) {
         // Same as setImgsPath, writing the same six photo slots.
         super.setPic2GUrl(pic2GUrl);
-        String pieces[] = pic2GUrl.split("\\|");
-        String images[] = Arrays.copyOf(pieces, Math.max(pieces.length, 6));
-        Arrays.fill(images, pieces.length, images.length, "");
-        int size = images.length;
-        for (int i = 0; i < size; i++) {
-            switch (i) {
-                case 0:
-                    mSellCarModel.setCar_photo_01(images[0]);
-                    break;
-                case 1:
-                    mSellCarModel.setCar_photo_02(images[1]);
-                    break;
-                case 2:
-                    mSellCarModel.setCar_photo_03(images[2]);
-                    break;
-                case 3:
-                    mSellCarModel.setCar_photo_04(images[3]);
-                    break;
-                case 4:
-                    mSellCarModel.setCar_photo_05(images[4]);
-                    break;
-                case 5:
-                    mSellCarModel.setCar_photo_06(images[5]);
-                    break;
-                default:
-                    break;
-
-            }
-
-        }
+        setPhotoSlots(pic2GUrl);
     }
 
     @Override
@@ -1070,5 +983,18 @@ public class SellCarDetailAdpterModel extends BaseCarDetailModel {
     @Override
     public void setNewCarPrice(String newCarPrice) {
         super.setNewCarPrice(newCarPrice);
+    }
+
+    /** Writes the first six "|"-separated pieces to the six photo slots, empty past the last one. */
+    private void setPhotoSlots(String urls) {
+        String pieces[] = urls.split("\\|");
+        String images[] = Arrays.copyOf(pieces, Math.max(pieces.length, 6));
+        Arrays.fill(images, pieces.length, images.length, "");
+        mSellCarModel.setCar_photo_01(images[0]);
+        mSellCarModel.setCar_photo_02(images[1]);
+        mSellCarModel.setCar_photo_03(images[2]);
+        mSellCarModel.setCar_photo_04(images[3]);
+        mSellCarModel.setCar_photo_05(images[4]);
+        mSellCarModel.setCar_photo_06(images[5]);
     }
 }

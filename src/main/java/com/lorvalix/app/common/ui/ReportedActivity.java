@@ -113,29 +113,16 @@ public class ReportedActivity extends BaseActivity {
         NetRequestManager.getInstance().getReportedList(mUcarid, mPindex, 20, new VolleyReqTask.ReqCallBack<GetReportModel>() {
             @Override
             public void onSuccess(GetReportModel model) {
-                handleReportSuccess(model);
+                handleReport(model);
             }
             
             @Override
             public void onFailure(GetReportModel model) {
-                handleReportFailure(model);
+                handleReport(model);
             }
             
-            // Closes whichever indicators this request opened.
-            private void handleReportSuccess(GetReportModel model) {
-                if (showLoading) {
-                    loadingGone();
-                }
-                if (loadMore) {
-                    mReportedListView.stopLoadMore();
-                } else {
-                    mReportedListView.updateRefreshTime();
-                    mReportedListView.stopRefresh();
-                }
-                handleReportFailure(model);
-            }
-            
-            private void handleReportFailure(GetReportModel model) {
+            // Closes whichever indicators this request opened, then applies the model.
+            private void handleReport(GetReportModel model) {
                 if (showLoading) {
                     loadingGone();
                 }

@@ -139,10 +139,8 @@ public class FragmentTool extends BaseFragment {
                     item.setLable("0");
                 }
 
-                // Navigation needs a non-empty source code and at least one grid item.
-                if (sources != null && sources.length() > 0
-                        &&parent.getAdapter().getCount() > 0
-                ) {
+                // Navigation needs a non-empty source code.
+                if (sources != null && sources.length() > 0) {
 
                     if (sources.equals(SOURCE_ACTIVITY)) {
                         item.setHasNew("0");

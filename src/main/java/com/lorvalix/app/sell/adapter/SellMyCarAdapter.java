@@ -15,6 +15,7 @@ import com.ralvadex.commonlib.util.StringUtils;
 import com.ralvadex.netlib.model.SellCarModel;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.lorvalix.app.R;
+import com.lorvalix.app.ext.StringExtKt;
 import com.lorvalix.app.util.AsyncIconLoader;
 import com.lorvalix.app.util.DisplayOptionsUtil;
 import com.lorvalix.app.util.EmptyViewFactory;
@@ -98,7 +99,7 @@ public class SellMyCarAdapter extends BaseAdapter {
         // Only a phone that is 11 characters after trimming is masked. For example, 13812345678
         // becomes 138****5678. Other values show as empty text.
         if (!StringUtils.isEmpty(phone) && phone.trim().length() == 11) {
-            phoneText = phone.trim().substring(0, 3) + "****" + phone.trim().substring(7);
+            phoneText = StringExtKt.maskPhone(phone.trim());
 
         }
 

@@ -983,21 +983,13 @@ class BrandFragment : BaseFragment<FragmentBrandLayoutBinding, BrandViewModel>()
         if (selectPosition > 0) {
 
             //mOffsetY 为跳转后放指定item顶部和指定位置的距离
-            if (BrandType.Companion.isCarListType(brandType) || BrandType.Companion.isFindCarType(brandType)) {
-                // Adapter position is list index + 1 because the header occupies position 0. The
-                // offset places the brand at mid-height.
-                val offset = binding.brandRecycler.height / 2
-                (binding.brandRecycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                    selectPosition + 1,
-                    offset
-                )
-            } else {
-                val offset = binding.brandRecycler.height / 2
-                (binding.brandRecycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                    selectPosition + 1,
-                    offset
-                )
-            }
+            // Adapter position is list index + 1 because the header occupies position 0. The
+            // offset places the brand at mid-height.
+            val offset = binding.brandRecycler.height / 2
+            (binding.brandRecycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                selectPosition + 1,
+                offset
+            )
         }
     }
 

@@ -349,8 +349,9 @@ class CollectViewModel(application: Application) : TaoToolbarViewModel(applicati
                 c.local_index = index
             }
         }
+        val pkIds = CompareCarManager.splitCars(pkCars)
         pkList.forEach {
-            it.hasAddPk = pkCars.split(",").contains(it.ucarID.toString())
+            it.hasAddPk = pkIds.contains(it.ucarID.toString())
         }
         return true
     }

@@ -36,8 +36,6 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
     var appBarOffsetChange: AppBarLayout.OnOffsetChangedListener? = null
     var hint: String? = null
 
-    // banner轮播图
-    var isAddBanner = 0 // 0为false，1为true
     var isJumpLiveDetail = false //是否需要跳转到直播间
     var mClickCarListModel: CarListModel? = null
     var mClickCarModel: CarListModel? = null
@@ -99,9 +97,6 @@ class HomeVpItemViewModel(application: Application) : TaoToolbarViewModel(applic
             }
             carListModel.adBeans = mAdBeans
             data.add(carListModel)
-            if (data.isNotEmpty()) {
-                isAddBanner = 1
-            }
         }
 
         for ((dataIndex, dataItem) in dataList.withIndex()) {

@@ -20,7 +20,6 @@ abstract class BaseListViewModel<T, VM : BaseViewModel<CarDataRepository>>(
     var page = 1
     private val pageSize = 20
     var isPage = true
-    private var listCleared = false
 
     val endRefreshEvent = SingleLiveEvent<Int>()
     val dataListEvent by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<BaseListInfo<T>>() }
@@ -52,17 +51,14 @@ abstract class BaseListViewModel<T, VM : BaseViewModel<CarDataRepository>>(
                     // An empty refresh leaves page at 1 and posts no list, so dataListEvent keeps
                     // its earlier value.
                     if (it.list.isNullOrEmpty()) {
-                        listCleared = true
                         emptyOrErrorEvent.value = 4
                     } else {
-                        listCleared = false
                         emptyOrErrorEvent.value = 2
                         dataListEvent.value = it
                         page++
                     }
                 } else {
                     page++
-                    listCleared = false
                     dataListEvent.value = it
                 }
 
@@ -78,9 +74,10 @@ abstract class BaseListViewModel<T, VM : BaseViewModel<CarDataRepository>>(
                     endRefreshEvent.value = 3
                 }
             }, {
-                // Checks the last delivered list, and whether a later refresh came back empty, to
-                // see whether any rows were shown before this failure. page is not advanced.
-                if (listCleared || dataListEvent.value?.list.isNullOrEmpty()) {
+                // Checks the last delivered list, and page, which stays at 1 after a refresh that
+                // came back empty, to see whether any rows were shown before this failure. page is
+                // not advanced.
+                if (page == 1 || dataListEvent.value?.list.isNullOrEmpty()) {
                     emptyOrErrorEvent.value = 3
                     endRefreshEvent.value = 0
                 } else {

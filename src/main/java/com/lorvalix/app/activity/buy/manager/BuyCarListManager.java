@@ -127,7 +127,7 @@ public class BuyCarListManager {
         }
         if (!mGridInserted && group != null) {
             int at = NumberUtils.parseIntOrDefault(group.getStartsPositionBlockAndroid(), -1) * 2 - mGridCount;
-            if (at >= 0 && at <= rows.size() && (mGridCount + at) % 2 == 0 && groupViewType(group) > 0) {
+            if (at >= 0 && at <= rows.size() && groupViewType(group) > 0) {
                 rows.add(at, typedRow(groupViewType(group)));
                 rows.add(at + 1, typedRow(groupViewType(group)));
                 mGridInserted = true;

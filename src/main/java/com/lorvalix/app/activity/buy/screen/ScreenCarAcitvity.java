@@ -2097,32 +2097,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                     mBuyCarCommonParamsModel.setNewCar(1);
                     mProspectiveCarBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.screen_checkbox_press, 0, 0, 0);
                 }
-                if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0 || mBuyCarCommonParamsModel.getNewCar() > 0 || mBuyCarCommonParamsModel.getBm() > 0) {
-                    mMoreLimitTextView.setTextColor(getResources().getColor(R.color.gray_txt));
-                    if (mResetTextView.getVisibility() != View.VISIBLE) {
-                        mResetTextView.startAnimation(mSlideRightIn);
-                        mResetTextView.setVisibility(View.VISIBLE);
-                    }
-                    StringBuffer seletedText = new StringBuffer("");
-                    if (mBuyCarCommonParamsModel.getIsHavePic() > 0) {
-                        seletedText.append("有图");
-                    }
-                    if (mBuyCarCommonParamsModel.getIsHaveVideo() > 0) {
-                        seletedText.append("有视频");
-                    }
-                    if (mBuyCarCommonParamsModel.getNewCar()>0){
-                        seletedText.append("准新车");
-                    }
-                    if (mBuyCarCommonParamsModel.getBm()>0){
-                        seletedText.append("帮买车源");
-                    }
-                    mCarPicVideoTextView.setText(seletedText);
-                } else {
-                    mCarPicVideoTextView.setText(R.string.screen_car_more);
-                    mMoreLimitTextView.setTextColor(getResources().getColor(R.color.orange));
-                }
-                asyncSearchResultDataForRefresh();
-                setTextColor();
+                refreshMoreLabel();
             }
         });
 
@@ -2139,32 +2114,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                     mBuyCarCommonParamsModel.setIsHavePic(1);
                     mPicBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.screen_checkbox_press, 0, 0, 0);
                 }
-                if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0 || mBuyCarCommonParamsModel.getNewCar() > 0 || mBuyCarCommonParamsModel.getBm() > 0) {
-                    mMoreLimitTextView.setTextColor(getResources().getColor(R.color.gray_txt));
-                    if (mResetTextView.getVisibility() != View.VISIBLE) {
-                        mResetTextView.startAnimation(mSlideRightIn);
-                        mResetTextView.setVisibility(View.VISIBLE);
-                    }
-                    StringBuffer seletedText = new StringBuffer("");
-                    if (mBuyCarCommonParamsModel.getIsHavePic() > 0) {
-                        seletedText.append("有图");
-                    }
-                    if (mBuyCarCommonParamsModel.getIsHaveVideo() > 0) {
-                        seletedText.append("有视频");
-                    }
-                    if (mBuyCarCommonParamsModel.getNewCar()>0){
-                        seletedText.append("准新车");
-                    }
-                    if (mBuyCarCommonParamsModel.getBm()>0){
-                        seletedText.append("帮买车源");
-                    }
-                    mCarPicVideoTextView.setText(seletedText);
-                } else {
-                    mCarPicVideoTextView.setText(R.string.screen_car_more);
-                    mMoreLimitTextView.setTextColor(getResources().getColor(R.color.orange));
-                }
-                asyncSearchResultDataForRefresh();
-                setTextColor();
+                refreshMoreLabel();
             }
         });
 
@@ -2178,35 +2128,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                     mBuyCarCommonParamsModel.setBm(1);
                     mBtnBanmaiCar.setCompoundDrawablesWithIntrinsicBounds(R.drawable.screen_checkbox_press, 0, 0, 0);
                 }
-                // All four options are checked here, and the label lists each active one in a
-                // fixed order. Example: picture plus the bang-mai option gives "有图帮买车源".
-                if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0
-                        || mBuyCarCommonParamsModel.getNewCar() > 0 || mBuyCarCommonParamsModel.getBm() > 0) {
-                    mMoreLimitTextView.setTextColor(getResources().getColor(R.color.gray_txt));
-                    if (mResetTextView.getVisibility() != View.VISIBLE) {
-                        mResetTextView.startAnimation(mSlideRightIn);
-                        mResetTextView.setVisibility(View.VISIBLE);
-                    }
-                    StringBuffer seletedText = new StringBuffer("");
-                    if (mBuyCarCommonParamsModel.getIsHavePic() > 0) {
-                        seletedText.append("有图");
-                    }
-                    if (mBuyCarCommonParamsModel.getIsHaveVideo() > 0) {
-                        seletedText.append("有视频");
-                    }
-                    if (mBuyCarCommonParamsModel.getNewCar() > 0) {
-                        seletedText.append("准新车");
-                    }
-                    if (mBuyCarCommonParamsModel.getBm() > 0) {
-                        seletedText.append("帮买车源");
-                    }
-                    mCarPicVideoTextView.setText(seletedText);
-                } else {
-                    mCarPicVideoTextView.setText(R.string.screen_car_more);
-                    mMoreLimitTextView.setTextColor(getResources().getColor(R.color.orange));
-                }
-                asyncSearchResultDataForRefresh();
-                setTextColor();
+                refreshMoreLabel();
             }
         });
 
@@ -2222,34 +2144,42 @@ public class ScreenCarAcitvity extends BaseActivity {
                     mBuyCarCommonParamsModel.setIsHaveVideo(1);
                     mVideoBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.screen_checkbox_press, 0, 0, 0);
                 }
-                if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0 || mBuyCarCommonParamsModel.getNewCar() > 0 || mBuyCarCommonParamsModel.getBm() > 0) {
-                    mMoreLimitTextView.setTextColor(getResources().getColor(R.color.gray_txt));
-                    if (mResetTextView.getVisibility() != View.VISIBLE) {
-                        mResetTextView.startAnimation(mSlideRightIn);
-                        mResetTextView.setVisibility(View.VISIBLE);
-                    }
-                    StringBuffer seletedText = new StringBuffer("");
-                    if (mBuyCarCommonParamsModel.getIsHavePic() > 0) {
-                        seletedText.append("有图");
-                    }
-                    if (mBuyCarCommonParamsModel.getIsHaveVideo() > 0) {
-                        seletedText.append("有视频");
-                    }
-                    if (mBuyCarCommonParamsModel.getNewCar()>0){
-                        seletedText.append("准新车");
-                    }
-                    if (mBuyCarCommonParamsModel.getBm()>0){
-                        seletedText.append("帮买车源");
-                    }
-                    mCarPicVideoTextView.setText(seletedText);
-                } else {
-                    mCarPicVideoTextView.setText(R.string.screen_car_more);
-                    mMoreLimitTextView.setTextColor(getResources().getColor(R.color.orange));
-                }
-                asyncSearchResultDataForRefresh();
-                setTextColor();
+                refreshMoreLabel();
             }
         });
+    }
+
+    /** Redraws the "more" label after one of its four options is toggled, and searches again. */
+    private void refreshMoreLabel() {
+        // All four options are checked here, and the label lists each active one in a
+        // fixed order. Example: picture plus the bang-mai option gives "有图帮买车源".
+        if (mBuyCarCommonParamsModel.getIsHavePic() > 0 || mBuyCarCommonParamsModel.getIsHaveVideo() > 0
+                || mBuyCarCommonParamsModel.getNewCar() > 0 || mBuyCarCommonParamsModel.getBm() > 0) {
+            mMoreLimitTextView.setTextColor(getResources().getColor(R.color.gray_txt));
+            if (mResetTextView.getVisibility() != View.VISIBLE) {
+                mResetTextView.startAnimation(mSlideRightIn);
+                mResetTextView.setVisibility(View.VISIBLE);
+            }
+            StringBuffer seletedText = new StringBuffer("");
+            if (mBuyCarCommonParamsModel.getIsHavePic() > 0) {
+                seletedText.append("有图");
+            }
+            if (mBuyCarCommonParamsModel.getIsHaveVideo() > 0) {
+                seletedText.append("有视频");
+            }
+            if (mBuyCarCommonParamsModel.getNewCar() > 0) {
+                seletedText.append("准新车");
+            }
+            if (mBuyCarCommonParamsModel.getBm() > 0) {
+                seletedText.append("帮买车源");
+            }
+            mCarPicVideoTextView.setText(seletedText);
+        } else {
+            mCarPicVideoTextView.setText(R.string.screen_car_more);
+            mMoreLimitTextView.setTextColor(getResources().getColor(R.color.orange));
+        }
+        asyncSearchResultDataForRefresh();
+        setTextColor();
     }
 
     /***
@@ -2421,26 +2351,20 @@ public class ScreenCarAcitvity extends BaseActivity {
                 String positionStr = selectedPosition + "";
 
                 // Membership of the tapped row in getConfCheck() decides the direction. If the row
-                // is present, its character is cleared; if absent, it is set. The checked list is
-                // updated to match, and the count in the label is read from it.
+                // is present, its character is cleared; if absent, it is set. This listener does
+                // not change the checked list, and the count in the label is read from that list
+                // as it stands.
                 if (mBuyCarCommonParamsModel.getConfCheck().contains(positionStr))
                 {
                     s[selectedPosition-1] = '-';
                     mBuyCarCommonParamsModel.setConfigure(String.valueOf(s));
-                    mBuyCarCommonParamsModel.getConfCheck().remove(positionStr);
-                    if (mBuyCarCommonParamsModel.getConfCheck().size() <= 0) {
-                        mBuyCarCommonParamsModel.getConfCheck().add("0");
-                    }
                 } else if (selectedPosition == 0)
                 {
                     mBuyCarCommonParamsModel.setConfigure("------------------");
-                    mBuyCarCommonParamsModel.getConfCheck().add("0");
                 } else
                 {
                     s[selectedPosition-1] = '1';
                     mBuyCarCommonParamsModel.setConfigure(String.valueOf(s));
-                    mBuyCarCommonParamsModel.getConfCheck().remove("0");
-                    mBuyCarCommonParamsModel.getConfCheck().add(positionStr);
                 }
 
                 // Only an all-blank string restores the default label, which setTextColor then

@@ -190,13 +190,8 @@ public class SignManager {
         // when data is given and a toast is shown, and false when there is no data.
         boolean dialogShown = false;
         boolean result = true;
-        String recordMissionId;
         // The record is keyed by missionId, so each mission keeps its own record per user.
-        if (data == null) {
-            recordMissionId = missionId;
-        } else {
-            recordMissionId = missionId;
-        }
+        String recordMissionId = missionId;
         SignMissionModel mission = SignMissionBiz.getInstance().query(userId, recordMissionId);
         if (mission == null) {
             mission = new SignMissionModel();

@@ -27,7 +27,6 @@ import com.lorvalix.app.listener.OnGetDataAppendBeginListener;
 import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.XListView;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Builds the "my consult" list view for a host BaseActivity. The host must forward

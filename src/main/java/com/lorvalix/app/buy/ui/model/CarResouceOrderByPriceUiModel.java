@@ -139,8 +139,9 @@ public class CarResouceOrderByPriceUiModel {
 	}
 	
 	private void initData(){
-		// Registered once per instance and removed only in onDestory. Any notify on the CarItem
-		// content URI requeries the cursor and redraws the list.
+		// Registered here and removed in onDestory, which setOrderTypeForCarResouce also calls
+		// before running this again. Any notify on the CarItem content URI requeries the cursor
+		// and redraws the list.
 		mContext.getContentResolver().registerContentObserver(
 				CarItem.getContentUri(), false, mCarItemContentObserver);
 		switch(mUseType){

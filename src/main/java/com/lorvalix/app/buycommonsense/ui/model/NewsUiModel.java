@@ -33,7 +33,6 @@ import com.lorvalix.app.widget.XListView;
 
 import java.util.List;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Third pager page: a news list under a header article, paged by mPindex, with the header text

@@ -156,12 +156,9 @@ public class ChangeNewCarUiModel implements TabHost.OnTabChangeListener {
 		mRightButton = (Button) mChangeNewCarView.findViewById(R.id.action_bar_right_btn);
 		
 		LayoutInflater inflater=LayoutInflater.from(mContext);
-		// Both layouts are inflated without being attached to mPager; the adapter adds the pages.
-		// change_car_lastest_listview is looked up in its own inflated view below.
-		inflater.inflate(R.layout.change_car_hot_listview, mPager, false);
-		View latestView = inflater.inflate(R.layout.change_car_lastest_listview, mPager, false);
-
-		mLatestPrivilegeListView  = (XListView) latestView.findViewById(R.id.change_car_lastest_listview);
+		// The latest list's layout is the XListView itself. It is inflated without being attached
+		// to mPager; the adapter adds it as a page.
+		mLatestPrivilegeListView  = (XListView) inflater.inflate(R.layout.change_car_lastest_listview, mPager, false);
 		mLatestPrivilegeListView.setPullLoadEnable(false);
 
 		// The order of this list fixes the page indices. Index 0 is the brand view and index 1 is

@@ -41,7 +41,6 @@ import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.PinnedHeaderListView;
 import com.lorvalix.app.widget.SideBar;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * 选择品牌及车系型号

@@ -26,7 +26,6 @@ import com.lorvalix.app.db.table.KouBeiItem;
 import com.ralvadex.commonlib.util.Util;
 import com.lorvalix.app.widget.XListView;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Lists KouBei entries from the local KouBeiItem table. KouBeiControl fills the table; refresh

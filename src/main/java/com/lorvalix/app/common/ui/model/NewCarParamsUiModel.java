@@ -27,7 +27,6 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Shows a car's parameter groups in a pinned-header list with a side index. It uses the GROUP

@@ -32,7 +32,6 @@ import com.lorvalix.app.personcenter.control.PushCarSourceDataControl;
 import com.lorvalix.app.util.ModelChangeUtil;
 import com.ralvadex.commonlib.util.Util;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Builds the recommended-cars page and owns its cursor and observer until onDestory.

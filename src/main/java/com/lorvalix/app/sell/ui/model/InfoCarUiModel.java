@@ -502,8 +502,7 @@ public class InfoCarUiModel {
 
                             channels.add(channelList.get(i).getTitle());
                             if (!StringUtils.isEmpty(channelList.get(i).getValue())) {
-                                helpToSaleChannelId = Integer.parseInt(channelList.get(i).getValue());
-                                helpToSaleChannelIds.add(helpToSaleChannelId);
+                                helpToSaleChannelIds.add(Integer.parseInt(channelList.get(i).getValue()));
                             } else {
                                 helpToSaleChannelIds.add(0);
                             }
@@ -520,7 +519,6 @@ public class InfoCarUiModel {
      * Declared after releaseAuthCallback but read only when a callback runs; both field
      * initializers finish before the constructor body calls requestReleaseAuth.
      */
-    int helpToSaleChannelId = -1;
     List<Integer> helpToSaleChannelIds = new ArrayList<Integer>();
 
     public void requestReleaseAuth() {

@@ -760,7 +760,7 @@ open class CarDetailActivity : BaseActivity<ActivityCarDetailLayoutBinding, CarD
             }
             return
         }
-        if (ucarIds.split(",").contains(viewModel.mUcarId)) {
+        if (CompareCarManager.splitCars(ucarIds).contains(viewModel.mUcarId)) {
             mHasAddPk = true
             mTitleView?.refreshPKFlag(true)
         } else {

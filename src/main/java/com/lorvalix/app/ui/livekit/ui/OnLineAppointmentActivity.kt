@@ -526,12 +526,7 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
             }
 
             override fun onFinish() {
-                binding?.clueCodeBtn?.text = "获取验证码"
-                binding?.clueCodeBtn?.isEnabled = true
-                // Cleared so that the next code request can start a new timer.
-                countDownTimer = null
-                binding?.clueCodeBtn?.setTextColor(ContextCompat.getColor(this@OnLineAppointmentActivity, R.color.n_content_c1_333333))
-                binding?.clueCodeBtn?.setBackgroundResource(R.drawable.background_rectangle_stroke_1_0c_000000_corners_5)
+                cancelTimer()
             }
         }
         countDownTimer?.start()

@@ -390,9 +390,10 @@ class BrowseHistoryViewModel(application: Application) :
                 carListModel.local_pid = 251
             }
         }
+        val pkIds = CompareCarManager.splitCars(ucarIds)
         for (carListModel in list) {
             // hasAddPk is true when the id is one of the saved-cars string's comma-separated ids.
-            carListModel.hasAddPk = ucarIds.split(",").contains(carListModel.ucarID.toString())
+            carListModel.hasAddPk = pkIds.contains(carListModel.ucarID.toString())
         }
         return true
     }

@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
 import app.rx.RxTransformers;
+import app.util3.ToastUtils;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -461,7 +461,7 @@ public class SubscribeCarListActivity extends BaseActivity implements OnSubscrib
                         // replaces it with the server's list.
                         onRefreshList();
                     }, o -> {
-                        Toast.makeText(this, "取消订阅失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                        ToastUtils.showToast("取消订阅失败，请稍后重试");
                     }));
         }
     }

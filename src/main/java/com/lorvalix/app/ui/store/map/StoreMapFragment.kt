@@ -55,7 +55,7 @@ class StoreMapFragment : BaseFragment<FragmentStoreListMapBinding, StoreMapViewM
         viewModel.mCurrSelectIndex = 0
         binding.storeListMap.map.clear()
         binding.storeListMap.map.setMaxAndMinZoomLevel(23F, 20F)
-        stores.forEachIndexed { index, storeEntity ->
+        stores.forEach { storeEntity ->
             val point = storeEntity.mapInfo?.parseLatLng()
             if (point != null) {
                 val markerOption = MarkerOptions().position(point)

@@ -31,7 +31,6 @@ import com.lorvalix.app.valuation.dao.AppraiserDao;
 import com.lorvalix.app.valuation.ui.ConsultContentActivity;
 import com.umeng.analytics.MobclickAgent;
 
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Appraiser list backed by a local database cursor. In MainActivity a tap opens the consult

@@ -93,17 +93,20 @@ public class ValuationMainUiModel {
 			// requery refreshes the count; a count of zero hides the result area.
 			if(mValuationCursor != null){// 刷新估价记录数量
 				mValuationCursor.requery();
-				mValuationResultTextView.setText(String.format(mContext.getString(R.string.valuation_car_result_mount), mValuationCursor.getCount()));
-				if(mValuationCursor.getCount() == 0){
-					mShowResultLinearLayout.setVisibility(View.GONE);
-				}else{
-					mShowResultLinearLayout.setVisibility(View.VISIBLE);
-				}
-			}else{
-				mValuationResultTextView.setText(String.format(mContext.getString(R.string.valuation_car_result_mount), 0));
 			}
+			showValuationCount();
 		}
 	};
+
+	/** Shows the number of stored valuations; with none, the result area is hidden. */
+	private void showValuationCount() {
+		if(mValuationCursor != null){
+			mValuationResultTextView.setText(String.format(mContext.getString(R.string.valuation_car_result_mount), mValuationCursor.getCount()));
+			mShowResultLinearLayout.setVisibility(mValuationCursor.getCount() == 0 ? View.GONE : View.VISIBLE);
+		}else{
+			mValuationResultTextView.setText(String.format(mContext.getString(R.string.valuation_car_result_mount), 0));
+		}
+	}
 
 	private void initUi() {
 		mCarSelectedBrandRelativeLayout = (RelativeLayout) mValuationCarView.findViewById(R.id.valuation_car_selected_brand);
@@ -127,14 +130,7 @@ public class ValuationMainUiModel {
 		// The observer's Handler was created on the thread that constructed this object, so
 		// onChange runs there and may touch views.
 		mContext.getContentResolver().registerContentObserver(CarItem.getContentUri(), false, mCollectCarContentObserver);
-		if(mValuationCursor != null){
-			mValuationResultTextView.setText(String.format(mContext.getString(R.string.valuation_car_result_mount), mValuationCursor.getCount()));
-			if(mValuationCursor.getCount() > 0){
-				mShowResultLinearLayout.setVisibility(View.VISIBLE);
-			}
-		}else{
-			mValuationResultTextView.setText(String.format(mContext.getString(R.string.valuation_car_result_mount), 0));
-		}
+		showValuationCount();
 	}
 
 	private void setListener() {

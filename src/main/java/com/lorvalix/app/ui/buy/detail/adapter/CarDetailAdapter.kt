@@ -298,19 +298,13 @@ class CarDetailAdapter constructor(
         helper.setText(R.id.tv_car_message, sb.toString())
 
         val labelLayout = helper.getView<CarLabelLayout>(R.id.label_item_car)
-        val labels = ArrayList<Label>()
-        if (!item.labels.isNullOrEmpty()) {
-            labels.addAll(item.labels)
-            // Labels fit in half the screen minus 31dp. For example, 1080 px at density 3 gives
-            // 540-93 = 447 px.
-            labelLayout.setLabels(
-                labels, 10f, 5, 5, 1,
-                maxWidth = (DimenUtils.getScreenWidth(context) / 2 - 31.dp).toFloat(),
-                iHeight = 16
-            )
-        } else {
-            labelLayout.hide()
-        }
+        // Labels fit in half the screen minus 31dp. For example, 1080 px at density 3 gives
+        // 540-93 = 447 px. A car with no labels hides the row.
+        labelLayout.setLabels(
+            item.labels, 10f, 5, 5, 1,
+            maxWidth = (DimenUtils.getScreenWidth(context) / 2 - 31.dp).toFloat(),
+            iHeight = 16
+        )
         if (item.watchCarStatus == 3) {
             helper.setVisible(R.id.similar_upper, true)
             helper.setText(R.id.similar_upper, item.watchCarStatusDesc)

@@ -290,16 +290,14 @@ public class CarResouceOrderByDateNewUiModel {
         if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 6236, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
             return;
         }
-        // An error caused by a NullPointerException shows the empty state, with no toast; the
-        // refresh stops and pull-to-refresh is enabled again.
+        // The refresh stops and pull-to-refresh is enabled again either way.
+        listView.stopRefresh();
+        listView.setPullRefreshEnable(true);
+        // An error caused by a NullPointerException shows the empty state, with no toast.
         if (throwable.getCause() instanceof NullPointerException) {
-            listView.stopRefresh();
-            listView.setPullRefreshEnable(true);
             updateStatusVisibility(false, true);
         } else {
             ToastUtils.showToast(throwable.getMessage());
-            listView.stopRefresh();
-            listView.setPullRefreshEnable(true);
             loadingMore = false;
             listView.stopLoadMore();
             listView.setPullLoadEnable(false);

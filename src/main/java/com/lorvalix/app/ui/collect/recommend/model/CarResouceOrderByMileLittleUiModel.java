@@ -109,17 +109,16 @@ public class CarResouceOrderByMileLittleUiModel {
     private void onLoadError(Throwable th) throws Exception {
         if (!PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 6264,
                 new Class[]{Throwable.class}, Void.TYPE).isSupported) {
+            // The refresh stops and pull-to-refresh is enabled again either way.
+            listView.stopRefresh();
+            listView.setPullRefreshEnable(true);
             // A failure caused by a NullPointerException is shown like an empty result: the err
-            // layout, with no toast; the refresh stops and pull-to-refresh is enabled again.
+            // layout, no toast.
             if (th.getCause() instanceof NullPointerException) {
-                listView.stopRefresh();
-                listView.setPullRefreshEnable(true);
                 showStatus(false, true);
                 return;
             }
             ToastUtils.showToast(th.getMessage());
-            listView.stopRefresh();
-            listView.setPullRefreshEnable(true);
             loadingMore = false;
             listView.stopLoadMore();
             listView.setPullLoadEnable(false);

@@ -118,16 +118,15 @@ public class CarResouceOrderByPriceUiModel {
         if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 6278, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
             return;
         }
-        // An error whose cause is a NullPointerException is shown as the empty state; the refresh
-        // stops and pull-to-refresh is enabled again. Only the other branch resets load-more.
+        // The refresh stops and pull-to-refresh is enabled again either way.
+        listView.stopRefresh();
+        listView.setPullRefreshEnable(true);
+        // An error whose cause is a NullPointerException is shown as the empty state; only the
+        // other branch resets load-more.
         if (error.getCause() instanceof NullPointerException) {
-            listView.stopRefresh();
-            listView.setPullRefreshEnable(true);
             updateViewState(false, true);
         } else {
             ToastUtils.showToast(error.getMessage());
-            listView.stopRefresh();
-            listView.setPullRefreshEnable(true);
             loadingMore = false;
             listView.stopLoadMore();
             listView.setPullLoadEnable(false);

@@ -32,6 +32,8 @@ class ListFooterView(context: Context) : BaseCustomViewManager<LayoutFooterViewB
         // The arrow marks the footer as a tappable link.
         if (!data.jumpUri.isNullOrEmpty()) {
             binding.footerArrow.visibility = View.VISIBLE
+        } else {
+            binding.footerArrow.visibility = View.GONE
         }
     }
 

@@ -48,6 +48,8 @@ public class PhoneAnimView extends View {
 
     private boolean isCancel = false;
 
+    private int mAnimationGeneration = 0;
+
     public PhoneAnimView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context);
@@ -194,15 +196,18 @@ public class PhoneAnimView extends View {
      * 开始执行拨打电话的动画
      */
     public void startPhoneAnimation() {
-        // The flag is shared, so a loop still running from an earlier call keeps going alongside
-        // the new one.
+        // The flag is shared, so each call takes a new generation and a loop from an earlier call
+        // stops restarting once its current cycle ends.
         isCancel = false;
+        final int generation = ++mAnimationGeneration;
         // This is deferred to the view's message queue rather than run at once, because the
         // rotation and the mark offset read drawable bounds that onSizeChanged sets.
         post(new Runnable() {
             @Override
             public void run() {
-                startPhoneRotateAnimator();
+                if (generation == mAnimationGeneration) {
+                    startPhoneRotateAnimator();
+                }
             }
         });
     }
@@ -264,6 +269,7 @@ public class PhoneAnimView extends View {
         });
         anim3.setDuration(1000);
 
+        final int generation = mAnimationGeneration;
         final AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setStartDelay(2000);
         // Each cycle waits 2 s, then runs anim1 for 1 s, anim2 three times for 3 s in all, then
@@ -273,7 +279,7 @@ public class PhoneAnimView extends View {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (!isCancel) {
+                if (!isCancel && generation == mAnimationGeneration) {
                     animatorSet.start();
                 }
             }

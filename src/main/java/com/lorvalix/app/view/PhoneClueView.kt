@@ -412,6 +412,9 @@ class PhoneClueView : BaseCustomViewManager<LayoutPhoneClueViewBinding, ListFoot
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        cancelTimer()
+        mDisposables?.dispose()
+        mDisposables = null
     }
 
     override fun setDataToView(data: ListFooterModel) {

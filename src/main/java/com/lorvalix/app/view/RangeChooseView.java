@@ -539,7 +539,7 @@ public class RangeChooseView extends View {
     public void setPosition(int mSelectPositionL, int mSelectPositionR, boolean callback) {
         if (PatchProxy.proxy(new Object[]{new Integer(mSelectPositionL), new Integer(mSelectPositionR), new Byte(callback ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 10983, new Class[]{Integer.TYPE, Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
-        } else if (!checkData() && !checkPos(mSelectPositionL, mSelectPositionR)) {
+        } else if (!checkData() || !checkPos(mSelectPositionL, mSelectPositionR)) {
             return;
         } else {
             // Setting the same pair again is a no-op and fires no callbacks.
@@ -793,7 +793,7 @@ public class RangeChooseView extends View {
                 } else if (i2 == length - 1) {
                     canvas.translate((float) ((this.width - this.mPaddingRL) - 3), (float) (this.mPaddingTB + (this.bgHeight * 10)));
                 } else {
-                    canvas.translate(((float) this.mPaddingRL) + (this.scaleWidth * ((float) ((((double) ((this.minValue + this.maxValue) - this.minValue)) / (((double) length) - 1.0d)) * ((double) i2)))), (float) (this.mPaddingTB + (this.bgHeight * 10)));
+                    canvas.translate(((float) this.mPaddingRL) + (this.scaleWidth * ((float) ((((double) (this.scaleNum - 1)) / (((double) length) - 1.0d)) * ((double) i2)))), (float) (this.mPaddingTB + (this.bgHeight * 10)));
                 }
                 new StaticLayout(title, this.mTextPaint, this.width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 1.0f, false).draw(canvas);
                 canvas.restore();

@@ -39,6 +39,24 @@ public class RippleView extends View {
         init();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIsAnimating) {
+            for (AnimatorSet animatorSet : mAnimatorSetList) {
+                animatorSet.start();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (AnimatorSet animatorSet : mAnimatorSetList) {
+            animatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void drawInsideCircle(Canvas canvas) {
         // If a patch is registered in changeQuickRedirect, PatchProxy runs it in place of this
         // body and the method returns early. The other methods use the same guard.
@@ -149,16 +167,19 @@ public class RippleView extends View {
                     animatorSet.cancel();
                 }
             }
+            mAnimatorSetList.clear();
+            mIsAnimating = false;
         }
         super.setVisibility(visibility);
     }
 
     public void startRippleAnimationForLocation(final View view) {
-        // After mIsAnimating is set, later calls return here. It is set only when the delayed
-        // runnable runs.
+        // After mIsAnimating is set, later calls return here. It is set before the delayed
+        // runnable is posted.
         if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 10999, new Class[]{View.class}, Void.TYPE).isSupported || mIsAnimating) {
             return;
         }
+        mIsAnimating = true;
         postDelayed(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -119,6 +119,7 @@ public class VoiceRippleView extends View {
         if (mIsAnimating) {
             return;
         }
+        mIsAnimating = true;
 
         postDelayed(new Runnable() {
             public static ChangeQuickRedirect changeQuickRedirect;

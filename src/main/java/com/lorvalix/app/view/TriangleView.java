@@ -44,6 +44,7 @@ public class TriangleView extends View {
         int height = getHeight();
         // Apex at top centre, base along the bottom edge. width / 2 is integer division, so a
         // width of 9 puts the apex at x=4.
+        mTrianglePath.reset();
         mTrianglePath.moveTo(width / 2, 0);
         mTrianglePath.lineTo(width, height);
         mTrianglePath.lineTo(0, height);

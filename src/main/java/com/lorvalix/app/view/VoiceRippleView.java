@@ -82,6 +82,7 @@ public class VoiceRippleView extends View {
         }
         mCirclePaint.setStyle(Paint.Style.STROKE);
         for (int i = 0; i < RIPPLE_COUNT; i++) {
+            mCirclePaint.setAlpha(mAlphas[i]);
             canvas.drawCircle(getWidth() / (float) 2, getHeight() / (float) 2, mRippleRadius[i], mCirclePaint);
         }
     }
@@ -92,6 +93,9 @@ public class VoiceRippleView extends View {
         }
 
         //开始计时
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(SHOW_TIME, 1000) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -108,6 +112,7 @@ public class VoiceRippleView extends View {
                 setVisibility(GONE);
                 imageView.setVisibility(VISIBLE);
                 frameLayout.setVisibility(GONE);
+                mIsAnimating = false;
                 for (AnimatorSet animatorSet : mAnimatorSetList) {
                     if (animatorSet.isStarted()) {
                         animatorSet.cancel();

@@ -61,6 +61,7 @@ public class CommonProgressDialog extends DialogFragment {
             // Neither the back key nor an outside touch closes this variant, so it must be
             // dismissed in code.
             progDialogCannotCancel.setCancelable(false);
+            setCancelable(false);
             progDialogCannotCancel.setCanceledOnTouchOutside(false);
 
             String messageCase0 = null;

@@ -29,9 +29,9 @@ object ImageAreaLayoutCalculator {
         val scaledWidth = (imgSize.width * heightScale).roundToInt()
         val scaledHeight = (imgSize.height * heightScale).roundToInt()
         val left = (xRatio / maxXRatio * horizontalScale).roundToInt()
-        // The y value is divided by the divisor chosen from x, not from y. Only left is clamped
+        // The y value is divided by the divisor chosen from y itself. Only left is clamped
         // below, so top is not clamped.
-        val top = (yRatio / maxXRatio * horizontalScale).roundToInt()
+        val top = (yRatio / computeScale(yRatio, layoutHeight) * horizontalScale).roundToInt()
         // Keep the button horizontally inside the container
         return HotAreaLayout(left.coerceIn(0, (containerWidth - scaledWidth).coerceAtLeast(0)), top, scaledWidth, scaledHeight)
     }

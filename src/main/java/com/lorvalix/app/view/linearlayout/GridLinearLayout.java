@@ -108,9 +108,12 @@ public class GridLinearLayout extends ViewGroup {
                             return;
                         }
                         ViewClickInjector.viewOnClick(this, v);
-                        mOnItemClickListener.onItemClick(GridLinearLayout.this, itemView, position);
+                        if (mOnItemClickListener != null)
+                            mOnItemClickListener.onItemClick(GridLinearLayout.this, itemView, position);
                     }
                 });
+            } else if (mOnItemClickListener != null) {
+                itemView.setOnClickListener(null);
             }
             // addView throws IllegalStateException for a view that already has a parent, so a
             // returned view still attached elsewhere is detached first.

@@ -97,6 +97,8 @@ public class ListLinearLayout extends DividerLinearLayout {
                         mOnItemClickListener.onItemClick(ListLinearLayout.this, itemView, position);
                     }
                 });
+            } else if (mOnItemClickListener != null) {
+                itemView.setOnClickListener(null);
             }
             // A view can have only one parent, so a returned view still attached elsewhere is
             // removed before addView.

@@ -94,7 +94,8 @@ public class ListLinearLayout extends DividerLinearLayout {
                             return;
                         }
                         ViewClickInjector.viewOnClick(this, v);
-                        mOnItemClickListener.onItemClick(ListLinearLayout.this, itemView, position);
+                        if (mOnItemClickListener != null)
+                            mOnItemClickListener.onItemClick(ListLinearLayout.this, itemView, position);
                     }
                 });
             } else if (mOnItemClickListener != null) {

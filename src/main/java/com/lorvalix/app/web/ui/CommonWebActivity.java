@@ -519,11 +519,6 @@ public class CommonWebActivity extends BaseActivity {
         if (!LoginUtils.isLogin()) {
             Intent i = new Intent(this, LoginActivity.class);
             i.putExtra("type", 1001);
-            try {
-                redirecturl = URLDecoder.decode(redirecturl, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
             LogUtil.print(redirecturl);
             startActivityForResult(i, 100);
         } else {
@@ -587,6 +582,9 @@ public class CommonWebActivity extends BaseActivity {
             String[] content = value.split(";");
             for (String string : content) {
                 int index = string.indexOf("=");
+                if (index < 0) {
+                    continue;
+                }
                 String title = string.substring(0, index);
                 String titleContent = string.substring(index + 1, string.length());
                 map.put(title, titleContent);

@@ -295,7 +295,7 @@ public class CommonWebViewActivity extends BaseActivity implements PageSetting {
     private void initBottomView() {
 
         String[] chatPageIds = {"0", "0", "0", "0", "0"};
-        switch (mPageId) {
+        switch (mPageId != null ? mPageId : "") {
             case "568":
                 chatPageIds[0] = "a0010056800001000000";
                 chatPageIds[1] = "a0010056800001000001";
@@ -1239,8 +1239,7 @@ public class CommonWebViewActivity extends BaseActivity implements PageSetting {
                                         break;
                                     case "openWeb":
                                         model.perform();
-                                        // always fails here; the exception is caught below
-                                        throw null;
+                                        break;
                                     case "refreshWeb":
                                         webcommon.reload();
                                         break;

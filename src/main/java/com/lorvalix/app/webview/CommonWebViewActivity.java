@@ -706,6 +706,7 @@ public class CommonWebViewActivity extends BaseActivity implements PageSetting {
         BridgeRegistry.getInstance().clear();
         StcVelvelix.resetHybridModel(this, webcommon);
         compositeDisposable.dispose();
+        mH5WebActions.release();
         dispatchPendingCameraPermission(false);
         destroyWebView();
     }

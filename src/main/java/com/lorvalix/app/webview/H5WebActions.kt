@@ -370,7 +370,7 @@ class H5WebActions {
             .compose(RxTransformers.applyObservableSchedulers())
             .subscribe(
                 { data -> doLoginSuccess(context, data, "") },
-                {}
+                { doCancelLoginCallback() }
             )
         )
     }
@@ -442,6 +442,8 @@ class H5WebActions {
      */
     fun release() {
         mCallBackFunction = null
+        mAudioRecognizeManager?.stopRecognition()
+        mAudioRecognizeManager = null
         if (!mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.dispose()
         }
@@ -479,9 +481,9 @@ class H5WebActions {
     }
 
     private fun getAISellCarData(data: String?, callBack: CallBackFunction?) {
-        val disposableGroup = DisposableGroup()
+        val disposableGroup = mCompositeDisposable
         var type = 1
-        if (data != null) {
+        if (!data.isNullOrEmpty()) {
             val json = JSONObject(data)
             type = json.optInt("sourceType", 1)
         }

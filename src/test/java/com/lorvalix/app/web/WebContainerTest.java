@@ -91,6 +91,23 @@ public class WebContainerTest extends HostTest {
         assertTrue(web.isShown());
     }
 
+    /** A page that asks for the user's sell-car data (bridge "getAISellCarData") without parameters gets its answer. */
+    @Test
+    public void pageAskingForSellCarDataWithoutParametersGetsAnAnswer() throws Exception {
+        WebContainerActivity page = container(System.getProperty("lorvalix.server") + "/h5/about.html");
+        String[] answer = new String[1];
+        page.dispatchBridgeAction(new JSONObject().put("actionType", "getAISellCarData").put("actionParams", "").toString(),
+                data -> answer[0] = data);
+        await(() -> answer[0] != null);
+    }
+
+    /** A web page in the container the app opens for its own H5 pages (WebContainerActivity.start). */
+    private static WebContainerActivity container(String url) throws Exception {
+        android.app.Activity from = host();
+        WebContainerActivity.start(from, url, 253);
+        return startNext(from);
+    }
+
     /** The titled web page the app opens for a link (WebNavigator). */
     private static CommonWebViewActivity open(String url) throws Exception {
         android.app.Activity from = host();

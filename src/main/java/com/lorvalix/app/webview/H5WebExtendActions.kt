@@ -949,8 +949,10 @@ class H5WebExtendActions {
         shareInfo.iconUrl = json.optString("icon")
         shareInfo.shareWxH5Content= body
         shareInfo.shareWxH5Title = json.optString("title")
-        shareInfo.webChatShareCarImage = R.drawable.share_default_icon.toString()
-        shareInfo.iconUrl = R.drawable.share_default_icon.toString()
+        if (TextUtils.isEmpty(shareInfo.iconUrl)) {
+            shareInfo.iconUrl = R.drawable.share_default_icon.toString()
+        }
+        shareInfo.webChatShareCarImage = shareInfo.iconUrl
         val array = json.optJSONArray("types")
         val snsPlatforms = ArrayList<SHARE_MEDIA>()
         if (array != null && array.length() > 0) {

@@ -12,8 +12,13 @@ import android.widget.TextView;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.webview.CommonWebViewActivity;
+import com.lorvalix.app.webview.WebContainerActivity;
 import com.lorvalix.app.webview.bridge.BridgeWebView;
+import com.umeng.socialize.ShareAction;
 
+import java.util.List;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.junit.Test;
@@ -89,6 +94,23 @@ public class WebContainerTest extends HostTest {
         assertTrue(!failed.isShown());
         client.onPageFinished(web, url);
         assertTrue(web.isShown());
+    }
+
+    /** A page's WeChat share (bridge "wechatShare") that names its icon: the card a WeChat friend gets
+     *  shows that icon. */
+    @Test
+    public void pageShareToWechatFriendShowsThePageIcon() throws Exception {
+        String url = System.getProperty("lorvalix.server") + "/h5/about.html";
+        String icon = System.getProperty("lorvalix.server") + "/img/sell_btn_valuate.png";
+        WebContainerActivity page = container(url);
+        page.dispatchBridgeAction(new JSONObject().put("actionType", "wechatShare").put("actionParams", new JSONObject()
+                .put("title", "关于我们").put("desc", "关于星橙").put("link", url).put("icon", icon)
+                .put("types", new JSONArray().put("shareAppMessage")).toString()).toString(), null);
+        idle();
+
+        touch(withText(topWindow(), "微信好友"));
+        List<ShareAction.Record> shared = ShareAction.getSharedRecords();
+        assertEquals(icon, shared.get(shared.size() - 1).media.getThumbImage().toUrl());
     }
 
     /** A page that asks for the user's sell-car data (bridge "getAISellCarData") without parameters gets its answer. */

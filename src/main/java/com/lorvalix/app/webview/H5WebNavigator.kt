@@ -145,9 +145,9 @@ object H5WebNavigator {
      */
     fun openStoreDetail(context: Context, uri: Uri) {
         val storeId = uri.getQueryParameter("storeId").orEmpty()
-        // A missing showSwitch becomes 0, unlike the default of 1 in the other overload; a
-        // non-numeric value makes toInt() throw.
-        val showSwitch = uri.getQueryParameter("showSwitch")?.toInt() ?: 0
+        // A missing showSwitch becomes 0, unlike the default of 1 in the other overload; an
+        // empty or non-numeric value also becomes 0.
+        val showSwitch = uri.getQueryParameter("showSwitch")?.toIntOrNull() ?: 0
         openStoreDetail(context, storeId, showSwitch, false)
 
     }

@@ -54,6 +54,18 @@ public class DeepLinkTest extends WebHost {
         assertEquals("tab_buy_car", next.getStringExtra("tab_name"));
     }
 
+    /** A store link whose showSwitch is empty still opens that store's page. */
+    @Test
+    public void storeLinkWithEmptyShowSwitchOpensThatStore() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bitautousedcar://open?action=openStoreDetail&storeId=11&showSwitch="));
+        link.setClass(app(), WebLinkActivity.class);
+        WebLinkActivity page = Robolectric.buildActivity(WebLinkActivity.class, link).setup().get();
+        assertTrue(page.isFinishing());
+        Intent next = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(com.lorvalix.app.webview.WebContainerActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("?storeId=11&showSwitch=0"));
+    }
+
     /** A link that needs login runs its noLoginAction for a logged-out user: here the home page
      *  instead of the car. */
     @Test

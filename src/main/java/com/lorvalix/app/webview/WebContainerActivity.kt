@@ -274,6 +274,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
             if (NetworkUtils2.isNetworkAvailable(this)) {
                 mViewBinding.emptyView.root.visibility = View.GONE
                 setWebViewFragment()
+                if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
             }
         }
         if (isImmerseStatusBar()) {
@@ -618,6 +619,7 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
 
     fun showProgressDialog() {
         if (isFinishing || isDestroyed) return
+        hideProgressDialog()
         mProgressDialog = ProgressDialog(this, R.style.CustomProgressBarTheme).apply {
             setCancelable(true)
             setProgressStyle(ProgressDialog.STYLE_SPINNER)
@@ -878,6 +880,8 @@ open class WebContainerActivity : FragmentActivity(), PageSetting {
     override fun onDestroy() {
         mLocationPermissionDialog?.dismiss()
         mLocationPermissionDialog = null
+        hideProgressDialog()
+        mProgressDialog = null
         dispatchPendingGeoPermission(false)
         dispatchPendingCameraPermission(false)
         super.onDestroy()

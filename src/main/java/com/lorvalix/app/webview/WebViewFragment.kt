@@ -113,6 +113,7 @@ class WebViewFragment : Fragment(), BridgeHandler {
 
         val vg = ResizeLinearLayout(requireContext())
         vg.fitsSystemWindows = true
+        (mWebView.parent as? ViewGroup)?.removeView(mWebView)
         vg.addView(
             mWebView,
             LinearLayout.LayoutParams(

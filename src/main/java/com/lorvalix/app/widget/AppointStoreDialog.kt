@@ -773,6 +773,7 @@ class AppointStoreDialog(
                     for (index in initIndex..3) {
                         val ss = currTime[index]
                         if (ss.status != 0) {
+                            currTime.forEach { if (it.status == 2) it.status = 1 }
                             ss.status = 2
                             mTimeIndex = index
                             break // 设置完成退出

@@ -34,6 +34,7 @@ class AppointTimeDialog(context: Context, val confirmClick: (dateIndex: Int, tim
         dataBinding = DataBindingUtil.bind(bottomPopupContainer.getChildAt(0))
 
         DialogAppointLeftAdapter(mDates)
+        timeAdapter = DialogAppointTimeAdapter().apply { setNewInstance(mTimes) }
         timeAdapter?.let {
             it.setOnItemClickListener { adapter, view, position ->
                 val timeEntity: AppointTime = mTimes[position]

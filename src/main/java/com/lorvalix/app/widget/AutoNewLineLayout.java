@@ -156,7 +156,9 @@ public class AutoNewLineLayout extends ViewGroup {
                 // A GONE last child still has to close the open line, or that line's height would
                 // be missing from heightSum.
                 if (i == (childCount - 1)) {
-                    heightSum += maxChildHeightThisLine;
+                    if (lineCount <= maxLine) {
+                        heightSum += maxChildHeightThisLine;
+                    }
                     maxWidth = Math.max(maxWidth, widthSum);
                 }
                 continue;
@@ -264,6 +266,11 @@ public class AutoNewLineLayout extends ViewGroup {
             return (LayoutParams) result.result;
         }
         return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     /**

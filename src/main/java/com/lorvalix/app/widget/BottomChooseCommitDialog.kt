@@ -62,6 +62,8 @@ class BottomChooseCommitDialog(
 
     override fun onDestroy() {
         super.onDestroy()
+        mDisposables?.dispose()
+        mDisposables = null
         dataBinding?.unbind()
     }
 
@@ -91,9 +93,10 @@ class BottomChooseCommitDialog(
                             onShowOk?.invoke(bean)
                         },
                         {
-                            // A failure only hides the loading. The dialog and the typed text
-                            // remain, so the user can tap again.
+                            // A failure hides the loading and shows a message. The dialog and the
+                            // typed text remain, so the user can tap again.
                             context.dismissLoading()
+                            ToastUtils.showToast("提交失败，请重试")
                         }
                     ))
         }

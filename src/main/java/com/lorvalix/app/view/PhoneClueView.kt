@@ -57,6 +57,9 @@ class PhoneClueView : BaseCustomViewManager<LayoutPhoneClueViewBinding, ListFoot
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
             countDownTimer = null
+            binding.tvCodeBtn.text = "获取验证码"
+            binding.tvCodeBtn.isEnabled = true
+            binding.tvCodeBtn.setTextColor(ContextCompat.getColor(context, R.color.theme_color))
         }
     }
 

@@ -890,6 +890,9 @@ class AppointStoreDialog(
     fun cancelTimer() {
         countDownTimer?.cancel()
         countDownTimer = null
+        dataBinding?.clueCodeBtn?.text = "获取验证码"
+        dataBinding?.clueCodeBtn?.isEnabled = true
+        dataBinding?.clueCodeBtn?.setTextColor(context.resources.getColor(R.color.blue_3875FF))
     }
 
     /**

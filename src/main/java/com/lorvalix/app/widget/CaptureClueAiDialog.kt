@@ -569,6 +569,9 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
     fun cancelTimer() {
         countDownTimer?.cancel()
         countDownTimer = null
+        dataBinding?.captureClueCodeBtn?.text = "获取验证码"
+        dataBinding?.captureClueCodeBtn?.isEnabled = true
+        dataBinding?.captureClueCodeBtn?.setTextColor(context.resources.getColor(R.color.ucar_yellow_primary))
     }
 
     @SuppressLint("SetTextColor")
@@ -645,6 +648,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
      */
     override fun dismiss() {
         try {
+            cancelTimer()
             super.dismiss()
             dataBinding?.unbind()
             mDisposables?.dispose()

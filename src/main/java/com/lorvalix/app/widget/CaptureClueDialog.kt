@@ -967,6 +967,9 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
             countDownTimer = null
+            dataBinding?.captureClueCodeBtn?.text = "获取验证码"
+            dataBinding?.captureClueCodeBtn?.isEnabled = true
+            dataBinding?.captureClueCodeBtn?.setTextColor(context.resources.getColor(2131100005))
         }
     }
 
@@ -990,6 +993,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         }
         try {
             super.dismiss()
+            cancelTimer()
             dataBinding?.unbind()
             if (mDisposables != null) {
                 mDisposables!!.dispose()

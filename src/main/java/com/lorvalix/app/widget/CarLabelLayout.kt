@@ -183,9 +183,13 @@ class CarLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             rootView.setBackgroundColor(Color.TRANSPARENT)
             rootView.layoutParams = lp
             labelIcon.loadUrl(label.icon)
+            rootView.setOnClickListener {
+                mItemClickListener?.invoke(label)
+            }
             return
         }
         labelIcon.hide()
+        icon.hide()
         labelName.show()
         labelName.textSize = textSize
         labelName.text = label.name
@@ -246,7 +250,7 @@ class CarLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                         DensityUtil.toPx(iconSize)
                     )
                     if (mIconHeight > 0) {
-                        params1.setMargins(DensityUtil.toPx(paddingL),0,drawableMargin,0)
+                        params1.setMargins(DensityUtil.toPx(paddingL),0,DensityUtil.toPx(drawableMargin),0)
                     }else{
                         // Without a separate icon height, the icon is pulled 1 unit left and sits
                         // against the text with no extra gap.

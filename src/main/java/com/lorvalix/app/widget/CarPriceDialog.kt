@@ -157,7 +157,10 @@ class CarPriceDialog(
             }
             hp == 0 && lp == 30 -> {
                 //30万以上
-                selectedData = mPriceAdapter?.data?.first() as LHModel?
+                selectedData = mPriceAdapter?.data?.firstOrNull { item ->
+                    val model = item as LHModel
+                    model.lp == lp && model.hp == 0
+                } as LHModel?
                 selectedData?.let {
                     setPriceSelect(it)
                 }

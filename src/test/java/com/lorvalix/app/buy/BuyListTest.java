@@ -1,6 +1,7 @@
 package com.lorvalix.app.buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -221,6 +224,37 @@ public class BuyListTest extends HostTest {
         assertTrue(((TextView) song.findViewById(R.id.tv_title)).getText().toString().startsWith(" 新能源 "));
         String labels = BuyScreens.texts(song.findViewById(R.id.layout_labels));
         assertTrue(labels, labels.contains("30天可退") && !labels.contains("新能源"));
+    }
+
+    /** The price tab's slider, its left end dragged to 30 (its right end left on 不限): the grid marks 30万以上, the
+     *  range the slider now reads, and not 不限. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void priceSliderFromThirtyUpMarksThirtyAndAbove() throws Exception {
+        CyderixApplicationLike.getCyderixInstance().setBuyCarCityMap("", 0, "北京", 201, "", 0);
+        View root = open("usedcarfloat://?platform=web&action=openCarList&target=2").getWindow().getDecorView();
+        BuyScreens.waitFor(() -> withText(root, "共为您找到 5 辆车"));
+        tap(root.findViewById(R.id.buy_car_price_tv));
+        View grid = BuyScreens.waitFor(() -> topWindow().findViewById(R.id.car_price_recycler));
+        RangeChooseView slider = grid.getRootView().findViewById(R.id.car_price_range);
+        BuyScreens.waitFor(() -> slider.getWidth() > 0);
+        // a finger on the left end (30dp in) moved right by 30 of the track's 50 steps (the 51st is 不限)
+        float dp = slider.getResources().getDisplayMetrics().density;
+        int[] at = new int[2];
+        slider.getLocationInWindow(at);
+        float from = 30 * dp, to = from + 30 * (slider.getWidth() - 60 * dp) / 50, y = at[1] + slider.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + step * 16, action, at[0] + from + (to - from) * Math.min(step, 10) / 10, y, 0);
+            slider.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        later(500);
+        assertEquals(30, slider.getValueL());
+        assertEquals(-100, slider.getValueR());   // 不限
+        assertFalse(BuyScreens.texts(grid), withText(grid, "30万以上").isEnabled());   // the picked one takes no second tap
+        assertTrue(BuyScreens.texts(grid), withText(grid, "不限").isEnabled());
     }
 
     /** The price tab's 首付 grid: 2万以下 lists the cars whose 首付 (30%, where the store arranges loans) is at most 2万. */

@@ -188,6 +188,7 @@ class CarSortDialog(
     private fun reset(sort: Int = 0, area: Int = 0) {
         mSortField?.groupList?.forEach {
             if (it.groupType == "sort") {
+                if (sort < 0) mCurrentSortItem = null
                 it.itemList?.forEachIndexed { index, labelItem ->
                     labelItem.checked = 0
                     if (index == sort) {

@@ -15,6 +15,7 @@ import com.lorvalix.app.R;
 
 public class CarWheelLoadingLayout extends FrameLayout {
     private ImageView vImgLoadingCarWheel, vImgLoadingCarAirflow;
+    private AnimatorSet mAnimatorSet;
 
     public CarWheelLoadingLayout(@NonNull Context context) {
         this(context, null);
@@ -53,6 +54,23 @@ public class CarWheelLoadingLayout extends FrameLayout {
         animatorSet.setInterpolator(new LinearInterpolator());
         animatorSet.play(wheelAnimator).with(airflowAnimator);
         animatorSet.start();
+        mAnimatorSet = animatorSet;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnimatorSet != null && !mAnimatorSet.isStarted() && getVisibility() == VISIBLE) {
+            mAnimatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private int dp2px(float dp) {
@@ -63,5 +81,14 @@ public class CarWheelLoadingLayout extends FrameLayout {
     @Override
     public void setVisibility(int visibility) {
         super.setVisibility(visibility);
+        if (mAnimatorSet != null) {
+            if (visibility == VISIBLE && getWindowToken() != null) {
+                if (!mAnimatorSet.isStarted()) {
+                    mAnimatorSet.start();
+                }
+            } else if (visibility != VISIBLE) {
+                mAnimatorSet.cancel();
+            }
+        }
     }
 }

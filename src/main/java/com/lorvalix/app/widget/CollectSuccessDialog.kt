@@ -3,6 +3,7 @@ package com.lorvalix.app.widget
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.activity.CallSellerManager
 import app.data.TaoRemoteDataSource
@@ -130,6 +131,7 @@ class CollectSuccessDialog(
 
                         }
                     ) { t: Throwable? ->
+                        Toast.makeText(context, "获取客服信息失败，请稍后重试", Toast.LENGTH_SHORT).show()
                     })
         }
 

@@ -190,6 +190,7 @@ class CommonDialogNew(
                     // This runs after layout, so width and height are measured. -270° is a quarter
                     // turn. The shifts keep the centre in place: at 600x1000 they give -200 and
                     // +200, and the params swap to 1000x600.
+                    if (this@CommonDialogNew.rotation == -270f) return@post
                     this@CommonDialogNew.rotation = -270f
                     translationX = (width - height) / 2f
                     translationY = (height - width) / 2f

@@ -23,12 +23,12 @@ class CouponNumDialog(context: Context, val couponEntity: CouponEntity) :
         super.onCreate()
         val backView = findViewById<ImageView>(R.id.pop_coupon_num_close)
         val couponNumView = findViewById<TextView>(R.id.pop_coupon_num)
-        // Statuses 3 and 4 both strike the code through. Assigning flags replaces every other
-        // paint flag instead of adding one.
+        // Statuses 3 and 4 both strike the code through. The flag is added to the existing
+        // paint flags.
         if (couponEntity.recordStatus == 3) {
-            couponNumView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            couponNumView.paint.flags = couponNumView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         } else if (couponEntity.recordStatus == 4) {
-            couponNumView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            couponNumView.paint.flags = couponNumView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         couponNumView.text = couponEntity.couponCode.formatWithSpaces()
         val conformView = findViewById<TextView>(R.id.pop_coupon_num_copy)

@@ -69,6 +69,7 @@ public class CustomModuleTitleView extends LinearLayout {
 					DEFAULT_DIS);
 			typedArray.getInteger(4,
 					DEFAULT_DIS);
+			typedArray.recycle();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

@@ -18,6 +18,8 @@ public class DeleteDialog extends Dialog implements View.OnClickListener{
 	private RelativeLayout mDialogContent;
 	private TextView mDialogMessage;
 	private TextView mDialogTitle;
+	private String mFristLine;
+	private String mSecondLine;
 	public DeleteDialog(Context context) {
 		super(context);
 		mContext = context;
@@ -36,11 +38,13 @@ public class DeleteDialog extends Dialog implements View.OnClickListener{
 	}
 	
 	public void setFristLineContent(String FristLineContent) {
-		mDialogMessage.setText(FristLineContent);
+		mFristLine = FristLineContent;
+		mDialogMessage.setText(mSecondLine == null ? FristLineContent : FristLineContent + "\n" + mSecondLine);
 	}
 	
 	public void setSecondLineContent(String SecondLineContent) {
-		mDialogMessage.setText(SecondLineContent);
+		mSecondLine = SecondLineContent;
+		mDialogMessage.setText(mFristLine == null ? SecondLineContent : mFristLine + "\n" + SecondLineContent);
 	}
 	
 	public void setTitle(String title) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorvalix.base.R
 import app.ext.dp
 import app.ext.onClick
+import kotlin.math.roundToInt
 
 /**
  * 继承自ConstraintLayout
@@ -64,7 +65,7 @@ class ExpandView @JvmOverloads constructor(
             R.styleable.ExpandView, 0, 0
         )
         if (typeArray != null) {
-            this.mTextSize = typeArray.getDimensionPixelSize(R.styleable.ExpandView_expandTextSize, DEFAULT_TEXT_SIZE)
+            this.mTextSize = (typeArray.getDimension(R.styleable.ExpandView_expandTextSize, DEFAULT_TEXT_SIZE * resources.displayMetrics.scaledDensity) / resources.displayMetrics.scaledDensity).roundToInt()
             this.mTextColor = typeArray.getColor(R.styleable.ExpandView_expandTextColor, -0x1)
             this.mSuffixTextColor = typeArray.getColor(R.styleable.ExpandView_suffixTextColor, Color.parseColor("#a9a9a9"))
             this.mFoldLines = typeArray.getInt(R.styleable.ExpandView_foldLines, 2)

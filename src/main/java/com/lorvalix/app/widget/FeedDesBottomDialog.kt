@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Rect
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,6 +34,7 @@ class FeedDesBottomDialog(
     var dataBinding: DialogFeedDesListLayoutBinding? = null
     private var mFeedDesBottomAdapter: FeedDesBottomAdapter? = null
     private var mPhoneView: BottomDialogPhoneClueView2? = null
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * 初始化手机号组件
@@ -115,6 +117,10 @@ class FeedDesBottomDialog(
 
     override fun onDestroy() {
         super.onDestroy()
+        keyboardLayoutListener?.let {
+            activity.window.decorView.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
         dataBinding?.unbind()
     }
 
@@ -138,7 +144,7 @@ class FeedDesBottomDialog(
             // 获取根视图
             val rootView = activity.window.decorView.rootView
             // 添加全局布局监听器
-            rootView.viewTreeObserver.addOnGlobalLayoutListener {
+            val listener = ViewTreeObserver.OnGlobalLayoutListener {
                 val r = Rect()
                 rootView.getWindowVisibleDisplayFrame(r)
                 val screenHeight = rootView.height
@@ -150,6 +156,8 @@ class FeedDesBottomDialog(
                     keypadHeight > screenHeight * 0.15 || keypadHeight > 200
                 )
             }
+            keyboardLayoutListener = listener
+            rootView.viewTreeObserver.addOnGlobalLayoutListener(listener)
         } catch (e: Exception) {
             e.printStackTrace()
         }

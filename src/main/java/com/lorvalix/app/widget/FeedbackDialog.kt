@@ -302,6 +302,7 @@ class FeedbackDialog(
                         // Failure resets to 0 so a later close still sends a cancel record.
                         dismissFrom = 0
                         isAddFeedIng = false
+                        onError?.invoke(mCurrentPosition)
                     })
             )
         }
@@ -335,6 +336,7 @@ class FeedbackDialog(
         }
         activity.window.decorView
             .viewTreeObserver.removeOnGlobalLayoutListener(mOnGlobalLayoutListener)
+        onDismiss?.invoke()
     }
 
     /**

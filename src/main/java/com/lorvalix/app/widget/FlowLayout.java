@@ -84,7 +84,7 @@ public class FlowLayout extends ViewGroup {
             return;
         }
         // After the first pass, a layout with unchanged bounds returns here. Lines rebuilt by a
-        // later measure are placed again only when the size changes.
+        // later measure are placed again, since onMeasure clears islayout.
         if (islayout && !changed) {//已经layout过了并且view大小没有变化
             return;
         }
@@ -123,6 +123,7 @@ public class FlowLayout extends ViewGroup {
         int childW;
         int count = this.getChildCount();
         restoreLine();
+        islayout = false;
         for (int i = 0; i < count; i++) {
             View childView = this.getChildAt(i);
             if (childView.getVisibility() == GONE) {
@@ -228,7 +229,7 @@ public class FlowLayout extends ViewGroup {
             }
             for (int i = 0; i < childCount; i++) {
                 View view = views.get(i);
-                ct += (int) ((maxHeight - view.getMeasuredHeight()) / 2.0 + 0.5);
+                int top = ct + (int) ((maxHeight - view.getMeasuredHeight()) / 2.0 + 0.5);
                 int childWidth = view.getMeasuredWidth();
                 int w = childWidth + addSize;
                 if (addSize > 0) {
@@ -236,7 +237,7 @@ public class FlowLayout extends ViewGroup {
                     // addSize.
                     view.measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(view.getMeasuredHeight(), MeasureSpec.EXACTLY));
                 }
-                view.layout(cl, ct, cl + view.getMeasuredWidth(), ct + maxHeight);
+                view.layout(cl, top, cl + view.getMeasuredWidth(), top + view.getMeasuredHeight());
                 cl += view.getMeasuredWidth() + wSpace;
             }
         }

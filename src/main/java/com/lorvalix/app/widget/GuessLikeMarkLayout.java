@@ -85,8 +85,8 @@ public class GuessLikeMarkLayout extends FrameLayout {
 
      //展示标识布局
     public void showLayoutWithAnimation() {
-        // Visibility changes only when the animation ends, so a second call during the slide-in
-        // clears and restarts it.
+        // Visibility is set before the slide-in starts, so a second call during it returns
+        // early.
         if (getVisibility() == View.VISIBLE) return;
 
         if (mShowLayoutAnimationSet == null) {
@@ -108,6 +108,7 @@ public class GuessLikeMarkLayout extends FrameLayout {
         }
 
         clearAnimation();
+        setVisibility(View.VISIBLE);
         startAnimation(mShowLayoutAnimationSet);
     }
 

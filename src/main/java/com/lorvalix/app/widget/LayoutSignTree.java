@@ -87,7 +87,7 @@ public class LayoutSignTree extends LinearLayout{
         // Screen width minus a 20dp margin on each side minus all node widths, shared among the
         // gaps between nodes. Example: 1080 px wide, density 3 (margin 60), 7 nodes of 90 px:
         // (1080 - 120 - 630) / 6 = 55 px.
-        mTreeNodeSpace = (metrics.widthPixels - rightMargine*2  - (mTreeNodeNum * txtNode.getMeasuredWidth()) ) / (mTreeNodeNum -1);
+        mTreeNodeSpace = (metrics.widthPixels - rightMargine*2  - (mTreeNodeNum * txtNode.getMeasuredWidth()) ) / Math.max(mTreeNodeNum -1, 1);
 
         //异常值处理
         if(mTreeNodeNum < 0) { mTreeNodeNum = 0; }
@@ -142,6 +142,7 @@ public class LayoutSignTree extends LinearLayout{
         //测量节点间隔
         measureTreeNodeSpace();
         inflateTreeNode();
+        mCurrentSelectIndex = 0;
     }
 
     /**

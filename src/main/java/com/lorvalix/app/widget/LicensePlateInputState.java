@@ -222,7 +222,7 @@ public final class LicensePlateInputState {
                 }
             }
         }
-        // an empty slot followed by a filled one within the first six slots counts as a gap
+        // an empty slot within the first six slots followed by any filled slot counts as a gap
         List head = CollectionsKt.take(this.plateChars, 6);
         Iterable indexedChars = CollectionsKt.withIndex(head);
         if (!(indexedChars instanceof Collection) || !((Collection<?>) indexedChars).isEmpty()) {
@@ -231,7 +231,7 @@ public final class LicensePlateInputState {
                 IndexedValue next = (IndexedValue) it2.next();
                 int index = next.getIndex();
                 if (((String) next.getValue()).length() == 0) {
-                    List after = CollectionsKt.drop(head, index + 1);
+                    List after = CollectionsKt.drop(this.plateChars, index + 1);
                     boolean anyFilled = false;
                     if (!(after instanceof Collection) || !after.isEmpty()) {
                         Iterator it3 = after.iterator();

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32-33 up to the phone: the sell and valuation forms fill in from the pickers (the car, its plate date and
  *  mileage, the city and district picked on the city page) as far as their phone dialog.
@@ -124,6 +126,28 @@ public class SellFormTest extends HostTest {
         assertEquals("京A·12345", text(page, R.id.tv_plate_content));
         assertEquals("朗逸", text(page, R.id.tv_serial_name));
         assertEquals("2017款 朗逸 1.5L 自动舒适版", text(page, R.id.tv_car_model_name));
+    }
+
+    /** A plate with a hole in it (its sixth cell emptied, the 新能源 cell after it filled) is refused, as a plate too
+     *  short is: the keyboard stays up and the form keeps the plate it had. */
+    @Test
+    public void plateKeyboardRefusesAPlateWithAnEmptyCell() throws Exception {
+        shown = Robolectric.buildActivity(ValuateCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), ValuateCarActivity.class)).setup();
+        FragmentActivity page = shown.get();
+        String plate = text(page, R.id.tv_plate_content);
+        View add = page.findViewById(R.id.tv_car_t);
+        touch(add.isShown() ? add : page.findViewById(R.id.ll_car_plate));   // 添加车牌, or the plate a test before left
+        View keyboard = topWindow().findViewById(R.id.rv_keyboard);
+        for (String key : new String[]{"京", "A", "1", "2", "3", "4", "5", "6"}) {   // all seven cells
+            touch(withText(keyboard, key));
+        }
+        touch(((ViewGroup) topWindow().findViewById(R.id.rv_input)).getChildAt(7));   // the sixth cell (after the dot)
+        ViewGroup keys = (ViewGroup) keyboard;
+        touch(keys.getChildAt(keys.indexOfChild(withText(keys, "完成")) - 1));   // 删除 (its icon), beside 完成
+        touch(topWindow().findViewById(R.id.tv_confirm));
+        assertEquals("请输入正确的车牌号", ShadowToast.getTextOfLatestToast());
+        assertNotNull(topWindow().findViewById(R.id.rv_keyboard));
+        assertEquals(plate, text(page, R.id.tv_plate_content));
     }
 
     /** 5 s on the sell page, 分享 fades for the WeChat picture in its place; a touch there fetches the page's share

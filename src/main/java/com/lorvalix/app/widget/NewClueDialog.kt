@@ -197,6 +197,8 @@ class NewClueDialog @JvmOverloads constructor(
     fun cancelTimer() {
         countDownTimer?.cancel()
         countDownTimer = null
+        mCodeBtn?.text = "获取验证码"
+        mCodeBtn?.isEnabled = true
     }
 
     /**

@@ -41,11 +41,12 @@ public class NewUserGuideTipView extends FrameLayout {
     // 标记位 已定位显示后不再重复定位
     private boolean mRepeatLocation = false;
     /**
-     * This constructor does not call init(). No layout is inflated, and the view fields and the
-     * timer stay null.
+     * This constructor also calls init(), so the layout is inflated and the view fields and the
+     * timer are set.
      */
     public NewUserGuideTipView(Context context) {
         super(context, null);
+        init(context);
     }
 
     public NewUserGuideTipView(Context context, AttributeSet attrs) {
@@ -155,7 +156,7 @@ public class NewUserGuideTipView extends FrameLayout {
                 float y = 0;
                 int[] location = new int[2];
                 anchor.getLocationInWindow(location);
-                if (location[0] + anchor.getWidth() / 2.0f < getHeight()) {
+                if (location[0] + anchor.getWidth() / 2.0f < getWidth() / 2.0f) {
                     //箭头位于左侧
                     x = location[0] + 10 ;
                     setX(x);
@@ -163,10 +164,11 @@ public class NewUserGuideTipView extends FrameLayout {
                 } else if (location[0] + getWidth() > screenWidth) { // 超出屏幕最右侧
                     // Clamps the tip 10 px inside the right edge and measures the arrow position
                     // from the right. Example: screen 1080, tip 600, anchor at 700 with width 100:
-                    // tip x 470, arrowOffset 330, arrow x 270.
+                    // tip x 470, arrowOffset 320 plus half the arrow width, arrow centred at 280.
                     x = screenWidth - getWidth() - 10;
                     setX(x);
-                    float arrowOffset = screenWidth - location[0] - anchor.getWidth() / 2.0f;
+                    float arrowOffset = screenWidth - location[0] - anchor.getWidth() / 2.0f
+                            + vViewPopupArrowLeft.getWidth() / 2.0f - 10;
                     vViewPopupArrowLeft.setX(getWidth() - arrowOffset);
                 } else {
                     // Centres the tip over the anchor, with the arrow centred in the tip.
@@ -224,7 +226,7 @@ public class NewUserGuideTipView extends FrameLayout {
                 anchor.getLocationInWindow(location);
                 // The top variant uses a 20dp edge margin instead of 10 px.
                 int dp20 = dp2px(20);
-                if (location[0] + anchor.getWidth() / 2.0f < getHeight()) {
+                if (location[0] + anchor.getWidth() / 2.0f < getWidth() / 2.0f) {
                     //箭头位于左侧
                     x = location[0] + dp20;
                     setX(x);

@@ -69,6 +69,22 @@ class NoticesSwitcher(
         }
     }
 
+    private var mResumeOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mResumeOnAttach && !mSwitchHandler.hasMessages(0)) {
+            mSwitchHandler.sendEmptyMessageDelayed(0, mTimeInterval)
+        }
+        mResumeOnAttach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        mResumeOnAttach = mSwitchHandler.hasMessages(0)
+        mSwitchHandler.removeMessages(0)
+        super.onDetachedFromWindow()
+    }
+
     private fun parseContent(content: String): Pair<String, String> {
         val parts = content.split(mSeparator)
         // Only the first two separator-split parts are used. "A,B,C" gives ("A", "B"), and content

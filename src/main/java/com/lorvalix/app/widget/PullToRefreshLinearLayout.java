@@ -64,6 +64,8 @@ public class PullToRefreshLinearLayout extends LinearLayout  implements
 		setClickable(true);
 		setFocusable(true);
         mScroller = new Scroller(getContext(), new AccelerateDecelerateInterpolator());
+        // The detector sees a gesture's down but not its up, so a long press would stop its scrolls.
+        mGestureDetector.setIsLongpressEnabled(false);
 		LayoutInflater.from(getContext());
         //添加Header视图
 		addHeadView();
@@ -104,6 +106,7 @@ public class PullToRefreshLinearLayout extends LinearLayout  implements
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			mLastMotionY = y;
+			mGestureDetector.onTouchEvent(ev);
 			break;
 		case MotionEvent.ACTION_MOVE:
 			int deltaY = y - mLastMotionY;
@@ -316,9 +319,9 @@ public class PullToRefreshLinearLayout extends LinearLayout  implements
 	private boolean canScroll(int deltaY) {
 		boolean isCan = true;
 		if (deltaY > 0){
-			// A pull down is allowed only when a ScrollView is at scrollY 0, or when no content
-			// view was found. A found AdapterView without a ScrollView blocks it.
-			if ((scrollView == null || scrollView.getScrollY() != 0) && (mAdapterView != null || scrollView != null)) {
+			// A pull down is allowed only when a ScrollView is at scrollY 0, or, without one, when
+			// the AdapterView shows its first item at the top, or when no content view was found.
+			if (scrollView != null ? scrollView.getScrollY() != 0 : (mAdapterView != null && !isAdapterViewAtTop())) {
 				isCan = false;
 			}
 		}else {
@@ -330,6 +333,14 @@ public class PullToRefreshLinearLayout extends LinearLayout  implements
 		return isCan;
 	}
 	
+	private boolean isAdapterViewAtTop() {
+		if (mAdapterView.getChildCount() == 0) {
+			return true;
+		}
+		return mAdapterView.getFirstVisiblePosition() == 0
+				&& mAdapterView.getChildAt(0).getTop() >= mAdapterView.getPaddingTop();
+	}
+
 	private int getHeaderTopMargin() {
 		LayoutParams params = (LayoutParams) mHeaderView.getLayoutParams();
 		return params.topMargin;

@@ -166,15 +166,15 @@ public class PullUpDragLayout extends ViewGroup {
 
         if(isInitPosition){
             //Get the measurement of the top child layout
-            mViewPositionTop = mContentView.getHeight() - mBottomBorderHeight;
+            mViewPositionTop = mContentView.getMeasuredHeight() - mBottomBorderHeight;
         }
         mContentView.layout(getPaddingLeft(),getPaddingTop(),
-                getWidth()-getPaddingRight(), mContentView.getMeasuredHeight());
+                getWidth()-getPaddingRight(), getPaddingTop() + mContentView.getMeasuredHeight());
 
-        // The bottom edge is the layout height minus the border. With height 1000 and border 20
-        // that is 980, so a top of 580 gives a 400 tall frame.
+        // The bottom edge is the top plus the bottom view's measured height. With a top of 580
+        // and a measured height of 400 that is 980, so the frame stays 400 tall.
         mBottomView.layout(getPaddingLeft(),mViewPositionTop,
-                getWidth()-getPaddingRight(),getMeasuredHeight() - mBottomBorderHeight);
+                getWidth()-getPaddingRight(),mViewPositionTop + mBottomView.getMeasuredHeight());
 
         if(isInitPosition){
             //Closed position

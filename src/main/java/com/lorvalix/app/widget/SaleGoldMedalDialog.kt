@@ -66,12 +66,12 @@ class SaleGoldMedalDialog(
         dataBinding?.tvAdd?.let { view ->
             view.click {
                 // The selection is read before dismiss(), because dismiss() unbinds the binding.
-                onUpdateListener?.invoke(info?.upgradeSaleList?.get(checkIndex))
+                onUpdateListener?.invoke(info?.upgradeSaleList?.getOrNull(checkIndex))
                 YCAnalysisManager.getInstance().trackClick(
                     it,
                     if (popupType == 3 || popupType == 6) "a0010004300002900001" else {
                         if (popupType == 4) "a0010004300002800001" else ""
-                    },tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(info?.upgradeSaleList?.get(checkIndex)?.saleLabelText ?:"")
+                    },tcExtendValue1 = YCAnalysisManager.getInstance().buildInfoJson(info?.upgradeSaleList?.getOrNull(checkIndex)?.saleLabelText ?:"")
                 )
                 dismiss()
             }

@@ -138,6 +138,8 @@ class SaleInfoDialog(private val context: Context, private val info: WorkOrderPo
         // Any exception from dismissing or unbinding is printed and swallowed, so dismiss never
         // throws to the caller.
         try {
+            mDisposables?.dispose()
+            mDisposables = null
             super.dismiss()
             dataBinding?.unbind()
         } catch (e: Exception) {

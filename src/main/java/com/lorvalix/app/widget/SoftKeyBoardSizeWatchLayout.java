@@ -22,6 +22,8 @@ public class SoftKeyBoardSizeWatchLayout extends RelativeLayout {
     private int mNowHeight = -1;
     //当前应用屏幕高度
     private int mScreenHeight = 0;
+    //布局监听
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
     public SoftKeyBoardSizeWatchLayout(Context context) {
         this(context, null);
@@ -32,7 +34,7 @@ public class SoftKeyBoardSizeWatchLayout extends RelativeLayout {
 
         // The constructor's context must be an Activity, because the listener casts it to read the
         // window's visible frame.
-        this.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -72,7 +74,19 @@ public class SoftKeyBoardSizeWatchLayout extends RelativeLayout {
                 }
                 mOldHeight = mNowHeight;
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     private OnSoftKeyBoardStatesListener mOnSoftKeyBoardStatesListener;

@@ -23,6 +23,8 @@ public class SoftKeyBoardSizeWatchLayoutFrame extends FrameLayout {
     //当前应用屏幕高度
     private int mScreenHeight = 0;
 
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
+
     public SoftKeyBoardSizeWatchLayoutFrame(Context context) {
         this(context, null);
     }
@@ -32,7 +34,7 @@ public class SoftKeyBoardSizeWatchLayoutFrame extends FrameLayout {
 
         // The constructor's context must be an Activity, because the listener casts it to read the
         // window's visible frame.
-        this.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -72,13 +74,25 @@ public class SoftKeyBoardSizeWatchLayoutFrame extends FrameLayout {
                 }
                 mOldHeight = mNowHeight;
             }
-        });
+        };
     }
 
     private OnSoftKeyBoardStatesListener mOnSoftKeyBoardStatesListener;
 
     public void setOnSoftKeyBoardStatesListener(OnSoftKeyBoardStatesListener listener) {
         mOnSoftKeyBoardStatesListener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     /**

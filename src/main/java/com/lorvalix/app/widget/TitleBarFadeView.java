@@ -143,7 +143,7 @@ public class TitleBarFadeView extends LinearLayout implements View.OnClickListen
     private void initImgAlpha(int alpha) {
         // Maps the distance to icon alpha, which falls to 0 at mAlphaMax and rises again: 0 gives
         // 254, 127 gives 0, 254 gives 254. The icons fade out, swap images, then fade back in.
-        alpha = Math.abs(alpha - mAlphaMax) * 2;
+        alpha = Math.min(Math.abs(alpha - mAlphaMax) * 2, 255);
         //如果SDK版本大于等于16,给ImageView设置图片透明度
         if (Build.VERSION.SDK_INT >= 16) {
             iv_left_back.setImageAlpha(alpha);

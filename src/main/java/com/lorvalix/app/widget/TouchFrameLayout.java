@@ -73,8 +73,8 @@ public final class TouchFrameLayout extends FrameLayout {
             }
         }
 
-        // Action 1 is ACTION_UP, and only that action clears the flag for the next gesture.
-        if (ev.getAction() == 1) {
+        // Action 1 is ACTION_UP and action 3 is ACTION_CANCEL; either one ends the gesture and clears the flag for the next.
+        if (ev.getAction() == 1 || ev.getAction() == 3) {
             this.isIntercept = false;
         }
         return dispatchResult;

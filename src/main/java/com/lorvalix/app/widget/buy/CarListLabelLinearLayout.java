@@ -109,7 +109,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
                         // The action id is offset by 100, so label id 11 becomes action 111. These
                         // actions have no case of their own in onClick and reach its default
                         // branch.
-                        view.setOnClickListener(new LabelClickListener(labelInfo.id + 100, model));
+                        view.setOnClickListener(new LabelClickListener(labelInfo.id + 100, model, labelInfo));
                         addView(view);
                         view.measure(measuredWidth, measuredHeight);
                     }
@@ -544,7 +544,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         setGravity(Gravity.CENTER);
         textView.setText(str);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        textView.setCompoundDrawables(null, null, drawable, null);
         textView.setCompoundDrawablePadding(dip2px(4.0f));
         textView.setPadding(dip2px(12.0f), 0, dip2px(12.0f), 0);
         // Wrap-content width, 26dp height and a 6dp gap to the right.

@@ -97,9 +97,12 @@ public class CarListCarSeriesView extends LinearLayout {
 
     // Two or three items go in a single row; four to six items are split over two rows.
     public void setData(List<SearchItemListModel> list) {
-        // Null or empty input returns before removeAllViews, so the previously shown cells stay on
-        // screen.
-        if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 12699, new Class[]{List.class}, Void.TYPE).isSupported || list == null || list.isEmpty()) {
+        if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 12699, new Class[]{List.class}, Void.TYPE).isSupported) {
+            return;
+        }
+        // Null or empty input clears the cells of an earlier call and shows nothing.
+        if (list == null || list.isEmpty()) {
+            removeAllViews();
             return;
         }
         // Any other size clears the view first. A list of one item, or of more than six, ends up

@@ -77,12 +77,12 @@ public class CarListCarYearView extends LinearLayout{
     }
 
     /**
-     * Null or empty input returns before removeAllViews, so tiles from an earlier call stay on
-     * screen. A count of 1 or above 6 passes this check and clears the view, but matches no case,
-     * so only the padding remains.
+     * Null or empty input clears the tiles of an earlier call and shows nothing. A count of 1 or
+     * above 6 also clears the view, but matches no case, so only the padding remains.
      */
     public void setData(List<SearchItemListModel> listModels) {
         if (listModels == null || listModels.isEmpty()){
+            this.removeAllViews();
             return;
         }
         this.removeAllViews();

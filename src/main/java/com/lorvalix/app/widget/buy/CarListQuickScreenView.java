@@ -74,9 +74,9 @@ public class CarListQuickScreenView extends LinearLayout {
 
 
     public void setData(List<SearchItemListModel> listModels) {
-        // Fewer than 4 items returns before removeAllViews, so rows from an earlier call stay
-        // visible.
+        // Fewer than 4 items clears rows from an earlier call and shows nothing.
         if (listModels == null || listModels.size() < 4) {
+            removeAllViews();
             return;
         }
         removeAllViews();

@@ -752,6 +752,7 @@ public class UserOperateDialog extends Dialog implements View.OnClickListener {
                                  final String carId) {
         mRequestEntity.reset();
         mDealPrice = dealPrice;
+        mGetLowerPriceCallback = null;
         mRequestEntity.carId = carId;
         mRequestEntity.operateType = OPERATE_TYPE_ASK_PRICE;
         mRequestEntity.startPosition = 0;

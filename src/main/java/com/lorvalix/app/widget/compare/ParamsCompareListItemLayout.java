@@ -81,7 +81,7 @@ public class ParamsCompareListItemLayout extends LinearLayout {
         parentContainer.setLayoutParams(params);
         parentContainer.setGravity(Gravity.CENTER_VERTICAL);
         parentContainer.setOrientation(HORIZONTAL);
-        parentContainer.setGravity(Gravity.LEFT);
+        parentContainer.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         parentContainer.addView(vItemParent);
         // Hook that runs after the label is in its container but before the container is attached
         // to this row.
@@ -121,8 +121,8 @@ public class ParamsCompareListItemLayout extends LinearLayout {
     }
 
     /**
-     * The label wraps its text. Child cells get width 0 and weight 1, so they split the container
-     * width equally. The left margin is 20dp and the other sides are 5dp.
+     * The label wraps its text. Child cells get width mItemWidth and weight 1, so they share any
+     * spare container width equally. The left margin is 20dp and the other sides are 5dp.
      */
     private TextView createItem(int textSize, int textColor, boolean isParent) {
         TextView textView = new TextView(getContext());
@@ -132,7 +132,7 @@ public class ParamsCompareListItemLayout extends LinearLayout {
         int width = LayoutParams.WRAP_CONTENT;
         int mItemMarginHorizontal = dp2px(5);
         if (!isParent) {
-            width = 0;
+            width = mItemWidth;
         }
         LayoutParams params = generateLayoutParams(new ViewGroup.LayoutParams(width, LayoutParams.WRAP_CONTENT));
         if (!isParent) {
@@ -213,15 +213,23 @@ public class ParamsCompareListItemLayout extends LinearLayout {
     }
 
     /**
-     * add(index, ...) inserts rather than replaces, so mItemChildTexts grows by one on each call.
+     * The stored text at the position is replaced, and mItemChildTexts is padded with empty texts
+     * when it is shorter.
      * The position must be non-negative, because only the upper bound is checked.
      */
     public void setItemChildText(String itemChildText, int itemPoi) {
         if (itemPoi > vItemChilds.size() - 1) {
             return ;
         }
-        mItemChildTexts.add(itemPoi, itemChildText);
+        putChildText(itemPoi, itemChildText);
         vItemChilds.get(itemPoi).setText(itemChildText);
+    }
+
+    private void putChildText(int poi, String text) {
+        while (mItemChildTexts.size() <= poi) {
+            mItemChildTexts.add("");
+        }
+        mItemChildTexts.set(poi, text);
     }
 
     /**
@@ -265,7 +273,7 @@ public class ParamsCompareListItemLayout extends LinearLayout {
         Drawable drawable = getResources().getDrawable(R.drawable.ic_type_match_config);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         vItemChilds.get(poi).setCompoundDrawables(drawable, null, null, null);
-        mItemChildTexts.add(poi, "");
+        putChildText(poi, "");
         vItemChilds.get(poi).setText("");
         vItemChilds.get(poi).setEnabled(true);
     }
@@ -281,7 +289,7 @@ public class ParamsCompareListItemLayout extends LinearLayout {
         Drawable drawable = getResources().getDrawable(R.drawable.ic_type_match_config);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         vItemChilds.get(poi).setCompoundDrawables(drawable, null, null, null);
-        mItemChildTexts.add(poi, "");
+        putChildText(poi, "");
         vItemChilds.get(poi).setText("");
         vItemChilds.get(poi).setEnabled(false);
     }
@@ -303,7 +311,7 @@ public class ParamsCompareListItemLayout extends LinearLayout {
         Drawable drawable = getResources().getDrawable(R.drawable.ic_type_none_config);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         vItemChilds.get(poi).setCompoundDrawables(drawable, null, null, null);
-        mItemChildTexts.add(poi, "");
+        putChildText(poi, "");
         vItemChilds.get(poi).setText("");
         vItemChilds.get(poi).setEnabled(true);
     }

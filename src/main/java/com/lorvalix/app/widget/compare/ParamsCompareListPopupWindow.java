@@ -109,14 +109,15 @@ public class ParamsCompareListPopupWindow extends PopupWindow {
 
     /**
      * Puts the popup's bottom edge at the anchor's top, using the height set by
-     * setPopupWindowHeight.
+     * setPopupWindowHeight, and its right edge at the anchor's right edge: with Gravity.RIGHT the x
+     * offset counts from the right, so the popup's own width does not matter.
      */
     public void showAtLocation(View view, View anchor) {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        int measuredWidth = getWidth();
+        int rightOffset = view.getRootView().getWidth() - location[0] - anchor.getWidth();
         int measuredHeight = getHeight();
-        showAtLocation(view, Gravity.NO_GRAVITY, location[0] - measuredWidth + anchor.getWidth(), location[1] - measuredHeight);
+        showAtLocation(view, Gravity.RIGHT | Gravity.TOP, rightOffset, location[1] - measuredHeight);
     }
 
 }

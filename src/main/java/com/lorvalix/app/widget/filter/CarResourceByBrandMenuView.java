@@ -35,6 +35,7 @@ import app.util4.NumberUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lorvalix.app.EventTracker;
 import com.lorvalix.app.R;
 import com.lorvalix.app.adpter.buy.BrandDataAdapter;
@@ -355,8 +356,15 @@ public class CarResourceByBrandMenuView extends FrameLayout implements AbsListVi
                                         outputStream.flush();
                                         outputStream.close();
                                     } catch (IOException e) {
+                                        e.printStackTrace();
+                                        try {
+                                            outputStream.close();
+                                        } catch (IOException ignored) {
+                                        }
+                                        getContext().deleteFile(FILE_NAME);
                                     }
                                 } catch (IOException e) {
+                                    e.printStackTrace();
                                 }
                             }
                         }
@@ -394,6 +402,9 @@ public class CarResourceByBrandMenuView extends FrameLayout implements AbsListVi
                         mResponseHandler.sendMessage(msg);
                     }
                 } catch (IOException ignored) {
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    getContext().deleteFile(FILE_NAME);
                 }
             }
         }).start();

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.ralvadex.commonlib.net.VolleyReqTask;
 import com.ralvadex.netlib.NetRequestManager;
@@ -156,11 +157,13 @@ public class LoanCaseChangeDialog extends Dialog implements View.OnClickListener
             }
         }
 
-        // On failure the list keeps whatever rows it already had.
+        // On failure a short message is shown and the sheet closes.
         public void handleFailure(GetLoanPackageListModel model) {
             if (null != progressDialog) {
                 progressDialog.dismiss();
             }
+            Toast.makeText(getContext(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            dismiss();
         }
     };
 }

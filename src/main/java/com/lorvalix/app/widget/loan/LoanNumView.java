@@ -108,7 +108,7 @@ public class LoanNumView extends View {
     public void setData(int textArrays, int selectPosition, int mode) {
         this.titles = getResources().getStringArray(textArrays);
         this.mSelectPosition = selectPosition;
-        circleY = height - mPaddingTB - bgHeight * 3 / 2;
+        circleY = (int) (bgRect.bottom - bgRect.height() / 2);
         if (width != -1) {
             circleX = mPaddingRL + (int) (mSelectPosition * ((float) (width - mPaddingRL * 2) / (titles.length - 1)));
         }
@@ -351,7 +351,7 @@ public class LoanNumView extends View {
                         i2 = (int) (((float) mX - mPaddingRL) / ((float) (width - mPaddingRL * 2) / (titles.length - 1)) + 0.5f);
                         i = i2;
                     }
-                    if (titles.length == 1 || titles.length == 2) {
+                    if (titles.length == 1) {
                         gotoSelectPosition(mX, (i1 - 1));
                         if (i1 - 1 != mSelectPosition) {
                             mSelectPosition = i1 - 1;
@@ -415,6 +415,7 @@ public class LoanNumView extends View {
         TypedArray a = mContext.obtainStyledAttributes(attrs, R.styleable.NumChooseView, defStyleAttr, defStyleAttr);
         mSelectPosition = a.getInteger(0, 0);
         titles = a.getTextArray(1);
+        a.recycle();
         return titles;
     }
 

@@ -1,6 +1,7 @@
 package com.lorvalix.app.widget.me;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -67,6 +68,14 @@ public class MyEditText extends AppCompatEditText implements View.OnFocusChangeL
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         setCloseVisibility(hasFocus && length() > 0);
+    }
+
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        if (showClearImage) {
+            onFocusChange(this, focused);
+        }
     }
 
     @Override

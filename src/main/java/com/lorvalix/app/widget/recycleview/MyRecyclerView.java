@@ -96,7 +96,7 @@ public final class MyRecyclerView extends RecyclerView {
         }
         // Action codes are the MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel, 4 outside, 5
         // pointer down.
-        int action = e.getAction();
+        int action = e.getActionMasked();
         int actionIndex = e.getActionIndex();
         switch(action) {
             case 0:

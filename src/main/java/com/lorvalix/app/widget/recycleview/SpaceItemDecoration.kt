@@ -34,7 +34,7 @@ class SpaceItemDecoration(
         if (spanIndex == 0) {
             //第一列
             outRect.left = mEdgeSpace
-            outRect.right = mHSpace / 2
+            outRect.right = if (spanCount > 1) mHSpace / 2 else mEdgeSpace
         } else {
             //左侧间距
             outRect.left = mHSpace / 2

@@ -38,9 +38,9 @@ class SpaceItemDecoration(
             val column = mPosition % spanCount // item column
             if (mEdgeSpace != 0) {
                 if (column == 0) {
-                    // With spanCount 1 this branch always runs, so right becomes 0 and only the
-                    // left edge applies.
-                    outRect.right = mHSpace - (column + 1) * mHSpace / spanCount
+                    // With spanCount 1 this branch always runs, and the only column gets the edge
+                    // space on both sides.
+                    outRect.right = if (spanCount > 1) mHSpace - (column + 1) * mHSpace / spanCount else mEdgeSpace
                     outRect.left = mEdgeSpace
                 } else if (column == spanCount - 1) {
                     outRect.left = column * mHSpace / spanCount

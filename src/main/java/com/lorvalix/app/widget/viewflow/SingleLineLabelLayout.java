@@ -100,8 +100,8 @@ public final class SingleLineLabelLayout extends LinearLayout {
             } else {
                 width = width2;
             }
-            // Shrink the text size until all labels fit on one line
-            if (f2 > width) {
+            // Shrink the text size until all labels fit on one line or the size reaches 1
+            if (f2 > width && config2.getTextSize() > 1) {
                 // This changes the caller's config, which keeps the reduced size after the call
                 // returns.
                 config2.setTextSize(config2.getTextSize() - 1);

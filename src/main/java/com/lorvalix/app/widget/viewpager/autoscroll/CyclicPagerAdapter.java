@@ -39,7 +39,7 @@ public class CyclicPagerAdapter extends PagerAdapter {
 
         // A single page is not repeated, so it cannot be swiped. Otherwise, Integer.MAX_VALUE
         // virtual pages leave room to scroll in both directions from a start far from zero.
-        return mAdapter.getCount() == 1 ? 1 : Integer.MAX_VALUE;
+        return mAdapter.getCount() <= 1 ? mAdapter.getCount() : Integer.MAX_VALUE;
     }
 
     @Override

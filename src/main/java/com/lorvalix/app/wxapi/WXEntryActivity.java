@@ -82,6 +82,7 @@ public class WXEntryActivity extends WXCallbackActivity {
                 break;
             case 19: // 小程序回调
                 WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;
+                finish();
                 break;
             default:
                 super.onResp(baseResp);

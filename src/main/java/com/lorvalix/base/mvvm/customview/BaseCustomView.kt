@@ -63,7 +63,7 @@ abstract class BaseCustomView<VIEW : ViewDataBinding, DATA : ListFooterModel> @J
     abstract fun getLayoutId(): Int
 
     fun isShowSelf(): Boolean {
-        return binding.root.visibility == VISIBLE
+        return visibility == VISIBLE
     }
 
     abstract fun setDataToView(data: DATA)

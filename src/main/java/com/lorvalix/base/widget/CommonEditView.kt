@@ -98,6 +98,10 @@ class CommonEditView @JvmOverloads constructor(context: Context, attrs: Attribut
     private var mBitmapVisible: Bitmap? = null
     private var mBitmapInvisible: Bitmap? = null
 
+    private var mClearResId = 0
+    private var mVisibleResId = 0
+    private var mInvisibleResId = 0
+
     //左边文字
     private var mLeftText: String? = null
 
@@ -152,8 +156,9 @@ class CommonEditView @JvmOverloads constructor(context: Context, attrs: Attribut
                     //设置清除按钮是否可用
                     showDelete = getBoolean(R.styleable.CommonEditView_showDelete, false)
                     //清除按钮icon
+                    mClearResId = getResourceId(R.styleable.CommonEditView_deleteImage, R.drawable.icon_delete)
                     mBitmapClear = if (showDelete) {
-                        createBitmap(context, getResourceId(R.styleable.CommonEditView_deleteImage, R.drawable.icon_delete), R.drawable.icon_delete)
+                        createBitmap(context, mClearResId, R.drawable.icon_delete)
                     } else {
                         null
                     }
@@ -161,8 +166,10 @@ class CommonEditView @JvmOverloads constructor(context: Context, attrs: Attribut
                     isPasswordVisible = getBoolean(R.styleable.CommonEditView_showEye, false)
                     //明密文按钮icon
                     if (isPasswordVisible) {
-                        mBitmapVisible = createBitmap(context, getResourceId(R.styleable.CommonEditView_eyeShowImg, R.drawable.view), R.drawable.view)
-                        mBitmapInvisible = createBitmap(context, getResourceId(R.styleable.CommonEditView_eyeCloseImg, R.drawable.view_off), R.drawable.view_off)
+                        mVisibleResId = getResourceId(R.styleable.CommonEditView_eyeShowImg, R.drawable.view)
+                        mInvisibleResId = getResourceId(R.styleable.CommonEditView_eyeCloseImg, R.drawable.view_off)
+                        mBitmapVisible = createBitmap(context, mVisibleResId, R.drawable.view)
+                        mBitmapInvisible = createBitmap(context, mInvisibleResId, R.drawable.view_off)
                     }
                     //左边文字
                     mLeftText = getString(R.styleable.CommonEditView_leftText)
@@ -238,7 +245,7 @@ class CommonEditView @JvmOverloads constructor(context: Context, attrs: Attribut
                 setSingleLine(true)
             }
             6 -> {
-                setInputType(8192)
+                setInputType(InputType.TYPE_CLASS_NUMBER)
                 maxLength = 5
                 setSingleLine(true)
             }
@@ -436,9 +443,10 @@ class CommonEditView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // The caret lands one before the end, so a two-character snapshot gets
                     // selection 1.
                     if (!isValid) {
-                        if (mInputText.isNotEmpty()) {
-                            setText(mInputText)
-                            setSelection(mInputText.length - 1)
+                        val restored = mInputText
+                        if (restored.isNotEmpty()) {
+                            setText(restored)
+                            setSelection(restored.length - 1)
                         } else {
                             setText(mInputText)
                         }
@@ -458,6 +466,23 @@ class CommonEditView @JvmOverloads constructor(context: Context, attrs: Attribut
         // because changing the transformation resets the selection.
         transformationMethod = if (transformationMethod == PasswordTransformationMethod.getInstance()) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
         setSelection(text?.length ?: 0)
+    }
+
+    /**
+     * The icons and the dot are recreated when the view is attached again.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mShowTextDot && mRedDot == null) {
+            mRedDot = resources.getDrawable(R.drawable.red_dot, null)
+        }
+        if (showDelete && mBitmapClear == null) {
+            mBitmapClear = createBitmap(context, mClearResId, R.drawable.icon_delete)
+        }
+        if (isPasswordVisible) {
+            if (mBitmapVisible == null) mBitmapVisible = createBitmap(context, mVisibleResId, R.drawable.view)
+            if (mBitmapInvisible == null) mBitmapInvisible = createBitmap(context, mInvisibleResId, R.drawable.view_off)
+        }
     }
 
     /**
@@ -573,6 +598,7 @@ class CommonEditView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun setDeleteResId(resId: Int) {
         if (showDelete) {
+            mClearResId = resId
             mBitmapClear = createBitmap(context, resId, R.drawable.icon_delete)
         }
     }
@@ -582,12 +608,14 @@ class CommonEditView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun setEyeOpenResId(resId: Int) {
         if (isPasswordVisible) {
+            mVisibleResId = resId
             mBitmapVisible = createBitmap(context, resId, R.drawable.view)
         }
     }
 
     fun setEyeCloseResId(resId: Int) {
         if (isPasswordVisible) {
+            mInvisibleResId = resId
             mBitmapInvisible = createBitmap(context, resId, R.drawable.view_off)
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.os.CountDownTimer
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
@@ -112,7 +113,7 @@ class CommonFormView @JvmOverloads constructor(context: Context, attrs: Attribut
             mClientType = getInt(R.styleable.CommonFormView_form_client, 0)
             showDelete = getBoolean(R.styleable.CommonFormView_form_showDelete, false)
             mClearResId = getResourceId(R.styleable.CommonFormView_form_deleteImage, R.drawable.icon_delete)
-            mEditTextSize = getDimensionPixelSize(R.styleable.CommonFormView_form_edit_text_size, DEFAULT_TEXT_SIZE)
+            mEditTextSize = getDimensionPixelSize(R.styleable.CommonFormView_form_edit_text_size, DensityUtil.spToPx(DEFAULT_TEXT_SIZE).toInt())
             mEditTextColor = getColor(R.styleable.CommonFormView_form_edit_text_color, EDIT_DEFAULT_COLOR)
             mHintColor = getColor(R.styleable.CommonFormView_form_hintTextColor, EDIT_DEFAULT_HINT_COLOR)
             isPasswordVisible = getBoolean(R.styleable.CommonFormView_form_showEye, false)
@@ -236,7 +237,7 @@ class CommonFormView @JvmOverloads constructor(context: Context, attrs: Attribut
         mEditTxt.paint.textSize = mRightTextSize.toFloat()
         mEditTxt.setTextColor(mRightTextColor)
         mEditTxt.gravity = mGravity
-        mEditTxt.textSize = mEditTextSize.toFloat()
+        mEditTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, mEditTextSize.toFloat())
         // An arrow row is never editable, whatever form_editable says, and gets 10dp right padding
         // to clear the arrow.
         if (mShowArrow) {

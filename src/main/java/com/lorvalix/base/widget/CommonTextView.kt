@@ -50,6 +50,7 @@ class CommonTextView @JvmOverloads constructor(
                     it.getDimension(R.styleable.CommonTextView_rightHPadding, 0f).toInt()
                 mRightTextVPadding =
                     it.getDimension(R.styleable.CommonTextView_rightVPadding, 0f).toInt()
+                it.recycle()
             }
         }
         rightPaint.run {
@@ -71,11 +72,11 @@ class CommonTextView @JvmOverloads constructor(
         val measureText = this.paint.measureText(this.text.toString())
         var fixedLength = width.toFloat()
         fixedLength -= mRightTextHPadding + mRightTextHMargin + rightTextWidth
-        // The badge follows the main text when text, both margins, both paddings and the badge fit
+        // The badge follows the main text when left padding, text, both margins, both paddings and the badge fit
         // in the width. Otherwise it is pinned to the right edge. Example: width 300, text 100,
         // margin 8, padding 4, badge 30 gives 154 < 300, so x = paddingLeft + 108. If it did not
         // fit, x would be 300 - 42 = 258.
-        if (measureText + (mRightTextHMargin * 2 + mRightTextHPadding * 2 + rightTextWidth) < width) {
+        if (paddingLeft + measureText + (mRightTextHMargin * 2 + mRightTextHPadding * 2 + rightTextWidth) < width) {
             fixedLength = paddingLeft + measureText + mRightTextHMargin
         }
         // ascent is negative, so half of |ascent + descent| moves the baseline down to centre the

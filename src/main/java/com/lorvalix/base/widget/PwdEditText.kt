@@ -93,6 +93,7 @@ class PwdEditText @JvmOverloads constructor(
         // Both eyes take the hide icon's size.
         mHideDrawable?.setBounds(0, 0, mHideDrawable?.intrinsicWidth!!, mHideDrawable?.intrinsicHeight!!)
         mShowDrawable?.setBounds(0, 0, mHideDrawable?.intrinsicWidth!!, mHideDrawable?.intrinsicHeight!!)
+        mLineDrawable?.setBounds(0, 0, mLineDrawable?.intrinsicWidth!!, mLineDrawable?.intrinsicHeight!!)
         setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], mHideDrawable, mLineDrawable)
         array?.recycle()
     }

@@ -29,10 +29,10 @@ class SpaceItemDecoration(
         // headers get spacing.
         if (position > headerCount - 1) {
             var mPosition = position
-            // One is subtracted whenever any header exists, whatever headerCount is, so with one
-            // header the next item is column 0.
+            // headerCount is subtracted whenever any header exists, so the first item after the
+            // headers is column 0.
             if (headerCount > 0) {
-                mPosition -= 1
+                mPosition -= headerCount
             }
             //这里是获取每一行第几个view
             val column = mPosition % spanCount // item column

@@ -89,14 +89,14 @@ public class ArrowProgressView extends View {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         if (widthMode == MeasureSpec.EXACTLY) {
         } else if (widthMode == MeasureSpec.AT_MOST) {
-            // Takes the full offered size, but never less than MIN_SIZE.
-            width = Math.max(width, MIN_SIZE);
+            // Takes MIN_SIZE, but never more than the offered size.
+            width = Math.min(width, MIN_SIZE);
         } else if (widthMode == MeasureSpec.UNSPECIFIED) {
             width = MIN_SIZE;
         }
         if (heightMode == MeasureSpec.EXACTLY) {
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            height = Math.max(height, MIN_SIZE);
+            height = Math.min(height, MIN_SIZE);
         } else if (heightMode == MeasureSpec.UNSPECIFIED) {
             height = MIN_SIZE;
         }
@@ -106,11 +106,11 @@ public class ArrowProgressView extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The radius comes from the width only, so the ring assumes a square view. Example: width
-        // 56 gives radius 27 and rect (1, 1, 55, 55).
-        int cirleRadius = (getWidth()/2) - 1;
-        mCircleRectF.set(getWidth()/2 - cirleRadius, getWidth()/2 - cirleRadius,
-                getWidth()/2 + cirleRadius, getWidth()/2 + cirleRadius);
+        // The radius comes from the smaller side and the ring is centred in the view. Example:
+        // a 56 x 56 view gives radius 27 and rect (1, 1, 55, 55).
+        int cirleRadius = (Math.min(getWidth(), getHeight())/2) - 1;
+        mCircleRectF.set(getWidth()/2 - cirleRadius, getHeight()/2 - cirleRadius,
+                getWidth()/2 + cirleRadius, getHeight()/2 + cirleRadius);
     }
     
     /**

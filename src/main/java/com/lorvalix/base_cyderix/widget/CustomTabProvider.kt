@@ -23,7 +23,7 @@ class CustomTabProvider(
         // -1 marks an absent layout or view id. A null tab view makes setTitles throw.
         val tabView: View? = if (layoutId != -1) inflater.inflate(layoutId, container, false) else null
         val tvTitle: TextView? = if (titleViewId != -1 && tabView != null) tabView.findViewById<View>(titleViewId) as TextView else null
-        val tvSubTitle: TextView? = if (titleViewId != -1 && tabView != null) tabView.findViewById<View>(typeViewId) as TextView else null
+        val tvSubTitle: TextView? = if (typeViewId != -1 && tabView != null) tabView.findViewById<View>(typeViewId) as TextView else null
         tvTitle?.text = title
         if (tvSubTitle != null) {
             // selectedIndex is compared as text, so "2" matches position 2. Other tabs keep the

@@ -203,11 +203,13 @@ class VTableScreenLayout @JvmOverloads constructor(
             val tabStripChildCount = tabStrip?.childCount
             tabStripChildCount?.let {
                 // All tabs are reset first so only the clicked one ends up highlighted. Here the
-                // default background is applied even when it is 0.
+                // default background is applied only when it is not 0.
                 for (i in 0 until it) {
                     val childView= tabStrip?.getChildAt(i)
                     val childTextView = (childView as LinearLayout).getChildAt(1) as TextView
-                    childTextView.setBackgroundColor(defaultBackColor!!)
+                    if(defaultBackColor!=0){
+                        childTextView.setBackgroundColor(defaultBackColor!!)
+                    }
                     childTextView.setTextColor(normalTextColor!!)
                 }
                 // A view that is not a strip child leaves every tab in the reset state.

@@ -65,6 +65,64 @@ public class BrandPickerTest extends HostTest {
         assertTrue(check.isShown() && check.getWidth() > 0 && box(check).left >= box(byd.findViewById(R.id.letter_main_name)).right);
     }
 
+    /** 全部品牌's title carries 只看新能源 at its right end; once the list has scrolled it out of sight, a finger where it
+     *  stood reaches the brand row drawn there now (its series drawer opens), and every brand stays listed. */
+    @Test
+    @Config(qualifiers = "w411dp-h400dp")   // a phone 400dp tall: the short list scrolls 全部品牌 out of sight
+    public void newEnergyFilterScrolledAwayTakesNoTouch() throws Exception {
+        Activity from = host();
+        UrlRouter.handleUrl("usedcarfloat://?platform=web&action=openCarList&target=2", from);
+        Activity list = start(Shadows.shadowOf(from).getNextStartedActivity());
+        BuyScreens.waitFor(() -> withText(decor(list), "共为您找到"));
+        touch(decor(list).findViewById(R.id.buy_car_brand_tv));
+        ContainerActivity page = startNext(list);
+        View root = page.getWindow().getDecorView();
+        RecyclerView brands = root.findViewById(R.id.brand_recycler);
+        await(() -> withText(brands, "全部品牌") != null);
+        View all = centred(brands, row(withText(brands, "全部品牌")));
+        // the filter's words end 16dp short of the list's right edge, in the 20dp title over 全部品牌
+        float dp = page.getResources().getDisplayMetrics().density;
+        float x = box(brands).right - 30 * dp, y = box(all).top - 10 * dp;
+        brands.scrollBy(0, box(all).bottom - box(brands).top);
+        frame(brands, 100);
+        View under = brandRowAt(brands, x, y);
+        for (int step = 0; under == null && step < 10; step++) {   // on to a brand's row under that point
+            brands.scrollBy(0, (int) (10 * dp));
+            frame(brands, 100);
+            under = brandRowAt(brands, x, y);
+        }
+        assertTrue(BuyScreens.texts(brands), under != null && withText(brands, "全部品牌") == null);
+        String brand = ((android.widget.TextView) under.findViewById(R.id.letter_main_name)).getText().toString();
+        int listed = brands.getAdapter().getItemCount();
+        touchAt(root, x, y);
+        assertTrue(brand, BuyScreens.waitFor(() -> topWindow() != root));
+        assertEquals(listed, brands.getAdapter().getItemCount());
+    }
+
+    /** The brand row of the list drawn at the point of the window, or null. */
+    private static View brandRowAt(RecyclerView list, float x, float y) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (box(v).contains((int) x, (int) y) && v.findViewById(R.id.letter_main_name) != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's down and up at a point of the window, as HostTest.touch does at a view's centre. */
+    private static void touchAt(View root, float x, float y) throws InterruptedException {
+        Thread.sleep(550);
+        later(500);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        later(200);
+    }
+
     /** The all-brands row (not the hot brands' header) that names the brand, scrolled to the middle of the list (below
      *  the hot brands and the brands looked at before). */
     private static View brandRow(RecyclerView list, String brand) {

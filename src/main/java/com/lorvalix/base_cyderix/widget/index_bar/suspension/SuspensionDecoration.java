@@ -209,6 +209,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        mRightFilterRect.setEmpty();
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
@@ -253,6 +254,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         drawTitle(c, left, right, top, top + mTitleHeight, item.getSuspensionTag());
         if (pushed) {
             c.restore();
+            if (mRightFilterTag != null && mRightFilterTag.equals(item.getSuspensionTag())) {
+                mRightFilterRect.offset(0, child.getHeight() + child.getTop() - mTitleHeight);
+            }
         }
     }
 

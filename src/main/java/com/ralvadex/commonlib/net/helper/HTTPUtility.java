@@ -150,9 +150,12 @@ public class HTTPUtility {
     private static void _doRequest(HTTPResponse resp, String code, int type, ProgressListener lr) throws NetException {
         resp.buildURL(type);
         HttpClient httpclient = KssHttpClient.getKeepAliveReUsedInstance();
-        resp.connection(httpclient, code, lr);
-        resp.setInputStreamToString(code);
-        resp.release();
+        try {
+            resp.connection(httpclient, code, lr);
+            resp.setInputStreamToString(code);
+        } finally {
+            resp.release();
+        }
     }
 
     /**
@@ -174,15 +177,18 @@ public class HTTPUtility {
             String code) throws NetException {
         HttpClient httpclient = KssHttpClient.getKeepAliveReUsedInstance();
         resp.buildURL(type);
-        resp.connection(httpclient, code, lr);
-        // Only a 200 body is streamed to the file. Any other status body is read as a string so it
-        // can be inspected, and the file is not touched.
-        if (resp.httpResponseResult.mCode == 200) {
-            writeStreamFromConnection(resp, localPath, lr);
-        }else{
-            resp.setInputStreamToString(code);
+        try {
+            resp.connection(httpclient, code, lr);
+            // Only a 200 body is streamed to the file. Any other status body is read as a string so it
+            // can be inspected, and the file is not touched.
+            if (resp.httpResponseResult.mCode == 200) {
+                writeStreamFromConnection(resp, localPath, lr);
+            }else{
+                resp.setInputStreamToString(code);
+            }
+        } finally {
+            resp.release();
         }
-        resp.release();
     }
 
     /**

@@ -50,6 +50,7 @@ public class HtmlImagesUtil2 {
 	Html.ImageGetter imgGetter = new Html.ImageGetter() {
 		@Override
 		public Drawable getDrawable(String source) {
+			synchronized (HtmlImagesUtil2.this) {
 			// A first request returns null, so no image is shown, and starts a download. The image
 			// only appears once setHtml() leads to getHtmlStr1 being called again.
 			if (imageCache== null || !imageCache.containsKey(source)) {
@@ -58,7 +59,7 @@ public class HtmlImagesUtil2 {
 			}
 			WeakReference<Bitmap> softReference = imageCache.get(source);
 			Bitmap bitmap = softReference.get();
-			if (bitmap != null) {
+			if (bitmap != null && !bitmap.isRecycled()) {
 				Drawable drawable = new BitmapDrawable(mContext.getResources(),
 						bitmap);
 				// The height is taken from the width. For example, a bitmap 200 px wide gets
@@ -71,6 +72,7 @@ public class HtmlImagesUtil2 {
 				getHtmlimage(source);
 				return null;
 			}
+			}
 		}
 
 	};
@@ -80,14 +82,15 @@ public class HtmlImagesUtil2 {
 
 			@Override
 			protected String doInBackground(Void... params) {
+				DefaultHttpClient client = new DefaultHttpClient();
 				try {
-					DefaultHttpClient client = new DefaultHttpClient();
 					HttpGet get = new HttpGet(source);
 					HttpResponse response = NBSInstrumentation.execute(client, get);
 					HttpEntity entity = response.getEntity();
 
 					InputStream is = entity.getContent();
 					Bitmap bm = BitmapFactory.decodeStream(is);
+					is.close();
 					// A failed decode caches nothing, so every later render of the same source
 					// starts another download.
 					if (bm != null && imageCache != null) {
@@ -96,7 +99,9 @@ public class HtmlImagesUtil2 {
 						drawable.setBounds(0, 0,
 								drawable.getIntrinsicWidth(),
 								drawable.getIntrinsicWidth());
-						imageCache.put(source, new WeakReference<Bitmap>(bm));
+						synchronized (HtmlImagesUtil2.this) {
+							imageCache.put(source, new WeakReference<Bitmap>(bm));
+						}
 						if (mSenseInterface != null) {
 							// setHtml() is called from the background thread, not the main thread.
 							Thread.sleep(200);
@@ -106,6 +111,8 @@ public class HtmlImagesUtil2 {
 					}
 				} catch (Throwable e) {
 					e.printStackTrace();
+				} finally {
+					client.getConnectionManager().shutdown();
 				}
 				return null;
 			}
@@ -116,7 +123,7 @@ public class HtmlImagesUtil2 {
 	/**
 	 * This recycles every bitmap that is still reachable but leaves the entries in the map.
 	 */
-	public void recyled(){
+	public synchronized void recyled(){
     	if (imageCache == null || imageCache.isEmpty()) {
 			return;
 		}

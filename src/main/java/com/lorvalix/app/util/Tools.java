@@ -16,7 +16,8 @@ public class Tools {
     public static final int NETWORK_MOBILE = 2;
 
     public static String convertStreamToString(InputStream is) {
-        return com.ralvadex.commonlib.util.Util.convertStreamToString(is);
+        String text = com.ralvadex.commonlib.util.Util.convertStreamToString(is);
+        return text == null ? "" : text;
     }
 
     /** Purchase tax of a new car: 10% of the price without its 17% VAT (same unit as the price). */

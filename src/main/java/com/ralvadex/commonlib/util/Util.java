@@ -144,6 +144,7 @@ public class Util {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return sb.toString();
     }

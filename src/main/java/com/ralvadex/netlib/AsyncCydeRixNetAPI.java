@@ -107,21 +107,23 @@ public class AsyncCydeRixNetAPI {
         if (appUk != null && !appUk.isEmpty()) {
             conn.setRequestProperty("Cookie", "AppUK=" + appUk);
         }
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        int code = conn.getResponseCode();
-        if (code != 200) {
-            throw new NetException(code, "httpcode is not 200: " + code);
-        }
-        try (InputStream in = conn.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                bytes.write(buf, 0, n);
+        try {
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
             }
-            return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+            int code = conn.getResponseCode();
+            if (code != 200) {
+                throw new NetException(code, "httpcode is not 200: " + code);
+            }
+            try (InputStream in = conn.getInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    bytes.write(buf, 0, n);
+                }
+                return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+            }
         } finally {
             conn.disconnect();
         }

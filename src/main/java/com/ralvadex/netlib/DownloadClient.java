@@ -56,7 +56,7 @@ public class DownloadClient {
                     if (listener != null) {
                         listener.processing(read, total > 0 ? total : read);
                         if (listener.needStop()) {
-                            break;
+                            return;
                         }
                     }
                 }

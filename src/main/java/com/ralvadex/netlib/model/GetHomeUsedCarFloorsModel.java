@@ -104,7 +104,7 @@ public class GetHomeUsedCarFloorsModel extends BaseBean {
          * HomeUsedCarFloorsBean is nested inside the inner class Data, so each instance needs an
          * existing Data.
          */
-        public class HomeUsedCarFloorsBean {
+        public class HomeUsedCarFloorsBean implements Serializable {
 
             /**
              * floorType is the only lowercase field here and stays 0 until set.

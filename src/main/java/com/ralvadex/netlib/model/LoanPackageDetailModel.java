@@ -237,7 +237,7 @@ public class LoanPackageDetailModel implements Serializable{
      * Declared static, so it can be created without an enclosing LoanPackageDetailModel. Number
      * names the term, e.g. "24期".
      */
-    public static class TermListBean {
+    public static class TermListBean implements Serializable {
             /**
              * DefaultDownPayment : 首付：1.00万元 首付比例：34.6%
              * DefaultDownPaymentIndex : 0

@@ -148,9 +148,26 @@ public class PromotionDetailModel implements Serializable {
         if (resultlist == null) {
             resultlist = new ArrayList<PromotionDetailModel>();
         }
-        if (datalist != null && !resultlist.containsAll(datalist)) {
+        if (datalist != null && !containsAllById(resultlist, datalist)) {
             resultlist.addAll(datalist);
         }
         return resultlist;
+    }
+
+    private static boolean containsAllById(List<PromotionDetailModel> list, List<PromotionDetailModel> items) {
+        for (PromotionDetailModel item : items) {
+            boolean found = false;
+            for (PromotionDetailModel existing : list) {
+                if (existing == item || (existing != null && item != null
+                        && (item.ID == null ? existing.ID == null : item.ID.equals(existing.ID)))) {
+                    found = true;
+                    break;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
     }
 }

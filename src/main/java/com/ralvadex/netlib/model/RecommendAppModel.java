@@ -183,7 +183,7 @@ public class RecommendAppModel implements Serializable {
      * One image entry of a recommendation. Size is stored as given, while Url is rewritten on the
      * way in.
      */
-    public static class ImgUrlListBean {
+    public static class ImgUrlListBean implements Serializable {
         private String Size;
         private String Url;
 

@@ -40,7 +40,7 @@ public class SellMyCarItemModel extends BaseBean {
 
         /**
          * Copies one server car into acarmodel, tagging it with the group's mobile. Sex and loan
-         * use Integer.parseInt and throw on bad input, unlike the other int fields.
+         * fall back to 0 on bad input, like the other int fields.
          */
         public void converToCarModel(String amobile, SyncCarRecouseModel asynmodel,
                                      SellCarModel acarmodel) {
@@ -60,8 +60,8 @@ public class SellMyCarItemModel extends BaseBean {
             acarmodel.setCar_user_phone(amobile);
             acarmodel.setVisRecord(asynmodel.getVisRecord());
             acarmodel.setCar_color_str(asynmodel.getCarColor());
-            acarmodel.setCar_user_sex(Integer.parseInt(asynmodel.getSex()));
-            acarmodel.setLoanApplyStatus(Integer.parseInt(asynmodel.getLoan()));
+            acarmodel.setCar_user_sex(NumberUtil.parseInt(asynmodel.getSex(), 0));
+            acarmodel.setLoanApplyStatus(NumberUtil.parseInt(asynmodel.getLoan(), 0));
             acarmodel.setCar_year_due_time(asynmodel.getExamineExpireDate());
             acarmodel.setCar_insure_due_time(asynmodel.getInsuranceExpireDate());
             acarmodel.setCar_isinct(
@@ -73,12 +73,13 @@ public class SellMyCarItemModel extends BaseBean {
             acarmodel.setCar_mileage(asynmodel.getDrivingMileage());
             String imgurl = String.valueOf(asynmodel.getImageURL());
             String[] imagurls = imgurl.split("\\|");  //防止 "|"没有被识别
-            // The server count set here is overwritten below by the split length.
+            // The server count set here is overwritten below by the split length when an image
+            // URL is present.
             acarmodel.setPicture_count(
                     NumberUtil.parseInt(String.valueOf(asynmodel.getPictureCount()), 0));
             // "a.jpg|b.jpg|c.jpg" gives car_photo_01 "a.jpg" and picture_count 3. An empty string
             // still splits into one empty part, which gives a count of 1.
-            if (imagurls != null && imagurls.length > 0) {
+            if (asynmodel.getImageURL() != null && imagurls != null && imagurls.length > 0) {
                 acarmodel.setCar_photo_01(imagurls[0]);
                 acarmodel.setPicture_count(imagurls.length);
             }

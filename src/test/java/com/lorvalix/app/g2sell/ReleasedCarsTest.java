@@ -73,6 +73,20 @@ public class ReleasedCarsTest extends HostTest {
     }
 
     @Test
+    public void aCarPutUpWithoutPicturesShowsTheNoPictureImage() throws Exception {
+        logIn("13700005305");
+        Map<String, String> p = new HashMap<>();
+        p.put("serialId", "101");
+        p.put("carId", "1001");
+        ApiClient.create(TaoService.class).sellCar(p).blockingFirst();
+        Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));
+        await(() -> G2Screens.texts(decor(page)).contains("137****5305"));
+        // the server names no picture for it: the row shows the list's no-picture image, not a failed download's
+        android.widget.ImageView pic = page.findViewById(R.id.car_image);
+        assertEquals(R.drawable.pic_null, Shadows.shadowOf(pic.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void aUserWithNoCarsIsOfferedToPutOneUp() throws Exception {
         logIn("13700005302");
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ReleaseCarListActivity.class));

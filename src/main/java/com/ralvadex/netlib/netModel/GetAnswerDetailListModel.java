@@ -62,7 +62,7 @@ public class GetAnswerDetailListModel {
 				// Stays 0 when CreateTime does not match the pattern below, including an absent
 				// time read as "null".
 				long mIll = 0l;
-				SimpleDateFormat formart = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+				SimpleDateFormat formart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				try {
 					mIll = formart.parse(m.getCreateTime()).getTime();
 				} catch (Exception e) {
@@ -103,7 +103,7 @@ public class GetAnswerDetailListModel {
 			m.setQoId(StringUtil.toInt(String.valueOf(resultMap.get(QoId)), 0));
 			m.setCreateTime(String.valueOf(resultMap.get(CreateTime)));
 			long mIll = 0l;
-			SimpleDateFormat formart = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			SimpleDateFormat formart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			try {
 				mIll = formart.parse(m.getCreateTime()).getTime();
 			} catch (Exception e) {

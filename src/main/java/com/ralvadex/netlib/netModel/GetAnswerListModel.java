@@ -74,7 +74,7 @@ public class GetAnswerListModel {
 				m.setCreateTime(String.valueOf(map.get(CreateTime)));
 				// Stays 0 when CreateTime cannot be parsed with this pattern.
 				long mIll = 0l;
-				SimpleDateFormat formart = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+				SimpleDateFormat formart = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				try {
 					mIll = formart.parse(m.getCreateTime()).getTime();
 				} catch (Exception e) {

@@ -157,11 +157,13 @@ public class GetCarTypeListModel extends BaseBean {
                 carTypeModel.setReferencePrice(mCarBasicsInfo.getReferencePrice());
                 carTypeModel.setCarReferTaxaPrice(mCarBasicsInfo.getCar_ReferTaxaPrice());
                 carTypeModel.setReferenceTaxaPrice(mCarBasicsInfo.getReferenceTaxaPrice());
-                // Only null is skipped, which leaves CarTypeModel's own default. Non-null text
-                // must be an integer such as "1", or parseInt throws NumberFormatException and no
-                // list is returned.
+                // Null, empty or non-integer text is skipped, which leaves CarTypeModel's own
+                // default. Integer text such as "1" is copied.
                 if (mCarBasicsInfo.getIsState() != null) {
-                    carTypeModel.setIsState(Integer.parseInt(mCarBasicsInfo.getIsState()));
+                    try {
+                        carTypeModel.setIsState(Integer.parseInt(mCarBasicsInfo.getIsState()));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
                 carTypeModelList.add(carTypeModel);
             }

@@ -28,12 +28,16 @@ public class GetChangeCarManufacturerInfoModel {
 		if (info != null) {
 			for (Map<String, Object> map : info) {
 				mExchangeModel = new ExchangeModel();
-				mExchangeModel.setDiffBrandPrivilege(String.valueOf(map.get(DIFFBRANDPRIVILEGE)));
-				mExchangeModel.setSameBrandPrivilege(String.valueOf(map.get(SAMEBRANDPRIVILEGE)));
-				mExchangeModel.setMaxPrice(String.valueOf(map.get(MAXPRICE)));
-				mExchangeModel.setMinPrice(String.valueOf(map.get(MINPRICE)));
+				mExchangeModel.setDiffBrandPrivilege(toText(map.get(DIFFBRANDPRIVILEGE)));
+				mExchangeModel.setSameBrandPrivilege(toText(map.get(SAMEBRANDPRIVILEGE)));
+				mExchangeModel.setMaxPrice(toText(map.get(MAXPRICE)));
+				mExchangeModel.setMinPrice(toText(map.get(MINPRICE)));
 			}
 		}
+	}
+
+	private static String toText(Object value) {
+		return value == null ? "" : String.valueOf(value);
 	}
 
 	public ExchangeModel getExchangeModel() {

@@ -14,7 +14,7 @@ public class GetCommitChangeCarResult {
 	public GetCommitChangeCarResult(Map<String, Object> resultMap)
 			throws NetException {
 		super();
-		if (resultMap != null) {
+		if (resultMap != null && resultMap.get(RESULT) != null) {
 			// Msg and Return live inside the nested Result map, not at the top level.
 			Map<String, Object> resultO = (Map<String, Object>) resultMap
 					.get(RESULT);

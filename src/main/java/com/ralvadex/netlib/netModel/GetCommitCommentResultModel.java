@@ -42,6 +42,7 @@ public class GetCommitCommentResultModel {
 				// values.
 				Collection<Map<String, Object>> mapList = (Collection<Map<String, Object>>) resultMap
 						.get(DATA);
+				if (mapList != null)
 				for (Map<String, Object> map : mapList) {
 					String commentId = String.valueOf(map.get(COMMENTID));
 					mCommitModel.setCommentID(commentId);

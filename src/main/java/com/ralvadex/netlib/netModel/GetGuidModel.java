@@ -11,8 +11,8 @@ public class GetGuidModel {
 	public GetGuidModel(Map<String, Object> resultMap) throws NetException {
 		super();
 		if (resultMap != null) {
-			// A missing GUID yields the four-character string "null", not a null reference.
-			mGuid = String.valueOf(resultMap.get(GUID));
+			// A missing GUID yields a null reference.
+			mGuid = resultMap.get(GUID) == null ? null : String.valueOf(resultMap.get(GUID));
 		} else {
 			throw new NetException(33,
 					"resultMap is null!");

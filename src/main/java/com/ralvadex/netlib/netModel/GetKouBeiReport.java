@@ -38,7 +38,7 @@ public class GetKouBeiReport {
 	}
 
 	/**
-	 * Parses the whole stream on each call and closes it on success, so only the first call reads
+	 * Parses the whole stream on each call and closes it afterwards, so only the first call reads
 	 * data.
 	 */
 	public List<KouBeiReport> getList() {
@@ -95,12 +95,17 @@ public class GetKouBeiReport {
 					}
 					type = parser.next();
 				}
-				// Reached only when parsing ends without an exception.
-				if (mInputStream != null) {
-					mInputStream.close();
-				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				// Closed whether parsing ends normally or with an exception.
+				if (mInputStream != null) {
+					try {
+						mInputStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		return mList;
@@ -114,11 +119,9 @@ public class GetKouBeiReport {
 		KouBeiReport kouBei = new KouBeiReport();
 		kouBei.key = parser.getAttributeValue(0);
 		kouBei.value = parser.nextText();
-		// The "印象" item goes to the front, but only when the list already holds items.
+		// The "印象" item goes to the front.
 		if ("印象".equals(kouBei.key)) {
-			if (mList.size() > 0) {
-				mList.add(0, kouBei);
-			}
+			mList.add(0, kouBei);
 		} else {
 			mList.add(kouBei);
 		}

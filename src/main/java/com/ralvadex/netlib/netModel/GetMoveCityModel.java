@@ -24,7 +24,10 @@ public class GetMoveCityModel extends BaseBean {
             return;
         }
         Collection<Map> mapList = (Collection<Map>) map.get("AccessStandardList");
-        // The list is iterated without a null check, so the map must contain AccessStandardList.
+        // A map without AccessStandardList leaves model null.
+        if (mapList == null) {
+            return;
+        }
         for (Map item : mapList) {
             model = new MoveCityModel();
             // String.valueOf turns a missing key into the text "null", not a null reference.

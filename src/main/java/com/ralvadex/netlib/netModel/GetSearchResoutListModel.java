@@ -102,8 +102,8 @@ public class GetSearchResoutListModel {
         String replyBody = String.valueOf(mapObj.get(REPLYBODY));
         if (!StringUtil.isEmpty(replyBody)) {
             try {
-                // the reply body is stored undecoded; decoding only validates it
-                URLDecoder.decode(replyBody, "utf-8");
+                // the reply body is stored in its decoded form
+                replyBody = URLDecoder.decode(replyBody, "utf-8");
                 // Reached only when the text is valid URL encoding. A malformed percent sequence
                 // throws and leaves replybody unset.
                 model.setReplybody(replyBody);

@@ -27,7 +27,7 @@ public class MeFragmentNumModel extends BaseBean {
     /**
      * One car belonging to the user, as carried in Data.myCar.
      */
-    public static class MyCarModel {
+    public static class MyCarModel implements Serializable {
         /**
          * 鉴定完成
          */
@@ -179,7 +179,7 @@ public class MeFragmentNumModel extends BaseBean {
                     calendar.setTime(bir);
                     return calendar;
                 }
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
             }
             return Calendar.getInstance();
@@ -198,7 +198,7 @@ public class MeFragmentNumModel extends BaseBean {
                     int month = calendar.get(Calendar.MONTH);
                     return String.format("%s年%s月", year, month + 1);
                 }
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
             }
             return licenseDate;

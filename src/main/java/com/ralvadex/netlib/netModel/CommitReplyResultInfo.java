@@ -29,6 +29,9 @@ public class CommitReplyResultInfo {
 			throw new NetException(33, "resultMap is null!");
 		}
 		Map<String, Object> result = (Map<String, Object>) map.get(Result);
+		if (result == null) {
+			return;
+		}
 		String reId = String.valueOf(result.get(Return));
 		msg = String.valueOf(result.get(OutMsg));
 		replyId = StringUtil.toInt(reId, 0);

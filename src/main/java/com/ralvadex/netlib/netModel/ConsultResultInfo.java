@@ -28,6 +28,9 @@ public class ConsultResultInfo {
 			throw new NetException(33, "resultMap is null!");
 		}
 		Map<String, Object> result = (Map<String, Object>) map.get(Result);
+		if (result == null) {
+			return;
+		}
 		String reId = String.valueOf(result.get(Return));
 		msg = String.valueOf(result.get(Msg));
 		this.result = StringUtil.toInt(reId, 0);

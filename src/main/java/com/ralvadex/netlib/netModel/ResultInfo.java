@@ -31,6 +31,9 @@ public class ResultInfo {
     	// Every value comes from the nested "Result" map. A missing key becomes the text "null"
     	// through String.valueOf, so msg and imgSrc can hold "null" rather than null.
     	final Map<String,Object> sMap = (Map<String,Object>) resultMap.get(Result);
+    	if(sMap == null){
+    		return;
+    	}
     	final String stRet = String.valueOf(sMap.get(Return));
     	final String stUcarId = String.valueOf(sMap.get(UcarID));
     	final String stImg = String.valueOf(sMap.get(ImageSrc));

@@ -328,9 +328,10 @@ public class SearchParametersModel implements Serializable {
 	 * @param provinceCid 定位省份的code
 	 */
 	public Map<String, String> getParams(String locateCity, String cityCid, String provinceCid) {
-		// With a located city, only cid is written, and a provinecid set earlier stays in the map.
+		// With a located city, provinecid is cleared before cid is set.
 		// Without one, cid is cleared before provinecid is set.
 		if(!StringUtil.isEmpty(locateCity)){
+			setProvinecid(null);
 			setCid(cityCid);
 		}else{
 			setCid(null);

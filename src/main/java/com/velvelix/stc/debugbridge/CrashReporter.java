@@ -271,14 +271,14 @@ public class CrashReporter {
     }
 
     /**
-     * A 16-byte MD5 digest becomes 24 Base64 characters with "==" padding, plus the newline that
-     * DEFAULT appends. Returns null on any failure.
+     * A 16-byte MD5 digest becomes 24 Base64 characters with "==" padding and no trailing
+     * newline. Returns null on any failure.
      */
     private static String md5Base64(String params) {
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
             byte[] digest = instance.digest(params.getBytes());
-            byte[] encode = Base64.encode(digest, Base64.DEFAULT);
+            byte[] encode = Base64.encode(digest, Base64.NO_WRAP);
             String result = new String(encode);
             return result;
         } catch (Throwable e) {

@@ -136,7 +136,7 @@ public class DebugLogConnection extends WebSocketConnection {
 
     @Override
     public void onMessage(final String message) {
-        handler.post(new Runnable() {
+        Runnable task = new Runnable() {
             @Override
             public void run() {
                 try {
@@ -167,7 +167,12 @@ public class DebugLogConnection extends WebSocketConnection {
                     CrashReporter.report(t);
                 }
             }
-        });
+        };
+        if (handler != null) {
+            handler.post(task);
+        } else {
+            task.run();
+        }
     }
 
     @Override

@@ -104,9 +104,13 @@ public class EventStore {
                     String data = cursor.getString(cursor.getColumnIndexOrThrow("a"));
                     int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
                     ids.add(id);
-                    String message = AppInfo.decode(data);
-                    if (!AppInfo.isEmpty(message)) {
-                        array.put(new JSONObject(message));
+                    try {
+                        String message = AppInfo.decode(data);
+                        if (!AppInfo.isEmpty(message)) {
+                            array.put(new JSONObject(message));
+                        }
+                    } catch (Throwable e) {
+                        CrashReporter.report(e);
                     }
                 } while (cursor.moveToNext());
 
@@ -184,9 +188,13 @@ public class EventStore {
                     String data = cursor.getString(cursor.getColumnIndexOrThrow("a"));
                     int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
                     ids.add(id);
-                    String message = AppInfo.decode(data);
-                    if (!AppInfo.isEmpty(message)) {
-                        array.put(new JSONObject(message));
+                    try {
+                        String message = AppInfo.decode(data);
+                        if (!AppInfo.isEmpty(message)) {
+                            array.put(new JSONObject(message));
+                        }
+                    } catch (Throwable e) {
+                        CrashReporter.report(e);
                     }
                 } while (cursor.moveToNext());
                 boolean status = markFlagged(context, ids);

@@ -191,8 +191,8 @@ public class ImpressionTracker extends ActivityTracker.ActivityListener {
             }
             Rect rect = new Rect();
             view.getLocalVisibleRect(rect);
-            long vw = rect.right;
-            long vh = rect.bottom;
+            long vw = rect.width();
+            long vh = rect.height();
             long vArea = 0;
             // Example: a 200×100 view with ratio 0.5 needs a visible area of at least 10000.
             long viewArea = view.getMeasuredHeight() * view.getMeasuredWidth();
@@ -343,9 +343,11 @@ public class ImpressionTracker extends ActivityTracker.ActivityListener {
 
     public static class ImpressionSender implements Runnable {
         public ImpressionRecord record;
+        private final long shownAt;
 
         public ImpressionSender(ImpressionRecord record) {
             this.record = record;
+            this.shownAt = record == null ? 0 : record.lastVisibleTime;
         }
 
         @Override
@@ -354,9 +356,9 @@ public class ImpressionTracker extends ActivityTracker.ActivityListener {
                 if (record == null) {
                     return;
                 }
-                // Sends only if the latest check still saw the view visible. Any hide since then,
-                // including an activity stop, leaves lastHiddenTime at or after lastVisibleTime.
-                if (record.lastHiddenTime >= record.lastVisibleTime) {
+                // Sends only if the view stayed visible since this sender was posted. Any hide since
+                // then, including an activity stop, leaves lastHiddenTime at or after shownAt.
+                if (record.lastHiddenTime >= shownAt) {
                     return;
                 }
                 ImpressionTracker.getInstance().sendImpression(record);

@@ -109,6 +109,7 @@ public class PageInfo {
             // If the tag is not a String, the cast throws and the id stays "".
             id = (String) view.getTag(R.id.ralvaDex_tag_view_id);
             if (TextUtils.isEmpty(id)) {
+                id = "";
                 if (view.getId() != View.NO_ID) {
                     id = getResourceName(view.getId());
                 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 public class ProviderUris {
     public static final String SP_PATH = "sp";
     public static final String RAM_PATH = "RAM";
-    public static final String TRACK_PATH = " ba_track ";
+    public static final String TRACK_PATH = "ba_track";
     /**
      * Codes for the three paths served by the provider: track, sp and RAM.
      */

@@ -27,8 +27,22 @@ public class ReflectiveCall {
         this.paramTypes = new Class[jsonParamTypes.length()];
         this.params = new Object[this.paramTypes.length];
         for (int i = 0; i < this.paramTypes.length; ++i) {
-            this.paramTypes[i] = Class.forName(jsonParamTypes.getString(i));
+            this.paramTypes[i] = classForName(jsonParamTypes.getString(i));
             this.params[i] = jsonParams.get(i);
+        }
+    }
+
+    private static Class<?> classForName(String name) throws ClassNotFoundException {
+        switch (name) {
+            case "boolean": return boolean.class;
+            case "byte": return byte.class;
+            case "char": return char.class;
+            case "short": return short.class;
+            case "int": return int.class;
+            case "long": return long.class;
+            case "float": return float.class;
+            case "double": return double.class;
+            default: return Class.forName(name);
         }
     }
 

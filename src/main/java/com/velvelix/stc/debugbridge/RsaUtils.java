@@ -358,6 +358,9 @@ public abstract class RsaUtils {
     public static String decryptBase64(String miText, String privateKey) {
         byte[] base64Miwen = Base64.decode(miText, Base64.NO_PADDING);
         byte[] miwen = decryptWithPrivateKey(base64Miwen, privateKey);
+        if (miwen == null) {
+            return null;
+        }
         return new String(miwen);
     }
 }

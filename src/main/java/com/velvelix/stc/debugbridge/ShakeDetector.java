@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 
 /**
  * 监听摇一摇
@@ -45,10 +46,12 @@ public class ShakeDetector implements SensorEventListener {
     }
 
     private boolean isShake(float[] values) {
-        // x 或 y 轴加速度超过阈值即视为摇动
+        // 加速度合量去除重力后超过阈值即视为摇动
         float x = values[0];
         float y = values[1];
-        return Math.abs(x) > 8 || Math.abs(y) > 8;
+        float z = values[2];
+        double magnitude = Math.sqrt(x * x + y * y + z * z);
+        return magnitude - SensorManager.GRAVITY_EARTH > 8;
     }
 
     @Override

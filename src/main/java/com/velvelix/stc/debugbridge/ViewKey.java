@@ -31,4 +31,9 @@ public class ViewKey {
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * viewHash + (path == null ? 0 : path.hashCode());
+    }
 }

@@ -21,6 +21,7 @@ public abstract class WebSocketConnection {
      */
     protected final int debugPinCodeLen;
     private WebSocket webSocket;
+    private volatile boolean closedLocally;
 
     public WebSocketConnection(URI serverUri, Map<String, String> headers, int debugPinCodeLen) {
         this.serverUri = serverUri;
@@ -43,6 +44,7 @@ public abstract class WebSocketConnection {
                 request.header(e.getKey(), e.getValue());
             }
         }
+        closedLocally = false;
         webSocket = new OkHttpClient().newWebSocket(request.build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
@@ -57,7 +59,9 @@ public abstract class WebSocketConnection {
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 webSocket.close(code, reason);
-                WebSocketConnection.this.onClose(code, reason, true);
+                if (!closedLocally) {
+                    WebSocketConnection.this.onClose(code, reason, true);
+                }
             }
 
             @Override
@@ -79,6 +83,7 @@ public abstract class WebSocketConnection {
 
     public void close(int code, String reason) {
         if (webSocket != null) {
+            closedLocally = true;
             webSocket.close(code, reason);
             onClose(code, reason, false);
         }

@@ -184,10 +184,12 @@ public final class FloatingView {
         this.floatView = view;
         view.setOnTouchListener(new DragTouchListener());
         LayoutParams layoutParams = new LayoutParams();
-        // TYPE_APPLICATION_OVERLAY is required for overlays from API 26. Below that, the default
-        // window type is kept.
+        // TYPE_APPLICATION_OVERLAY is required for overlays from API 26. Below that, TYPE_PHONE
+        // is used, since the default window type needs an activity token.
         if (Build.VERSION.SDK_INT >= 26) {
             layoutParams.type = LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else {
+            layoutParams.type = LayoutParams.TYPE_PHONE;
         }
         layoutParams.gravity = 53;
         // The window never takes focus, so key input keeps going to the windows behind it.

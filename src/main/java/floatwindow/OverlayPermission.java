@@ -57,8 +57,6 @@ public final class OverlayPermission {
         }
         try {
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName()));
-            // setFlags replaces all flags with FLAG_ACTIVITY_NEW_TASK alone.
-            intent.setFlags(268435456);
             // The intent is built for every context but launched only from an Activity. Other
             // contexts return silently. The result reaches that Activity's onActivityResult under
             // PermissionUtils.requestCodeFirst.

@@ -31,7 +31,9 @@ public class ImageBindingAdapter {
             options = options.transform(new CenterCrop());
         }
         if (radius != 0) {
-            options = options.transform(new RoundedCorners(DensityUtil.dp2px(radius)));
+            options = centerCrop
+                    ? options.transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(radius)))
+                    : options.transform(new RoundedCorners(DensityUtil.dp2px(radius)));
         }
         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(url).apply(options);
         if (placeholder != null) {

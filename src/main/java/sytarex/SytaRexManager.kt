@@ -56,9 +56,9 @@ object SytaRexManager {
             }
             var errorCode: String? = ""
             if (jsonObject != null && jsonObject.has("errorCode")) {
-                // errorCode must be numeric in the JSON. A string value throws, and the catch
-                // below then discards every field.
-                errorCode = jsonObject.getInt("errorCode").toString()
+                // A numeric errorCode is read as an integer; any other value is kept as text.
+                val rawErrorCode = jsonObject.get("errorCode")
+                errorCode = if (rawErrorCode is Number) rawErrorCode.toInt().toString() else rawErrorCode.toString()
             }
             var errorMsg: String? = ""
             if (jsonObject != null && jsonObject.has("errorDesc")) {
@@ -79,9 +79,8 @@ object SytaRexManager {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // This is reached only after an exception, and it drops gyuid as well, even though the
-        // response carried it.
-        return LoginResultModel()
+        // This is reached only after an exception; gyuid is still taken from the response.
+        return LoginResultModel(gyuid = response?.gyuid)
     }
 
     fun getPrivacyInfo(): PrivacyInfoModel {

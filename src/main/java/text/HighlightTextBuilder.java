@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
@@ -120,8 +121,10 @@ public class HighlightTextBuilder extends SpannableStringBuilder {
      * Sizes the picked part, in sp.
      */
     public HighlightTextBuilder textSize(int sp) {
+        int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
+                BaseApplication.getInstance().getResources().getDisplayMetrics()));
         for (int[] range : picked) {
-            setSpan(new AbsoluteSizeSpan(sp, true), range[0], range[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            setSpan(new AbsoluteSizeSpan(px), range[0], range[1], Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return this;
     }

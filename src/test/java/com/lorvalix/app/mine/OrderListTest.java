@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.cyderix.mvvm.base.ContainerActivity;
@@ -17,6 +21,7 @@ import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.mine.order.BuyCarOrderListFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.HashMap;
@@ -74,5 +79,26 @@ public class OrderListTest extends HostTest {
         MineScreens.waitFor(() -> withText(mine, "2018款 途观L 2.0T") != null);
         assertNotNull(withText(mine, "待检测"));
         assertNull(withText(mine, "2017款 途观L 2.0T 豪华版"));
+    }
+
+    /** With the phone's font set larger, the 万 after an order's car price grows with it: it is sized in sp (12). */
+    @Test
+    public void priceUnitFollowsTheFontSize() throws Exception {
+        RuntimeEnvironment.setFontScale(1.3f);
+        logIn("13900000125");
+        Map<String, String> order = new HashMap<>();   // what the buy plan posts
+        order.put("ucarId", "1003");
+        order.put("amount", "3000");
+        order.put("type", "1");
+        ApiClient.create(TaoService.class).createPayOrder(ViewExtKt.toJsonBody(order)).blockingFirst();
+
+        Activity page = MineScreens.openUrl("usedcarfloat://?platform=web&action=openOrderList");
+        View list = page.findViewById(R.id.order_recycler);
+        MineScreens.waitFor(() -> withText(list, "8.58万") != null);
+        Spanned price = (Spanned) withText(list, "8.58万").getText();
+        AbsoluteSizeSpan[] unit = price.getSpans(price.toString().indexOf('万'), price.length(), AbsoluteSizeSpan.class);
+        DisplayMetrics metrics = page.getResources().getDisplayMetrics();
+        int shown = unit[0].getDip() ? Math.round(unit[0].getSize() * metrics.density) : unit[0].getSize();
+        assertEquals(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, metrics)), shown);
     }
 }

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
  */
 public class DensityUtil {
     private static final Pattern PHONE_INPUT = Pattern.compile("^1\\d{0,10}$");
-    private static final Pattern ID_CARD_INPUT = Pattern.compile("^\\d{0,17}[\\dXx]?$");
+    private static final Pattern ID_CARD_INPUT = Pattern.compile("^(\\d{0,18}|\\d{17}[Xx])$");
     private static final Pattern DIGITS = Pattern.compile("^\\d+$");
     private static final Pattern LOWERCASE = Pattern.compile(".*[a-z].*");
 

@@ -424,7 +424,7 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
 	/**
 	 * Sort tab taps. Highlighting and setCurrentItem happen here, and the data refresh happens in
 	 * onPageSelected. Tapping the tab already shown changes only the highlight and does not
-	 * reload.
+	 * reload, except the price tab, which reverses its sort and reloads.
 	 */
 	private View.OnClickListener btnListener = new View.OnClickListener() {
 		@Override
@@ -444,6 +444,11 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
 				break;
 			case R.id.valuation_relevance_order_by_price:
 				mCurrentItemId = R.id.valuation_relevance_order_by_price;
+				if (mPager.getCurrentItem() != PRICE_INDEX) {
+					// onPageSelected reverses the sort and refreshes.
+					mPager.setCurrentItem(PRICE_INDEX);
+					break;
+				}
 				ColorStateList orangeTextColor = getResources()
 						.getColorStateList(R.color.orange);
 				ColorStateList blackTextColor = getResources()
@@ -462,6 +467,7 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
 									R.drawable.buy_car_top_bar_bottom);
 				}
 				mCarResouceOrderByPriceUiModel.setSortType(sortType);
+				mCarResouceOrderByPriceUiModel.refresh();
 				mPriceRd.setTextColor(orangeTextColor);
 				mDateNewRd.setTextColor(blackTextColor);
 				mDateNewRd.setBackgroundDrawable(null);

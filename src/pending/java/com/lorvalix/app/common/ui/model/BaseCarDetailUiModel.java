@@ -259,17 +259,17 @@ public abstract class BaseCarDetailUiModel {
 	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only RESULT_OK results are acted on, and report results need no handling. For the
-		// gallery, the returned position is applied only when it is between 1 and count-1;
-		// position 0 or a missing extra leaves the selection as it is.
+		// gallery, the returned position is applied only when it is between 0 and count-1;
+		// a missing extra leaves the selection as it is.
 		if (resultCode == Activity.RESULT_OK) {
 			if (requestCode == CarDetailMainActivity.REPORT_REQUEST_ID) {
 
 			} else if (requestCode == CarDetailMainActivity.REPORTED_REQUEST_ID) {
 
 			} else if (requestCode == REQUEST_FOR_GALLERY_CODE) {
-				int pos = 0;
+				int pos = -1;
 				pos = data.getIntExtra(GalleryActivity.SELECTED_POS, pos);
-				if (pos > 0 && pos < mCustomeGallery.getCount()) {
+				if (pos >= 0 && pos < mCustomeGallery.getCount()) {
 					mCustomeGallery.setSelection(pos);
 				}
 			}
@@ -953,6 +953,8 @@ public abstract class BaseCarDetailUiModel {
 						mActivity.showMsgToast(mActivity.getResources().getString(R.string.loading_failture));
 					}
 				}, ucarID);
+			} else {
+				mPullToRefreshLinearLayout.doHeadRefreshCompleted();
 			}
 
 		}
@@ -1091,6 +1093,7 @@ public abstract class BaseCarDetailUiModel {
 				
 				images.addAll(Arrays.asList(imagePathList));
 			}
+			final boolean hasImages = !images.isEmpty();
 			if (images.isEmpty()) {
 				images.add(CarDetailMainActivity.DEF_IMAGE);
 				mImagePosTextView.setText(R.string.detail_no_image);
@@ -1109,7 +1112,9 @@ public abstract class BaseCarDetailUiModel {
 					msg.arg2 = count;
 					// The counter text is posted 200 ms later through mHandler instead of being
 					// set directly.
-					mHandler.sendMessageDelayed(msg, 200);
+					if (hasImages) {
+						mHandler.sendMessageDelayed(msg, 200);
+					}
 
 					// The left arrow is hidden on the first item and the right arrow on the last.
 					// A single image hides both.

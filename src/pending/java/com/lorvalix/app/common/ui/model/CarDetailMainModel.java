@@ -2032,11 +2032,11 @@ public class CarDetailMainModel {
 					mReportedLayout.setVisibility(View.VISIBLE);
 					mReportedTextView.setText(String.format(mContext.getString(R.string.reported_count), count));
 			}else if(requestCode == CarDetailMainModel.REQUEST_FOR_GALLERY_CODE){
-                int pos = 0;
+                int pos = -1;
                 pos = data.getIntExtra(GalleryActivity.SELECTED_POS, pos);
-                // Only positions 1 through imagePathList.length - 1 are applied. Position 0, or an
-                // out-of-range value, leaves the gallery where it is.
-                if (pos > 0 && pos < imagePathList.length) {
+                // Only positions 0 through imagePathList.length - 1 are applied. A missing extra,
+                // or an out-of-range value, leaves the gallery where it is.
+                if (pos >= 0 && pos < imagePathList.length) {
                     mCustomeGallery.setSelection(pos);
                 }
             }

@@ -77,6 +77,11 @@ public class CarDetailCommonUiModel {
                 if (priceView != null && priceView.getLayoutParams() != null) {
                     priceView.getLayoutParams().height = priceHeight;
                 }
+                if (tabPager != null && tabPager.getLayoutParams() != null
+                        && tabPager.getCurrentItem() == PRICE_TAB) {
+                    tabPager.getLayoutParams().height = priceHeight;
+                    showEmptyMessage(priceHeight, "暂无同价格车源");
+                }
             }
         });
         serialsCarView = new SimilarCarView(context, activity, model.getBrandId(),
@@ -87,10 +92,11 @@ public class CarDetailCommonUiModel {
                 if (serialsView != null && serialsView.getLayoutParams() != null) {
                     serialsView.getLayoutParams().height = serialsHeight;
                 }
-                // Only this listener resizes the pager, because page 0 is shown first. The price
-                // height reaches the pager only through onPageSelected.
-                if (tabPager != null && tabPager.getLayoutParams() != null) {
+                // Each listener resizes the pager only while its own page is shown.
+                if (tabPager != null && tabPager.getLayoutParams() != null
+                        && tabPager.getCurrentItem() == SERIALS_TAB) {
                     tabPager.getLayoutParams().height = serialsHeight;
+                    showEmptyMessage(serialsHeight, "暂无同车系车源");
                 }
             }
         });

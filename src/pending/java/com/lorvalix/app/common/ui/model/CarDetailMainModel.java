@@ -783,6 +783,7 @@ public class CarDetailMainModel {
 			}
 		});
 		}
+		imagePathList = pathList.toArray(new String[pathList.size()]);
 		mSellCarDetailGalleryBaseAdapter = new SellCarDetailGalleryBaseAdapter(
 				mContext, pathList, mAsyncIconLoader);
 		mCustomeGallery.setAdapter(mSellCarDetailGalleryBaseAdapter);
@@ -914,6 +915,9 @@ public class CarDetailMainModel {
 								"ucarid=" + mUCarId, null,
 								null);
 						setNetUiData();
+						if (mCarDetailCursor != null) {
+							mCarDetailCursor.close();
+						}
 						mCarDetailCursor =SellCarDao.getInstance(mContext)._doQuerySellCar(mUCarId);
 						setUiData_Location();
 					}else{// 从数据库中获取
@@ -1045,6 +1049,8 @@ public class CarDetailMainModel {
 					BraroTo braroTo =new BraroTo();
 					braroTo.playVideo(mVideoUnique, mActivity);
 				} catch (Exception e) {
+					e.printStackTrace();
+					mActivity.showMsgToast("视频播放失败");
 				}
 			}
 		}); 	
@@ -1059,6 +1065,8 @@ public class CarDetailMainModel {
 					BraroTo braroTo =new BraroTo();
 					braroTo.playVideo(mVideoUnique, mActivity);
 				} catch (Exception e) {
+					e.printStackTrace();
+					mActivity.showMsgToast("视频播放失败");
 				}
 			}
 		}); 	
@@ -1139,6 +1147,10 @@ public class CarDetailMainModel {
 			@Override
 			public void onClick(View v) {
 				MobclickAgent.onEvent(mActivity, "车源详情-估价");
+				if (mCarDetailModel == null) {
+					mActivity.showMsgToast(mContext.getString(R.string.valuation_car_fail));
+					return;
+				}
 				mActivity.showProgressDialog(R.string.wait);
 				doValuation();
 

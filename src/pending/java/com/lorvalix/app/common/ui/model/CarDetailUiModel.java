@@ -217,6 +217,9 @@ public class CarDetailUiModel extends BaseCarDetailUiModel {
                     serviceHeaderView.setVisibility(View.VISIBLE);
                     serviceLayout.setVisibility(View.VISIBLE);
                     noServiceView.setVisibility(View.GONE);
+                    freeTransferText.setVisibility(View.GONE);
+                    guaranteeText.setVisibility(View.GONE);
+                    factoryWarrantyText.setVisibility(View.GONE);
 
                     // Position 3 wins. When it is "1", the brand-certification card is shown and
                     // positions 0 to 2 are ignored. For example, "0101" shows only the

@@ -299,13 +299,15 @@
              * 清除广告
              */
             //获取广告
-            onlineCarListModel.ads?.clear()
+            if (page != 1 || onlineCarListModel.data.isNotEmpty()) {
+                onlineCarListModel.ads?.clear()
+            }
             // Ads for the located city arrive through adEvent, not inside this list model.
             getAds(LocationMap.getCityId())
             //tag
             if (carListParameters?.isUcarStoreTagSwitchOpen == 1L) {
                 // With the store tag switch at 1, ads becomes a single store tag slot; otherwise
-                // the list stays cleared.
+                // the list stays as set above.
                 onlineCarListModel.ads = (getStoreAds())
             }
             //设置路由修改广告

@@ -94,8 +94,9 @@ public class WeixiuRecordWebActivity extends BaseActivity {
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
+                    return true;
                 }
-                return true;
+                return false;
             }
 
             @Override

@@ -1,8 +1,8 @@
 package sytarex
 
 /**
- * These defaults are the fallback that parseLoginResult returns when parsing fails. An expiredTime
- * of -1 means the response had no expiry.
+ * These defaults are the fallback that parseLoginResult returns when parsing fails (gyuid still
+ * comes from the response). An expiredTime of -1 means the response had no expiry.
  */
 data class LoginResultModel constructor(
     var token: String? = "",

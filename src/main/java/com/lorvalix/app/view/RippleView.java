@@ -135,7 +135,8 @@ public class RippleView extends View {
         // starts at 0, 600 and 1200 ms, cycles of 1800 ms, so the rings stay evenly spaced.
         set.setStartDelay(index * (long) RIPPLE_DURATION);
         set.setDuration(RIPPLE_COUNT * RIPPLE_DURATION);
-        // Sets are kept so setVisibility can cancel them. Each call adds RIPPLE_COUNT more.
+        // Kept so setVisibility(GONE) and onDetachedFromWindow can cancel them and
+        // onAttachedToWindow can restart them; GONE clears the list.
         mAnimatorSetList.add(set);
         set.start();
     }

@@ -115,9 +115,5 @@ class SmartEllipsizeTextView @JvmOverloads constructor(
 
 
     // 缓存 Paint 避免频繁创建（优化性能）
-    private val paint: Paint by lazy {
-        Paint(this@SmartEllipsizeTextView.getPaint()).apply {
-            textSize = this@SmartEllipsizeTextView.textSize
-        }
-    }
+    private val paint: Paint by lazy { Paint(this@SmartEllipsizeTextView.getPaint()) }
 }

@@ -118,6 +118,7 @@ public class VoiceRippleView extends View {
                         animatorSet.cancel();
                     }
                 }
+                mAnimatorSetList.clear();
             }
         }.start();
 
@@ -134,7 +135,6 @@ public class VoiceRippleView extends View {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11025, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                mIsAnimating = true;
                 setX(view.getX() + ((view.getWidth() - getWidth()) / (float) 2));
                 for (int i = 0; i < RIPPLE_COUNT; i++) {
                     startAnimation(mRippleRadius, i);

@@ -75,8 +75,8 @@ public class AutoNewLineLayout extends ViewGroup {
             if (child.getVisibility() == View.GONE) {
                 continue;
             }
-            // Throws ClassCastException if a child's params are not MarginLayoutParams; the
-            // generateLayoutParams overrides below produce that type.
+            // checkLayoutParams below makes addView convert any other params to
+            // MarginLayoutParams, so this cast is safe.
             MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + params.leftMargin + params
                     .rightMargin;

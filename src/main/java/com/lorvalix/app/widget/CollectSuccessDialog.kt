@@ -3,7 +3,6 @@ package com.lorvalix.app.widget
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.activity.CallSellerManager
 import app.data.TaoRemoteDataSource
@@ -12,6 +11,7 @@ import app.prefs.PrefsStore
 import app.rx.RxTransformers
 import io.reactivex.internal.disposables.DisposableContainer
 import app.util3.LoginManager
+import app.util3.ToastUtils
 import app.util3.WebNavigator
 import com.ralvadex.netlib.netModel.VehicleDetailsModel
 import com.lxj.xpopup.core.CenterPopupView
@@ -131,7 +131,7 @@ class CollectSuccessDialog(
 
                         }
                     ) { t: Throwable? ->
-                        Toast.makeText(context, "获取客服信息失败，请稍后重试", Toast.LENGTH_SHORT).show()
+                        ToastUtils.showToast("获取客服信息失败，请稍后重试")
                     })
         }
 

@@ -25,11 +25,7 @@ class CouponNumDialog(context: Context, val couponEntity: CouponEntity) :
         val couponNumView = findViewById<TextView>(R.id.pop_coupon_num)
         // Statuses 3 and 4 both strike the code through. The flag is added to the existing
         // paint flags.
-        if (couponEntity.recordStatus == 3) {
-            couponNumView.paint.flags = couponNumView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
-        } else if (couponEntity.recordStatus == 4) {
-            couponNumView.paint.flags = couponNumView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
-        }
+        if (couponEntity.recordStatus == 3 || couponEntity.recordStatus == 4) couponNumView.paintFlags = couponNumView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         couponNumView.text = couponEntity.couponCode.formatWithSpaces()
         val conformView = findViewById<TextView>(R.id.pop_coupon_num_copy)
         // Only couponsType 2 offers copying; any other type hides the close icon, so the confirm

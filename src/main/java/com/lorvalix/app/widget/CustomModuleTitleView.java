@@ -57,8 +57,9 @@ public class CustomModuleTitleView extends LinearLayout {
 		boolean needBottomLine = true;
 		int resId = DEFAULT_RES_ID;
 		String title = "";
+		TypedArray typedArray = null;
 		try {
-			TypedArray typedArray = mContext.obtainStyledAttributes(
+			typedArray = mContext.obtainStyledAttributes(
 					attributeSet, R.styleable.CustomModuleTitleStyle, 0, 0);
 			// 属性下标：0 标题，1 标题颜色，2 是否显示底线，3/4 左右间距
 			title = typedArray.getString(0);
@@ -69,10 +70,10 @@ public class CustomModuleTitleView extends LinearLayout {
 					DEFAULT_DIS);
 			typedArray.getInteger(4,
 					DEFAULT_DIS);
-			typedArray.recycle();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			if (typedArray != null) typedArray.recycle();
 			setTitle(title);
 			setBottomLineVisiable(needBottomLine);
 			setTitleColor(resId);

@@ -99,12 +99,6 @@ public class GuessLikeMarkLayout extends FrameLayout {
             // applied, and a width of 0 at that moment means no slide.
             mShowLayoutAnimationSet.addAnimation(new TranslateAnimation(getWidth(), 0, 0, 0));
             mShowLayoutAnimationSet.addAnimation(new AlphaAnimation(0, 1));
-            mShowLayoutAnimationSet.setAnimationListener(new EmptyAnimationListener() {
-                @Override
-                public void onAnimationEnd(Animation animation) {
-                    setVisibility(View.VISIBLE);
-                }
-            });
         }
 
         clearAnimation();

@@ -45,8 +45,7 @@ public class NewUserGuideTipView extends FrameLayout {
      * timer are set.
      */
     public NewUserGuideTipView(Context context) {
-        super(context, null);
-        init(context);
+        this(context, null);
     }
 
     public NewUserGuideTipView(Context context, AttributeSet attrs) {
@@ -93,9 +92,7 @@ public class NewUserGuideTipView extends FrameLayout {
      * @param message 提醒条文字
      */
     public void setMessage(String message) {
-        if (vTxtPopupMessage != null) {
-            vTxtPopupMessage.setText(message);
-        }
+        vTxtPopupMessage.setText(message);
     }
 
     @Override
@@ -158,9 +155,10 @@ public class NewUserGuideTipView extends FrameLayout {
                 anchor.getLocationInWindow(location);
                 if (location[0] + anchor.getWidth() / 2.0f < getWidth() / 2.0f) {
                     //箭头位于左侧
-                    x = location[0] + 10 ;
+                    x = 10 ;
                     setX(x);
-                    vViewPopupArrowLeft.setX(location[0] + anchor.getWidth() / 2.0f);
+                    vViewPopupArrowLeft.setX(location[0] + anchor.getWidth() / 2.0f - x
+                            - vViewPopupArrowLeft.getWidth() / 2.0f);
                 } else if (location[0] + getWidth() > screenWidth) { // 超出屏幕最右侧
                     // Clamps the tip 10 px inside the right edge and measures the arrow position
                     // from the right. Example: screen 1080, tip 600, anchor at 700 with width 100:
@@ -228,9 +226,10 @@ public class NewUserGuideTipView extends FrameLayout {
                 int dp20 = dp2px(20);
                 if (location[0] + anchor.getWidth() / 2.0f < getWidth() / 2.0f) {
                     //箭头位于左侧
-                    x = location[0] + dp20;
+                    x = dp20;
                     setX(x);
-                    vViewPopupArrowBottom.setX(location[0] + anchor.getWidth() / 2.0f);
+                    vViewPopupArrowBottom.setX(location[0] + anchor.getWidth() / 2.0f - x
+                            - vViewPopupArrowBottom.getWidth() / 2.0f);
                 } else if (location[0] + getWidth() > screenWidth) { // 超出屏幕最右侧
                     x = screenWidth - getWidth() - dp20;
                     setX(x);

@@ -74,7 +74,7 @@ class CommonTextView @JvmOverloads constructor(
         fixedLength -= mRightTextHPadding + mRightTextHMargin + rightTextWidth
         // The badge follows the main text when left padding, text, both margins, both paddings and the badge fit
         // in the width. Otherwise it is pinned to the right edge. Example: width 300, text 100,
-        // margin 8, padding 4, badge 30 gives 154 < 300, so x = paddingLeft + 108. If it did not
+        // margin 8, padding 4, badge 30 gives paddingLeft + 154 < 300, so x = paddingLeft + 108. If it did not
         // fit, x would be 300 - 42 = 258.
         if (paddingLeft + measureText + (mRightTextHMargin * 2 + mRightTextHPadding * 2 + rightTextWidth) < width) {
             fixedLength = paddingLeft + measureText + mRightTextHMargin

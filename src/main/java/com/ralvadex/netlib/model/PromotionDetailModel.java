@@ -159,7 +159,7 @@ public class PromotionDetailModel implements Serializable {
             boolean found = false;
             for (PromotionDetailModel existing : list) {
                 if (existing == item || (existing != null && item != null
-                        && (item.ID == null ? existing.ID == null : item.ID.equals(existing.ID)))) {
+                        && item.ID != null && item.ID.equals(existing.ID))) {
                     found = true;
                     break;
                 }

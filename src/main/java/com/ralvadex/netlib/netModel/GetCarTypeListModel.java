@@ -159,12 +159,7 @@ public class GetCarTypeListModel extends BaseBean {
                 carTypeModel.setReferenceTaxaPrice(mCarBasicsInfo.getReferenceTaxaPrice());
                 // Null, empty or non-integer text is skipped, which leaves CarTypeModel's own
                 // default. Integer text such as "1" is copied.
-                if (mCarBasicsInfo.getIsState() != null) {
-                    try {
-                        carTypeModel.setIsState(Integer.parseInt(mCarBasicsInfo.getIsState()));
-                    } catch (NumberFormatException ignored) {
-                    }
-                }
+                carTypeModel.setIsState(NumberUtils.parseIntOrDefault(mCarBasicsInfo.getIsState(), carTypeModel.getIsState()));
                 carTypeModelList.add(carTypeModel);
             }
         }

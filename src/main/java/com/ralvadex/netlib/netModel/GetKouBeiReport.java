@@ -99,12 +99,10 @@ public class GetKouBeiReport {
 				e.printStackTrace();
 			} finally {
 				// Closed whether parsing ends normally or with an exception.
-				if (mInputStream != null) {
-					try {
-						mInputStream.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
+				try {
+					mInputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 			}
 		}

@@ -168,8 +168,10 @@ public class DebugLogConnection extends WebSocketConnection {
                 }
             }
         };
-        if (handler != null) {
-            handler.post(task);
+        // reset() may clear the field on another thread, so it is read once.
+        Handler h = handler;
+        if (h != null) {
+            h.post(task);
         } else {
             task.run();
         }

@@ -104,14 +104,7 @@ public class EventStore {
                     String data = cursor.getString(cursor.getColumnIndexOrThrow("a"));
                     int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
                     ids.add(id);
-                    try {
-                        String message = AppInfo.decode(data);
-                        if (!AppInfo.isEmpty(message)) {
-                            array.put(new JSONObject(message));
-                        }
-                    } catch (Throwable e) {
-                        CrashReporter.report(e);
-                    }
+                    putDecoded(array, data);
                 } while (cursor.moveToNext());
 
                 boolean status = markFlagged(context, ids);
@@ -188,14 +181,7 @@ public class EventStore {
                     String data = cursor.getString(cursor.getColumnIndexOrThrow("a"));
                     int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
                     ids.add(id);
-                    try {
-                        String message = AppInfo.decode(data);
-                        if (!AppInfo.isEmpty(message)) {
-                            array.put(new JSONObject(message));
-                        }
-                    } catch (Throwable e) {
-                        CrashReporter.report(e);
-                    }
+                    putDecoded(array, data);
                 } while (cursor.moveToNext());
                 boolean status = markFlagged(context, ids);
                 if (!status) {
@@ -211,6 +197,18 @@ public class EventStore {
             }
         }
         return array;
+    }
+
+    // A row that fails to decode or parse is reported and left out of the array.
+    private static void putDecoded(JSONArray array, String data) {
+        try {
+            String message = AppInfo.decode(data);
+            if (!AppInfo.isEmpty(message)) {
+                array.put(new JSONObject(message));
+            }
+        } catch (Throwable e) {
+            CrashReporter.report(e);
+        }
     }
 
 

@@ -101,13 +101,11 @@ public class CarListCarSeriesView extends LinearLayout {
             return;
         }
         // Null or empty input clears the cells of an earlier call and shows nothing.
+        removeAllViews();
         if (list == null || list.isEmpty()) {
-            removeAllViews();
             return;
         }
-        // Any other size clears the view first. A list of one item, or of more than six, ends up
-        // with no cells and only the padding.
-        removeAllViews();
+        // A list of one item, or of more than six, ends up with no cells and only the padding.
         // 15dp on every side, reapplied on each call.
         setPadding(dip2px(15), dip2px(15), dip2px(15), dip2px(15));
         int size = list.size();

@@ -81,11 +81,10 @@ public class CarListCarYearView extends LinearLayout{
      * above 6 also clears the view, but matches no case, so only the padding remains.
      */
     public void setData(List<SearchItemListModel> listModels) {
+        this.removeAllViews();
         if (listModels == null || listModels.isEmpty()){
-            this.removeAllViews();
             return;
         }
-        this.removeAllViews();
         this.setPadding(dip2px(15), dip2px(15), dip2px(15), dip2px(15));
         switch (listModels.size()){
             case 2:{

@@ -75,11 +75,10 @@ public class CarListQuickScreenView extends LinearLayout {
 
     public void setData(List<SearchItemListModel> listModels) {
         // Fewer than 4 items clears rows from an earlier call and shows nothing.
+        removeAllViews();
         if (listModels == null || listModels.size() < 4) {
-            removeAllViews();
             return;
         }
-        removeAllViews();
         // 设置充满并纵向
         AbsListView.LayoutParams abslp = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setPadding(dip2px(15), dip2px(15), dip2px(15), dip2px(15));

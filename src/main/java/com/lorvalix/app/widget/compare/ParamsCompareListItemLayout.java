@@ -79,7 +79,6 @@ public class ParamsCompareListItemLayout extends LinearLayout {
         int mItemMarginHorizontalH = dp2px(20); //水平方向间距
         LayoutParams params = generateLayoutParams(new ViewGroup.LayoutParams(dp2px(ITEM_DEFAULT_PARENT_WIDTH), LayoutParams.MATCH_PARENT));
         parentContainer.setLayoutParams(params);
-        parentContainer.setGravity(Gravity.CENTER_VERTICAL);
         parentContainer.setOrientation(HORIZONTAL);
         parentContainer.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         parentContainer.addView(vItemParent);

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import com.ralvadex.commonlib.net.VolleyReqTask;
 import com.ralvadex.netlib.NetRequestManager;
@@ -23,6 +22,7 @@ import com.ralvadex.netlib.netModel.GetLoanPackageListModel;
 import com.lorvalix.app.R;
 import com.lorvalix.app.adpter.loan.LoanCaseChangeAdapter;
 import com.umeng.analytics.MobclickAgent;
+import app.util3.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class LoanCaseChangeDialog extends Dialog implements View.OnClickListener
             if (null != progressDialog) {
                 progressDialog.dismiss();
             }
-            Toast.makeText(getContext(), "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            ToastUtils.showToast("加载失败，请稍后重试");
             dismiss();
         }
     };

@@ -108,7 +108,6 @@ public class LoanNumView extends View {
     public void setData(int textArrays, int selectPosition, int mode) {
         this.titles = getResources().getStringArray(textArrays);
         this.mSelectPosition = selectPosition;
-        circleY = (int) (bgRect.bottom - bgRect.height() / 2);
         if (width != -1) {
             circleX = mPaddingRL + (int) (mSelectPosition * ((float) (width - mPaddingRL * 2) / (titles.length - 1)));
         }

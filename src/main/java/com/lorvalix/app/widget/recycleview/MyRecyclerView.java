@@ -118,8 +118,8 @@ public final class MyRecyclerView extends RecyclerView {
                     return false;
                 }
 
-                int x = (int)(e.getX() + (float)0.5F);
-                int y = (int)(e.getY() + (float)0.5F);
+                int x = (int)(e.getX(pointerIndex) + (float)0.5F);
+                int y = (int)(e.getY(pointerIndex) + (float)0.5F);
                 // While already dragging (state 1), the move goes straight to RecyclerView's own
                 // handling.
                 if (this.mScrollState == 1) {
@@ -168,8 +168,8 @@ public final class MyRecyclerView extends RecyclerView {
                 // A new pointer becomes the tracked one and resets the start point for the slop
                 // measurement.
                 this.mScrollPointerId = e.getPointerId(actionIndex);
-                this.mInitialTouchX = (int)(e.getX() + (float)0.5F);
-                this.mInitialTouchY = (int)(e.getY() + (float)0.5F);
+                this.mInitialTouchX = (int)(e.getX(actionIndex) + (float)0.5F);
+                this.mInitialTouchY = (int)(e.getY(actionIndex) + (float)0.5F);
         }
 
         return super.onInterceptTouchEvent(e);

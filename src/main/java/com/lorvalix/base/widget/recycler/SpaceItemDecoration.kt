@@ -28,14 +28,8 @@ class SpaceItemDecoration(
         // Headers, and NO_POSITION (-1), keep the default zero offsets. Only items after the
         // headers get spacing.
         if (position > headerCount - 1) {
-            var mPosition = position
-            // headerCount is subtracted whenever any header exists, so the first item after the
-            // headers is column 0.
-            if (headerCount > 0) {
-                mPosition -= headerCount
-            }
             //这里是获取每一行第几个view
-            val column = mPosition % spanCount // item column
+            val column = (position - headerCount) % spanCount // item column
             if (mEdgeSpace != 0) {
                 if (column == 0) {
                     // With spanCount 1 this branch always runs, and the only column gets the edge

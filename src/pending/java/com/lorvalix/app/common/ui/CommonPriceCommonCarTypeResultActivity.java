@@ -482,7 +482,6 @@ public class CommonPriceCommonCarTypeResultActivity extends BaseActivity {
 				mAgeLittleRd.setTextColor(blackTextColor);
 				mAgeLittleRd.setBackgroundDrawable(null);
 				mAgeLittleRd.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-				mPager.setCurrentItem(PRICE_INDEX);
 				break;
 			case R.id.valuation_relevance_order_by_milelow:
 				mCurrentItemId = R.id.valuation_relevance_order_by_milelow;

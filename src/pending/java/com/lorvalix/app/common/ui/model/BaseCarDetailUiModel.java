@@ -1106,13 +1106,13 @@ public abstract class BaseCarDetailUiModel {
 				@Override
 				public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 					int count = parent.getCount();
-					Message msg = mHandler.obtainMessage();
-					msg.what = 1;
-					msg.arg1 = position;
-					msg.arg2 = count;
-					// The counter text is posted 200 ms later through mHandler instead of being
-					// set directly.
+					// With images, the counter text is posted 200 ms later through mHandler
+					// instead of being set directly.
 					if (hasImages) {
+						Message msg = mHandler.obtainMessage();
+						msg.what = 1;
+						msg.arg1 = position;
+						msg.arg2 = count;
 						mHandler.sendMessageDelayed(msg, 200);
 					}
 

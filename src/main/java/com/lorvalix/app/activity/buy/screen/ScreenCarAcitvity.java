@@ -1114,20 +1114,7 @@ public class ScreenCarAcitvity extends BaseActivity {
                 mSelectedType = SELECTED_CAR_PIC_VIDEO_INDEX;
             }
             mIsResetState = false;
-            StringBuffer seletedText = new StringBuffer("");
-            if (mBuyCarCommonParamsModel.getIsHavePic() > 0) {
-                seletedText.append("有图");
-            }
-            if (mBuyCarCommonParamsModel.getIsHaveVideo() > 0) {
-                seletedText.append("有视频");
-            }
-            if (mBuyCarCommonParamsModel.getNewCar()>0){
-                seletedText.append("准新车");
-            }
-            if (mBuyCarCommonParamsModel.getBm()>0){
-                seletedText.append("帮买车源");
-            }
-            mCarPicVideoTextView.setText(seletedText);
+            mCarPicVideoTextView.setText(moreLabelText());
         } else {
             mCarPicVideoTextView.setText(R.string.screen_car_more);
         }
@@ -2160,26 +2147,31 @@ public class ScreenCarAcitvity extends BaseActivity {
                 mResetTextView.startAnimation(mSlideRightIn);
                 mResetTextView.setVisibility(View.VISIBLE);
             }
-            StringBuffer seletedText = new StringBuffer("");
-            if (mBuyCarCommonParamsModel.getIsHavePic() > 0) {
-                seletedText.append("有图");
-            }
-            if (mBuyCarCommonParamsModel.getIsHaveVideo() > 0) {
-                seletedText.append("有视频");
-            }
-            if (mBuyCarCommonParamsModel.getNewCar() > 0) {
-                seletedText.append("准新车");
-            }
-            if (mBuyCarCommonParamsModel.getBm() > 0) {
-                seletedText.append("帮买车源");
-            }
-            mCarPicVideoTextView.setText(seletedText);
+            mCarPicVideoTextView.setText(moreLabelText());
         } else {
             mCarPicVideoTextView.setText(R.string.screen_car_more);
             mMoreLimitTextView.setTextColor(getResources().getColor(R.color.orange));
         }
         asyncSearchResultDataForRefresh();
         setTextColor();
+    }
+
+    /** The "more" label: each active option of picture, video, quasi-new car and bang-mai, in that order. */
+    private StringBuffer moreLabelText() {
+        StringBuffer seletedText = new StringBuffer("");
+        if (mBuyCarCommonParamsModel.getIsHavePic() > 0) {
+            seletedText.append("有图");
+        }
+        if (mBuyCarCommonParamsModel.getIsHaveVideo() > 0) {
+            seletedText.append("有视频");
+        }
+        if (mBuyCarCommonParamsModel.getNewCar() > 0) {
+            seletedText.append("准新车");
+        }
+        if (mBuyCarCommonParamsModel.getBm() > 0) {
+            seletedText.append("帮买车源");
+        }
+        return seletedText;
     }
 
     /***

@@ -8,7 +8,7 @@ import com.lorvalix.base_cyderix.BaseApplication;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the host creates the manifest's Application, and its onCreate registers it as the
+/** The host creates the manifest's Application, and its onCreate registers it as the
  *  process-wide instance the code casts. */
 public class ApplicationStartTest extends HostTest {
     @Test

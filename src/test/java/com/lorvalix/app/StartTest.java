@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.function.Supplier;
 
-/** Jobs 1-2: the launcher's splash asks for privacy consent, and agreeing (a finger on the agree button) leads to the
+/** The launcher's splash asks for privacy consent, and agreeing (a finger on the agree button) leads to the
  *  home shell on its home tab, whose bottom bar switches tabs. */
 public class StartTest extends HostTest {
     /** Runs the main looper (and its delayed messages) until the value shows up, while the server answers. */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import app.util3.UrlRouter;
 
-/** Job 7: the brand picker, opened from the buy list, shows the server's hot brands and all brands by initial, and
+/** The brand picker, opened from the buy list, shows the server's hot brands and all brands by initial, and
  *  marks a series picked in a brand's drawer;
  *  opened as the valuation opens it, a brand shows its series and a series opens its models by year. */
 public class BrandPickerTest extends HostTest {

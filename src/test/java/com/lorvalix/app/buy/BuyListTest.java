@@ -43,7 +43,7 @@ import network.ApiClient;
 
 import java.util.HashMap;
 
-/** Job 5: a car-list link with a brand opens the buy-car list, which counts and lists the server's cars of that
+/** A car-list link with a brand opens the buy-car list, which counts and lists the server's cars of that
  *  brand in the buy city (北京) only, and subscribes to them; the sort dialog lists the server's orders and reorders the list; a
  *  finger scrolls the list down and back up; scrolling to the end of a city's first page loads the next; the price tab narrows the list to a picked range; a touch on an
  *  item of each floor among the list's rows does what the floor's handler does. */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** Job 9: the city page shows the current buy city and lists the cities (the bundled old_city.json, the server's
+/** The city page shows the current buy city and lists the cities (the bundled old_city.json, the server's
  *  cities); its hot cities stand as cells, several to a row; typing a city's spelling finds it and picking it hands
  *  it back. */
 public class CitySelectTest extends HostTest {

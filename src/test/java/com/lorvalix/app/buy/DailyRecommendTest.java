@@ -26,7 +26,7 @@ import java.util.List;
 import app.util3.UrlRouter;
 import network.ApiClient;
 
-/** Job 4: the daily-recommended link opens the page listing the server's picks, biggest saving on the new price first;
+/** The daily-recommended link opens the page listing the server's picks, biggest saving on the new price first;
  *  each card reads its price in 万 and its down payment after 首付. A touch on a card's heart saves its car on the
  *  server. */
 @Config(qualifiers = "h1600dp")   // a tall phone: both picks' cards are laid out

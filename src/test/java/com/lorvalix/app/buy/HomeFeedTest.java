@@ -41,7 +41,7 @@ import java.util.Map;
 import app.ext.ViewExtKt;
 import network.ApiClient;
 
-/** Job 3: the home tab shows its sub-tabs (the body types of the server's cars) and its feed of car cards; a
+/** The home tab shows its sub-tabs (the body types of the server's cars) and its feed of car cards; a
  *  sub-tab lists only its body type; a signed-in user's open order, booked visit and the city's store (with its news)
  *  show as cards. */
 public class HomeFeedTest extends HostTest {
@@ -163,18 +163,18 @@ public class HomeFeedTest extends HostTest {
         swipeLeft(orders);   // a finger swiping sideways on the cards turns them
         later(1000);
         assertTrue(orders.getCurrentItem() != first);
-        // past the update offer, the visit's salesperson introduces themselves in the work-order popup (job 43)
+        // past the update offer, the visit's salesperson introduces themselves in the work-order popup
         tap(BuyScreens.waitFor(() -> topWindow().findViewById(R.id.btn_no)));
         BuyScreens.waitFor(() -> topWindow().findViewById(R.id.tv_content) != null);
         assertEquals("您好，我是上海浦东店的张顾问，看车购车有问题随时找我", ((TextView) topWindow().findViewById(R.id.tv_content)).getText().toString());
-        // closed, the coupons of the home's activity that the login named (job 39) are given: 购车立减券
+        // closed, the coupons of the home's activity that the login named are given: 购车立减券
         touch(topWindow().findViewById(R.id.iv_close));
         BuyScreens.waitFor(() -> withText(topWindow().findViewById(R.id.coupon_recycler), "购车立减券"));
         View coupons = topWindow().findViewById(R.id.coupon_recycler);   // under a header as wide as the popup, above its tip
         assertTrue(box(topWindow().findViewById(R.id.dialog_coupon_title_bg)).width() == box(coupons).width()
                 && withText(topWindow(), "优惠券已放入您的账户，可在我的优惠券中查看") != null);
         touch(topWindow().findViewById(R.id.dialog_coupon_close));
-        // then the visit's store is offered as the user's service store (job 24), and 好的 makes it the current store
+        // then the visit's store is offered as the user's service store, and 好的 makes it the current store
         BuyScreens.waitFor(() -> withText(topWindow(), "查询到您的服务门店为上海浦东店是否切换当前门店"));
         java.util.List<String> saved = new java.util.ArrayList<>();   // as saved from the touch on: the home's answers then save their card's store
         android.content.SharedPreferences.OnSharedPreferenceChangeListener change = (p, k) -> saved.add(k + "=" + p.getString(k, ""));

@@ -14,7 +14,7 @@ import com.lorvalix.app.ui.home.FragmentHomePageNew1;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the home shell opens the tab its tab_name extra names. */
+/** The home shell opens the tab its tab_name extra names. */
 public class HomeTabsTest extends HostTest {
 
     @Test

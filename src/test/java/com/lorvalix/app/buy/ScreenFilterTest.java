@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 6: the advanced filter counts the server's cars for its conditions; none left dims confirm;
+/** The advanced filter counts the server's cars for its conditions; none left dims confirm;
  *  with cars left, a tap on confirm hands the conditions back, and the buy list keeps them through a sort. */
 public class ScreenFilterTest extends HostTest {
 

@@ -24,7 +24,7 @@ import app.util3.FooterPrintUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the page's hot words stand as chips; typing in the search box lists the server's serial suggestions for
+/** The page's hot words stand as chips; typing in the search box lists the server's serial suggestions for
  *  the word, with their car counts; a suggestion (brand and serial, two words) opens the buy list on the city's cars of it. */
 public class SearchCarTest extends HostTest {
 

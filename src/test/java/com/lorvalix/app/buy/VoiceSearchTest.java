@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 8 (voice): from the app's start and the home page's search bar, the search page's mic asks for the microphone
+/** From the app's start and the home page's search bar, the search page's mic asks for the microphone
  *  and, allowed, opens voice search; the spoken words, full stop dropped, become the buy tab's keyword, and the list
  *  shows the server's cars for it in the buy city. */
 public class VoiceSearchTest extends HostTest {

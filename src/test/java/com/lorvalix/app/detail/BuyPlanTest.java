@@ -32,7 +32,7 @@ import java.net.URL;
 
 import network.ApiClient;
 
-/** Job 14: the detail's 查看费用 opens the buy plan for the car, which shows the deposit and the instalment
+/** The detail's 查看费用 opens the buy plan for the car, which shows the deposit and the instalment
  *  plan the server computes for it; a deposit paid, agreeing to the 车辆订购协议, leads to the pay result. */
 public class BuyPlanTest extends DetailHost {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 13: the detail's call button asks the server for the car's service number (its store's line)
+/** The detail's call button asks the server for the car's service number (its store's line)
  *  and dials it; booking a visit names the car's store. */
 public class CallSellerTest extends DetailHost {
 

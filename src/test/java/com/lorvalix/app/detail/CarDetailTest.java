@@ -21,7 +21,7 @@ import com.lorvalix.app.webview.CommonWebViewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: a list's CarDetailContainerActivity.start opens the car detail, which loads the car from
+/** A list's CarDetailContainerActivity.start opens the car detail, which loads the car from
  *  the server and shows its series and name, price, new-car price, number and condition rows (plate date, mileage), and
  *  the salespeople of the car's store (no error toast from the store requests), its 实拍图, labels, rank, warranty,
  *  services, state, check report, analyses, buying process, questions and offer. */

@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 16: PK on the detail page flies the car into the compare list; the compare button then opens
+/** PK on the detail page flies the car into the compare list; the compare button then opens
  *  the compare list, which shows the car fetched from the server, picked, its button waiting for a second; two cars
  *  picked there open their comparison. */
 public class CompareTest extends DetailHost {

@@ -18,7 +18,7 @@ import com.ralvadex.netlib.model.CarListModel;
 
 import org.junit.Test;
 
-/** Job 17: a logged-in user collects a car on its detail page; the collect tab then lists it. Before, with nothing
+/** A logged-in user collects a car on its detail page; the collect tab then lists it. Before, with nothing
  *  collected, it shows picks. */
 public class FavouritesTest extends DetailHost {
 

@@ -14,7 +14,7 @@ import com.lorvalix.app.webview.CommonWebViewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 15: an order's pay page hands a WeChat cashier URL to PayWebActivity, which loads it; the
+/** An order's pay page hands a WeChat cashier URL to PayWebActivity, which loads it; the
  *  cashier's weixin:// pay link without WeChat on the phone asks the user to install it. */
 public class PayHandOffTest extends DetailHost {
 

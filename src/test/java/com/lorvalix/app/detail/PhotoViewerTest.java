@@ -21,7 +21,7 @@ import com.lorvalix.app.ui.buy.detail.vr.VRActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 11: tapping a photo of the detail's banner opens the photo viewer on the car's pictures, grouped
+/** Tapping a photo of the detail's banner opens the photo viewer on the car's pictures, grouped
  *  by category with their count; a car with a VR set and a video opens the VR page on its exterior turn and
  *  interior panorama, and the viewer on the video with its parts and its note, then (its title's 图片) on the photos. */
 public class PhotoViewerTest extends DetailHost {
@@ -47,7 +47,7 @@ public class PhotoViewerTest extends DetailHost {
         // the viewer groups the car's three exterior photos under one tab
         await(() -> texts(root).contains("外观(3)"));
         assertTrue(texts(root).contains("图片"));
-        // under the photos, the online-viewing card (job 30): its line, its word readable on its button; signed out,
+        // under the photos, the online-viewing card: its line, its word readable on its button; signed out,
         // a touch on it asks for the login first
         View call = root.findViewById(R.id.fl_more_call);
         assertNotNull(texts(call), withText(call, "上海浦东店顾问在线带您看车"));

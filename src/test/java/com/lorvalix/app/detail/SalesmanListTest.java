@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import network.ApiClient;
 
-/** Job 12: the store's salespeople page (opened as the detail's salesman card and the H5 navigator do)
+/** The store's salespeople page (opened as the detail's salesman card and the H5 navigator do)
  *  lists the salespeople the server holds for that store, with their names and levels. */
 public class SalesmanListTest extends DetailHost {
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 44: share on the detail page fetches the car's share info from the server and opens the share
+/** Share on the detail page fetches the car's share info from the server and opens the share
  *  sheet with the WeChat friend and Moments targets; a friend gets the car's mileage and plate date. */
 public class ShareTest extends DetailHost {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 18: the similar-cars page lists, for a car, the server's cars of its series or price band; its price
+/** The similar-cars page lists, for a car, the server's cars of its series or price band; its price
  *  tab sorts them by price, up and then down. */
 public class SimilarCarsTest extends DetailHost {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 57 (G1 part): the two JPush receivers, each given the broadcast it handles. */
+/** G1's two JPush receivers, each given the broadcast it handles. */
 public class G1PushReceiverTest extends HostTest {
 
     private static Intent push(String action, Class<?> receiver, String extra) {

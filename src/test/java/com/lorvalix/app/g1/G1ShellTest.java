@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.StubServer;
 
 /**
- * Job 49: G1's splash loads the province/city tables and goes on to its five-tab shell; the shell
+ * G1's splash loads the province/city tables and goes on to its five-tab shell; the shell
  * locates the phone, maps the place to the city tables and its buy tab lists the server's cars of
  * that city, and its sell tab offers help-to-sale through that city's stores.
  */

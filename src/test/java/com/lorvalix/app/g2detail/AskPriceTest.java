@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51, an action of the certified-car page: ask the lowest price. With no number known, the
+/** An action of the certified-car page: ask the lowest price. With no number known, the
  *  ask dialog verifies the phone by SMS code (GetMobileCode, SignInByCode), then asks (GetLowerPrice)
  *  and shows its success page. */
 public class AskPriceTest extends G2Host {

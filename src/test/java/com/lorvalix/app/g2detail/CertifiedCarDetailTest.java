@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51: the certified-car detail page (G2), opened as the car lists open a certified car,
+/** The certified-car detail page (G2), opened as the car lists open a certified car,
  *  loads the car from the server (getcardetails) and shows it. */
 public class CertifiedCarDetailTest extends G2Host {
 

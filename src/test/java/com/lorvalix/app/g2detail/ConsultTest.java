@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 52, consult: a question put to the appraisers on the consult page (G1) is sent
+/** A question put to the appraisers on the consult page (G1) is sent
  *  (SubmitConsultValuation) and then listed under "my consult" (GetAnswerList). */
 public class ConsultTest extends G2Host {
 

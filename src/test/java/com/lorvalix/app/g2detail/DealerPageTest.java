@@ -14,7 +14,7 @@ import com.lorvalix.app.activity.cardetails.DealerInfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 51, the dealer's page (G2), opened as the search results open a dealer: the dealer's facts
+/** The dealer's page (G2), opened as the search results open a dealer: the dealer's facts
  *  (getvendordetails) and the cars it sells (GetDealerCarList). */
 public class DealerPageTest extends G2Host {
 

@@ -13,7 +13,7 @@ import com.lorvalix.app.activity.cardetails.CarDetailsCertificateActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51, an action of the certified-car page: book a visit to see the car ("马上预约看车") with
+/** An action of the certified-car page: book a visit to see the car ("马上预约看车") with
  *  the number the user gave last time (Reservation). */
 public class SeeCarBookingTest extends G2Host {
 

@@ -44,7 +44,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Job 52: the valuation history (G2). A past sale valuation, tapped, is valued again by the
+/** The valuation history (G2). A past sale valuation, tapped, is valued again by the
  *  server (getevaluation) and its result opens on the seller's valuation page; the valuation page's
  *  car picker hands the model picked back. */
 public class ValuationHistoryTest extends G2Host {

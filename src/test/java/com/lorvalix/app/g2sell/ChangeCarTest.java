@@ -17,7 +17,7 @@ import com.lorvalix.app.web.ui.NewsWebAcitivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Job 53: the older change-to-a-new-car page (chanagecar/) lists the change-car articles of the change-car
+/** The older change-to-a-new-car page (chanagecar/) lists the change-car articles of the change-car
  *  city (Beijing by default), stored and read back newest first, with their series, date and views. */
 public class ChangeCarTest extends HostTest {
 

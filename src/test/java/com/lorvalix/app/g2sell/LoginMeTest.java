@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 54: the older me tab (FragmentMe) asks for a login; its login page (activity/me/login) signs in by
+/** The older me tab (FragmentMe) asks for a login; its login page (activity/me/login) signs in by
  *  SMS code and the tab then shows the user; its 退出登录 signs the user out. */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")   // a phone: the me tab's rows fit its height
 public class LoginMeTest extends HostTest {

@@ -27,7 +27,7 @@ import network.ApiClient;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Job 54: the older used-car orders list (activity/me/order) shows the user's orders. */
+/** The older used-car orders list (activity/me/order) shows the user's orders. */
 public class OrdersTest extends HostTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 54: the older register page (activity/me/register) signs a phone up by SMS code and password;
+/** The older register page (activity/me/register) signs a phone up by SMS code and password;
  *  the login page's password mode then takes that password and refuses another. */
 public class RegisterTest extends HostTest {
 

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import network.ApiClient;
 
-/** Job 53: the older "my car sources" list (activity/sell) shows the cars the user put up for sale. */
+/** The older "my car sources" list (activity/sell) shows the cars the user put up for sale. */
 public class ReleasedCarsTest extends HostTest {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 54: the older forgotten-password pages (activity/me/login) prove the phone by SMS code, then set a
+/** The older forgotten-password pages (activity/me/login) prove the phone by SMS code, then set a
  *  new password entered twice alike, which logs the user in. */
 public class ResetPasswordTest extends HostTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 53: the older sell-by-auction page (sell/ui) asks for the car first, takes the model picked in the
+/** The older sell-by-auction page (sell/ui) asks for the car first, takes the model picked in the
  *  brand picker, and signs the seller up (success dialog). */
 public class SellAuctionTest extends HostTest {
 

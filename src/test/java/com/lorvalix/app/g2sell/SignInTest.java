@@ -32,7 +32,7 @@ import java.util.Map;
 
 import network.ApiClient;
 
-/** Job 54: the older sign-in page (activity/me/sign) shows the coin rules, the user's coins and missions,
+/** The older sign-in page (activity/me/sign) shows the coin rules, the user's coins and missions,
  *  and signing in adds the day's coins. */
 @Config(qualifiers = "h1600dp")
 public class SignInTest extends HostTest {

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import network.ApiClient;
 
-/** Job 53: the car-source sync page (sell/ui/SellCarVehicleSyncActivity), opened from the my-car-sources
+/** The car-source sync page (sell/ui/SellCarVehicleSyncActivity), opened from the my-car-sources
  *  list, brings the cars put up under a phone proved by SMS code into the list, and the list and the sell tab
  *  list them from then on. */
 public class SyncCarsTest extends HostTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 48 (guide): a first start's guide has four pages and its last leads to onboarding; after that the guide is
+/** A first start's guide has four pages and its last leads to onboarding; after that the guide is
  *  one page that goes home; opened from the About page it just closes. */
 public class AppGuideTest extends HostTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50: the G2 car list opened for a brand lists that brand's cars on sale in the city, from the server; its sort
+/** The G2 car list opened for a brand lists that brand's cars on sale in the city, from the server; its sort
  *  menu reorders them; an empty answer shows the empty page; arriving from onboarding it shows the guide's tip. */
 public class CarListAllTest extends HostTest {
 

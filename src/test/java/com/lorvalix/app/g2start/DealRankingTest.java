@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50 (deal ranking): the SUV tab ranks the server's SUV series, the first three ranks marked, and a row
+/** Deal ranking: the SUV tab ranks the server's SUV series, the first three ranks marked, and a row
  *  opens the car list of its series. */
 public class DealRankingTest extends HostTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50 (filter): the G2 list's filter page asks the server how many cars the condition finds in the city; some
+/** The G2 list's filter page asks the server how many cars the condition finds in the city; some
  *  let the user see them (and hand the condition back), none shows the no-result bar. */
 public class FilterCountTest extends HostTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50 (G1 filter): the first generation's filter page, opened from its search result, shows how many cars
+/** The first generation's filter page, opened from its search result, shows how many cars
  *  the server finds in the city for its condition, and its hot tab the server's hot series. */
 public class G1FilterCountTest extends HostTest {
 

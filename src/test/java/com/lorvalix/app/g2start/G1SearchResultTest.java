@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50 (G1): the search page lists the server's hot words; the first generation's search result asks the server (CarListByAny) for the word, keeps the
+/** The search page lists the server's hot words; the first generation's search result asks the server (CarListByAny) for the word, keeps the
  *  answer in the local car table and lists it from there, with the count the server found. */
 public class G1SearchResultTest extends HostTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50 (voice): the G2 voice search turns the words heard into the search result's keyword; when nothing is
+/** The G2 voice search turns the words heard into the search result's keyword; when nothing is
  *  heard it says so and offers a retry. */
 public class G2VoiceSearchTest extends HostTest {
 

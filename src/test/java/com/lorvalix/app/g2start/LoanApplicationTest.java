@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50 (G1 loan): the loan form checks name and phone before it sends, and a sent application closes it. */
+/** The G1 loan form checks name and phone before it sends, and a sent application closes it. */
 public class LoanApplicationTest extends HostTest {
 
     @Test

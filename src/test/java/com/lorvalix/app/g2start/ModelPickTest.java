@@ -20,7 +20,7 @@ import com.lorvalix.app.buy.model.BuyCarCommonParamsModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 48 (onboarding, "pick a model"): the brand picker starts from its bundled list, brings it up to date from
+/** Onboarding's "pick a model": the brand picker starts from its bundled list, brings it up to date from
  *  the server (GetMainBrandList) for the next time, lists the brands by first letter, and a series picked opens
  *  its car list. */
 public class ModelPickTest extends HostTest {

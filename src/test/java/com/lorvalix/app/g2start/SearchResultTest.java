@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 50: the G2 search result for a typed word lists the city's cars whose names hold the word; its search box
+/** The G2 search result for a typed word lists the city's cars whose names hold the word; its search box
  *  opens the search page on the word. */
 public class SearchResultTest extends HostTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 48: a first start goes from the G2 splash to onboarding, whose "how others buy" page lists the series on sale from the server, four at a time, and opens the car list of the one picked;
+/** A first start goes from the G2 splash to onboarding, whose "how others buy" page lists the series on sale from the server, four at a time, and opens the car list of the one picked;
  *  its fuzzy selection opens the car list of the budget picked. */
 public class WelcomeFlowTest extends HostTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Predicate;
 
-/** The first generation's buying guide (job 55): the buying steps with their numbered articles; a
+/** The first generation's buying guide: the buying steps with their numbered articles; a
  *  step lists all its articles, and an article opens its text. */
 public class FirstGuideTest extends HostTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Predicate;
 
-/** The buying guide's other two pages (job 55): the steps with their articles, and the policy news,
+/** The buying guide's other two pages: the steps with their articles, and the policy news,
  *  newest first, whose item opens its text in the news page. */
 public class GuidePagesTest extends HostTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The tools tab's move-in standard (job 55): the standard the older service states for the picked
+/** The tools tab's move-in standard: the standard the older service states for the picked
  *  city; a city it has none for shows "暂无". */
 public class MoveInStandardTest extends HostTest {
 

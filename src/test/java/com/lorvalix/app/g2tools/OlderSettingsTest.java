@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older settings page (job 55): the small-image switch flips the app's setting each tap; the update
+/** The older settings page: the small-image switch flips the app's setting each tap; the update
  *  check says the app is the newest; about opens with the app's version. */
 public class OlderSettingsTest extends HostTest {
 

@@ -20,7 +20,7 @@ import com.ralvadex.netlib.model.SenseArticleModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The tools tab's activity square (job 55): the server's activities, newest first, each labelled
+/** The tools tab's activity square: the server's activities, newest first, each labelled
  *  by where it stands against today; an activity opens as an article page. */
 public class PromotionSquareTest extends HostTest {
 

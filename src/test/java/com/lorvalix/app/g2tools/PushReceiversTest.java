@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 57: the older push receivers and the network-state receiver, each handed what its host
+/** The older push receivers and the network-state receiver, each handed what its host
  *  delivers: a tapped Xiaomi notification, a Xiaomi registration, an Umeng message, connectivity
  *  broadcasts. */
 public class PushReceiversTest extends HostTest {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The older "me" tab's recommended apps (job 55): the apps the server recommends, in its order. */
+/** The older "me" tab's recommended apps: the apps the server recommends, in its order. */
 public class RecommendedAppsTest extends HostTest {
 
     @Test

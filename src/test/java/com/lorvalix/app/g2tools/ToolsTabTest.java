@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 55: the older home's tools tab lists the tools the server names; the buying guide it opens
+/** The older home's tools tab lists the tools the server names; the buying guide it opens
  *  shows the server's headlines, newest first, below the focus carousel. */
 public class ToolsTabTest extends HostTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The tools tab's vehicle-office finder (job 55): the offices of the picked city, from the table
+/** The tools tab's vehicle-office finder: the offices of the picked city, from the table
  *  the older start page fills from the app's bundled list. */
 public class VehicleOfficeTest extends HostTest {
 

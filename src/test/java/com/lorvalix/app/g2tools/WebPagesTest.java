@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 56: the older web pages open the stand-in server's pages; the article page first asks the
+/** The older web pages open the stand-in server's pages; the article page first asks the
  *  server for the article the push names and shows its title over its page. */
 public class WebPagesTest extends HostTest {
 

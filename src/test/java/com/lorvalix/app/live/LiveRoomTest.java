@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 29: the store live room, opened by the router's "openLive" action with a push naming store 12. */
+/** The store live room, opened by the router's "openLive" action with a push naming store 12. */
 public class LiveRoomTest extends HostTest {
 
     @After

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job 31: the short-video channel, opened by a link with the router's "openVideoChannel" action: the server's
+/** The short-video channel, opened by a link with the router's "openVideoChannel" action: the server's
  *  videos (one per car) in the grid, its labels (the car bodies) in the header, a touch opens the feed
  *  (VideoPlayListActivity) at that video, whose call-up card shows after 5 s. */
 public class VideoFeedTest extends HostTest {

@@ -36,7 +36,7 @@ import java.time.LocalDate;
 
 import network.ApiClient;
 
-/** Job 23: a store visit booked for a car opens the success page with the entrance config's trade-in popup; the visit is
+/** A store visit booked for a car opens the success page with the entrance config's trade-in popup; the visit is
  *  listed on the appointments page with the car's store,
  *  its address, the booked time and the state the server keeps (its store part opens the store's map: name and address on the panel
  *  under the map, 导航 offers the map apps); from its detail the visit is moved

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 19: the cars a user viewed (kept in the local store) listed from the server's data on the
+/** The cars a user viewed (kept in the local store) listed from the server's data on the
  *  browsing-history page, newest first; deleting one removes it from the page and the store. */
 public class BrowseHistoryTest extends HostTest {
     private static final String OPEN_HISTORY = "usedcarfloat://?platform=web&action=openHistory";

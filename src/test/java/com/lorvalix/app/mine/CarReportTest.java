@@ -20,7 +20,7 @@ import java.util.Map;
 
 import network.ApiClient;
 
-/** Job 34: after selling a car through the app, the my-car report page opens the server's report
+/** After selling a car through the app, the my-car report page opens the server's report
  *  of that sell request. */
 public class CarReportTest extends HostTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 20: logged out, the contacted-cars page lists the cars kept in the local contact record,
+/** Logged out, the contacted-cars page lists the cars kept in the local contact record,
  *  with the server's data for them; in edit mode the delete button counts the picked cars and deletes
  *  them from the record and the list. (The screen is made tall: the base page's placeholder title views
  *  stack above the content, which gets no rows on a default-sized screen.) */

@@ -15,7 +15,7 @@ import com.lorvalix.app.R;
 
 import org.junit.Test;
 
-/** Job 28: a logged-in user's coupons, as the server hands them out, listed with name, amount and state;
+/** A logged-in user's coupons, as the server hands them out, listed with name, amount and state;
  *  an unused one's code is shown on a tap. */
 public class CouponListTest extends HostTest {
     @Test

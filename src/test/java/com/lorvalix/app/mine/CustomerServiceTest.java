@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: the customer-service page copies the service account's name and dials the service line. */
+/** The customer-service page copies the service account's name and dials the service line. */
 public class CustomerServiceTest extends HostTest {
     @Test
     public void copyPutsTheServiceAccountOnTheClipboardAndCallDialsTheServiceLine() {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 
 import java.util.Collections;
 
-/** Job 22 up to the phone: the help-me-find-a-car form, opened by its link, takes the picked series and
+/** The help-me-find-a-car form, opened by its link, takes the picked series and
  *  the buy-car city, and its submit asks for the phone with the logged-in number filled in.
  *  (The phone then goes through CipherUtils, whose hidden key is left blank: see the README.) */
 public class FindCarTest extends HostTest {
@@ -78,7 +78,7 @@ public class FindCarTest extends HostTest {
         assertEquals("提交信息后销售顾问给您致电", ((android.widget.TextView) topWindow().findViewById(R.id.tv_prefer_tip)).getText().toString());
     }
 
-    /** Job 22's entry on the buy tab: the store card's 帮我找车 opens the form for that store; its 聊天 asks the
+    /** The form's entry on the buy tab: the store card's 帮我找车 opens the form for that store; its 聊天 asks the
      *  server for the store's chat and opens the page it gives. */
     @Test
     public void buyTabStoreCardOpensTheFormForItsStore() throws Exception {

@@ -30,7 +30,7 @@ import app.data.TaoRemoteDataSource;
 import app.prefs.PrefsStore;
 import network.ApiClient;
 
-/** Job 36: the mine tab of a logged-in user shows the user, the favourite count the server counts,
+/** The mine tab of a logged-in user shows the user, the favourite count the server counts,
  *  the car the user valued (my car, with the server's valuation) and the server's tools, as rows of
  *  its pull-to-refresh list; "My store visits" opens the server's page of the user's visits. */
 public class MineTabTest extends HostTest {

@@ -14,7 +14,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: the move-in standard of a city picked on the move-in page, as the server states it. */
+/** The move-in standard of a city picked on the move-in page, as the server states it. */
 public class MoveCityTest extends HostTest {
     private static final String OPEN_MOVE_CITY = "usedcarfloat://?platform=web&action=openEntryStandards";
 

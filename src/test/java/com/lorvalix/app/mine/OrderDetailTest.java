@@ -34,7 +34,7 @@ import java.util.Map;
 import app.ext.ViewExtKt;
 import network.ApiClient;
 
-/** Job 26: the detail page of an unpaid buy order shows the amount due, the car's price and the deposit the server
+/** The detail page of an unpaid buy order shows the amount due, the car's price and the deposit the server
  *  computes, and its state (after cancelling too); a paid one, confirmed on its confirm page, is completed and applies
  *  for repairs under its warranty. */
 public class OrderDetailTest extends HostTest {

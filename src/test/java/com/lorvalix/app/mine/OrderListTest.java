@@ -30,7 +30,7 @@ import java.util.Map;
 import app.ext.ViewExtKt;
 import network.ApiClient;
 
-/** Job 25: an order made for a car is listed on the buy-orders page with the car, its price (in 万,
+/** An order made for a car is listed on the buy-orders page with the car, its price (in 万,
  *  once), the amount and the state the server keeps; the sell-orders tab lists the car put up for
  *  sale, and not the bought one; my orders, from the mine tab, shows both lists under its two tabs. */
 public class OrderListTest extends HostTest {

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import network.ApiClient;
 
-/** Job 27: a car put up for sale through the app shows on its sell-order page with the car, the
+/** A car put up for sale through the app shows on its sell-order page with the car, the
  *  mileage and the state the server keeps for the order, its city, store, salesperson and valuation; its
  *  contract opens as the store delivers it (a PDF, or page images). */
 public class SellOrderDetailTest extends HostTest {

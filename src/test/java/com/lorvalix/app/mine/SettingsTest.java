@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 37: the settings page of a logged-in user shows the account entry and the app's version; its
+/** The settings page of a logged-in user shows the account entry and the app's version; its
  *  notifications page turns the recommendations switch off on the server, and shows it off again; its
  *  agreement, privacy and help rows open their pages. */
 public class SettingsTest extends HostTest {

@@ -36,7 +36,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 24: the store finder lists the picked city's stores first, then the other cities' stores as
+/** The store finder lists the picked city's stores first, then the other cities' stores as
  *  nearby ones, from the server's stores, each open or closed by its hours and the clock (an open one is picked);
  *  map mode shows the city's stores as pages under the map. */
 public class StoreListTest extends HostTest {

@@ -41,7 +41,7 @@ import java.util.List;
 
 import network.ApiClient;
 
-/** Job 21: from the mine tab a logged-in user opens his subscriptions, adds one (automatic SUVs in his
+/** From the mine tab a logged-in user opens his subscriptions, adds one (automatic SUVs in his
  *  buy-car city), sees it listed with the listed cars that meet it, and cancels it; an edited one lists
  *  all the cars meeting it on its cars page. */
 public class SubscribeCarTest extends HostTest {

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 32-33 up to the phone: the sell and valuation forms fill in from the pickers (the car, its plate date and
+/** The sell and valuation forms fill in from the pickers (the car, its plate date and
  *  mileage, the city and district picked on the city page) as far as their phone dialog.
  *  (The phone then goes through CipherUtils, whose hidden key is left blank: see the README; the full
  *  flows wait in src/test/pending.) */

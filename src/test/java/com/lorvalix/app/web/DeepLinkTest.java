@@ -14,7 +14,7 @@ import com.lorvalix.app.web.ui.WebLinkActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 40: a browser link the manifest hands to WebLinkActivity goes through UrlRouter to the car
+/** A browser link the manifest hands to WebLinkActivity goes through UrlRouter to the car
  *  it names; the link page closes and the car detail shows the server's car. */
 public class DeepLinkTest extends WebHost {
 

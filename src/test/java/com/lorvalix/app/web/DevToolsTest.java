@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 45: the developer screen switches the backend to the test environment, closes, and shows
+/** The developer screen switches the backend to the test environment, closes, and shows
  *  the stored choice the next time it opens; the DoKit backend switch page shows the environment and
  *  closes the app on a switch. */
 public class DevToolsTest extends WebHost {

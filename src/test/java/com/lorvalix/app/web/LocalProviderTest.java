@@ -13,7 +13,7 @@ import com.lorvalix.app.db.table.ScreenHistoryItem;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 47: the filter history is written through KssProvider (UcarProvider) by the ContentResolver and
+/** The filter history is written through KssProvider (UcarProvider) by the ContentResolver and
  *  read back the same way. */
 public class LocalProviderTest extends HostTest {
 

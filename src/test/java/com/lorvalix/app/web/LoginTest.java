@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.prefs.PrefsStore;
 import app.util3.LoginManager;
 
-/** Job 39: a session got by SMS code (the app's login service, the code from the server) is kept as
+/** A session got by SMS code (the app's login service, the code from the server) is kept as
  *  the logged-in state, and opening the login page ends it. The page's own "get code" and "log in"
  *  requests stop at CipherUtils' blanked key (README, known limits), so the code is fetched through
  *  the service here. */

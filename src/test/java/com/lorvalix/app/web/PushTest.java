@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import java.nio.charset.StandardCharsets;
 
-/** Job 42: a pass-through push (the push SDK stand-in hands it to the app's PushIntentService) with
+/** A pass-through push (the push SDK stand-in hands it to the app's PushIntentService) with
  *  floatingWindow 1 shows its title and body as a card on top of the car detail being viewed. */
 public class PushTest extends WebHost {
 

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import network.ApiClient;
 
-/** Job 43: a web page asks (JS bridge "showWorkOrderPopup") for a sales-service popup of the user's
+/** A web page asks (JS bridge "showWorkOrderPopup") for a sales-service popup of the user's
  *  store visit: the rating popup (popupType 2) names the visit's salesperson and store and refuses
  *  a submit without stars; the salesperson-info popup (1) introduces the salesperson; the
  *  change-salesperson popup (4) offers the store's other salespeople, and the one chosen serves the visit. The home's

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 43, the web page's rating popup of a store visit: the stars go to the server as its sales-service rating
+/** The web page's rating popup of a store visit: the stars go to the server as its sales-service rating
  *  and close the page;
  *  closing the popup instead offers the listed cars of the visited car's series and store. */
 public class SalesRatingTest extends WebHost {

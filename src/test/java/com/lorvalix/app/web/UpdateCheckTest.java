@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipFile;
 
-/** Job 46: "check for updates" in the settings asks the server for the latest release, which is newer
+/** "Check for updates" in the settings asks the server for the latest release, which is newer
  *  than the installed app: the update dialog shows its title and notes (line breaks restored), and
  *  "update" downloads the package under a panel with its ring, percent, size and 取消. The older sell page's "download the app" has UpdateService fetch it
  *  (from the host the service names, reached through the lorvalix.server setting) and hand it to the installer. */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 41: a plain web container (the privacy statement's) opens the server's page with its title;
+/** A plain web container (the privacy statement's) opens the server's page with its title;
  *  back closes it when the page cannot go back. */
 public class WebContainerTest extends HostTest {
 

@@ -93,65 +93,65 @@ public final class LoadErrorState extends ListFooterModel {
         return this.enabled;
     }
 
-    public final void setBackText(@Nullable String str) {
-        this.backText = str;
+    public final void setBackText(@Nullable String backText) {
+        this.backText = backText;
     }
 
-    public final void setTipImageRes(int i) {
-        this.tipImageRes = i;
+    public final void setTipImageRes(int tipImageRes) {
+        this.tipImageRes = tipImageRes;
     }
 
-    public final void setShowRetry(boolean z) {
-        this.showRetry = z;
+    public final void setShowRetry(boolean showRetry) {
+        this.showRetry = showRetry;
     }
 
     /**
      * canRetry and detail are set by no constructor. They start as false and null.
      */
-    public final void setCanRetry(boolean z) {
-        this.canRetry = z;
+    public final void setCanRetry(boolean canRetry) {
+        this.canRetry = canRetry;
     }
 
-    public final void setShowBack(boolean z) {
-        this.showBack = z;
+    public final void setShowBack(boolean showBack) {
+        this.showBack = showBack;
     }
 
-    public final void setEnabled(boolean z) {
-        this.enabled = z;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public final void setShowTip(@NotNull CharSequence p0) {
+    public final void setShowTip(@NotNull CharSequence showTip) {
         // This is the only setter here that goes through PatchProxy. If a patch handles the call,
         // the field is left unchanged.
-        if (PatchProxy.proxy(new Object[]{p0}, this, changeQuickRedirect, false, 12954, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{showTip}, this, changeQuickRedirect, false, 12954, new Class[]{CharSequence.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.showTip = p0;
+        this.showTip = showTip;
     }
 
-    public final void setShowImage(boolean z) {
-        this.showImage = z;
+    public final void setShowImage(boolean showImage) {
+        this.showImage = showImage;
     }
 
-    public LoadErrorState(@NotNull String errorTip, @Nullable String str, boolean z, @Nullable String str2, int i, int i2, boolean z2, boolean z3, @NotNull CharSequence showTip) {
+    public LoadErrorState(@NotNull String errorTip, @Nullable String retryText, boolean showRetry, @Nullable String backText, int errorImageRes, int tipImageRes, boolean showImage, boolean showBack, @NotNull CharSequence showTip) {
         super(0, 1, null);
         this.errorTip = errorTip;
-        this.retryText = str;
-        this.showRetry = z;
-        this.backText = str2;
-        this.errorImageRes = i;
-        this.tipImageRes = i2;
-        this.showImage = z2;
-        this.showBack = z3;
+        this.retryText = retryText;
+        this.showRetry = showRetry;
+        this.backText = backText;
+        this.errorImageRes = errorImageRes;
+        this.tipImageRes = tipImageRes;
+        this.showImage = showImage;
+        this.showBack = showBack;
         this.showTip = showTip;
         // enabled is always true after construction, whatever the arguments.
         this.enabled = true;
     }
 
-    // Each bit set in i3 replaces the matching argument with its default; the image defaults are drawable resource ids.
-    public LoadErrorState(String str, String str2, boolean z, String str3, int i, int i2, boolean z2, boolean z3, CharSequence charSequence, int i3, DefaultConstructorMarker constructorMarker) {
+    // Each bit set in mask replaces the matching argument with its default; the image defaults are drawable resource ids.
+    public LoadErrorState(String errorTip, String retryText, boolean showRetry, String backText, int errorImageRes, int tipImageRes, boolean showImage, boolean showBack, CharSequence showTip, int mask, DefaultConstructorMarker constructorMarker) {
         // For example, mask 10 (2 | 8) replaces only the retry and back texts and keeps the other
         // arguments.
-        this((i3 & 1) != 0 ? "\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u91cd\u65b0\u52a0\u8f7d" : str, (i3 & 2) != 0 ? "重新加载" : str2, (i3 & 4) != 0 ? false : z, (i3 & 8) != 0 ? "返回" : str3, (i3 & 16) != 0 ? 2131231549 : i, (i3 & 32) != 0 ? 2131231505 : i2, (i3 & 64) != 0 ? true : z2, (i3 & 128) != 0 ? true : z3, (i3 & 256) != 0 ? "对不起，该车源不存在，\n去看看其他车源吧" : charSequence);
+        this((mask & 1) != 0 ? "\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u91cd\u65b0\u52a0\u8f7d" : errorTip, (mask & 2) != 0 ? "重新加载" : retryText, (mask & 4) != 0 ? false : showRetry, (mask & 8) != 0 ? "返回" : backText, (mask & 16) != 0 ? 2131231549 : errorImageRes, (mask & 32) != 0 ? 2131231505 : tipImageRes, (mask & 64) != 0 ? true : showImage, (mask & 128) != 0 ? true : showBack, (mask & 256) != 0 ? "对不起，该车源不存在，\n去看看其他车源吧" : showTip);
     }
 }

@@ -58,38 +58,38 @@ public final class CarNearbyCarDialog extends PartShadowPopupView {
     /**
      * 点击项时
      */
-    private static final void onNearbyCarItemClick(CarNearbyCarDialog this$0, BaseQuickAdapter adapter, View view, int position) {
+    private static final void onNearbyCarItemClick(CarNearbyCarDialog dialog, BaseQuickAdapter adapter, View view, int position) {
         // When the patch proxy reports the call as supported, the patched code has already run and
         // this body is skipped.
-        if (PatchProxy.proxy(new Object[]{this$0, adapter, view, new Integer(position)}, null, changeQuickRedirect, true, 11830, new Class[]{CarNearbyCarDialog.class, BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{dialog, adapter, view, new Integer(position)}, null, changeQuickRedirect, true, 11830, new Class[]{CarNearbyCarDialog.class, BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // Clicks coming from any other adapter type are ignored.
         if (!(adapter instanceof NearbyCarAdapter)) return;
         NearbyCarAdapter nearbyCarAdapter = (NearbyCarAdapter) adapter;
-        LabelInfo labelInfo = nearbyCarAdapter.getData().get(position);
+        LabelInfo clickedItem = nearbyCarAdapter.getData().get(position);
         // 查找原先被选中的项
-        LabelInfo labelInfo2 = null;
+        LabelInfo previousSelected = null;
         // The scan runs before the clicked item is marked, so it finds the earlier selection. The
         // first item with isSelect wins, and the result is null when nothing is selected. If the
         // clicked item was already the first selected one, it is passed as both arguments.
-        Iterator<LabelInfo> iterator2 = nearbyCarAdapter.getData().iterator();
-        while (iterator2.hasNext()) {
-            LabelInfo next = iterator2.next();
+        Iterator<LabelInfo> iterator = nearbyCarAdapter.getData().iterator();
+        while (iterator.hasNext()) {
+            LabelInfo next = iterator.next();
             if (next.isSelect) {
-                labelInfo2 = next;
+                previousSelected = next;
                 break;
             }
         }
-        labelInfo.isSelect = true;
-        BaseQuickAdapter baseQuickAdapter = this$0.mAdapter;
+        clickedItem.isSelect = true;
+        BaseQuickAdapter baseQuickAdapter = dialog.mAdapter;
         if (baseQuickAdapter != null) {
             baseQuickAdapter.notifyDataSetChanged();
         }
         // The callback runs while the dialog is still showing, and dismiss follows it.
-        Function2<LabelInfo, LabelInfo, Unit> function2 = this$0.onItemClick;
-        function2.invoke(labelInfo2, labelInfo);
-        this$0.dismiss();
+        Function2<LabelInfo, LabelInfo, Unit> onItemClick = dialog.onItemClick;
+        onItemClick.invoke(previousSelected, clickedItem);
+        dialog.dismiss();
     }
     
     @Override

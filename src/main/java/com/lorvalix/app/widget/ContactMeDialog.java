@@ -62,26 +62,26 @@ public final class ContactMeDialog extends BottomPopupView {
     /**
      * 点击事件 确认
      */
-    private static final void onCommitClick(ContactMeDialog this$0, View it) {
-        if (PatchProxy.proxy(new Object[]{this$0, it}, null, changeQuickRedirect, true, 12040, new Class[]{ContactMeDialog.class, View.class}, Void.TYPE).isSupported) {
+    private static final void onCommitClick(ContactMeDialog dialog, View it) {
+        if (PatchProxy.proxy(new Object[]{dialog, it}, null, changeQuickRedirect, true, 12040, new Class[]{ContactMeDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         ViewClickInjector.viewOnClick(null, it);
-        EditText editText = this$0.mPhoneEdit;
+        EditText editText = dialog.mPhoneEdit;
         // With no edit view, String.valueOf(null) yields the text "null", not an empty string, so
         // it goes on to the validity check.
-        this$0.mPhone = String.valueOf(editText != null ? editText.getText() : null);
+        dialog.mPhone = String.valueOf(editText != null ? editText.getText() : null);
         // Empty and invalid input show different toasts, and the dialog stays open in both cases.
-        if (this$0.mPhone.length() == 0) {
+        if (dialog.mPhone.length() == 0) {
             ToastUtils.showToast("请输入正确手机号");
-        } else if (!AppUtils.isPhoneValid(this$0.mPhone)) {
+        } else if (!AppUtils.isPhoneValid(dialog.mPhone)) {
             ToastUtils.showToast("请输入正确的手机号");
         } else {
             // The dialog is dismissed before the callback runs. The null fallback cannot trigger
             // here, because mPhone was just assigned from String.valueOf.
-            this$0.dismiss();
-            Function1<String, Unit> function1 = this$0.commitClick;
-            String phone = this$0.mPhone;
+            dialog.dismiss();
+            Function1<String, Unit> function1 = dialog.commitClick;
+            String phone = dialog.mPhone;
             function1.invoke(phone == null ? "" : phone);
         }
     }
@@ -89,12 +89,12 @@ public final class ContactMeDialog extends BottomPopupView {
     /**
      * 点击事件 关闭
      */
-    private static final void onCloseClick(ContactMeDialog this$0, View it) {
-        if (PatchProxy.proxy(new Object[]{this$0, it}, null, changeQuickRedirect, true, 12039, new Class[]{ContactMeDialog.class, View.class}, Void.TYPE).isSupported) {
+    private static final void onCloseClick(ContactMeDialog dialog, View it) {
+        if (PatchProxy.proxy(new Object[]{dialog, it}, null, changeQuickRedirect, true, 12039, new Class[]{ContactMeDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         ViewClickInjector.viewOnClick(null, it);
-        this$0.dismiss();
+        dialog.dismiss();
     }
     
     @Override

@@ -44,15 +44,15 @@ public class WebSocketOutputStream extends OutputStream {
         }
     }
 
-    public void write(int i) {
-        decode(new byte[] { (byte) i }, 0, 1, false);
+    public void write(int b) {
+        decode(new byte[] { (byte) b }, 0, 1, false);
     }
 
     public void write(byte[] bs) {
         decode(bs, 0, bs.length, false);
     }
 
-    public void write(byte[] bs, int i, int i2) {
-        decode(bs, i, i2, false);
+    public void write(byte[] bs, int off, int len) {
+        decode(bs, off, len, false);
     }
 }

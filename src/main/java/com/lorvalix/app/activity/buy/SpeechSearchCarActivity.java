@@ -181,7 +181,7 @@ public class SpeechSearchCarActivity extends BaseActivity {
         }
 
         @Override
-        public void onEvent(int i, int i1, int i2, Bundle bundle) {
+        public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
         }
     };

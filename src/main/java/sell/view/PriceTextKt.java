@@ -72,21 +72,9 @@ public final class PriceTextKt {
         return (text == null || StringsKt.isBlank(text)) ? "" : StringsKt.endsWith(text, suffix, false) ? text : text + suffix;
     }
 
-    public static final /* synthetic */ List access$filterNonEmpty(List list) {
-        return filterNonEmptyStrings(list);
-    }
-
-    public static final /* synthetic */ SpannableString access$buildSellDaysSpan(String str) {
-        return buildSellDaysSpan(str);
-    }
-
     public static final boolean isCountNearLimit(boolean skip, int count, int limit, int threshold) {
         // True when count is within threshold of limit; for limit 10 and threshold 2, any count of
         // 8 or more. skip forces false.
         return !skip && count >= limit - threshold;
-    }
-
-    public static final /* synthetic */ String access$appendIfMissing(String text, String suffix) {
-        return appendIfMissing(text, suffix);
     }
 }

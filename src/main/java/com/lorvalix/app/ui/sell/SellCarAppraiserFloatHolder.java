@@ -137,7 +137,7 @@ public final class SellCarAppraiserFloatHolder
         Intrinsics.checkNotNullExpressionValue(ivPerson, "binding.ivPerson");
         ImageLoaderKt
                 .loadUrl(ivPerson, data.getPopupInfo().getAppraiserAvatarUrl(), 0, true, false, R.drawable.def_user_head);
-        // The hint list goes through filterNonEmpty before the first two are taken, so slot
+        // The hint list goes through filterNonEmptyStrings before the first two are taken, so slot
         // positions refer to that result.
         this.bindAppraiserHints(PriceTextKt.filterNonEmptyStrings(data.getPopupInfo().getAppraiserHints()));
         ((LayoutSellCarAppraiserFloatBinding) this.getBinding()).vClickCover.setOnClickListener(this.addWechatClick);

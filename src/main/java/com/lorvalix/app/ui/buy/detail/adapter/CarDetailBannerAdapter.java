@@ -22,39 +22,35 @@ public final class CarDetailBannerAdapter extends BaseBannerAdapter<VehicleDetai
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
-    public int getLayoutId(int i) {
+    public int getLayoutId(int viewType) {
         return 2131558873;
     }
 
     @Override
-    public void bindData(@NotNull BaseViewHolder<VehicleDetailsModel.CarImage> baseViewHolder, @NotNull VehicleDetailsModel.CarImage carImage, int i, int i2) {
-        BaseViewHolder<VehicleDetailsModel.CarImage> baseViewHolder2 = baseViewHolder;
-        VehicleDetailsModel.CarImage carImage2 = carImage;
-        int i3 = i;
-        int i4 = i2;
-        if (!PatchProxy.proxy(new Object[]{baseViewHolder2, carImage2, new Integer(i3), new Integer(i4)}, this, changeQuickRedirect, false, 4841, new Class[]{BaseViewHolder.class, VehicleDetailsModel.CarImage.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
-            View findViewById = baseViewHolder2.findViewById(2131362270);
+    public void bindData(@NotNull BaseViewHolder<VehicleDetailsModel.CarImage> baseViewHolder, @NotNull VehicleDetailsModel.CarImage carImage, int position, int pageSize) {
+        if (!PatchProxy.proxy(new Object[]{baseViewHolder, carImage, new Integer(position), new Integer(pageSize)}, this, changeQuickRedirect, false, 4841, new Class[]{BaseViewHolder.class, VehicleDetailsModel.CarImage.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+            View findViewById = baseViewHolder.findViewById(2131362270);
             // Loads SGImg into the image view, passing a drawable resource as the placeholder.
-            ImageLoaderKt.loadUrl((ImageView) findViewById, carImage2.SGImg, 0, false, false, 2131231174);
+            ImageLoaderKt.loadUrl((ImageView) findViewById, carImage.SGImg, 0, false, false, 2131231174);
             // Both overlays are hidden first, so a reused page shows only what this image asks
             // for.
-            baseViewHolder2.setVisibility(2131362272, 8);
-            baseViewHolder2.setVisibility(2131362271, 8);
+            baseViewHolder.setVisibility(2131362272, 8);
+            baseViewHolder.setVisibility(2131362271, 8);
             // showVRType selects the action icon over the banner image
-            int showVRType = carImage2.showVRType;
+            int showVRType = carImage.showVRType;
             if (showVRType == 1) {
-                baseViewHolder2.setVisibility(2131362272, 0);
+                baseViewHolder.setVisibility(2131362272, 0);
                 baseViewHolder.setImageResource(2131362272, 2131231618);
             } else if (showVRType != 2) {
-                baseViewHolder2.setVisibility(2131362272, 8);
+                baseViewHolder.setVisibility(2131362272, 8);
             } else {
-                baseViewHolder2.setVisibility(2131362272, 0);
+                baseViewHolder.setVisibility(2131362272, 0);
                 baseViewHolder.setImageResource(2131362272, 2131231572);
             }
             // showVideoBtn is checked independently of showVRType, so both icons can appear
             // together.
             if (carImage.showVideoBtn) {
-                baseViewHolder2.setVisibility(2131362271, 0);
+                baseViewHolder.setVisibility(2131362271, 0);
             }
         }
     }

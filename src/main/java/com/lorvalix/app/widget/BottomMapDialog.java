@@ -32,7 +32,7 @@ public final class BottomMapDialog extends BottomPopupView {
     private final Function1<Integer, Unit> onClick;
     public static final int $stable = 0;
 
-    private static final void onCreate$lambda$0(BottomMapDialog dialog, View view) {
+    private static final void onFirstOptionClick(BottomMapDialog dialog, View view) {
         if (PatchProxy.proxy(new Object[]{dialog, view}, null, changeQuickRedirect, true, 11708, new Class[]{BottomMapDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -43,7 +43,7 @@ public final class BottomMapDialog extends BottomPopupView {
         dialog.dismiss();
     }
 
-    private static final void onCreate$lambda$1(BottomMapDialog dialog, View view) {
+    private static final void onSecondOptionClick(BottomMapDialog dialog, View view) {
         if (PatchProxy.proxy(new Object[]{dialog, view}, null, changeQuickRedirect, true, 11709, new Class[]{BottomMapDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -52,7 +52,7 @@ public final class BottomMapDialog extends BottomPopupView {
         dialog.dismiss();
     }
 
-    private static final void onCreate$lambda$2(BottomMapDialog dialog, View view) {
+    private static final void onCancelClick(BottomMapDialog dialog, View view) {
         if (PatchProxy.proxy(new Object[]{dialog, view}, null, changeQuickRedirect, true, 11710, new Class[]{BottomMapDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -69,9 +69,9 @@ public final class BottomMapDialog extends BottomPopupView {
         // The three TextViews must exist in the layout from getImplLayoutId(). Otherwise
         // findViewById returns null and setOnClickListener throws.
         BottomMapDialog dialog = this;
-        ((TextView) findViewById(2131362762)).setOnClickListener(view -> onCreate$lambda$0(dialog, view));
-        ((TextView) findViewById(2131362760)).setOnClickListener(view -> onCreate$lambda$1(dialog, view));
-        ((TextView) findViewById(2131362761)).setOnClickListener(view -> onCreate$lambda$2(dialog, view));
+        ((TextView) findViewById(2131362762)).setOnClickListener(view -> onFirstOptionClick(dialog, view));
+        ((TextView) findViewById(2131362760)).setOnClickListener(view -> onSecondOptionClick(dialog, view));
+        ((TextView) findViewById(2131362761)).setOnClickListener(view -> onCancelClick(dialog, view));
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
             return;
         }
         super.onCreate();
-        ((TextView) findViewById(R.id.iv_close)).setOnClickListener(view -> onCreate$lambda$0(this, view));
+        ((TextView) findViewById(R.id.iv_close)).setOnClickListener(view -> onCloseClick(this, view));
         TextView textView = (TextView) findViewById(R.id.tv_carSerial);
         String str = this.serialName;
         if (str == null) {
@@ -94,7 +94,7 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
         BaseQuickAdapter<LicensePlateCarInfo.CarInfo, BaseViewHolder> baseQuickAdapter = this.mAdapter;
         if (baseQuickAdapter != null) {
             // The click listener is attached before the data is set, so no early click is missed.
-            baseQuickAdapter.setOnItemClickListener((itemAdapter, view, position) -> onCreate$lambda$1(this, itemAdapter, view, position));
+            baseQuickAdapter.setOnItemClickListener((itemAdapter, view, position) -> onStyleItemClick(this, itemAdapter, view, position));
         }
         BaseQuickAdapter<LicensePlateCarInfo.CarInfo, BaseViewHolder> baseQuickAdapter2 = this.mAdapter;
         if (baseQuickAdapter2 != null) {
@@ -107,10 +107,10 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
         // SPAN_INCLUSIVE_INCLUSIVE.
         spannableString.setSpan(new ForegroundColorSpan(textView2.getResources().getColor(2131099777)), 5, spannableString.length(), 33);
         textView2.setText(spannableString);
-        textView2.setOnClickListener(view -> onCreate$lambda$3$lambda$2(this, view));
+        textView2.setOnClickListener(view -> onManualChoiceClick(this, view));
     }
 
-    private static final void onCreate$lambda$0(LicensePlateCarStyleDialog licensePlateCarStyleDialog, View view) {
+    private static final void onCloseClick(LicensePlateCarStyleDialog licensePlateCarStyleDialog, View view) {
         if (PatchProxy.proxy(new Object[]{licensePlateCarStyleDialog, view}, null, changeQuickRedirect, true, 12227, new Class[]{LicensePlateCarStyleDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -119,20 +119,20 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
         licensePlateCarStyleDialog.dismiss();
     }
 
-    private static final void onCreate$lambda$1(LicensePlateCarStyleDialog licensePlateCarStyleDialog, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        if (PatchProxy.proxy(new Object[]{licensePlateCarStyleDialog, baseQuickAdapter, view, new Integer(i)}, null, changeQuickRedirect, true, 12228, new Class[]{LicensePlateCarStyleDialog.class, BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    private static final void onStyleItemClick(LicensePlateCarStyleDialog licensePlateCarStyleDialog, BaseQuickAdapter adapter, View view, int position) {
+        if (PatchProxy.proxy(new Object[]{licensePlateCarStyleDialog, adapter, view, new Integer(position)}, null, changeQuickRedirect, true, 12228, new Class[]{LicensePlateCarStyleDialog.class, BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         Intrinsics.checkNotNullParameter(licensePlateCarStyleDialog, "this$0");
-        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The callback runs before dismiss, with the item taken from this.list at the clicked
         // position.
-        licensePlateCarStyleDialog.onConfirm.onStyleConfirm(licensePlateCarStyleDialog.list.get(i));
+        licensePlateCarStyleDialog.onConfirm.onStyleConfirm(licensePlateCarStyleDialog.list.get(position));
         licensePlateCarStyleDialog.dismiss();
     }
 
-    private static final void onCreate$lambda$3$lambda$2(LicensePlateCarStyleDialog licensePlateCarStyleDialog, View view) {
+    private static final void onManualChoiceClick(LicensePlateCarStyleDialog licensePlateCarStyleDialog, View view) {
         if (PatchProxy.proxy(new Object[]{licensePlateCarStyleDialog, view}, null, changeQuickRedirect, true, 12229, new Class[]{LicensePlateCarStyleDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }

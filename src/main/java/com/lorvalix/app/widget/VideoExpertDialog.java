@@ -45,7 +45,7 @@ public final class VideoExpertDialog extends BottomPopupView {
         this(context, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : function2);
     }
 
-    private static final void onCreate$lambda$1(VideoExpertDialog dialog, View view) {
+    private static final void onWatchNowClick(VideoExpertDialog dialog, View view) {
         if (PatchProxy.proxy(new Object[]{dialog, view}, null, changeQuickRedirect, true, 12643, new Class[]{VideoExpertDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -81,13 +81,13 @@ public final class VideoExpertDialog extends BottomPopupView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             bind = null;
         }
-        bind.ivClose.setOnClickListener(view -> onCreate$lambda$0(this, view));
+        bind.ivClose.setOnClickListener(view -> onCloseClick(this, view));
         DialogVideoExpertBinding watchNowBinding = this.binding;
         if (watchNowBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             watchNowBinding = null;
         }
-        watchNowBinding.btnWatchNow.setOnClickListener(view -> onCreate$lambda$1(this, view));
+        watchNowBinding.btnWatchNow.setOnClickListener(view -> onWatchNowClick(this, view));
         DialogVideoExpertBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,7 +100,7 @@ public final class VideoExpertDialog extends BottomPopupView {
         ImageLoaderKt.loadUrl(roundedImageView, this.saleImage, 0, false, false, 0);
     }
 
-    private static final void onCreate$lambda$0(VideoExpertDialog dialog, View view) {
+    private static final void onCloseClick(VideoExpertDialog dialog, View view) {
         if (PatchProxy.proxy(new Object[]{dialog, view}, null, changeQuickRedirect, true, 12642, new Class[]{VideoExpertDialog.class, View.class}, Void.TYPE).isSupported) {
             return;
         }

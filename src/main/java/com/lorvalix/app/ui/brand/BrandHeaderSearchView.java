@@ -49,10 +49,10 @@ public final class BrandHeaderSearchView extends BaseCustomViewManager<LayoutBra
             return;
         }
         super.initView();
-        ((LayoutBrandSearchHeaderBinding) getBinding()).brandHeaderSearch.setOnClickListener(view -> initView$lambda$0(this, view));
+        ((LayoutBrandSearchHeaderBinding) getBinding()).brandHeaderSearch.setOnClickListener(view -> onSearchClick(this, view));
     }
 
-    private static final void initView$lambda$0(BrandHeaderSearchView brandHeaderSearchView, View view) {
+    private static final void onSearchClick(BrandHeaderSearchView brandHeaderSearchView, View view) {
         if (PatchProxy.proxy(new Object[]{brandHeaderSearchView, view}, (Object) null, changeQuickRedirect, true, 4006, new Class[]{BrandHeaderSearchView.class, View.class}, Void.TYPE).isSupported) {
             return;
         }

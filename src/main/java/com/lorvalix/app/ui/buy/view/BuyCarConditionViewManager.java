@@ -51,12 +51,12 @@ public final class BuyCarConditionViewManager extends BaseCustomViewManager<Layo
         ((LayoutCarConditionItemBinding) getBinding()).tvAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                initView$lambda$0(BuyCarConditionViewManager.this, it);
+                onActionClick(BuyCarConditionViewManager.this, it);
             }
         });
     }
 
-    private static final void initView$lambda$0(BuyCarConditionViewManager manager, View it) {
+    private static final void onActionClick(BuyCarConditionViewManager manager, View it) {
         if (PatchProxy.proxy(new Object[]{manager, it}, null, changeQuickRedirect, true, 5851, new Class[]{BuyCarConditionViewManager.class, View.class}, Void.TYPE).isSupported) {
             return;
         }

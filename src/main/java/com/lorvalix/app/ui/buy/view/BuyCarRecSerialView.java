@@ -60,22 +60,22 @@ public final class BuyCarRecSerialView extends BaseCustomViewManager<RecBrandCar
         if (baseQuickAdapter != null) {
             baseQuickAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
-                public final void onItemClick(BaseQuickAdapter baseQuickAdapter2, View view, int i) {
-                    BuyCarRecSerialView.initView$lambda$0(BuyCarRecSerialView.this, baseQuickAdapter2, view, i);
+                public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    BuyCarRecSerialView.onSerialItemClick(BuyCarRecSerialView.this, adapter, view, position);
                 }
             });
         }
     }
 
-    private static final void initView$lambda$0(BuyCarRecSerialView serialView, BaseQuickAdapter adapter, View view, int i) {
+    private static final void onSerialItemClick(BuyCarRecSerialView serialView, BaseQuickAdapter adapter, View view, int position) {
         RecBrandCarSerialModel recBrandCarSerialModel;
-        if (PatchProxy.proxy(new Object[]{serialView, adapter, view, new Integer(i)}, null, changeQuickRedirect, true, 5874, new Class[]{BuyCarRecSerialView.class, BaseQuickAdapter.class, View.class, int.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{serialView, adapter, view, new Integer(position)}, null, changeQuickRedirect, true, 5874, new Class[]{BuyCarRecSerialView.class, BaseQuickAdapter.class, View.class, int.class}, Void.TYPE).isSupported) {
             return;
         }
-        Object obj = adapter.getData().get(i);
+        Object item = adapter.getData().get(position);
         // Items of any other type are ignored: they are not tracked and onItemClick is not called.
-        if (obj instanceof RecBrandCarSerialModel) {
-            recBrandCarSerialModel = (RecBrandCarSerialModel) obj;
+        if (item instanceof RecBrandCarSerialModel) {
+            recBrandCarSerialModel = (RecBrandCarSerialModel) item;
         } else {
             recBrandCarSerialModel = null;
         }
@@ -85,7 +85,7 @@ public final class BuyCarRecSerialView extends BaseCustomViewManager<RecBrandCar
             YCAnalysisManager.Companion companion = YCAnalysisManager.companion;
             // Mask 4087 leaves only the fourth info argument, serialId, explicitly set; every
             // other info field takes its default.
-            YCAnalysisManager.trackClickWithDefaults(companion.getInstance(), view, "a0010037200000400000", i, recBrandCarSerialModel.name, YCAnalysisManager.buildInfoJsonWithDefaults(companion.getInstance(), null, null, null, recBrandCarSerialModel.serialId, null, null, null, null, null, null, null, null, 4087, null), null, null, null, null, null, 992, null);
+            YCAnalysisManager.trackClickWithDefaults(companion.getInstance(), view, "a0010037200000400000", position, recBrandCarSerialModel.name, YCAnalysisManager.buildInfoJsonWithDefaults(companion.getInstance(), null, null, null, recBrandCarSerialModel.serialId, null, null, null, null, null, null, null, null, 4087, null), null, null, null, null, null, 992, null);
         }
         if (recBrandCarSerialModel != null) {
             serialView.getOnItemClick().invoke(recBrandCarSerialModel);

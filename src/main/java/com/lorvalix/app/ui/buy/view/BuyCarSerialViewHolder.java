@@ -73,22 +73,22 @@ public final class BuyCarSerialViewHolder extends BaseCustomView<RecBrandCarSeri
         if (hotSerialAdapter != null) {
             hotSerialAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
-                public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                    BuyCarSerialViewHolder.initView$lambda$0(BuyCarSerialViewHolder.this, baseQuickAdapter, view, i);
+                public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    BuyCarSerialViewHolder.onHotSerialItemClick(BuyCarSerialViewHolder.this, adapter, view, position);
                 }
             });
         }
     }
 
-    private static final void initView$lambda$0(BuyCarSerialViewHolder holder, BaseQuickAdapter adapter, View view, int i) {
+    private static final void onHotSerialItemClick(BuyCarSerialViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
         HotSerial hotSerial;
-        if (PatchProxy.proxy(new Object[]{holder, adapter, view, new Integer(i)}, null, changeQuickRedirect, true, 5886, new Class[]{BuyCarSerialViewHolder.class, BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{holder, adapter, view, new Integer(position)}, null, changeQuickRedirect, true, 5886, new Class[]{BuyCarSerialViewHolder.class, BaseQuickAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        Object obj = adapter.getData().get(i);
+        Object item = adapter.getData().get(position);
         String serialId = null;
-        if (obj instanceof HotSerial) {
-            hotSerial = (HotSerial) obj;
+        if (item instanceof HotSerial) {
+            hotSerial = (HotSerial) item;
         } else {
             hotSerial = null;
         }
@@ -102,7 +102,7 @@ public final class BuyCarSerialViewHolder extends BaseCustomView<RecBrandCarSeri
         }
         // Mask 4086 marks the title and serialId as given, and every other info field as
         // defaulted. Mask 992 defaults the five trailing click arguments.
-        YCAnalysisManager.trackClickWithDefaults(manager, view, "a0010037200000400000", i, hotSerial != null ? hotSerial.getName() : null, YCAnalysisManager.buildInfoJsonWithDefaults(companion.getInstance(), mDTitle, null, null, serialId, null, null, null, null, null, null, null, null, 4086, null), null, null, null, null, null, 992, null);
+        YCAnalysisManager.trackClickWithDefaults(manager, view, "a0010037200000400000", position, hotSerial != null ? hotSerial.getName() : null, YCAnalysisManager.buildInfoJsonWithDefaults(companion.getInstance(), mDTitle, null, null, serialId, null, null, null, null, null, null, null, null, 4086, null), null, null, null, null, null, 992, null);
         if (hotSerial != null) {
             holder.getItemClick().invoke(hotSerial);
         }

@@ -130,12 +130,12 @@ public class CarCardAdapter extends BaseAdapter {
         viewHolder.getView(R.id.del_image_view).setSelected(carListModel.isCheckDel());
         ImageView imageView = (ImageView) viewHolder.getView(R.id.iv_collect_btn);
         if (this.mIsFollow == 0) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             // Listeners are set again on every bind because recycled views still hold the previous
             // row's listener.
             imageView.setOnClickListener(v -> onCollectClick(carListModel, i, v));
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         viewHolder.itemView.setOnClickListener(v -> onItemClick(carListModel, v));
     }

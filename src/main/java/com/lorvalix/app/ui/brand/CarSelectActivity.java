@@ -301,7 +301,7 @@ public class CarSelectActivity extends BaseActivity {
 
     private void showEmpty() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4084, new Class[0], Void.TYPE).isSupported) {
-            this.mEmptyLayout.setVisibility(0);
+            this.mEmptyLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -73,7 +73,7 @@ public class DividerLinearLayout extends LinearLayout {
         for (int i = 0; i < childCount; i++) {
             View childAt = getChildAt(i);
             if (hasDividerChildAt(i)) {
-                if (childAt != null && childAt.getVisibility() != 8) {
+                if (childAt != null && childAt.getVisibility() != View.GONE) {
                     LayoutParams layoutParams = (LayoutParams) childAt.getLayoutParams();
                     drawVerticalDivider(canvas, childAt.getLeft() - layoutParams.leftMargin, i == 0);
                 } else if (i == 0) {
@@ -100,7 +100,7 @@ public class DividerLinearLayout extends LinearLayout {
         for (int i = 0; i < childCount; i++) {
             View childAt = getChildAt(i);
             if (hasDividerChildAt(i)) {
-                if (childAt != null && childAt.getVisibility() != 8) {
+                if (childAt != null && childAt.getVisibility() != View.GONE) {
                     LayoutParams layoutParams = (LayoutParams) childAt.getLayoutParams();
                     drawHorizontalDivider(canvas, childAt.getTop() - layoutParams.topMargin, i == 0);
                 } else if (i == 0) {
@@ -367,7 +367,7 @@ public class DividerLinearLayout extends LinearLayout {
             return ((Boolean) result.result).booleanValue();
         }
         for (int i = 0; i < childIndex; i++) {
-            if (getChildAt(i).getVisibility() == 0) {
+            if (getChildAt(i).getVisibility() == View.VISIBLE) {
                 return true;
             }
         }

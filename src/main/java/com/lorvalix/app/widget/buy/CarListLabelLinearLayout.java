@@ -678,7 +678,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
             ViewClickInjector.viewOnClick(this, view);
             // 8 is View.GONE. The label is hidden at once; createUI clears and rebuilds all labels
             // from the model.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             MobclickAgent.onEvent(CarListLabelLinearLayout.this.getContext(), "carlist_option_delete");
             int action = this.actionId;
             if (action != 26) {

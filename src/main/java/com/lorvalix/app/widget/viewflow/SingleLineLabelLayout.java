@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public final class SingleLineLabelLayout extends LinearLayout {
         Intrinsics.checkNotNullParameter(config2, "config");
         removeAllViews();
         if (list != null && !list.isEmpty()) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             // Measured in sp to match TextView.setTextSize, which takes sp.
             this.mPaint.setTextSize(DensityUtil.sp2px(config2.getTextSize()));
             this.mPaint.setColor(getResources().getColor(config2.getTextColor()));
@@ -113,7 +114,7 @@ public final class SingleLineLabelLayout extends LinearLayout {
             }
             return;
         }
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     public SingleLineLabelLayout(@NotNull Context context, @Nullable AttributeSet attributeSet, int i2) {

@@ -50,6 +50,6 @@ public final class RecTabAdapter extends BaseQuickAdapter<CarFloorTab, BaseViewH
         textView.setTypeface(Typeface.DEFAULT);
         // INVISIBLE rather than GONE keeps the line's space in the layout whichever tab is
         // selected.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 }

@@ -49,6 +49,6 @@ public final class ShinyTabAdapter extends BaseQuickAdapter<CarTagTab, BaseViewH
         textView.setTextSize(14.0f);
         textView.setTypeface(Typeface.DEFAULT);
         // INVISIBLE rather than GONE keeps the line's space in the layout.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 }

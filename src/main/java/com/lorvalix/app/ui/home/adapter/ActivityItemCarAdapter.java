@@ -1,6 +1,7 @@
 package com.lorvalix.app.ui.home.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,10 +50,10 @@ public final class ActivityItemCarAdapter extends BaseQuickAdapter<ActivityCarIt
         // Tab type 2 shows neither view. Type 3 shows only the side price picture. Any other type
         // shows only the reduce amount.
         if (tabType == 2) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             holder.setGone(R.id.iv_send_total_time, true);
         } else if (tabType != 3) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             // An empty or "0" reduce amount counts as none, so no badge is shown.
             if (TextUtils.isEmpty(item.getReduceMoneyInt()) || "0".equals(item.getReduceMoneyInt())) {
                 holder.setGone(R.id.iv_send_total_time, true);
@@ -60,7 +61,7 @@ public final class ActivityItemCarAdapter extends BaseQuickAdapter<ActivityCarIt
                 holder.setVisible(R.id.iv_send_total_time, true).setText(R.id.iv_send_total_time, item.getReduceMoneyInt());
             }
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             ImageLoaderKt.loadUrl(imageView, item.getPriceSidePic(), 0, false, false, 0);
             holder.setGone(R.id.iv_send_total_time, true);
         }

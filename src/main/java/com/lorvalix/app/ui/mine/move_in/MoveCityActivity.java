@@ -124,8 +124,8 @@ public class MoveCityActivity extends BaseActivity {
             return;
         }
         this.mActionBarTitle.setText(R.string.query_move_city);
-        this.mActionBarTitle.setVisibility(0);
-        this.mLeftImageButton.setVisibility(0);
+        this.mActionBarTitle.setVisibility(View.VISIBLE);
+        this.mLeftImageButton.setVisibility(View.VISIBLE);
         setUiData(MoveCityStorage.loadMoveCity(this));
     }
 
@@ -214,7 +214,7 @@ public class MoveCityActivity extends BaseActivity {
             return;
         }
         this.mQueryButton.setEnabled(true);
-        this.mResultLayout.setVisibility(0);
+        this.mResultLayout.setVisibility(View.VISIBLE);
         if (DeviceUtils.isBlankOrNull(moveCityModel.getName())) {
             this.mNameTextView.setText("暂无");
         } else {

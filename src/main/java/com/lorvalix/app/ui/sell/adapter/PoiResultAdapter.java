@@ -85,13 +85,13 @@ public final class PoiResultAdapter extends BaseQuickAdapter<PoiInfo, PoiResultA
         // distance and skips the calculation.
         if ((latitude == null || latitude.length() == 0) || (longitude == null || longitude.length() == 0)) {
             TextView tvPoiDistance = viewHolder.getItemBinding().tvPoiDistance;
-            tvPoiDistance.setVisibility(8);
+            tvPoiDistance.setVisibility(View.GONE);
             return;
         }
         TextView tvPoiDistance2 = viewHolder.getItemBinding().tvPoiDistance;
         // Rows are recycled, so VISIBLE must be set again here. Otherwise a holder hidden by an
         // earlier bind would stay GONE.
-        tvPoiDistance2.setVisibility(0);
+        tvPoiDistance2.setVisibility(View.VISIBLE);
         double distance = DistanceUtil.getDistance(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), poiInfo.location);
         // Below 1000 m the metres are truncated, so 856.7 shows as "856m". From 1000 m up it shows
         // kilometres to one decimal, so 2345 shows as "2.3km". Both strings use the default

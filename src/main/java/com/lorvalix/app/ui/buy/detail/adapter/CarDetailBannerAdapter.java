@@ -34,23 +34,23 @@ public final class CarDetailBannerAdapter extends BaseBannerAdapter<VehicleDetai
             ImageLoaderKt.loadUrl((ImageView) findViewById, carImage.SGImg, 0, false, false, 2131231174);
             // Both overlays are hidden first, so a reused page shows only what this image asks
             // for.
-            baseViewHolder.setVisibility(2131362272, 8);
-            baseViewHolder.setVisibility(2131362271, 8);
+            baseViewHolder.setVisibility(2131362272, View.GONE);
+            baseViewHolder.setVisibility(2131362271, View.GONE);
             // showVRType selects the action icon over the banner image
             int showVRType = carImage.showVRType;
             if (showVRType == 1) {
-                baseViewHolder.setVisibility(2131362272, 0);
+                baseViewHolder.setVisibility(2131362272, View.VISIBLE);
                 baseViewHolder.setImageResource(2131362272, 2131231618);
             } else if (showVRType != 2) {
-                baseViewHolder.setVisibility(2131362272, 8);
+                baseViewHolder.setVisibility(2131362272, View.GONE);
             } else {
-                baseViewHolder.setVisibility(2131362272, 0);
+                baseViewHolder.setVisibility(2131362272, View.VISIBLE);
                 baseViewHolder.setImageResource(2131362272, 2131231572);
             }
             // showVideoBtn is checked independently of showVRType, so both icons can appear
             // together.
             if (carImage.showVideoBtn) {
-                baseViewHolder.setVisibility(2131362271, 0);
+                baseViewHolder.setVisibility(2131362271, View.VISIBLE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.lorvalix.app.ui.buy.detail.scan_image;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public final class VideoImageTitleAdapter extends BaseQuickAdapter<VITitle, Base
             textView.setTypeface(Typeface.DEFAULT);
             // 4 is View.INVISIBLE, so the marker keeps its space and the title does not shift when
             // the selection changes.
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.lorvalix.app.ui.buy.detail.view;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,9 +76,9 @@ public final class CarDetailSerialAnalysisView extends BaseCustomViewManager<Lay
         // 8 is View.GONE and 0 is View.VISIBLE. Both branches set visibility, so rebinding never
         // leaves a stale label from earlier data.
         if (TextUtils.isEmpty(serialAnalysis.serialRank)) {
-            getBinding().serialAnalysisLabel.setVisibility(8);
+            getBinding().serialAnalysisLabel.setVisibility(View.GONE);
         } else {
-            getBinding().serialAnalysisLabel.setVisibility(0);
+            getBinding().serialAnalysisLabel.setVisibility(View.VISIBLE);
             getBinding().serialAnalysisLabel.setText(serialAnalysis.serialRank);
         }
         TextView textView = getBinding().serialAnalysisCount;
@@ -104,9 +105,9 @@ public final class CarDetailSerialAnalysisView extends BaseCustomViewManager<Lay
         }
         // Same GONE/VISIBLE rule as the rank label, keyed on advantageLabel.
         if (TextUtils.isEmpty(serialAnalysis.advantageLabel)) {
-            getBinding().serialAnalysisCurrCarLabel.setVisibility(8);
+            getBinding().serialAnalysisCurrCarLabel.setVisibility(View.GONE);
         } else {
-            getBinding().serialAnalysisCurrCarLabel.setVisibility(0);
+            getBinding().serialAnalysisCurrCarLabel.setVisibility(View.VISIBLE);
             getBinding().serialAnalysisCurrCarLabel.setText(serialAnalysis.advantageLabel);
         }
         // Still null if initView has not run, and the compare list is then left unchanged.

@@ -317,9 +317,9 @@ public class CarResouceOrderByDateNewUiModel {
         if (PatchProxy.proxy(new Object[]{new Byte(hasData ? (byte) 1 : (byte) 0), new Byte(isEmpty ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 6235, new Class[]{Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        listView.setVisibility(hasData ? 0 : 8);
-        statusLayout.setVisibility(hasData ? 8 : 0);
-        if (statusLayout.getVisibility() == 0) {
+        listView.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        statusLayout.setVisibility(hasData ? View.GONE : View.VISIBLE);
+        if (statusLayout.getVisibility() == View.VISIBLE) {
             // isEmpty selects layout 2, otherwise layout 1. This has no effect when hasData is
             // true.
             statusLayout.showLayout(!isEmpty ? 1 : 2);

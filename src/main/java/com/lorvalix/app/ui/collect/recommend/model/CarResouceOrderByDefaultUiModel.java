@@ -138,9 +138,9 @@ public class CarResouceOrderByDefaultUiModel {
         Class cls = Boolean.TYPE;
         if (!PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 6249,
                 new Class[]{cls, cls}, Void.TYPE).isSupported) {
-            listView.setVisibility(content ? 0 : 8);
-            statusLayout.setVisibility(content ? 8 : 0);
-            if (statusLayout.getVisibility() == 0) {
+            listView.setVisibility(content ? View.VISIBLE : View.GONE);
+            statusLayout.setVisibility(content ? View.GONE : View.VISIBLE);
+            if (statusLayout.getVisibility() == View.VISIBLE) {
                 MultiStatusViewLayout multiStatusViewLayout = statusLayout;
                 int i = 2;
                 if (!err) {

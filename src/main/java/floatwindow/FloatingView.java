@@ -1,6 +1,7 @@
 package floatwindow;
 
 import android.os.Build;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -66,9 +67,9 @@ public final class FloatingView {
             }
             try {
                 int action = event.getAction();
-                if (action != 0) {
-                    if (action != 1) {
-                        if (action == 2) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP) {
+                        if (action == MotionEvent.ACTION_MOVE) {
                             // gravity为右上角，x向左为正
                             this.deltaX = this.lastX - ((int) event.getRawX());
                             this.deltaY = ((int) event.getRawY()) - this.lastY;
@@ -186,12 +187,12 @@ public final class FloatingView {
         LayoutParams layoutParams = new LayoutParams();
         // TYPE_APPLICATION_OVERLAY is required for overlays from API 26. Below that, TYPE_PHONE
         // is used, since the default window type needs an activity token.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = LayoutParams.TYPE_PHONE;
         }
-        layoutParams.gravity = 53;
+        layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
         // The window never takes focus, so key input keeps going to the windows behind it.
         layoutParams.flags = LayoutParams.FLAG_NOT_FOCUSABLE;
         layoutParams.format = 1;

@@ -58,7 +58,7 @@ public class AppUtils {
                 }
             }
         }
-        if (pid == android.os.Process.myPid() && Build.VERSION.SDK_INT >= 28) {
+        if (pid == android.os.Process.myPid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return android.app.Application.getProcessName();
         }
         return null;

@@ -42,7 +42,7 @@ public final class ImmersiveHelper {
         window.setNavigationBarColor(Color.TRANSPARENT);
         // The divider color and cutout mode require API 28. Mode 1 is short-edges, which lets
         // content extend into the cutout area.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window.setNavigationBarDividerColor(Color.TRANSPARENT);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.layoutInDisplayCutoutMode = 1;

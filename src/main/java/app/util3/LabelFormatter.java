@@ -1,6 +1,7 @@
 package app.util3;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -317,7 +318,7 @@ public class LabelFormatter {
         } else {
             int right = DisplayUtils.dpToPxInt(context, 10);
             // -2 is WRAP_CONTENT.
-            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, DisplayUtils.dpToPxInt(context, 30));
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPxInt(context, 30));
             // The 10dp value serves as both the right and the bottom margin, spacing neighbouring
             // tags horizontally and vertically.
             params.setMargins(0, 0, right, right);
@@ -327,7 +328,7 @@ public class LabelFormatter {
             view.setPadding(padding, 0, padding, 0);
             view.setLayoutParams(params);
             // 17 is Gravity.CENTER.
-            view.setGravity(17);
+            view.setGravity(Gravity.CENTER);
             view.setBackgroundResource(2131231109);
             // The background and text colour come from app resources, so the context must be able
             // to resolve them.

@@ -81,7 +81,7 @@ public final class WeChatLauncher {
                     intent.setData(Uri.parse(url));
                     // This is FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an
                     // Activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
             } catch (Exception e) {

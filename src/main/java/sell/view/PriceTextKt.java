@@ -2,6 +2,7 @@ package sell.view;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
@@ -57,8 +58,8 @@ public final class PriceTextKt {
             return spannableString;
         }
         // Offset 2 skips the two-character prefix 平均, so only str is coloured; for "12" the span
-        // covers indices 2 to 4. Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#e68c00")), 2, str.length() + 2, 33);
+        // covers indices 2 to 4.
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#e68c00")), 2, str.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

@@ -352,7 +352,7 @@ public class CyderixApplicationLike extends BaseApplication {
             // on the text of toString(), so any throwable whose class name or message contains
             // either word is swallowed. Returning true tells the framework the exception was
             // handled.
-            if (Build.VERSION.SDK_INT < 24 || (!th.toString().contains("DeadSystemException") && !th.toString().contains("TimeoutException"))) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || (!th.toString().contains("DeadSystemException") && !th.toString().contains("TimeoutException"))) {
                 return super.onException(obj, th);
             }
             return true;

@@ -83,7 +83,7 @@ public final class ActivityCarListFloor implements BaseModelManager<ActivityImgC
             }
         }
         // 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-        list.setLayoutManager(new LinearLayoutManager(list.getContext(), 0, false));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(adapter);
         BaseQuickAdapter baseAdapter = adapter;
         if (baseAdapter != null) {

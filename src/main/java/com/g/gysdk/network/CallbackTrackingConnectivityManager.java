@@ -120,7 +120,7 @@ public class CallbackTrackingConnectivityManager extends ConnectivityManagerWrap
         }
         // The timed overload is used only for a positive timeout on API 26 or higher. Otherwise
         // the request has no timeout.
-        if (timeout > 0 && Build.VERSION.SDK_INT >= 26) {
+        if (timeout > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             super.requestNetwork(request, callback, timeout);
         } else {
             super.requestNetwork(request, callback);

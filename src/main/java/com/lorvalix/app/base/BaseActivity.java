@@ -813,7 +813,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 
                         // The width is -2 (WRAP_CONTENT), the height 30dp, and the button sits at
                         // the bottom, raised 95dp above the edge.
-                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.height = DimenUtils.dp2px(getApplicationContext(), 30);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.setMargins(0, 0, 0, DimenUtils.dp2px(getApplicationContext(), 95));

@@ -122,7 +122,7 @@ public abstract class AbsContentProvider extends ContentProvider {
                 // Flag 8 is PackageManager.GET_PROVIDERS; without it providers is null. A missing
                 // package leaves providerInfos null and ends in the IllegalArgumentException
                 // below.
-                providerInfos = context.getPackageManager().getPackageInfo(context.getPackageName(), 8).providers;
+                providerInfos = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
             } catch (PackageManager.NameNotFoundException e) {
             }
             if (providerInfos != null) {

@@ -311,7 +311,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
         try {
             String brand = android.os.Build.BRAND;
             if (!TextUtils.isEmpty(brand) && brand.toUpperCase().contains("OPPO")) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // 创建通道列表，实现单个或多个通道创建
                     List<NotificationChannel> notificationChannels = new ArrayList<NotificationChannel>();
                     // 获取系统推送服务
@@ -341,7 +341,7 @@ public class AppstartActivity extends BaseActivity implements PageSetting {
             return;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 获取系统推送服务
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // 删除渠道，参数为渠道channelId

@@ -888,7 +888,7 @@ public class HomeActivity extends BaseActivity {
         filter.addAction("permission check error");
         filter.addAction("network error");
         mReceiver = new BaiDuMapReceiver();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mReceiver, filter);
@@ -1367,7 +1367,7 @@ public class HomeActivity extends BaseActivity {
 
 
         if (rootHeight != 0) {
-            root.setLayoutParams(new FrameLayout.LayoutParams(-1, rootHeight));
+            root.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, rootHeight));
         }
     }
 
@@ -1388,7 +1388,7 @@ public class HomeActivity extends BaseActivity {
                 }
 
                 int curValue = (int) animation.getAnimatedValue();
-                root.setLayoutParams(new FrameLayout.LayoutParams(-1, rootHeight + curValue));
+                root.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, rootHeight + curValue));
             });
             mBottomExitAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -1429,7 +1429,7 @@ public class HomeActivity extends BaseActivity {
 
 
                 int curValue = (int) animation.getAnimatedValue();
-                root.setLayoutParams(new FrameLayout.LayoutParams(-1, rootHeight + curValue));
+                root.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, rootHeight + curValue));
             });
             mBottomEnterAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override

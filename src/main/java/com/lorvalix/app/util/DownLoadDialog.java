@@ -37,7 +37,7 @@ public class DownLoadDialog {
                 // DownloadManager exists from API 9 and saves to external storage, so it is used
                 // only when both conditions hold; otherwise the url is handed to any app that can
                 // view it.
-                if (Build.VERSION.SDK_INT >= 9
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD
                         && Environment.MEDIA_MOUNTED.equals(Environment
                         .getExternalStorageState())) {
 
@@ -80,7 +80,7 @@ public class DownLoadDialog {
                     | DownloadManager.Request.NETWORK_WIFI);
             down.setTitle(apkName);
             // The completion notification is requested only above API 12.
-            if (Build.VERSION.SDK_INT > 12) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1) {
                 down.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             }
             downManager.enqueue(down);

@@ -49,8 +49,8 @@ public final class NetWorkStateChangeReceiver extends BroadcastReceiver {
         try {
             IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             // API 33 and above use the registerReceiver overload that takes a flags argument.
-            if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(this, intentFilter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(this, intentFilter);
             }

@@ -904,7 +904,7 @@ public class RangeChooseView extends View {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 10985, new Class[]{MotionEvent.class}, Boolean.TYPE);
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
-        } else if (checkData() && (event.getAction() == 0 || event.getAction() == 2 || event.getAction() == 1)) {
+        } else if (checkData() && (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP)) {
             int moveX = (int) event.getX();
             int moveY = (int) event.getY();
             // The touch x is clamped to the track between the side paddings, so thumbs can never

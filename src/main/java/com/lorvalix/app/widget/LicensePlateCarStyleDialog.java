@@ -2,6 +2,7 @@ package com.lorvalix.app.widget;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -103,9 +104,8 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
         TextView textView2 = (TextView) findViewById(R.id.tv_manual_choice);
         SpannableString spannableString = new SpannableString("识别有误，试试手动选车" + " >");
         // The colour starts at index 5, right after the four characters and the full-width comma.
-        // So "试试手动选车 >" is coloured. Changing the prefix means moving 5. 33 is
-        // SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(textView2.getResources().getColor(2131099777)), 5, spannableString.length(), 33);
+        // So "试试手动选车 >" is coloured. Changing the prefix means moving 5.
+        spannableString.setSpan(new ForegroundColorSpan(textView2.getResources().getColor(2131099777)), 5, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView2.setText(spannableString);
         textView2.setOnClickListener(view -> onManualChoiceClick(this, view));
     }

@@ -145,7 +145,7 @@ public class TitleBarFadeView extends LinearLayout implements View.OnClickListen
         // 254, 127 gives 0, 254 gives 254. The icons fade out, swap images, then fade back in.
         alpha = Math.min(Math.abs(alpha - mAlphaMax) * 2, 255);
         //如果SDK版本大于等于16,给ImageView设置图片透明度
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             iv_left_back.setImageAlpha(alpha);
             iv_right_collect.setImageAlpha(alpha);
             iv_right_share.setImageAlpha(alpha);

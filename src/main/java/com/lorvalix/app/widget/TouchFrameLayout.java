@@ -74,7 +74,7 @@ public final class TouchFrameLayout extends FrameLayout {
         }
 
         // Action 1 is ACTION_UP and action 3 is ACTION_CANCEL; either one ends the gesture and clears the flag for the next.
-        if (ev.getAction() == 1 || ev.getAction() == 3) {
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             this.isIntercept = false;
         }
         return dispatchResult;
@@ -88,7 +88,7 @@ public final class TouchFrameLayout extends FrameLayout {
         }
         // Action 0 is ACTION_DOWN. The flag is set only here, when the raw touch point lies inside
         // any non-RecyclerView child.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             int childCount = this.getChildCount();
 
             for (int i = 0; i < childCount; ++i) {

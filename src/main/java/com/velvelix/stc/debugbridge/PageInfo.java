@@ -443,7 +443,7 @@ public class PageInfo {
     private static Dialog getViewDialog(View view) {
         // Only on SDK 26 and below. Later versions always return null here. A Dialog is the
         // Window.Callback of its own window, which is how the owner is recovered.
-        if (Build.VERSION.SDK_INT <= 26) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
             Object windowValue = ReflectUtils.invoke(view, "getWindow");
             if (windowValue instanceof Window) {
                 Window window = (Window) windowValue;

@@ -74,7 +74,7 @@ public class ShareStyleSelectActivity extends BaseActivity {
         // This must run before any WebView is created, so it comes before setContentLayout
         // inflates the layout. On API 21 and later it lets a capture draw the whole page, not only
         // the visible part.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
         setContentLayout(R.layout.activity_share_style);

@@ -50,7 +50,7 @@ public final class SerialHeaderRecyclerView extends RecyclerView {
         Intrinsics.checkNotNull(motionEvent);
         // Action 0 is ACTION_DOWN, so the request is made once per gesture. The parent clears it
         // when the gesture ends.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             motionEvent.getX();
             motionEvent.getY();
             getParent().requestDisallowInterceptTouchEvent(true);

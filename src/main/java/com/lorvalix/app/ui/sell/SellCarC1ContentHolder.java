@@ -62,7 +62,7 @@ public final class SellCarC1ContentHolder extends BaseCustomView<LayoutSellCarMa
         ((LayoutSellCarMarketBinding) this.getBinding()).tvSellCarHeatSellCount.setText(String.valueOf(sellCarData.getC1SellCount()));
         // Each setDataToView creates a new layout manager and adapter, replacing the previous ones
         // along with their scroll position.
-        LinearLayoutManager manager = new LinearLayoutManager(this.getContext(), 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
         ((LayoutSellCarMarketBinding) this.getBinding()).llSellCarMarketList.setLayoutManager(manager);
         BaseQuickAdapter<C1SellSerialInfo, BaseViewHolder> adapter = new SellCarMarketAdapter();
         ((LayoutSellCarMarketBinding) this.getBinding()).llSellCarMarketList.setAdapter(adapter);

@@ -156,7 +156,7 @@ public class CommonWebActivity extends BaseActivity {
         this.webcommon.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         WebSettings localWebSettings = this.webcommon.getSettings();
 
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             localWebSettings.setMediaPlaybackRequiresUserGesture(false);
         }
 

@@ -112,7 +112,7 @@ public class CarListCarSeriesView extends LinearLayout {
         if (size == 2) {
             // 0 is LinearLayout.HORIZONTAL. The two cells sit side by side and share the width
             // equally.
-            setOrientation(0);
+            setOrientation(LinearLayout.HORIZONTAL);
             View leftView = leftViewCreator();
             TextView leftText = (TextView) leftView.findViewById(R.id.tvText);
             TextView leftDesc = (TextView) leftView.findViewById(R.id.tvDescription);
@@ -131,7 +131,7 @@ public class CarListCarSeriesView extends LinearLayout {
             addView(rightView);
         } else if (size == 3) {
             // Three cells in one row: left, center, right, with 10dp gaps between them.
-            setOrientation(0);
+            setOrientation(LinearLayout.HORIZONTAL);
             View leftView = leftViewCreator();
             TextView leftText = (TextView) leftView.findViewById(R.id.tvText);
             TextView leftDesc = (TextView) leftView.findViewById(R.id.tvDescription);
@@ -159,9 +159,9 @@ public class CarListCarSeriesView extends LinearLayout {
                     // 1 is LinearLayout.VERTICAL. The container stacks two horizontal rows of
                     // three cells each. Rows added without params get match_parent width and
                     // wrap_content height from the vertical parent.
-                    setOrientation(1);
+                    setOrientation(LinearLayout.VERTICAL);
                     LinearLayout topRow = new LinearLayout(getContext());
-                    topRow.setOrientation(0);
+                    topRow.setOrientation(LinearLayout.HORIZONTAL);
                     View topLeftView = leftViewCreator();
                     TextView topLeftText = (TextView) topLeftView.findViewById(R.id.tvText);
                     TextView topLeftDesc = (TextView) topLeftView.findViewById(R.id.tvDescription);
@@ -184,7 +184,7 @@ public class CarListCarSeriesView extends LinearLayout {
                     topRow.addView(topCenterView);
                     topRow.addView(topRightView);
                     LinearLayout bottomRow = new LinearLayout(getContext());
-                    bottomRow.setOrientation(0);
+                    bottomRow.setOrientation(LinearLayout.HORIZONTAL);
                     View bottomLeftView = leftViewCreator();
                     TextView bottomLeftText = (TextView) bottomLeftView.findViewById(R.id.tvText);
                     TextView bottomLeftDesc = (TextView) bottomLeftView.findViewById(R.id.tvDescription);
@@ -214,9 +214,9 @@ public class CarListCarSeriesView extends LinearLayout {
             } else {
                 // Five items go as two cells on top and three below. Each row splits its own
                 // width, so the top cells come out wider than the bottom ones.
-                setOrientation(1);
+                setOrientation(LinearLayout.VERTICAL);
                 LinearLayout topRow = new LinearLayout(getContext());
-                topRow.setOrientation(0);
+                topRow.setOrientation(LinearLayout.HORIZONTAL);
                 View topLeftView = leftViewCreator();
                 TextView topLeftText = (TextView) topLeftView.findViewById(R.id.tvText);
                 TextView topLeftDesc = (TextView) topLeftView.findViewById(R.id.tvDescription);
@@ -232,7 +232,7 @@ public class CarListCarSeriesView extends LinearLayout {
                 topRow.addView(topLeftView);
                 topRow.addView(topRightView);
                 LinearLayout bottomRow = new LinearLayout(getContext());
-                bottomRow.setOrientation(0);
+                bottomRow.setOrientation(LinearLayout.HORIZONTAL);
                 View bottomLeftView = leftViewCreator();
                 TextView bottomLeftText = (TextView) bottomLeftView.findViewById(R.id.tvText);
                 TextView bottomLeftDesc = (TextView) bottomLeftView.findViewById(R.id.tvDescription);
@@ -260,9 +260,9 @@ public class CarListCarSeriesView extends LinearLayout {
             }
         } else {
             // Four items go as two cells per row.
-            setOrientation(1);
+            setOrientation(LinearLayout.VERTICAL);
             LinearLayout topRow = new LinearLayout(getContext());
-            topRow.setOrientation(0);
+            topRow.setOrientation(LinearLayout.HORIZONTAL);
             View topLeftView = leftViewCreator();
             TextView topLeftText = (TextView) topLeftView.findViewById(R.id.tvText);
             TextView topLeftDesc = (TextView) topLeftView.findViewById(R.id.tvDescription);
@@ -278,7 +278,7 @@ public class CarListCarSeriesView extends LinearLayout {
             topRow.addView(topLeftView);
             topRow.addView(topRightView);
             LinearLayout bottomRow = new LinearLayout(getContext());
-            bottomRow.setOrientation(0);
+            bottomRow.setOrientation(LinearLayout.HORIZONTAL);
             View bottomLeftView = leftViewCreator();
             TextView bottomLeftText = (TextView) bottomLeftView.findViewById(R.id.tvText);
             TextView bottomLeftDesc = (TextView) bottomLeftView.findViewById(R.id.tvDescription);

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -500,7 +501,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         }
         TextView textView = new TextView(this.mContext);
         textView.setGravity(Gravity.CENTER);
-        textView.setTextSize(2, 12.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         textView.setTextColor(Color.parseColor("#285af0"));
         textView.setBackgroundResource(2131231113);
         textView.setSingleLine(true);
@@ -513,7 +514,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         textView.setPadding(dip2px(10.0f), 0, dip2px(10.0f), 0);
         // -2 is WRAP_CONTENT, so the width follows the text. The height is fixed at 28dp, with a
         // 10dp gap to the right.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, dip2px(28.0f));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(28.0f));
         layoutParams.setMargins(0, 0, dip2px(10.0f), 0);
         textView.setLayoutParams(layoutParams);
         // Every label created here adds its text to conditions, so conditions lists the labels in
@@ -534,7 +535,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         }
         TextView textView = new TextView(this.mContext);
         textView.setGravity(Gravity.CENTER);
-        textView.setTextSize(2, 12.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         textView.setTextColor(Color.parseColor("#1A1B22"));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius(dip2px(2.0f));
@@ -548,7 +549,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         textView.setCompoundDrawablePadding(dip2px(4.0f));
         textView.setPadding(dip2px(12.0f), 0, dip2px(12.0f), 0);
         // Wrap-content width, 26dp height and a 6dp gap to the right.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, dip2px(26.0f));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(26.0f));
         layoutParams.setMargins(0, 0, dip2px(6.0f), 0);
         textView.setLayoutParams(layoutParams);
         this.conditions.append("“").append(str).append("”");

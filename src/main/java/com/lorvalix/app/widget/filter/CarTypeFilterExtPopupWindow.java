@@ -167,7 +167,7 @@ public class CarTypeFilterExtPopupWindow extends PopupWindow {
     // 7.0及以上按锚点下方的可用高度设置弹窗高度
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             // Height is the screen height minus the anchor's bottom edge, e.g. 1920 - 400 = 1520,

@@ -72,7 +72,7 @@ public final class MyFixRecyclerView extends RecyclerView {
         try {
             // The raw getAction() is compared, so 2 matches only ACTION_MOVE. startX/startY come
             // from the last ACTION_DOWN seen in onInterceptTouchEvent or from the setters.
-            if (motionEvent != null && motionEvent.getAction() == 2) {
+            if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 // 横向滑动超过阈值时交给父容器处理，纵向滑动自己处理
                 float abs = Math.abs(motionEvent.getX() - this.startX);
                 if (abs > Math.abs(motionEvent.getY() - this.startY)) {
@@ -102,14 +102,13 @@ public final class MyFixRecyclerView extends RecyclerView {
         try {
             if (motionEvent != null) {
                 int action = motionEvent.getAction();
-                // 0 is DOWN, 1 UP, 2 MOVE, 3 CANCEL. Pointer actions carry index bits and match
-                // none of these.
-                if (action != 0) {
-                    if (action != 1) {
-                        if (action != 2) {
+                // Pointer actions carry index bits and match none of these.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action != MotionEvent.ACTION_UP) {
+                        if (action != MotionEvent.ACTION_MOVE) {
                             // CANCEL, like UP below, gives interception back to the parent for the
                             // next gesture.
-                            if (action == 3) {
+                            if (action == MotionEvent.ACTION_CANCEL) {
                                 getParent().requestDisallowInterceptTouchEvent(false);
                             }
                         } else {

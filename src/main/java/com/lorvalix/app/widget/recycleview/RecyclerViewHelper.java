@@ -114,7 +114,7 @@ public final class RecyclerViewHelper extends RecyclerView.OnScrollListener impl
         }
 
         // The flag is cleared before the callback, so one match gives at most one onPageEnd.
-        if (action != null && action == 1 && this.distanceEnough) {
+        if (action != null && action == MotionEvent.ACTION_UP && this.distanceEnough) {
             this.distanceEnough = false;
             OnPageChangeListener listener = this.onPageChangeListener;
             if (listener != null) {

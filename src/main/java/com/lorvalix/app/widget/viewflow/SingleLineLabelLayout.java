@@ -54,7 +54,7 @@ public final class SingleLineLabelLayout extends LinearLayout {
         textView.setTextColor(getResources().getColor(labelViewConfig.getTextColor()));
         textView.setPadding(DensityUtil.dp2px(labelViewConfig.getPaddingH()), DensityUtil.dp2px(labelViewConfig.getPaddingV()), DensityUtil.dp2px(labelViewConfig.getPaddingH()), DensityUtil.dp2px(labelViewConfig.getPaddingV()));
         // Both dimensions wrap content; spacing between labels comes only from the end margin.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMarginEnd(DensityUtil.dp2px(labelViewConfig.getMarginRight()));
         textView.setLayoutParams(layoutParams);
         textView.setBackgroundColor(getResources().getColor(labelViewConfig.getBgColor()));
@@ -126,7 +126,7 @@ public final class SingleLineLabelLayout extends LinearLayout {
         this.mMaxLabelCount = obtainStyledAttributes.getInt(0, -1);
         obtainStyledAttributes.recycle();
         // 0 is horizontal, keeping labels in one row.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
     }
 
     @JvmOverloads

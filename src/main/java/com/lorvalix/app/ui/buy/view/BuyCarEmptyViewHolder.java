@@ -1,7 +1,9 @@
 package com.lorvalix.app.ui.buy.view;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -51,10 +53,10 @@ public final class BuyCarEmptyViewHolder extends BaseCustomView<LayoutBuyCarEmpt
                 SpannableString spannableString = new SpannableString(content);
                 // The last 8 chars are the fixed text 暂时没有匹配车源, which gets the color; everything
                 // before it, the quoted keyword, is bold. For example, "宝马" gives 12 chars: bold
-                // over 0–4 and color over 4–12. The value 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                // over 0–4 and color over 4–12.
                 if (spannableString.length() > 8) {
-                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.ffb100)), spannableString.length() - 8, spannableString.length(), 33);
-                    spannableString.setSpan(new StyleSpan(1), 0, spannableString.length() - 8, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.ffb100)), spannableString.length() - 8, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length() - 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ((LayoutBuyCarEmptyHolderBinding) getBinding()).tvContent.setText(spannableString);
             }

@@ -54,7 +54,7 @@ public final class BuyCarRecSerialView extends BaseCustomViewManager<RecBrandCar
         // The adapter starts empty and setDataToView fills it. Orientation 0 on the layout manager
         // below lays the items out horizontally.
         this.mRecBrandCarSerialAdapter = new RecBrandCarSerialAdapter(null);
-        ((RecBrandCarSerialViewBinding) getBinding()).buyCarListSeriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        ((RecBrandCarSerialViewBinding) getBinding()).buyCarListSeriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         ((RecBrandCarSerialViewBinding) getBinding()).buyCarListSeriesRecycler.setAdapter(this.mRecBrandCarSerialAdapter);
         BaseQuickAdapter baseQuickAdapter = this.mRecBrandCarSerialAdapter;
         if (baseQuickAdapter != null) {

@@ -2,6 +2,7 @@ package com.lorvalix.app.ui.buy.view;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,11 +64,11 @@ public final class BuyCarSerialViewHolder extends BaseCustomView<RecBrandCarSeri
             return;
         }
         super.initView();
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         // The adapter starts empty. Orientation 0 on the layout manager below makes the row scroll
         // horizontally.
         this.hotSerialAdapter = new HotSerialAdapter(null);
-        ((RecBrandCarSerialViewBinding) getBinding()).buyCarListSeriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        ((RecBrandCarSerialViewBinding) getBinding()).buyCarListSeriesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         ((RecBrandCarSerialViewBinding) getBinding()).buyCarListSeriesRecycler.setAdapter(this.hotSerialAdapter);
         HotSerialAdapter hotSerialAdapter = this.hotSerialAdapter;
         if (hotSerialAdapter != null) {

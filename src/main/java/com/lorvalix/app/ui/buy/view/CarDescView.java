@@ -33,7 +33,7 @@ public final class CarDescView extends BaseCustomViewManager<LayoutBuyCarDescBin
         // scroll horizontally.
         this.adapter = new CarDesAdapter();
         ((LayoutBuyCarDescBinding) getBinding()).carDescRecycler.setAdapter(this.adapter);
-        ((LayoutBuyCarDescBinding) getBinding()).carDescRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        ((LayoutBuyCarDescBinding) getBinding()).carDescRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
     }
 
     public CarDescView(@NotNull Context context) {

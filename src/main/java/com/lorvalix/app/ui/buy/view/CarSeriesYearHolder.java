@@ -2,6 +2,7 @@ package com.lorvalix.app.ui.buy.view;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,7 +68,7 @@ public class CarSeriesYearHolder extends BaseItemView<CarSeriesYearHolder.YearDa
         this.allView.setOnClickListener(view -> onAllClick(view));
         this.carSeriesRecycler.setAdapter(this.adapter);
         // Orientation 0 is horizontal, and false keeps the layout unreversed.
-        this.carSeriesRecycler.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+        this.carSeriesRecycler.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
     }
 
     @Override
@@ -157,10 +158,10 @@ public class CarSeriesYearHolder extends BaseItemView<CarSeriesYearHolder.YearDa
         textView.setTextColor(this.context.getResources().getColor(2131099913));
         textView.setTextSize(14.0f);
         // 17 is Gravity.CENTER. In the layout params, -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setText("全部");
         textView.setPadding(DeviceUtils.dpToPx(this.context, 16.0f), 0, DeviceUtils.dpToPx(this.context, 16.0f), 0);
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return textView;
     }
 

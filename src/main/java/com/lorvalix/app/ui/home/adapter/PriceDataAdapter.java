@@ -1,5 +1,6 @@
 package com.lorvalix.app.ui.home.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,10 +47,10 @@ public final class PriceDataAdapter extends BaseQuickAdapter<HomeRecommendLableL
         TextView textView = new TextView(getContext());
         // Width -1 is MATCH_PARENT. The height is converted from dp so rows keep the same size on
         // any screen density.
-        textView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, DensityUtil.dp(28)));
+        textView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp(28)));
         textView.setIncludeFontPadding(false);
         // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), this.isGreenBrandPage ? R.color.color_9FE653 : R.color.color_D0B18E));
         textView.setTextSize(12.0f);
         textView.setBackground(ContextCompat.getDrawable(textView.getContext(), this.isGreenBrandPage ? R.drawable.shape_green_price_item : R.drawable.shape_orange_price_item));

@@ -1,6 +1,7 @@
 package com.lorvalix.app.ui.live.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -52,7 +53,7 @@ public final class LiveMessageAdapter extends BaseQuickAdapter<IMMessageEntity, 
             if (spannableString.length() > S) {
                 // Flag 33 keeps the span from growing when text is inserted at either of its
                 // edges.
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_yellow_1AFF89)), 0, S, 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_yellow_1AFF89)), 0, S, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             holder.setText(R.id.tvMessage, spannableString);
         }

@@ -1,6 +1,7 @@
 package com.lorvalix.app.ui.sell.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -120,7 +121,7 @@ public final class PoiResultAdapter extends BaseQuickAdapter<PoiInfo, PoiResultA
         if (index >= 0) {
             // The span runs from the match to match plus keyword length, e.g. "Central Park" with
             // "Park" covers 8 to 12. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-            spannableString.setSpan(foregroundColorSpan, index, this.mKeyword.length() + index, 18);
+            spannableString.setSpan(foregroundColorSpan, index, this.mKeyword.length() + index, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             viewHolder.getItemBinding().tvPoiName.setText(spannableString);
         } else {
             // The plain name is set so that a span from an earlier bind is not kept on a recycled

@@ -113,7 +113,7 @@ public final class CarDetailBottomTipView extends BaseCustomViewManager<LayoutBo
         Intrinsics.checkNotNullParameter(target, "$target");
         Intrinsics.checkNotNullParameter(text, "$text");
         View rootView = tipView.getRootView();
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.leftToLeft = parent.getId();
         layoutParams.bottomToBottom = parent.getId();
         // The tip width is the text width plus twice the left padding. Half of its overhang beyond

@@ -58,7 +58,7 @@ public final class CarDetailQuestionView extends CarDetailBaseView<LayoutCommonQ
         TextView tagView = new TextView(getContext());
         // -2 is WRAP_CONTENT for both sides. The 10dp right and bottom margins space the tags
         // within the flow layout.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, DensityUtil.dp(10), DensityUtil.dp(10));
         tagView.setLayoutParams(layoutParams);
         // Titles matched by this check on the full-width "？" get 4dp right padding instead of 8dp.

@@ -96,18 +96,18 @@ public class CarCardAdapter extends BaseAdapter {
         }
     }
 
-    private void onCollectClick(CarListModel carListModel, int i, View view) {
-        if (PatchProxy.proxy(new Object[]{carListModel, new Integer(i), view}, this, changeQuickRedirect, false, 3949, new Class[]{CarListModel.class, Integer.TYPE, View.class}, Void.TYPE).isSupported) {
+    private void onCollectClick(CarListModel carListModel, int position, View view) {
+        if (PatchProxy.proxy(new Object[]{carListModel, new Integer(position), view}, this, changeQuickRedirect, false, 3949, new Class[]{CarListModel.class, Integer.TYPE, View.class}, Void.TYPE).isSupported) {
             return;
         }
         ViewClickInjector.viewOnClick(null, view);
         // "1" becomes "0"; any other value, null included, becomes "1".
-        String str = "1".equals(carListModel.getCollectionStatus()) ? "0" : "1";
+        String newStatus = "1".equals(carListModel.getCollectionStatus()) ? "0" : "1";
         // The local status is updated before the listener runs, so the listener sees the new
         // value.
-        dealFollowStatus(String.valueOf(carListModel.getUcarID()), str);
+        dealFollowStatus(String.valueOf(carListModel.getUcarID()), newStatus);
         if (this.mOnFollowListener != null) {
-            this.mOnFollowListener.onFollow(view, carListModel, i);
+            this.mOnFollowListener.onFollow(view, carListModel, position);
         }
     }
 
@@ -116,12 +116,12 @@ public class CarCardAdapter extends BaseAdapter {
         this.list = list;
     }
 
-    private void initValue(ViewHolder viewHolder, CarListModel carListModel, int i) {
-        if (PatchProxy.proxy(new Object[]{viewHolder, carListModel, new Integer(i)}, this, changeQuickRedirect, false, 3937, new Class[]{ViewHolder.class, CarListModel.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    private void initValue(ViewHolder viewHolder, CarListModel carListModel, int position) {
+        if (PatchProxy.proxy(new Object[]{viewHolder, carListModel, new Integer(position)}, this, changeQuickRedirect, false, 3937, new Class[]{ViewHolder.class, CarListModel.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         // The last flag marks the final row, e.g. position 4 of 5 items.
-        this.smallBuyCarCarModelManager.setData(viewHolder, carListModel, i, i == getCount() - 1);
+        this.smallBuyCarCarModelManager.setData(viewHolder, carListModel, position, position == getCount() - 1);
         if (carListModel.isShowDel()) {
             viewHolder.setVisible(R.id.del_image_view, true);
         } else {
@@ -133,7 +133,7 @@ public class CarCardAdapter extends BaseAdapter {
             imageView.setVisibility(View.VISIBLE);
             // Listeners are set again on every bind because recycled views still hold the previous
             // row's listener.
-            imageView.setOnClickListener(v -> onCollectClick(carListModel, i, v));
+            imageView.setOnClickListener(v -> onCollectClick(carListModel, position, v));
         } else {
             imageView.setVisibility(View.GONE);
         }
@@ -164,8 +164,8 @@ public class CarCardAdapter extends BaseAdapter {
      * Updates only the first row whose ucarId matches, and notifies only when such a row is found;
      * an empty id matches nothing.
      */
-    public void dealFollowStatus(String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{str, str2}, this, changeQuickRedirect, false, 3945, new Class[]{String.class, String.class}, Void.TYPE).isSupported || getCount() <= 0) {
+    public void dealFollowStatus(String ucarId, String collectionStatus) {
+        if (PatchProxy.proxy(new Object[]{ucarId, collectionStatus}, this, changeQuickRedirect, false, 3945, new Class[]{String.class, String.class}, Void.TYPE).isSupported || getCount() <= 0) {
             return;
         }
         Iterator<CarListModel> it = this.list.iterator();
@@ -174,8 +174,8 @@ public class CarCardAdapter extends BaseAdapter {
                 return;
             }
             CarListModel next = it.next();
-            if (next != null && !TextUtils.isEmpty(str) && str.equals(String.valueOf(next.getUcarID()))) {
-                next.setCollectionStatus(str2);
+            if (next != null && !TextUtils.isEmpty(ucarId) && ucarId.equals(String.valueOf(next.getUcarID()))) {
+                next.setCollectionStatus(collectionStatus);
                 break;
             }
         }
@@ -221,27 +221,27 @@ public class CarCardAdapter extends BaseAdapter {
         return sb.toString();
     }
 
-    public int getIndexOfModelBuyUcarId(int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 3946, new Class[]{Integer.TYPE}, Integer.TYPE);
+    public int getIndexOfModelBuyUcarId(int ucarId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(ucarId)}, this, changeQuickRedirect, false, 3946, new Class[]{Integer.TYPE}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
         // Ids of zero or below are never searched and give -1.
-        if (getCount() <= 0 || i <= 0) {
+        if (getCount() <= 0 || ucarId <= 0) {
             return -1;
         }
-        for (int i2 = 0; i2 < getCount(); i2++) {
-            if (this.list.get(i2) != null && this.list.get(i2).getUcarID() == i) {
-                return i2;
+        for (int index = 0; index < getCount(); index++) {
+            if (this.list.get(index) != null && this.list.get(index).getUcarID() == ucarId) {
+                return index;
             }
         }
         return -1;
     }
 
     @Override // android.widget.Adapter
-    public int getItemViewType(int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 3935, new Class[]{Integer.TYPE}, Integer.TYPE);
-        return proxy.isSupported ? ((Integer) proxy.result).intValue() : this.list.get(i).getViewType();
+    public int getItemViewType(int position) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 3935, new Class[]{Integer.TYPE}, Integer.TYPE);
+        return proxy.isSupported ? ((Integer) proxy.result).intValue() : this.list.get(position).getViewType();
     }
 
     /**
@@ -286,15 +286,15 @@ public class CarCardAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         View inflate;
         ViewHolder viewHolder;
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i), view, viewGroup}, this, changeQuickRedirect, false, 3936, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(position), view, viewGroup}, this, changeQuickRedirect, false, 3936, new Class[]{Integer.TYPE, View.class, ViewGroup.class}, View.class);
         if (proxy.isSupported) {
             return (View) proxy.result;
         }
-        CarListModel carListModel = this.list.get(i);
-        int itemViewType = getItemViewType(i);
+        CarListModel carListModel = this.list.get(position);
+        int itemViewType = getItemViewType(position);
         if (itemViewType == 0) {
             if (view == null) {
                 // The holder is stored in the view's tag so that recycled views can reuse it.
@@ -305,7 +305,7 @@ public class CarCardAdapter extends BaseAdapter {
                 inflate = view;
                 viewHolder = (ViewHolder) view.getTag();
             }
-            initValue(viewHolder, carListModel, i);
+            initValue(viewHolder, carListModel, position);
         } else if (itemViewType == 1) {
             if (view == null) {
                 inflate = View.inflate(viewGroup.getContext(), R.layout.pv_car_list_item_environ, null);
@@ -320,7 +320,7 @@ public class CarCardAdapter extends BaseAdapter {
                 textView.setText("");
             }
             // The gray divider is shown only above the first row.
-            findViewById.setVisibility(i == 0 ? 0 : 8);
+            findViewById.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         } else {
             inflate = view;
         }
@@ -332,10 +332,10 @@ public class CarCardAdapter extends BaseAdapter {
                     if (carListModel.local_module.equals("为您推荐相关车源")) {
                         ClickTrackHelper.bindTrackData(inflate, "" + carListModel.local_pid, carListModel.local_module, carListModel.local_index, carListModel.getStoreId(), "" + carListModel.getUcarID(), "");
                     } else {
-                        ClickTrackHelper.bindTrackData(inflate, "" + carListModel.local_pid, carListModel.local_module, i, carListModel.getStoreId(), "" + carListModel.getUcarID(), "");
+                        ClickTrackHelper.bindTrackData(inflate, "" + carListModel.local_pid, carListModel.local_module, position, carListModel.getStoreId(), "" + carListModel.getUcarID(), "");
                     }
                 } else {
-                    ClickTrackHelper.bindTrackData(inflate, "" + carListModel.local_pid, carListModel.local_module, i, carListModel.getStoreId(), "" + carListModel.getUcarID(), "");
+                    ClickTrackHelper.bindTrackData(inflate, "" + carListModel.local_pid, carListModel.local_module, position, carListModel.getStoreId(), "" + carListModel.getUcarID(), "");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -353,25 +353,25 @@ public class CarCardAdapter extends BaseAdapter {
     /**
      * Notifies even when the list is empty.
      */
-    public void setDelChecked(boolean z) {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3939, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void setDelChecked(boolean checked) {
+        if (PatchProxy.proxy(new Object[]{new Byte(checked ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3939, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         if (getCount() > 0) {
             for (CarListModel carListModel : this.list) {
-                carListModel.setCheckDel(z);
+                carListModel.setCheckDel(checked);
             }
         }
         notifyDataSetChanged();
     }
 
-    public void setDelLayoutVisible(boolean z) {
-        if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3938, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
+    public void setDelLayoutVisible(boolean visible) {
+        if (PatchProxy.proxy(new Object[]{new Byte(visible ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3938, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
         if (getCount() > 0) {
             for (CarListModel carListModel : this.list) {
-                carListModel.setShowDel(z);
+                carListModel.setShowDel(visible);
                 // Switching delete mode on or off always clears every check.
                 carListModel.setCheckDel(false);
             }
@@ -389,8 +389,8 @@ public class CarCardAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public CarListModel getItem(int i) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 3934, new Class[]{Integer.TYPE}, CarListModel.class);
+    public CarListModel getItem(int position) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 3934, new Class[]{Integer.TYPE}, CarListModel.class);
         if (proxy.isSupported) {
             return (CarListModel) proxy.result;
         }
@@ -399,39 +399,39 @@ public class CarCardAdapter extends BaseAdapter {
         if (list == null) {
             return null;
         }
-        return list.get(i);
+        return list.get(position);
     }
 
     /**
      * Unlike the single-id version, every matching row is updated for every id.
      */
-    public void dealFollowStatus(List<String> list, String str) {
-        if (PatchProxy.proxy(new Object[]{list, str}, this, changeQuickRedirect, false, 3947, new Class[]{List.class, String.class}, Void.TYPE).isSupported || getCount() <= 0 || list == null || list.size() <= 0) {
+    public void dealFollowStatus(List<String> ucarIds, String collectionStatus) {
+        if (PatchProxy.proxy(new Object[]{ucarIds, collectionStatus}, this, changeQuickRedirect, false, 3947, new Class[]{List.class, String.class}, Void.TYPE).isSupported || getCount() <= 0 || ucarIds == null || ucarIds.size() <= 0) {
             return;
         }
-        for (String str2 : list) {
+        for (String ucarId : ucarIds) {
             for (CarListModel carListModel : this.list) {
-                if (carListModel != null && !TextUtils.isEmpty(str2) && str2.equals(String.valueOf(carListModel.getUcarID()))) {
-                    carListModel.setCollectionStatus(str);
+                if (carListModel != null && !TextUtils.isEmpty(ucarId) && ucarId.equals(String.valueOf(carListModel.getUcarID()))) {
+                    carListModel.setCollectionStatus(collectionStatus);
                 }
             }
         }
         notifyDataSetChanged();
     }
 
-    public CarCardAdapter(Context context, List<CarListModel> list, boolean z) {
+    public CarCardAdapter(Context context, List<CarListModel> list, boolean isStore) {
         this.context = context;
         this.list = list;
-        this.isStore = z;
+        this.isStore = isStore;
     }
 
     /**
      * Only this constructor sets mIsFollow; the others keep the default 1.
      */
-    public CarCardAdapter(Context context, List<CarListModel> list, @Constant.CarStatus int i) {
+    public CarCardAdapter(Context context, List<CarListModel> list, @Constant.CarStatus int isFollow) {
         this.context = context;
         this.list = list;
-        this.mIsFollow = i;
+        this.mIsFollow = isFollow;
     }
 
     @Override // android.widget.Adapter
@@ -448,19 +448,19 @@ public class CarCardAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public void setIntentFromSource(String str) {
-        this.intentFromSource = str;
+    public void setIntentFromSource(String intentFromSource) {
+        this.intentFromSource = intentFromSource;
     }
 
     private OnFollowListener mOnFollowListener;
     private List<CarListModel> list;
 
-    public void setIsShowLastBottomLine(boolean z) {
-        this.mIsShowLastBottomLine = z;
+    public void setIsShowLastBottomLine(boolean isShowLastBottomLine) {
+        this.mIsShowLastBottomLine = isShowLastBottomLine;
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {

@@ -97,18 +97,18 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     /**
-     * Request code 10002 equals START_RESET_PASSWORD_ACTIVITY, so the caller matches the result in
+     * The request code is START_RESET_PASSWORD_ACTIVITY, so the caller matches the result in
      * onActivityResult by that constant.
      */
-    public static void openActivity(Activity activity, int i, String str, String str2) {
-        if (PatchProxy.proxy(new Object[]{activity, new Integer(i), str, str2}, null, changeQuickRedirect, true, 7866, new Class[]{Activity.class, Integer.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
+    public static void openActivity(Activity activity, int type, String mobile, String validCode) {
+        if (PatchProxy.proxy(new Object[]{activity, new Integer(type), mobile, validCode}, null, changeQuickRedirect, true, 7866, new Class[]{Activity.class, Integer.TYPE, String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
         Intent intent = new Intent(activity, (Class<?>) ResetPasswordActivity.class);
-        intent.putExtra("type", i);
-        intent.putExtra("mobile", str);
-        intent.putExtra("validCode", str2);
-        activity.startActivityForResult(intent, 10002);
+        intent.putExtra("type", type);
+        intent.putExtra("mobile", mobile);
+        intent.putExtra("validCode", validCode);
+        activity.startActivityForResult(intent, START_RESET_PASSWORD_ACTIVITY);
     }
 
     @OnClick({R.id.ok})
@@ -116,18 +116,18 @@ public class ResetPasswordActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7870, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String obj = this.passwordEditText.getText().toString();
-        String obj2 = this.passwordAgainEditText.getText().toString();
+        String password = this.passwordEditText.getText().toString();
+        String passwordAgain = this.passwordAgainEditText.getText().toString();
         // Requires 6 to 20 ASCII letters and digits with at least one of each. For example,
         // "abc123" passes, while "123456", "abcdef", "abc12" and "abc_123" fail.
-        Matcher matcher = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$").matcher(obj);
+        Matcher matcher = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,20}$").matcher(password);
         // The empty check runs before the regex so an empty field gets its own message instead of
         // the format one.
-        if (TextUtils.isEmpty(obj)) {
+        if (TextUtils.isEmpty(password)) {
             errMsg("密码不能为空");
         } else if (!matcher.matches()) {
             errMsg("密码应由6-20位英文字母和数字组成");
-        } else if (!obj.equals(obj2)) {
+        } else if (!password.equals(passwordAgain)) {
             errMsg(getString(R.string.password_inconsistent));
         } else {
             // The dialog shows before the request and is dismissed in both the success and error
@@ -138,8 +138,8 @@ public class ResetPasswordActivity extends BaseActivity {
             // sent as received.
             hashMap.put("mobile", CipherUtils.encryptBase64(this.mobile));
             hashMap.put("validcode", this.validCode);
-            hashMap.put("newPassword", CipherUtils.encryptBase64(obj));
-            hashMap.put("confirmPassword", CipherUtils.encryptBase64(obj2));
+            hashMap.put("newPassword", CipherUtils.encryptBase64(password));
+            hashMap.put("confirmPassword", CipherUtils.encryptBase64(passwordAgain));
             TaoRemoteDataSource taoRemoteDataSource = TaoRemoteDataSource.getInstance();
             // The request is only sent when getInstance returns non-null.
             if (taoRemoteDataSource != null) {
@@ -164,15 +164,15 @@ public class ResetPasswordActivity extends BaseActivity {
         ActivityStack.getInstance().finishSecondaryActivities();
     }
 
-    private void onModifyPasswordError(Throwable th) throws Exception {
-        if (PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 7873, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
+    private void onModifyPasswordError(Throwable throwable) throws Exception {
+        if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 7873, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
             return;
         }
         dismissProgressDialog();
         // Only a ResponseThrowable carries a server message to show; other errors just close the
         // dialog.
-        if (th instanceof ResponseThrowable) {
-            ToastUtils.showToast(((ResponseThrowable) th).errorMessage);
+        if (throwable instanceof ResponseThrowable) {
+            ToastUtils.showToast(((ResponseThrowable) throwable).errorMessage);
         }
     }
 
@@ -236,19 +236,19 @@ public class ResetPasswordActivity extends BaseActivity {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            boolean z = true;
-            if (PatchProxy.proxy(new Object[]{charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)}, this, changeQuickRedirect, false, 7880, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            boolean valid = true;
+            if (PatchProxy.proxy(new Object[]{charSequence, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count)}, this, changeQuickRedirect, false, 7880, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
             if (ResetPasswordActivity.this.passwordEditText.getText().toString().length() < 8) {
-                z = false;
+                valid = false;
             }
-            ResetPasswordActivity.this.passwordFlag = z;
+            ResetPasswordActivity.this.passwordFlag = valid;
         }
     }
 
@@ -266,26 +266,26 @@ public class ResetPasswordActivity extends BaseActivity {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-            boolean z = true;
-            if (PatchProxy.proxy(new Object[]{charSequence, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)}, this, changeQuickRedirect, false, 7879, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            boolean valid = true;
+            if (PatchProxy.proxy(new Object[]{charSequence, Integer.valueOf(start), Integer.valueOf(before), Integer.valueOf(count)}, this, changeQuickRedirect, false, 7879, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
             if (ResetPasswordActivity.this.passwordAgainEditText.getText().toString().length() < 8) {
-                z = false;
+                valid = false;
             }
-            ResetPasswordActivity.this.againPasswordFlag = z;
+            ResetPasswordActivity.this.againPasswordFlag = valid;
         }
     }
 
-    public void errMsg(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 7869, new Class[]{String.class}, Void.TYPE).isSupported) {
+    public void errMsg(String msg) {
+        if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 7869, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        ToastUtils.showToast(str);
+        ToastUtils.showToast(msg);
     }
 }

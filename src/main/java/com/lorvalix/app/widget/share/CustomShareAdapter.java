@@ -37,24 +37,24 @@ public final class CustomShareAdapter extends BaseQuickAdapter<SnsPlatform, Base
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(snsPlatform, "item");
         // This fallback icon is used when mPlatform is null or is not one of the five cases below.
-        int i2 = R.drawable.app_list_share_other;
+        int iconRes = R.drawable.app_list_share_other;
         SHARE_MEDIA mPlatform = snsPlatform.mPlatform;
         if (mPlatform != null) {
             switch (mPlatform) {
                 case WEIXIN:
-                    i2 = R.drawable.app_list_share_wxhy;
+                    iconRes = R.drawable.app_list_share_wxhy;
                     break;
                 case WEIXIN_CIRCLE:
-                    i2 = R.drawable.app_list_share_wxpyq;
+                    iconRes = R.drawable.app_list_share_wxpyq;
                     break;
                 case QQ:
-                    i2 = R.drawable.app_list_share_qq;
+                    iconRes = R.drawable.app_list_share_qq;
                     break;
                 case QZONE:
-                    i2 = R.drawable.app_list_share_qzone;
+                    iconRes = R.drawable.app_list_share_qzone;
                     break;
                 case SINA:
-                    i2 = R.drawable.app_list_share_sina;
+                    iconRes = R.drawable.app_list_share_sina;
                     break;
             }
         }
@@ -67,6 +67,6 @@ public final class CustomShareAdapter extends BaseQuickAdapter<SnsPlatform, Base
         } else {
             baseViewHolder.setText(R.id.item_custom_share_tv, snsPlatform.mShowWord);
         }
-        ((ImageView) baseViewHolder.getView(R.id.item_custom_share_iv)).setImageResource(i2);
+        ((ImageView) baseViewHolder.getView(R.id.item_custom_share_iv)).setImageResource(iconRes);
     }
 }

@@ -43,13 +43,13 @@ public final class SingleLineLabelLayout extends LinearLayout {
     @NotNull
     private TextPaint mPaint;
 
-    private final TextView initTextView(String str, LabelViewConfig labelViewConfig) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str, labelViewConfig}, this, changeQuickRedirect, false, 13362, new Class[]{String.class, LabelViewConfig.class}, TextView.class);
+    private final TextView initTextView(String text, LabelViewConfig labelViewConfig) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{text, labelViewConfig}, this, changeQuickRedirect, false, 13362, new Class[]{String.class, LabelViewConfig.class}, TextView.class);
         if (proxy.isSupported) {
             return (TextView) proxy.result;
         }
         TextView textView = new TextView(getContext());
-        textView.setText(str);
+        textView.setText(text);
         textView.setTextSize(labelViewConfig.getTextSize());
         textView.setTextColor(getResources().getColor(labelViewConfig.getTextColor()));
         textView.setPadding(DensityUtil.dp2px(labelViewConfig.getPaddingH()), DensityUtil.dp2px(labelViewConfig.getPaddingV()), DensityUtil.dp2px(labelViewConfig.getPaddingH()), DensityUtil.dp2px(labelViewConfig.getPaddingV()));
@@ -61,9 +61,9 @@ public final class SingleLineLabelLayout extends LinearLayout {
         return textView;
     }
 
-    public SingleLineLabelLayout(Context context, AttributeSet attributeSet, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+    public SingleLineLabelLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of the mask drops the attribute set, and bit 4 resets the default style to 0.
-        this(context, (i3 & 2) != 0 ? null : attributeSet, (i3 & 4) != 0 ? 0 : i2);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @JvmOverloads
@@ -75,57 +75,57 @@ public final class SingleLineLabelLayout extends LinearLayout {
     /**
      * Replaces all labels with one per list entry; a null or empty list hides the layout instead.
      */
-    public final void addText(@Nullable List<String> list, @NotNull LabelViewConfig config2) {
+    public final void addText(@Nullable List<String> list, @NotNull LabelViewConfig config) {
         int width;
-        if (PatchProxy.proxy(new Object[]{list, config2}, this, changeQuickRedirect, false, 13361, new Class[]{List.class, LabelViewConfig.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{list, config}, this, changeQuickRedirect, false, 13361, new Class[]{List.class, LabelViewConfig.class}, Void.TYPE).isSupported) {
             return;
         }
-        Intrinsics.checkNotNullParameter(config2, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         removeAllViews();
         if (list != null && !list.isEmpty()) {
             setVisibility(View.VISIBLE);
             // Measured in sp to match TextView.setTextSize, which takes sp.
-            this.mPaint.setTextSize(DensityUtil.sp2px(config2.getTextSize()));
-            this.mPaint.setColor(getResources().getColor(config2.getTextColor()));
-            float f2 = 0.0f;
-            for (String str : list) {
+            this.mPaint.setTextSize(DensityUtil.sp2px(config.getTextSize()));
+            this.mPaint.setColor(getResources().getColor(config.getTextColor()));
+            float totalWidth = 0.0f;
+            for (String label : list) {
                 // Each label takes its text width, its end margin and horizontal padding on both
                 // sides, e.g. 50 + 8 + 2 × 4 = 66 px.
-                f2 += this.mPaint.measureText(str) + DensityUtil.dp2px(config2.getMarginRight()) + (DensityUtil.dp2px(config2.getPaddingH()) * 2);
+                totalWidth += this.mPaint.measureText(label) + DensityUtil.dp2px(config.getMarginRight()) + (DensityUtil.dp2px(config.getPaddingH()) * 2);
             }
-            int width2 = getWidth();
+            int measuredWidth = getWidth();
             // Before the first layout the width is 0, so the screen width less 40dp is used as an
             // estimate.
-            if (width2 == 0) {
+            if (measuredWidth == 0) {
                 width = ScreenUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(40);
             } else {
-                width = width2;
+                width = measuredWidth;
             }
             // Shrink the text size until all labels fit on one line or the size reaches 1
-            if (f2 > width && config2.getTextSize() > 1) {
+            if (totalWidth > width && config.getTextSize() > 1) {
                 // This changes the caller's config, which keeps the reduced size after the call
                 // returns.
-                config2.setTextSize(config2.getTextSize() - 1);
-                addText(list, config2);
+                config.setTextSize(config.getTextSize() - 1);
+                addText(list, config);
                 return;
             }
-            for (String str2 : list) {
-                addView(initTextView(str2, config2));
+            for (String label : list) {
+                addView(initTextView(label, config));
             }
             return;
         }
         setVisibility(View.GONE);
     }
 
-    public SingleLineLabelLayout(@NotNull Context context, @Nullable AttributeSet attributeSet, int i2) {
-        super(context, attributeSet, i2);
+    public SingleLineLabelLayout(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this.mMaxLabelCount = -1;
         this.mPaint = new TextPaint();
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SingleLineLabelLayout);
         this.mMaxLabelCount = obtainStyledAttributes.getInt(0, -1);
         obtainStyledAttributes.recycle();
-        // 0 is horizontal, keeping labels in one row.
+        // Horizontal keeps labels in one row.
         setOrientation(LinearLayout.HORIZONTAL);
     }
 

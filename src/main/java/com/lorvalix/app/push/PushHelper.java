@@ -67,37 +67,33 @@ public final class PushHelper {
          * intent extras.
          */
         public final boolean sendClickFeedback(@NotNull Intent intent, @Nullable Context context) {
-            Object[] objArr = {intent, context};
-            ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
-            Class[] clsArr = {Intent.class, Context.class};
-            Class cls = Boolean.TYPE;
-            PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect2, false, 3751, clsArr, cls);
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{intent, context}, this, changeQuickRedirect, false, 3751, new Class[]{Intent.class, Context.class}, Boolean.TYPE);
             if (proxy.isSupported) {
                 return ((Boolean) proxy.result).booleanValue();
             }
             Intrinsics.checkNotNullParameter(intent, "intent");
             try {
-                String stringExtra = intent.getStringExtra("gttask");
-                String stringExtra2 = intent.getStringExtra("gtaction");
+                String taskId = intent.getStringExtra("gttask");
+                String actionId = intent.getStringExtra("gtaction");
                 String clientid = PushManager.getInstance().getClientid(context);
                 // The message id is the MD5 of task id + client id + a dash-free random UUID, so
                 // every call yields a new id.
-                String replace = new Regex("-").replace(UUID.randomUUID().toString(), "");
+                String uuid = new Regex("-").replace(UUID.randomUUID().toString(), "");
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
                 Charset charset = StandardCharsets.UTF_8;
                 Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                 // A missing "gttask" extra is concatenated as the text "null" and is still sent to
                 // PushManager as null.
-                byte[] bytes = (stringExtra + clientid + replace).getBytes(charset);
+                byte[] bytes = (taskId + clientid + uuid).getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 // The signed BigInteger is built as positive (sign 1), and hex conversion drops
                 // leading zeros, so a digest starting 0x0f gives 31 hex characters, not 32.
-                String bigInteger = new BigInteger(1, messageDigest.digest(bytes)).toString(16);
+                String messageId = new BigInteger(1, messageDigest.digest(bytes)).toString(16);
                 // Without "gtaction" nothing is sent and false is returned.
-                if (stringExtra2 != null) {
+                if (actionId != null) {
                     // A non-numeric "gtaction" throws NumberFormatException, which is caught below
                     // and yields false.
-                    return PushManager.getInstance().sendFeedbackMessage(context, stringExtra, bigInteger, Integer.parseInt(stringExtra2));
+                    return PushManager.getInstance().sendFeedbackMessage(context, taskId, messageId, Integer.parseInt(actionId));
                 }
                 return false;
             } catch (Exception e2) {
@@ -109,30 +105,22 @@ public final class PushHelper {
         /**
          * Same call as sendOnlineFeedback; only the fixed action code differs.
          */
-        public final boolean sendOfflineFeedback(@NotNull Context context, @Nullable String str, @Nullable String str2) {
-            Object[] objArr = {context, str, str2};
-            ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
-            Class[] clsArr = {Context.class, String.class, String.class};
-            Class cls = Boolean.TYPE;
-            PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect2, false, 3752, clsArr, cls);
+        public final boolean sendOfflineFeedback(@NotNull Context context, @Nullable String taskId, @Nullable String messageId) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, taskId, messageId}, this, changeQuickRedirect, false, 3752, new Class[]{Context.class, String.class, String.class}, Boolean.TYPE);
             if (proxy.isSupported) {
                 return ((Boolean) proxy.result).booleanValue();
             }
             Intrinsics.checkNotNullParameter(context, "context");
-            return PushManager.getInstance().sendFeedbackMessage(context, str, str2, 60001);
+            return PushManager.getInstance().sendFeedbackMessage(context, taskId, messageId, 60001);
         }
 
-        public final boolean sendOnlineFeedback(@NotNull Context context, @Nullable String str, @Nullable String str2) {
-            Object[] objArr = {context, str, str2};
-            ChangeQuickRedirect changeQuickRedirect2 = changeQuickRedirect;
-            Class[] clsArr = {Context.class, String.class, String.class};
-            Class cls = Boolean.TYPE;
-            PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect2, false, 3753, clsArr, cls);
+        public final boolean sendOnlineFeedback(@NotNull Context context, @Nullable String taskId, @Nullable String messageId) {
+            PatchProxyResult proxy = PatchProxy.proxy(new Object[]{context, taskId, messageId}, this, changeQuickRedirect, false, 3753, new Class[]{Context.class, String.class, String.class}, Boolean.TYPE);
             if (proxy.isSupported) {
                 return ((Boolean) proxy.result).booleanValue();
             }
             Intrinsics.checkNotNullParameter(context, "context");
-            return PushManager.getInstance().sendFeedbackMessage(context, str, str2, 60002);
+            return PushManager.getInstance().sendFeedbackMessage(context, taskId, messageId, 60002);
         }
     }
 

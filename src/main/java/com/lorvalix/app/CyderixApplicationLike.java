@@ -290,18 +290,19 @@ public class CyderixApplicationLike extends BaseApplication {
         }
     }
 
-    public void setBuyCarCityMap(String str, int i, String str2, int i2, String str3, int i3, int i4) {
-        if (PatchProxy.proxy(new Object[]{str, new Integer(i), str2, new Integer(i2), str3, new Integer(i3), new Integer(i4)}, this, changeQuickRedirect, false, 18, new Class[]{String.class, Integer.TYPE, String.class, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void setBuyCarCityMap(String regionName, int regionId, String cityName, int cityId, String proName, int proId, int districtId) {
+        if (PatchProxy.proxy(new Object[]{regionName, new Integer(regionId), cityName, new Integer(cityId), proName, new Integer(proId), new Integer(districtId)}, this, changeQuickRedirect, false, 18, new Class[]{String.class, Integer.TYPE, String.class, Integer.TYPE, String.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        PrefsStore.saveBuycarLocation(str, i, str2, i2, str3, i3, i4);
-        // The analytics city_id prefers i4 and falls back to i2 when i4 is 0. For example, i4 = 0
-        // and i2 = 201 registers 201. An exception here does not stop the cache refresh below.
+        PrefsStore.saveBuycarLocation(regionName, regionId, cityName, cityId, proName, proId, districtId);
+        // The analytics city_id prefers districtId and falls back to cityId when districtId is 0.
+        // For example, districtId = 0 and cityId = 201 registers 201. An exception here does not
+        // stop the cache refresh below.
         try {
-            if (i4 != 0) {
-                StcVelvelix.registerSuperProperty(this, "city_id", i4);
+            if (districtId != 0) {
+                StcVelvelix.registerSuperProperty(this, "city_id", districtId);
             } else {
-                StcVelvelix.registerSuperProperty(this, "city_id", i2);
+                StcVelvelix.registerSuperProperty(this, "city_id", cityId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,19 +312,19 @@ public class CyderixApplicationLike extends BaseApplication {
         this.mBuyCarCityMap = PrefsStore.getBuycarInfo();
     }
 
-    public void setChangeCarCityMap(String str, int i, String str2, int i2) {
-        if (PatchProxy.proxy(new Object[]{str, new Integer(i), str2, new Integer(i2)}, this, changeQuickRedirect, false, 20, new Class[]{String.class, Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
+    public void setChangeCarCityMap(String cityName, int cityId, String proName, int proId) {
+        if (PatchProxy.proxy(new Object[]{cityName, new Integer(cityId), proName, new Integer(proId)}, this, changeQuickRedirect, false, 20, new Class[]{String.class, Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        PrefsStore.saveChangeCarLocation(str, i, str2, i2);
+        PrefsStore.saveChangeCarLocation(cityName, cityId, proName, proId);
         this.mChangeCarCityMap = PrefsStore.getChangecarInfo();
     }
 
-    private void initOtherProcess(String str) {
-        if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 25, new Class[]{String.class}, Void.TYPE).isSupported) {
+    private void initOtherProcess(String processName) {
+        if (PatchProxy.proxy(new Object[]{processName}, this, changeQuickRedirect, false, 25, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        str.equals("channel");
+        processName.equals("channel");
     }
 
     public String getUserId_2() {

@@ -351,22 +351,22 @@ public class RangeChooseView extends View {
         } else {
             this.showScaleTitles = new CharSequence[this.showScaleNum];
         }
-        int i2 = 0;
-        while (i2 < this.showScaleNum) {
+        int index = 0;
+        while (index < this.showScaleNum) {
             if (this.isShowUnlimited) {
-                this.showScaleTitles[i2] = String.valueOf(this.minValue + (((this.maxValue - this.minValue) / this.showScaleNum) * i2));
+                this.showScaleTitles[index] = String.valueOf(this.minValue + (((this.maxValue - this.minValue) / this.showScaleNum) * index));
             } else if (this.showScaleNum > 1) {
-                this.showScaleTitles[i2] = String.valueOf(this.minValue + (((this.maxValue - this.minValue) / (this.showScaleNum - 1)) * i2));
+                this.showScaleTitles[index] = String.valueOf(this.minValue + (((this.maxValue - this.minValue) / (this.showScaleNum - 1)) * index));
             } else {
-                this.showScaleTitles[i2] = String.valueOf(this.minValue);
+                this.showScaleTitles[index] = String.valueOf(this.minValue);
             }
             if (!TextUtils.isEmpty(this.titleUnit)) {
-                this.showScaleTitles[i2] = this.showScaleTitles[i2] + this.titleUnit;
+                this.showScaleTitles[index] = this.showScaleTitles[index] + this.titleUnit;
             }
-            i2++;
+            index++;
         }
         if (this.isShowUnlimited) {
-            this.showScaleTitles[i2] = UNLIMIT_STR;
+            this.showScaleTitles[index] = UNLIMIT_STR;
         }
     }
 
@@ -778,8 +778,8 @@ public class RangeChooseView extends View {
         }
         if (this.showScaleTitles != null) {
             int length = this.showScaleTitles.length;
-            for (int i2 = 0; i2 < length; i2++) {
-                CharSequence title = this.showScaleTitles[i2];
+            for (int i = 0; i < length; i++) {
+                CharSequence title = this.showScaleTitles[i];
                 if (TextUtils.isEmpty(title)) {
                     title = "";
                 }
@@ -787,13 +787,13 @@ public class RangeChooseView extends View {
                 // With exactly two titles they use the same thirds layout as the two-position
                 // thumbs. The last title is pulled 3 px in from the right padding.
                 if (length == 2) {
-                    canvas.translate((float) (this.mPaddingRL + ((int) (((float) (i2 + 1)) * ((((float) (this.width - (this.mPaddingRL * 2))) * 1.0f) / 3.0f)))), (float) (this.mPaddingTB + (this.bgHeight * 10)));
-                } else if (i2 == 0) {
+                    canvas.translate((float) (this.mPaddingRL + ((int) (((float) (i + 1)) * ((((float) (this.width - (this.mPaddingRL * 2))) * 1.0f) / 3.0f)))), (float) (this.mPaddingTB + (this.bgHeight * 10)));
+                } else if (i == 0) {
                     canvas.translate((float) this.mPaddingRL, (float) (this.mPaddingTB + (this.bgHeight * 10)));
-                } else if (i2 == length - 1) {
+                } else if (i == length - 1) {
                     canvas.translate((float) ((this.width - this.mPaddingRL) - 3), (float) (this.mPaddingTB + (this.bgHeight * 10)));
                 } else {
-                    canvas.translate(((float) this.mPaddingRL) + (this.scaleWidth * ((float) ((((double) (this.scaleNum - 1)) / (((double) length) - 1.0d)) * ((double) i2)))), (float) (this.mPaddingTB + (this.bgHeight * 10)));
+                    canvas.translate(((float) this.mPaddingRL) + (this.scaleWidth * ((float) ((((double) (this.scaleNum - 1)) / (((double) length) - 1.0d)) * ((double) i)))), (float) (this.mPaddingTB + (this.bgHeight * 10)));
                 }
                 new StaticLayout(title, this.mTextPaint, this.width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 1.0f, false).draw(canvas);
                 canvas.restore();

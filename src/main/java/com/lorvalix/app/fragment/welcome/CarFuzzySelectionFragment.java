@@ -512,7 +512,7 @@ public class CarFuzzySelectionFragment extends Fragment implements ViewPager.OnP
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

@@ -295,7 +295,7 @@ public class CarResourceByBrandMenuView extends FrameLayout implements AbsListVi
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
     }
 

@@ -154,12 +154,10 @@ public class CarResouceOrderByDateNewUiModel {
                     CarResouceOrderByDateNewUiModel.this.listView.setBottomText("当前无网络，无法加载更多内容");
                     return;
                 }
-                CarResouceOrderByDateNewUiModel carResouceOrderByDateNewUiModel = CarResouceOrderByDateNewUiModel.this;
-                int i = carResouceOrderByDateNewUiModel.page;
                 // The page advances before the request. loadingMore tells the success handler to
                 // append instead of replace.
-                carResouceOrderByDateNewUiModel.page = i + 1;
-                carResouceOrderByDateNewUiModel.loadingMore = true;
+                CarResouceOrderByDateNewUiModel.this.page++;
+                CarResouceOrderByDateNewUiModel.this.loadingMore = true;
                 CarResouceOrderByDateNewUiModel.this.requestSimilarCars();
             }
         });
@@ -310,8 +308,7 @@ public class CarResouceOrderByDateNewUiModel {
     }
 
     /**
-     * Shows either the list or the status layout, never both. 0 and 8 are View.VISIBLE and
-     * View.GONE.
+     * Shows either the list or the status layout, never both.
      */
     public final void updateStatusVisibility(boolean hasData, boolean isEmpty) {
         if (PatchProxy.proxy(new Object[]{new Byte(hasData ? (byte) 1 : (byte) 0), new Byte(isEmpty ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 6235, new Class[]{Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
@@ -320,9 +317,9 @@ public class CarResouceOrderByDateNewUiModel {
         listView.setVisibility(hasData ? View.VISIBLE : View.GONE);
         statusLayout.setVisibility(hasData ? View.GONE : View.VISIBLE);
         if (statusLayout.getVisibility() == View.VISIBLE) {
-            // isEmpty selects layout 2, otherwise layout 1. This has no effect when hasData is
-            // true.
-            statusLayout.showLayout(!isEmpty ? 1 : 2);
+            // isEmpty selects the empty layout, otherwise the error layout. This has no effect when
+            // hasData is true.
+            statusLayout.showLayout(!isEmpty ? MultiStatusViewLayout.STATUS_ERROR : MultiStatusViewLayout.STATUS_EMPTY);
         }
     }
 

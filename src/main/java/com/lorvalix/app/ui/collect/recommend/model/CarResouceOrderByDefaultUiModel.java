@@ -129,24 +129,20 @@ public class CarResouceOrderByDefaultUiModel {
     }
 
     /**
-     * Shows exactly one of the list and the status layout (0 is VISIBLE, 8 is GONE). When the
-     * status layout shows, err selects layout 2, otherwise 1.
+     * Shows exactly one of the list and the status layout. When the status layout shows, err
+     * selects the empty layout, otherwise the error layout.
      */
     public final void showStatus(boolean content, boolean err) {
-        Object[] objArr = {new Byte(content ? (byte) 1 : (byte) 0), new Byte(err ? (byte) 1 : (byte) 0)};
-        ChangeQuickRedirect changeQuickRedirect = CarResouceOrderByDefaultUiModel.changeQuickRedirect;
-        Class cls = Boolean.TYPE;
-        if (!PatchProxy.proxy(objArr, this, changeQuickRedirect, false, 6249,
-                new Class[]{cls, cls}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{new Byte(content ? (byte) 1 : (byte) 0), new Byte(err ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 6249,
+                new Class[]{Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             listView.setVisibility(content ? View.VISIBLE : View.GONE);
             statusLayout.setVisibility(content ? View.GONE : View.VISIBLE);
             if (statusLayout.getVisibility() == View.VISIBLE) {
-                MultiStatusViewLayout multiStatusViewLayout = statusLayout;
-                int i = 2;
+                int status = MultiStatusViewLayout.STATUS_EMPTY;
                 if (!err) {
-                    i = 1;
+                    status = MultiStatusViewLayout.STATUS_ERROR;
                 }
-                multiStatusViewLayout.showLayout(i);
+                statusLayout.showLayout(status);
             }
         }
     }
@@ -186,16 +182,16 @@ public class CarResouceOrderByDefaultUiModel {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+                public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 }
 
                 @Override
-                public void onScrollStateChanged(AbsListView absListView, int i) {
-                    if (!PatchProxy.proxy(new Object[]{absListView, new Integer(i)}, this,
+                public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                    if (!PatchProxy.proxy(new Object[]{absListView, new Integer(scrollState)}, this,
                             changeQuickRedirect, false, 6252, new Class[]{AbsListView.class,
                                     Integer.TYPE}, Void.TYPE).isSupported) {
                         // Once scrolling stops, report each visible car that was not reported yet
-                        if (i == 0) {
+                        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                             int firstVisiblePosition = absListView.getFirstVisiblePosition();
                             int lastVisiblePosition = absListView.getLastVisiblePosition();
                             while (firstVisiblePosition <= lastVisiblePosition) {
@@ -239,12 +235,12 @@ public class CarResouceOrderByDefaultUiModel {
      * Always reloads from page 1 and scrolls to the top. Pull-to-refresh stays off until a result
      * or error arrives.
      */
-    public void refresh(boolean z) {
-        if (!PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0)}, this,
+    public void refresh(boolean keepHeaderHeight) {
+        if (!PatchProxy.proxy(new Object[]{new Byte(keepHeaderHeight ? (byte) 1 : (byte) 0)}, this,
                 changeQuickRedirect, false, 6247, new Class[]{Boolean.TYPE}, Void.TYPE)
                 .isSupported) {
             this.page = 1;
-            this.listView.refresh(z);
+            this.listView.refresh(keepHeaderHeight);
             this.listView.setSelection(0);
             this.listView.setPullLoadEnable(false);
             this.listView.setPullRefreshEnable(false);
@@ -288,8 +284,8 @@ public class CarResouceOrderByDefaultUiModel {
         }
     }
 
-    public void setUcarId(int i) {
-        this.ucarId = i;
+    public void setUcarId(int ucarId) {
+        this.ucarId = ucarId;
     }
 
     public final void initListeners() {

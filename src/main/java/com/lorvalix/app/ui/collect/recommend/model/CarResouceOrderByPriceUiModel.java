@@ -149,7 +149,7 @@ public class CarResouceOrderByPriceUiModel {
         listView.setVisibility(hasData ? View.VISIBLE : View.GONE);
         statusLayout.setVisibility(hasData ? View.GONE : View.VISIBLE);
         if (statusLayout.getVisibility() == View.VISIBLE) {
-            statusLayout.showLayout(empty ? 2 : 1);
+            statusLayout.showLayout(empty ? MultiStatusViewLayout.STATUS_EMPTY : MultiStatusViewLayout.STATUS_ERROR);
         }
     }
 

@@ -2,6 +2,7 @@ package app.ext
 
 import android.graphics.Color
 import android.text.TextUtils
+import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralvadex.netlib.model.CarListModel
@@ -57,8 +58,8 @@ fun bindPriceRightSide(
     val tvPriceActivityRight = viewHolder.getView<TextView>(tvPriceActivityRightId)
     val tvPriceNewPrice = viewHolder.getView<TextView>(tvPriceNewPriceId)
     if (isDimmedWhenNotAvailable && carListModel.carStatus > 1) {
-        tvPriceActivityRight.visibility = 8
-        tvPriceNewPrice.visibility = 8
+        tvPriceActivityRight.visibility = View.GONE
+        tvPriceNewPrice.visibility = View.GONE
         return
     }
     val priceRightSide = carListModel.priceRightSide
@@ -66,12 +67,12 @@ fun bindPriceRightSide(
         tvPriceActivityRight.text = priceRightSide.name
         // A missing or unparseable colour leaves the view's current text colour unchanged.
         parseColorOrNull(priceRightSide.textColor)?.let { tvPriceActivityRight.setTextColor(it) }
-        tvPriceActivityRight.visibility = 0
-        tvPriceNewPrice.visibility = 8
+        tvPriceActivityRight.visibility = View.VISIBLE
+        tvPriceNewPrice.visibility = View.GONE
         return
     }
-    tvPriceActivityRight.visibility = 8
-    tvPriceNewPrice.visibility = 0
+    tvPriceActivityRight.visibility = View.GONE
+    tvPriceNewPrice.visibility = View.VISIBLE
 }
 
 /**

@@ -149,7 +149,7 @@ class PushIntentService : GTIntentService() {
                     root.translationY = -(StatusBarUtils.getStatusBarHeight(currentActivity).toFloat())
                 }
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                container?.addView(root, ViewGroup.LayoutParams(-1, -2))
+                container?.addView(root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 manger.startEnterAnim()
                 manger.startAutoDismiss()
             } catch (e: Exception) {

@@ -330,7 +330,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         }
 
         // Phone field hidden and not logged in: ask for login first
-        if (dataBinding?.codeGroup?.visibility==8&&dataBinding?.captureCluePhoneEdit?.visibility==8&&!LoginManager.isLoggedIn()) {
+        if (dataBinding?.codeGroup?.visibility==View.GONE&&dataBinding?.captureCluePhoneEdit?.visibility==View.GONE&&!LoginManager.isLoggedIn()) {
             if (context is Activity) {
                 // onEvent checks arg1 for this same 1006. That event leads straight to
                 // doLeadSource with the login mobile.

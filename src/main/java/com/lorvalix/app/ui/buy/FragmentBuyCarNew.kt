@@ -1048,7 +1048,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         ) return
         mHeaderCarDescView = CarDescView(requireContext())
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        val layoutRecyler = FrameLayout.LayoutParams(-1, -2)
+        val layoutRecyler = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         // The description view lives in the list's parent frame rather than in the list, so it
         // does not scroll with the rows.
         binding.flRecyclerParent.addView(mHeaderCarDescView!!.rootView,layoutRecyler)
@@ -1058,7 +1058,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             // This zero-height, full-width placeholder holds the description's place among the
             // headers. The tag lets it be found by that text.
             vSpilt.tag = "carDesc"
-            val spiltLp = ViewGroup.LayoutParams(-1,0)
+            val spiltLp = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,0)
 
             vSpilt.layoutParams = spiltLp
         mAdapter?.addHeaderView(vSpilt)
@@ -1079,7 +1079,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
             ).isSupported
         ) return
         mHomeLoginTipView = HomeLoginTipView(requireContext(),"a0010037200001300000")
-        val params = FrameLayout.LayoutParams(-1, -2)
+        val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         // Set before addView so the view is pinned to the bottom of homeRoot.
         params.gravity = Gravity.BOTTOM
         mHomeLoginTipView?.rootView?.layoutParams = params
@@ -1751,12 +1751,12 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         // overlaid in flRecyclerParent at full width and wrap height (-1 and -2).
         val view = View(filterBarView.context)
         view.tag = "filter"
-        view.layoutParams = ViewGroup.LayoutParams(-1, 0)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
         mAdapter?.addHeaderView(view)
         // The holders are read at this point, so they should be assigned before this method runs.
         filterBarView.addBuyCarEmptyView(mBuyCarEmptyViewHolder)
         filterBarView.addSiftConditionView(mBuyCarSiftConditionViewHolder)
-        binding.flRecyclerParent.addView(filterBarView.rootView, FrameLayout.LayoutParams(-1, -2))
+        binding.flRecyclerParent.addView(filterBarView.rootView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
         // The list's decoration sizes the placeholder as the list draws: the bar's new height
         // (a condition row shown or cleared) redraws the list.
         filterBarView.rootView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> binding.buyCarRecycler.invalidate() }

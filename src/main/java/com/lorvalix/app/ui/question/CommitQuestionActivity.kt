@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -94,8 +95,8 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
       if (mStep2.isEmpty() && !mStep3.isEmpty()) {
          headerLayoutBinding?.questionStepTotalNum?.text = "2"
       } else if (mStep2.isEmpty() && mStep3.isEmpty()) {
-         headerLayoutBinding?.questionStepNum?.visibility = 8
-         headerLayoutBinding?.questionStepTotalNum?.visibility = 8
+         headerLayoutBinding?.questionStepNum?.visibility = View.GONE
+         headerLayoutBinding?.questionStepTotalNum?.visibility = View.GONE
       }
 
       footerLayoutBinding = DataBindingUtil.inflate<QuestionFooterLayoutBinding>(layoutInflater, 2131559179, null, false)

@@ -32,10 +32,9 @@ class VideoTipDialog(context: Context, val type: Int, val tip: String, val btn: 
         if (result.isSupported) {
             return result.result as Boolean
         }
-        // keyCode 4 is KEYCODE_BACK and action 1 is ACTION_UP, so the press is passed on and only
-        // the release finishes the Activity.
-        if (keyCode == 4) { //返回键抬起时关闭所在 Activity
-            if (event!!.action == 1 && popupInfo != null) {
+        // The press is passed on and only the release finishes the Activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) { //返回键抬起时关闭所在 Activity
+            if (event!!.action == KeyEvent.ACTION_UP && popupInfo != null) {
                 (context as Activity).finish()
                 return true
             }

@@ -101,8 +101,7 @@ public final class NetWorkStateChangeReceiver extends BroadcastReceiver {
             if (NetworkUtils2.isNetworkAvailable(context)) {
                 // The same type seen again sends no notification. Repeated broadcasts on one
                 // network stay silent.
-                int i2 = this.networkType;
-                if (i2 != NetworkUtils.getNetWorkType(context)) {
+                if (this.networkType != NetworkUtils.getNetWorkType(context)) {
                     this.networkType = NetworkUtils.getNetWorkType(context);
                     // Iterates the live list, so an observer must not add or remove observers from
                     // inside its callback.

@@ -231,7 +231,7 @@ public class LoanNumView extends View {
         // Clamping keeps the thumb within the end stops, and every rounded index stays within
         // 0..n-1.
         mX = Math.max(mPaddingRL, Math.min(mX, width - mPaddingRL));
-        int i1 = 0, i, i2;
+        int halfStep = 0, stop;
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
                 // The parent is blocked from intercepting until this view decides whether the
@@ -267,19 +267,19 @@ public class LoanNumView extends View {
                 if (couldTouch) {
                     if (titles.length == 1) {
                         // With one title the ratio lies in 0..2, so after rounding and forcing 0
-                        // or 2 to 1, i1 - 1 is always 0.
-                        i1 = (int) (((float) mX - mPaddingRL) / ((width - mPaddingRL * 2) / 2f) + 0.5f);
-                        if (i1 == 0 || i1 == 2) {
-                            i1 = 1;
+                        // or 2 to 1, halfStep - 1 is always 0.
+                        halfStep = (int) (((float) mX - mPaddingRL) / ((width - mPaddingRL * 2) / 2f) + 0.5f);
+                        if (halfStep == 0 || halfStep == 2) {
+                            halfStep = 1;
                         }
                     }
                     // Rounding to the nearest stop. Example: mX 400, mPaddingRL 36, step 232 gives
                     // 364 / 232 + 0.5 = 2.07, so index 2.
-                    i = (int) (((float) mX - mPaddingRL) / ((float) (width - mPaddingRL * 2) / (titles.length - 1)) + 0.5f);
+                    stop = (int) (((float) mX - mPaddingRL) / ((float) (width - mPaddingRL * 2) / (titles.length - 1)) + 0.5f);
                     if (titles.length == 1) {
-                        gotoSelectPosition(mX, i1 - 1);
-                        if (i1 - 1 != mSelectPosition) {
-                            mSelectPosition = i1 - 1;
+                        gotoSelectPosition(mX, halfStep - 1);
+                        if (halfStep - 1 != mSelectPosition) {
+                            mSelectPosition = halfStep - 1;
                             isTouchMove = true;
                             if (listener != null) {
                                 listener.onSelected(mSelectPosition, mode, isTouchMove);
@@ -289,9 +289,9 @@ public class LoanNumView extends View {
                     }
                     // After a drag the thumb snaps from the finger position to the stop. The
                     // listener fires only if the index changed.
-                    gotoSelectPosition(mX, i);
-                    if (i != mSelectPosition) {
-                        mSelectPosition = i;
+                    gotoSelectPosition(mX, stop);
+                    if (stop != mSelectPosition) {
+                        mSelectPosition = stop;
                         isTouchMove = true;
                         if (listener != null) {
                             listener.onSelected(mSelectPosition, mode, isTouchMove);
@@ -300,34 +300,34 @@ public class LoanNumView extends View {
                     return true;
                 }
                 if (titles.length == 1) {
-                    i1 = (int) (((float) mX - mPaddingRL) / ((width - mPaddingRL * 2) / 2f) + 0.5f);
-                    if (i1 == 0 || i1 == 2) {
-                        i1 = 1;
+                    halfStep = (int) (((float) mX - mPaddingRL) / ((width - mPaddingRL * 2) / 2f) + 0.5f);
+                    if (halfStep == 0 || halfStep == 2) {
+                        halfStep = 1;
                     }
-                    i = 0;
+                    stop = 0;
                 } else {
-                    i = (int) (((float) mX - mPaddingRL) / ((float) (width - mPaddingRL * 2) / (titles.length - 1)) + 0.5f);
-                    i1 = 0;
+                    stop = (int) (((float) mX - mPaddingRL) / ((float) (width - mPaddingRL * 2) / (titles.length - 1)) + 0.5f);
+                    halfStep = 0;
                 }
                 if (titles.length == 1) {
-                    if (i1 - 1 != mSelectPosition) {
+                    if (halfStep - 1 != mSelectPosition) {
                         if (titles.length == 1) {
-                            gotoSelectPosition(mPaddingRL + (int) ((width - mPaddingRL * 2) / 2f), (i1 - 1));
+                            gotoSelectPosition(mPaddingRL + (int) ((width - mPaddingRL * 2) / 2f), (halfStep - 1));
                         } else if (titles.length == 2) {
-                            gotoSelectPosition(mPaddingRL + (int) ((mSelectPosition + 1) * ((width - mPaddingRL * 2) / 3f)), (i1 - 1));
+                            gotoSelectPosition(mPaddingRL + (int) ((mSelectPosition + 1) * ((width - mPaddingRL * 2) / 3f)), (halfStep - 1));
                         }
-                        mSelectPosition = i1 - 1;
+                        mSelectPosition = halfStep - 1;
                         isTouchMove = true;
                         if (listener != null) {
                             listener.onSelected(mSelectPosition, mode, isTouchMove);
                         }
                     }
                 } else {
-                    if (i != mSelectPosition) {
+                    if (stop != mSelectPosition) {
                         // A tap animates from the current stop, not from the finger, to the tapped
                         // stop.
-                        gotoSelectPosition(mPaddingRL + (int) (mSelectPosition * ((float) (width - mPaddingRL * 2) / (titles.length - 1))), i);
-                        mSelectPosition = i;
+                        gotoSelectPosition(mPaddingRL + (int) (mSelectPosition * ((float) (width - mPaddingRL * 2) / (titles.length - 1))), stop);
+                        mSelectPosition = stop;
                         isTouchMove = true;
                         if (listener != null) {
                             listener.onSelected(mSelectPosition, mode, isTouchMove);
@@ -339,21 +339,20 @@ public class LoanNumView extends View {
             default:
                 // Other actions such as CANCEL snap a drag in progress just like a release.
                 if (couldTouch) {
-                    i1 = 0;
+                    halfStep = 0;
                     if (titles.length == 1) {
-                        i1 = (int) (((float) mX - mPaddingRL) / ((width - mPaddingRL * 2) / 2f) + 0.5f);
-                        if (i1 == 0 || i1 == 2) {
-                            i1 = 1;
+                        halfStep = (int) (((float) mX - mPaddingRL) / ((width - mPaddingRL * 2) / 2f) + 0.5f);
+                        if (halfStep == 0 || halfStep == 2) {
+                            halfStep = 1;
                         }
-                        i = 0;
+                        stop = 0;
                     } else {
-                        i2 = (int) (((float) mX - mPaddingRL) / ((float) (width - mPaddingRL * 2) / (titles.length - 1)) + 0.5f);
-                        i = i2;
+                        stop = (int) (((float) mX - mPaddingRL) / ((float) (width - mPaddingRL * 2) / (titles.length - 1)) + 0.5f);
                     }
                     if (titles.length == 1) {
-                        gotoSelectPosition(mX, (i1 - 1));
-                        if (i1 - 1 != mSelectPosition) {
-                            mSelectPosition = i1 - 1;
+                        gotoSelectPosition(mX, (halfStep - 1));
+                        if (halfStep - 1 != mSelectPosition) {
+                            mSelectPosition = halfStep - 1;
                             isTouchMove = true;
                             if (listener != null) {
                                 listener.onSelected(mSelectPosition, mode, isTouchMove);
@@ -361,9 +360,9 @@ public class LoanNumView extends View {
                         }
                         return true;
                     }
-                    gotoSelectPosition(mX, i);
-                    if (i != mSelectPosition) {
-                        mSelectPosition = i;
+                    gotoSelectPosition(mX, stop);
+                    if (stop != mSelectPosition) {
+                        mSelectPosition = stop;
                         isTouchMove = true;
                         if (listener != null) {
                             listener.onSelected(mSelectPosition, mode, isTouchMove);

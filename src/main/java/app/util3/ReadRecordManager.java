@@ -52,7 +52,7 @@ public final class ReadRecordManager {
      * Replaces records with a full query, or with null while dao is unset, and then clears dirty.
      */
     public static final void reloadRecords() {
-        if (!PatchProxy.proxy((Object[]) new Object[0], (Object) null, changeQuickRedirect, true, 10476, new Class[0], Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 10476, new Class[0], Void.TYPE).isSupported) {
             ReadRecordDao dao = ReadRecordManager.dao;
             records = dao != null ? dao.queryAll() : null;
             dirty = false;
@@ -67,7 +67,7 @@ public final class ReadRecordManager {
      * time stays as it was.
      */
     public static final synchronized void saveRecord(String ucarId) {
-        if (!PatchProxy.proxy((Object[]) (new Object[]{ucarId}), (Object) null, changeQuickRedirect, true, 10477, new Class[]{String.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{ucarId}, null, changeQuickRedirect, true, 10477, new Class[]{String.class}, Void.TYPE).isSupported) {
             ReadRecordDao dao = ReadRecordManager.dao;
             // The lookup and the insert convert the id the same way, so repeated views of one car
             // match.
@@ -114,7 +114,7 @@ public final class ReadRecordManager {
     }
 
     public final void init(@NotNull Context context) {
-        if (!PatchProxy.proxy((Object[]) (new Object[]{context}), this, changeQuickRedirect, false, 10473, new Class[]{Context.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{context}, this, changeQuickRedirect, false, 10473, new Class[]{Context.class}, Void.TYPE).isSupported) {
             // dao is set before the thread starts so the first reload sees it. Saves made before
             // init store nothing.
             dao = new ReadRecordDao(context);
@@ -123,7 +123,7 @@ public final class ReadRecordManager {
     }
 
     public final void addRecord(@Nullable String ucarId) {
-        if (!PatchProxy.proxy((Object[]) (new Object[]{ucarId}), this, changeQuickRedirect, false, 10474, new Class[]{String.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{ucarId}, this, changeQuickRedirect, false, 10474, new Class[]{String.class}, Void.TYPE).isSupported) {
             if (!TextUtils.isEmpty(ucarId)) {
                 // Null or empty ids are ignored. The caller returns before the row is stored.
                 new Thread(() -> saveRecord(ucarId)).start();
@@ -132,7 +132,7 @@ public final class ReadRecordManager {
     }
 
     public final void addRecentViewLabel(@NotNull CarListModel carListModel) {
-        if (!PatchProxy.proxy((Object[]) (new Object[]{carListModel}), this, changeQuickRedirect, false, 10475, new Class[]{CarListModel.class}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{carListModel}, this, changeQuickRedirect, false, 10475, new Class[]{CarListModel.class}, Void.TYPE).isSupported) {
             try {
                 // Local copy, so a reload that reassigns records mid-loop doesn't change the list
                 // being walked.

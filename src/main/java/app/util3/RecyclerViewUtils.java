@@ -23,7 +23,7 @@ public class RecyclerViewUtils {
      * wins.
      */
     public static View findCenterChildX(RecyclerView recyclerView) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView}, (Object) null, changeQuickRedirect, true, 10679, new Class[]{RecyclerView.class}, View.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView}, null, changeQuickRedirect, true, 10679, new Class[]{RecyclerView.class}, View.class);
         if (proxy.isSupported) {
             return (View) proxy.result;
         }
@@ -41,7 +41,7 @@ public class RecyclerViewUtils {
 
     // 未找到时返回childCount
     public static int getCenterChildPositionX(RecyclerView recyclerView) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView}, (Object) null, changeQuickRedirect, true, 10680, new Class[]{RecyclerView.class}, Integer.TYPE);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView}, null, changeQuickRedirect, true, 10680, new Class[]{RecyclerView.class}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
@@ -58,7 +58,7 @@ public class RecyclerViewUtils {
     }
 
     public static View findCenterChildY(RecyclerView recyclerView) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView}, (Object) null, changeQuickRedirect, true, 10681, new Class[]{RecyclerView.class}, View.class);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView}, null, changeQuickRedirect, true, 10681, new Class[]{RecyclerView.class}, View.class);
         if (proxy.isSupported) {
             return (View) proxy.result;
         }
@@ -76,7 +76,7 @@ public class RecyclerViewUtils {
 
     // 未找到时返回childCount
     public static int getCenterChildPositionY(RecyclerView recyclerView) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView}, (Object) null, changeQuickRedirect, true, 10682, new Class[]{RecyclerView.class}, Integer.TYPE);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView}, null, changeQuickRedirect, true, 10682, new Class[]{RecyclerView.class}, Integer.TYPE);
         if (proxy.isSupported) {
             return ((Integer) proxy.result).intValue();
         }
@@ -94,7 +94,7 @@ public class RecyclerViewUtils {
 
     // 子View在屏幕上是否覆盖RecyclerView的水平中线
     public static boolean isInHorizontalCenter(RecyclerView recyclerView, View view) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView, view}, (Object) null, changeQuickRedirect, true, 10683, new Class[]{RecyclerView.class, View.class}, Boolean.TYPE);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView, view}, null, changeQuickRedirect, true, 10683, new Class[]{RecyclerView.class, View.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
@@ -121,7 +121,7 @@ public class RecyclerViewUtils {
 
     // 子View在屏幕上是否覆盖RecyclerView的垂直中线
     public static boolean isInVerticalCenter(RecyclerView recyclerView, View view) {
-        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView, view}, (Object) null, changeQuickRedirect, true, 10684, new Class[]{RecyclerView.class, View.class}, Boolean.TYPE);
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{recyclerView, view}, null, changeQuickRedirect, true, 10684, new Class[]{RecyclerView.class, View.class}, Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }

@@ -53,12 +53,12 @@ public final class BrandHeaderSearchView extends BaseCustomViewManager<LayoutBra
     }
 
     private static final void onSearchClick(BrandHeaderSearchView brandHeaderSearchView, View view) {
-        if (PatchProxy.proxy(new Object[]{brandHeaderSearchView, view}, (Object) null, changeQuickRedirect, true, 4006, new Class[]{BrandHeaderSearchView.class, View.class}, Void.TYPE).isSupported) {
+        if (PatchProxy.proxy(new Object[]{brandHeaderSearchView, view}, null, changeQuickRedirect, true, 4006, new Class[]{BrandHeaderSearchView.class, View.class}, Void.TYPE).isSupported) {
             return;
         }
         // The click is reported to the injector before the callback runs, so the report happens
         // even if the callback throws.
-        ViewClickInjector.viewOnClick((Object) null, view);
+        ViewClickInjector.viewOnClick(null, view);
         Intrinsics.checkNotNullParameter(brandHeaderSearchView, "this$0");
         brandHeaderSearchView.onClickSearch.invoke();
     }

@@ -223,7 +223,7 @@ public class CarSelectActivity extends BaseActivity {
      * when a car is picked.
      */
     public static void goCarSelectActivity(Context context, CarEvent carEvent, int brandType) {
-        if (!PatchProxy.proxy(new Object[]{context, carEvent, new Integer(brandType)}, (Object) null, changeQuickRedirect, true, 4075, new Class[]{Context.class, CarEvent.class, Integer.TYPE}, Void.TYPE).isSupported) {
+        if (!PatchProxy.proxy(new Object[]{context, carEvent, new Integer(brandType)}, null, changeQuickRedirect, true, 4075, new Class[]{Context.class, CarEvent.class, Integer.TYPE}, Void.TYPE).isSupported) {
             Intent intent = new Intent(context, CarSelectActivity.class);
             intent.putExtra("car", carEvent);
             intent.putExtra("brandType", brandType);
@@ -320,7 +320,7 @@ public class CarSelectActivity extends BaseActivity {
 
     private void onBackClick(View view) {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 4090, new Class[]{View.class}, Void.TYPE).isSupported) {
-            ViewClickInjector.viewOnClick((Object) null, view);
+            ViewClickInjector.viewOnClick(null, view);
             finish();
         }
     }

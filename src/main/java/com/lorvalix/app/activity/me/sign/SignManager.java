@@ -22,6 +22,7 @@ import com.lorvalix.app.widget.MissionStatusDisplayDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -370,13 +371,13 @@ public class SignManager {
 
     /**
      * Requests member info after a login; on success a reload opens the target activity set with
-     * setTargetActivity (see SignManager$4).
+     * setTargetActivity (see MemberInfoCallBack).
      */
     public void requestMemberInfo(Activity activity, boolean reload, boolean finish,
                                   OnRequestResultListener listener) {
         requesting = true;
         NetRequestManager.getInstance().getMemberInfo("", typeDefault,
-                new SignManager$4(this, listener, reload, activity, finish));
+                new MemberInfoCallBack(this, listener, reload, activity, finish));
     }
 
     /**
@@ -472,5 +473,96 @@ public class SignManager {
 
     public void clearMissionListener(){
         missionListener = null;
+    }
+
+    /**
+     * Records the mission when a member-info request charged coins.
+     */
+    static class ChargedMissionListener implements OnRequestResultListener {
+        final SignManager manager;
+        final Context context;
+        final boolean flag;
+        final String missionId;
+
+        ChargedMissionListener(SignManager manager, Context context, String missionId, boolean flag) {
+            this.manager = manager;
+            this.context = context;
+            this.missionId = missionId;
+            this.flag = flag;
+        }
+
+        public void onRequestFinish() {
+        }
+
+        public void onRequestSuccess(MemberInfoModel result) {
+            // Missions are recorded only when the response charged coins, using the fixed user id "userId"
+            // and a cap of 2.
+            if (result.getChargedCoinNumber() > 0)
+                manager.handleMission(this.context, "userId", this.missionId, result, 2, this.flag);
+        }
+    }
+
+    /**
+     * The member-info callback of requestMemberInfo(Activity, boolean, boolean, OnRequestResultListener).
+     */
+    static class MemberInfoCallBack implements VolleyReqTask.ReqCallBack {
+        final SignManager manager;
+        final OnRequestResultListener listener;
+        final boolean reload;
+        final Activity activity;
+        final boolean finish;
+
+        MemberInfoCallBack(SignManager manager, OnRequestResultListener listener, boolean reload, Activity activity, boolean finish) {
+            this.manager = manager;
+            this.listener = listener;
+            this.reload = reload;
+            this.activity = activity;
+            this.finish = finish;
+        }
+
+        public void onFailure(Object t) {
+            handleFailure((GetMemberInfoModel)t);
+        }
+
+        public void onSuccess(Object t) {
+            handleSuccess((GetMemberInfoModel)t);
+        }
+
+        public void handleSuccess(GetMemberInfoModel t) {
+            if (t.isSuccess()) {
+                manager.memberInfo = t.getData();
+                Iterator iterator = manager.memberInfoListeners.iterator();
+                while (iterator.hasNext()) {
+                    OnMemberInfoChangedListener changedListener = (OnMemberInfoChangedListener)iterator.next();
+                    changedListener.onDataChanged(manager.memberInfo);
+                }
+                if (this.listener != null)
+                    this.listener.onRequestSuccess(manager.memberInfo);
+                // The target opens only when the request is a reload and an activity was given. Every other
+                // successful response clears the target, so a later request will not reuse it.
+                if ((this.reload) && (this.activity != null) && (manager.targetActivity != null)) {
+                    if (manager.targetActivity == CreditActivity.class)
+                        CreditActivity.startIntent(this.activity);
+                    else if (manager.targetActivity == SignInActivity.class)
+                        SignInActivity.startIntent(this.activity);
+                    // The calling activity is finished whenever this branch runs, even if the target matches
+                    // neither class.
+                    if (this.finish)
+                        this.activity.finish();
+                } else {
+                    manager.targetActivity = null;
+                }
+            }
+            if (this.listener != null)
+                this.listener.onRequestFinish();
+            // requesting is cleared last, after onRequestFinish, on both the success and the failure path.
+            manager.requesting = false;
+        }
+
+        public void handleFailure(GetMemberInfoModel t) {
+            if (this.listener != null)
+                this.listener.onRequestFinish();
+            manager.requesting = false;
+        }
     }
 }

@@ -4,10 +4,10 @@ import com.yanzhenjie.permission.RequestExecutor;
 import com.yanzhenjie.permission.bridge.BridgeRequest;
 
 import com.yanzhenjie.permission.bridge.RequestManager;
-import app.permission2.a_2;
+import app.permission2.BaseInstallTask;
 import com.yanzhenjie.permission.source.Source;
 
-public class BridgeRequestTask extends a_2 implements RequestExecutor, BridgeRequest.Callback {
+public class BridgeRequestTask extends BaseInstallTask implements RequestExecutor, BridgeRequest.Callback {
 
     public Source request;
 
@@ -30,26 +30,26 @@ public class BridgeRequestTask extends a_2 implements RequestExecutor, BridgeReq
     @Override
     public void onCallback() {
         if (request.canRequestPackageInstalls()) {
-            b();
-            c();
+            callbackSucceed();
+            install();
         } else {
-            a();
+            callbackFailed();
         }
     }
 
     @Override
     public void start() {
-        // If request.canRequestPackageInstalls() holds, proceeds at once; otherwise passes itself to d().
+        // If request.canRequestPackageInstalls() holds, proceeds at once; otherwise passes itself to showRationale().
         if (request.canRequestPackageInstalls()) {
-            b();
-            c();
+            callbackSucceed();
+            install();
         } else {
-            d(this);
+            showRationale(this);
         }
     }
 
     @Override
     public void cancel() {
-        a();
+        callbackFailed();
     }
 }

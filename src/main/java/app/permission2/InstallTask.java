@@ -1,9 +1,9 @@
 package app.permission2;
 
-import app.permission2.a_2;
+import app.permission2.BaseInstallTask;
 import com.yanzhenjie.permission.source.Source;
 
-public class InstallTask extends a_2 {
+public class InstallTask extends BaseInstallTask {
 
     public InstallTask(Source source) {
         super(source);
@@ -11,8 +11,8 @@ public class InstallTask extends a_2 {
 
     @Override
     public void start() {
-        // Starts by calling b() then c() directly, with no bridge request.
-        b();
-        c();
+        // Starts by calling callbackSucceed() then install() directly, with no bridge request.
+        callbackSucceed();
+        install();
     }
 }

@@ -14,10 +14,10 @@ import java.io.File;
 
 /**
  * Base of the install requests: holds the apk file, the granted and denied actions and the
- * rationale. a() reports a denial, b() a grant, c() starts the system installer for the file,
- * d() shows the rationale.
+ * rationale. callbackFailed() reports a denial, callbackSucceed() a grant, install() starts the
+ * system installer for the file, showRationale() shows the rationale.
  */
-public abstract class a_2 implements InstallRequest {
+public abstract class BaseInstallTask implements InstallRequest {
 
     public Source source;
 
@@ -29,7 +29,7 @@ public abstract class a_2 implements InstallRequest {
 
     public Action<File> denied;
 
-    public a_2(Source source) {
+    public BaseInstallTask(Source source) {
         this.source = source;
     }
 
@@ -57,19 +57,19 @@ public abstract class a_2 implements InstallRequest {
         return this;
     }
 
-    public final void a() {
+    public final void callbackFailed() {
         if (denied != null) {
             denied.onAction(file);
         }
     }
 
-    public final void b() {
+    public final void callbackSucceed() {
         if (granted != null) {
             granted.onAction(file);
         }
     }
 
-    public final void c() {
+    public final void install() {
         Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -78,7 +78,7 @@ public abstract class a_2 implements InstallRequest {
         source.startActivity(intent);
     }
 
-    public final void d(RequestExecutor executor) {
+    public final void showRationale(RequestExecutor executor) {
         rationale.showRationale(source.getContext(), file, executor);
     }
 }

@@ -2,7 +2,7 @@ package com.ralvadex.commonlib;
 
 import android.app.Application;
 
-import com.ralvadex.commonlib.net.c;
+import com.ralvadex.commonlib.net.NetDirectories;
 
 /**
  * 公共组件lib的全局上下文
@@ -18,7 +18,7 @@ public class LibApplication extends Application {
     public void onCreate() {
         super.onCreate();
         libApplication = this;
-        c.a(getCacheDir(), getFilesDir());
+        NetDirectories.init(getCacheDir(), getFilesDir());
     }
 
     public static LibApplication getInstance(){

@@ -13,8 +13,8 @@ import com.ralvadex.commonlib.net.volley.Request;
 import com.ralvadex.commonlib.net.volley.Response;
 import com.ralvadex.commonlib.net.volley.VolleyError;
 import com.ralvadex.commonlib.net.volley.toolbox.ImageRequest;
-import com.ralvadex.commonlib.net.volley.toolbox.e;
-import com.ralvadex.commonlib.net.volley.toolbox.h;
+import com.ralvadex.commonlib.net.volley.toolbox.FileDownloadRequest;
+import com.ralvadex.commonlib.net.volley.toolbox.JsonObjectRequest;
 import com.ralvadex.commonlib.util.FileUtils;
 import com.ralvadex.commonlib.util.LogUtil;
 import com.ralvadex.commonlib.util.StringUtils;
@@ -113,7 +113,7 @@ public class CommonRequest {
         if (requestType == RequestType.JSON) {
             prepareUrl();
             if (fileParts != null && fileParts.size() > 0) { //上传文件
-                request = new h(method, url,
+                request = new JsonObjectRequest(method, url,
                         postBody, fileParts, uploadProgressListener, (Response.Listener) listener, errorListener) {
                     // Headers are read from this object each time the request asks, not copied
                     // here.
@@ -123,7 +123,7 @@ public class CommonRequest {
                     }
                 };
             } else { //字符串请求
-                request = new h(
+                request = new JsonObjectRequest(
                         method, url, postBody, (Response.Listener) listener, errorListener) {
                     @Override
                     public Map<String, String> getHeaders() throws AuthFailureError {
@@ -136,7 +136,7 @@ public class CommonRequest {
             }
         } else if (requestType == RequestType.FILE) { // 文件下载
             initFileDownloadPath();
-            request = new e(url, fileDownloadPath, progressListener, (Response.Listener) listener, errorListener) {
+            request = new FileDownloadRequest(url, fileDownloadPath, progressListener, (Response.Listener) listener, errorListener) {
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     return CommonRequest.this.getHeaders();

@@ -4,14 +4,14 @@ import java.io.File;
 
 /**
  * The directories the common library's network code keeps its files in, given once by the
- * application: a(cacheDir, filesDir).
+ * application: init(cacheDir, filesDir).
  */
-public class c {
+public class NetDirectories {
     public static File cacheDir;
     public static File filesDir;
 
-    public static void a(File cacheDir, File filesDir) {
-        c.cacheDir = cacheDir;
-        c.filesDir = filesDir;
+    public static void init(File cacheDir, File filesDir) {
+        NetDirectories.cacheDir = cacheDir;
+        NetDirectories.filesDir = filesDir;
     }
 }

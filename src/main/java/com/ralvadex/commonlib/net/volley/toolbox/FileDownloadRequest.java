@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * The file download of CommonRequest: writes the answer's body to filePath and answers the File.
  */
-public class e extends Request<File> {
+public class FileDownloadRequest extends Request<File> {
     private final String filePath;
     private final Response.ProgressListener progressListener;
     private final Response.Listener<File> listener;
 
-    public e(String url, String filePath, Response.ProgressListener progressListener,
+    public FileDownloadRequest(String url, String filePath, Response.ProgressListener progressListener,
              Response.Listener<File> listener, Response.ErrorListener errorListener) {
         super(0, url, errorListener);
         this.filePath = filePath;

@@ -21,19 +21,19 @@ import java.util.UUID;
  * server returns. With file parts the body is multipart/form-data: postBody as the field "data" and
  * each part as a file field "file<i>", with upload progress reported as the bytes are written.
  */
-public class h extends Request<JSONObject> {
+public class JsonObjectRequest extends Request<JSONObject> {
     private final String postBody;
     private final List<byte[]> fileParts;
     private final VolleyUploadProgressListerner uploadProgressListener;
     private final Response.Listener<JSONObject> listener;
     private final String boundary = "----" + UUID.randomUUID();
 
-    public h(int method, String url, String postBody, Response.Listener<JSONObject> listener,
+    public JsonObjectRequest(int method, String url, String postBody, Response.Listener<JSONObject> listener,
              Response.ErrorListener errorListener) {
         this(method, url, postBody, null, null, listener, errorListener);
     }
 
-    public h(int method, String url, String postBody, List<byte[]> fileParts,
+    public JsonObjectRequest(int method, String url, String postBody, List<byte[]> fileParts,
              VolleyUploadProgressListerner uploadProgressListener, Response.Listener<JSONObject> listener,
              Response.ErrorListener errorListener) {
         super(method, url, errorListener);

@@ -73,11 +73,6 @@ public class NetRequestManager {
         return instance;
     }
 
-    /** The same manager under its short name. */
-    public static NetRequestManager a() {
-        return getInstance();
-    }
-
     private RequestParams create(String service, Class<? extends BaseBean> resultType) {
         RequestParams params = new RequestParams();
         String base = ApiClient.getInstance().getBaseUrl();
@@ -467,13 +462,13 @@ public class NetRequestManager {
         request(params, callBack);
     }
 
-    public void p(Object orderId, VolleyReqTask.ReqCallBack callBack) {
+    public void deleteOrder(Object orderId, VolleyReqTask.ReqCallBack callBack) {
         RequestParams params = create("DeleteOrder", BaseBean.class);
         params.put("orderId", orderId);
         request(params, callBack);
     }
 
-    public void q(Object orderId, VolleyReqTask.ReqCallBack callBack) {
+    public void requestRefund(Object orderId, VolleyReqTask.ReqCallBack callBack) {
         RequestParams params = create("RequestRefund", BaseBean.class);
         params.put("orderId", orderId);
         request(params, callBack);
@@ -735,7 +730,7 @@ public class NetRequestManager {
         request(params, callBack);
     }
 
-    public void y(VolleyReqTask.ReqCallBack callBack) {
+    public void getUserCookie(VolleyReqTask.ReqCallBack callBack) {
         RequestParams params = create("GetUserCookie", GetUserCookieModel.class);
         request(params, callBack);
     }

@@ -335,7 +335,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
     private static void reqPay(final Context context, final String url, final String payReferer) {
         final ProgressDialog progressDialog = createProgressDialog(context);
         progressDialog.show();
-        NetRequestManager.a().y(new VolleyReqTask.ReqCallBack() {
+        NetRequestManager.getInstance().getUserCookie(new VolleyReqTask.ReqCallBack() {
             @Override
             public void onFailure(Object reqTask) {
                 onCookieFailure((GetUserCookieModel) reqTask);
@@ -383,7 +383,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
                                 // with a new progress dialog that each outcome dismisses.
                                 final ProgressDialog progressDialog = createProgressDialog(context);
                                 progressDialog.show();
-                                NetRequestManager.a().p(orderId, new VolleyReqTask.ReqCallBack() {
+                                NetRequestManager.getInstance().deleteOrder(orderId, new VolleyReqTask.ReqCallBack() {
                                     @Override
                                     public void onFailure(Object reqTask) {
                                         onDeleteFailure((BaseBean) reqTask);
@@ -431,7 +431,7 @@ public class UsedCarOrderAdapter extends BaseAdapter {
         final ProgressDialog progressDialog = createProgressDialog(context);
         progressDialog.show();
 
-        NetRequestManager.a().q(orderId, new VolleyReqTask.ReqCallBack() {
+        NetRequestManager.getInstance().requestRefund(orderId, new VolleyReqTask.ReqCallBack() {
             @Override
             public void onFailure(Object reqTask) {
                 onRefundFailure((BaseBean) reqTask);

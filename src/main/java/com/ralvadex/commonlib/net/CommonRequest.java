@@ -132,7 +132,7 @@ public class CommonRequest {
                 };
             }
             if (retryCount != -1) {
-                request.a(retryCount);
+                request.setRetryCount(retryCount);
             }
         } else if (requestType == RequestType.FILE) { // 文件下载
             initFileDownloadPath();
@@ -143,7 +143,7 @@ public class CommonRequest {
                 }
             };
             if (retryCount != -1) {
-                request.a(retryCount);
+                request.setRetryCount(retryCount);
             }
         } else if (requestType == RequestType.IMAGE) { //图片请求
             // Reports through errorListener and queues nothing, so errorListener must be set for
@@ -161,7 +161,7 @@ public class CommonRequest {
                 }
             };
             if (retryCount != -1) {
-                request.a(retryCount);
+                request.setRetryCount(retryCount);
             }
         }
         // An unmatched requestType leaves request null, and nothing is queued.

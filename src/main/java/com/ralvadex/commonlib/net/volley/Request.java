@@ -21,7 +21,7 @@ public abstract class Request<T> extends com.android.volley.Request<T> {
     }
 
     /** Sets how many times the request is retried. */
-    public void a(int retryCount) {
+    public void setRetryCount(int retryCount) {
         setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, retryCount,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     }

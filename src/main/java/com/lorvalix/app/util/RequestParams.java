@@ -26,10 +26,6 @@ public class RequestParams {
         return value("BUYCAR_CITY_ID");
     }
 
-    public static String b() {
-        return getCityId();
-    }
-
     public static String getCityName() {
         return city().get("BUYCAR_CITY_NAME");
     }

@@ -139,7 +139,7 @@ public class CommonCarTypeAdapter extends BaseAbstractAdpter {
         }
         // The city ID is turned into a string before the comparison, so ID 201 matches only "201".
         // On a match the city label is hidden; otherwise it shows the city name.
-        if (RequestParams.b().equals(String.valueOf(carListModel.getCityID()))) {
+        if (RequestParams.getCityId().equals(String.valueOf(carListModel.getCityID()))) {
             holder.carCityList.setVisibility(View.GONE);
         } else {
             holder.carCityList.setText(carListModel.getCityName());

@@ -394,8 +394,8 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        // orderId is first passed to d_2.a together with the literal key "orderId". The result
-        // goes through j0_2.e, and that result through ViewExtKt.toJsonBody. The literal key, not
+        // orderId is first passed to TuplesKt.to together with the literal key "orderId". The result
+        // goes through MapsKt.mapOf, and that result through ViewExtKt.toJsonBody. The literal key, not
         // the parameter name, is what this code hands on, so renaming the parameter changes
         // nothing in the request. A null orderId is passed along as is.
         Observable<BaseResponse<String>> paymentOrder = ApiClient.create(TaoService.class).paymentOrder(ViewExtKt.toJsonBody(MapsKt.mapOf(TuplesKt.to("orderId", orderId))));

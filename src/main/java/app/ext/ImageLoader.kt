@@ -19,9 +19,9 @@ import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.BlurTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.lorvalix.app.R
 
-// R.drawable.default_image
-private const val DEFAULT_IMAGE = 2131231174
+private const val DEFAULT_IMAGE = R.drawable.default_image
 
 fun ImageView.loadResourceId(resId: Int) {
     Glide.with(context).asDrawable().load(resId).into(this)

@@ -28,7 +28,7 @@ public class NotificationRationale implements Rationale<Void> {
             if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
                 // Non-cancelable, so the dialog can be closed only by a button, and each button
                 // calls exactly one of execute or cancel.
-                new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog).setCancelable(false).setTitle("温馨提示").setMessage("为了确保您能收到通知，建议开启通知权限").setPositiveButton(2131820992, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog).setCancelable(false).setTitle("温馨提示").setMessage("为了确保您能收到通知，建议开启通知权限").setPositiveButton(R.string.notification_go_open, new DialogInterface.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -41,7 +41,7 @@ public class NotificationRationale implements Rationale<Void> {
                         ViewClickInjector.dialogOnClick(this, dialog, which);
                         executor.execute();
                     }
-                }).setNegativeButton(2131820666, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.permission_cancel, new DialogInterface.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

@@ -27,14 +27,14 @@ public final class PermissionRationale implements Rationale<List<String>> {
         }
         // Built outside the try, so an exception here propagates to the caller. Display names are
         // joined one per line.
-        String message = context.getString(2131820854, new Object[]{TextUtils.join("\n", Permission.transformText(context, permissions))});
+        String message = context.getString(R.string.permission_rationale_message, new Object[]{TextUtils.join("\n", Permission.transformText(context, permissions))});
         try {
             // Only a live, non-finishing Activity gets a dialog; otherwise the executor is left
             // untouched.
             if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
                 // Non-cancelable, so only the buttons close it; each button routes to exactly one
                 // of execute or cancel.
-                new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog).setCancelable(false).setTitle(2131821038).setMessage(message).setPositiveButton(2131820956, (dialogInterface, i) -> onPositiveClick(executor, dialogInterface, i)).setNegativeButton(2131820666, (dialogInterface, i) -> onNegativeClick(executor, dialogInterface, i)).show();
+                new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog).setCancelable(false).setTitle(R.string.permission_rationale_title).setMessage(message).setPositiveButton(R.string.permission_go_setting, (dialogInterface, i) -> onPositiveClick(executor, dialogInterface, i)).setNegativeButton(R.string.permission_cancel, (dialogInterface, i) -> onNegativeClick(executor, dialogInterface, i)).show();
             }
         } catch (Exception e) {
             // Exceptions from showing the dialog are printed and swallowed; execute and cancel are

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ext.StringExtKt;
 import com.lorvalix.app.ormlite_sdk.FooterPrint.FooterPrintBean;
 import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
@@ -265,11 +266,11 @@ public class FooterPrintUtil {
                 }
             }
         }
-        appendNamesFromIds(printBean.getBody(), 2130903051, sb);
+        appendNamesFromIds(printBean.getBody(), R.array.body_type_names, sb);
         int printAgeId = printBean.getAgeId();
         int printHpAge = printBean.getHpAge();
         int printLpAge = printBean.getLpAge();
-        String[] ageArray = BaseApplication.mContext.getResources().getStringArray(2130903068);
+        String[] ageArray = BaseApplication.mContext.getResources().getStringArray(R.array.car_age_names);
         // A preset id selects an array entry. Index 0 is never used, and ids at or past the array
         // length fall through to the numeric bounds. The mileage and price blocks below follow the
         // same pattern.
@@ -292,7 +293,7 @@ public class FooterPrintUtil {
         int printMileId = printBean.getMileId();
         int printHpMile = printBean.getHpMile();
         int printLpMile = printBean.getLpMile();
-        String[] mileageArray = BaseApplication.mContext.getResources().getStringArray(2130903064);
+        String[] mileageArray = BaseApplication.mContext.getResources().getStringArray(R.array.mileage_range_names);
         if (printMileId > 0 && printMileId < mileageArray.length) {
             sb.append(mileageArray[printMileId]);
             sb.append(",");
@@ -312,7 +313,7 @@ public class FooterPrintUtil {
         int printPriceId = printBean.getPriceId();
         int printHpPrice = printBean.getHpPrice();
         int printLpPrice = printBean.getLpPrice();
-        String[] priceArray = BaseApplication.mContext.getResources().getStringArray(2130903066);
+        String[] priceArray = BaseApplication.mContext.getResources().getStringArray(R.array.price_range_names);
         if (printPriceId > 0 && printPriceId < priceArray.length) {
             sb.append(priceArray[printPriceId]);
             sb.append(",");
@@ -383,11 +384,11 @@ public class FooterPrintUtil {
                 }
             }
         }
-        appendNamesFromIds(printBean.getOil(), 2130903058, sb);
-        appendNamesFromIds(printBean.getExhaustId(), 2130903057, sb);
-        appendNamesFromIds(printBean.getGbxId(), 2130903059, sb);
+        appendNamesFromIds(printBean.getOil(), R.array.fuel_type_names, sb);
+        appendNamesFromIds(printBean.getExhaustId(), R.array.car_level_names, sb);
+        appendNamesFromIds(printBean.getGbxId(), R.array.gearbox_names, sb);
         String driverIds = printBean.getDrive();
-        String[] driverIdsArray = BaseApplication.mContext.getResources().getStringArray(2130903053);
+        String[] driverIdsArray = BaseApplication.mContext.getResources().getStringArray(R.array.drive_type_names);
         int cpiDriver = 0;
         if (!TextUtils.isEmpty(driverIds)) {
             String[] driverIds2 = driverIds.split(",");
@@ -410,7 +411,7 @@ public class FooterPrintUtil {
                 sb.append(",");
             }
         }
-        appendNamesFromIds(printBean.getEnvir(), 2130903055, sb);
+        appendNamesFromIds(printBean.getEnvir(), R.array.emission_standard_names, sb);
         int printTransferCount = printBean.getTransferCount();
         // Any count of zero or more is shown. 4 is shown as "3次以上", 0 as "0次", and other values as
         // "N次以下". Negative counts are left out.
@@ -425,7 +426,7 @@ public class FooterPrintUtil {
             sb.append(",");
         }
         String seat = printBean.getSeat();
-        String[] seatType = BaseApplication.mContext.getResources().getStringArray(2130903067);
+        String[] seatType = BaseApplication.mContext.getResources().getStringArray(R.array.seat_count_names);
         if (!TextUtils.isEmpty(seat)) {
             String[] seats = seat.split(",");
             int cpiSeat = 0;
@@ -457,8 +458,8 @@ public class FooterPrintUtil {
                 sb.append(",");
             }
         }
-        appendNamesFromIds(printBean.getCarColor(), 2130903041, sb);
-        appendNamesFromIds(printBean.getCountryId(), 2130903042, sb);
+        appendNamesFromIds(printBean.getCarColor(), R.array.car_color_names, sb);
+        appendNamesFromIds(printBean.getCountryId(), R.array.country_names, sb);
         String carconf = printBean.getCarConf();
         if (carconf != null && !carconf.equals("--------------------------")) {
             char[] configs = carconf.toCharArray();
@@ -468,13 +469,13 @@ public class FooterPrintUtil {
                 // configuration" and skipped.
                 for (int j = 0; j < 26 && j < configs.length; j++) {
                     if (configs[j] == '1') {
-                        sb.append(BaseApplication.mContext.getResources().getStringArray(2130903052)[j + 1]);
+                        sb.append(BaseApplication.mContext.getResources().getStringArray(R.array.footer_print_names)[j + 1]);
                         sb.append(",");
                     }
                 }
             }
         }
-        appendNamesFromIds(printBean.getElectricityEndurance(), 2130903054, sb);
+        appendNamesFromIds(printBean.getElectricityEndurance(), R.array.electric_range_names, sb);
         int length2 = sb.length();
         if (length2 > 0 && sb.charAt(length2 - 1) == ',') {
             sb.setLength(length2 - 1);

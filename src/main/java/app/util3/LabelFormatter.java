@@ -9,6 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.base_cyderix.BaseApplication;
+import com.lorvalix.app.R;
 
 /**
  * Builds display text for ranges and codes. Most methods return null when there is nothing to
@@ -170,7 +171,7 @@ public class LabelFormatter {
             String text = null;
             try {
                 // Needs BaseApplication.mContext to be set. Any failure is caught below.
-                text = BaseApplication.mContext.getResources().getStringArray(2130903059)[stage];
+                text = BaseApplication.mContext.getResources().getStringArray(R.array.gearbox_names)[stage];
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -188,7 +189,7 @@ public class LabelFormatter {
         } else {
             String text = null;
             try {
-                text = BaseApplication.mContext.getResources().getStringArray(2130903057)[level];
+                text = BaseApplication.mContext.getResources().getStringArray(R.array.car_level_names)[level];
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -283,7 +284,7 @@ public class LabelFormatter {
 
             String text = null;
             try {
-                text = BaseApplication.mContext.getResources().getStringArray(2130903061)[index];
+                text = BaseApplication.mContext.getResources().getStringArray(R.array.label_option_names)[index];
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -301,7 +302,7 @@ public class LabelFormatter {
             // Unlike the other lookups, a negative option isn't filtered first, and every failure
             // returns "" rather than null.
             try {
-                text = BaseApplication.mContext.getResources().getStringArray(2130903051)[option];
+                text = BaseApplication.mContext.getResources().getStringArray(R.array.body_type_names)[option];
             } catch (Exception e) {
                 e.printStackTrace();
                 text = "";
@@ -329,10 +330,10 @@ public class LabelFormatter {
             view.setLayoutParams(params);
             // 17 is Gravity.CENTER.
             view.setGravity(Gravity.CENTER);
-            view.setBackgroundResource(2131231109);
+            view.setBackgroundResource(R.drawable.bound_1e293b);
             // The background and text colour come from app resources, so the context must be able
             // to resolve them.
-            view.setTextColor(context.getResources().getColor(2131099764));
+            view.setTextColor(context.getResources().getColor(R.color.label_formatter_color_0074));
             view.setTextSize(12.0F);
             view.setSingleLine(true);
             return view;

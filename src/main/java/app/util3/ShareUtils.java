@@ -10,6 +10,7 @@ import com.ralvadex.netlib.netModel.VehicleDetailsModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.util.ShareInfo;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -172,7 +173,7 @@ public final class ShareUtils {
                         wxShare.setOtherbody(otherDesc);
                         wxShare.setTitle(title);
                         wxShare.setClickUrl(shareModel.wapUrl);
-                        wxShare.setIconUrl(String.valueOf(2131231716));
+                        wxShare.setIconUrl(String.valueOf(R.drawable.push));
                         // Path and images are set after this call, so any values it puts in those
                         // fields may be overwritten below. The path is overwritten only when the
                         // applet URL is non-empty.
@@ -206,10 +207,10 @@ public final class ShareUtils {
                 wxShare.setOtherbody(body);
                 wxShare.setTitle(title);
                 wxShare.setClickUrl(shareModel.wapUrl);
-                wxShare.setIconUrl(String.valueOf(2131624239));
+                wxShare.setIconUrl(String.valueOf(R.mipmap.ic_share_sell_car));
                 String appletImage = shareModel.wechatAppletImage;
                 // Falls back to the same value used for the icon when no applet image is given.
-                wxShare.setWebChatShareCarImage(appletImage != null ? appletImage : String.valueOf(2131624239));
+                wxShare.setWebChatShareCarImage(appletImage != null ? appletImage : String.valueOf(R.mipmap.ic_share_sell_car));
                 wxShare.setShareType("3");
                 wxShare.setShareWxH5Title(title);
                 wxShare.setShareWxH5Content(body);

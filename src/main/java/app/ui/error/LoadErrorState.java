@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 import model.ListFooterModel;
 
@@ -152,6 +153,6 @@ public final class LoadErrorState extends ListFooterModel {
     public LoadErrorState(String errorTip, String retryText, boolean showRetry, String backText, int errorImageRes, int tipImageRes, boolean showImage, boolean showBack, CharSequence showTip, int mask, DefaultConstructorMarker constructorMarker) {
         // For example, mask 10 (2 | 8) replaces only the retry and back texts and keeps the other
         // arguments.
-        this((mask & 1) != 0 ? "\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u91cd\u65b0\u52a0\u8f7d" : errorTip, (mask & 2) != 0 ? "重新加载" : retryText, (mask & 4) != 0 ? false : showRetry, (mask & 8) != 0 ? "返回" : backText, (mask & 16) != 0 ? 2131231549 : errorImageRes, (mask & 32) != 0 ? 2131231505 : tipImageRes, (mask & 64) != 0 ? true : showImage, (mask & 128) != 0 ? true : showBack, (mask & 256) != 0 ? "对不起，该车源不存在，\n去看看其他车源吧" : showTip);
+        this((mask & 1) != 0 ? "\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u70b9\u51fb\u91cd\u65b0\u52a0\u8f7d" : errorTip, (mask & 2) != 0 ? "重新加载" : retryText, (mask & 4) != 0 ? false : showRetry, (mask & 8) != 0 ? "返回" : backText, (mask & 16) != 0 ? R.drawable.icon_no_record : errorImageRes, (mask & 32) != 0 ? R.drawable.icon_error : tipImageRes, (mask & 64) != 0 ? true : showImage, (mask & 128) != 0 ? true : showBack, (mask & 256) != 0 ? "对不起，该车源不存在，\n去看看其他车源吧" : showTip);
     }
 }

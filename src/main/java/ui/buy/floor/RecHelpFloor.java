@@ -25,10 +25,10 @@ public final class RecHelpFloor implements BaseModelManager<RecHelpFindsModel> {
     @NotNull
     public static final Companion Companion = new Companion(null);
     /**
-     * Literal resource id returned by Companion.getLayoutId. It has to name a layout that holds
+     * Resource id returned by Companion.getLayoutId. It has to name a layout that holds
      * tvTitle and tvDesc, which setData fills.
      */
-    public static final int layoutId = 2131362124;
+    public static final int layoutId = R.id.rec_help_floor_layout;
 
     @Override
     public void setData(@NotNull BaseViewHolder holder, @NotNull RecHelpFindsModel data,

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.filter.SideIndexBar;
 
 /**
@@ -86,14 +87,14 @@ public abstract class ActivityCitySelectNewBinding extends ViewDataBinding {
   public static ActivityCitySelectNewBinding bind(@NonNull View view, @Nullable Object component) {
     // This number is the layout resource id. It must match the id in both inflateInternal calls,
     // or the cast here can fail.
-    return (ActivityCitySelectNewBinding)bind(component, view, 2131558456);
+    return (ActivityCitySelectNewBinding)bind(component, view, R.layout.activity_city_select_new);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCitySelectNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCitySelectNewBinding)inflateInternal(inflater, 2131558456, root, attachToRoot, component);
+    return (ActivityCitySelectNewBinding)inflateInternal(inflater, R.layout.activity_city_select_new, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,6 +113,6 @@ public abstract class ActivityCitySelectNewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the caller must add the returned root view
     // itself.
-    return (ActivityCitySelectNewBinding)inflateInternal(inflater, 2131558456, null, false, component);
+    return (ActivityCitySelectNewBinding)inflateInternal(inflater, R.layout.activity_city_select_new, null, false, component);
   }
 }

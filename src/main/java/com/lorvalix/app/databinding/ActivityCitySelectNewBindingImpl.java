@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding with no variables, so it only wires views.
@@ -24,12 +25,12 @@ public class ActivityCitySelectNewBindingImpl extends ActivityCitySelectNewBindi
   static {
     // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root. For
     // example, slot 3 becomes cityNotice below.
-    sViewsWithIds.put(2131362503, 1);
-    sViewsWithIds.put(2131362498, 2);
-    sViewsWithIds.put(2131362497, 3);
-    sViewsWithIds.put(2131364153, 4);
-    sViewsWithIds.put(2131362499, 5);
-    sViewsWithIds.put(2131362500, 6);
+    sViewsWithIds.put(R.id.city_select_title, 1);
+    sViewsWithIds.put(R.id.city_select_close, 2);
+    sViewsWithIds.put(R.id.city_notice, 3);
+    sViewsWithIds.put(R.id.search_txt, 4);
+    sViewsWithIds.put(R.id.city_select_recycler, 5);
+    sViewsWithIds.put(R.id.city_select_side_bar, 6);
   }
 
   @NonNull

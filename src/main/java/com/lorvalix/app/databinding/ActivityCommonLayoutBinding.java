@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout with a FrameLayout content area inside a ConstraintLayout root.
@@ -66,14 +67,14 @@ public abstract class ActivityCommonLayoutBinding extends ViewDataBinding {
   public static ActivityCommonLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout resource id must match the one in both inflateInternal calls, or the cast may
     // fail.
-    return (ActivityCommonLayoutBinding)bind(component, view, 2131558458);
+    return (ActivityCommonLayoutBinding)bind(component, view, R.layout.activity_common_layout);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCommonLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCommonLayoutBinding)inflateInternal(inflater, 2131558458, root, attachToRoot, component);
+    return (ActivityCommonLayoutBinding)inflateInternal(inflater, R.layout.activity_common_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,6 +92,6 @@ public abstract class ActivityCommonLayoutBinding extends ViewDataBinding {
   public static ActivityCommonLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the caller attaches the root view itself.
-    return (ActivityCommonLayoutBinding)inflateInternal(inflater, 2131558458, null, false, component);
+    return (ActivityCommonLayoutBinding)inflateInternal(inflater, R.layout.activity_common_layout, null, false, component);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class ActivityCommonLayoutBindingImpl extends ActivityCommonLayoutBinding {
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -21,7 +22,7 @@ public class ActivityCommonLayoutBindingImpl extends ActivityCommonLayoutBinding
   static {
     // Only the content FrameLayout has an entry, in slot 1. The root fills slot 0 and becomes
     // commonRoot.
-    sViewsWithIds.put(2131362581, 1);
+    sViewsWithIds.put(R.id.common_content, 1);
   }
 
   /**

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for the customer service layout. It holds nine TextViews and one plain View named space.
@@ -106,14 +107,14 @@ public abstract class ActivityCustomerServiceLayoutBinding extends ViewDataBindi
       @Nullable Object component) {
     // This layout resource id must match the one used by both inflateInternal calls, or the cast
     // may fail.
-    return (ActivityCustomerServiceLayoutBinding)bind(component, view, 2131558463);
+    return (ActivityCustomerServiceLayoutBinding)bind(component, view, R.layout.activity_customer_service_layout);
   }
 
   @NonNull
   @Deprecated
   public static ActivityCustomerServiceLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCustomerServiceLayoutBinding)inflateInternal(inflater, 2131558463, root, attachToRoot, component);
+    return (ActivityCustomerServiceLayoutBinding)inflateInternal(inflater, R.layout.activity_customer_service_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -132,6 +133,6 @@ public abstract class ActivityCustomerServiceLayoutBinding extends ViewDataBindi
   public static ActivityCustomerServiceLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the caller must add the returned root view.
-    return (ActivityCustomerServiceLayoutBinding)inflateInternal(inflater, 2131558463, null, false, component);
+    return (ActivityCustomerServiceLayoutBinding)inflateInternal(inflater, R.layout.activity_customer_service_layout, null, false, component);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class ActivityCustomerServiceLayoutBindingImpl extends ActivityCustomerServiceLayoutBinding {
   public static ChangeQuickRedirect changeQuickRedirect;
@@ -21,16 +22,16 @@ public class ActivityCustomerServiceLayoutBindingImpl extends ActivityCustomerSe
   static {
     // Ten ids map to slots 1 to 10, and slot 0 is the root. For example, slot 10 becomes
     // customerServiceBottomBtn and slot 2 becomes space.
-    sViewsWithIds.put(2131362658, 1);
-    sViewsWithIds.put(2131364307, 2);
-    sViewsWithIds.put(2131362655, 3);
-    sViewsWithIds.put(2131362653, 4);
-    sViewsWithIds.put(2131362657, 5);
-    sViewsWithIds.put(2131362654, 6);
-    sViewsWithIds.put(2131362656, 7);
-    sViewsWithIds.put(2131362660, 8);
-    sViewsWithIds.put(2131362659, 9);
-    sViewsWithIds.put(2131362652, 10);
+    sViewsWithIds.put(R.id.customer_service_tip, 1);
+    sViewsWithIds.put(R.id.space, 2);
+    sViewsWithIds.put(R.id.customer_service_subtitle1, 3);
+    sViewsWithIds.put(R.id.customer_service_phone, 4);
+    sViewsWithIds.put(R.id.customer_service_time, 5);
+    sViewsWithIds.put(R.id.customer_service_phone_btn, 6);
+    sViewsWithIds.put(R.id.customer_service_subtitle2, 7);
+    sViewsWithIds.put(R.id.customer_service_wx_public_tip, 8);
+    sViewsWithIds.put(R.id.customer_service_wx_copy_btn, 9);
+    sViewsWithIds.put(R.id.customer_service_bottom_btn, 10);
   }
 
   @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding whose only exposed view is clRoot, a ConstraintLayout.
@@ -61,14 +62,14 @@ public abstract class ActivityGtPushBinding extends ViewDataBinding {
   public static ActivityGtPushBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout resource id must match the id in both inflateInternal calls, or the cast may
     // fail.
-    return (ActivityGtPushBinding)bind(component, view, 2131558468);
+    return (ActivityGtPushBinding)bind(component, view, R.layout.activity_gt_push);
   }
 
   @NonNull
   @Deprecated
   public static ActivityGtPushBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityGtPushBinding)inflateInternal(inflater, 2131558468, root, attachToRoot, component);
+    return (ActivityGtPushBinding)inflateInternal(inflater, R.layout.activity_gt_push, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,6 +89,6 @@ public abstract class ActivityGtPushBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the returned root is unattached and the caller
     // adds it.
-    return (ActivityGtPushBinding)inflateInternal(inflater, 2131558468, null, false, component);
+    return (ActivityGtPushBinding)inflateInternal(inflater, R.layout.activity_gt_push, null, false, component);
   }
 }

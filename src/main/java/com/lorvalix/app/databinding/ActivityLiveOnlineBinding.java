@@ -16,6 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.lorvalix.app.R;
 
 /**
  * Holds the views of one layout. Every inflate and bind overload must pass the same layout id, or
@@ -82,7 +83,7 @@ public abstract class ActivityLiveOnlineBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
         public static ActivityLiveOnlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityLiveOnlineBinding)ViewDataBinding.inflateInternal(inflater, 2131558469, root, attachToRoot, component);
+        return (ActivityLiveOnlineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_online, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent and without attaching, so no parent layout params are applied to the
@@ -99,7 +100,7 @@ public abstract class ActivityLiveOnlineBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
         public static ActivityLiveOnlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityLiveOnlineBinding)ViewDataBinding.inflateInternal(inflater, 2131558469, null, false, component);
+        return (ActivityLiveOnlineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_online, null, false, component);
     }
 
     /**
@@ -114,6 +115,6 @@ public abstract class ActivityLiveOnlineBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivityLiveOnlineBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityLiveOnlineBinding)ViewDataBinding.bind(component, view, 2131558469);
+        return (ActivityLiveOnlineBinding)ViewDataBinding.bind(component, view, R.layout.activity_live_online);
     }
 }

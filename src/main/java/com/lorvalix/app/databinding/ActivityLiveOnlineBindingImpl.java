@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.lorvalix.app.R;
 
 /**
  * No variables or observable fields; it only maps the layout's views into the fields of
@@ -29,13 +30,13 @@ public class ActivityLiveOnlineBindingImpl extends ActivityLiveOnlineBinding  {
     // view id -> index in the bindings array
     static {
         // Index 0 is kept for the root, and these ids take 1 to 7, so mapBindings needs 8 slots.
-        sViewsWithIds.put(2131364995, 1);
-        sViewsWithIds.put(2131362968, 2);
-        sViewsWithIds.put(2131362979, 3);
-        sViewsWithIds.put(2131362981, 4);
-        sViewsWithIds.put(2131363299, 5);
-        sViewsWithIds.put(2131363344, 6);
-        sViewsWithIds.put(2131363332, 7);
+        sViewsWithIds.put(R.id.video_view, 1);
+        sViewsWithIds.put(R.id.fl_anchor, 2);
+        sViewsWithIds.put(R.id.fl_car_info, 3);
+        sViewsWithIds.put(R.id.fl_chat, 4);
+        sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.iv_pic_in_pic, 6);
+        sViewsWithIds.put(R.id.iv_mic, 7);
     }
 
     public ActivityLiveOnlineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

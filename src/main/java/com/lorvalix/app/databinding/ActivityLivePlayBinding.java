@@ -20,6 +20,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.lorvalix.app.R;
 
 /**
  * Holds the 23 views of one layout. All inflate and bind overloads share one layout id, which must
@@ -136,7 +137,7 @@ public abstract class ActivityLivePlayBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
         public static ActivityLivePlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityLivePlayBinding)ViewDataBinding.inflateInternal(inflater, 2131558470, root, attachToRoot, component);
+        return (ActivityLivePlayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_play, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent and does not attach, so the root gets no layout params from a
@@ -153,7 +154,7 @@ public abstract class ActivityLivePlayBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
         public static ActivityLivePlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityLivePlayBinding)ViewDataBinding.inflateInternal(inflater, 2131558470, null, false, component);
+        return (ActivityLivePlayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_live_play, null, false, component);
     }
 
     /**
@@ -172,6 +173,6 @@ public abstract class ActivityLivePlayBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityLivePlayBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityLivePlayBinding)ViewDataBinding.bind(component, view, 2131558470);
+        return (ActivityLivePlayBinding)ViewDataBinding.bind(component, view, R.layout.activity_live_play);
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.lorvalix.app.R;
 
 /**
  * Maps the layout's views into the fields of ActivityLivePlayBinding; it declares no variables and
@@ -34,28 +35,28 @@ public class ActivityLivePlayBindingImpl extends ActivityLivePlayBinding  {
     static {
         // Slot 0 is left for the root, and ids take slots 1 to 22. Each slot must be used by
         // exactly one cast in the constructor below.
-        sViewsWithIds.put(2131364995, 1);
-        sViewsWithIds.put(2131362514, 2);
-        sViewsWithIds.put(2131364019, 3);
-        sViewsWithIds.put(2131363275, 4);
-        sViewsWithIds.put(2131363503, 5);
-        sViewsWithIds.put(2131363227, 6);
-        sViewsWithIds.put(2131362109, 7);
-        sViewsWithIds.put(2131362110, 8);
-        sViewsWithIds.put(2131363464, 9);
-        sViewsWithIds.put(2131364790, 10);
-        sViewsWithIds.put(2131363379, 11);
-        sViewsWithIds.put(2131363283, 12);
-        sViewsWithIds.put(2131363334, 13);
-        sViewsWithIds.put(2131363462, 14);
-        sViewsWithIds.put(2131362878, 15);
-        sViewsWithIds.put(2131364759, 16);
-        sViewsWithIds.put(2131363272, 17);
-        sViewsWithIds.put(2131362517, 18);
-        sViewsWithIds.put(2131363339, 19);
-        sViewsWithIds.put(2131363273, 20);
-        sViewsWithIds.put(2131365000, 21);
-        sViewsWithIds.put(2131362997, 22);
+        sViewsWithIds.put(R.id.video_view, 1);
+        sViewsWithIds.put(R.id.cl_double_space, 2);
+        sViewsWithIds.put(R.id.rv_message, 3);
+        sViewsWithIds.put(R.id.iv_begin_bg, 4);
+        sViewsWithIds.put(R.id.ll_view_car, 5);
+        sViewsWithIds.put(R.id.img_car_source, 6);
+        sViewsWithIds.put(R.id.btn_view_car, 7);
+        sViewsWithIds.put(R.id.btn_view_price, 8);
+        sViewsWithIds.put(R.id.ll_bottom_submit, 9);
+        sViewsWithIds.put(R.id.tv_talk, 10);
+        sViewsWithIds.put(R.id.iv_top, 11);
+        sViewsWithIds.put(R.id.iv_call, 12);
+        sViewsWithIds.put(R.id.iv_more, 13);
+        sViewsWithIds.put(R.id.ll_bottom_input, 14);
+        sViewsWithIds.put(R.id.et_talk, 15);
+        sViewsWithIds.put(R.id.tv_send, 16);
+        sViewsWithIds.put(R.id.iv_back, 17);
+        sViewsWithIds.put(R.id.cl_live_over, 18);
+        sViewsWithIds.put(R.id.iv_over_bg, 19);
+        sViewsWithIds.put(R.id.iv_back_over, 20);
+        sViewsWithIds.put(R.id.view_car_shadow, 21);
+        sViewsWithIds.put(R.id.fl_live_play_car, 22);
     }
 
     public ActivityLivePlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,6 +15,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for the PDF screen layout, holding its page counter, its PDF viewer and its root
@@ -75,14 +76,14 @@ public abstract class ActivityPdfLayoutBinding extends ViewDataBinding {
   public static ActivityPdfLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // This is the same layout id the inflate overloads use, so bind and inflate stay in step only
     // while all three agree.
-    return (ActivityPdfLayoutBinding)bind(component, view, 2131558476);
+    return (ActivityPdfLayoutBinding)bind(component, view, R.layout.activity_pdf_layout);
   }
 
   @Deprecated
   @NonNull
   public static ActivityPdfLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPdfLayoutBinding)inflateInternal(inflater, 2131558476, root, attachToRoot, component);
+    return (ActivityPdfLayoutBinding)inflateInternal(inflater, R.layout.activity_pdf_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -91,6 +92,6 @@ public abstract class ActivityPdfLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the inflated root detached, and it receives no
     // parent layout params.
-    return (ActivityPdfLayoutBinding)inflateInternal(inflater, 2131558476, null, false, component);
+    return (ActivityPdfLayoutBinding)inflateInternal(inflater, R.layout.activity_pdf_layout, null, false, component);
   }
 }

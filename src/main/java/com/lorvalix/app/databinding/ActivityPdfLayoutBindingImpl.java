@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding with no variables or observed fields, so running the bindings only clears the
@@ -25,8 +26,8 @@ public class ActivityPdfLayoutBindingImpl extends ActivityPdfLayoutBinding {
 
   static {
     // Maps view ids to slots in the bindings array. Slot 0 is the root, which has no entry here.
-    sViewsWithIds.put(2131363804, 1);
-    sViewsWithIds.put(2131363803, 2);
+    sViewsWithIds.put(R.id.pdf_pager, 1);
+    sViewsWithIds.put(R.id.pdf_page_count, 2);
   }
 
   public ActivityPdfLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

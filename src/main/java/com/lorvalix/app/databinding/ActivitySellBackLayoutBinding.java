@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for the sell-back screen: title bar views, a result list and a bottom area. The root
@@ -100,14 +101,14 @@ public abstract class ActivitySellBackLayoutBinding extends ViewDataBinding {
   public static ActivitySellBackLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one in both inflate overloads below, or bind and inflate would
     // diverge.
-    return (ActivitySellBackLayoutBinding)bind(component, view, 2131558481);
+    return (ActivitySellBackLayoutBinding)bind(component, view, R.layout.activity_sell_back_layout);
   }
 
   @Deprecated
   @NonNull
   public static ActivitySellBackLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySellBackLayoutBinding)inflateInternal(inflater, 2131558481, root, attachToRoot, component);
+    return (ActivitySellBackLayoutBinding)inflateInternal(inflater, R.layout.activity_sell_back_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -115,6 +116,6 @@ public abstract class ActivitySellBackLayoutBinding extends ViewDataBinding {
   public static ActivitySellBackLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the root is neither attached nor given parent layout params.
-    return (ActivitySellBackLayoutBinding)inflateInternal(inflater, 2131558481, null, false, component);
+    return (ActivitySellBackLayoutBinding)inflateInternal(inflater, R.layout.activity_sell_back_layout, null, false, component);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding with no variables, so executeBindings only resets the dirty flags.
@@ -24,14 +25,14 @@ public class ActivitySellBackLayoutBindingImpl extends ActivitySellBackLayoutBin
 
   static {
     // Ids map to slots 1 through 8. Slot 0 is the unnamed root ConstraintLayout.
-    sViewsWithIds.put(2131362020, 1);
-    sViewsWithIds.put(2131361996, 2);
-    sViewsWithIds.put(2131364475, 3);
-    sViewsWithIds.put(2131362009, 4);
-    sViewsWithIds.put(2131363960, 5);
-    sViewsWithIds.put(2131362061, 6);
-    sViewsWithIds.put(2131363958, 7);
-    sViewsWithIds.put(2131363957, 8);
+    sViewsWithIds.put(R.id.base_tv_center, 1);
+    sViewsWithIds.put(R.id.base_iv_left, 2);
+    sViewsWithIds.put(R.id.title_right_btn, 3);
+    sViewsWithIds.put(R.id.base_normal_share, 4);
+    sViewsWithIds.put(R.id.result_recycler, 5);
+    sViewsWithIds.put(R.id.bottom_group, 6);
+    sViewsWithIds.put(R.id.result_bottom_layout, 7);
+    sViewsWithIds.put(R.id.result_bottom_btn, 8);
   }
 
   public ActivitySellBackLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

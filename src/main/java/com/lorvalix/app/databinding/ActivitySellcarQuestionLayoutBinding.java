@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for the sell-car question screen, exposing only the question list. The root LinearLayout
@@ -65,14 +66,14 @@ public abstract class ActivitySellcarQuestionLayoutBinding extends ViewDataBindi
   public static ActivitySellcarQuestionLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Both inflate overloads below use this same layout id, and it must stay aligned with them.
-    return (ActivitySellcarQuestionLayoutBinding)bind(component, view, 2131558484);
+    return (ActivitySellcarQuestionLayoutBinding)bind(component, view, R.layout.activity_sellcar_question_layout);
   }
 
   @Deprecated
   @NonNull
   public static ActivitySellcarQuestionLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySellcarQuestionLayoutBinding)inflateInternal(inflater, 2131558484, root, attachToRoot, component);
+    return (ActivitySellcarQuestionLayoutBinding)inflateInternal(inflater, R.layout.activity_sellcar_question_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,6 +81,6 @@ public abstract class ActivitySellcarQuestionLayoutBinding extends ViewDataBindi
   public static ActivitySellcarQuestionLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent. The root stays detached and gets no parent layout params.
-    return (ActivitySellcarQuestionLayoutBinding)inflateInternal(inflater, 2131558484, null, false, component);
+    return (ActivitySellcarQuestionLayoutBinding)inflateInternal(inflater, R.layout.activity_sellcar_question_layout, null, false, component);
   }
 }

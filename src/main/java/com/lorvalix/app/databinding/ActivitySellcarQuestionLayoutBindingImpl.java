@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding with no variables. Rebinding has nothing to apply and just clears the dirty
@@ -25,7 +26,7 @@ public class ActivitySellcarQuestionLayoutBindingImpl extends ActivitySellcarQue
 
   static {
     // The list sits in slot 1. Slot 0 is the root LinearLayout and needs no id entry.
-    sViewsWithIds.put(2131363882, 1);
+    sViewsWithIds.put(R.id.question_recycler, 1);
   }
 
   public ActivitySellcarQuestionLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

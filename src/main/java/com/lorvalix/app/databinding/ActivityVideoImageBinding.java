@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ViewPagerFixed;
 import com.lorvalix.base_cyderix.widget.smart_tab.CommonTabLayout;
 
@@ -119,14 +120,14 @@ public abstract class ActivityVideoImageBinding extends ViewDataBinding {
   public static ActivityVideoImageBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id here and in both inflate overloads must be identical, so bind and inflate
     // produce the same binding class.
-    return (ActivityVideoImageBinding)bind(component, view, 2131558492);
+    return (ActivityVideoImageBinding)bind(component, view, R.layout.activity_video_image);
   }
 
   @Deprecated
   @NonNull
   public static ActivityVideoImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityVideoImageBinding)inflateInternal(inflater, 2131558492, root, attachToRoot, component);
+    return (ActivityVideoImageBinding)inflateInternal(inflater, R.layout.activity_video_image, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -135,6 +136,6 @@ public abstract class ActivityVideoImageBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing a null parent with attachToRoot false returns a detached root that has no parent
     // layout params.
-    return (ActivityVideoImageBinding)inflateInternal(inflater, 2131558492, null, false, component);
+    return (ActivityVideoImageBinding)inflateInternal(inflater, R.layout.activity_video_image, null, false, component);
   }
 }

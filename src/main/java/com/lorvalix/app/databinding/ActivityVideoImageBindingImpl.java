@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout with no variables and no observed fields. It only holds view references, so
@@ -25,16 +26,16 @@ public class ActivityVideoImageBindingImpl extends ActivityVideoImageBinding {
         // Each entry maps a key that mapBindings looks up to a slot in the bindings array. Slots 1
         // to 10 are used here; slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131365020, 1);
-        sViewsWithIds.put(2131363228, 2);
-        sViewsWithIds.put(2131364712, 3);
-        sViewsWithIds.put(2131364969, 4);
-        sViewsWithIds.put(2131363482, 5);
-        sViewsWithIds.put(2131364600, 6);
-        sViewsWithIds.put(2131364631, 7);
-        sViewsWithIds.put(2131364632, 8);
-        sViewsWithIds.put(2131364633, 9);
-        sViewsWithIds.put(2131362062, 10);
+        sViewsWithIds.put(R.id.vp_images_pager, 1);
+        sViewsWithIds.put(R.id.img_close, 2);
+        sViewsWithIds.put(R.id.tv_report, 3);
+        sViewsWithIds.put(R.id.video_img_tab_layout, 4);
+        sViewsWithIds.put(R.id.ll_image_desc, 5);
+        sViewsWithIds.put(R.id.tv_description, 6);
+        sViewsWithIds.put(R.id.tv_image_name, 7);
+        sViewsWithIds.put(R.id.tv_image_pos, 8);
+        sViewsWithIds.put(R.id.tv_image_price, 9);
+        sViewsWithIds.put(R.id.bottom_layout, 10);
     }
 
     public ActivityVideoImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.recycleview.MyFixRecyclerView;
 
 /**
@@ -127,7 +128,7 @@ public abstract class ActivityVideoImageNewBinding extends ViewDataBinding {
     public static ActivityVideoImageNewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // This layout id also appears in both inflateInternal calls below; all three must change
         // together.
-        return (ActivityVideoImageNewBinding)bind(bindingComponent, view, 2131558493);
+        return (ActivityVideoImageNewBinding)bind(bindingComponent, view, R.layout.activity_video_image_new);
     }
 
     @Deprecated
@@ -135,7 +136,7 @@ public abstract class ActivityVideoImageNewBinding extends ViewDataBinding {
     public static ActivityVideoImageNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If root is null, LayoutInflater ignores attachToRoot and takes no layout params from a
         // parent.
-        return (ActivityVideoImageNewBinding)inflateInternal(inflater, 2131558493, root, attachToRoot, bindingComponent);
+        return (ActivityVideoImageNewBinding)inflateInternal(inflater, R.layout.activity_video_image_new, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -154,6 +155,6 @@ public abstract class ActivityVideoImageNewBinding extends ViewDataBinding {
     public static ActivityVideoImageNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null root with false leaves the new view detached; the caller must add it to a
         // hierarchy.
-        return (ActivityVideoImageNewBinding)inflateInternal(inflater, 2131558493, null, false, bindingComponent);
+        return (ActivityVideoImageNewBinding)inflateInternal(inflater, R.layout.activity_video_image_new, null, false, bindingComponent);
     }
 }

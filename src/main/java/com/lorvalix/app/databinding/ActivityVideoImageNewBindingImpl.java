@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding with no variables or observed fields. It holds fifteen view references, and a rebind
@@ -25,20 +26,20 @@ public class ActivityVideoImageNewBindingImpl extends ActivityVideoImageNewBindi
         // Keys map to slots 1 to 14 of the bindings array. Slot 0 is the root, which is not
         // listed.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364968, 1);
-        sViewsWithIds.put(2131364471, 2);
-        sViewsWithIds.put(2131364473, 3);
-        sViewsWithIds.put(2131364994, 4);
-        sViewsWithIds.put(2131363228, 5);
-        sViewsWithIds.put(2131364028, 6);
-        sViewsWithIds.put(2131362984, 7);
-        sViewsWithIds.put(2131364379, 8);
-        sViewsWithIds.put(2131364816, 9);
-        sViewsWithIds.put(2131364712, 10);
-        sViewsWithIds.put(2131363955, 11);
-        sViewsWithIds.put(2131363002, 12);
-        sViewsWithIds.put(2131362062, 13);
-        sViewsWithIds.put(2131364969, 14);
+        sViewsWithIds.put(R.id.video_img_recycler, 1);
+        sViewsWithIds.put(R.id.title_bg, 2);
+        sViewsWithIds.put(R.id.title_group, 3);
+        sViewsWithIds.put(R.id.video_status_view, 4);
+        sViewsWithIds.put(R.id.img_close, 5);
+        sViewsWithIds.put(R.id.rv_title, 6);
+        sViewsWithIds.put(R.id.fl_clue, 7);
+        sViewsWithIds.put(R.id.sv_des, 8);
+        sViewsWithIds.put(R.id.tv_video_des, 9);
+        sViewsWithIds.put(R.id.tv_report, 10);
+        sViewsWithIds.put(R.id.report_title_share, 11);
+        sViewsWithIds.put(R.id.fl_more_call, 12);
+        sViewsWithIds.put(R.id.bottom_layout, 13);
+        sViewsWithIds.put(R.id.video_img_tab_layout, 14);
     }
 
     public ActivityVideoImageNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base type for one layout with fourteen fixed views. The static bind and inflate methods all use
@@ -119,7 +120,7 @@ public abstract class ActivityVrBinding extends ViewDataBinding {
     public static ActivityVrBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // This layout id is shared with both inflateInternal calls; all three must change
         // together.
-        return (ActivityVrBinding)bind(bindingComponent, view, 2131558494);
+        return (ActivityVrBinding)bind(bindingComponent, view, R.layout.activity_vr);
     }
 
     @Deprecated
@@ -127,7 +128,7 @@ public abstract class ActivityVrBinding extends ViewDataBinding {
     public static ActivityVrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When root is null, LayoutInflater ignores attachToRoot and no parent layout params
         // apply.
-        return (ActivityVrBinding)inflateInternal(inflater, 2131558494, root, attachToRoot, bindingComponent);
+        return (ActivityVrBinding)inflateInternal(inflater, R.layout.activity_vr, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -145,6 +146,6 @@ public abstract class ActivityVrBinding extends ViewDataBinding {
     @NonNull
     public static ActivityVrBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null root and false return a detached view that the caller must attach itself.
-        return (ActivityVrBinding)inflateInternal(inflater, 2131558494, null, false, bindingComponent);
+        return (ActivityVrBinding)inflateInternal(inflater, R.layout.activity_vr, null, false, bindingComponent);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding without variables or observed fields. It only keeps view references, and a rebind just
@@ -24,19 +25,19 @@ public class ActivityVrBindingImpl extends ActivityVrBinding {
     static {
         // Each key maps to a bindings slot from 1 to 13. Slot 0 holds the root and has no entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131365027, 1);
-        sViewsWithIds.put(2131365029, 2);
-        sViewsWithIds.put(2131365036, 3);
-        sViewsWithIds.put(2131365025, 4);
-        sViewsWithIds.put(2131365031, 5);
-        sViewsWithIds.put(2131365030, 6);
-        sViewsWithIds.put(2131365024, 7);
-        sViewsWithIds.put(2131365026, 8);
-        sViewsWithIds.put(2131365028, 9);
-        sViewsWithIds.put(2131365035, 10);
-        sViewsWithIds.put(2131365034, 11);
-        sViewsWithIds.put(2131365033, 12);
-        sViewsWithIds.put(2131365037, 13);
+        sViewsWithIds.put(R.id.vr_content, 1);
+        sViewsWithIds.put(R.id.vr_exp_view, 2);
+        sViewsWithIds.put(R.id.vr_title_group, 3);
+        sViewsWithIds.put(R.id.vr_bottom_group, 4);
+        sViewsWithIds.put(R.id.vr_out_side_btn, 5);
+        sViewsWithIds.put(R.id.vr_in_side_btn, 6);
+        sViewsWithIds.put(R.id.vr_appoint_btn, 7);
+        sViewsWithIds.put(R.id.vr_chat_btn, 8);
+        sViewsWithIds.put(R.id.vr_error, 9);
+        sViewsWithIds.put(R.id.vr_title_bg, 10);
+        sViewsWithIds.put(R.id.vr_title_back, 11);
+        sViewsWithIds.put(R.id.vr_title, 12);
+        sViewsWithIds.put(R.id.vr_title_report, 13);
     }
 
     public ActivityVrBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Typed handle to the views of one layout. Subclasses supply the views through the constructor,
@@ -97,14 +98,14 @@ public abstract class ActivityWebContanerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Must use the same layout id as the inflate overloads, or bind and inflate would disagree on
     // the layout.
-    return (ActivityWebContanerBinding)bind(component, view, 2131558495);
+    return (ActivityWebContanerBinding)bind(component, view, R.layout.activity_web_contaner);
   }
 
   @Deprecated
   @NonNull
   public static ActivityWebContanerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityWebContanerBinding)inflateInternal(inflater, 2131558495, root, attachToRoot, component);
+    return (ActivityWebContanerBinding)inflateInternal(inflater, R.layout.activity_web_contaner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -120,6 +121,6 @@ public abstract class ActivityWebContanerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed and attachToRoot is false, so the caller must attach the returned root
     // itself.
-    return (ActivityWebContanerBinding)inflateInternal(inflater, 2131558495, null, false, component);
+    return (ActivityWebContanerBinding)inflateInternal(inflater, R.layout.activity_web_contaner, null, false, component);
   }
 }

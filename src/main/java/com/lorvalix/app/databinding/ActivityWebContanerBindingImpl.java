@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding with no variables. Its only observed field is the included empty-view binding.
@@ -28,17 +29,17 @@ public class ActivityWebContanerBindingImpl extends ActivityWebContanerBinding {
     // Nine binding slots, 0 to 8. Slot 0, the root, includes a nested layout whose binding lands
     // in slot 2.
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes.setIncludes(0, new String[]{"layout_buy_car_list_empty"}, new int[]{2}, new int[]{2131558844});
+    sIncludes.setIncludes(0, new String[]{"layout_buy_car_list_empty"}, new int[]{2}, new int[]{R.layout.layout_buy_car_list_empty});
     // Maps view ids to slots 1 and 3 to 8. The casts in the private constructor read these same
     // slots, so the two must change together.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363525, 1);
-    sViewsWithIds.put(2131363031, 3);
-    sViewsWithIds.put(2131364823, 4);
-    sViewsWithIds.put(2131364824, 5);
-    sViewsWithIds.put(2131363028, 6);
-    sViewsWithIds.put(2131363029, 7);
-    sViewsWithIds.put(2131362984, 8);
+    sViewsWithIds.put(R.id.loading_view, 1);
+    sViewsWithIds.put(R.id.fl_web_container_title_stub, 3);
+    sViewsWithIds.put(R.id.tv_web_back, 4);
+    sViewsWithIds.put(R.id.tv_web_title, 5);
+    sViewsWithIds.put(R.id.fl_web_container, 6);
+    sViewsWithIds.put(R.id.fl_web_container_float_btn_stub, 7);
+    sViewsWithIds.put(R.id.fl_clue, 8);
   }
 
   /**

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 import address.AddressViewModel;
 
@@ -92,14 +93,14 @@ public abstract class AddressItemLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Same layout id as the inflate overloads, so bind must be given a view inflated from that
     // layout.
-    return (AddressItemLayoutBinding)bind(component, view, 2131558496);
+    return (AddressItemLayoutBinding)bind(component, view, R.layout.address_item_layout);
   }
 
   @Deprecated
   @NonNull
   public static AddressItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AddressItemLayoutBinding)inflateInternal(inflater, 2131558496, root, attachToRoot, component);
+    return (AddressItemLayoutBinding)inflateInternal(inflater, R.layout.address_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +115,7 @@ public abstract class AddressItemLayoutBinding extends ViewDataBinding {
   public static AddressItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed and attachToRoot is false, so the caller must attach the returned root.
-    return (AddressItemLayoutBinding)inflateInternal(inflater, 2131558496, null, false, component);
+    return (AddressItemLayoutBinding)inflateInternal(inflater, R.layout.address_item_layout, null, false, component);
   }
 
   /**

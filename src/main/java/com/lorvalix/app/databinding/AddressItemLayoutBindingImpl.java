@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AddressInfo;
 
 import app.lifecycle.ObservableValueModel;
@@ -46,7 +47,7 @@ public class AddressItemLayoutBindingImpl extends AddressItemLayoutBinding {
     // rather than by binding tag.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361940, 8);
+    sViewsWithIds.put(R.id.appoint_item_location_img, 8);
   }
 
   /**

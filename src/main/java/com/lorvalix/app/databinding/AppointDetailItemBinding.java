@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.CarLabelLayout;
 
 import app.appoint.AppointItemViewModel;
@@ -102,7 +103,7 @@ public abstract class AppointDetailItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All four inflate and bind paths use the same layout id. Changing one without the others
     // makes them bind different layouts.
-    return ViewDataBinding.<AppointDetailItemBinding>inflateInternal(inflater, 2131558499, root, 
+    return ViewDataBinding.<AppointDetailItemBinding>inflateInternal(inflater, R.layout.appoint_detail_item, root, 
         attachToRoot, component);
   }
 
@@ -111,7 +112,7 @@ public abstract class AppointDetailItemBinding extends ViewDataBinding {
   public static AppointDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // root is null and attachToRoot is false, so the view comes back detached.
-    return ViewDataBinding.<AppointDetailItemBinding>inflateInternal(inflater, 2131558499, null, 
+    return ViewDataBinding.<AppointDetailItemBinding>inflateInternal(inflater, R.layout.appoint_detail_item, null, 
         false, component);
   }
 
@@ -126,7 +127,7 @@ public abstract class AppointDetailItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static AppointDetailItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AppointDetailItemBinding)bind(component, view, 2131558499);
+    return (AppointDetailItemBinding)bind(component, view, R.layout.appoint_detail_item);
   }
 
   @Nullable

@@ -18,6 +18,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.cyderix.mvvm.bus.event.SingleLiveEvent;
+import com.lorvalix.app.R;
 
 import app.appoint.AppointItemViewModel;
 
@@ -338,7 +339,7 @@ public class AppointDetailItemBindingImpl extends AppointDetailItemBinding {
 
         // The placeholder drawable is fetched from the image view's context on each item-data
         // rebind. The URL passed with it is null when there is no item data.
-        ImageBindingAdapter.loadImage(this.carImage, viewModelItemDataEventImageURL, AppCompatResources.getDrawable(this.carImage.getContext(), 2131231174), 0, false);
+        ImageBindingAdapter.loadImage(this.carImage, viewModelItemDataEventImageURL, AppCompatResources.getDrawable(this.carImage.getContext(), R.drawable.default_image), 0, false);
         BindingAdapters.setLabels(this.carLabelContainer, viewModelItemDataEventSmallLabels);
         TextViewBindingAdapter.setText(this.carName, viewModelItemDataEventCarName);
         TextViewBindingAdapter.setText(this.carPrice, viewModelItemDataEventActivityPricePlusUnit);

@@ -18,6 +18,7 @@ import appoint.list.AppointItemViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract binding for the appointment list item, whose subclass implements setViewModel. Its
@@ -125,7 +126,7 @@ public abstract class AppointItemLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in both inflate overloads and in bind. Changing one alone makes
     // them disagree.
-    return ViewDataBinding.<AppointItemLayoutBinding>inflateInternal(inflater, 2131558500, root, 
+    return ViewDataBinding.<AppointItemLayoutBinding>inflateInternal(inflater, R.layout.appoint_item_layout, root, 
         attachToRoot, component);
   }
 
@@ -134,7 +135,7 @@ public abstract class AppointItemLayoutBinding extends ViewDataBinding {
   public static AppointItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent and attachToRoot false.
-    return ViewDataBinding.<AppointItemLayoutBinding>inflateInternal(inflater, 2131558500, null, 
+    return ViewDataBinding.<AppointItemLayoutBinding>inflateInternal(inflater, R.layout.appoint_item_layout, null, 
         false, component);
   }
 
@@ -149,7 +150,7 @@ public abstract class AppointItemLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static AppointItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AppointItemLayoutBinding)bind(component, view, 2131558500);
+    return (AppointItemLayoutBinding)bind(component, view, R.layout.appoint_item_layout);
   }
 
   @Nullable

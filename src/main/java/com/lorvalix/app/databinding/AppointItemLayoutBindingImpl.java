@@ -317,7 +317,7 @@ public class AppointItemLayoutBindingImpl extends AppointItemLayoutBinding {
             ViewBindingAdapters.setVisible(this.appointItemHead, hasSale);
             ImageView imageView = this.appointItemHead;
             // The drawable is resolved from the avatar's own context on every item-data rebind.
-            ImageBindingAdapter.loadImage(imageView, saleIcon, AppCompatResources.getDrawable(imageView.getContext(), 2131231414), 0, false);
+            ImageBindingAdapter.loadImage(imageView, saleIcon, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_salesman_head_default), 0, false);
 
             TextViewBindingAdapter.setText(this.appointItemSaleLabel, saleLabel);
             ViewBindingAdapters.setVisible(this.appointItemSaleLabel, showSaleLabel);

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract binding for the bottom dialog layout, with a close icon, a title and a FrameLayout
@@ -66,20 +67,20 @@ public abstract class CommonBottomDialogLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CommonBottomDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
-        // The same layout id literal appears in both inflate overloads and in bind. It must stay
+        // The same layout id appears in both inflate overloads and in bind. It must stay
         // identical in all three, because bind looks the binding up by this id.
-        return ViewDataBinding.inflateInternal(inflater, 2131558550, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.common_bottom_dialog_layout, null, false, obj);
     }
 
     @Deprecated
     public static CommonBottomDialogLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (CommonBottomDialogLayoutBinding) ViewDataBinding.bind(obj, view, 2131558550);
+        return (CommonBottomDialogLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.common_bottom_dialog_layout);
     }
 
     @NonNull
     @Deprecated
     public static CommonBottomDialogLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-        return ViewDataBinding.inflateInternal(layoutInflater, 2131558550, viewGroup, attachToParent, object);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.common_bottom_dialog_layout, viewGroup, attachToParent, object);
     }
     public static CommonBottomDialogLayoutBinding bind(@NonNull View view) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 1257, new Class[]{View.class}, CommonBottomDialogLayoutBinding.class);

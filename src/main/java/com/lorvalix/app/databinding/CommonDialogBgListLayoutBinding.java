@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract binding for a list dialog with a top background image, a title, a close icon, a
@@ -72,20 +73,20 @@ public abstract class CommonDialogBgListLayoutBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static CommonDialogBgListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
-        // The same layout id literal appears in both inflate overloads and in bind. It must stay
+        // The same layout id appears in both inflate overloads and in bind. It must stay
         // identical in all three, because bind looks the binding up by this id.
-        return ViewDataBinding.inflateInternal(inflater, 2131558551, null, false, obj);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.common_dialog_bg_list_layout, null, false, obj);
     }
 
     @Deprecated
     public static CommonDialogBgListLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (CommonDialogBgListLayoutBinding) ViewDataBinding.bind(obj, view, 2131558551);
+        return (CommonDialogBgListLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.common_dialog_bg_list_layout);
     }
 
     @NonNull
     @Deprecated
     public static CommonDialogBgListLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object object) {
-        return ViewDataBinding.inflateInternal(layoutInflater, 2131558551, viewGroup, attachToParent, object);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.common_dialog_bg_list_layout, viewGroup, attachToParent, object);
     }
     public static CommonDialogBgListLayoutBinding bind(@NonNull View view) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 1261, new Class[]{View.class}, CommonDialogBgListLayoutBinding.class);

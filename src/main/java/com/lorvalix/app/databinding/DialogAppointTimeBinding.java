@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding base for this dialog layout. It exposes the four views that carry ids, and each one is
@@ -58,7 +59,7 @@ public abstract class DialogAppointTimeBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id must match the one in bind, so that inflating and binding refer to the
         // same layout.
-        return (DialogAppointTimeBinding)ViewDataBinding.inflateInternal(inflater, 2131558580, root, attachToRoot, component);
+        return (DialogAppointTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_appoint_time, root, attachToRoot, component);
     }
 
     @NonNull
@@ -76,7 +77,7 @@ public abstract class DialogAppointTimeBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogAppointTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (DialogAppointTimeBinding)ViewDataBinding.inflateInternal(inflater, 2131558580, null, false, component);
+        return (DialogAppointTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_appoint_time, null, false, component);
     }
 
     @NonNull
@@ -103,6 +104,6 @@ public abstract class DialogAppointTimeBinding extends ViewDataBinding {
     @Deprecated
     public static DialogAppointTimeBinding bind(@NonNull View view, @Nullable Object component) {
         // bind attaches to an already inflated view of this layout and does not inflate anything.
-        return (DialogAppointTimeBinding)bind(component, view, 2131558580);
+        return (DialogAppointTimeBinding)bind(component, view, R.layout.dialog_appoint_time);
     }
 }

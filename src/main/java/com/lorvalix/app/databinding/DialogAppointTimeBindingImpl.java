@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class DialogAppointTimeBindingImpl extends DialogAppointTimeBinding  {
 
@@ -25,10 +26,10 @@ public class DialogAppointTimeBindingImpl extends DialogAppointTimeBinding  {
         // Maps each view id to its slot in the bindings array. The root ConstraintLayout takes
         // slot 0 and has no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362689, 1);
-        sViewsWithIds.put(2131362690, 2);
-        sViewsWithIds.put(2131362693, 3);
-        sViewsWithIds.put(2131362694, 4);
+        sViewsWithIds.put(R.id.dialog_appoint_cancel, 1);
+        sViewsWithIds.put(R.id.dialog_appoint_confirm, 2);
+        sViewsWithIds.put(R.id.dialog_appoint_left_recycler, 3);
+        sViewsWithIds.put(R.id.dialog_appoint_right_recycler, 4);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

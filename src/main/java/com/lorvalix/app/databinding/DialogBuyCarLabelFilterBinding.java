@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding base for the label filter dialog layout. It exposes the bottom layout, the confirm and
@@ -65,7 +66,7 @@ public abstract class DialogBuyCarLabelFilterBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id must match the one in bind, so that inflating and binding refer to the
         // same layout.
-        return (DialogBuyCarLabelFilterBinding)ViewDataBinding.inflateInternal(inflater, 2131558584, root, attachToRoot, component);
+        return (DialogBuyCarLabelFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_buy_car_label_filter, root, attachToRoot, component);
     }
 
     @NonNull
@@ -83,7 +84,7 @@ public abstract class DialogBuyCarLabelFilterBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static DialogBuyCarLabelFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (DialogBuyCarLabelFilterBinding)ViewDataBinding.inflateInternal(inflater, 2131558584, null, false, component);
+        return (DialogBuyCarLabelFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_buy_car_label_filter, null, false, component);
     }
 
     @NonNull
@@ -110,6 +111,6 @@ public abstract class DialogBuyCarLabelFilterBinding extends ViewDataBinding {
     @Deprecated
     public static DialogBuyCarLabelFilterBinding bind(@NonNull View view, @Nullable Object component) {
         // bind attaches to an already inflated view of this layout and does not inflate anything.
-        return (DialogBuyCarLabelFilterBinding)bind(component, view, 2131558584);
+        return (DialogBuyCarLabelFilterBinding)bind(component, view, R.layout.dialog_buy_car_label_filter);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class DialogBuyCarLabelFilterBindingImpl extends DialogBuyCarLabelFilterBinding  {
 
@@ -24,10 +25,10 @@ public class DialogBuyCarLabelFilterBindingImpl extends DialogBuyCarLabelFilterB
     static {
         // Maps each view id to its slot. Slot 0 is the root and has no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362159, 1);
-        sViewsWithIds.put(2131362155, 2);
-        sViewsWithIds.put(2131362160, 3);
-        sViewsWithIds.put(2131362156, 4);
+        sViewsWithIds.put(R.id.buy_car_label_filter_recycler, 1);
+        sViewsWithIds.put(R.id.buy_car_label_filter_bottom_layout, 2);
+        sViewsWithIds.put(R.id.buy_car_label_filter_reset, 3);
+        sViewsWithIds.put(R.id.buy_car_label_filter_confirm, 4);
     }
 
     public DialogBuyCarLabelFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,6 +19,7 @@ import androidx.legacy.widget.Space;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.me.MyEditText;
 
 /**
@@ -154,7 +155,7 @@ public abstract class DialogCaptureClueAiLayoutBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id must match the one in bind, so that inflating and binding refer to the
         // same layout.
-        return (DialogCaptureClueAiLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558587, root, attachToRoot, component);
+        return (DialogCaptureClueAiLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_capture_clue_ai_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -175,7 +176,7 @@ public abstract class DialogCaptureClueAiLayoutBinding extends ViewDataBinding {
     public static DialogCaptureClueAiLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching. The caller is responsible for adding
         // the root to a window or view.
-        return (DialogCaptureClueAiLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558587, null, false, component);
+        return (DialogCaptureClueAiLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_capture_clue_ai_layout, null, false, component);
     }
 
     @NonNull
@@ -206,6 +207,6 @@ public abstract class DialogCaptureClueAiLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static DialogCaptureClueAiLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // bind attaches to an already inflated view of this layout and does not inflate anything.
-        return (DialogCaptureClueAiLayoutBinding)bind(component, view, 2131558587);
+        return (DialogCaptureClueAiLayoutBinding)bind(component, view, R.layout.dialog_capture_clue_ai_layout);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for the AI variant of the capture-clue dialog. It declares no variables and observes no
@@ -28,27 +29,27 @@ public class DialogCaptureClueAiLayoutBindingImpl extends DialogCaptureClueAiLay
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to that view's slot in the bindings array. Slot 0 is kept for
         // the root. Slots must stay in step with the casts in the private constructor.
-        sViewsWithIds.put(2131362727, 1);
-        sViewsWithIds.put(2131362716, 2);
-        sViewsWithIds.put(2131362720, 3);
-        sViewsWithIds.put(2131362722, 4);
-        sViewsWithIds.put(2131362707, 5);
-        sViewsWithIds.put(2131362708, 6);
-        sViewsWithIds.put(2131362709, 7);
-        sViewsWithIds.put(2131362717, 8);
-        sViewsWithIds.put(2131362721, 9);
-        sViewsWithIds.put(2131362719, 10);
-        sViewsWithIds.put(2131362718, 11);
-        sViewsWithIds.put(2131362728, 12);
-        sViewsWithIds.put(2131362213, 13);
-        sViewsWithIds.put(2131362553, 14);
-        sViewsWithIds.put(2131362212, 15);
-        sViewsWithIds.put(2131362211, 16);
-        sViewsWithIds.put(2131365001, 17);
-        sViewsWithIds.put(2131362215, 18);
-        sViewsWithIds.put(2131362550, 19);
-        sViewsWithIds.put(2131362214, 20);
-        sViewsWithIds.put(2131362210, 21);
+        sViewsWithIds.put(R.id.dialog_capture_clue_top_layout, 1);
+        sViewsWithIds.put(R.id.dialog_capture_clue_head1, 2);
+        sViewsWithIds.put(R.id.dialog_capture_clue_pop_arrow, 3);
+        sViewsWithIds.put(R.id.dialog_capture_clue_pop_cars, 4);
+        sViewsWithIds.put(R.id.dialog_capture_clue_car_layout1, 5);
+        sViewsWithIds.put(R.id.dialog_capture_clue_car_layout2, 6);
+        sViewsWithIds.put(R.id.dialog_capture_clue_car_layout3, 7);
+        sViewsWithIds.put(R.id.dialog_capture_clue_head2, 8);
+        sViewsWithIds.put(R.id.dialog_capture_clue_pop_arrow2, 9);
+        sViewsWithIds.put(R.id.dialog_capture_clue_pop_ai_content, 10);
+        sViewsWithIds.put(R.id.dialog_capture_clue_line, 11);
+        sViewsWithIds.put(R.id.dialog_capture_clue_white_bg, 12);
+        sViewsWithIds.put(R.id.capture_clue_phone_edit, 13);
+        sViewsWithIds.put(R.id.code_group, 14);
+        sViewsWithIds.put(R.id.capture_clue_code_edit, 15);
+        sViewsWithIds.put(R.id.capture_clue_code_btn, 16);
+        sViewsWithIds.put(R.id.view_clue_submit_btn, 17);
+        sViewsWithIds.put(R.id.capture_clue_submit_btn, 18);
+        sViewsWithIds.put(R.id.clue_tip, 19);
+        sViewsWithIds.put(R.id.capture_clue_space, 20);
+        sViewsWithIds.put(R.id.capture_clue_close, 21);
     }
 
     public DialogCaptureClueAiLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

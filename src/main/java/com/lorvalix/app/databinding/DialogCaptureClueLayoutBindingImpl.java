@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for dialog_capture_clue_layout. It has no variables, observed fields or stubs, so
@@ -27,25 +28,25 @@ public class DialogCaptureClueLayoutBindingImpl extends DialogCaptureClueLayoutB
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array, with slot 0 kept for the
         // root. These slots differ from the AI layout's slots, even where a key repeats.
-        sViewsWithIds.put(2131362703, 1);
-        sViewsWithIds.put(2131362724, 2);
-        sViewsWithIds.put(2131362704, 3);
-        sViewsWithIds.put(2131362723, 4);
-        sViewsWithIds.put(2131362710, 5);
-        sViewsWithIds.put(2131362712, 6);
-        sViewsWithIds.put(2131362713, 7);
-        sViewsWithIds.put(2131362725, 8);
-        sViewsWithIds.put(2131362726, 9);
-        sViewsWithIds.put(2131362718, 10);
-        sViewsWithIds.put(2131362728, 11);
-        sViewsWithIds.put(2131362213, 12);
-        sViewsWithIds.put(2131362553, 13);
-        sViewsWithIds.put(2131362212, 14);
-        sViewsWithIds.put(2131362211, 15);
-        sViewsWithIds.put(2131362215, 16);
-        sViewsWithIds.put(2131362550, 17);
-        sViewsWithIds.put(2131362214, 18);
-        sViewsWithIds.put(2131362210, 19);
+        sViewsWithIds.put(R.id.dialog_capture_clue_bg, 1);
+        sViewsWithIds.put(R.id.dialog_capture_clue_shade, 2);
+        sViewsWithIds.put(R.id.dialog_capture_clue_car_img, 3);
+        sViewsWithIds.put(R.id.dialog_capture_clue_sale_img, 4);
+        sViewsWithIds.put(R.id.dialog_capture_clue_car_name, 5);
+        sViewsWithIds.put(R.id.dialog_capture_clue_car_num, 6);
+        sViewsWithIds.put(R.id.dialog_capture_clue_car_price, 7);
+        sViewsWithIds.put(R.id.dialog_capture_clue_show_content, 8);
+        sViewsWithIds.put(R.id.dialog_capture_clue_show_content_blue, 9);
+        sViewsWithIds.put(R.id.dialog_capture_clue_line, 10);
+        sViewsWithIds.put(R.id.dialog_capture_clue_white_bg, 11);
+        sViewsWithIds.put(R.id.capture_clue_phone_edit, 12);
+        sViewsWithIds.put(R.id.code_group, 13);
+        sViewsWithIds.put(R.id.capture_clue_code_edit, 14);
+        sViewsWithIds.put(R.id.capture_clue_code_btn, 15);
+        sViewsWithIds.put(R.id.capture_clue_submit_btn, 16);
+        sViewsWithIds.put(R.id.clue_tip, 17);
+        sViewsWithIds.put(R.id.capture_clue_space, 18);
+        sViewsWithIds.put(R.id.capture_clue_close, 19);
     }
 
     public DialogCaptureClueLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for dialog_car_price_layout. It declares no variables or observed fields, so
@@ -27,14 +28,14 @@ public class DialogCarPriceLayoutBindingImpl extends DialogCarPriceLayoutBinding
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array, with slot 0 kept for the
         // root.
-        sViewsWithIds.put(2131362379, 1);
-        sViewsWithIds.put(2131362376, 2);
-        sViewsWithIds.put(2131362375, 3);
-        sViewsWithIds.put(2131362353, 4);
-        sViewsWithIds.put(2131362368, 5);
-        sViewsWithIds.put(2131362373, 6);
-        sViewsWithIds.put(2131362377, 7);
-        sViewsWithIds.put(2131362374, 8);
+        sViewsWithIds.put(R.id.car_price_scroll, 1);
+        sViewsWithIds.put(R.id.car_price_recycler, 2);
+        sViewsWithIds.put(R.id.car_price_range, 3);
+        sViewsWithIds.put(R.id.car_first_pay_recycler, 4);
+        sViewsWithIds.put(R.id.car_month_pay_recycler, 5);
+        sViewsWithIds.put(R.id.car_price_bottom_layout, 6);
+        sViewsWithIds.put(R.id.car_price_reset, 7);
+        sViewsWithIds.put(R.id.car_price_confirm, 8);
     }
 
     public DialogCarPriceLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

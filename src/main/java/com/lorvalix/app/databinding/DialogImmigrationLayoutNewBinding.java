@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Typed holder for one dialog layout's five views. Each field is non-null and fixed once the
@@ -69,13 +70,13 @@ public abstract class DialogImmigrationLayoutNewBinding extends ViewDataBinding 
     @Deprecated
     public static DialogImmigrationLayoutNewBinding bind(@NonNull View view, @Nullable Object obj) {
         // The component may be null. The view must already hold this layout, or the cast fails.
-        return (DialogImmigrationLayoutNewBinding) bind(obj, view, 2131558605);
+        return (DialogImmigrationLayoutNewBinding) bind(obj, view, R.layout.dialog_immigration_layout_new);
     }
 
     @Deprecated
     @NonNull
     public static DialogImmigrationLayoutNewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (DialogImmigrationLayoutNewBinding) inflateInternal(layoutInflater, 2131558605, viewGroup, z, obj);
+        return (DialogImmigrationLayoutNewBinding) inflateInternal(layoutInflater, R.layout.dialog_immigration_layout_new, viewGroup, z, obj);
     }
 
     @NonNull
@@ -89,6 +90,6 @@ public abstract class DialogImmigrationLayoutNewBinding extends ViewDataBinding 
     public static DialogImmigrationLayoutNewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // With no parent and attach false, the root's layout params are not resolved against a
         // container.
-        return (DialogImmigrationLayoutNewBinding) inflateInternal(layoutInflater, 2131558605, null, false, obj);
+        return (DialogImmigrationLayoutNewBinding) inflateInternal(layoutInflater, R.layout.dialog_immigration_layout_new, null, false, obj);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * This binding has no variables and no observed fields. Its only state is the dirty flag, always
@@ -47,11 +48,11 @@ public class DialogImmigrationLayoutNewBindingImpl extends DialogImmigrationLayo
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so five ids
         // give the count of 6 below.
-        sViewsWithIds.put(2131363228, 1);
-        sViewsWithIds.put(2131362806, 2);
-        sViewsWithIds.put(2131362733, 3);
-        sViewsWithIds.put(2131362702, 4);
-        sViewsWithIds.put(2131362732, 5);
+        sViewsWithIds.put(R.id.img_close, 1);
+        sViewsWithIds.put(R.id.dialog_title, 2);
+        sViewsWithIds.put(R.id.dialog_content, 3);
+        sViewsWithIds.put(R.id.dialog_cancel, 4);
+        sViewsWithIds.put(R.id.dialog_confirm, 5);
     }
 
     public DialogImmigrationLayoutNewBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

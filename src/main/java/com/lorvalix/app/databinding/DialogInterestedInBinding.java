@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the five views of this dialog layout. The fields are non-null and final. All entry points
@@ -67,13 +68,13 @@ public abstract class DialogInterestedInBinding extends ViewDataBinding {
     @Deprecated
     public static DialogInterestedInBinding bind(@NonNull View view, @Nullable Object obj) {
         // Same layout id as the inflate overloads. A view from another layout fails the cast.
-        return (DialogInterestedInBinding) bind(obj, view, 2131558606);
+        return (DialogInterestedInBinding) bind(obj, view, R.layout.dialog_interested_in);
     }
 
     @Deprecated
     @NonNull
     public static DialogInterestedInBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (DialogInterestedInBinding) inflateInternal(layoutInflater, 2131558606, viewGroup, z, obj);
+        return (DialogInterestedInBinding) inflateInternal(layoutInflater, R.layout.dialog_interested_in, viewGroup, z, obj);
     }
 
     @NonNull
@@ -86,6 +87,6 @@ public abstract class DialogInterestedInBinding extends ViewDataBinding {
     @NonNull
     public static DialogInterestedInBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates detached with no parent, like the one-argument inflate that forwards here.
-        return (DialogInterestedInBinding) inflateInternal(layoutInflater, 2131558606, null, false, obj);
+        return (DialogInterestedInBinding) inflateInternal(layoutInflater, R.layout.dialog_interested_in, null, false, obj);
     }
 }

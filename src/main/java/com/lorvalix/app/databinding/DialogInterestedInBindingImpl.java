@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * The root here is a LinearLayout, so slot 0 must hold that type. No variables are bound, and the
@@ -48,11 +49,11 @@ public class DialogInterestedInBindingImpl extends DialogInterestedInBinding {
     static {
         // Five view ids fill slots 1 to 5 after the root, matching the count of 6 passed to
         // mapBindings.
-        sViewsWithIds.put(2131363228, 1);
-        sViewsWithIds.put(2131362806, 2);
-        sViewsWithIds.put(2131362733, 3);
-        sViewsWithIds.put(2131362765, 4);
-        sViewsWithIds.put(2131362769, 5);
+        sViewsWithIds.put(R.id.img_close, 1);
+        sViewsWithIds.put(R.id.dialog_title, 2);
+        sViewsWithIds.put(R.id.dialog_content, 3);
+        sViewsWithIds.put(R.id.dialog_on_line, 4);
+        sViewsWithIds.put(R.id.dialog_order, 5);
     }
 
     public DialogInterestedInBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds eight views: two lists, two buttons and four text views. All are non-null and final. Every
@@ -77,14 +78,14 @@ public abstract class DialogLayoutCarSortBinding extends ViewDataBinding {
     public static DialogLayoutCarSortBinding bind(@NonNull View view, @Nullable Object obj) {
         // Accepts a null component. Binding a view inflated from a different layout fails at the
         // cast.
-        return (DialogLayoutCarSortBinding) bind(obj, view, 2131558607);
+        return (DialogLayoutCarSortBinding) bind(obj, view, R.layout.dialog_layout_car_sort);
     }
 
     @Deprecated
     @NonNull
     public static DialogLayoutCarSortBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // Uses the same layout id as bind. Attaching to viewGroup follows z.
-        return (DialogLayoutCarSortBinding) inflateInternal(layoutInflater, 2131558607, viewGroup, z, obj);
+        return (DialogLayoutCarSortBinding) inflateInternal(layoutInflater, R.layout.dialog_layout_car_sort, viewGroup, z, obj);
     }
 
     @NonNull
@@ -98,6 +99,6 @@ public abstract class DialogLayoutCarSortBinding extends ViewDataBinding {
     public static DialogLayoutCarSortBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and no attach, so the caller must add the root to a container
         // itself.
-        return (DialogLayoutCarSortBinding) inflateInternal(layoutInflater, 2131558607, null, false, obj);
+        return (DialogLayoutCarSortBinding) inflateInternal(layoutInflater, R.layout.dialog_layout_car_sort, null, false, obj);
     }
 }

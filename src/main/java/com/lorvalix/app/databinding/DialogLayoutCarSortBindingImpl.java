@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * The root is a ConstraintLayout. No variables or observed fields exist, and only the dirty flag
@@ -48,14 +49,14 @@ public class DialogLayoutCarSortBindingImpl extends DialogLayoutCarSortBinding {
     static {
         // Eight ids take slots 1 to 8. With the root in slot 0, that gives the count of 9 passed
         // to mapBindings.
-        sViewsWithIds.put(2131364765, 1);
-        sViewsWithIds.put(2131364766, 2);
-        sViewsWithIds.put(2131362406, 3);
-        sViewsWithIds.put(2131364520, 4);
-        sViewsWithIds.put(2131364522, 5);
-        sViewsWithIds.put(2131362238, 6);
-        sViewsWithIds.put(2131363590, 7);
-        sViewsWithIds.put(2131363589, 8);
+        sViewsWithIds.put(R.id.tv_sort, 1);
+        sViewsWithIds.put(R.id.tv_sort_label, 2);
+        sViewsWithIds.put(R.id.car_sort_recycler, 3);
+        sViewsWithIds.put(R.id.tv_area, 4);
+        sViewsWithIds.put(R.id.tv_area_label, 5);
+        sViewsWithIds.put(R.id.car_area_recycler, 6);
+        sViewsWithIds.put(R.id.mb_reset, 7);
+        sViewsWithIds.put(R.id.mb_confirm, 8);
     }
 
     public DialogLayoutCarSortBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

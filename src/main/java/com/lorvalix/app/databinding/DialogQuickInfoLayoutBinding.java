@@ -18,6 +18,7 @@ import androidx.legacy.widget.Space;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract holder for the views of one dialog layout. Every field is final and set once in the
@@ -118,7 +119,7 @@ public abstract class DialogQuickInfoLayoutBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // The deprecated overloads skip the patch proxy. This id must stay equal to the one used
         // in the other inflate and bind paths.
-        return ViewDataBinding.<DialogQuickInfoLayoutBinding>inflateInternal(inflater, 2131558618, root, attachToRoot, component);
+        return ViewDataBinding.<DialogQuickInfoLayoutBinding>inflateInternal(inflater, R.layout.dialog_quick_info_layout, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -126,7 +127,7 @@ public abstract class DialogQuickInfoLayoutBinding extends ViewDataBinding {
     public static DialogQuickInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // This overload never attaches: root is null and attachToRoot is false.
-        return ViewDataBinding.<DialogQuickInfoLayoutBinding>inflateInternal(inflater, 2131558618, null, false, component);
+        return ViewDataBinding.<DialogQuickInfoLayoutBinding>inflateInternal(inflater, R.layout.dialog_quick_info_layout, null, false, component);
     }
 
     public static DialogQuickInfoLayoutBinding bind(@NonNull View view) {
@@ -140,6 +141,6 @@ public abstract class DialogQuickInfoLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogQuickInfoLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogQuickInfoLayoutBinding)bind(component, view, 2131558618);
+        return (DialogQuickInfoLayoutBinding)bind(component, view, R.layout.dialog_quick_info_layout);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding for a layout with no variables or expressions. It maps the views and tracks
@@ -24,20 +25,20 @@ public class DialogQuickInfoLayoutBindingImpl extends DialogQuickInfoLayoutBindi
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so mapped views take
         // slots 1 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363280, 1);
-        sViewsWithIds.put(2131363107, 2);
-        sViewsWithIds.put(2131364760, 3);
-        sViewsWithIds.put(2131364540, 4);
-        sViewsWithIds.put(2131364698, 5);
-        sViewsWithIds.put(2131364882, 6);
-        sViewsWithIds.put(2131363285, 7);
-        sViewsWithIds.put(2131363317, 8);
-        sViewsWithIds.put(2131363278, 9);
-        sViewsWithIds.put(2131363322, 10);
-        sViewsWithIds.put(2131364642, 11);
-        sViewsWithIds.put(2131363007, 12);
-        sViewsWithIds.put(2131362214, 13);
-        sViewsWithIds.put(2131362210, 14);
+        sViewsWithIds.put(R.id.iv_bg_top, 1);
+        sViewsWithIds.put(R.id.group_has, 2);
+        sViewsWithIds.put(R.id.tv_serial, 3);
+        sViewsWithIds.put(R.id.tv_car_count, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.v_bg_bottom, 6);
+        sViewsWithIds.put(R.id.iv_car, 7);
+        sViewsWithIds.put(R.id.iv_hot_brand, 8);
+        sViewsWithIds.put(R.id.iv_bg_label, 9);
+        sViewsWithIds.put(R.id.iv_label, 10);
+        sViewsWithIds.put(R.id.tv_label, 11);
+        sViewsWithIds.put(R.id.fl_phone, 12);
+        sViewsWithIds.put(R.id.capture_clue_space, 13);
+        sViewsWithIds.put(R.id.capture_clue_close, 14);
     }
 
     public DialogQuickInfoLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 import com.lorvalix.app.widget.ratingbar.AndRatingBar;
 
@@ -96,7 +97,7 @@ public abstract class DialogRateInfoBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Deprecated overloads bypass the proxy. This id must match the one in the other inflate
         // overload and in bind.
-        return ViewDataBinding.<DialogRateInfoBinding>inflateInternal(inflater, 2131558619, root, attachToRoot, component);
+        return ViewDataBinding.<DialogRateInfoBinding>inflateInternal(inflater, R.layout.dialog_rate_info, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -104,7 +105,7 @@ public abstract class DialogRateInfoBinding extends ViewDataBinding {
     public static DialogRateInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // This variant never attaches, because root is null and attachToRoot is false.
-        return ViewDataBinding.<DialogRateInfoBinding>inflateInternal(inflater, 2131558619, null, false, component);
+        return ViewDataBinding.<DialogRateInfoBinding>inflateInternal(inflater, R.layout.dialog_rate_info, null, false, component);
     }
 
     public static DialogRateInfoBinding bind(@NonNull View view) {
@@ -119,6 +120,6 @@ public abstract class DialogRateInfoBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogRateInfoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogRateInfoBinding)bind(component, view, 2131558619);
+        return (DialogRateInfoBinding)bind(component, view, R.layout.dialog_rate_info);
     }
 }

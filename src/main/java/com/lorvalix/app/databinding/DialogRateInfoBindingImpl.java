@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding with no variables. It maps views into the base fields and tracks only whether a rebind
@@ -23,14 +24,14 @@ public class DialogRateInfoBindingImpl extends DialogRateInfoBinding  {
         sIncludes = null;
         // Maps view ids to bindings slots 1 to 8, with slot 0 reserved for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364881, 1);
-        sViewsWithIds.put(2131364887, 2);
-        sViewsWithIds.put(2131363320, 3);
-        sViewsWithIds.put(2131364677, 4);
-        sViewsWithIds.put(2131364769, 5);
-        sViewsWithIds.put(2131363900, 6);
-        sViewsWithIds.put(2131364506, 7);
-        sViewsWithIds.put(2131363299, 8);
+        sViewsWithIds.put(R.id.v_bg, 1);
+        sViewsWithIds.put(R.id.v_bg_top, 2);
+        sViewsWithIds.put(R.id.iv_img, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_store, 5);
+        sViewsWithIds.put(R.id.rb, 6);
+        sViewsWithIds.put(R.id.tv_add, 7);
+        sViewsWithIds.put(R.id.iv_close, 8);
     }
 
     public DialogRateInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
 /**
@@ -99,7 +100,7 @@ public abstract class DialogSaleInfoBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Deprecated overloads skip the proxy. The id must equal the one in the other inflate
         // overload and in bind.
-        return ViewDataBinding.<DialogSaleInfoBinding>inflateInternal(inflater, 2131558620, root, attachToRoot, component);
+        return ViewDataBinding.<DialogSaleInfoBinding>inflateInternal(inflater, R.layout.dialog_sale_info, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -107,7 +108,7 @@ public abstract class DialogSaleInfoBinding extends ViewDataBinding {
     public static DialogSaleInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Always unattached: root is null and attachToRoot is false.
-        return ViewDataBinding.<DialogSaleInfoBinding>inflateInternal(inflater, 2131558620, null, false, component);
+        return ViewDataBinding.<DialogSaleInfoBinding>inflateInternal(inflater, R.layout.dialog_sale_info, null, false, component);
     }
 
     public static DialogSaleInfoBinding bind(@NonNull View view) {
@@ -122,6 +123,6 @@ public abstract class DialogSaleInfoBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogSaleInfoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogSaleInfoBinding)bind(component, view, 2131558620);
+        return (DialogSaleInfoBinding)bind(component, view, R.layout.dialog_sale_info);
     }
 }

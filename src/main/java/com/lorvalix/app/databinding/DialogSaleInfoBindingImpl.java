@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding with no variables. It maps views and keeps a pending-rebind flag.
@@ -22,15 +23,15 @@ public class DialogSaleInfoBindingImpl extends DialogSaleInfoBinding  {
         sIncludes = null;
         // View ids map to slots 1 to 9, and slot 0 holds the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364881, 1);
-        sViewsWithIds.put(2131362663, 2);
-        sViewsWithIds.put(2131363320, 3);
-        sViewsWithIds.put(2131364677, 4);
-        sViewsWithIds.put(2131364830, 5);
-        sViewsWithIds.put(2131363396, 6);
-        sViewsWithIds.put(2131364583, 7);
-        sViewsWithIds.put(2131364506, 8);
-        sViewsWithIds.put(2131363299, 9);
+        sViewsWithIds.put(R.id.v_bg, 1);
+        sViewsWithIds.put(R.id.cv_img, 2);
+        sViewsWithIds.put(R.id.iv_img, 3);
+        sViewsWithIds.put(R.id.tv_name, 4);
+        sViewsWithIds.put(R.id.tv_zan_num, 5);
+        sViewsWithIds.put(R.id.iv_zan, 6);
+        sViewsWithIds.put(R.id.tv_content, 7);
+        sViewsWithIds.put(R.id.tv_add, 8);
+        sViewsWithIds.put(R.id.iv_close, 9);
     }
 
     public DialogSaleInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View holder for the sale dialog layout. Each view with an id gets one final, non-null field,
@@ -131,14 +132,14 @@ public abstract class DialogSaleLayoutBinding extends ViewDataBinding {
     public static DialogSaleLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // All four deprecated overloads pass the same id. Changing it in one place alone makes
         // bind and inflate disagree about the layout.
-        return (DialogSaleLayoutBinding) bind(component, view, 2131558621);
+        return (DialogSaleLayoutBinding) bind(component, view, R.layout.dialog_sale_layout);
     }
 
     @Deprecated
     @NonNull
     public static DialogSaleLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogSaleLayoutBinding) inflateInternal(inflater, 2131558621, root, attachToRoot, component);
+        return (DialogSaleLayoutBinding) inflateInternal(inflater, R.layout.dialog_sale_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -156,6 +157,6 @@ public abstract class DialogSaleLayoutBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The view is never attached here: root is null and attachToRoot is false, so the caller
         // must add the returned root view itself.
-        return (DialogSaleLayoutBinding) inflateInternal(inflater, 2131558621, null, false, component);
+        return (DialogSaleLayoutBinding) inflateInternal(inflater, R.layout.dialog_sale_layout, null, false, component);
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
 /**
@@ -115,14 +116,14 @@ public abstract class DialogSaleLinkIdInfoBinding extends ViewDataBinding {
     public static DialogSaleLinkIdInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // This id must match the one in the three other deprecated overloads, or bind and inflate
         // disagree about the layout.
-        return (DialogSaleLinkIdInfoBinding) bind(component, view, 2131558622);
+        return (DialogSaleLinkIdInfoBinding) bind(component, view, R.layout.dialog_sale_link_id_info);
     }
 
     @Deprecated
     @NonNull
     public static DialogSaleLinkIdInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogSaleLinkIdInfoBinding) inflateInternal(inflater, 2131558622, root, attachToRoot, component);
+        return (DialogSaleLinkIdInfoBinding) inflateInternal(inflater, R.layout.dialog_sale_link_id_info, root, attachToRoot, component);
     }
 
     @NonNull
@@ -140,6 +141,6 @@ public abstract class DialogSaleLinkIdInfoBinding extends ViewDataBinding {
     public static DialogSaleLinkIdInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Never attaches: the parent is null and attachToRoot is false.
-        return (DialogSaleLinkIdInfoBinding) inflateInternal(inflater, 2131558622, null, false, component);
+        return (DialogSaleLinkIdInfoBinding) inflateInternal(inflater, R.layout.dialog_sale_link_id_info, null, false, component);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View holder for the sell-car dialog. It holds six non-null views set once in the constructor.
@@ -82,14 +83,14 @@ public abstract class DialogSellCarC1LayoutBinding extends ViewDataBinding {
     @Deprecated
     public static DialogSellCarC1LayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // This id is shared with the other deprecated overloads, and all must change together.
-        return (DialogSellCarC1LayoutBinding) bind(component, view, 2131558624);
+        return (DialogSellCarC1LayoutBinding) bind(component, view, R.layout.dialog_sell_car_c1_layout);
     }
 
     @Deprecated
     @NonNull
     public static DialogSellCarC1LayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogSellCarC1LayoutBinding) inflateInternal(inflater, 2131558624, root, attachToRoot, component);
+        return (DialogSellCarC1LayoutBinding) inflateInternal(inflater, R.layout.dialog_sell_car_c1_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -106,6 +107,6 @@ public abstract class DialogSellCarC1LayoutBinding extends ViewDataBinding {
     public static DialogSellCarC1LayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // No parent and no attachment, so the caller must place the returned root.
-        return (DialogSellCarC1LayoutBinding) inflateInternal(inflater, 2131558624, null, false, component);
+        return (DialogSellCarC1LayoutBinding) inflateInternal(inflater, R.layout.dialog_sell_car_c1_layout, null, false, component);
     }
 }

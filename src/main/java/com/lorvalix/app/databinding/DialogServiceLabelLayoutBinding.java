@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base binding for the service label dialog layout. It holds the close image, the recycler and the
@@ -74,14 +75,14 @@ public abstract class DialogServiceLabelLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay the same in both inflate paths and in bind, since all of them must
     // produce this one binding type.
-    return ViewDataBinding.<DialogServiceLabelLayoutBinding>inflateInternal(inflater, 2131558626, root, attachToRoot, component);
+    return ViewDataBinding.<DialogServiceLabelLayoutBinding>inflateInternal(inflater, R.layout.dialog_service_label_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogServiceLabelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogServiceLabelLayoutBinding>inflateInternal(inflater, 2131558626, null, false, component);
+    return ViewDataBinding.<DialogServiceLabelLayoutBinding>inflateInternal(inflater, R.layout.dialog_service_label_layout, null, false, component);
   }
 
   /**
@@ -99,6 +100,6 @@ public abstract class DialogServiceLabelLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static DialogServiceLabelLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogServiceLabelLayoutBinding)ViewDataBinding.bind(component, view, 2131558626);
+    return (DialogServiceLabelLayoutBinding)ViewDataBinding.bind(component, view, R.layout.dialog_service_label_layout);
   }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base binding for the store list dialog. It holds the bottom button, the close image, the close
@@ -81,14 +82,14 @@ public abstract class DialogStoreListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in the other inflate path and in bind, so that all of them
     // yield this binding type.
-    return ViewDataBinding.<DialogStoreListBinding>inflateInternal(inflater, 2131558627, root, attachToRoot, component);
+    return ViewDataBinding.<DialogStoreListBinding>inflateInternal(inflater, R.layout.dialog_store_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogStoreListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogStoreListBinding>inflateInternal(inflater, 2131558627, null, false, component);
+    return ViewDataBinding.<DialogStoreListBinding>inflateInternal(inflater, R.layout.dialog_store_list, null, false, component);
   }
 
   /**
@@ -105,6 +106,6 @@ public abstract class DialogStoreListBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogStoreListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogStoreListBinding)ViewDataBinding.bind(component, view, 2131558627);
+    return (DialogStoreListBinding)ViewDataBinding.bind(component, view, R.layout.dialog_store_list);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
 /**
@@ -103,14 +104,14 @@ public abstract class DialogVideoExpertBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay equal across both inflate paths and bind, or they would stop
     // producing the same binding type.
-    return ViewDataBinding.<DialogVideoExpertBinding>inflateInternal(inflater, 2131558631, root, attachToRoot, component);
+    return ViewDataBinding.<DialogVideoExpertBinding>inflateInternal(inflater, R.layout.dialog_video_expert, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogVideoExpertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogVideoExpertBinding>inflateInternal(inflater, 2131558631, null, false, component);
+    return ViewDataBinding.<DialogVideoExpertBinding>inflateInternal(inflater, R.layout.dialog_video_expert, null, false, component);
   }
 
   /**
@@ -127,6 +128,6 @@ public abstract class DialogVideoExpertBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogVideoExpertBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogVideoExpertBinding)ViewDataBinding.bind(component, view, 2131558631);
+    return (DialogVideoExpertBinding)ViewDataBinding.bind(component, view, R.layout.dialog_video_expert);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base binding for the video list footer. It holds a single button text view, set once in the
@@ -61,14 +62,14 @@ public abstract class DialogVideoListFootBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in the other inflate path and in bind, so that every path
     // yields this binding type.
-    return ViewDataBinding.<DialogVideoListFootBinding>inflateInternal(inflater, 2131558633, root, attachToRoot, component);
+    return ViewDataBinding.<DialogVideoListFootBinding>inflateInternal(inflater, R.layout.dialog_video_list_foot, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogVideoListFootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogVideoListFootBinding>inflateInternal(inflater, 2131558633, null, false, component);
+    return ViewDataBinding.<DialogVideoListFootBinding>inflateInternal(inflater, R.layout.dialog_video_list_foot, null, false, component);
   }
 
   /**
@@ -85,6 +86,6 @@ public abstract class DialogVideoListFootBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogVideoListFootBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogVideoListFootBinding)ViewDataBinding.bind(component, view, 2131558633);
+    return (DialogVideoListFootBinding)ViewDataBinding.bind(component, view, R.layout.dialog_video_list_foot);
   }
 }

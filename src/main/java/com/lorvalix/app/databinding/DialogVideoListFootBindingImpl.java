@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binds a layout with no variables: only the root LinearLayout and one TextView are captured, so
@@ -26,7 +27,7 @@ public class DialogVideoListFootBindingImpl extends DialogVideoListFootBinding {
         sViewsWithIds = new SparseIntArray();
         // Puts one view id in slot 1 of the bindings array. Slot 0 is the root, so mapBindings is
         // asked for 2 slots.
-        sViewsWithIds.put(2131362809, 1);
+        sViewsWithIds.put(R.id.dialog_video_list_foot_btn, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract holder for the two TextViews of this dialog layout. The concrete subclass supplies them
@@ -76,7 +77,7 @@ public abstract class DialogVideoTipBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path here uses this same constant. Keep them equal so all paths yield
     // the same binding type.
-    return ViewDataBinding.<DialogVideoTipBinding>inflateInternal(inflater, 2131558634, root, attachToRoot, component);
+    return ViewDataBinding.<DialogVideoTipBinding>inflateInternal(inflater, R.layout.dialog_video_tip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,11 +86,11 @@ public abstract class DialogVideoTipBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the inflated view is never attached and
     // gets no parent layout params.
-    return ViewDataBinding.<DialogVideoTipBinding>inflateInternal(inflater, 2131558634, null, false, component);
+    return ViewDataBinding.<DialogVideoTipBinding>inflateInternal(inflater, R.layout.dialog_video_tip, null, false, component);
   }
 
   @Deprecated
   public static DialogVideoTipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogVideoTipBinding)bind(component, view, 2131558634);
+    return (DialogVideoTipBinding)bind(component, view, R.layout.dialog_video_tip);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding for the tip dialog. It holds no variables, so binding only tracks the dirty
@@ -24,10 +25,10 @@ public class DialogVideoTipBindingImpl extends DialogVideoTipBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362811, 1);
+        sViewsWithIds.put(R.id.dialog_video_tip, 1);
         // Slot numbers decide the constructor casts: slot 2 becomes dialogVideoBtn and slot 1
         // becomes dialogVideoTip, in the order the parent constructor lists them.
-        sViewsWithIds.put(2131362807, 2);
+        sViewsWithIds.put(R.id.dialog_video_btn, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;

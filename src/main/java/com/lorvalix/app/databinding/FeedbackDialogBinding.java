@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ratingbar.AndRatingBar;
 import com.lorvalix.base.widget.flow.TagFlowLayout;
 
@@ -124,20 +125,20 @@ public abstract class FeedbackDialogBinding extends ViewDataBinding {
   public static FeedbackDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same constant appears in both inflate paths and in bind; they must agree.
-    return ViewDataBinding.<FeedbackDialogBinding>inflateInternal(inflater, 2131558652, root, attachToRoot, component);
+    return ViewDataBinding.<FeedbackDialogBinding>inflateInternal(inflater, R.layout.feedback_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FeedbackDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FeedbackDialogBinding>inflateInternal(inflater, 2131558652, null, false, component);
+    return ViewDataBinding.<FeedbackDialogBinding>inflateInternal(inflater, R.layout.feedback_dialog, null, false, component);
   }
 
   @Deprecated
   public static FeedbackDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes this constant maps to a FeedbackDialogBinding, so the view must come from
     // the same layout.
-    return (FeedbackDialogBinding)bind(component, view, 2131558652);
+    return (FeedbackDialogBinding)bind(component, view, R.layout.feedback_dialog);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding for the feedback dialog. No variables or observed fields exist, so binding only
@@ -26,18 +27,18 @@ public class FeedbackDialogBindingImpl extends FeedbackDialogBinding {
         // Twelve ids map to slots 1 to 12. Slot 0 is the root ConstraintLayout, which gives the 13
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364887, 1);
-        sViewsWithIds.put(2131363299, 2);
-        sViewsWithIds.put(2131364898, 3);
-        sViewsWithIds.put(2131364798, 4);
-        sViewsWithIds.put(2131364779, 5);
-        sViewsWithIds.put(2131363900, 6);
-        sViewsWithIds.put(2131364456, 7);
-        sViewsWithIds.put(2131362875, 8);
-        sViewsWithIds.put(2131363308, 9);
-        sViewsWithIds.put(2131364629, 10);
-        sViewsWithIds.put(2131364684, 11);
-        sViewsWithIds.put(2131363093, 12);
+        sViewsWithIds.put(R.id.v_bg_top, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.v_close, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_sub_title, 5);
+        sViewsWithIds.put(R.id.rb, 6);
+        sViewsWithIds.put(R.id.tfl_labels, 7);
+        sViewsWithIds.put(R.id.et_input, 8);
+        sViewsWithIds.put(R.id.iv_edit, 9);
+        sViewsWithIds.put(R.id.tv_hint, 10);
+        sViewsWithIds.put(R.id.tv_ok, 11);
+        sViewsWithIds.put(R.id.group, 12);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

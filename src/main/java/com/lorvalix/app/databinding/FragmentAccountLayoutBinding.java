@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.setting.account.AccountViewModel;
 
 /**
@@ -107,20 +108,20 @@ public abstract class FragmentAccountLayoutBinding extends ViewDataBinding {
   public static FragmentAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths share this constant, so they produce the same binding type.
-    return ViewDataBinding.<FragmentAccountLayoutBinding>inflateInternal(inflater, 2131558655, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAccountLayoutBinding>inflateInternal(inflater, R.layout.fragment_account_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentAccountLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAccountLayoutBinding>inflateInternal(inflater, 2131558655, null, false, component);
+    return ViewDataBinding.<FragmentAccountLayoutBinding>inflateInternal(inflater, R.layout.fragment_account_layout, null, false, component);
   }
 
   @Deprecated
   public static FragmentAccountLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the layout behind this constant.
-    return (FragmentAccountLayoutBinding)bind(component, view, 2131558655);
+    return (FragmentAccountLayoutBinding)bind(component, view, R.layout.fragment_account_layout);
   }
 
   /**

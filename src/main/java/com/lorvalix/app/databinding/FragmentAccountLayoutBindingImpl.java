@@ -38,17 +38,17 @@ public class FragmentAccountLayoutBindingImpl extends FragmentAccountLayoutBindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
-            new int[] {2131559046});
+            new int[] {R.layout.layout_toolbar});
         // view ids mapped to their binding indexes
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the slot that the constructor below casts. Changing an index here means
         // changing the matching cast.
-        sViewsWithIds.put(2131364307, 2);
-        sViewsWithIds.put(2131362434, 3);
+        sViewsWithIds.put(R.id.space, 2);
+        sViewsWithIds.put(R.id.change_pwd, 3);
         sViewsWithIds.put(R.id.line1, 4);
-        sViewsWithIds.put(2131362205, 5);
-        sViewsWithIds.put(2131363441, 6);
-        sViewsWithIds.put(2131363550, 7);
+        sViewsWithIds.put(R.id.cancel_account_btn, 5);
+        sViewsWithIds.put(R.id.line2, 6);
+        sViewsWithIds.put(R.id.login_out_btn, 7);
     }
     // views
     @NonNull

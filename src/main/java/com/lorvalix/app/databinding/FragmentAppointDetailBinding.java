@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.appoint.detail.AppointDetailViewModel;
 
 /**
@@ -86,7 +87,7 @@ public abstract class FragmentAppointDetailBinding extends ViewDataBinding {
   public static FragmentAppointDetailBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
     // This layout id must match the one used in both inflateInternal calls below, since all three
     // resolve the same layout.
-    return (FragmentAppointDetailBinding)ViewDataBinding.bind(bindingComponent, root, 2131558656);
+    return (FragmentAppointDetailBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_appoint_detail);
   }
 
   @NonNull
@@ -109,7 +110,7 @@ public abstract class FragmentAppointDetailBinding extends ViewDataBinding {
   public static FragmentAppointDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot decides whether the inflated view is added to root. root may be null.
-    return (FragmentAppointDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558656, root, attachToRoot, bindingComponent);
+    return (FragmentAppointDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appoint_detail, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -131,7 +132,7 @@ public abstract class FragmentAppointDetailBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes a null parent and false, so the view is created without parent layout params and is
     // not attached.
-    return (FragmentAppointDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558656, null, false, bindingComponent);
+    return (FragmentAppointDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appoint_detail, null, false, bindingComponent);
   }
 
   public static ChangeQuickRedirect changeQuickRedirect;

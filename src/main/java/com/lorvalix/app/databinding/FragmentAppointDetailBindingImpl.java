@@ -16,6 +16,7 @@ import appoint.list.AppointItemViewModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.appoint.detail.AppointDetailViewModel;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
@@ -38,18 +39,18 @@ public class FragmentAppointDetailBindingImpl extends FragmentAppointDetailBindi
         sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {3},
-            new int[] {2131559046});
+            new int[] {R.layout.layout_toolbar});
         // The item include belongs to the inner LinearLayout at index 1 and fills slot 4.
         sIncludes.setIncludes(1, 
             new String[] {"appoint_item_layout"},
             new int[] {4},
-            new int[] {2131558500});
+            new int[] {R.layout.appoint_item_layout});
         // view ids mapped to their binding indexes
         sViewsWithIds = new SparseIntArray();
         // Only emptyView and rvContent are found by id. The includes get their slots from
         // setIncludes above.
-        sViewsWithIds.put(2131362861, 2);
-        sViewsWithIds.put(2131364013, 5);
+        sViewsWithIds.put(R.id.empty_view, 2);
+        sViewsWithIds.put(R.id.rv_content, 5);
     }
     // views
     @NonNull

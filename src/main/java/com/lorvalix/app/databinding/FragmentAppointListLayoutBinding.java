@@ -16,6 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.appoint.list.AppointListViewModel;
 
 /**
@@ -84,7 +85,7 @@ public abstract class FragmentAppointListLayoutBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // This layout id must match the one in both inflateInternal calls below, since all three
     // resolve the same layout.
-    return (FragmentAppointListLayoutBinding)ViewDataBinding.bind(bindingComponent, root, 2131558657);
+    return (FragmentAppointListLayoutBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_appoint_list_layout);
   }
 
   @NonNull
@@ -107,7 +108,7 @@ public abstract class FragmentAppointListLayoutBinding extends ViewDataBinding {
   public static FragmentAppointListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot decides whether the inflated view is added to root. root may be null.
-    return (FragmentAppointListLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558657, root, attachToRoot, bindingComponent);
+    return (FragmentAppointListLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appoint_list_layout, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -128,7 +129,7 @@ public abstract class FragmentAppointListLayoutBinding extends ViewDataBinding {
   public static FragmentAppointListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null parent and false attach create the view on its own, without parent layout params.
-    return (FragmentAppointListLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558657, null, false, bindingComponent);
+    return (FragmentAppointListLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_appoint_list_layout, null, false, bindingComponent);
   }
 
   public static ChangeQuickRedirect changeQuickRedirect;

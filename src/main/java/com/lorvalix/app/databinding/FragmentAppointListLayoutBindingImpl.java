@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 public class FragmentAppointListLayoutBindingImpl extends FragmentAppointListLayoutBinding  {
 
@@ -25,10 +26,10 @@ public class FragmentAppointListLayoutBindingImpl extends FragmentAppointListLay
             new int[] {1},
             new int[] {com.lorvalix.app.R.layout.layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        // These raw ids must match the layout's view ids. Slots 2 and 3 must match the
+        // These ids must match the layout's view ids. Slots 2 and 3 must match the
         // SmartRefreshLayout and RecyclerView casts in the constructor.
-        sViewsWithIds.put(2131361948, 2);
-        sViewsWithIds.put(2131361949, 3);
+        sViewsWithIds.put(R.id.appoint_list_smart, 2);
+        sViewsWithIds.put(R.id.appoint_recycler, 3);
     }
 
     public FragmentAppointListLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,6 +20,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.BuyCarViewModel;
 import com.lorvalix.app.widget.nest.NestedScrollLayout;
 import com.zhpan.bannerview.BannerViewPager;
@@ -185,7 +186,7 @@ public abstract class FragmentBuyCarList1Binding extends ViewDataBinding {
       @Nullable Object component) {
     // This layout id must match the one in both inflate overloads. The view passed in has to come
     // from that layout.
-    return (FragmentBuyCarList1Binding)bind(component, view, 2131558663);
+    return (FragmentBuyCarList1Binding)bind(component, view, R.layout.fragment_buy_car_list_1);
   }
 
   public static FragmentBuyCarList1Binding bind(@NonNull View view) {
@@ -202,7 +203,7 @@ public abstract class FragmentBuyCarList1Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The instance is created by data binding from the layout id and cast to this abstract type. A
     // layout id belonging to another binding would make the cast fail.
-    return (FragmentBuyCarList1Binding)inflateInternal(inflater, 2131558663, root, attachToRoot, component);
+    return (FragmentBuyCarList1Binding)inflateInternal(inflater, R.layout.fragment_buy_car_list_1, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -211,6 +212,6 @@ public abstract class FragmentBuyCarList1Binding extends ViewDataBinding {
       @Nullable Object component) {
     // Same as the four-argument overload with no parent and attachToRoot false, so the returned
     // root view is detached.
-    return (FragmentBuyCarList1Binding)inflateInternal(inflater, 2131558663, null, false, component);
+    return (FragmentBuyCarList1Binding)inflateInternal(inflater, R.layout.fragment_buy_car_list_1, null, false, component);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding with no observed fields. executeBindings only clears the dirty flags, so no
@@ -30,28 +31,28 @@ public class FragmentBuyCarList1BindingImpl extends FragmentBuyCarList1Binding  
     // Index 0 is absent because bindings[0] is the root view itself. Indexes 1 to 22 fill the rest
     // of the array.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131364478, 1);
-    sViewsWithIds.put(2131362164, 2);
-    sViewsWithIds.put(2131362179, 3);
-    sViewsWithIds.put(2131362119, 4);
-    sViewsWithIds.put(2131362174, 5);
-    sViewsWithIds.put(2131362117, 6);
-    sViewsWithIds.put(2131362118, 7);
-    sViewsWithIds.put(2131362171, 8);
-    sViewsWithIds.put(2131362114, 9);
-    sViewsWithIds.put(2131362176, 10);
-    sViewsWithIds.put(2131362116, 11);
-    sViewsWithIds.put(2131362166, 12);
-    sViewsWithIds.put(2131362180, 13);
-    sViewsWithIds.put(2131362170, 14);
-    sViewsWithIds.put(2131362161, 15);
-    sViewsWithIds.put(2131362172, 16);
-    sViewsWithIds.put(2131362173, 17);
-    sViewsWithIds.put(2131362175, 18);
-    sViewsWithIds.put(2131362169, 19);
-    sViewsWithIds.put(2131362122, 20);
-    sViewsWithIds.put(2131362178, 21);
-    sViewsWithIds.put(2131362121, 22);
+    sViewsWithIds.put(R.id.title_space, 1);
+    sViewsWithIds.put(R.id.buy_car_nest, 2);
+    sViewsWithIds.put(R.id.buy_car_top_view, 3);
+    sViewsWithIds.put(R.id.buy_car_city_txt, 4);
+    sViewsWithIds.put(R.id.buy_car_search_txt, 5);
+    sViewsWithIds.put(R.id.buy_car_change_mode, 6);
+    sViewsWithIds.put(R.id.buy_car_change_mode_view, 7);
+    sViewsWithIds.put(R.id.buy_car_search_clear, 8);
+    sViewsWithIds.put(R.id.buy_car_ad_banner, 9);
+    sViewsWithIds.put(R.id.buy_car_sort_tv, 10);
+    sViewsWithIds.put(R.id.buy_car_brand_tv, 11);
+    sViewsWithIds.put(R.id.buy_car_price_tv, 12);
+    sViewsWithIds.put(R.id.buy_car_year_tv, 13);
+    sViewsWithIds.put(R.id.buy_car_screen_tv, 14);
+    sViewsWithIds.put(R.id.buy_car_label_recycler, 15);
+    sViewsWithIds.put(R.id.buy_car_search_result_tip, 16);
+    sViewsWithIds.put(R.id.buy_car_search_result_tv, 17);
+    sViewsWithIds.put(R.id.buy_car_smart_refresh, 18);
+    sViewsWithIds.put(R.id.buy_car_recycler, 19);
+    sViewsWithIds.put(R.id.buy_car_footprint, 20);
+    sViewsWithIds.put(R.id.buy_car_top, 21);
+    sViewsWithIds.put(R.id.buy_car_desc_view, 22);
   }
   /**
    * Starts with every bit set, so hasPendingBindings is true before the first rebind runs.

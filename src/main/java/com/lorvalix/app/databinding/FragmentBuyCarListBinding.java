@@ -23,6 +23,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.BuyCarViewModel;
 import com.lorvalix.app.widget.TouchFrameLayout;
 import com.lorvalix.app.widget.recycleview.MyRecyclerView;
@@ -241,7 +242,7 @@ public abstract class FragmentBuyCarListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This layout id differs from the one used by the other buy-car list binding. A view from that
     // other layout does not belong here.
-    return (FragmentBuyCarListBinding)bind(component, view, 2131558662);
+    return (FragmentBuyCarListBinding)bind(component, view, R.layout.fragment_buy_car_list);
   }
 
   public static FragmentBuyCarListBinding bind(@NonNull View view) {
@@ -259,7 +260,7 @@ public abstract class FragmentBuyCarListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The id must equal the one in bind and in the two-argument inflate. Otherwise the returned
     // binding cannot be cast to this type.
-    return (FragmentBuyCarListBinding)inflateInternal(inflater, 2131558662, root, attachToRoot, component);
+    return (FragmentBuyCarListBinding)inflateInternal(inflater, R.layout.fragment_buy_car_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -267,6 +268,6 @@ public abstract class FragmentBuyCarListBinding extends ViewDataBinding {
   public static FragmentBuyCarListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false, so the caller must attach the returned root view itself.
-    return (FragmentBuyCarListBinding)inflateInternal(inflater, 2131558662, null, false, component);
+    return (FragmentBuyCarListBinding)inflateInternal(inflater, R.layout.fragment_buy_car_list, null, false, component);
   }
 }

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.buy_plan.BuyPlanViewModel;
 import com.lorvalix.app.ui.compare.ObserverYNestScrollView;
 
@@ -162,19 +163,19 @@ public static ChangeQuickRedirect changeQuickRedirect;
     @NonNull
     public static FragmentBuyPlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
-        return (FragmentBuyPlanBinding)ViewDataBinding.inflateInternal(inflater, 2131558664, root, attachToRoot, component);
+        return (FragmentBuyPlanBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_buy_plan, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentBuyPlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null root and attachToRoot false, the inflated view is left unattached.
-        return (FragmentBuyPlanBinding)ViewDataBinding.inflateInternal(inflater, 2131558664, null, false, component);
+        return (FragmentBuyPlanBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_buy_plan, null, false, component);
     }
 
     @Deprecated
     public static FragmentBuyPlanBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must come from this same layout id.
-        return (FragmentBuyPlanBinding)bind(component, view, 2131558664);
+        return (FragmentBuyPlanBinding)bind(component, view, R.layout.fragment_buy_plan);
     }
 }

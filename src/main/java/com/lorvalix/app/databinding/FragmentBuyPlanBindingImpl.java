@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Implementation of the buy-plan binding. The root ConstraintLayout is kept privately and not
@@ -26,23 +27,23 @@ public static ChangeQuickRedirect changeQuickRedirect;
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 1 to 17. Slot 0 is the root and becomes mboundView0.
-        sViewsWithIds.put(2131364881, 1);
-        sViewsWithIds.put(2131364886, 2);
-        sViewsWithIds.put(2131363272, 3);
-        sViewsWithIds.put(2131364798, 4);
-        sViewsWithIds.put(2131362196, 5);
-        sViewsWithIds.put(2131362189, 6);
-        sViewsWithIds.put(2131362183, 7);
-        sViewsWithIds.put(2131362520, 8);
-        sViewsWithIds.put(2131362191, 9);
-        sViewsWithIds.put(2131362182, 10);
-        sViewsWithIds.put(2131364828, 11);
-        sViewsWithIds.put(2131362192, 12);
-        sViewsWithIds.put(2131363068, 13);
-        sViewsWithIds.put(2131362424, 14);
-        sViewsWithIds.put(2131364894, 15);
-        sViewsWithIds.put(2131364511, 16);
-        sViewsWithIds.put(2131362062, 17);
+        sViewsWithIds.put(R.id.v_bg, 1);
+        sViewsWithIds.put(R.id.v_bg_title, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.buy_plan_scroll, 5);
+        sViewsWithIds.put(R.id.buy_plan_content, 6);
+        sViewsWithIds.put(R.id.buy_plan_bottom_layout, 7);
+        sViewsWithIds.put(R.id.cl_play, 8);
+        sViewsWithIds.put(R.id.buy_plan_money_label, 9);
+        sViewsWithIds.put(R.id.buy_plan_bottom_deposit, 10);
+        sViewsWithIds.put(R.id.tv_yuan, 11);
+        sViewsWithIds.put(R.id.buy_plan_pay_btn, 12);
+        sViewsWithIds.put(R.id.g_agree, 13);
+        sViewsWithIds.put(R.id.cb_box, 14);
+        sViewsWithIds.put(R.id.v_box, 15);
+        sViewsWithIds.put(R.id.tv_agree, 16);
+        sViewsWithIds.put(R.id.bottom_layout, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

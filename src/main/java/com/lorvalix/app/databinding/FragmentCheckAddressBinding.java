@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.sell.CheckAddressViewModel;
 
 /**
@@ -125,19 +126,19 @@ public static ChangeQuickRedirect changeQuickRedirect;
     public static FragmentCheckAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // The same layout id appears in all three deprecated overloads and must stay identical.
-        return (FragmentCheckAddressBinding)ViewDataBinding.inflateInternal(inflater, 2131558665, root, attachToRoot, component);
+        return (FragmentCheckAddressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_check_address, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentCheckAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false returns the view unattached.
-        return (FragmentCheckAddressBinding)ViewDataBinding.inflateInternal(inflater, 2131558665, null, false, component);
+        return (FragmentCheckAddressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_check_address, null, false, component);
     }
 
     @Deprecated
     public static FragmentCheckAddressBinding bind(@NonNull View view, @Nullable Object component) {
         // The view given here must come from this layout id.
-        return (FragmentCheckAddressBinding)bind(component, view, 2131558665);
+        return (FragmentCheckAddressBinding)bind(component, view, R.layout.fragment_check_address);
     }
 }

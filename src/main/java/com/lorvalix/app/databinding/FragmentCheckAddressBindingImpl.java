@@ -36,14 +36,14 @@ public class FragmentCheckAddressBindingImpl extends FragmentCheckAddressBinding
         // Each key is a view id from the layout and each value is its slot. Every value must match
         // the index cast for that view in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362526, 2);
-        sViewsWithIds.put(2131364134, 3);
-        sViewsWithIds.put(2131362877, 4);
-        sViewsWithIds.put(2131364139, 5);
-        sViewsWithIds.put(2131364138, 6);
-        sViewsWithIds.put(2131362531, 7);
-        sViewsWithIds.put(2131362998, 8);
-        sViewsWithIds.put(2131364018, 9);
+        sViewsWithIds.put(R.id.cl_search, 2);
+        sViewsWithIds.put(R.id.search_bg, 3);
+        sViewsWithIds.put(R.id.et_search, 4);
+        sViewsWithIds.put(R.id.search_clear_group, 5);
+        sViewsWithIds.put(R.id.search_clear_bg, 6);
+        sViewsWithIds.put(R.id.clear_key, 7);
+        sViewsWithIds.put(R.id.fl_location_view, 8);
+        sViewsWithIds.put(R.id.rv_location_content, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * City-select binding with no variables and no bound expressions. It only maps view references
@@ -27,21 +28,21 @@ public class FragmentCitySelectBindingImpl extends FragmentCitySelectBinding {
         // Each key is a view id and each value is its slot, from 1 to 15, matching the casts in
         // the private constructor. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363381, 1);
-        sViewsWithIds.put(2131362503, 2);
-        sViewsWithIds.put(2131362498, 3);
-        sViewsWithIds.put(2131364896, 4);
-        sViewsWithIds.put(2131364141, 5);
-        sViewsWithIds.put(2131364746, 6);
-        sViewsWithIds.put(2131364592, 7);
-        sViewsWithIds.put(2131364591, 8);
-        sViewsWithIds.put(2131364593, 9);
-        sViewsWithIds.put(2131362501, 10);
-        sViewsWithIds.put(2131364791, 11);
-        sViewsWithIds.put(2131362502, 12);
-        sViewsWithIds.put(2131362499, 13);
-        sViewsWithIds.put(2131362500, 14);
-        sViewsWithIds.put(2131364151, 15);
+        sViewsWithIds.put(R.id.iv_top_bg, 1);
+        sViewsWithIds.put(R.id.city_select_title, 2);
+        sViewsWithIds.put(R.id.city_select_close, 3);
+        sViewsWithIds.put(R.id.v_city_select_close, 4);
+        sViewsWithIds.put(R.id.search_edit, 5);
+        sViewsWithIds.put(R.id.tv_search_cancel, 6);
+        sViewsWithIds.put(R.id.tv_current_label, 7);
+        sViewsWithIds.put(R.id.tv_current_city, 8);
+        sViewsWithIds.put(R.id.tv_current_ps, 9);
+        sViewsWithIds.put(R.id.city_select_store_bg, 10);
+        sViewsWithIds.put(R.id.tv_tao_city, 11);
+        sViewsWithIds.put(R.id.city_select_store_btn, 12);
+        sViewsWithIds.put(R.id.city_select_recycler, 13);
+        sViewsWithIds.put(R.id.city_select_side_bar, 14);
+        sViewsWithIds.put(R.id.search_recycler, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binds views only. No variable or observed field is read, so executeBindings has nothing to push
@@ -24,21 +25,21 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so
         // slots 1 to 15 plus the root give the 16 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364337, 1);
-        sViewsWithIds.put(2131362576, 2);
-        sViewsWithIds.put(2131362573, 3);
-        sViewsWithIds.put(2131362574, 4);
-        sViewsWithIds.put(2131362575, 5);
-        sViewsWithIds.put(2131362572, 6);
-        sViewsWithIds.put(2131362577, 7);
-        sViewsWithIds.put(2131362570, 8);
-        sViewsWithIds.put(2131362569, 9);
-        sViewsWithIds.put(2131362559, 10);
-        sViewsWithIds.put(2131362556, 11);
-        sViewsWithIds.put(2131362557, 12);
-        sViewsWithIds.put(2131362558, 13);
-        sViewsWithIds.put(2131362567, 14);
-        sViewsWithIds.put(2131362568, 15);
+        sViewsWithIds.put(R.id.status_bar_layout, 1);
+        sViewsWithIds.put(R.id.collect_title, 2);
+        sViewsWithIds.put(R.id.collect_select_all_img, 3);
+        sViewsWithIds.put(R.id.collect_select_all_txt, 4);
+        sViewsWithIds.put(R.id.collect_select_all_view, 5);
+        sViewsWithIds.put(R.id.collect_select_all_group, 6);
+        sViewsWithIds.put(R.id.collet_right_btn, 7);
+        sViewsWithIds.put(R.id.collect_refresh, 8);
+        sViewsWithIds.put(R.id.collect_recycler, 9);
+        sViewsWithIds.put(R.id.collect_bottom_view, 10);
+        sViewsWithIds.put(R.id.collect_bottom_clear_btn, 11);
+        sViewsWithIds.put(R.id.collect_bottom_delete_btn, 12);
+        sViewsWithIds.put(R.id.collect_bottom_group, 13);
+        sViewsWithIds.put(R.id.collect_pk_btn, 14);
+        sViewsWithIds.put(R.id.collect_pk_num, 15);
     }
 
     public FragmentCollectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

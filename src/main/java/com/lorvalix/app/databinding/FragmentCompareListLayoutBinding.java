@@ -17,6 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.compare.list.CompareListViewModel;
 
 /**
@@ -94,7 +95,7 @@ public abstract class FragmentCompareListLayoutBinding extends ViewDataBinding {
     public static FragmentCompareListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind overloads share this layout id, so each one yields a binding over
         // the same views.
-        return (FragmentCompareListLayoutBinding)ViewDataBinding.<FragmentCompareListLayoutBinding>inflateInternal(inflater, 2131558668, root, attachToRoot, component);
+        return (FragmentCompareListLayoutBinding)ViewDataBinding.<FragmentCompareListLayoutBinding>inflateInternal(inflater, R.layout.fragment_compare_list_layout, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -102,7 +103,7 @@ public abstract class FragmentCompareListLayoutBinding extends ViewDataBinding {
     public static FragmentCompareListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the root's layout params from a parent are not applied and the view
         // comes back detached.
-        return (FragmentCompareListLayoutBinding)ViewDataBinding.<FragmentCompareListLayoutBinding>inflateInternal(inflater, 2131558668, null, false, component);
+        return (FragmentCompareListLayoutBinding)ViewDataBinding.<FragmentCompareListLayoutBinding>inflateInternal(inflater, R.layout.fragment_compare_list_layout, null, false, component);
     }
 
     public static FragmentCompareListLayoutBinding bind(@NonNull View view) {
@@ -116,7 +117,7 @@ public abstract class FragmentCompareListLayoutBinding extends ViewDataBinding {
     @Deprecated
 
     public static FragmentCompareListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentCompareListLayoutBinding)ViewDataBinding.bind(component, view, 2131558668);
+        return (FragmentCompareListLayoutBinding)ViewDataBinding.bind(component, view, R.layout.fragment_compare_list_layout);
     }
 
     @Nullable

@@ -15,6 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.compare.list.CompareListViewModel;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
@@ -37,15 +38,15 @@ public class FragmentCompareListLayoutBindingImpl extends FragmentCompareListLay
                 0,
                 new String[]{"layout_toolbar"},
                 new int[]{1},
-                new int[]{2131559046});
+                new int[]{R.layout.layout_toolbar});
         // View ids map to slots 2 to 6. With the root at 0 and the toolbar at 1, that makes the 7
         // slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362603, 2);
-        sViewsWithIds.put(2131362604, 3);
-        sViewsWithIds.put(2131362597, 4);
-        sViewsWithIds.put(2131362598, 5);
-        sViewsWithIds.put(2131362600, 6);
+        sViewsWithIds.put(R.id.compare_list_smart, 2);
+        sViewsWithIds.put(R.id.compare_recycler, 3);
+        sViewsWithIds.put(R.id.compare_btn, 4);
+        sViewsWithIds.put(R.id.compare_clear_btn, 5);
+        sViewsWithIds.put(R.id.compare_delete_btn, 6);
     }
     private long mDirtyFlags = -1L;
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.contract.ContractViewModel;
 import com.lorvalix.app.widget.ViewPagerFixed;
 
@@ -74,14 +75,14 @@ public abstract class FragmentContractLayoutBinding extends ViewDataBinding {
     public static FragmentContractLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Shares its layout id with the other inflate and bind overloads, so each yields a binding
         // over the same layout.
-        return (FragmentContractLayoutBinding)ViewDataBinding.<FragmentContractLayoutBinding>inflateInternal(inflater, 2131558669, root, attachToRoot, component);
+        return (FragmentContractLayoutBinding)ViewDataBinding.<FragmentContractLayoutBinding>inflateInternal(inflater, R.layout.fragment_contract_layout, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentContractLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the view is returned detached.
-        return (FragmentContractLayoutBinding)ViewDataBinding.<FragmentContractLayoutBinding>inflateInternal(inflater, 2131558669, null, false, component);
+        return (FragmentContractLayoutBinding)ViewDataBinding.<FragmentContractLayoutBinding>inflateInternal(inflater, R.layout.fragment_contract_layout, null, false, component);
     }
 
     public static FragmentContractLayoutBinding bind(@NonNull View view) {
@@ -96,7 +97,7 @@ public abstract class FragmentContractLayoutBinding extends ViewDataBinding {
 
     public static FragmentContractLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of this layout.
-        return (FragmentContractLayoutBinding)ViewDataBinding.bind(component, view, 2131558669);
+        return (FragmentContractLayoutBinding)ViewDataBinding.bind(component, view, R.layout.fragment_contract_layout);
     }
 
     @Nullable

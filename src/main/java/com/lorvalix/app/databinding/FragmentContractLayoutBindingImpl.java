@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ViewPagerFixed;
 
 /**
@@ -31,10 +32,10 @@ public class FragmentContractLayoutBindingImpl extends FragmentContractLayoutBin
         sIncludes.setIncludes(0,
                 new String[] {"layout_toolbar"},
                 new int[] {1},
-                new int[] {2131559046});
+                new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362621, 2);
-        sViewsWithIds.put(2131363803, 3);
+        sViewsWithIds.put(R.id.contract_viewpager, 2);
+        sViewsWithIds.put(R.id.pdf_page_count, 3);
     }
     // views
     @NonNull

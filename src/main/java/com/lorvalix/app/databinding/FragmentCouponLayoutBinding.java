@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Entry points for the coupon layout. Every inflate and bind path passes the same number to the
@@ -65,15 +66,15 @@ public abstract class FragmentCouponLayoutBinding extends ViewDataBinding {
                                                       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The deprecated overloads carry no patch hook. They must keep the same number as bind so
         // that inflate and bind agree.
-        return (FragmentCouponLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558670, root, attachToRoot, bindingComponent);
+        return (FragmentCouponLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coupon_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static FragmentCouponLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentCouponLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558670, null, false, bindingComponent);
+        return (FragmentCouponLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coupon_layout, null, false, bindingComponent);
     }
     @Deprecated
     public static FragmentCouponLayoutBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
-        return (FragmentCouponLayoutBinding) ViewDataBinding.bind(bindingComponent, view, 2131558670);
+        return (FragmentCouponLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_coupon_layout);
     }
 }

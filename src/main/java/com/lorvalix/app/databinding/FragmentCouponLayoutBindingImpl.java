@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Has no variables and no observed fields. Its only work is driving the included toolbar.
@@ -28,7 +29,7 @@ public class FragmentCouponLayoutBindingImpl extends FragmentCouponLayoutBinding
         sIncludes.setIncludes(0,
                 new String[] {"layout_toolbar"},
                 new int[] {1},
-                new int[] {2131559046});
+                new int[] {R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
     // views

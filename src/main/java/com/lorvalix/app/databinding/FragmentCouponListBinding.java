@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.coupon.CouponViewModel;
 
 /**
@@ -100,15 +101,15 @@ public abstract class FragmentCouponListBinding extends ViewDataBinding {
     public static FragmentCouponListBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // All three deprecated overloads pass the same number, so keep them in step.
-        return (FragmentCouponListBinding) ViewDataBinding.inflateInternal(inflater, 2131558671, root, attachToRoot, bindingComponent);
+        return (FragmentCouponListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coupon_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static FragmentCouponListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentCouponListBinding) ViewDataBinding.inflateInternal(inflater, 2131558671, null, false, bindingComponent);
+        return (FragmentCouponListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_coupon_list, null, false, bindingComponent);
     }
     @Deprecated
     public static FragmentCouponListBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
-        return (FragmentCouponListBinding) ViewDataBinding.bind(bindingComponent, view, 2131558671);
+        return (FragmentCouponListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_coupon_list);
     }
 }

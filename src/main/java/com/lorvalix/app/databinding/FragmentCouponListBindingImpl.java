@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Same shape as the contract binding, except that the root itself is exposed as couponListRoot.
@@ -28,10 +29,10 @@ public class FragmentCouponListBindingImpl extends FragmentCouponListBinding {
         sIncludes.setIncludes(0,
                 new String[] {"layout_toolbar"},
                 new int[] {1},
-                new int[] {2131559046});
+                new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362641, 2);
-        sViewsWithIds.put(2131361949, 3);
+        sViewsWithIds.put(R.id.coupon_refresh, 2);
+        sViewsWithIds.put(R.id.appoint_recycler, 3);
     }
 
     public FragmentCouponListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,6 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.BR;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.report.EmptyReportViewModel;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
@@ -43,10 +44,10 @@ public class FragmentEmptyReportBindingImpl extends FragmentEmptyReportBinding {
     // Maps each key to its slot in the bindings array. Slots 2 to 5 must agree with the casts in
     // the private constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362852, 2);
-    sViewsWithIds.put(2131362854, 3);
-    sViewsWithIds.put(2131362855, 4);
-    sViewsWithIds.put(2131362850, 5);
+    sViewsWithIds.put(R.id.empty_error_img, 2);
+    sViewsWithIds.put(R.id.empty_error_tip, 3);
+    sViewsWithIds.put(R.id.empty_error_txt, 4);
+    sViewsWithIds.put(R.id.empty_error_btn, 5);
   }
 
   @NonNull

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvalix.app.R;
 
 /**
  * A plain view lookup with no included layouts and no observed fields, so the only dirty bit used
@@ -39,30 +40,30 @@ public class FragmentHomeLayoutBindingImpl extends FragmentHomeLayoutBinding {
     // Maps each key to a slot in the 25-slot bindings array. Slot 0 is the root and is not listed,
     // and the slots must agree with the constructor casts.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131364922, 1);
-    sViewsWithIds.put(2131365004, 2);
-    sViewsWithIds.put(2131363382, 3);
-    sViewsWithIds.put(2131363383, 4);
-    sViewsWithIds.put(2131363489, 5);
-    sViewsWithIds.put(2131363849, 6);
-    sViewsWithIds.put(2131363848, 7);
-    sViewsWithIds.put(2131363193, 8);
-    sViewsWithIds.put(2131363000, 9);
-    sViewsWithIds.put(2131363017, 10);
-    sViewsWithIds.put(2131364478, 11);
-    sViewsWithIds.put(2131361826, 12);
-    sViewsWithIds.put(2131363021, 13);
-    sViewsWithIds.put(2131363011, 14);
-    sViewsWithIds.put(2131362990, 15);
-    sViewsWithIds.put(2131363202, 16);
-    sViewsWithIds.put(2131363201, 17);
-    sViewsWithIds.put(2131363200, 18);
-    sViewsWithIds.put(2131363013, 19);
-    sViewsWithIds.put(2131363001, 20);
-    sViewsWithIds.put(2131363012, 21);
-    sViewsWithIds.put(2131363198, 22);
-    sViewsWithIds.put(2131363316, 23);
-    sViewsWithIds.put(2131363014, 24);
+    sViewsWithIds.put(R.id.v_white_bg, 1);
+    sViewsWithIds.put(R.id.view_top_index, 2);
+    sViewsWithIds.put(R.id.iv_top_index, 3);
+    sViewsWithIds.put(R.id.iv_top_logo, 4);
+    sViewsWithIds.put(R.id.ll_refresh_header, 5);
+    sViewsWithIds.put(R.id.pull_to_refresh_text, 6);
+    sViewsWithIds.put(R.id.pull_to_refresh_image, 7);
+    sViewsWithIds.put(R.id.home_smart_refresh, 8);
+    sViewsWithIds.put(R.id.fl_logo, 9);
+    sViewsWithIds.put(R.id.fl_store_count, 10);
+    sViewsWithIds.put(R.id.title_space, 11);
+    sViewsWithIds.put(R.id.ab_bar, 12);
+    sViewsWithIds.put(R.id.fl_store_space, 13);
+    sViewsWithIds.put(R.id.fl_search, 14);
+    sViewsWithIds.put(R.id.fl_head_content, 15);
+    sViewsWithIds.put(R.id.home_vp_tab_cup, 16);
+    sViewsWithIds.put(R.id.home_vp_tab, 17);
+    sViewsWithIds.put(R.id.home_viewpager, 18);
+    sViewsWithIds.put(R.id.fl_search_mirror_layout, 19);
+    sViewsWithIds.put(R.id.fl_logo_mirror, 20);
+    sViewsWithIds.put(R.id.fl_search_mirror, 21);
+    sViewsWithIds.put(R.id.home_top, 22);
+    sViewsWithIds.put(R.id.iv_home_im, 23);
+    sViewsWithIds.put(R.id.fl_search_nav, 24);
   }
 
   private long mDirtyFlags = -1L;

@@ -36,7 +36,7 @@ public class FragmentMineNewBindingImpl extends FragmentMineNewBinding {
     static {
         // Index 2 of the bindings array is the view later cast to statusBarLayout. Indices 3 to 7
         // map the other ids in the same way.
-        sViewsWithIds.put(2131364337, 2);
+        sViewsWithIds.put(R.id.status_bar_layout, 2);
         sViewsWithIds.put(R.id.cl_top, 3);
         sViewsWithIds.put(R.id.mine_title, 4);
         sViewsWithIds.put(R.id.mine_setting, 5);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 import app.order.OrderDetailViewModel;
 
@@ -30,20 +31,20 @@ public class FragmentOrderApplyCarRefundBindingImpl extends FragmentOrderApplyCa
         sIncludes.setIncludes(0
             , new String[] {"layout_toolbar"}
             , new int[] {2}
-            , new int[] {2131559046});
+            , new int[] {R.layout.layout_toolbar});
         sIncludes.setIncludes(1
             , new String[] {"layout_car_card"}
             , new int[] {3}
-            , new int[] {2131558863});
+            , new int[] {R.layout.layout_car_card});
         // Each slot number here must match the cast of the same bindings index in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361930, 4);
-        sViewsWithIds.put(2131361932, 5);
-        sViewsWithIds.put(2131361927, 6);
-        sViewsWithIds.put(2131361929, 7);
-        sViewsWithIds.put(2131361928, 8);
-        sViewsWithIds.put(2131361931, 9);
-        sViewsWithIds.put(2131361926, 10);
+        sViewsWithIds.put(R.id.apply_return_car_rule_name, 4);
+        sViewsWithIds.put(R.id.apply_return_rule_desc, 5);
+        sViewsWithIds.put(R.id.apply_return_car_rele_detail_title, 6);
+        sViewsWithIds.put(R.id.apply_return_car_rule_detail_recycler, 7);
+        sViewsWithIds.put(R.id.apply_return_car_rele_remark_title, 8);
+        sViewsWithIds.put(R.id.apply_return_car_rule_remark, 9);
+        sViewsWithIds.put(R.id.apply_return_car_btn, 10);
     }
     // views
     @NonNull

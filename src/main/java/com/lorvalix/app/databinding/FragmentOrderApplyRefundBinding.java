@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.order.detail.refund.ApplyOrderRefundViewModel;
 
 /**
@@ -81,12 +82,12 @@ public abstract class FragmentOrderApplyRefundBinding extends ViewDataBinding {
     @NonNull
     public static FragmentOrderApplyRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three inflate and bind paths use the same layout id; change them together.
-        return (FragmentOrderApplyRefundBinding)ViewDataBinding.<FragmentOrderApplyRefundBinding>inflateInternal(inflater, 2131558684, root, attachToRoot, component);
+        return (FragmentOrderApplyRefundBinding)ViewDataBinding.<FragmentOrderApplyRefundBinding>inflateInternal(inflater, R.layout.fragment_order_apply_refund, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragmentOrderApplyRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentOrderApplyRefundBinding)ViewDataBinding.<FragmentOrderApplyRefundBinding>inflateInternal(inflater, 2131558684, null, false, component);
+        return (FragmentOrderApplyRefundBinding)ViewDataBinding.<FragmentOrderApplyRefundBinding>inflateInternal(inflater, R.layout.fragment_order_apply_refund, null, false, component);
     }
     /**
      * Binds an already inflated view with the default component.
@@ -100,6 +101,6 @@ public abstract class FragmentOrderApplyRefundBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentOrderApplyRefundBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentOrderApplyRefundBinding)bind(component, view, 2131558684);
+        return (FragmentOrderApplyRefundBinding)bind(component, view, R.layout.fragment_order_apply_refund);
     }
 }

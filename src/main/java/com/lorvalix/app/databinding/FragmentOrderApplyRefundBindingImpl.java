@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 import app.order.OrderDetailViewModel;
 
@@ -33,15 +34,15 @@ public class FragmentOrderApplyRefundBindingImpl extends FragmentOrderApplyRefun
         sIncludes.setIncludes(0
             , new String[] {"layout_toolbar"}
             , new int[] {3}
-            , new int[] {2131559046});
+            , new int[] {R.layout.layout_toolbar});
         sIncludes.setIncludes(1
             , new String[] {"layout_car_card"}
             , new int[] {4}
-            , new int[] {2131558863});
+            , new int[] {R.layout.layout_car_card});
         // Slots 5 and 6 must match the casts of bindings[5] and bindings[6] passed to super.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361924, 5);
-        sViewsWithIds.put(2131361925, 6);
+        sViewsWithIds.put(R.id.apply_refund_label, 5);
+        sViewsWithIds.put(R.id.apply_refund_way, 6);
     }
     // views
     @NonNull

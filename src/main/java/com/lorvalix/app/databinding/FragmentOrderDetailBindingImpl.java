@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 import address.AddressViewModel;
 
@@ -40,29 +41,29 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding  
         // Maps a view id to its binding slot. The slots here are 25 to 47. Changing a slot number
         // here means changing the matching bindings[] index in the constructor too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364883, 25);
-        sViewsWithIds.put(2131363300, 26);
-        sViewsWithIds.put(2131364581, 27);
-        sViewsWithIds.put(2131364580, 28);
-        sViewsWithIds.put(2131362999, 29);
-        sViewsWithIds.put(2131363016, 30);
-        sViewsWithIds.put(2131363739, 31);
-        sViewsWithIds.put(2131363027, 32);
-        sViewsWithIds.put(2131363006, 33);
-        sViewsWithIds.put(2131363746, 34);
-        sViewsWithIds.put(2131363005, 35);
-        sViewsWithIds.put(2131363737, 36);
-        sViewsWithIds.put(2131362989, 37);
-        sViewsWithIds.put(2131363736, 38);
-        sViewsWithIds.put(2131363740, 39);
-        sViewsWithIds.put(2131363749, 40);
-        sViewsWithIds.put(2131363747, 41);
-        sViewsWithIds.put(2131364636, 42);
-        sViewsWithIds.put(2131364635, 43);
-        sViewsWithIds.put(2131364637, 44);
-        sViewsWithIds.put(2131363071, 45);
-        sViewsWithIds.put(2131364776, 46);
-        sViewsWithIds.put(2131363727, 47);
+        sViewsWithIds.put(R.id.v_bg_confirm, 25);
+        sViewsWithIds.put(R.id.iv_confirm, 26);
+        sViewsWithIds.put(R.id.tv_confirm_title, 27);
+        sViewsWithIds.put(R.id.tv_confirm_action, 28);
+        sViewsWithIds.put(R.id.fl_logistics, 29);
+        sViewsWithIds.put(R.id.fl_sign, 30);
+        sViewsWithIds.put(R.id.order_detail_price_recycler, 31);
+        sViewsWithIds.put(R.id.fl_wait_pay, 32);
+        sViewsWithIds.put(R.id.fl_pay_history, 33);
+        sViewsWithIds.put(R.id.order_detail_space6, 34);
+        sViewsWithIds.put(R.id.fl_oil, 35);
+        sViewsWithIds.put(R.id.order_detail_oil_space, 36);
+        sViewsWithIds.put(R.id.fl_gift, 37);
+        sViewsWithIds.put(R.id.order_detail_gift_space, 38);
+        sViewsWithIds.put(R.id.order_detail_return_tags, 39);
+        sViewsWithIds.put(R.id.order_detail_tags_more, 40);
+        sViewsWithIds.put(R.id.order_detail_space7, 41);
+        sViewsWithIds.put(R.id.tv_insure_name, 42);
+        sViewsWithIds.put(R.id.tv_insure_limit, 43);
+        sViewsWithIds.put(R.id.tv_insure_status, 44);
+        sViewsWithIds.put(R.id.g_insure, 45);
+        sViewsWithIds.put(R.id.tv_store_name_label, 46);
+        sViewsWithIds.put(R.id.order_call, 47);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.app.BR;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
 import app.order.OrderDetailViewModel;
@@ -37,9 +38,9 @@ public class FragmentOrderRefundDetailBindingImpl extends FragmentOrderRefundDet
             new int[] {4, 5},
             new int[] {com.lorvalix.app.R.layout.layout_toolbar, com.lorvalix.app.R.layout.layout_car_card});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363755, 6);
-        sViewsWithIds.put(2131363756, 7);
-        sViewsWithIds.put(2131363754, 8);
+        sViewsWithIds.put(R.id.order_refund_detail_space, 6);
+        sViewsWithIds.put(R.id.order_refund_detail_space2, 7);
+        sViewsWithIds.put(R.id.order_refund_detail_phone, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

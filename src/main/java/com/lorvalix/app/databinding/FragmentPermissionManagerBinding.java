@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.setting.permission.PermissionManagerViewModel;
 
 /**
@@ -111,14 +112,14 @@ public abstract class FragmentPermissionManagerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must stay equal to the one in the other inflate overload and in bind, so
     // every entry point maps the same layout.
-    return ViewDataBinding.<FragmentPermissionManagerBinding>inflateInternal(inflater, 2131558689, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPermissionManagerBinding>inflateInternal(inflater, R.layout.fragment_permission_manager, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentPermissionManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPermissionManagerBinding>inflateInternal(inflater, 2131558689, null, false, component);
+    return ViewDataBinding.<FragmentPermissionManagerBinding>inflateInternal(inflater, R.layout.fragment_permission_manager, null, false, component);
   }
 
   /**
@@ -137,6 +138,6 @@ public abstract class FragmentPermissionManagerBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPermissionManagerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPermissionManagerBinding)bind(component, view, 2131558689);
+    return (FragmentPermissionManagerBinding)bind(component, view, R.layout.fragment_permission_manager);
   }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.setting.permission.PermissionManagerViewModel;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
@@ -40,14 +41,14 @@ public class FragmentPermissionManagerBindingImpl extends FragmentPermissionMana
     sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
-            new int[] {2131559046});
+            new int[] {R.layout.layout_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363808, 2);
-    sViewsWithIds.put(2131363809, 3);
-    sViewsWithIds.put(2131363813, 4);
-    sViewsWithIds.put(2131363812, 5);
-    sViewsWithIds.put(2131363811, 6);
-    sViewsWithIds.put(2131363810, 7);
+    sViewsWithIds.put(R.id.permission_manager_message, 2);
+    sViewsWithIds.put(R.id.permission_manager_message_btn, 3);
+    sViewsWithIds.put(R.id.permission_manager_recommend_view, 4);
+    sViewsWithIds.put(R.id.permission_manager_recommend_title, 5);
+    sViewsWithIds.put(R.id.permission_manager_recommend_sub, 6);
+    sViewsWithIds.put(R.id.permission_manager_recommend_btn, 7);
   }
 
   @NonNull

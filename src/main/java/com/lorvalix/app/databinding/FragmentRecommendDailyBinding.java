@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.home.daily.RecommendDailyViewModel;
 
 /**
@@ -89,14 +90,14 @@ public abstract class FragmentRecommendDailyBinding extends ViewDataBinding {
   public static FragmentRecommendDailyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in the other inflate overload and in bind.
-    return ViewDataBinding.<FragmentRecommendDailyBinding>inflateInternal(inflater, 2131558691, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRecommendDailyBinding>inflateInternal(inflater, R.layout.fragment_recommend_daily, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentRecommendDailyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentRecommendDailyBinding>inflateInternal(inflater, 2131558691, null, false, component);
+    return ViewDataBinding.<FragmentRecommendDailyBinding>inflateInternal(inflater, R.layout.fragment_recommend_daily, null, false, component);
   }
 
   /**
@@ -115,6 +116,6 @@ public abstract class FragmentRecommendDailyBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentRecommendDailyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentRecommendDailyBinding)bind(component, view, 2131558691);
+    return (FragmentRecommendDailyBinding)bind(component, view, R.layout.fragment_recommend_daily);
   }
 }

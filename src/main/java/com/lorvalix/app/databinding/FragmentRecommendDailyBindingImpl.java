@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.home.daily.RecommendDailyViewModel;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
@@ -38,9 +39,9 @@ public class FragmentRecommendDailyBindingImpl extends FragmentRecommendDailyBin
     sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
-            new int[] {2131559046});
+            new int[] {R.layout.layout_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363933, 2);
+    sViewsWithIds.put(R.id.recommend_daily_recycler, 2);
   }
 
   /**

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.salesman.SalesmanListViewModel;
 
 /**
@@ -92,17 +93,17 @@ public abstract class FragmentSalesmanListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSalesmanListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSalesmanListBinding)ViewDataBinding.inflateInternal(inflater, 2131558692, root, attachToRoot, component);
+        return (FragmentSalesmanListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_salesman_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentSalesmanListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentSalesmanListBinding)ViewDataBinding.inflateInternal(inflater, 2131558692, null, false, component);
+        return (FragmentSalesmanListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_salesman_list, null, false, component);
     }
 
     @Deprecated
     public static FragmentSalesmanListBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentSalesmanListBinding)ViewDataBinding.bind(component, view, 2131558692);
+        return (FragmentSalesmanListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_salesman_list);
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.detail.salesman.SalesmanListViewModel;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
@@ -206,8 +207,8 @@ public class FragmentSalesmanListBindingImpl extends FragmentSalesmanListBinding
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Places layout_toolbar in slot 1, inside the root at slot 0.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131559046});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364022, 2);
+        sViewsWithIds.put(R.id.rv_salesman_list_content, 2);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for the area selection layout. It exposes only the list and declares no variables.
@@ -72,17 +73,17 @@ public abstract class FragmentSellAreaChooseBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSellAreaChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSellAreaChooseBinding)ViewDataBinding.inflateInternal(inflater, 2131558693, root, attachToRoot, component);
+        return (FragmentSellAreaChooseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sell_area_choose, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentSellAreaChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentSellAreaChooseBinding)ViewDataBinding.inflateInternal(inflater, 2131558693, null, false, component);
+        return (FragmentSellAreaChooseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sell_area_choose, null, false, component);
     }
 
     @Deprecated
     public static FragmentSellAreaChooseBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentSellAreaChooseBinding)ViewDataBinding.bind(component, view, 2131558693);
+        return (FragmentSellAreaChooseBinding)ViewDataBinding.bind(component, view, R.layout.fragment_sell_area_choose);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Uses a single dirty bit, 1, for full invalidation. No fields are observed, and no view receives
@@ -89,6 +90,6 @@ public class FragmentSellAreaChooseBindingImpl extends FragmentSellAreaChooseBin
     static {
         sViewsWithIds = new SparseIntArray();
         // Maps the list view into slot 1, which the constructor casts to RecyclerView.
-        sViewsWithIds.put(2131364005, 1);
+        sViewsWithIds.put(R.id.rv_area_select, 1);
     }
 }

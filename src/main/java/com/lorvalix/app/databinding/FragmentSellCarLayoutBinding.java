@@ -24,6 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.compare.ObserverYNestScrollView;
 
 /**
@@ -196,7 +197,7 @@ public abstract class FragmentSellCarLayoutBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot only takes effect with a non-null root. With a null root the view comes
         // back unattached.
-        return (FragmentSellCarLayoutBinding) inflateInternal(inflater, 2131558694, root, attachToRoot, component);
+        return (FragmentSellCarLayoutBinding) inflateInternal(inflater, R.layout.fragment_sell_car_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -204,7 +205,7 @@ public abstract class FragmentSellCarLayoutBinding extends ViewDataBinding {
     public static FragmentSellCarLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Always inflates with no parent and attachToRoot false, so the returned root is detached.
-        return (FragmentSellCarLayoutBinding) inflateInternal(inflater, 2131558694, null, false, component);
+        return (FragmentSellCarLayoutBinding) inflateInternal(inflater, R.layout.fragment_sell_car_layout, null, false, component);
     }
 
     /**
@@ -234,7 +235,7 @@ public abstract class FragmentSellCarLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentSellCarLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentSellCarLayoutBinding) bind(obj, view, 2131558694);
+        return (FragmentSellCarLayoutBinding) bind(obj, view, R.layout.fragment_sell_car_layout);
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the views of the result layout: a title bar, a status-bar space, a RecyclerView and a back
@@ -61,7 +62,7 @@ public abstract class FragmentSellCarResultLayoutBinding extends ViewDataBinding
     public static FragmentSellCarResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the same resource id as the other inflate and bind methods. Keep them in step.
-        return (FragmentSellCarResultLayoutBinding) inflateInternal(inflater, 2131558695, root, attachToRoot, component);
+        return (FragmentSellCarResultLayoutBinding) inflateInternal(inflater, R.layout.fragment_sell_car_result_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -69,7 +70,7 @@ public abstract class FragmentSellCarResultLayoutBinding extends ViewDataBinding
     public static FragmentSellCarResultLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent and attachToRoot false, so the root is returned detached.
-        return (FragmentSellCarResultLayoutBinding) inflateInternal(inflater, 2131558695, null, false, component);
+        return (FragmentSellCarResultLayoutBinding) inflateInternal(inflater, R.layout.fragment_sell_car_result_layout, null, false, component);
     }
 
     /**
@@ -96,7 +97,7 @@ public abstract class FragmentSellCarResultLayoutBinding extends ViewDataBinding
 
     @Deprecated
     public static FragmentSellCarResultLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentSellCarResultLayoutBinding) bind(obj, view, 2131558695);
+        return (FragmentSellCarResultLayoutBinding) bind(obj, view, R.layout.fragment_sell_car_result_layout);
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding for the result layout, with no variables and no observed fields.
@@ -35,13 +36,13 @@ public class FragmentSellCarResultLayoutBindingImpl extends FragmentSellCarResul
     static {
         // Slots 1 to 7 come from this map and slot 0 is the root. Each slot must stay below 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363960, 1);
-        sViewsWithIds.put(2131363962, 2);
-        sViewsWithIds.put(2131363963, 3);
-        sViewsWithIds.put(2131363961, 4);
-        sViewsWithIds.put(2131363964, 5);
-        sViewsWithIds.put(2131363965, 6);
-        sViewsWithIds.put(2131363272, 7);
+        sViewsWithIds.put(R.id.result_recycler, 1);
+        sViewsWithIds.put(R.id.result_title_bar, 2);
+        sViewsWithIds.put(R.id.result_title_bg, 3);
+        sViewsWithIds.put(R.id.result_status_bar_space, 4);
+        sViewsWithIds.put(R.id.result_title_content, 5);
+        sViewsWithIds.put(R.id.result_title_text, 6);
+        sViewsWithIds.put(R.id.iv_back, 7);
     }
 
     public FragmentSellCarResultLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

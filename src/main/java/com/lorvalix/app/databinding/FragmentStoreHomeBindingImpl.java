@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.store.StoreHomeViewModel;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
@@ -185,10 +186,10 @@ public class FragmentStoreHomeBindingImpl extends FragmentStoreHomeBinding {
     static {
         sIncludes = new IncludedLayouts(3);
         // The toolbar include fills bindings index 1 and sits inside the view at index 0.
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131559046});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // The view with this id fills bindings index 2, which the constructor casts to
         // FrameLayout.
-        sViewsWithIds.put(2131364339, 2);
+        sViewsWithIds.put(R.id.store_home_container, 2);
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract binding for the store list layout. The three views are fixed at construction and never
@@ -72,14 +73,14 @@ public abstract class FragmentStoreListBinding extends ViewDataBinding {
   public static FragmentStoreListBinding bind(@NonNull View view, @Nullable Object component) {
     // This must use the same id as both inflateInternal calls in this class. The view passed in
     // must come from that layout.
-    return (FragmentStoreListBinding) ViewDataBinding.<FragmentStoreListBinding>bind(component, view, 2131558699);
+    return (FragmentStoreListBinding) ViewDataBinding.<FragmentStoreListBinding>bind(component, view, R.layout.fragment_store_list);
   }
 
   @Deprecated
   @NonNull
   public static FragmentStoreListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStoreListBinding>inflateInternal(inflater, 2131558699, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentStoreListBinding>inflateInternal(inflater, R.layout.fragment_store_list, parent, attachToParent, component);
   }
 
   @NonNull
@@ -98,6 +99,6 @@ public abstract class FragmentStoreListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentStoreListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent and attach set to false, the inflated root is returned unattached.
-    return ViewDataBinding.<FragmentStoreListBinding>inflateInternal(inflater, 2131558699, null, false, component);
+    return ViewDataBinding.<FragmentStoreListBinding>inflateInternal(inflater, R.layout.fragment_store_list, null, false, component);
   }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * The layout has no variables and no observed fields, so the dirty flag only records whether a
@@ -73,9 +74,9 @@ public class FragmentStoreListBindingImpl extends FragmentStoreListBinding {
     SparseIntArray viewsWithIds = new SparseIntArray();
     sViewsWithIds = viewsWithIds;
     // The index given to each id decides which constructor argument that view becomes.
-    viewsWithIds.put(2131364771, 1);
-    viewsWithIds.put(2131364773, 2);
-    viewsWithIds.put(2131364025, 3);
+    viewsWithIds.put(R.id.fragment_store_list_binding_impl_id_0ba3, 1);
+    viewsWithIds.put(R.id.fragment_store_list_binding_impl_id_0ba5, 2);
+    viewsWithIds.put(R.id.fragment_store_list_binding_impl_id_08b9, 3);
   }
 
   private FragmentStoreListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

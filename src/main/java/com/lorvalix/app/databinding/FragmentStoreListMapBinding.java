@@ -16,6 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.zhpan.bannerview.BannerViewPager;
+import com.lorvalix.app.R;
 
 /**
  * Abstract binding for the store list map layout, exposing the banner, city name, bottom layout,
@@ -86,13 +87,13 @@ public abstract class FragmentStoreListMapBinding extends ViewDataBinding {
   public static FragmentStoreListMapBinding bind(@NonNull View view, @Nullable Object component) {
     // This must use the same id as every inflateInternal call in this class. The view must come
     // from that layout.
-    return (FragmentStoreListMapBinding) ViewDataBinding.<FragmentStoreListMapBinding>bind(component, view, 2131558700);
+    return (FragmentStoreListMapBinding) ViewDataBinding.<FragmentStoreListMapBinding>bind(component, view, R.layout.fragment_store_list_map);
   }
 
   @Deprecated
   @NonNull
   public static FragmentStoreListMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStoreListMapBinding>inflateInternal(inflater, 2131558700, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentStoreListMapBinding>inflateInternal(inflater, R.layout.fragment_store_list_map, parent, attachToParent, component);
   }
 
   @NonNull
@@ -109,6 +110,6 @@ public abstract class FragmentStoreListMapBinding extends ViewDataBinding {
   @NonNull
   public static FragmentStoreListMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent and attach set to false, the root comes back unattached.
-    return ViewDataBinding.<FragmentStoreListMapBinding>inflateInternal(inflater, 2131558700, null, false, component);
+    return ViewDataBinding.<FragmentStoreListMapBinding>inflateInternal(inflater, R.layout.fragment_store_list_map, null, false, component);
   }
 }

@@ -15,6 +15,7 @@ import com.baidu.mapapi.map.MapView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zhpan.bannerview.BannerViewPager;
+import com.lorvalix.app.R;
 
 /**
  * No variables or observed fields here, so the dirty flag only tracks whether a pass is pending.
@@ -73,11 +74,11 @@ public class FragmentStoreListMapBindingImpl extends FragmentStoreListMapBinding
     sViewsWithIds = viewsWithIds;
     // Indices as cast in the constructor: 1 is the map, 2 the bottom layout, 3 the city name, 4
     // the banner, 5 the list button.
-    viewsWithIds.put(2131364343, 1);
-    viewsWithIds.put(2131364342, 2);
-    viewsWithIds.put(2131364341, 3);
-    viewsWithIds.put(2131364340, 4);
-    viewsWithIds.put(2131364350, 5);
+    viewsWithIds.put(R.id.store_list_map, 1);
+    viewsWithIds.put(R.id.store_list_bottom_layout, 2);
+    viewsWithIds.put(R.id.store_list_bottom_cityName, 3);
+    viewsWithIds.put(R.id.store_list_bottom_banner, 4);
+    viewsWithIds.put(R.id.store_map_list_btn, 5);
   }
 
   private FragmentStoreListMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

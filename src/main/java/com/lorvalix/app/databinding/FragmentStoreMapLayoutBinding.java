@@ -15,6 +15,7 @@ import com.baidu.mapapi.map.MapView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.map.StoreMapViewModel;
 
 /**
@@ -88,13 +89,13 @@ public abstract class FragmentStoreMapLayoutBinding extends ViewDataBinding {
   public static FragmentStoreMapLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The same id is used in every inflateInternal call below. The view must come from that
     // layout.
-    return (FragmentStoreMapLayoutBinding) bind(component, view, 2131558701);
+    return (FragmentStoreMapLayoutBinding) bind(component, view, R.layout.fragment_store_map_layout);
   }
 
   @Deprecated
   @NonNull
   public static FragmentStoreMapLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStoreMapLayoutBinding>inflateInternal(inflater, 2131558701, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentStoreMapLayoutBinding>inflateInternal(inflater, R.layout.fragment_store_map_layout, parent, attachToParent, component);
   }
 
   @NonNull
@@ -110,7 +111,7 @@ public abstract class FragmentStoreMapLayoutBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentStoreMapLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStoreMapLayoutBinding>inflateInternal(inflater, 2131558701, null, false, component);
+    return ViewDataBinding.<FragmentStoreMapLayoutBinding>inflateInternal(inflater, R.layout.fragment_store_map_layout, null, false, component);
   }
 
   /**

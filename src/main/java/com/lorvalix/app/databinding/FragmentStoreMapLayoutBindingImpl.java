@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binds the store map layout to a StoreMapViewModel. The toolbar include gets
@@ -34,9 +35,9 @@ public class FragmentStoreMapLayoutBindingImpl extends FragmentStoreMapLayoutBin
         // Keys are view ids and values are the bindings slot each view fills. Every slot must stay
         // below the 7 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364352, 4);
-        sViewsWithIds.put(2131364344, 5);
-        sViewsWithIds.put(2131364351, 6);
+        sViewsWithIds.put(R.id.store_map_view, 4);
+        sViewsWithIds.put(R.id.store_map_bottom_bg, 5);
+        sViewsWithIds.put(R.id.store_map_navigate_btn, 6);
     }
     // views
     @NonNull

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding for fragment_valuate_car_new. The layout declares no variables and no observed
@@ -26,42 +27,42 @@ public class FragmentValuateCarNewBindingImpl extends FragmentValuateCarNewBindi
         // is the root. Slot 1, llValuateCarTitle, isn't listed here and is found through its tag
         // instead, so that tag is cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364931, 2);
-        sViewsWithIds.put(2131363389, 3);
-        sViewsWithIds.put(2131364642, 4);
-        sViewsWithIds.put(2131364556, 5);
-        sViewsWithIds.put(2131363470, 6);
-        sViewsWithIds.put(2131364691, 7);
-        sViewsWithIds.put(2131363353, 8);
-        sViewsWithIds.put(2131363978, 9);
-        sViewsWithIds.put(2131363264, 10);
-        sViewsWithIds.put(2131364528, 11);
-        sViewsWithIds.put(2131362511, 12);
-        sViewsWithIds.put(2131363362, 13);
-        sViewsWithIds.put(2131364761, 14);
-        sViewsWithIds.put(2131364545, 15);
-        sViewsWithIds.put(2131364190, 16);
-        sViewsWithIds.put(2131363985, 17);
-        sViewsWithIds.put(2131364643, 18);
-        sViewsWithIds.put(2131363983, 19);
-        sViewsWithIds.put(2131364641, 20);
-        sViewsWithIds.put(2131363987, 21);
-        sViewsWithIds.put(2131364656, 22);
-        sViewsWithIds.put(2131364655, 23);
-        sViewsWithIds.put(2131364812, 24);
-        sViewsWithIds.put(2131362972, 25);
-        sViewsWithIds.put(2131363010, 26);
-        sViewsWithIds.put(2131364177, 27);
-        sViewsWithIds.put(2131364176, 28);
-        sViewsWithIds.put(2131364179, 29);
-        sViewsWithIds.put(2131364178, 30);
-        sViewsWithIds.put(2131364181, 31);
-        sViewsWithIds.put(2131364180, 32);
-        sViewsWithIds.put(2131364182, 33);
-        sViewsWithIds.put(2131363376, 34);
-        sViewsWithIds.put(2131363363, 35);
-        sViewsWithIds.put(2131363364, 36);
-        sViewsWithIds.put(2131364762, 37);
+        sViewsWithIds.put(R.id.valuate_car_scroll, 2);
+        sViewsWithIds.put(R.id.iv_valuate_top_bg, 3);
+        sViewsWithIds.put(R.id.tv_label, 4);
+        sViewsWithIds.put(R.id.tv_car_t, 5);
+        sViewsWithIds.put(R.id.ll_car_plate, 6);
+        sViewsWithIds.put(R.id.tv_plate_content, 7);
+        sViewsWithIds.put(R.id.iv_right_plate, 8);
+        sViewsWithIds.put(R.id.rl_brand, 9);
+        sViewsWithIds.put(R.id.iv_add, 10);
+        sViewsWithIds.put(R.id.tv_brand_title, 11);
+        sViewsWithIds.put(R.id.cl_car_model, 12);
+        sViewsWithIds.put(R.id.iv_serial_pic, 13);
+        sViewsWithIds.put(R.id.tv_serial_name, 14);
+        sViewsWithIds.put(R.id.tv_car_model_name, 15);
+        sViewsWithIds.put(R.id.sell_car_model_arrow, 16);
+        sViewsWithIds.put(R.id.rl_last_time, 17);
+        sViewsWithIds.put(R.id.tv_last_time, 18);
+        sViewsWithIds.put(R.id.rl_drive_mileage, 19);
+        sViewsWithIds.put(R.id.tv_kilometer, 20);
+        sViewsWithIds.put(R.id.rl_location_city, 21);
+        sViewsWithIds.put(R.id.tv_location_city_title, 22);
+        sViewsWithIds.put(R.id.tv_location_city, 23);
+        sViewsWithIds.put(R.id.tv_valuation, 24);
+        sViewsWithIds.put(R.id.fl_c1_sell_content, 25);
+        sViewsWithIds.put(R.id.fl_replacement_subsidy, 26);
+        sViewsWithIds.put(R.id.sell_car_flow1_img, 27);
+        sViewsWithIds.put(R.id.sell_car_flow1_arrow, 28);
+        sViewsWithIds.put(R.id.sell_car_flow2_img, 29);
+        sViewsWithIds.put(R.id.sell_car_flow2_arrow, 30);
+        sViewsWithIds.put(R.id.sell_car_flow3_img, 31);
+        sViewsWithIds.put(R.id.sell_car_flow3_arrow, 32);
+        sViewsWithIds.put(R.id.sell_car_flow4_img, 33);
+        sViewsWithIds.put(R.id.iv_title_back, 34);
+        sViewsWithIds.put(R.id.iv_share, 35);
+        sViewsWithIds.put(R.id.iv_share_wechat, 36);
+        sViewsWithIds.put(R.id.tv_share_toast, 37);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout whose only referenced view is a ViewPager2. The subclass supplies the views
@@ -74,17 +75,17 @@ public abstract class FragmentVideoDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentVideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentVideoDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558703, root, attachToRoot, component);
+        return (FragmentVideoDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_detail, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentVideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentVideoDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131558703, null, false, component);
+        return (FragmentVideoDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_detail, null, false, component);
     }
 
     @Deprecated
     public static FragmentVideoDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentVideoDetailBinding) ViewDataBinding.bind(component, view, 2131558703);
+        return (FragmentVideoDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_video_detail);
     }
 }

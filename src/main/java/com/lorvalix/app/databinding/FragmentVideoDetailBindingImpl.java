@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding with no variables and no observed fields, so a bind pass only clears the dirty flag.
@@ -30,7 +31,7 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding {
     static {
         // The pager's view id maps to slot 1 of the bindings array. Slot 0 is the root, which is
         // why the array has two slots.
-        sViewsWithIds.put(2131364966, 1);
+        sViewsWithIds.put(R.id.video_detail_pager, 1);
     }
 
     public FragmentVideoDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

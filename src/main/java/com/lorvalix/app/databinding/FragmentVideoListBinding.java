@@ -19,6 +19,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.video.column.ChannelVideoListViewModel;
 
 /**
@@ -114,18 +115,18 @@ public abstract class FragmentVideoListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentVideoListBinding) ViewDataBinding.inflateInternal(inflater, 2131558704, root, attachToRoot, component);
+        return (FragmentVideoListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentVideoListBinding) ViewDataBinding.inflateInternal(inflater, 2131558704, null, false, component);
+        return (FragmentVideoListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_list, null, false, component);
     }
 
     @Deprecated
     public static FragmentVideoListBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentVideoListBinding) ViewDataBinding.bind(component, view, 2131558704);
+        return (FragmentVideoListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_video_list);
     }
 
     /**

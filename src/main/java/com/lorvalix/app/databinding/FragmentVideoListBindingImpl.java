@@ -18,6 +18,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.video.column.ChannelVideoListViewModel;
 import com.lorvalix.app.ui.viewmodel.ToolbarViewModel;
 
@@ -37,15 +38,15 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding {
     static {
         // The toolbar include sits under slot 0 (the root) and its binding goes into slot 1.
         sIncludes.setIncludes(0, 
-                new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131559046});
+                new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         // Slots 2 to 6 hold the views found by id. The casts in the private constructor rely on
         // these indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362437, 2);
-        sViewsWithIds.put(2131362436, 3);
-        sViewsWithIds.put(2131364992, 4);
-        sViewsWithIds.put(2131362438, 5);
-        sViewsWithIds.put(2131364991, 6);
+        sViewsWithIds.put(R.id.channel_header_layout, 2);
+        sViewsWithIds.put(R.id.channel_header_bg, 3);
+        sViewsWithIds.put(R.id.video_refresh, 4);
+        sViewsWithIds.put(R.id.channel_recycler_root, 5);
+        sViewsWithIds.put(R.id.video_recycler, 6);
     }
 
     public FragmentVideoListBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {

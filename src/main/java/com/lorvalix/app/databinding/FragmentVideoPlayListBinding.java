@@ -16,6 +16,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvalix.app.R;
 
 import moe.codeest.enviews.ENDownloadView;
 
@@ -96,17 +97,17 @@ public abstract class FragmentVideoPlayListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentVideoPlayListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentVideoPlayListBinding) ViewDataBinding.inflateInternal(inflater, 2131558705, root, attachToRoot, component);
+        return (FragmentVideoPlayListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_play_list, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentVideoPlayListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentVideoPlayListBinding) ViewDataBinding.inflateInternal(inflater, 2131558705, null, false, component);
+        return (FragmentVideoPlayListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_play_list, null, false, component);
     }
 
     @Deprecated
     public static FragmentVideoPlayListBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentVideoPlayListBinding) ViewDataBinding.bind(component, view, 2131558705);
+        return (FragmentVideoPlayListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_video_play_list);
     }
 }

@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.lorvalix.app.R;
 
 import moe.codeest.enviews.ENDownloadView;
 
@@ -32,11 +33,11 @@ public class FragmentVideoPlayListBindingImpl extends FragmentVideoPlayListBindi
     static {
         // Slots 1 to 5 hold the views with ids and slot 0 is the root, which gives the six slots
         // passed to mapBindings.
-        sViewsWithIds.put(2131364983, 1);
-        sViewsWithIds.put(2131364981, 2);
-        sViewsWithIds.put(2131364994, 3);
-        sViewsWithIds.put(2131364979, 4);
-        sViewsWithIds.put(2131364978, 5);
+        sViewsWithIds.put(R.id.video_play_refresh, 1);
+        sViewsWithIds.put(R.id.video_play_pager, 2);
+        sViewsWithIds.put(R.id.video_status_view, 3);
+        sViewsWithIds.put(R.id.video_play_back, 4);
+        sViewsWithIds.put(R.id.video_loading, 5);
     }
 
     public FragmentVideoPlayListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

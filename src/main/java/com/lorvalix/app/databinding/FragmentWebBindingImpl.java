@@ -47,8 +47,8 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
     // Slots 2 to 5 are filled from view ids. Each slot number must match the cast at the same
     // index in the private constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131365057, 2);
-    sViewsWithIds.put(2131365040, 3);
+    sViewsWithIds.put(R.id.wv_progress, 2);
+    sViewsWithIds.put(R.id.web_sale, 3);
     sViewsWithIds.put(R.id.bottom_layout, 4);
     sViewsWithIds.put(R.id.web_pay_content, 5);
   }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
 /**
@@ -181,7 +182,7 @@ public abstract class FragmnetSellOrderDetailBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmnetSellOrderDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmnetSellOrderDetailBinding)bind(component, view, 2131558709);
+    return (FragmnetSellOrderDetailBinding)bind(component, view, R.layout.fragmnet_sell_order_detail);
   }
 
   @NonNull
@@ -207,7 +208,7 @@ public abstract class FragmnetSellOrderDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, the new view is not added to root. Root then only supplies
     // layout parameters.
-    return (FragmnetSellOrderDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558709, root, attachToRoot, component);
+    return (FragmnetSellOrderDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragmnet_sell_order_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -216,6 +217,6 @@ public abstract class FragmnetSellOrderDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the root view without parent layout parameters
     // until someone adds it to a container.
-    return (FragmnetSellOrderDetailBinding)ViewDataBinding.inflateInternal(inflater, 2131558709, null, false, component);
+    return (FragmnetSellOrderDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragmnet_sell_order_detail, null, false, component);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
 /**
@@ -31,41 +32,41 @@ public class FragmnetSellOrderDetailBindingImpl extends FragmnetSellOrderDetailB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364219, 1);
-        sViewsWithIds.put(2131363363, 2);
-        sViewsWithIds.put(2131364198, 3);
-        sViewsWithIds.put(2131364199, 4);
-        sViewsWithIds.put(2131364208, 5);
-        sViewsWithIds.put(2131364200, 6);
-        sViewsWithIds.put(2131364201, 7);
-        sViewsWithIds.put(2131364207, 8);
-        sViewsWithIds.put(2131364206, 9);
-        sViewsWithIds.put(2131364210, 10);
-        sViewsWithIds.put(2131364209, 11);
-        sViewsWithIds.put(2131364217, 12);
-        sViewsWithIds.put(2131363016, 13);
-        sViewsWithIds.put(2131364223, 14);
-        sViewsWithIds.put(2131364221, 15);
-        sViewsWithIds.put(2131364222, 16);
-        sViewsWithIds.put(2131364220, 17);
-        sViewsWithIds.put(2131364226, 18);
-        sViewsWithIds.put(2131364228, 19);
-        sViewsWithIds.put(2131364227, 20);
-        sViewsWithIds.put(2131364212, 21);
-        sViewsWithIds.put(2131364211, 22);
-        sViewsWithIds.put(2131364218, 23);
-        sViewsWithIds.put(2131364205, 24);
-        sViewsWithIds.put(2131364204, 25);
-        sViewsWithIds.put(2131364203, 26);
-        sViewsWithIds.put(2131364202, 27);
-        sViewsWithIds.put(2131364214, 28);
-        sViewsWithIds.put(2131364213, 29);
-        sViewsWithIds.put(2131364225, 30);
-        sViewsWithIds.put(2131364224, 31);
-        sViewsWithIds.put(2131364215, 32);
-        sViewsWithIds.put(2131364920, 33);
-        sViewsWithIds.put(2131361996, 34);
-        sViewsWithIds.put(2131362020, 35);
+        sViewsWithIds.put(R.id.sell_order_detail_status_tv, 1);
+        sViewsWithIds.put(R.id.iv_share, 2);
+        sViewsWithIds.put(R.id.sell_order_detail_car_img, 3);
+        sViewsWithIds.put(R.id.sell_order_detail_car_title, 4);
+        sViewsWithIds.put(R.id.sell_order_detail_line, 5);
+        sViewsWithIds.put(R.id.sell_order_detail_city, 6);
+        sViewsWithIds.put(R.id.sell_order_detail_city_label, 7);
+        sViewsWithIds.put(R.id.sell_order_detail_license_date_label, 8);
+        sViewsWithIds.put(R.id.sell_order_detail_license_date, 9);
+        sViewsWithIds.put(R.id.sell_order_detail_mile_label, 10);
+        sViewsWithIds.put(R.id.sell_order_detail_mile, 11);
+        sViewsWithIds.put(R.id.sell_order_detail_space, 12);
+        sViewsWithIds.put(R.id.fl_sign, 13);
+        sViewsWithIds.put(R.id.sell_order_detail_store_title, 14);
+        sViewsWithIds.put(R.id.sell_order_detail_store_bg, 15);
+        sViewsWithIds.put(R.id.sell_order_detail_store_name, 16);
+        sViewsWithIds.put(R.id.sell_order_detail_store_address, 17);
+        sViewsWithIds.put(R.id.sell_order_detail_waiter_label, 18);
+        sViewsWithIds.put(R.id.sell_order_detail_waiter_phone_btn, 19);
+        sViewsWithIds.put(R.id.sell_order_detail_waiter_name, 20);
+        sViewsWithIds.put(R.id.sell_order_detail_money_label, 21);
+        sViewsWithIds.put(R.id.sell_order_detail_money, 22);
+        sViewsWithIds.put(R.id.sell_order_detail_space2, 23);
+        sViewsWithIds.put(R.id.sell_order_detail_id_label, 24);
+        sViewsWithIds.put(R.id.sell_order_detail_id, 25);
+        sViewsWithIds.put(R.id.sell_order_detail_creat_time_label, 26);
+        sViewsWithIds.put(R.id.sell_order_detail_creat_time, 27);
+        sViewsWithIds.put(R.id.sell_order_detail_pay_time_label, 28);
+        sViewsWithIds.put(R.id.sell_order_detail_pay_time, 29);
+        sViewsWithIds.put(R.id.sell_order_detail_trade_sucess_time_label, 30);
+        sViewsWithIds.put(R.id.sell_order_detail_trade_sucess_time, 31);
+        sViewsWithIds.put(R.id.sell_order_detail_phone_btn, 32);
+        sViewsWithIds.put(R.id.v_top, 33);
+        sViewsWithIds.put(R.id.base_iv_left, 34);
+        sViewsWithIds.put(R.id.base_tv_center, 35);
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract binding for the home search title layout. It keeps one final reference per view with an
@@ -90,7 +91,7 @@ public abstract class HolderHomeSearchTitleBinding extends ViewDataBinding {
    */
   @Deprecated
   public static HolderHomeSearchTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HolderHomeSearchTitleBinding)bind(component, view, 2131558747);
+    return (HolderHomeSearchTitleBinding)bind(component, view, R.layout.holder_home_search_title);
   }
 
   @NonNull
@@ -113,7 +114,7 @@ public abstract class HolderHomeSearchTitleBinding extends ViewDataBinding {
   @NonNull
   public static HolderHomeSearchTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HolderHomeSearchTitleBinding)ViewDataBinding.inflateInternal(inflater, 2131558747, root, attachToRoot, component);
+    return (HolderHomeSearchTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.holder_home_search_title, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -122,6 +123,6 @@ public abstract class HolderHomeSearchTitleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false, so the view is created detached and without parent layout
     // parameters.
-    return (HolderHomeSearchTitleBinding)ViewDataBinding.inflateInternal(inflater, 2131558747, null, false, component);
+    return (HolderHomeSearchTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.holder_home_search_title, null, false, component);
   }
 }

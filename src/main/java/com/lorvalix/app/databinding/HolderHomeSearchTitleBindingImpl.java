@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding with no variables or observed fields. It only resolves view references and
@@ -31,16 +32,16 @@ public class HolderHomeSearchTitleBindingImpl extends HolderHomeSearchTitleBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364889, 1);
-        sViewsWithIds.put(2131362526, 2);
-        sViewsWithIds.put(2131362508, 3);
-        sViewsWithIds.put(2131364153, 4);
-        sViewsWithIds.put(2131363296, 5);
-        sViewsWithIds.put(2131364745, 6);
-        sViewsWithIds.put(2131363333, 7);
-        sViewsWithIds.put(2131363003, 8);
-        sViewsWithIds.put(2131363335, 9);
-        sViewsWithIds.put(2131364668, 10);
+        sViewsWithIds.put(R.id.v_bg_white, 1);
+        sViewsWithIds.put(R.id.cl_search, 2);
+        sViewsWithIds.put(R.id.city_txt, 3);
+        sViewsWithIds.put(R.id.search_txt, 4);
+        sViewsWithIds.put(R.id.iv_clear, 5);
+        sViewsWithIds.put(R.id.tv_search, 6);
+        sViewsWithIds.put(R.id.iv_mode, 7);
+        sViewsWithIds.put(R.id.fl_msg_count, 8);
+        sViewsWithIds.put(R.id.iv_msg, 9);
+        sViewsWithIds.put(R.id.tv_msg_count, 10);
     }
 
     /**

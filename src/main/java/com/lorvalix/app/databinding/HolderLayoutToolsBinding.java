@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View references for this layout. Callers obtain an instance through bind or inflate. Each of
@@ -55,7 +56,7 @@ public abstract class HolderLayoutToolsBinding extends ViewDataBinding {
   public static HolderLayoutToolsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The same layout number must appear here and in both inflateInternal calls, or bind and
     // inflate would disagree about the layout.
-    return (HolderLayoutToolsBinding)bind(bindingComponent, view, 2131558752);
+    return (HolderLayoutToolsBinding)bind(bindingComponent, view, R.layout.holder_layout_tools);
   }
 
   @NonNull
@@ -86,7 +87,7 @@ public abstract class HolderLayoutToolsBinding extends ViewDataBinding {
   @NonNull
   public static HolderLayoutToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (HolderLayoutToolsBinding)inflateInternal(inflater, 2131558752, root, attachToRoot, bindingComponent);
+    return (HolderLayoutToolsBinding)inflateInternal(inflater, R.layout.holder_layout_tools, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -94,6 +95,6 @@ public abstract class HolderLayoutToolsBinding extends ViewDataBinding {
   public static HolderLayoutToolsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent, the view is not attached and gets no layout params from a parent.
-    return (HolderLayoutToolsBinding)inflateInternal(inflater, 2131558752, null, false, bindingComponent);
+    return (HolderLayoutToolsBinding)inflateInternal(inflater, R.layout.holder_layout_tools, null, false, bindingComponent);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View references for the appointment item layout. Every factory asks PatchProxy first and
@@ -66,7 +67,7 @@ public abstract class HomeAppointItemBinding extends ViewDataBinding {
   @Deprecated
   public static HomeAppointItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // This layout number must match the one in both inflateInternal calls below.
-    return (HomeAppointItemBinding)bind(bindingComponent, view, 2131558765);
+    return (HomeAppointItemBinding)bind(bindingComponent, view, R.layout.home_appoint_item);
   }
 
   @NonNull
@@ -98,7 +99,7 @@ public abstract class HomeAppointItemBinding extends ViewDataBinding {
   @NonNull
   public static HomeAppointItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (HomeAppointItemBinding)inflateInternal(inflater, 2131558765, root, attachToRoot, bindingComponent);
+    return (HomeAppointItemBinding)inflateInternal(inflater, R.layout.home_appoint_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -106,6 +107,6 @@ public abstract class HomeAppointItemBinding extends ViewDataBinding {
   public static HomeAppointItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With a null root, the inflated view is not attached and gets no parent layout params.
-    return (HomeAppointItemBinding)inflateInternal(inflater, 2131558765, null, false, bindingComponent);
+    return (HomeAppointItemBinding)inflateInternal(inflater, R.layout.home_appoint_item, null, false, bindingComponent);
   }
 }

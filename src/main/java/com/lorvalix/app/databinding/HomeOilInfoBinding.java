@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View references for the oil info layout. The factories try PatchProxy and otherwise fall back to
@@ -57,7 +58,7 @@ public abstract class HomeOilInfoBinding extends ViewDataBinding {
   @Deprecated
   public static HomeOilInfoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Keep this layout number identical to the one in both inflateInternal calls.
-    return (HomeOilInfoBinding)bind(bindingComponent, view, 2131558771);
+    return (HomeOilInfoBinding)bind(bindingComponent, view, R.layout.home_oil_info);
   }
 
   @NonNull
@@ -88,7 +89,7 @@ public abstract class HomeOilInfoBinding extends ViewDataBinding {
   @NonNull
   public static HomeOilInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (HomeOilInfoBinding)inflateInternal(inflater, 2131558771, root, attachToRoot, bindingComponent);
+    return (HomeOilInfoBinding)inflateInternal(inflater, R.layout.home_oil_info, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -96,6 +97,6 @@ public abstract class HomeOilInfoBinding extends ViewDataBinding {
   public static HomeOilInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Without a parent, the view is neither attached nor given parent layout params.
-    return (HomeOilInfoBinding)inflateInternal(inflater, 2131558771, null, false, bindingComponent);
+    return (HomeOilInfoBinding)inflateInternal(inflater, R.layout.home_oil_info, null, false, bindingComponent);
   }
 }

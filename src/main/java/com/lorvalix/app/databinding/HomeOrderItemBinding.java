@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View references for the order item layout. Every factory asks PatchProxy before delegating to
@@ -61,7 +62,7 @@ public abstract class HomeOrderItemBinding extends ViewDataBinding {
   @Deprecated
   public static HomeOrderItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // This layout number must equal the one in both inflateInternal calls.
-    return (HomeOrderItemBinding)bind(bindingComponent, view, 2131558772);
+    return (HomeOrderItemBinding)bind(bindingComponent, view, R.layout.home_order_item);
   }
 
   @NonNull
@@ -93,7 +94,7 @@ public abstract class HomeOrderItemBinding extends ViewDataBinding {
   @NonNull
   public static HomeOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (HomeOrderItemBinding)inflateInternal(inflater, 2131558772, root, attachToRoot, bindingComponent);
+    return (HomeOrderItemBinding)inflateInternal(inflater, R.layout.home_order_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -101,6 +102,6 @@ public abstract class HomeOrderItemBinding extends ViewDataBinding {
   public static HomeOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null root leaves the view unattached and without parent layout params.
-    return (HomeOrderItemBinding)inflateInternal(inflater, 2131558772, null, false, bindingComponent);
+    return (HomeOrderItemBinding)inflateInternal(inflater, R.layout.home_order_item, null, false, bindingComponent);
   }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Typed view holder for one layout. Every field below is a view from the inflated tree, assigned
@@ -112,7 +113,7 @@ public abstract class ItemHorizontalCarConditionBinding extends ViewDataBinding 
     public static ItemHorizontalCarConditionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // This layout id must be the same here, in the two-argument overload and in bind(view,
         // component), or inflating and binding would disagree.
-        return (ItemHorizontalCarConditionBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558791, viewGroup, attachToParent, bindingComponent);
+        return (ItemHorizontalCarConditionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_horizontal_car_condition, viewGroup, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -129,11 +130,11 @@ public abstract class ItemHorizontalCarConditionBinding extends ViewDataBinding 
     public static ItemHorizontalCarConditionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent is given and nothing is attached, so the caller must add the returned root to
         // a container itself.
-        return (ItemHorizontalCarConditionBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558791, null, false, bindingComponent);
+        return (ItemHorizontalCarConditionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_horizontal_car_condition, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ItemHorizontalCarConditionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemHorizontalCarConditionBinding) ViewDataBinding.bind(bindingComponent, view, 2131558791);
+        return (ItemHorizontalCarConditionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_horizontal_car_condition);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * This binding holds views only, with no variables or observed fields, so executeBindings has
@@ -69,22 +70,22 @@ public class ItemHorizontalCarConditionBindingImpl extends ItemHorizontalCarCond
     static {
         // Keys are view ids and values are slots in the bound-view array, with slot 0 as the root.
         // The constructor casts by slot, so a slot changed here must change there too.
-        sViewsWithIds.put(2131363276, 1);
-        sViewsWithIds.put(2131363292, 2);
-        sViewsWithIds.put(2131364724, 3);
-        sViewsWithIds.put(2131364723, 4);
-        sViewsWithIds.put(2131364576, 5);
-        sViewsWithIds.put(2131364577, 6);
-        sViewsWithIds.put(2131364515, 7);
-        sViewsWithIds.put(2131364516, 8);
-        sViewsWithIds.put(2131364638, 9);
-        sViewsWithIds.put(2131364639, 10);
-        sViewsWithIds.put(2131363372, 11);
-        sViewsWithIds.put(2131364793, 12);
-        sViewsWithIds.put(2131363373, 13);
-        sViewsWithIds.put(2131364562, 14);
-        sViewsWithIds.put(2131363110, 15);
-        sViewsWithIds.put(2131363093, 16);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.iv_center, 2);
+        sViewsWithIds.put(R.id.tv_score_desc, 3);
+        sViewsWithIds.put(R.id.tv_score, 4);
+        sViewsWithIds.put(R.id.tv_condition, 5);
+        sViewsWithIds.put(R.id.tv_condition_score, 6);
+        sViewsWithIds.put(R.id.tv_appearance, 7);
+        sViewsWithIds.put(R.id.tv_appearance_score, 8);
+        sViewsWithIds.put(R.id.tv_interior, 9);
+        sViewsWithIds.put(R.id.tv_interior_score, 10);
+        sViewsWithIds.put(R.id.iv_tag, 11);
+        sViewsWithIds.put(R.id.tv_text, 12);
+        sViewsWithIds.put(R.id.iv_te_jia_bg, 13);
+        sViewsWithIds.put(R.id.tv_check_pass, 14);
+        sViewsWithIds.put(R.id.group_te_jia, 15);
+        sViewsWithIds.put(R.id.group, 16);
     }
 
     public ItemHorizontalCarConditionBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View holder for a three-view layout (root, image, text). Each field is assigned once in the
@@ -62,7 +63,7 @@ public abstract class ItemHorizontalImageTextBinding extends ViewDataBinding {
     @NonNull
     public static ItemHorizontalImageTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // This layout id must be the same in all three places it appears in this class.
-        return (ItemHorizontalImageTextBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558793, viewGroup, attachToParent, bindingComponent);
+        return (ItemHorizontalImageTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_horizontal_image_text, viewGroup, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -78,11 +79,11 @@ public abstract class ItemHorizontalImageTextBinding extends ViewDataBinding {
     @NonNull
     public static ItemHorizontalImageTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and no attaching, so the caller adds the returned root to a container.
-        return (ItemHorizontalImageTextBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558793, null, false, bindingComponent);
+        return (ItemHorizontalImageTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_horizontal_image_text, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ItemHorizontalImageTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemHorizontalImageTextBinding) ViewDataBinding.bind(bindingComponent, view, 2131558793);
+        return (ItemHorizontalImageTextBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_horizontal_image_text);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Holds views only, with no variables or observed fields, so executeBindings just clears the dirty
@@ -65,8 +66,8 @@ public class ItemHorizontalImageTextBindingImpl extends ItemHorizontalImageTextB
     static {
         // Maps view id to bound-view slot, with slot 0 as the root. The image is slot 1 and the
         // text is slot 2, matching the casts in the constructor.
-        sViewsWithIds.put(2131363319, 1);
-        sViewsWithIds.put(2131364793, 2);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.tv_text, 2);
     }
 
     public ItemHorizontalImageTextBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View holder for a row of three texts (name, address, distance). The root view has no public
@@ -63,7 +64,7 @@ public abstract class ItemRvPoiResultBinding extends ViewDataBinding {
     @NonNull
     public static ItemRvPoiResultBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // This layout id must be the same in both inflate overloads and in bind(view, component).
-        return (ItemRvPoiResultBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558808, viewGroup, attachToParent, bindingComponent);
+        return (ItemRvPoiResultBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_rv_poi_result, viewGroup, attachToParent, bindingComponent);
     }
 
     @NonNull
@@ -78,11 +79,11 @@ public abstract class ItemRvPoiResultBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemRvPoiResultBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (ItemRvPoiResultBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558808, null, false, bindingComponent);
+        return (ItemRvPoiResultBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_rv_poi_result, null, false, bindingComponent);
     }
 
     @Deprecated
     public static ItemRvPoiResultBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemRvPoiResultBinding) ViewDataBinding.bind(bindingComponent, view, 2131558808);
+        return (ItemRvPoiResultBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_rv_poi_result);
     }
 }

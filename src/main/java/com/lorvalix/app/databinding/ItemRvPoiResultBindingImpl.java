@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * The root has no public field and is kept privately in mboundView0, unlike bindings that expose
@@ -66,9 +67,9 @@ public class ItemRvPoiResultBindingImpl extends ItemRvPoiResultBinding {
     static {
         // Name is slot 1, address slot 2, distance slot 3. The constructor passes slots 2, 3, 1 to
         // match its address, distance, name parameters.
-        sViewsWithIds.put(2131364694, 1);
-        sViewsWithIds.put(2131364692, 2);
-        sViewsWithIds.put(2131364693, 3);
+        sViewsWithIds.put(R.id.tv_poi_name, 1);
+        sViewsWithIds.put(R.id.tv_poi_address, 2);
+        sViewsWithIds.put(R.id.tv_poi_distance, 3);
     }
 
     public ItemRvPoiResultBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -16,6 +16,7 @@ import androidx.legacy.widget.Space;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the views of one similar-car list item. Each field is final and set once in the
@@ -103,14 +104,14 @@ public abstract class ItemRvSimilarCarBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemRvSimilarCarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemRvSimilarCarBinding) bind(component, view, 2131558809);
+        return (ItemRvSimilarCarBinding) bind(component, view, R.layout.item_rv_similar_car);
     }
 
     @Deprecated
     @NonNull
     public static ItemRvSimilarCarBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, 2131558809, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.item_rv_similar_car, root, attachToRoot, component);
     }
 
     @NonNull
@@ -131,6 +132,6 @@ public abstract class ItemRvSimilarCarBinding extends ViewDataBinding {
                                                   @Nullable Object component) {
         // With a null parent and attachToRoot false, the inflated root comes back detached and
         // gets no layout params from a parent.
-        return inflateInternal(inflater, 2131558809, null, false, component);
+        return inflateInternal(inflater, R.layout.item_rv_similar_car, null, false, component);
     }
 }

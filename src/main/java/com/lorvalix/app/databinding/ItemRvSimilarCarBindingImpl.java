@@ -16,6 +16,7 @@ import androidx.legacy.widget.Space;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * This binding has no variables and no observed fields. executeBindings only clears the dirty flag
@@ -35,15 +36,15 @@ public class ItemRvSimilarCarBindingImpl extends ItemRvSimilarCarBinding {
         // Slot 0 is kept for the root, so these nine ids take slots 1 to 9. That is why
         // mapBindings is asked for 10 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364310, 1);
-        sViewsWithIds.put(2131362665, 2);
-        sViewsWithIds.put(2131363343, 3);
-        sViewsWithIds.put(2131364827, 4);
-        sViewsWithIds.put(2131364663, 5);
-        sViewsWithIds.put(2131364677, 6);
-        sViewsWithIds.put(2131364698, 7);
-        sViewsWithIds.put(2131364702, 8);
-        sViewsWithIds.put(2131364831, 9);
+        sViewsWithIds.put(R.id.space_start, 1);
+        sViewsWithIds.put(R.id.cv_pic, 2);
+        sViewsWithIds.put(R.id.iv_pic, 3);
+        sViewsWithIds.put(R.id.tv_year, 4);
+        sViewsWithIds.put(R.id.tv_mile, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_price, 7);
+        sViewsWithIds.put(R.id.tv_price_unit, 8);
+        sViewsWithIds.put(R.id.tv_zixun, 9);
     }
 
     /* 此处为mRootView */
@@ -100,7 +101,7 @@ public class ItemRvSimilarCarBindingImpl extends ItemRvSimilarCarBinding {
     }
 
     private ItemRvSimilarCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Example: cvPic receives bindings[2], which mapBindings fills from id 2131362665.
+        // Example: cvPic receives bindings[2], which mapBindings fills from id R.id.cv_pic.
         // Changing the slot numbers above changes which view each cast gets.
         super(bindingComponent, root, 0, (CardView) bindings[2], (ImageView) bindings[3],
                 (Space) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7],

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for the loading list item. Its only view is ivLoading, assigned once in the constructor.
@@ -61,7 +62,7 @@ public abstract class ItemRvSimilarCarLoadingBinding extends ViewDataBinding {
     public static ItemRvSimilarCarLoadingBinding bind(@NonNull View view, @Nullable Object component) {
         // The same resource id is used in both inflate overloads below and must stay identical
         // across all three.
-        return (ItemRvSimilarCarLoadingBinding) bind(component, view, 2131558810);
+        return (ItemRvSimilarCarLoadingBinding) bind(component, view, R.layout.item_rv_similar_car_loading);
     }
 
     @Deprecated
@@ -70,7 +71,7 @@ public abstract class ItemRvSimilarCarLoadingBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater,
             @Nullable
                     ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, 2131558810, root, attachToRoot,
+        return inflateInternal(inflater, R.layout.item_rv_similar_car_loading, root, attachToRoot,
                 component);
     }
 
@@ -93,7 +94,7 @@ public abstract class ItemRvSimilarCarLoadingBinding extends ViewDataBinding {
             @Nullable
                     Object component) {
         // No parent is passed, so the inflated view is returned without being attached anywhere.
-        return inflateInternal(inflater, 2131558810, null, false,
+        return inflateInternal(inflater, R.layout.item_rv_similar_car_loading, null, false,
                 component);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * There are no variables or observed fields here. executeBindings only resets the dirty flag.
@@ -29,7 +30,7 @@ public class ItemRvSimilarCarLoadingBindingImpl extends ItemRvSimilarCarLoadingB
     static {
         // Slot 0 belongs to the root, so this single id takes slot 1 and mapBindings is asked for
         // 2 slots.
-        sViewsWithIds.put(2131363326, 1);
+        sViewsWithIds.put(R.id.iv_loading, 1);
     }
 
     @NonNull
@@ -83,7 +84,7 @@ public class ItemRvSimilarCarLoadingBindingImpl extends ItemRvSimilarCarLoadingB
     }
 
     private ItemRvSimilarCarLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // ivLoading is read from slot 1, the slot mapped to id 2131363326 above.
+        // ivLoading is read from slot 1, the slot mapped to id R.id.iv_loading above.
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);

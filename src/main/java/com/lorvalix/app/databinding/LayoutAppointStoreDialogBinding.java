@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ClearEditText;
 
 /**
@@ -164,14 +165,14 @@ public abstract class LayoutAppointStoreDialogBinding extends ViewDataBinding {
     public static LayoutAppointStoreDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // This resource id must match the one in both inflate overloads, or bind and inflate would
         // disagree on the layout.
-        return (LayoutAppointStoreDialogBinding) bind(component, view, 2131558820);
+        return (LayoutAppointStoreDialogBinding) bind(component, view, R.layout.layout_appoint_store_dialog);
     }
 
     @Deprecated
     @NonNull
     public static LayoutAppointStoreDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, 2131558820, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.layout_appoint_store_dialog, root, attachToRoot, component);
     }
 
     @NonNull
@@ -191,6 +192,6 @@ public abstract class LayoutAppointStoreDialogBinding extends ViewDataBinding {
     public static LayoutAppointStoreDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable Object component) {
         // The root is returned detached, with no layout params from a parent.
-        return inflateInternal(inflater, 2131558820, null, false, component);
+        return inflateInternal(inflater, R.layout.layout_appoint_store_dialog, null, false, component);
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.cyderix.encryptlib.R;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ClearEditText;
 
 /**
@@ -35,33 +35,33 @@ public class LayoutAppointStoreDialogBindingImpl extends LayoutAppointStoreDialo
     static {
         // These 24 ids fill slots 1 to 24, with slot 0 kept for the root, which is why 25 is
         // passed to mapBindings.
-        sViewsWithIds.put(2131364887, 1);
-        sViewsWithIds.put(2131362729, 2);
-        sViewsWithIds.put(2131364798, 3);
-        sViewsWithIds.put(2131364779, 4);
-        sViewsWithIds.put(2131361952, 5);
-        sViewsWithIds.put(2131361955, 6);
-        sViewsWithIds.put(2131361950, 7);
-        sViewsWithIds.put(2131361954, 8);
-        sViewsWithIds.put(2131361953, 9);
-        sViewsWithIds.put(2131361951, 10);
-        sViewsWithIds.put(2131363815, 11);
-        sViewsWithIds.put(2131362549, 12);
-        sViewsWithIds.put(2131363816, 13);
-        sViewsWithIds.put(2131362553, 14);
-        sViewsWithIds.put(2131362544, 15);
-        sViewsWithIds.put(2131362543, 16);
-        sViewsWithIds.put(2131362554, 17);
-        sViewsWithIds.put(2131362613, 18);
-        sViewsWithIds.put(2131365046, 19);
-        sViewsWithIds.put(2131364464, 20);
-        sViewsWithIds.put(2131362611, 21);
-        sViewsWithIds.put(2131362612, 22);
-        // This key comes from the imported R class rather than a literal. It must equal the
+        sViewsWithIds.put(R.id.v_bg_top, 1);
+        sViewsWithIds.put(R.id.dialog_close, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_sub_title, 4);
+        sViewsWithIds.put(R.id.appoint_store_address_view, 5);
+        sViewsWithIds.put(R.id.appoint_store_tip, 6);
+        sViewsWithIds.put(R.id.appoint_store_address, 7);
+        sViewsWithIds.put(R.id.appoint_store_location_img, 8);
+        sViewsWithIds.put(R.id.appoint_store_distance, 9);
+        sViewsWithIds.put(R.id.appoint_store_address_group, 10);
+        sViewsWithIds.put(R.id.phone_group, 11);
+        sViewsWithIds.put(R.id.clue_phone_edit, 12);
+        sViewsWithIds.put(R.id.phone_line, 13);
+        sViewsWithIds.put(R.id.code_group, 14);
+        sViewsWithIds.put(R.id.clue_code_edit, 15);
+        sViewsWithIds.put(R.id.clue_code_btn, 16);
+        sViewsWithIds.put(R.id.code_line, 17);
+        sViewsWithIds.put(R.id.contact_me_tip, 18);
+        sViewsWithIds.put(R.id.weekday_recycler, 19);
+        sViewsWithIds.put(R.id.time_recycler, 20);
+        sViewsWithIds.put(R.id.contact_me_group, 21);
+        sViewsWithIds.put(R.id.contact_me_slide, 22);
+        // This key comes from the imported R class rather than the app's R. It must equal the
         // confirm button's id in this layout. Otherwise slot 23 stays null and confirmButton is
         // null despite @NonNull.
         sViewsWithIds.put(R.id.confirm_button, 23);
-        sViewsWithIds.put(2131362550, 24);
+        sViewsWithIds.put(R.id.clue_tip, 24);
     }
 
     @NonNull
@@ -117,8 +117,8 @@ public class LayoutAppointStoreDialogBindingImpl extends LayoutAppointStoreDialo
     }
 
     private LayoutAppointStoreDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Example mapping: appointStoreAddress takes slot 7 (id 2131361950), dialogClose slot 2
-        // (id 2131362729), vBgTop slot 1 (id 2131364887). The casts follow the superclass
+        // Example mapping: appointStoreAddress takes slot 7 (id R.id.appoint_store_address), dialogClose slot 2
+        // (id R.id.dialog_close), vBgTop slot 1 (id R.id.v_bg_top). The casts follow the superclass
         // parameter order, not slot order.
         super(bindingComponent, root, 0, (TextView) bindings[7], (Group) bindings[10], (View) bindings[5],
                 (TextView) bindings[9], (ImageView) bindings[8], (TextView) bindings[6], (TextView) bindings[16],

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View holder for one layout. Each public final field is a view from that layout, set once in the
@@ -117,13 +118,13 @@ public abstract class LayoutAppointSuccessHeaderBinding extends ViewDataBinding 
     public static LayoutAppointSuccessHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // All three deprecated entry points use the same layout id. Changing it in only one place
         // would bind or inflate a different layout.
-        return (LayoutAppointSuccessHeaderBinding) bind(bindingComponent, view, 2131558821);
+        return (LayoutAppointSuccessHeaderBinding) bind(bindingComponent, view, R.layout.layout_appoint_success_header);
     }
 
     @Deprecated
     @NonNull
     public static LayoutAppointSuccessHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LayoutAppointSuccessHeaderBinding) inflateInternal(inflater, 2131558821, root, attachToRoot, bindingComponent);
+        return (LayoutAppointSuccessHeaderBinding) inflateInternal(inflater, R.layout.layout_appoint_success_header, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -131,6 +132,6 @@ public abstract class LayoutAppointSuccessHeaderBinding extends ViewDataBinding 
     public static LayoutAppointSuccessHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent and without attaching, so the returned root gets no layout
         // params from a container.
-        return (LayoutAppointSuccessHeaderBinding) inflateInternal(inflater, 2131558821, null, false, bindingComponent);
+        return (LayoutAppointSuccessHeaderBinding) inflateInternal(inflater, R.layout.layout_appoint_success_header, null, false, bindingComponent);
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binds the header layout without any variables. Nothing is ever written to the views here; only
@@ -39,20 +40,20 @@ public class LayoutAppointSuccessHeaderBindingImpl extends LayoutAppointSuccessH
     static {
         // Slot 0 is the root and the ids map to slots 1 to 14, which is why mapBindings is asked
         // for 15 entries.
-        viewsWithIds.put(2131361957, 1);
-        viewsWithIds.put(2131361967, 2);
-        viewsWithIds.put(2131361968, 3);
-        viewsWithIds.put(2131364817, 4);
-        viewsWithIds.put(2131361961, 5);
-        viewsWithIds.put(2131361966, 6);
-        viewsWithIds.put(2131361965, 7);
-        viewsWithIds.put(2131361962, 8);
-        viewsWithIds.put(2131361933, 9);
-        viewsWithIds.put(2131361958, 10);
-        viewsWithIds.put(2131361959, 11);
-        viewsWithIds.put(2131361964, 12);
-        viewsWithIds.put(2131361956, 13);
-        viewsWithIds.put(2131361963, 14);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00a5, 1);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00af, 2);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00b0, 3);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_0bd1, 4);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00a9, 5);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00ae, 6);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00ad, 7);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00aa, 8);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_008d, 9);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00a6, 10);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00a7, 11);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00ac, 12);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00a4, 13);
+        viewsWithIds.put(R.id.layout_appoint_success_header_binding_impl_id_00ab, 14);
     }
 
     public LayoutAppointSuccessHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

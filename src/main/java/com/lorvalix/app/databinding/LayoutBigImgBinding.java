@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.photoview.PhotoView;
 
 /**
@@ -76,19 +77,19 @@ public abstract class LayoutBigImgBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutBigImgBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (LayoutBigImgBinding) bind(bindingComponent, view, 2131558825);
+        return (LayoutBigImgBinding) bind(bindingComponent, view, R.layout.layout_big_img);
     }
 
     @Deprecated
     @NonNull
     public static LayoutBigImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Same layout id as bind and the two-argument inflate. All three must stay equal.
-        return (LayoutBigImgBinding) inflateInternal(inflater, 2131558825, root, attachToRoot, bindingComponent);
+        return (LayoutBigImgBinding) inflateInternal(inflater, R.layout.layout_big_img, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static LayoutBigImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (LayoutBigImgBinding) inflateInternal(inflater, 2131558825, null, false, bindingComponent);
+        return (LayoutBigImgBinding) inflateInternal(inflater, R.layout.layout_big_img, null, false, bindingComponent);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.photoview.PhotoView;
 
 /**
@@ -30,10 +31,10 @@ public class LayoutBigImgBindingImpl extends LayoutBigImgBinding {
 
     static {
         // Slot 0 is the root, so four ids plus the root give the count of 5 passed to mapBindings.
-        viewsWithIds.put(2131363817, 1);
-        viewsWithIds.put(2131364600, 2);
-        viewsWithIds.put(2131364632, 3);
-        viewsWithIds.put(2131362435, 4);
+        viewsWithIds.put(R.id.layout_big_img_binding_impl_id_07e9, 1);
+        viewsWithIds.put(R.id.tv_description, 2);
+        viewsWithIds.put(R.id.tv_image_pos, 3);
+        viewsWithIds.put(R.id.layout_big_img_binding_impl_id_0283, 4);
     }
 
     public LayoutBigImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

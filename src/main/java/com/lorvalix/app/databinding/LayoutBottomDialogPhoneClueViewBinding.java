@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ClearEditText;
 
 /**
@@ -92,19 +93,19 @@ public abstract class LayoutBottomDialogPhoneClueViewBinding extends ViewDataBin
     public static LayoutBottomDialogPhoneClueViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Every deprecated path uses the same layout id, so bind must be given a view from that
         // layout.
-        return (LayoutBottomDialogPhoneClueViewBinding) bind(bindingComponent, view, 2131558826);
+        return (LayoutBottomDialogPhoneClueViewBinding) bind(bindingComponent, view, R.layout.layout_bottom_dialog_phone_clue_view);
     }
 
     @Deprecated
     @NonNull
     public static LayoutBottomDialogPhoneClueViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LayoutBottomDialogPhoneClueViewBinding) inflateInternal(inflater, 2131558826, root, attachToRoot, bindingComponent);
+        return (LayoutBottomDialogPhoneClueViewBinding) inflateInternal(inflater, R.layout.layout_bottom_dialog_phone_clue_view, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static LayoutBottomDialogPhoneClueViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null root and no attach, the inflated view is returned without a parent.
-        return (LayoutBottomDialogPhoneClueViewBinding) inflateInternal(inflater, 2131558826, null, false, bindingComponent);
+        return (LayoutBottomDialogPhoneClueViewBinding) inflateInternal(inflater, R.layout.layout_bottom_dialog_phone_clue_view, null, false, bindingComponent);
     }
 }

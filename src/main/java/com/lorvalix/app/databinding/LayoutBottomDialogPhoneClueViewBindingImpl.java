@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
-import com.cyderix.encryptlib.R;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ClearEditText;
 
 /**
@@ -32,14 +32,14 @@ public class LayoutBottomDialogPhoneClueViewBindingImpl extends LayoutBottomDial
 
     static {
         // Ids map to slots 1 to 8 and slot 0 is the root, hence the 9 passed to mapBindings.
-        viewsWithIds.put(2131363815, 1);
-        viewsWithIds.put(2131362549, 2);
-        viewsWithIds.put(2131363816, 3);
-        viewsWithIds.put(2131362553, 4);
-        viewsWithIds.put(2131362544, 5);
-        viewsWithIds.put(2131362543, 6);
-        viewsWithIds.put(2131362554, 7);
-        // This id is read from the imported R class rather than written as a literal like the
+        viewsWithIds.put(R.id.phone_group, 1);
+        viewsWithIds.put(R.id.clue_phone_edit, 2);
+        viewsWithIds.put(R.id.phone_line, 3);
+        viewsWithIds.put(R.id.code_group, 4);
+        viewsWithIds.put(R.id.clue_code_edit, 5);
+        viewsWithIds.put(R.id.clue_code_btn, 6);
+        viewsWithIds.put(R.id.code_line, 7);
+        // This id is read from the imported R class rather than the app's R like the
         // others. Its slot 8 feeds confirmButton.
         viewsWithIds.put(R.id.confirm_button, 8);
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a header with a label and a RecyclerView. Both view fields are set once in the
@@ -53,13 +54,13 @@ public abstract class LayoutBrandHotHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutBrandHotHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the view was inflated from this class's layout id.
-        return (LayoutBrandHotHeaderBinding) ViewDataBinding.bind(component, view, 2131558831);
+        return (LayoutBrandHotHeaderBinding) ViewDataBinding.bind(component, view, R.layout.layout_brand_hot_header);
     }
 
     @Deprecated
     @NonNull
     public static LayoutBrandHotHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (LayoutBrandHotHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558831, viewGroup, attachToParent, component);
+        return (LayoutBrandHotHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_brand_hot_header, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -73,6 +74,6 @@ public abstract class LayoutBrandHotHeaderBinding extends ViewDataBinding {
     public static LayoutBrandHotHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // A null parent and false return the root detached, and its layout params are not resolved
         // against any parent.
-        return (LayoutBrandHotHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558831, (ViewGroup) null, false, component);
+        return (LayoutBrandHotHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_brand_hot_header, (ViewGroup) null, false, component);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * This binding has no variables and watches no fields, so a rebind only clears the dirty flag.
@@ -31,8 +32,8 @@ public class LayoutBrandHotHeaderBindingImpl extends LayoutBrandHotHeaderBinding
         // Keys are view ids and values are slots in the bindings array, with slot 0 kept for the
         // root. The constructor reads slot 1 as the label and slot 2 as the RecyclerView, so this
         // table and that constructor must change together.
-        sViewsWithIds.put(2131364642, 1);
-        sViewsWithIds.put(2131362081, 2);
+        sViewsWithIds.put(R.id.tv_label, 1);
+        sViewsWithIds.put(R.id.brand_header_recycler, 2);
     }
 
     public LayoutBrandHotHeaderBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

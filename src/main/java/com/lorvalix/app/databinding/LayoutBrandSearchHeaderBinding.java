@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout whose only mapped view is the search TextView. The field is set once and is
@@ -46,14 +47,14 @@ public abstract class LayoutBrandSearchHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutBrandSearchHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding fails the cast unless the view came from this class's layout id.
-        return (LayoutBrandSearchHeaderBinding) ViewDataBinding.bind(component, view, 2131558832);
+        return (LayoutBrandSearchHeaderBinding) ViewDataBinding.bind(component, view, R.layout.layout_brand_search_header);
     }
 
     @Deprecated
     @NonNull
     public static LayoutBrandSearchHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The three-argument inflate ends up here with the default component.
-        return (LayoutBrandSearchHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558832, viewGroup, attachToParent, component);
+        return (LayoutBrandSearchHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_brand_search_header, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -67,6 +68,6 @@ public abstract class LayoutBrandSearchHeaderBinding extends ViewDataBinding {
     public static LayoutBrandSearchHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent is given, so the inflated root is not attached and its layout params are not
         // applied against a parent.
-        return (LayoutBrandSearchHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558832, (ViewGroup) null, false, component);
+        return (LayoutBrandSearchHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_brand_search_header, (ViewGroup) null, false, component);
     }
 }

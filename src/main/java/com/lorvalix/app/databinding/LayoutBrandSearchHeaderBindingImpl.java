@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * There are no variables or observed fields, so executeBindings has nothing to push into the
@@ -30,7 +31,7 @@ public class LayoutBrandSearchHeaderBindingImpl extends LayoutBrandSearchHeaderB
     static {
         // The one mapped view sits in slot 1, which the constructor casts to TextView. Slot 0 is
         // the LinearLayout root.
-        sViewsWithIds.put(2131362082, 1);
+        sViewsWithIds.put(R.id.brand_header_search, 1);
     }
 
     public LayoutBrandSearchHeaderBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

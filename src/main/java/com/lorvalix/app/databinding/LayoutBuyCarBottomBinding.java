@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a bottom bar with ten mapped views. Two Group fields toggle sets of views together.
@@ -79,13 +80,13 @@ public abstract class LayoutBuyCarBottomBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutBuyCarBottomBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast is valid only for a view inflated from this class's layout id.
-        return (LayoutBuyCarBottomBinding) ViewDataBinding.bind(component, view, 2131558834);
+        return (LayoutBuyCarBottomBinding) ViewDataBinding.bind(component, view, R.layout.layout_buy_car_bottom);
     }
 
     @Deprecated
     @NonNull
     public static LayoutBuyCarBottomBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (LayoutBuyCarBottomBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558834, viewGroup, attachToParent, component);
+        return (LayoutBuyCarBottomBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_buy_car_bottom, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -99,6 +100,6 @@ public abstract class LayoutBuyCarBottomBinding extends ViewDataBinding {
     public static LayoutBuyCarBottomBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Passing a null parent with false returns a detached root whose layout params are not
         // resolved.
-        return (LayoutBuyCarBottomBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558834, (ViewGroup) null, false, component);
+        return (LayoutBuyCarBottomBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_buy_car_bottom, (ViewGroup) null, false, component);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * There are no variables or observed fields, so each rebind just clears the dirty flag.
@@ -32,16 +33,16 @@ public class LayoutBuyCarBottomBindingImpl extends LayoutBuyCarBottomBinding {
         // Each id maps to a slot from 1 to 10, with slot 0 kept for the ConstraintLayout root. The
         // constructor casts slots by number, so changing a slot here means changing the cast that
         // reads it.
-        sViewsWithIds.put(2131362055, 1);
-        sViewsWithIds.put(2131362066, 2);
-        sViewsWithIds.put(2131362053, 3);
-        sViewsWithIds.put(2131362054, 4);
-        sViewsWithIds.put(2131362069, 5);
-        sViewsWithIds.put(2131362058, 6);
-        sViewsWithIds.put(2131362067, 7);
-        sViewsWithIds.put(2131362068, 8);
-        sViewsWithIds.put(2131362050, 9);
-        sViewsWithIds.put(2131362064, 10);
+        sViewsWithIds.put(R.id.bottom_call_phone_layout, 1);
+        sViewsWithIds.put(R.id.bottom_normal_group, 2);
+        sViewsWithIds.put(R.id.bottom_call_phone, 3);
+        sViewsWithIds.put(R.id.bottom_call_phone_img, 4);
+        sViewsWithIds.put(R.id.bottom_online_chat_layout, 5);
+        sViewsWithIds.put(R.id.bottom_chat_group, 6);
+        sViewsWithIds.put(R.id.bottom_online_chat, 7);
+        sViewsWithIds.put(R.id.bottom_online_chat_img, 8);
+        sViewsWithIds.put(R.id.bottom_appoint_btn, 9);
+        sViewsWithIds.put(R.id.bottom_layout_status_tv, 10);
     }
 
     public LayoutBuyCarBottomBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

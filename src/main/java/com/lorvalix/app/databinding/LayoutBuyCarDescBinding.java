@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.recycleview.MyRecyclerView;
 
 /**
@@ -54,13 +55,13 @@ public abstract class LayoutBuyCarDescBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutBuyCarDescBinding bind(@NonNull View view, @Nullable Object component) {
         // This cast succeeds only if the view was inflated from this class's layout id.
-        return (LayoutBuyCarDescBinding) ViewDataBinding.bind(component, view, 2131558835);
+        return (LayoutBuyCarDescBinding) ViewDataBinding.bind(component, view, R.layout.layout_buy_car_desc);
     }
 
     @Deprecated
     @NonNull
     public static LayoutBuyCarDescBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (LayoutBuyCarDescBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558835, viewGroup, attachToParent, component);
+        return (LayoutBuyCarDescBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_buy_car_desc, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -73,6 +74,6 @@ public abstract class LayoutBuyCarDescBinding extends ViewDataBinding {
     @NonNull
     public static LayoutBuyCarDescBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // A null parent and false leave the root unattached, so its layout params are not applied.
-        return (LayoutBuyCarDescBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558835, (ViewGroup) null, false, component);
+        return (LayoutBuyCarDescBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_buy_car_desc, (ViewGroup) null, false, component);
     }
 }

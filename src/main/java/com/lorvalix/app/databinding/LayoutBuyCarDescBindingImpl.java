@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.TouchLinearLayout;
 import com.lorvalix.app.widget.recycleview.MyRecyclerView;
 
@@ -30,8 +31,8 @@ public class LayoutBuyCarDescBindingImpl extends LayoutBuyCarDescBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362259, 1);
-        sViewsWithIds.put(2131362258, 2);
+        sViewsWithIds.put(R.id.car_desc_title, 1);
+        sViewsWithIds.put(R.id.car_desc_recycler, 2);
     }
 
     @Override

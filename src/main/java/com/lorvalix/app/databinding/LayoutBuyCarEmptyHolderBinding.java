@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the views of one layout. Every constructor argument is a non-null view that the subclass
@@ -64,7 +65,7 @@ public abstract class LayoutBuyCarEmptyHolderBinding extends ViewDataBinding {
     public static LayoutBuyCarEmptyHolderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Uses the same layout resource id as both inflateInternal calls. The three must stay
         // equal.
-        return (LayoutBuyCarEmptyHolderBinding) ViewDataBinding.bind(bindingComponent, view, 2131558836);
+        return (LayoutBuyCarEmptyHolderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_buy_car_empty_holder);
     }
 
     @NonNull
@@ -83,12 +84,12 @@ public abstract class LayoutBuyCarEmptyHolderBinding extends ViewDataBinding {
     public static LayoutBuyCarEmptyHolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // This overload runs no patch check. The non-deprecated inflate reaches it only after its
         // own check falls through.
-        return (LayoutBuyCarEmptyHolderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558836, null, false, bindingComponent);
+        return (LayoutBuyCarEmptyHolderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_buy_car_empty_holder, null, false, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static LayoutBuyCarEmptyHolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (LayoutBuyCarEmptyHolderBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558836, viewGroup, attachToParent, bindingComponent);
+        return (LayoutBuyCarEmptyHolderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_buy_car_empty_holder, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class LayoutBuyCarEmptyHolderBindingImpl extends LayoutBuyCarEmptyHolderBinding {
 
@@ -32,10 +33,10 @@ public class LayoutBuyCarEmptyHolderBindingImpl extends LayoutBuyCarEmptyHolderB
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363981, 1);
-        sViewsWithIds.put(2131363501, 2);
-        sViewsWithIds.put(2131363347, 3);
-        sViewsWithIds.put(2131364583, 4);
+        sViewsWithIds.put(R.id.rl_content, 1);
+        sViewsWithIds.put(R.id.ll_top, 2);
+        sViewsWithIds.put(R.id.iv_ps, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the ten views of one layout. Each is assigned once in the constructor and is non-null per
@@ -84,7 +85,7 @@ public abstract class LayoutBuyCarListEmptyBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutBuyCarListEmptyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Same layout resource id as the two inflateInternal calls below. They must stay in step.
-        return (LayoutBuyCarListEmptyBinding) ViewDataBinding.bind(bindingComponent, view, 2131558844);
+        return (LayoutBuyCarListEmptyBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_buy_car_list_empty);
     }
 
     @NonNull
@@ -102,12 +103,12 @@ public abstract class LayoutBuyCarListEmptyBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutBuyCarListEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // The deprecated overloads run no patch check.
-        return (LayoutBuyCarListEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558844, null, false, bindingComponent);
+        return (LayoutBuyCarListEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_buy_car_list_empty, null, false, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static LayoutBuyCarListEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (LayoutBuyCarListEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558844, viewGroup, attachToParent, bindingComponent);
+        return (LayoutBuyCarListEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_buy_car_list_empty, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class LayoutBuyCarListEmptyBindingImpl extends LayoutBuyCarListEmptyBinding {
 
@@ -30,16 +31,16 @@ public class LayoutBuyCarListEmptyBindingImpl extends LayoutBuyCarListEmptyBindi
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131364916, 1);
-        sViewsWithIds.put(2131363272, 2);
-        sViewsWithIds.put(2131362856, 3);
-        sViewsWithIds.put(2131362860, 4);
-        sViewsWithIds.put(2131362850, 5);
-        sViewsWithIds.put(2131362126, 6);
-        sViewsWithIds.put(2131362127, 7);
-        sViewsWithIds.put(2131362128, 8);
-        sViewsWithIds.put(2131362124, 9);
-        sViewsWithIds.put(2131362125, 10);
+        sViewsWithIds.put(R.id.v_status_placeholder, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.empty_img, 3);
+        sViewsWithIds.put(R.id.empty_txt, 4);
+        sViewsWithIds.put(R.id.empty_error_btn, 5);
+        sViewsWithIds.put(R.id.buy_car_help_layout, 6);
+        sViewsWithIds.put(R.id.buy_car_help_tip1, 7);
+        sViewsWithIds.put(R.id.buy_car_help_tip2, 8);
+        sViewsWithIds.put(R.id.rec_help_floor_layout, 9);
+        sViewsWithIds.put(R.id.buy_car_help_group, 10);
     }
 
     @Override

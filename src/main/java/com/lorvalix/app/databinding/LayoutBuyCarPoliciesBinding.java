@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * llMain is the root view itself. column1 and column2 are found inside it by the subclass mapping.
@@ -56,7 +57,7 @@ public abstract class LayoutBuyCarPoliciesBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutBuyCarPoliciesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Same layout resource id as both inflateInternal calls. Keep the three in step.
-        return (LayoutBuyCarPoliciesBinding) ViewDataBinding.bind(bindingComponent, view, 2131558845);
+        return (LayoutBuyCarPoliciesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_buy_car_policies);
     }
 
     @NonNull
@@ -74,12 +75,12 @@ public abstract class LayoutBuyCarPoliciesBinding extends ViewDataBinding {
     public static LayoutBuyCarPoliciesBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // Deprecated overloads run no patch check. The patched entry points forward here only when
         // no patch took the call.
-        return (LayoutBuyCarPoliciesBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558845, null, false, bindingComponent);
+        return (LayoutBuyCarPoliciesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_buy_car_policies, null, false, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static LayoutBuyCarPoliciesBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (LayoutBuyCarPoliciesBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558845, viewGroup, attachToParent, bindingComponent);
+        return (LayoutBuyCarPoliciesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_buy_car_policies, viewGroup, attachToParent, bindingComponent);
     }
 }

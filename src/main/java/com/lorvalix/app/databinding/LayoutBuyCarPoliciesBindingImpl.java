@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Unlike the sibling bindings, this one has no separate root field: the root in slot 0 becomes
@@ -29,8 +30,8 @@ public class LayoutBuyCarPoliciesBindingImpl extends LayoutBuyCarPoliciesBinding
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362579, 1);
-        sViewsWithIds.put(2131362580, 2);
+        sViewsWithIds.put(R.id.column1, 1);
+        sViewsWithIds.put(R.id.column2, 2);
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Typed holder for the views of one layout. Each field is a final view reference set once in the
@@ -88,14 +89,14 @@ public abstract class LayoutBuyCarProcessBinding extends ViewDataBinding {
   public static LayoutBuyCarProcessBinding bind(@NonNull View view, @Nullable Object component) {
     // Every bind and inflate overload here uses this same layout number. Changing it in one place
     // only makes the overloads bind different layouts.
-    return (LayoutBuyCarProcessBinding)bind(component, view, 2131558846);
+    return (LayoutBuyCarProcessBinding)bind(component, view, R.layout.layout_buy_car_process);
   }
 
   @Deprecated
   @NonNull
   public static LayoutBuyCarProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutBuyCarProcessBinding)inflateInternal(inflater, 2131558846, root, attachToRoot, component);
+    return (LayoutBuyCarProcessBinding)inflateInternal(inflater, R.layout.layout_buy_car_process, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,6 +114,6 @@ public abstract class LayoutBuyCarProcessBinding extends ViewDataBinding {
   public static LayoutBuyCarProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the returned root view is detached.
-    return (LayoutBuyCarProcessBinding)inflateInternal(inflater, 2131558846, null, false, component);
+    return (LayoutBuyCarProcessBinding)inflateInternal(inflater, R.layout.layout_buy_car_process, null, false, component);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * This binding has no variables or expressions, so binding never writes into any view.
@@ -28,11 +29,11 @@ public class LayoutBuyCarProcessBindingImpl extends LayoutBuyCarProcessBinding {
     // Keys are view ids and values are slots in the array that mapBindings returns. Slot 0 is the
     // root, so the count of 6 below is the root plus these five views.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362167, 1);
-    sViewsWithIds.put(2131362995, 2);
-    sViewsWithIds.put(2131364922, 3);
-    sViewsWithIds.put(2131364798, 4);
-    sViewsWithIds.put(2131362181, 5);
+    sViewsWithIds.put(R.id.buy_car_process_space, 1);
+    sViewsWithIds.put(R.id.fl_label, 2);
+    sViewsWithIds.put(R.id.v_white_bg, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
+    sViewsWithIds.put(R.id.buy_flow_list, 5);
   }
 
   /**

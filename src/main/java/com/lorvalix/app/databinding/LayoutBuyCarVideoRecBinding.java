@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Typed holder for the views of one layout, each a final view set once in the constructor.
@@ -74,14 +75,14 @@ public abstract class LayoutBuyCarVideoRecBinding extends ViewDataBinding {
   public static LayoutBuyCarVideoRecBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout number is shared by all bind and inflate overloads here and must stay the same
     // in each.
-    return (LayoutBuyCarVideoRecBinding)bind(component, view, 2131558849);
+    return (LayoutBuyCarVideoRecBinding)bind(component, view, R.layout.layout_buy_car_video_rec);
   }
 
   @Deprecated
   @NonNull
   public static LayoutBuyCarVideoRecBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutBuyCarVideoRecBinding)inflateInternal(inflater, 2131558849, root, attachToRoot, component);
+    return (LayoutBuyCarVideoRecBinding)inflateInternal(inflater, R.layout.layout_buy_car_video_rec, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,6 +100,6 @@ public abstract class LayoutBuyCarVideoRecBinding extends ViewDataBinding {
   public static LayoutBuyCarVideoRecBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the root view comes back detached.
-    return (LayoutBuyCarVideoRecBinding)inflateInternal(inflater, 2131558849, null, false, component);
+    return (LayoutBuyCarVideoRecBinding)inflateInternal(inflater, R.layout.layout_buy_car_video_rec, null, false, component);
   }
 }

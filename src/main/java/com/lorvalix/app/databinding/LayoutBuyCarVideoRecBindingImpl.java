@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * This binding has no variables or expressions, so binding never changes the views.
@@ -28,9 +29,9 @@ public class LayoutBuyCarVideoRecBindingImpl extends LayoutBuyCarVideoRecBinding
     // Values are slots in the mapBindings array. Slot 0 is the root, so the count of 4 below is
     // the root plus these three.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131364987, 1);
-    sViewsWithIds.put(2131364990, 2);
-    sViewsWithIds.put(2131364988, 3);
+    sViewsWithIds.put(R.id.video_rec_img, 1);
+    sViewsWithIds.put(R.id.video_rec_title, 2);
+    sViewsWithIds.put(R.id.video_rec_num, 3);
   }
 
   /**

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Typed holder for one layout that exposes a single TextView.
@@ -58,14 +59,14 @@ public abstract class LayoutBuyCarWholeProcessBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutBuyCarWholeProcessBinding bind(@NonNull View view, @Nullable Object component) {
     // All bind and inflate overloads here share this layout number, so they must change together.
-    return (LayoutBuyCarWholeProcessBinding)bind(component, view, 2131558850);
+    return (LayoutBuyCarWholeProcessBinding)bind(component, view, R.layout.layout_buy_car_whole_process);
   }
 
   @Deprecated
   @NonNull
   public static LayoutBuyCarWholeProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutBuyCarWholeProcessBinding)inflateInternal(inflater, 2131558850, root, attachToRoot, component);
+    return (LayoutBuyCarWholeProcessBinding)inflateInternal(inflater, R.layout.layout_buy_car_whole_process, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,6 +84,6 @@ public abstract class LayoutBuyCarWholeProcessBinding extends ViewDataBinding {
   public static LayoutBuyCarWholeProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is inflated without a parent and returned detached.
-    return (LayoutBuyCarWholeProcessBinding)inflateInternal(inflater, 2131558850, null, false, component);
+    return (LayoutBuyCarWholeProcessBinding)inflateInternal(inflater, R.layout.layout_buy_car_whole_process, null, false, component);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * This binding has no variables, so binding never writes into the views.
@@ -27,7 +28,7 @@ public class LayoutBuyCarWholeProcessBindingImpl extends LayoutBuyCarWholeProces
   static {
     // Slot 0 is the root and slot 1 the title, so the mapBindings count below is 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362168, 1);
+    sViewsWithIds.put(R.id.buy_car_process_title, 1);
   }
   /**
    * The root has no public field in the base class, so it is kept here only to clear its tag.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.TouchLinearLayout;
 
 /**
@@ -64,14 +65,14 @@ public abstract class LayoutBuyFilterBarBinding extends ViewDataBinding {
   public static LayoutBuyFilterBarBinding bind(@NonNull View view, @Nullable Object component) {
     // All bind and inflate overloads here use this layout number, so changing one alone makes them
     // disagree.
-    return (LayoutBuyFilterBarBinding)bind(component, view, 2131558851);
+    return (LayoutBuyFilterBarBinding)bind(component, view, R.layout.layout_buy_filter_bar);
   }
 
   @Deprecated
   @NonNull
   public static LayoutBuyFilterBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutBuyFilterBarBinding)inflateInternal(inflater, 2131558851, root, attachToRoot, component);
+    return (LayoutBuyFilterBarBinding)inflateInternal(inflater, R.layout.layout_buy_filter_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,6 +90,6 @@ public abstract class LayoutBuyFilterBarBinding extends ViewDataBinding {
   public static LayoutBuyFilterBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflating without a parent returns a detached root view.
-    return (LayoutBuyFilterBarBinding)inflateInternal(inflater, 2131558851, null, false, component);
+    return (LayoutBuyFilterBarBinding)inflateInternal(inflater, R.layout.layout_buy_filter_bar, null, false, component);
   }
 }

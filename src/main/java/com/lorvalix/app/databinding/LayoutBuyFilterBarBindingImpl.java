@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.TouchLinearLayout;
 
 /**
@@ -31,7 +32,7 @@ public class LayoutBuyFilterBarBindingImpl extends LayoutBuyFilterBarBinding  {
         sViewsWithIds = new SparseIntArray();
         // The one view found by id goes to slot 1. Slot 0 is the root, which mapBindings finds
         // through its binding tag.
-        sViewsWithIds.put(2131362161, 1);
+        sViewsWithIds.put(R.id.buy_car_label_recycler, 1);
     }
     /**
      * Starts at -1 so hasPendingBindings reports true even before the constructor's invalidateAll

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 import com.lorvalix.app.widget.NoticesSwitcher;
 
@@ -102,7 +103,7 @@ public abstract class LayoutBuyListStoreBinding extends ViewDataBinding {
     public static LayoutBuyListStoreBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from this same layout id. The id here and in both inflate overloads
         // below must stay identical.
-        return (LayoutBuyListStoreBinding)bind(bindingComponent, view, 2131558852);
+        return (LayoutBuyListStoreBinding)bind(bindingComponent, view, R.layout.layout_buy_list_store);
     }
     @NonNull
     public static LayoutBuyListStoreBinding inflate(@NonNull LayoutInflater inflater) {
@@ -117,13 +118,13 @@ public abstract class LayoutBuyListStoreBinding extends ViewDataBinding {
     public static LayoutBuyListStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the new view is not added
         // to it.
-        return ViewDataBinding.<LayoutBuyListStoreBinding>inflateInternal(inflater, 2131558852, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<LayoutBuyListStoreBinding>inflateInternal(inflater, R.layout.layout_buy_list_store, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static LayoutBuyListStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // There is no parent here, so the root view gets no layout params until it is added to a
         // container.
-        return ViewDataBinding.<LayoutBuyListStoreBinding>inflateInternal(inflater, 2131558852, null, false, bindingComponent);
+        return ViewDataBinding.<LayoutBuyListStoreBinding>inflateInternal(inflater, R.layout.layout_buy_list_store, null, false, bindingComponent);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 import com.lorvalix.app.widget.NoticesSwitcher;
 
@@ -35,16 +36,16 @@ public class LayoutBuyListStoreBindingImpl extends LayoutBuyListStoreBinding  {
         // Slots 1 to 10 are the views found by id, and slot 0 is the root ConstraintLayout. The
         // constructor casts read these slot numbers, so this table and the casts must change
         // together.
-        sViewsWithIds.put(2131363019, 1);
-        sViewsWithIds.put(2131363369, 2);
-        sViewsWithIds.put(2131363195, 3);
-        sViewsWithIds.put(2131363196, 4);
-        sViewsWithIds.put(2131363194, 5);
-        sViewsWithIds.put(2131363703, 6);
-        sViewsWithIds.put(2131363057, 7);
-        sViewsWithIds.put(2131364627, 8);
-        sViewsWithIds.put(2131363056, 9);
-        sViewsWithIds.put(2131364517, 10);
+        sViewsWithIds.put(R.id.fl_store_live, 1);
+        sViewsWithIds.put(R.id.iv_store_logo, 2);
+        sViewsWithIds.put(R.id.home_store_name, 3);
+        sViewsWithIds.put(R.id.home_store_nearby_city_tag, 4);
+        sViewsWithIds.put(R.id.home_store_address, 5);
+        sViewsWithIds.put(R.id.ns_buy_history, 6);
+        sViewsWithIds.put(R.id.fr_help_find, 7);
+        sViewsWithIds.put(R.id.tv_help_find, 8);
+        sViewsWithIds.put(R.id.fr_appointment, 9);
+        sViewsWithIds.put(R.id.tv_appointment, 10);
     }
     /**
      * -1 marks everything dirty until the first executeBindings.

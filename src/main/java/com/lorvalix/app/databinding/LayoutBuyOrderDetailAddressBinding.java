@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.textview.TagTextView;
 
 import address.AddressViewModel;
@@ -105,7 +106,7 @@ public abstract class LayoutBuyOrderDetailAddressBinding extends ViewDataBinding
     public static LayoutBuyOrderDetailAddressBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Uses the same layout id as both inflate overloads below. Only a view inflated from that
         // layout may be passed here.
-        return (LayoutBuyOrderDetailAddressBinding)bind(bindingComponent, view, 2131558853);
+        return (LayoutBuyOrderDetailAddressBinding)bind(bindingComponent, view, R.layout.layout_buy_order_detail_address);
     }
     @NonNull
     public static LayoutBuyOrderDetailAddressBinding inflate(@NonNull LayoutInflater inflater) {
@@ -119,11 +120,11 @@ public abstract class LayoutBuyOrderDetailAddressBinding extends ViewDataBinding
     @NonNull
     public static LayoutBuyOrderDetailAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the view is not added.
-        return ViewDataBinding.<LayoutBuyOrderDetailAddressBinding>inflateInternal(inflater, 2131558853, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<LayoutBuyOrderDetailAddressBinding>inflateInternal(inflater, R.layout.layout_buy_order_detail_address, root, attachToRoot, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static LayoutBuyOrderDetailAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<LayoutBuyOrderDetailAddressBinding>inflateInternal(inflater, 2131558853, null, false, bindingComponent);
+        return ViewDataBinding.<LayoutBuyOrderDetailAddressBinding>inflateInternal(inflater, R.layout.layout_buy_order_detail_address, null, false, bindingComponent);
     }
 }

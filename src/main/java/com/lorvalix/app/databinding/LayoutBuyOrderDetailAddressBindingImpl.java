@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.AddressInfo;
 import com.lorvalix.app.view.textview.TagTextView;
 
@@ -44,8 +45,8 @@ public class LayoutBuyOrderDetailAddressBindingImpl extends LayoutBuyOrderDetail
         sViewsWithIds = new SparseIntArray();
         // Slots 7 and 8 are found by id and carry no expressions. Slots 0 to 6 are located through
         // their binding tags.
-        sViewsWithIds.put(2131363279, 7);
-        sViewsWithIds.put(2131361940, 8);
+        sViewsWithIds.put(R.id.iv_bg_right, 7);
+        sViewsWithIds.put(R.id.appoint_item_location_img, 8);
     }
     // views
     @NonNull
@@ -251,7 +252,7 @@ public class LayoutBuyOrderDetailAddressBindingImpl extends LayoutBuyOrderDetail
             // while the city name is empty.
             ViewBindingAdapters.setVisible(this.addressItemLeft, viewModelStoreCityNameNotEmpty);
             TextViewBindingAdapter.setText(this.addressItemLeft, viewModelLeftText);
-            BindingAdapters.setTagEndImage(this.addressItemStoreAddress, viewModelStoreAddr, 2131624063);
+            BindingAdapters.setTagEndImage(this.addressItemStoreAddress, viewModelStoreAddr, R.mipmap.ic_arrow_right3);
             ViewBindingAdapters.setText(this.addressItemStoreName, viewModelStoreName);
             TextViewBindingAdapter.setText(this.addressItemTitle, viewModelTitleText);
             // Only visibility is bound for slot 6, driven by whether tip is non-empty.

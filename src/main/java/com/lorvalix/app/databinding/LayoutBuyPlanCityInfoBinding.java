@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the ten views of one layout as final fields. Each is assigned once, in the constructor,
@@ -102,17 +103,17 @@ public abstract class LayoutBuyPlanCityInfoBinding extends ViewDataBinding {
     public static LayoutBuyPlanCityInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // All three deprecated methods use the same number, so inflating and binding resolve the
         // same layout. Change all three together.
-        return (LayoutBuyPlanCityInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558854, parent, attachToParent, component);
+        return (LayoutBuyPlanCityInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_buy_plan_city_info, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutBuyPlanCityInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutBuyPlanCityInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558854, null, false, component);
+        return (LayoutBuyPlanCityInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_buy_plan_city_info, null, false, component);
     }
 
     @Deprecated
     public static LayoutBuyPlanCityInfoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutBuyPlanCityInfoBinding) ViewDataBinding.bind(component, view, 2131558854);
+        return (LayoutBuyPlanCityInfoBinding) ViewDataBinding.bind(component, view, R.layout.layout_buy_plan_city_info);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * This layout declares no variables, so binding only clears the dirty flag.
@@ -33,16 +34,16 @@ public class LayoutBuyPlanCityInfoBindingImpl extends LayoutBuyPlanCityInfoBindi
     private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131362188, 1);
-        sViewsWithIds.put(2131362187, 2);
-        sViewsWithIds.put(2131361901, 3);
-        sViewsWithIds.put(2131364798, 4);
-        sViewsWithIds.put(2131364899, 5);
-        sViewsWithIds.put(2131363368, 6);
-        sViewsWithIds.put(2131361905, 7);
-        sViewsWithIds.put(2131364560, 8);
-        sViewsWithIds.put(2131361904, 9);
-        sViewsWithIds.put(2131361900, 10);
+        sViewsWithIds.put(R.id.buy_plan_city_label, 1);
+        sViewsWithIds.put(R.id.buy_plan_city, 2);
+        sViewsWithIds.put(R.id.address_item_info_bg, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.v_divider, 5);
+        sViewsWithIds.put(R.id.iv_store_label, 6);
+        sViewsWithIds.put(R.id.address_item_store_name, 7);
+        sViewsWithIds.put(R.id.tv_change_store, 8);
+        sViewsWithIds.put(R.id.address_item_store_address, 9);
+        sViewsWithIds.put(R.id.address_item_group, 10);
     }
 
     public LayoutBuyPlanCityInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,7 +52,7 @@ public class LayoutBuyPlanCityInfoBindingImpl extends LayoutBuyPlanCityInfoBindi
 
     private LayoutBuyPlanCityInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal the slot filled above. For example, addressItemGroup takes
-        // bindings[10], the slot for view id 2131361900.
+        // bindings[10], the slot for view id R.id.address_item_group.
         super(bindingComponent, root, 0, (Group) bindings[10], (View) bindings[3], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[1], (ImageView) bindings[6], (TextView) bindings[8], (TextView) bindings[4], (View) bindings[5]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings read on the root before the binding is stored with

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
 /**
@@ -184,17 +185,17 @@ public abstract class LayoutBuyPlanPriceInfoBinding extends ViewDataBinding {
     public static LayoutBuyPlanPriceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // This number is shared by both inflate overloads and the bind below. If it changes in one
         // place, it must change in all three, or inflate and bind would address different layouts.
-        return (LayoutBuyPlanPriceInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558855, parent, attachToParent, component);
+        return (LayoutBuyPlanPriceInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_buy_plan_price_info, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutBuyPlanPriceInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutBuyPlanPriceInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131558855, null, false, component);
+        return (LayoutBuyPlanPriceInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_buy_plan_price_info, null, false, component);
     }
 
     @Deprecated
     public static LayoutBuyPlanPriceInfoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutBuyPlanPriceInfoBinding) ViewDataBinding.bind(component, view, 2131558855);
+        return (LayoutBuyPlanPriceInfoBinding) ViewDataBinding.bind(component, view, R.layout.layout_buy_plan_price_info);
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
 /**
@@ -35,41 +36,41 @@ public class LayoutBuyPlanPriceInfoBindingImpl extends LayoutBuyPlanPriceInfoBin
     private final ConstraintLayout mboundView0;
 
     static {
-        sViewsWithIds.put(2131362195, 1);
-        sViewsWithIds.put(2131362193, 2);
-        sViewsWithIds.put(2131362185, 3);
-        sViewsWithIds.put(2131362186, 4);
-        sViewsWithIds.put(2131364905, 5);
-        sViewsWithIds.put(2131362184, 6);
-        sViewsWithIds.put(2131362197, 7);
-        sViewsWithIds.put(2131362198, 8);
-        sViewsWithIds.put(2131362194, 9);
-        sViewsWithIds.put(2131364907, 10);
-        sViewsWithIds.put(2131364513, 11);
-        sViewsWithIds.put(2131364514, 12);
-        sViewsWithIds.put(2131364828, 13);
-        sViewsWithIds.put(2131363105, 14);
-        sViewsWithIds.put(2131364884, 15);
-        sViewsWithIds.put(2131363268, 16);
-        sViewsWithIds.put(2131364799, 17);
-        sViewsWithIds.put(2131363488, 18);
-        sViewsWithIds.put(2131364701, 19);
-        sViewsWithIds.put(2131363267, 20);
-        sViewsWithIds.put(2131364800, 21);
-        sViewsWithIds.put(2131363487, 22);
-        sViewsWithIds.put(2131364699, 23);
-        sViewsWithIds.put(2131364657, 24);
-        sViewsWithIds.put(2131364906, 25);
-        sViewsWithIds.put(2131363106, 26);
-        sViewsWithIds.put(2131364888, 27);
-        sViewsWithIds.put(2131362190, 28);
-        sViewsWithIds.put(2131363478, 29);
-        sViewsWithIds.put(2131364611, 30);
-        sViewsWithIds.put(2131364822, 31);
-        sViewsWithIds.put(2131364666, 32);
-        sViewsWithIds.put(2131364682, 33);
-        sViewsWithIds.put(2131364792, 34);
-        sViewsWithIds.put(2131364796, 35);
+        sViewsWithIds.put(R.id.buy_plan_price_title, 1);
+        sViewsWithIds.put(R.id.buy_plan_price_appoint_btn, 2);
+        sViewsWithIds.put(R.id.buy_plan_car_img, 3);
+        sViewsWithIds.put(R.id.buy_plan_car_name, 4);
+        sViewsWithIds.put(R.id.v_line, 5);
+        sViewsWithIds.put(R.id.buy_plan_buy_way_title, 6);
+        sViewsWithIds.put(R.id.buy_way_all_money_tab, 7);
+        sViewsWithIds.put(R.id.buy_way_fenqi_tab, 8);
+        sViewsWithIds.put(R.id.buy_plan_price_list, 9);
+        sViewsWithIds.put(R.id.v_line_feed, 10);
+        sViewsWithIds.put(R.id.tv_all_price, 11);
+        sViewsWithIds.put(R.id.tv_all_price_des, 12);
+        sViewsWithIds.put(R.id.tv_yuan, 13);
+        sViewsWithIds.put(R.id.group_feed_des, 14);
+        sViewsWithIds.put(R.id.v_bg_feed, 15);
+        sViewsWithIds.put(R.id.iv_arrow_up, 16);
+        sViewsWithIds.put(R.id.tv_title1, 17);
+        sViewsWithIds.put(R.id.ll_price_online, 18);
+        sViewsWithIds.put(R.id.tv_price_online, 19);
+        sViewsWithIds.put(R.id.iv_arrow_d, 20);
+        sViewsWithIds.put(R.id.tv_title2, 21);
+        sViewsWithIds.put(R.id.ll_price_end, 22);
+        sViewsWithIds.put(R.id.tv_price_end, 23);
+        sViewsWithIds.put(R.id.tv_lock_car, 24);
+        sViewsWithIds.put(R.id.v_line2, 25);
+        sViewsWithIds.put(R.id.group_fenqi, 26);
+        sViewsWithIds.put(R.id.v_bg_way, 27);
+        sViewsWithIds.put(R.id.buy_plan_fenqi_tag, 28);
+        sViewsWithIds.put(R.id.ll_financial, 29);
+        sViewsWithIds.put(R.id.tv_first_pay, 30);
+        sViewsWithIds.put(R.id.tv_wan, 31);
+        sViewsWithIds.put(R.id.tv_month_pay, 32);
+        sViewsWithIds.put(R.id.tv_num, 33);
+        sViewsWithIds.put(R.id.tv_test, 34);
+        sViewsWithIds.put(R.id.tv_tip, 35);
     }
 
     public LayoutBuyPlanPriceInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -78,7 +79,7 @@ public class LayoutBuyPlanPriceInfoBindingImpl extends LayoutBuyPlanPriceInfoBin
 
     private LayoutBuyPlanPriceInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match a slot in sViewsWithIds. For example, buyPlanBuyWayTitle takes
-        // bindings[6], which is filled for id 2131362184. Adding a view means updating the table,
+        // bindings[6], which is filled for id R.id.buy_plan_buy_way_title. Adding a view means updating the table,
         // the array size and this call together.
         super(bindingComponent, root, 0, (TextView) bindings[6], (RoundedImageView) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[28], (TextView) bindings[2], (RecyclerView) bindings[9], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[8], (Group) bindings[14], (Group) bindings[26], (ImageView) bindings[20], (ImageView) bindings[16], (LinearLayout) bindings[29], (LinearLayout) bindings[22], (LinearLayout) bindings[18], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[30], (TextView) bindings[24], (TextView) bindings[32], (TextView) bindings[33], (TextView) bindings[23], (TextView) bindings[19], (TextView) bindings[34], (TextView) bindings[35], (TextView) bindings[17], (TextView) bindings[21], (TextView) bindings[31], (TextView) bindings[13], (View) bindings[15], (View) bindings[27], (View) bindings[5], (View) bindings[25], (View) bindings[10]);
         this.mboundView0 = (ConstraintLayout) bindings[0];

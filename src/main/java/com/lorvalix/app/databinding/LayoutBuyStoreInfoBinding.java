@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.recycleview.MyFexBanner;
 
 /**
@@ -105,14 +106,14 @@ public abstract class LayoutBuyStoreInfoBinding extends ViewDataBinding {
   public static LayoutBuyStoreInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // bind and both inflate variants pass this same constant. Changing it in one place only would
     // make them disagree.
-    return (LayoutBuyStoreInfoBinding)ViewDataBinding.bind(component, view, 2131558856);
+    return (LayoutBuyStoreInfoBinding)ViewDataBinding.bind(component, view, R.layout.layout_buy_store_info);
   }
 
   @Deprecated
   @NonNull
   public static LayoutBuyStoreInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutBuyStoreInfoBinding)ViewDataBinding.<LayoutBuyStoreInfoBinding>inflateInternal(inflater, 2131558856, root, attachToRoot, component);
+    return (LayoutBuyStoreInfoBinding)ViewDataBinding.<LayoutBuyStoreInfoBinding>inflateInternal(inflater, R.layout.layout_buy_store_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -129,6 +130,6 @@ public abstract class LayoutBuyStoreInfoBinding extends ViewDataBinding {
   public static LayoutBuyStoreInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the returned root view is left unattached.
-    return (LayoutBuyStoreInfoBinding)ViewDataBinding.<LayoutBuyStoreInfoBinding>inflateInternal(inflater, 2131558856, null, false, component);
+    return (LayoutBuyStoreInfoBinding)ViewDataBinding.<LayoutBuyStoreInfoBinding>inflateInternal(inflater, R.layout.layout_buy_store_info, null, false, component);
   }
 }

@@ -15,6 +15,7 @@ import com.lihang.ShadowLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the views of the call-phone layout. The constructor receives them in name order, not in
@@ -82,14 +83,14 @@ public abstract class LayoutCallPhoneViewBinding extends ViewDataBinding {
   public static LayoutCallPhoneViewBinding bind(@NonNull View view, @Nullable Object component) {
     // This constant must be the same one used by both inflate variants. Otherwise a view bound
     // here and a view inflated below would map to different layouts.
-    return (LayoutCallPhoneViewBinding)ViewDataBinding.bind(component, view, 2131558857);
+    return (LayoutCallPhoneViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_call_phone_view);
   }
 
   @Deprecated
   @NonNull
   public static LayoutCallPhoneViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutCallPhoneViewBinding)ViewDataBinding.<LayoutCallPhoneViewBinding>inflateInternal(inflater, 2131558857, root, attachToRoot, component);
+    return (LayoutCallPhoneViewBinding)ViewDataBinding.<LayoutCallPhoneViewBinding>inflateInternal(inflater, R.layout.layout_call_phone_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,6 +107,6 @@ public abstract class LayoutCallPhoneViewBinding extends ViewDataBinding {
   public static LayoutCallPhoneViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the root itself.
-    return (LayoutCallPhoneViewBinding)ViewDataBinding.<LayoutCallPhoneViewBinding>inflateInternal(inflater, 2131558857, null, false, component);
+    return (LayoutCallPhoneViewBinding)ViewDataBinding.<LayoutCallPhoneViewBinding>inflateInternal(inflater, R.layout.layout_call_phone_view, null, false, component);
   }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the views of the car-analysis layout. The constructor takes them in name order, while the
@@ -110,14 +111,14 @@ public abstract class LayoutCarAnalysisViewBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutCarAnalysisViewBinding bind(@NonNull View view, @Nullable Object component) {
     // This constant is shared with both inflate variants and must stay identical across all three.
-    return (LayoutCarAnalysisViewBinding)ViewDataBinding.bind(component, view, 2131558861);
+    return (LayoutCarAnalysisViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_car_analysis_view);
   }
 
   @Deprecated
   @NonNull
   public static LayoutCarAnalysisViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutCarAnalysisViewBinding)ViewDataBinding.<LayoutCarAnalysisViewBinding>inflateInternal(inflater, 2131558861, root, attachToRoot, component);
+    return (LayoutCarAnalysisViewBinding)ViewDataBinding.<LayoutCarAnalysisViewBinding>inflateInternal(inflater, R.layout.layout_car_analysis_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -134,6 +135,6 @@ public abstract class LayoutCarAnalysisViewBinding extends ViewDataBinding {
   public static LayoutCarAnalysisViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the root is never attached by this call.
-    return (LayoutCarAnalysisViewBinding)ViewDataBinding.<LayoutCarAnalysisViewBinding>inflateInternal(inflater, 2131558861, null, false, component);
+    return (LayoutCarAnalysisViewBinding)ViewDataBinding.<LayoutCarAnalysisViewBinding>inflateInternal(inflater, R.layout.layout_car_analysis_view, null, false, component);
   }
 }

@@ -17,6 +17,7 @@ import androidx.legacy.widget.Space;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.CarLabelLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -295,7 +296,7 @@ public abstract class LayoutCarDetailBasicBinding extends ViewDataBinding {
   }
 
   /**
-   * This overload, the one after it and the two-argument bind all pass the same layout id literal.
+   * This overload, the one after it and the two-argument bind all pass the same layout id.
    * Changing it in one place only would make inflate and bind disagree about which layout this
    * binding describes.
    */
@@ -303,7 +304,7 @@ public abstract class LayoutCarDetailBasicBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCarDetailBasicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (LayoutCarDetailBasicBinding) ViewDataBinding.inflateInternal(inflater, 2131558874, parent,
+    return (LayoutCarDetailBasicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_car_detail_basic, parent,
         attachToParent, component);
   }
 
@@ -312,7 +313,7 @@ public abstract class LayoutCarDetailBasicBinding extends ViewDataBinding {
   public static LayoutCarDetailBasicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the three-argument form with a null parent and attachToParent false.
-    return (LayoutCarDetailBasicBinding) ViewDataBinding.inflateInternal(inflater, 2131558874, null, false,
+    return (LayoutCarDetailBasicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_car_detail_basic, null, false,
         component);
   }
 
@@ -333,6 +334,6 @@ public abstract class LayoutCarDetailBasicBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutCarDetailBasicBinding bind(@NonNull View view, @Nullable Object component) {
     // No PatchProxy check here, so only the one-argument bind can be redirected.
-    return (LayoutCarDetailBasicBinding) ViewDataBinding.bind(component, view, 2131558874);
+    return (LayoutCarDetailBasicBinding) ViewDataBinding.bind(component, view, R.layout.layout_car_detail_basic);
   }
 }

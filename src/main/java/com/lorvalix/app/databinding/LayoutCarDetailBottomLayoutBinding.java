@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the view references of one inflated car detail bottom layout. Each field is assigned once
@@ -129,7 +130,7 @@ public abstract class LayoutCarDetailBottomLayoutBinding extends ViewDataBinding
     public static LayoutCarDetailBottomLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id picks which binding is created for the view. It must stay equal to the id
         // in both inflateInternal calls below, so that bind and inflate agree on the layout.
-        return (LayoutCarDetailBottomLayoutBinding)bind(component, view, 2131558875);
+        return (LayoutCarDetailBottomLayoutBinding)bind(component, view, R.layout.layout_car_detail_bottom_layout);
     }
 
     @NonNull
@@ -147,14 +148,14 @@ public abstract class LayoutCarDetailBottomLayoutBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static LayoutCarDetailBottomLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutCarDetailBottomLayoutBinding)inflateInternal(inflater, 2131558875, root, attachToRoot, component);
+        return (LayoutCarDetailBottomLayoutBinding)inflateInternal(inflater, R.layout.layout_car_detail_bottom_layout, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutCarDetailBottomLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Equivalent to the four-argument form with a null root and attachToRoot false.
-        return (LayoutCarDetailBottomLayoutBinding)inflateInternal(inflater, 2131558875, null, false, component);
+        return (LayoutCarDetailBottomLayoutBinding)inflateInternal(inflater, R.layout.layout_car_detail_bottom_layout, null, false, component);
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * This binding has no variables and no expressions. It only maps views, so a rebind writes nothing
@@ -23,25 +24,25 @@ public class LayoutCarDetailBottomLayoutBindingImpl extends LayoutCarDetailBotto
     static {
         // Each view id maps to its slot in the bindings array. Slot 0 is kept for the root, so
         // these run from 1 to 19. A new view needs an unused slot and a higher count below.
-        sViewsWithIds.put(2131362055, 1);
-        sViewsWithIds.put(2131362066, 2);
-        sViewsWithIds.put(2131362053, 3);
-        sViewsWithIds.put(2131362054, 4);
-        sViewsWithIds.put(2131362069, 5);
-        sViewsWithIds.put(2131362058, 6);
-        sViewsWithIds.put(2131362067, 7);
-        sViewsWithIds.put(2131362068, 8);
-        sViewsWithIds.put(2131362052, 9);
-        sViewsWithIds.put(2131362050, 10);
-        sViewsWithIds.put(2131362063, 11);
-        sViewsWithIds.put(2131362064, 12);
-        sViewsWithIds.put(2131362074, 13);
-        sViewsWithIds.put(2131362073, 14);
-        sViewsWithIds.put(2131362075, 15);
-        sViewsWithIds.put(2131362076, 16);
-        sViewsWithIds.put(2131362057, 17);
-        sViewsWithIds.put(2131362056, 18);
-        sViewsWithIds.put(2131362051, 19);
+        sViewsWithIds.put(R.id.bottom_call_phone_layout, 1);
+        sViewsWithIds.put(R.id.bottom_normal_group, 2);
+        sViewsWithIds.put(R.id.bottom_call_phone, 3);
+        sViewsWithIds.put(R.id.bottom_call_phone_img, 4);
+        sViewsWithIds.put(R.id.bottom_online_chat_layout, 5);
+        sViewsWithIds.put(R.id.bottom_chat_group, 6);
+        sViewsWithIds.put(R.id.bottom_online_chat, 7);
+        sViewsWithIds.put(R.id.bottom_online_chat_img, 8);
+        sViewsWithIds.put(R.id.bottom_buy_btn, 9);
+        sViewsWithIds.put(R.id.bottom_appoint_btn, 10);
+        sViewsWithIds.put(R.id.bottom_layout_status_layout, 11);
+        sViewsWithIds.put(R.id.bottom_layout_status_tv, 12);
+        sViewsWithIds.put(R.id.bottom_video_group, 13);
+        sViewsWithIds.put(R.id.bottom_video_current_time, 14);
+        sViewsWithIds.put(R.id.bottom_video_progress, 15);
+        sViewsWithIds.put(R.id.bottom_video_total_time, 16);
+        sViewsWithIds.put(R.id.bottom_chat_btn, 17);
+        sViewsWithIds.put(R.id.bottom_change_screen_btn, 18);
+        sViewsWithIds.put(R.id.bottom_appoint_btn2, 19);
     }
 
     public LayoutCarDetailBottomLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

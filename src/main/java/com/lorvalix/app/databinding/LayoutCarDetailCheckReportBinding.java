@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the view references of one inflated check report section. Each field is set once in the
@@ -134,7 +135,7 @@ public abstract class LayoutCarDetailCheckReportBinding extends ViewDataBinding 
     public static LayoutCarDetailCheckReportBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id chooses which binding is created for the view. It must match the id in
         // both inflateInternal calls, or bind and inflate would disagree on the layout.
-        return (LayoutCarDetailCheckReportBinding)bind(component, view, 2131558876);
+        return (LayoutCarDetailCheckReportBinding)bind(component, view, R.layout.layout_car_detail_check_report);
     }
 
     @NonNull
@@ -152,14 +153,14 @@ public abstract class LayoutCarDetailCheckReportBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static LayoutCarDetailCheckReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutCarDetailCheckReportBinding)inflateInternal(inflater, 2131558876, root, attachToRoot, component);
+        return (LayoutCarDetailCheckReportBinding)inflateInternal(inflater, R.layout.layout_car_detail_check_report, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutCarDetailCheckReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Equivalent to the four-argument inflate with a null root and attachToRoot false.
-        return (LayoutCarDetailCheckReportBinding)inflateInternal(inflater, 2131558876, null, false, component);
+        return (LayoutCarDetailCheckReportBinding)inflateInternal(inflater, R.layout.layout_car_detail_check_report, null, false, component);
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * This binding has no variables and no expressions. It only maps the check report views, so a
@@ -24,30 +25,30 @@ public class LayoutCarDetailCheckReportBindingImpl extends LayoutCarDetailCheckR
         // Each view id maps to a slot in the bindings array. Slot 0 is reserved for the root, so
         // these slots run from 1 to 24, each used once. A new view needs a free slot and a higher
         // count below.
-        sViewsWithIds.put(2131362473, 1);
-        sViewsWithIds.put(2131362463, 2);
-        sViewsWithIds.put(2131362465, 3);
-        sViewsWithIds.put(2131362464, 4);
-        sViewsWithIds.put(2131362472, 5);
-        sViewsWithIds.put(2131362476, 6);
-        sViewsWithIds.put(2131362444, 7);
-        sViewsWithIds.put(2131362467, 8);
-        sViewsWithIds.put(2131362469, 9);
-        sViewsWithIds.put(2131362470, 10);
-        sViewsWithIds.put(2131362466, 11);
-        sViewsWithIds.put(2131362452, 12);
-        sViewsWithIds.put(2131362454, 13);
-        sViewsWithIds.put(2131362453, 14);
-        sViewsWithIds.put(2131362455, 15);
-        sViewsWithIds.put(2131362448, 16);
-        sViewsWithIds.put(2131362450, 17);
-        sViewsWithIds.put(2131362449, 18);
-        sViewsWithIds.put(2131362451, 19);
-        sViewsWithIds.put(2131362456, 20);
-        sViewsWithIds.put(2131362458, 21);
-        sViewsWithIds.put(2131362457, 22);
-        sViewsWithIds.put(2131362459, 23);
-        sViewsWithIds.put(2131362471, 24);
+        sViewsWithIds.put(R.id.check_report_title, 1);
+        sViewsWithIds.put(R.id.check_report_consult_btn, 2);
+        sViewsWithIds.put(R.id.check_report_count_bg, 3);
+        sViewsWithIds.put(R.id.check_report_count, 4);
+        sViewsWithIds.put(R.id.check_report_sub_title, 5);
+        sViewsWithIds.put(R.id.check_report_watch_btn, 6);
+        sViewsWithIds.put(R.id.check_report_accident_bg, 7);
+        sViewsWithIds.put(R.id.check_report_new_degree_bg, 8);
+        sViewsWithIds.put(R.id.check_report_new_degree_txt, 9);
+        sViewsWithIds.put(R.id.check_report_new_degree_txt_label, 10);
+        sViewsWithIds.put(R.id.check_report_line1, 11);
+        sViewsWithIds.put(R.id.check_report_car_info_label, 12);
+        sViewsWithIds.put(R.id.check_report_car_info_progress_bg, 13);
+        sViewsWithIds.put(R.id.check_report_car_info_progress, 14);
+        sViewsWithIds.put(R.id.check_report_car_info_score, 15);
+        sViewsWithIds.put(R.id.check_report_car_exterior_label, 16);
+        sViewsWithIds.put(R.id.check_report_car_exterior_progress_bg, 17);
+        sViewsWithIds.put(R.id.check_report_car_exterior_progress, 18);
+        sViewsWithIds.put(R.id.check_report_car_exterior_score, 19);
+        sViewsWithIds.put(R.id.check_report_car_inner_label, 20);
+        sViewsWithIds.put(R.id.check_report_car_inner_progress_bg, 21);
+        sViewsWithIds.put(R.id.check_report_car_inner_progress, 22);
+        sViewsWithIds.put(R.id.check_report_car_inner_score, 23);
+        sViewsWithIds.put(R.id.check_report_recycler, 24);
     }
     /**
      * The root ConstraintLayout is kept here privately. The base class exposes no field for it.

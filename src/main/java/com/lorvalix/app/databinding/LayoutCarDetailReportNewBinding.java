@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds one final reference to each named view of the layout that the inflate and bind methods
@@ -196,7 +197,7 @@ public abstract class LayoutCarDetailReportNewBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutCarDetailReportNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutCarDetailReportNewBinding>inflateInternal(inflater, 2131558880, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutCarDetailReportNewBinding>inflateInternal(inflater, R.layout.layout_car_detail_report_new, root, attachToRoot, component);
   }
 
   @NonNull
@@ -205,7 +206,7 @@ public abstract class LayoutCarDetailReportNewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent and false leave the new view unattached. No parent-derived layout params are
     // applied.
-    return ViewDataBinding.<LayoutCarDetailReportNewBinding>inflateInternal(inflater, 2131558880, null, false, component);
+    return ViewDataBinding.<LayoutCarDetailReportNewBinding>inflateInternal(inflater, R.layout.layout_car_detail_report_new, null, false, component);
   }
 
   /**
@@ -223,6 +224,6 @@ public abstract class LayoutCarDetailReportNewBinding extends ViewDataBinding {
   public static LayoutCarDetailReportNewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only while this layout id maps to this binding type.
-    return (LayoutCarDetailReportNewBinding)bind(component, view, 2131558880);
+    return (LayoutCarDetailReportNewBinding)bind(component, view, R.layout.layout_car_detail_report_new);
   }
 }

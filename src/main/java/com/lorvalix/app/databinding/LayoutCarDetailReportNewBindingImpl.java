@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binds no variables and no observable fields. It only locates the views and keeps a dirty flag.
@@ -31,35 +32,35 @@ public class LayoutCarDetailReportNewBindingImpl extends LayoutCarDetailReportNe
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 29 ids give 1 +
     // 29 = 30 slots, the size passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362334, 1);
-    sViewsWithIds.put(2131362329, 2);
-    sViewsWithIds.put(2131362330, 3);
-    sViewsWithIds.put(2131362328, 4);
-    sViewsWithIds.put(2131362336, 5);
-    sViewsWithIds.put(2131362335, 6);
-    sViewsWithIds.put(2131362331, 7);
-    sViewsWithIds.put(2131362452, 8);
-    sViewsWithIds.put(2131362455, 9);
-    sViewsWithIds.put(2131362474, 10);
-    sViewsWithIds.put(2131362448, 11);
-    sViewsWithIds.put(2131362451, 12);
-    sViewsWithIds.put(2131362475, 13);
-    sViewsWithIds.put(2131362456, 14);
-    sViewsWithIds.put(2131362459, 15);
-    sViewsWithIds.put(2131362469, 16);
-    sViewsWithIds.put(2131362470, 17);
-    sViewsWithIds.put(2131362468, 18);
-    sViewsWithIds.put(2131362332, 19);
-    sViewsWithIds.put(2131362447, 20);
-    sViewsWithIds.put(2131362444, 21);
-    sViewsWithIds.put(2131362445, 22);
-    sViewsWithIds.put(2131362460, 23);
-    sViewsWithIds.put(2131362461, 24);
-    sViewsWithIds.put(2131362462, 25);
-    sViewsWithIds.put(2131362446, 26);
-    sViewsWithIds.put(2131362476, 27);
-    sViewsWithIds.put(2131362441, 28);
-    sViewsWithIds.put(2131362333, 29);
+    sViewsWithIds.put(R.id.car_detail_report_right_bg, 1);
+    sViewsWithIds.put(R.id.car_detail_report_contact_btn, 2);
+    sViewsWithIds.put(R.id.car_detail_report_contact_view, 3);
+    sViewsWithIds.put(R.id.car_detail_report_bg, 4);
+    sViewsWithIds.put(R.id.car_detail_report_title, 5);
+    sViewsWithIds.put(R.id.car_detail_report_sub_title, 6);
+    sViewsWithIds.put(R.id.car_detail_report_hz_img, 7);
+    sViewsWithIds.put(R.id.check_report_car_info_label, 8);
+    sViewsWithIds.put(R.id.check_report_car_info_score, 9);
+    sViewsWithIds.put(R.id.check_report_v_line1, 10);
+    sViewsWithIds.put(R.id.check_report_car_exterior_label, 11);
+    sViewsWithIds.put(R.id.check_report_car_exterior_score, 12);
+    sViewsWithIds.put(R.id.check_report_v_line2, 13);
+    sViewsWithIds.put(R.id.check_report_car_inner_label, 14);
+    sViewsWithIds.put(R.id.check_report_car_inner_score, 15);
+    sViewsWithIds.put(R.id.check_report_new_degree_txt, 16);
+    sViewsWithIds.put(R.id.check_report_new_degree_txt_label, 17);
+    sViewsWithIds.put(R.id.check_report_new_degree_label, 18);
+    sViewsWithIds.put(R.id.car_detail_report_inner_bg, 19);
+    sViewsWithIds.put(R.id.check_report_accident_title, 20);
+    sViewsWithIds.put(R.id.check_report_accident_bg, 21);
+    sViewsWithIds.put(R.id.check_report_accident_group, 22);
+    sViewsWithIds.put(R.id.check_report_check_num, 23);
+    sViewsWithIds.put(R.id.check_report_check_num_tip, 24);
+    sViewsWithIds.put(R.id.check_report_complete_num, 25);
+    sViewsWithIds.put(R.id.check_report_accident_recycler, 26);
+    sViewsWithIds.put(R.id.check_report_watch_btn, 27);
+    sViewsWithIds.put(R.id.check_code_space, 28);
+    sViewsWithIds.put(R.id.car_detail_report_inner_space, 29);
   }
 
   @NonNull
@@ -81,7 +82,7 @@ public class LayoutCarDetailReportNewBindingImpl extends LayoutCarDetailReportNe
   private LayoutCarDetailReportNewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots are passed in field order, not index order. For example, carDetailReportBg comes from
-    // slot 4, the slot of id 2131362328.
+    // slot 4, the slot of id R.id.car_detail_report_bg.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[2]

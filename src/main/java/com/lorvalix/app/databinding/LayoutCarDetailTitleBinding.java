@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.tablayout.CustomizedTabLayout;
 
 /**
@@ -88,13 +89,13 @@ public abstract class LayoutCarDetailTitleBinding extends ViewDataBinding {
   }
 
   /**
-   * Not routed through the patch check. Every entry point must share layout id 2131558881.
+   * Not routed through the patch check. Every entry point must share layout id R.layout.layout_car_detail_title.
    */
   @NonNull
   @Deprecated
   public static LayoutCarDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutCarDetailTitleBinding>inflateInternal(inflater, 2131558881, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutCarDetailTitleBinding>inflateInternal(inflater, R.layout.layout_car_detail_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +103,7 @@ public abstract class LayoutCarDetailTitleBinding extends ViewDataBinding {
   public static LayoutCarDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated with no parent and is not attached.
-    return ViewDataBinding.<LayoutCarDetailTitleBinding>inflateInternal(inflater, 2131558881, null, false, component);
+    return ViewDataBinding.<LayoutCarDetailTitleBinding>inflateInternal(inflater, R.layout.layout_car_detail_title, null, false, component);
   }
 
   /**
@@ -119,6 +120,6 @@ public abstract class LayoutCarDetailTitleBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutCarDetailTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on this layout id producing this binding type.
-    return (LayoutCarDetailTitleBinding)bind(component, view, 2131558881);
+    return (LayoutCarDetailTitleBinding)bind(component, view, R.layout.layout_car_detail_title);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Holds no variables or observable fields; it only finds views and tracks a dirty flag.
@@ -30,13 +31,13 @@ public class LayoutCarDetailTitleBindingImpl extends LayoutCarDetailTitleBinding
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root, so these seven ids give 1 + 7 = 8 slots, the count passed to
     // mapBindings.
-    sViewsWithIds.put(2131364474, 1);
-    sViewsWithIds.put(2131362339, 2);
-    sViewsWithIds.put(2131362347, 3);
-    sViewsWithIds.put(2131362344, 4);
-    sViewsWithIds.put(2131362345, 5);
-    sViewsWithIds.put(2131362341, 6);
-    sViewsWithIds.put(2131364405, 7);
+    sViewsWithIds.put(R.id.title_layout, 1);
+    sViewsWithIds.put(R.id.car_detail_title_back, 2);
+    sViewsWithIds.put(R.id.car_detail_title_share, 3);
+    sViewsWithIds.put(R.id.car_detail_title_pk, 4);
+    sViewsWithIds.put(R.id.car_detail_title_pk_flag, 5);
+    sViewsWithIds.put(R.id.car_detail_title_collect, 6);
+    sViewsWithIds.put(R.id.tab_navigation, 7);
   }
 
   @NonNull

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * One final reference per named view of the tag layout, each set once in the constructor and
@@ -89,8 +90,8 @@ public abstract class LayoutCarItemActivityTagBinding extends ViewDataBinding {
   public static LayoutCarItemActivityTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // These overloads bypass the patch check, and all entry points must name the same layout id
-    // 2131558882.
-    return ViewDataBinding.<LayoutCarItemActivityTagBinding>inflateInternal(inflater, 2131558882, root, attachToRoot, component);
+    // R.layout.layout_car_item_activity_tag.
+    return ViewDataBinding.<LayoutCarItemActivityTagBinding>inflateInternal(inflater, R.layout.layout_car_item_activity_tag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +99,7 @@ public abstract class LayoutCarItemActivityTagBinding extends ViewDataBinding {
   public static LayoutCarItemActivityTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with false leaves the inflated view unattached.
-    return ViewDataBinding.<LayoutCarItemActivityTagBinding>inflateInternal(inflater, 2131558882, null, false, component);
+    return ViewDataBinding.<LayoutCarItemActivityTagBinding>inflateInternal(inflater, R.layout.layout_car_item_activity_tag, null, false, component);
   }
 
   /**
@@ -115,6 +116,6 @@ public abstract class LayoutCarItemActivityTagBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutCarItemActivityTagBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only while this layout id yields this binding type.
-    return (LayoutCarItemActivityTagBinding)bind(component, view, 2131558882);
+    return (LayoutCarItemActivityTagBinding)bind(component, view, R.layout.layout_car_item_activity_tag);
   }
 }

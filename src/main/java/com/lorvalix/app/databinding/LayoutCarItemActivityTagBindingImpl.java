@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binds a layout with six view slots and no variables, so the dirty flag below is its only state.
@@ -23,11 +24,11 @@ public class LayoutCarItemActivityTagBindingImpl extends LayoutCarItemActivityTa
         // Each key is a view id and each value is that view's index in the array mapBindings
         // fills. Index 0 is taken by the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363490, 1);
-        sViewsWithIds.put(2131363325, 2);
-        sViewsWithIds.put(2131363292, 3);
-        sViewsWithIds.put(2131364788, 4);
-        sViewsWithIds.put(2131363350, 5);
+        sViewsWithIds.put(R.id.ll_root, 1);
+        sViewsWithIds.put(R.id.iv_left, 2);
+        sViewsWithIds.put(R.id.iv_center, 3);
+        sViewsWithIds.put(R.id.tv_tag, 4);
+        sViewsWithIds.put(R.id.iv_right, 5);
     }
 
     public LayoutCarItemActivityTagBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

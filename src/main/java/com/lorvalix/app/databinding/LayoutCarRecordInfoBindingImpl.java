@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout with no variables. It only looks up views, so a rebind has nothing to
@@ -24,18 +25,18 @@ public class LayoutCarRecordInfoBindingImpl extends LayoutCarRecordInfoBinding {
         // Each key is a view id looked up in the inflated layout, and each value is that view's
         // slot in the bindings array. Slot 0 is the root and has no entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362393, 1);
-        sViewsWithIds.put(2131362388, 2);
-        sViewsWithIds.put(2131362387, 3);
-        sViewsWithIds.put(2131362383, 4);
-        sViewsWithIds.put(2131362392, 5);
-        sViewsWithIds.put(2131362391, 6);
-        sViewsWithIds.put(2131362390, 7);
-        sViewsWithIds.put(2131362389, 8);
-        sViewsWithIds.put(2131364030, 9);
-        sViewsWithIds.put(2131364031, 10);
-        sViewsWithIds.put(2131364063, 11);
-        sViewsWithIds.put(2131364064, 12);
+        sViewsWithIds.put(R.id.car_record_title, 1);
+        sViewsWithIds.put(R.id.car_record_num, 2);
+        sViewsWithIds.put(R.id.car_record_label, 3);
+        sViewsWithIds.put(R.id.car_record_consult_btn, 4);
+        sViewsWithIds.put(R.id.car_record_recycler, 5);
+        sViewsWithIds.put(R.id.car_record_param_recycler, 6);
+        sViewsWithIds.put(R.id.car_record_param_label, 7);
+        sViewsWithIds.put(R.id.car_record_param_barrier, 8);
+        sViewsWithIds.put(R.id.rv_vehicle_function, 9);
+        sViewsWithIds.put(R.id.rv_vehicle_function_layout, 10);
+        sViewsWithIds.put(R.id.screen_bottom_layout, 11);
+        sViewsWithIds.put(R.id.screen_bottom_reset, 12);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binds a layout that has sixteen mapped child views and no variables, so a rebind only clears the
@@ -23,22 +24,22 @@ public class LayoutCarSerialAnalysisBindingImpl extends LayoutCarSerialAnalysisB
     static {
         // Each value is the slot that mapBindings fills in the bindings array. Slots run from 1 to
         // 16 and slot 0 is the root, so the array size passed below is 17.
-        sViewsWithIds.put(2131364250, 1);
-        sViewsWithIds.put(2131364231, 2);
-        sViewsWithIds.put(2131364245, 3);
-        sViewsWithIds.put(2131364244, 4);
-        sViewsWithIds.put(2131364238, 5);
-        sViewsWithIds.put(2131364234, 6);
-        sViewsWithIds.put(2131364235, 7);
-        sViewsWithIds.put(2131364249, 8);
-        sViewsWithIds.put(2131364248, 9);
-        sViewsWithIds.put(2131364247, 10);
-        sViewsWithIds.put(2131364246, 11);
-        sViewsWithIds.put(2131364232, 12);
-        sViewsWithIds.put(2131364230, 13);
-        sViewsWithIds.put(2131364237, 14);
-        sViewsWithIds.put(2131364236, 15);
-        sViewsWithIds.put(2131364233, 16);
+        sViewsWithIds.put(R.id.serial_analysis_title, 1);
+        sViewsWithIds.put(R.id.serial_analysis_car_img, 2);
+        sViewsWithIds.put(R.id.serial_analysis_name, 3);
+        sViewsWithIds.put(R.id.serial_analysis_label, 4);
+        sViewsWithIds.put(R.id.serial_analysis_group, 5);
+        sViewsWithIds.put(R.id.serial_analysis_count, 6);
+        sViewsWithIds.put(R.id.serial_analysis_count_label, 7);
+        sViewsWithIds.put(R.id.serial_analysis_price_label, 8);
+        sViewsWithIds.put(R.id.serial_analysis_price, 9);
+        sViewsWithIds.put(R.id.serial_analysis_new_price_label, 10);
+        sViewsWithIds.put(R.id.serial_analysis_new_price, 11);
+        sViewsWithIds.put(R.id.serial_analysis_compare_bg, 12);
+        sViewsWithIds.put(R.id.serial_analysis_average_label, 13);
+        sViewsWithIds.put(R.id.serial_analysis_curr_car_title, 14);
+        sViewsWithIds.put(R.id.serial_analysis_curr_car_label, 15);
+        sViewsWithIds.put(R.id.serial_analysis_compare_recycler, 16);
     }
     // views
     @NonNull

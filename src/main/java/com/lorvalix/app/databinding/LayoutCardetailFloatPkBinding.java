@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View holder for the floating PK layout. A subclass maps the views and passes them in through the
@@ -55,13 +56,13 @@ public abstract class LayoutCardetailFloatPkBinding extends ViewDataBinding {
     public static LayoutCardetailFloatPkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params. With a null root, nothing is
         // attached.
-        return ViewDataBinding.<LayoutCardetailFloatPkBinding>inflateInternal(inflater, 2131558896, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutCardetailFloatPkBinding>inflateInternal(inflater, R.layout.layout_cardetail_float_pk, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static LayoutCardetailFloatPkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates the same layout with no parent, so the result is never attached.
-        return ViewDataBinding.<LayoutCardetailFloatPkBinding>inflateInternal(inflater, 2131558896, null, false, component);
+        return ViewDataBinding.<LayoutCardetailFloatPkBinding>inflateInternal(inflater, R.layout.layout_cardetail_float_pk, null, false, component);
     }
     public static LayoutCardetailFloatPkBinding bind(@NonNull View view) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 1977, new Class[]{View.class}, LayoutCardetailFloatPkBinding.class);
@@ -74,6 +75,6 @@ public abstract class LayoutCardetailFloatPkBinding extends ViewDataBinding {
     public static LayoutCardetailFloatPkBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout resource must match the one used by inflate, or the returned binding will not
         // fit the view.
-        return (LayoutCardetailFloatPkBinding)bind(component, view, 2131558896);
+        return (LayoutCardetailFloatPkBinding)bind(component, view, R.layout.layout_cardetail_float_pk);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class LayoutCardetailFloatPkBindingImpl extends LayoutCardetailFloatPkBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -19,8 +20,8 @@ public class LayoutCardetailFloatPkBindingImpl extends LayoutCardetailFloatPkBin
     static {
         // Slot 1 holds the button frame and slot 2 the count text. The root takes slot 0, which
         // makes the array size passed below 3.
-        sViewsWithIds.put(2131362312, 1);
-        sViewsWithIds.put(2131362313, 2);
+        sViewsWithIds.put(R.id.car_detail_float_pk_btn, 1);
+        sViewsWithIds.put(R.id.car_detail_float_pk_num, 2);
     }
     // views
     @NonNull

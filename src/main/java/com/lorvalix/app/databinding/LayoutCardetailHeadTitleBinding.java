@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * View holder for the car detail title bar. Here the root itself is exposed as detailTitleRoot
@@ -90,13 +91,13 @@ public abstract class LayoutCardetailHeadTitleBinding extends ViewDataBinding {
     public static LayoutCardetailHeadTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params. A null root leaves the view
         // detached.
-        return ViewDataBinding.<LayoutCardetailHeadTitleBinding>inflateInternal(inflater, 2131558897, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutCardetailHeadTitleBinding>inflateInternal(inflater, R.layout.layout_cardetail_head_title, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static LayoutCardetailHeadTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same layout, always inflated without a parent.
-        return ViewDataBinding.<LayoutCardetailHeadTitleBinding>inflateInternal(inflater, 2131558897, null, false, component);
+        return ViewDataBinding.<LayoutCardetailHeadTitleBinding>inflateInternal(inflater, R.layout.layout_cardetail_head_title, null, false, component);
     }
     public static LayoutCardetailHeadTitleBinding bind(@NonNull View view) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 1981, new Class[]{View.class}, LayoutCardetailHeadTitleBinding.class);
@@ -108,6 +109,6 @@ public abstract class LayoutCardetailHeadTitleBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutCardetailHeadTitleBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fits only when the view comes from the layout id used by inflate.
-        return (LayoutCardetailHeadTitleBinding)bind(component, view, 2131558897);
+        return (LayoutCardetailHeadTitleBinding)bind(component, view, R.layout.layout_cardetail_head_title);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Keeps no root field of its own because the parent's detailTitleRoot receives slot 0.
@@ -21,17 +22,17 @@ public class LayoutCardetailHeadTitleBindingImpl extends LayoutCardetailHeadTitl
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots run from 1 to 11 and slot 0 is the root, so the array size passed below is 12.
-        sViewsWithIds.put(2131362340, 1);
-        sViewsWithIds.put(2131362339, 2);
-        sViewsWithIds.put(2131362348, 3);
-        sViewsWithIds.put(2131362350, 4);
-        sViewsWithIds.put(2131362349, 5);
-        sViewsWithIds.put(2131362342, 6);
-        sViewsWithIds.put(2131362341, 7);
-        sViewsWithIds.put(2131362344, 8);
-        sViewsWithIds.put(2131362345, 9);
-        sViewsWithIds.put(2131362347, 10);
-        sViewsWithIds.put(2131362346, 11);
+        sViewsWithIds.put(R.id.car_detail_title_back_frame, 1);
+        sViewsWithIds.put(R.id.car_detail_title_back, 2);
+        sViewsWithIds.put(R.id.car_detail_title_slogan, 3);
+        sViewsWithIds.put(R.id.car_detail_title_store_num, 4);
+        sViewsWithIds.put(R.id.car_detail_title_slogan_counterpart, 5);
+        sViewsWithIds.put(R.id.car_detail_title_collect_bt_frame, 6);
+        sViewsWithIds.put(R.id.car_detail_title_collect, 7);
+        sViewsWithIds.put(R.id.car_detail_title_pk, 8);
+        sViewsWithIds.put(R.id.car_detail_title_pk_flag, 9);
+        sViewsWithIds.put(R.id.car_detail_title_share, 10);
+        sViewsWithIds.put(R.id.car_detail_title_shadow, 11);
     }
 
     public LayoutCardetailHeadTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

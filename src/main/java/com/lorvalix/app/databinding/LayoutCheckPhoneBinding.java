@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ClearEditText;
 
 /**
@@ -60,13 +61,13 @@ public abstract class LayoutCheckPhoneBinding extends ViewDataBinding {
     public static LayoutCheckPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout params. With a null root, nothing is
         // attached.
-        return ViewDataBinding.<LayoutCheckPhoneBinding>inflateInternal(inflater, 2131558898, root, attachToRoot, component);
+        return ViewDataBinding.<LayoutCheckPhoneBinding>inflateInternal(inflater, R.layout.layout_check_phone, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static LayoutCheckPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same layout, inflated with no parent and never attached.
-        return ViewDataBinding.<LayoutCheckPhoneBinding>inflateInternal(inflater, 2131558898, null, false, component);
+        return ViewDataBinding.<LayoutCheckPhoneBinding>inflateInternal(inflater, R.layout.layout_check_phone, null, false, component);
     }
     public static LayoutCheckPhoneBinding bind(@NonNull View view) {
         PatchProxyResult patchProxyResult = PatchProxy.proxy(new Object[]{view}, null, changeQuickRedirect, true, 1985, new Class[]{View.class}, LayoutCheckPhoneBinding.class);
@@ -79,6 +80,6 @@ public abstract class LayoutCheckPhoneBinding extends ViewDataBinding {
     public static LayoutCheckPhoneBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must match the one used by inflate, or the cast will not fit the bound
         // view.
-        return (LayoutCheckPhoneBinding)bind(component, view, 2131558898);
+        return (LayoutCheckPhoneBinding)bind(component, view, R.layout.layout_check_phone);
     }
 }

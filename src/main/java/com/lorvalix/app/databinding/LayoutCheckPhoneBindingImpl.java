@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ClearEditText;
 
 /**
@@ -37,9 +38,9 @@ public class LayoutCheckPhoneBindingImpl extends LayoutCheckPhoneBinding {
         sViewsWithIds = viewsWithIds;
         // mapBindings looks up these keys. Each value is a slot in the bindings array, and slot 0
         // is the root. The casts in the private constructor depend on these slot numbers.
-        viewsWithIds.put(2131362443, 1);
-        sViewsWithIds.put(2131362440, 2);
-        sViewsWithIds.put(2131362439, 3);
+        viewsWithIds.put(R.id.layout_check_phone_binding_impl_id_028b, 1);
+        sViewsWithIds.put(R.id.check_code_et, 2);
+        sViewsWithIds.put(R.id.check_code_btn, 3);
     }
 
     public LayoutCheckPhoneBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base type holding this layout's three views. The Impl subclass fills them from the mapped
@@ -70,13 +71,13 @@ public abstract class LayoutChooseGreetCarBinding extends ViewDataBinding {
     public static LayoutChooseGreetCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This is the same constant as in the other inflate and bind overloads. All of them must
         // stay equal, or inflating and binding would target different layouts.
-        return (LayoutChooseGreetCarBinding)inflateInternal(inflater, 2131558899, root, attachToRoot, component);
+        return (LayoutChooseGreetCarBinding)inflateInternal(inflater, R.layout.layout_choose_greet_car, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutChooseGreetCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutChooseGreetCarBinding)inflateInternal(inflater, 2131558899, (ViewGroup)null, false, component);
+        return (LayoutChooseGreetCarBinding)inflateInternal(inflater, R.layout.layout_choose_greet_car, (ViewGroup)null, false, component);
     }
 
     public static LayoutChooseGreetCarBinding bind(@NonNull View view) {
@@ -90,6 +91,6 @@ public abstract class LayoutChooseGreetCarBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutChooseGreetCarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutChooseGreetCarBinding)bind(component, view, 2131558899);
+        return (LayoutChooseGreetCarBinding)bind(component, view, R.layout.layout_choose_greet_car);
     }
 }

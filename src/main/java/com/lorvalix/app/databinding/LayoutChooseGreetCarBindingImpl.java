@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Like the other Impl classes, this one keeps no variables, so executeBindings has nothing to
@@ -37,9 +38,9 @@ public class LayoutChooseGreetCarBindingImpl extends LayoutChooseGreetCarBinding
         sViewsWithIds = viewsWithIds;
         // Values are slot numbers that the constructor casts rely on. Slot 0 is reserved for the
         // root.
-        viewsWithIds.put(2131363889, 1);
-        sViewsWithIds.put(2131363088, 2);
-        sViewsWithIds.put(2131362395, 3);
+        viewsWithIds.put(R.id.question_title, 1);
+        sViewsWithIds.put(R.id.go_rank_layout, 2);
+        sViewsWithIds.put(R.id.car_rv, 3);
     }
 
     public LayoutChooseGreetCarBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base type exposing the root LinearLayout together with its title and list. The Impl fills them
@@ -67,7 +68,7 @@ public abstract class LayoutCityHeaderViewBinding extends ViewDataBinding {
     public static LayoutCityHeaderViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Must match the constant in the other inflate overload and in bind, or the binding would
         // be created for a different layout.
-        return (LayoutCityHeaderViewBinding)inflateInternal(inflater, 2131558902, root, attachToRoot, component);
+        return (LayoutCityHeaderViewBinding)inflateInternal(inflater, R.layout.layout_city_header_view, root, attachToRoot, component);
     }
 
     /**
@@ -77,7 +78,7 @@ public abstract class LayoutCityHeaderViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutCityHeaderViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutCityHeaderViewBinding)inflateInternal(inflater, 2131558902, (ViewGroup)null, false, component);
+        return (LayoutCityHeaderViewBinding)inflateInternal(inflater, R.layout.layout_city_header_view, (ViewGroup)null, false, component);
     }
 
     public static LayoutCityHeaderViewBinding bind(@NonNull View view) {
@@ -93,6 +94,6 @@ public abstract class LayoutCityHeaderViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutCityHeaderViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutCityHeaderViewBinding)bind(component, view, 2131558902);
+        return (LayoutCityHeaderViewBinding)bind(component, view, R.layout.layout_city_header_view);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Unlike the sibling bindings, the root is exposed as cityHeaderRoot, so there is no separate
@@ -29,8 +30,8 @@ public class LayoutCityHeaderViewBindingImpl extends LayoutCityHeaderViewBinding
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         // Two mapped views. Slot 0 is the root, which mapBindings fills without an entry here.
-        viewsWithIds.put(2131362490, 1);
-        sViewsWithIds.put(2131364011, 2);
+        viewsWithIds.put(R.id.layout_city_header_view_binding_impl_id_02ba, 1);
+        sViewsWithIds.put(R.id.rv_city_list, 2);
     }
 
     public LayoutCityHeaderViewBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

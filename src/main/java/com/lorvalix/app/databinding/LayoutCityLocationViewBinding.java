@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base type for the five location views. The Impl passes them in from mapped slots.
@@ -72,14 +73,14 @@ public abstract class LayoutCityLocationViewBinding extends ViewDataBinding {
     public static LayoutCityLocationViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both inflate paths and bind share this constant, and changing one without the others
         // would split them.
-        return (LayoutCityLocationViewBinding)inflateInternal(inflater, 2131558904, root, attachToRoot, component);
+        return (LayoutCityLocationViewBinding)inflateInternal(inflater, R.layout.layout_city_location_view, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutCityLocationViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attachToRoot false: the returned root is not yet attached anywhere.
-        return (LayoutCityLocationViewBinding)inflateInternal(inflater, 2131558904, (ViewGroup)null, false, component);
+        return (LayoutCityLocationViewBinding)inflateInternal(inflater, R.layout.layout_city_location_view, (ViewGroup)null, false, component);
     }
 
     public static LayoutCityLocationViewBinding bind(@NonNull View view) {
@@ -95,6 +96,6 @@ public abstract class LayoutCityLocationViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutCityLocationViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutCityLocationViewBinding)bind(component, view, 2131558904);
+        return (LayoutCityLocationViewBinding)bind(component, view, R.layout.layout_city_location_view);
     }
 }

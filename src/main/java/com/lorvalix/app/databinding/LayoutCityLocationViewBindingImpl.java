@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * A layout with no variables. setVariable accepts any id and ignores the value.
@@ -33,11 +34,11 @@ public class LayoutCityLocationViewBindingImpl extends LayoutCityLocationViewBin
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         // Values are bindings slots 1 to 5. Slot 0 is the root and needs no entry.
-        viewsWithIds.put(2131362496, 1);
-        sViewsWithIds.put(2131362493, 2);
-        sViewsWithIds.put(2131362504, 3);
-        sViewsWithIds.put(2131362495, 4);
-        sViewsWithIds.put(2131362494, 5);
+        viewsWithIds.put(R.id.layout_city_location_view_binding_impl_id_02c0, 1);
+        sViewsWithIds.put(R.id.city_location_name, 2);
+        sViewsWithIds.put(R.id.city_selected_failure, 3);
+        sViewsWithIds.put(R.id.city_location_refresh_img, 4);
+        sViewsWithIds.put(R.id.city_location_refresh, 5);
     }
 
     public LayoutCityLocationViewBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract binding for one layout, with no views exposed. The concrete class fills it in, and the
@@ -59,7 +60,7 @@ public abstract class LayoutCitySelectOnlineBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCitySelectOnlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutCitySelectOnlineBinding>inflateInternal(inflater, 2131558905, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutCitySelectOnlineBinding>inflateInternal(inflater, R.layout.layout_city_select_online, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,12 +76,12 @@ public abstract class LayoutCitySelectOnlineBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCitySelectOnlineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutCitySelectOnlineBinding>inflateInternal(inflater, 2131558905, null, false, component);
+    return ViewDataBinding.<LayoutCitySelectOnlineBinding>inflateInternal(inflater, R.layout.layout_city_select_online, null, false, component);
   }
 
   @Deprecated
   public static LayoutCitySelectOnlineBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the binder which layout the view is expected to come from.
-    return (LayoutCitySelectOnlineBinding)bind(component, view, 2131558905);
+    return (LayoutCitySelectOnlineBinding)bind(component, view, R.layout.layout_city_select_online);
   }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract binding exposing six views of its layout. Each field is final and non-null, and is set
@@ -89,7 +90,7 @@ public abstract class LayoutClueBottomDialogBinding extends ViewDataBinding {
   @NonNull
   public static LayoutClueBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutClueBottomDialogBinding>inflateInternal(inflater, 2131558906, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutClueBottomDialogBinding>inflateInternal(inflater, R.layout.layout_clue_bottom_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,12 +106,12 @@ public abstract class LayoutClueBottomDialogBinding extends ViewDataBinding {
   @NonNull
   public static LayoutClueBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutClueBottomDialogBinding>inflateInternal(inflater, 2131558906, null, false, component);
+    return ViewDataBinding.<LayoutClueBottomDialogBinding>inflateInternal(inflater, R.layout.layout_clue_bottom_dialog, null, false, component);
   }
 
   @Deprecated
   public static LayoutClueBottomDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the binder which layout the view is expected to come from.
-    return (LayoutClueBottomDialogBinding)bind(component, view, 2131558906);
+    return (LayoutClueBottomDialogBinding)bind(component, view, R.layout.layout_clue_bottom_dialog);
   }
 }

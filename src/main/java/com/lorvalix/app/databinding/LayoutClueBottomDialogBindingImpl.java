@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding for the six-view layout. It has no variables or observable fields, so binding
@@ -25,12 +26,12 @@ public class LayoutClueBottomDialogBindingImpl extends LayoutClueBottomDialogBin
   static {
       // Each view id maps to its slot in the bindings array. Slots 1 to 6 follow the root at slot
       // 0 and must agree with the casts in the private constructor.
-      sViewsWithIds.put(2131364887, 1);
-      sViewsWithIds.put(2131362729, 2);
-      sViewsWithIds.put(2131364798, 3);
-      sViewsWithIds.put(2131364779, 4);
-      sViewsWithIds.put(2131363007, 5);
-      sViewsWithIds.put(2131362550, 6);
+      sViewsWithIds.put(R.id.v_bg_top, 1);
+      sViewsWithIds.put(R.id.dialog_close, 2);
+      sViewsWithIds.put(R.id.tv_title, 3);
+      sViewsWithIds.put(R.id.tv_sub_title, 4);
+      sViewsWithIds.put(R.id.fl_phone, 5);
+      sViewsWithIds.put(R.id.clue_tip, 6);
   }
 
   // views
@@ -84,7 +85,7 @@ public class LayoutClueBottomDialogBindingImpl extends LayoutClueBottomDialogBin
 
   private LayoutClueBottomDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Each cast reads the slot registered above. For example, clueTip takes slot 6, the view put
-      // with 2131362550.
+      // with R.id.clue_tip.
       super(bindingComponent, root, 0
           , (android.widget.TextView) bindings[6]
           , (android.widget.ImageView) bindings[2]

@@ -14,6 +14,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 import com.lorvalix.base.widget.flow.TagFlowLayout;
+import com.lorvalix.app.R;
 
 /**
  * Abstract binding exposing a title and a TagFlowLayout of its layout. Both fields are final and
@@ -67,7 +68,7 @@ public abstract class LayoutCommonQuestionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads skip the patch hook and pass the layout resource id straight to
     // inflateInternal.
-    return ViewDataBinding.<LayoutCommonQuestionBinding>inflateInternal(inflater, 2131558908, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutCommonQuestionBinding>inflateInternal(inflater, R.layout.layout_common_question, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,12 +85,12 @@ public abstract class LayoutCommonQuestionBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCommonQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutCommonQuestionBinding>inflateInternal(inflater, 2131558908, null, false, component);
+    return ViewDataBinding.<LayoutCommonQuestionBinding>inflateInternal(inflater, R.layout.layout_common_question, null, false, component);
   }
 
   @Deprecated
   public static LayoutCommonQuestionBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the binder which layout the view is expected to come from.
-    return (LayoutCommonQuestionBinding)bind(component, view, 2131558908);
+    return (LayoutCommonQuestionBinding)bind(component, view, R.layout.layout_common_question);
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding for the question layout. There are no variables or observed fields, so only the
@@ -25,8 +26,8 @@ public class LayoutCommonQuestionBindingImpl extends LayoutCommonQuestionBinding
   static {
       // The view ids map to slots 1 and 2, after the root at 0. The constructor casts depend on
       // these slots.
-      sViewsWithIds.put(2131363889, 1);
-      sViewsWithIds.put(2131363888, 2);
+      sViewsWithIds.put(R.id.question_title, 1);
+      sViewsWithIds.put(R.id.question_tags, 2);
   }
 
   // views

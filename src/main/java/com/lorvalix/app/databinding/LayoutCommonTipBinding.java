@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract binding exposing a hint text and two triangle images. Each field is final and non-null.
@@ -70,7 +71,7 @@ public abstract class LayoutCommonTipBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads skip the patch hook. All inflate paths reach inflateInternal with
     // this layout id.
-    return ViewDataBinding.<LayoutCommonTipBinding>inflateInternal(inflater, 2131558909, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutCommonTipBinding>inflateInternal(inflater, R.layout.layout_common_tip, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,12 +88,12 @@ public abstract class LayoutCommonTipBinding extends ViewDataBinding {
   @NonNull
   public static LayoutCommonTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutCommonTipBinding>inflateInternal(inflater, 2131558909, null, false, component);
+    return ViewDataBinding.<LayoutCommonTipBinding>inflateInternal(inflater, R.layout.layout_common_tip, null, false, component);
   }
 
   @Deprecated
   public static LayoutCommonTipBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the binder which layout the view is expected to come from.
-    return (LayoutCommonTipBinding)bind(component, view, 2131558909);
+    return (LayoutCommonTipBinding)bind(component, view, R.layout.layout_common_tip);
   }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding for the tip layout. It has no variables or observed fields.
@@ -24,9 +25,9 @@ public class LayoutCommonTipBindingImpl extends LayoutCommonTipBinding {
   static {
       // The view ids map to slots 1 to 3, after the root LinearLayout at 0. The casts below read
       // these slots.
-      sViewsWithIds.put(2131363386, 1);
-      sViewsWithIds.put(2131363157, 2);
-      sViewsWithIds.put(2131363305, 3);
+      sViewsWithIds.put(R.id.iv_up_triangle, 1);
+      sViewsWithIds.put(R.id.hint_info, 2);
+      sViewsWithIds.put(R.id.iv_down_triangle, 3);
   }
 
   // views

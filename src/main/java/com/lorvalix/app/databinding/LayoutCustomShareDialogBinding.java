@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the views of this layout, each looked up once at inflate or bind time, so callers never
@@ -88,13 +89,13 @@ public abstract class LayoutCustomShareDialogBinding extends ViewDataBinding {
     public static LayoutCustomShareDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind path uses this same layout id. Changing it in one place only
         // would give a binding for a different layout.
-        return (LayoutCustomShareDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558920, viewGroup, attachToRoot, component);
+        return (LayoutCustomShareDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_custom_share_dialog, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutCustomShareDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-        return (LayoutCustomShareDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558920, null, false, component);
+        return (LayoutCustomShareDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_custom_share_dialog, null, false, component);
     }
 
     /**
@@ -107,6 +108,6 @@ public abstract class LayoutCustomShareDialogBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutCustomShareDialogBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutCustomShareDialogBinding) ViewDataBinding.bind(component, view, 2131558920);
+        return (LayoutCustomShareDialogBinding) ViewDataBinding.bind(component, view, R.layout.layout_custom_share_dialog);
     }
 }

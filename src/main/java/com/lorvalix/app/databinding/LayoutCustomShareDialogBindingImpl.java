@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * This layout binds no variables or expressions, so the dirty flag is the only state to track.
@@ -33,16 +34,16 @@ public class LayoutCustomShareDialogBindingImpl extends LayoutCustomShareDialogB
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131364798, 1);
-        sViewsWithIds.put(2131364803, 2);
-        sViewsWithIds.put(2131364802, 3);
-        sViewsWithIds.put(2131363496, 4);
-        sViewsWithIds.put(2131363495, 5);
-        sViewsWithIds.put(2131364804, 6);
-        sViewsWithIds.put(2131364806, 7);
-        sViewsWithIds.put(2131364805, 8);
-        sViewsWithIds.put(2131364659, 9);
-        sViewsWithIds.put(2131364024, 10);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_title_close_area, 2);
+        sViewsWithIds.put(R.id.tv_title_close, 3);
+        sViewsWithIds.put(R.id.ll_sub_main, 4);
+        sViewsWithIds.put(R.id.ll_sub, 5);
+        sViewsWithIds.put(R.id.tv_title_sub, 6);
+        sViewsWithIds.put(R.id.tv_title_sub_ps, 7);
+        sViewsWithIds.put(R.id.tv_title_sub2, 8);
+        sViewsWithIds.put(R.id.tv_login, 9);
+        sViewsWithIds.put(R.id.rv_share, 10);
     }
 
     public LayoutCustomShareDialogBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

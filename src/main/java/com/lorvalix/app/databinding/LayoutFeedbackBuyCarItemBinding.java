@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ratingbar.AndRatingBar;
 
 /**
@@ -63,13 +64,13 @@ public abstract class LayoutFeedbackBuyCarItemBinding extends ViewDataBinding {
     @NonNull
     public static LayoutFeedbackBuyCarItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind path must pass this same layout id.
-        return (LayoutFeedbackBuyCarItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558924, viewGroup, attachToRoot, component);
+        return (LayoutFeedbackBuyCarItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_feedback_buy_car_item, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutFeedbackBuyCarItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-        return (LayoutFeedbackBuyCarItemBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558924, null, false, component);
+        return (LayoutFeedbackBuyCarItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_feedback_buy_car_item, null, false, component);
     }
 
     /**
@@ -82,6 +83,6 @@ public abstract class LayoutFeedbackBuyCarItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutFeedbackBuyCarItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutFeedbackBuyCarItemBinding) ViewDataBinding.bind(component, view, 2131558924);
+        return (LayoutFeedbackBuyCarItemBinding) ViewDataBinding.bind(component, view, R.layout.layout_feedback_buy_car_item);
     }
 }

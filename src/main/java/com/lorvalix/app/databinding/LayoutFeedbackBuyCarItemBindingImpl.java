@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ratingbar.AndRatingBar;
 
 /**
@@ -31,10 +32,10 @@ public class LayoutFeedbackBuyCarItemBindingImpl extends LayoutFeedbackBuyCarIte
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131364798, 1);
-        sViewsWithIds.put(2131363900, 2);
-        sViewsWithIds.put(2131363299, 3);
-        sViewsWithIds.put(2131364898, 4);
+        sparseIntArray.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.rb, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.v_close, 4);
     }
 
     public LayoutFeedbackBuyCarItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

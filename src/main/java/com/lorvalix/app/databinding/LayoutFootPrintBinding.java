@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the recycler and label of this layout, each looked up once at inflate or bind time.
@@ -57,13 +58,13 @@ public abstract class LayoutFootPrintBinding extends ViewDataBinding {
     @NonNull
     public static LayoutFootPrintBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // The layout id here, in the other inflate and in bind must stay identical.
-        return (LayoutFootPrintBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558929, viewGroup, attachToRoot, component);
+        return (LayoutFootPrintBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_foot_print, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutFootPrintBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-        return (LayoutFootPrintBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558929, null, false, component);
+        return (LayoutFootPrintBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_foot_print, null, false, component);
     }
 
     /**
@@ -76,6 +77,6 @@ public abstract class LayoutFootPrintBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutFootPrintBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutFootPrintBinding) ViewDataBinding.bind(component, view, 2131558929);
+        return (LayoutFootPrintBinding) ViewDataBinding.bind(component, view, R.layout.layout_foot_print);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class LayoutFootPrintBindingImpl extends LayoutFootPrintBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -27,8 +28,8 @@ public class LayoutFootPrintBindingImpl extends LayoutFootPrintBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131364642, 1);
-        sViewsWithIds.put(2131363184, 2);
+        sparseIntArray.put(R.id.tv_label, 1);
+        sViewsWithIds.put(R.id.home_foot_print_recycler, 2);
     }
 
     public LayoutFootPrintBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the footer container, arrow and text views, each looked up once at inflate or bind time.
@@ -62,13 +63,13 @@ public abstract class LayoutFooterViewBinding extends ViewDataBinding {
     @NonNull
     public static LayoutFooterViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // All inflate and bind paths must use this same layout id.
-        return (LayoutFooterViewBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558931, viewGroup, attachToRoot, component);
+        return (LayoutFooterViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_footer_view, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LayoutFooterViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-        return (LayoutFooterViewBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558931, null, false, component);
+        return (LayoutFooterViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_footer_view, null, false, component);
     }
 
     /**
@@ -81,6 +82,6 @@ public abstract class LayoutFooterViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutFooterViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutFooterViewBinding) ViewDataBinding.bind(component, view, 2131558931);
+        return (LayoutFooterViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_footer_view);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout with no variables. It only resolves views once, so executeBindings has
@@ -28,8 +29,8 @@ public class LayoutFooterViewBindingImpl extends LayoutFooterViewBinding {
   static {
     // Key is a view id and value is its slot in the bindings array that mapBindings fills. Slot 1
     // is cast to TextView and slot 2 to ImageView below, so change both places together.
-    sViewsWithIds.put(2131363040, 1);
-    sViewsWithIds.put(2131363038, 2);
+    sViewsWithIds.put(R.id.footer_tv, 1);
+    sViewsWithIds.put(R.id.footer_arrow, 2);
   }
 
   /**

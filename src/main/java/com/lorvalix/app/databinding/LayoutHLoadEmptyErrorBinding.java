@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base type exposing the views of one inflated layout. The fields are final and set only by the
@@ -69,7 +70,7 @@ public abstract class LayoutHLoadEmptyErrorBinding extends ViewDataBinding {
     public static LayoutHLoadEmptyErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload in this class uses the same layout id, so change them
         // all together.
-        return (LayoutHLoadEmptyErrorBinding) inflateInternal(inflater, 2131558935, root, attachToRoot, component);
+        return (LayoutHLoadEmptyErrorBinding) inflateInternal(inflater, R.layout.layout_h_load_empty_error, root, attachToRoot, component);
     }
 
     @NonNull
@@ -95,12 +96,12 @@ public abstract class LayoutHLoadEmptyErrorBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static LayoutHLoadEmptyErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutHLoadEmptyErrorBinding) inflateInternal(inflater, 2131558935, null, false, component);
+        return (LayoutHLoadEmptyErrorBinding) inflateInternal(inflater, R.layout.layout_h_load_empty_error, null, false, component);
     }
 
     @Deprecated
     public static LayoutHLoadEmptyErrorBinding bind(@NonNull View view, @Nullable Object component) {
         // The deprecated overloads go straight to the library with no patch check.
-        return (LayoutHLoadEmptyErrorBinding) bind(component, view, 2131558935);
+        return (LayoutHLoadEmptyErrorBinding) bind(component, view, R.layout.layout_h_load_empty_error);
     }
 }

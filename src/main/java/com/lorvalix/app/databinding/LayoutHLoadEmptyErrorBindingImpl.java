@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class LayoutHLoadEmptyErrorBindingImpl extends LayoutHLoadEmptyErrorBinding {
 
@@ -28,14 +29,14 @@ public class LayoutHLoadEmptyErrorBindingImpl extends LayoutHLoadEmptyErrorBindi
   static {
     // The values 1 to 8 are slots in the bindings array. With the root in slot 0 this gives the
     // size 9 passed to mapBindings.
-    sViewsWithIds.put(2131363526, 1);
-    sViewsWithIds.put(2131363528, 2);
-    sViewsWithIds.put(2131363527, 3);
-    sViewsWithIds.put(2131362851, 4);
-    sViewsWithIds.put(2131362852, 5);
-    sViewsWithIds.put(2131362854, 6);
-    sViewsWithIds.put(2131362855, 7);
-    sViewsWithIds.put(2131362850, 8);
+    sViewsWithIds.put(R.id.loading_bg, 1);
+    sViewsWithIds.put(R.id.loading_img, 2);
+    sViewsWithIds.put(R.id.loading_group, 3);
+    sViewsWithIds.put(R.id.empty_error_group, 4);
+    sViewsWithIds.put(R.id.empty_error_img, 5);
+    sViewsWithIds.put(R.id.empty_error_tip, 6);
+    sViewsWithIds.put(R.id.empty_error_txt, 7);
+    sViewsWithIds.put(R.id.empty_error_btn, 8);
   }
 
   private long mDirtyFlags = -1L;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Exposes the root ConstraintLayout and the RecyclerView of one layout. Both fields are final and
@@ -48,7 +49,7 @@ public abstract class LayoutHomeActivityCarViewBinding extends ViewDataBinding {
     @NonNull
     public static LayoutHomeActivityCarViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All overloads share this layout id, so change them together.
-        return (LayoutHomeActivityCarViewBinding) inflateInternal(inflater, 2131558936, root, attachToRoot, component);
+        return (LayoutHomeActivityCarViewBinding) inflateInternal(inflater, R.layout.layout_home_activity_car_view, root, attachToRoot, component);
     }
 
     @NonNull
@@ -73,12 +74,12 @@ public abstract class LayoutHomeActivityCarViewBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static LayoutHomeActivityCarViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutHomeActivityCarViewBinding) inflateInternal(inflater, 2131558936, null, false, component);
+        return (LayoutHomeActivityCarViewBinding) inflateInternal(inflater, R.layout.layout_home_activity_car_view, null, false, component);
     }
 
     @Deprecated
     public static LayoutHomeActivityCarViewBinding bind(@NonNull View view, @Nullable Object component) {
         // Deprecated overloads skip the patch check and call the library directly.
-        return (LayoutHomeActivityCarViewBinding) bind(component, view, 2131558936);
+        return (LayoutHomeActivityCarViewBinding) bind(component, view, R.layout.layout_home_activity_car_view);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout with no variables, so a rebind only clears the dirty flags.
@@ -24,7 +25,7 @@ public class LayoutHomeActivityCarViewBindingImpl extends LayoutHomeActivityCarV
   static {
     // Only the RecyclerView is looked up by id, into slot 1. The root always fills slot 0, so
     // mapBindings gets size 2.
-    sViewsWithIds.put(2131364016, 1);
+    sViewsWithIds.put(R.id.rv_list, 1);
   }
 
   /**

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 import com.lorvalix.app.widget.ratingbar.AndRatingBar;
 
@@ -91,7 +92,7 @@ public abstract class LayoutHomeAppointmentItemCardBinding extends ViewDataBindi
     @NonNull
     public static LayoutHomeAppointmentItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every overload here uses this layout id, so change them all together.
-        return (LayoutHomeAppointmentItemCardBinding) inflateInternal(inflater, 2131558939, root, attachToRoot, component);
+        return (LayoutHomeAppointmentItemCardBinding) inflateInternal(inflater, R.layout.layout_home_appointment_item_card, root, attachToRoot, component);
     }
 
     @NonNull
@@ -116,12 +117,12 @@ public abstract class LayoutHomeAppointmentItemCardBinding extends ViewDataBindi
     @NonNull
     @Deprecated
     public static LayoutHomeAppointmentItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutHomeAppointmentItemCardBinding) inflateInternal(inflater, 2131558939, null, false, component);
+        return (LayoutHomeAppointmentItemCardBinding) inflateInternal(inflater, R.layout.layout_home_appointment_item_card, null, false, component);
     }
 
     @Deprecated
     public static LayoutHomeAppointmentItemCardBinding bind(@NonNull View view, @Nullable Object component) {
         // Deprecated overloads reach the library directly, with no patch check.
-        return (LayoutHomeAppointmentItemCardBinding) bind(component, view, 2131558939);
+        return (LayoutHomeAppointmentItemCardBinding) bind(component, view, R.layout.layout_home_appointment_item_card);
     }
 }

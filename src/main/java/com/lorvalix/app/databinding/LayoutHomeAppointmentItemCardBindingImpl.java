@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 import com.lorvalix.app.widget.ratingbar.AndRatingBar;
 
@@ -30,19 +31,19 @@ public class LayoutHomeAppointmentItemCardBindingImpl extends LayoutHomeAppointm
   static {
     // Thirteen mapped ids fill slots 1 to 13. With the root in slot 0 this makes the size 14
     // passed to mapBindings.
-    sViewsWithIds.put(2131363355, 1);
-    sViewsWithIds.put(2131364677, 2);
-    sViewsWithIds.put(2131364509, 3);
-    sViewsWithIds.put(2131364899, 4);
-    sViewsWithIds.put(2131363349, 5);
-    sViewsWithIds.put(2131364709, 6);
-    sViewsWithIds.put(2131363900, 7);
-    sViewsWithIds.put(2131363075, 8);
-    sViewsWithIds.put(2131363342, 9);
-    sViewsWithIds.put(2131364690, 10);
-    sViewsWithIds.put(2131364689, 11);
-    sViewsWithIds.put(2131363350, 12);
-    sViewsWithIds.put(2131363074, 13);
+    sViewsWithIds.put(R.id.iv_sale, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
+    sViewsWithIds.put(R.id.tv_address, 3);
+    sViewsWithIds.put(R.id.v_divider, 4);
+    sViewsWithIds.put(R.id.iv_rate, 5);
+    sViewsWithIds.put(R.id.tv_rate_content, 6);
+    sViewsWithIds.put(R.id.rb, 7);
+    sViewsWithIds.put(R.id.g_rb, 8);
+    sViewsWithIds.put(R.id.iv_phone, 9);
+    sViewsWithIds.put(R.id.tv_phone_content, 10);
+    sViewsWithIds.put(R.id.tv_phone_call, 11);
+    sViewsWithIds.put(R.id.iv_right, 12);
+    sViewsWithIds.put(R.id.g_phone, 13);
   }
 
   /**

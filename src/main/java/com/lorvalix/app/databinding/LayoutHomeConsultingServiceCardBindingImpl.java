@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * 首页——用车顾问卡片
@@ -28,13 +29,13 @@ public class LayoutHomeConsultingServiceCardBindingImpl extends LayoutHomeConsul
         // Each view id below is mapped to its slot in the bindings array. Slot 0 is kept for the
         // root, so these seven ids fill slots 1 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364915, 1);
-        sViewsWithIds.put(2131364881, 2);
-        sViewsWithIds.put(2131363325, 3);
-        sViewsWithIds.put(2131364798, 4);
-        sViewsWithIds.put(2131364794, 5);
-        sViewsWithIds.put(2131363351, 6);
-        sViewsWithIds.put(2131364890, 7);
+        sViewsWithIds.put(R.id.v_space, 1);
+        sViewsWithIds.put(R.id.v_bg, 2);
+        sViewsWithIds.put(R.id.iv_left, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_time, 5);
+        sViewsWithIds.put(R.id.iv_right_arrow, 6);
+        sViewsWithIds.put(R.id.v_bottom, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

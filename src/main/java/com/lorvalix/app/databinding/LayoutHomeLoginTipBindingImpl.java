@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * 首页--登录提示
@@ -26,11 +27,11 @@ public class LayoutHomeLoginTipBindingImpl extends LayoutHomeLoginTipBinding {
         sIncludes = null;
         // Five view ids fill slots 1 to 5. Slot 0 holds the FrameLayout root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363186, 1);
-        sViewsWithIds.put(2131364881, 2);
-        sViewsWithIds.put(2131363281, 3);
-        sViewsWithIds.put(2131364798, 4);
-        sViewsWithIds.put(2131363185, 5);
+        sViewsWithIds.put(R.id.home_login_root, 1);
+        sViewsWithIds.put(R.id.v_bg, 2);
+        sViewsWithIds.put(R.id.iv_bless, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.home_login_btn, 5);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

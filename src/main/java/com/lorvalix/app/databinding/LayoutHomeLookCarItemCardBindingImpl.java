@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * 首页看车组件
@@ -26,20 +27,20 @@ public class LayoutHomeLookCarItemCardBindingImpl extends LayoutHomeLookCarItemC
         sIncludes = null;
         // Fourteen view ids fill slots 1 to 14. Slot 0 is the ConstraintLayout root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363355, 1);
-        sViewsWithIds.put(2131364677, 2);
-        sViewsWithIds.put(2131364509, 3);
-        sViewsWithIds.put(2131364505, 4);
-        sViewsWithIds.put(2131364899, 5);
-        sViewsWithIds.put(2131363349, 6);
-        sViewsWithIds.put(2131364709, 7);
-        sViewsWithIds.put(2131363900, 8);
-        sViewsWithIds.put(2131363075, 9);
-        sViewsWithIds.put(2131363342, 10);
-        sViewsWithIds.put(2131364690, 11);
-        sViewsWithIds.put(2131364689, 12);
-        sViewsWithIds.put(2131363350, 13);
-        sViewsWithIds.put(2131363074, 14);
+        sViewsWithIds.put(R.id.iv_sale, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_address, 3);
+        sViewsWithIds.put(R.id.tv_action, 4);
+        sViewsWithIds.put(R.id.v_divider, 5);
+        sViewsWithIds.put(R.id.iv_rate, 6);
+        sViewsWithIds.put(R.id.tv_rate_content, 7);
+        sViewsWithIds.put(R.id.rb, 8);
+        sViewsWithIds.put(R.id.g_rb, 9);
+        sViewsWithIds.put(R.id.iv_phone, 10);
+        sViewsWithIds.put(R.id.tv_phone_content, 11);
+        sViewsWithIds.put(R.id.tv_phone_call, 12);
+        sViewsWithIds.put(R.id.iv_right, 13);
+        sViewsWithIds.put(R.id.g_phone, 14);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding with no variables and no observed fields; it exposes the mapped views, and a rebind
@@ -27,12 +28,12 @@ public class LayoutHomeStoreBindingImpl extends LayoutHomeStoreBinding {
         // Each view id maps to its slot in the bindings array; slot 0 is the root, which is
         // homeStoreParent here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363019, 1);
-        sViewsWithIds.put(2131363369, 2);
-        sViewsWithIds.put(2131363195, 3);
-        sViewsWithIds.put(2131363196, 4);
-        sViewsWithIds.put(2131363194, 5);
-        sViewsWithIds.put(2131363703, 6);
+        sViewsWithIds.put(R.id.fl_store_live, 1);
+        sViewsWithIds.put(R.id.iv_store_logo, 2);
+        sViewsWithIds.put(R.id.home_store_name, 3);
+        sViewsWithIds.put(R.id.home_store_nearby_city_tag, 4);
+        sViewsWithIds.put(R.id.home_store_address, 5);
+        sViewsWithIds.put(R.id.ns_buy_history, 6);
     }
 
     /**

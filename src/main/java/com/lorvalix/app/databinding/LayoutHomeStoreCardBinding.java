@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base binding for this layout. It holds twelve views as non-null final fields, set once in the
@@ -112,15 +113,15 @@ public abstract class LayoutHomeStoreCardBinding extends ViewDataBinding {
     public static LayoutHomeStoreCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id appears in all three deprecated methods. bind checks the view against
         // it, so change all three together.
-        return (LayoutHomeStoreCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558950, root, attachToRoot, component);
+        return (LayoutHomeStoreCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_home_store_card, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static LayoutHomeStoreCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutHomeStoreCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558950, null, false, component);
+        return (LayoutHomeStoreCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_home_store_card, null, false, component);
     }
     @Deprecated
     public static LayoutHomeStoreCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutHomeStoreCardBinding)bind(component, view, 2131558950);
+        return (LayoutHomeStoreCardBinding)bind(component, view, R.layout.layout_home_store_card);
     }
 }

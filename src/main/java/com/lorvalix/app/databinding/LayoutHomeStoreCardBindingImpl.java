@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding for LayoutHomeStoreCardBinding. It has no variables or observed fields, so
@@ -27,18 +28,18 @@ public class LayoutHomeStoreCardBindingImpl extends LayoutHomeStoreCardBinding {
         // Maps view ids to slots 1 to 12. Slot 0 is the root CardView, kept in mboundView0 because
         // the base class has no field for it.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363197, 1);
-        sViewsWithIds.put(2131364921, 2);
-        sViewsWithIds.put(2131363058, 3);
-        sViewsWithIds.put(2131363704, 4);
-        sViewsWithIds.put(2131363354, 5);
-        sViewsWithIds.put(2131364564, 6);
-        sViewsWithIds.put(2131364601, 7);
-        sViewsWithIds.put(2131364777, 8);
-        sViewsWithIds.put(2131364560, 9);
-        sViewsWithIds.put(2131363108, 10);
-        sViewsWithIds.put(2131362200, 11);
-        sViewsWithIds.put(2131362199, 12);
+        sViewsWithIds.put(R.id.home_store_parent, 1);
+        sViewsWithIds.put(R.id.v_top_nav, 2);
+        sViewsWithIds.put(R.id.fr_store, 3);
+        sViewsWithIds.put(R.id.ns_title, 4);
+        sViewsWithIds.put(R.id.iv_s, 5);
+        sViewsWithIds.put(R.id.tv_city, 6);
+        sViewsWithIds.put(R.id.tv_divider, 7);
+        sViewsWithIds.put(R.id.tv_store_num, 8);
+        sViewsWithIds.put(R.id.tv_change_store, 9);
+        sViewsWithIds.put(R.id.group_info, 10);
+        sViewsWithIds.put(R.id.bvp_banner_parent, 11);
+        sViewsWithIds.put(R.id.bvp_banner, 12);
     }
 
     /**

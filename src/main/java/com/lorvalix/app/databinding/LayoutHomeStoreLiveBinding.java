@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base binding for this layout. It holds twelve views as non-null final fields, with static entry
@@ -112,15 +113,15 @@ public abstract class LayoutHomeStoreLiveBinding extends ViewDataBinding {
     public static LayoutHomeStoreLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All three deprecated methods share this layout id. bind compares the view against it, so
         // change them together.
-        return (LayoutHomeStoreLiveBinding)ViewDataBinding.inflateInternal(inflater, 2131558951, root, attachToRoot, component);
+        return (LayoutHomeStoreLiveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_home_store_live, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static LayoutHomeStoreLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutHomeStoreLiveBinding)ViewDataBinding.inflateInternal(inflater, 2131558951, null, false, component);
+        return (LayoutHomeStoreLiveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_home_store_live, null, false, component);
     }
     @Deprecated
     public static LayoutHomeStoreLiveBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutHomeStoreLiveBinding)bind(component, view, 2131558951);
+        return (LayoutHomeStoreLiveBinding)bind(component, view, R.layout.layout_home_store_live);
     }
 }

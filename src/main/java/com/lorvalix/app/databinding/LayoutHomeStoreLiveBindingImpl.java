@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding for LayoutHomeStoreLiveBinding. It has no variables or observed fields, so
@@ -27,18 +28,18 @@ public class LayoutHomeStoreLiveBindingImpl extends LayoutHomeStoreLiveBinding {
         // Slots 1 to 12 hold the listed view ids. Slot 0 is the root ConstraintLayout, held in
         // mboundView0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363277, 1);
-        sViewsWithIds.put(2131363370, 2);
-        sViewsWithIds.put(2131363307, 3);
-        sViewsWithIds.put(2131363306, 4);
-        sViewsWithIds.put(2131364646, 5);
-        sViewsWithIds.put(2131364625, 6);
-        sViewsWithIds.put(2131363073, 7);
-        sViewsWithIds.put(2131364647, 8);
-        sViewsWithIds.put(2131363312, 9);
-        sViewsWithIds.put(2131364648, 10);
-        sViewsWithIds.put(2131364826, 11);
-        sViewsWithIds.put(2131363072, 12);
+        sViewsWithIds.put(R.id.iv_bg_dy, 1);
+        sViewsWithIds.put(R.id.iv_store_pic, 2);
+        sViewsWithIds.put(R.id.iv_dy_logo, 3);
+        sViewsWithIds.put(R.id.iv_dy_label, 4);
+        sViewsWithIds.put(R.id.tv_live_store_name, 5);
+        sViewsWithIds.put(R.id.tv_gz, 6);
+        sViewsWithIds.put(R.id.g_live_normal, 7);
+        sViewsWithIds.put(R.id.tv_live_yq, 8);
+        sViewsWithIds.put(R.id.iv_hc_label, 9);
+        sViewsWithIds.put(R.id.tv_live_yq_content, 10);
+        sViewsWithIds.put(R.id.tv_wg, 11);
+        sViewsWithIds.put(R.id.g_live_ing, 12);
     }
 
     private long mDirtyFlags = -1L;

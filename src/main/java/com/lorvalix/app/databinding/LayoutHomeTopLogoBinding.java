@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout whose only mapped view is lavLogo. It has static entry points to inflate
@@ -60,15 +61,15 @@ public abstract class LayoutHomeTopLogoBinding extends ViewDataBinding {
     public static LayoutHomeTopLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id is shared with the other two deprecated methods, and bind checks the view
         // against it.
-        return (LayoutHomeTopLogoBinding)ViewDataBinding.inflateInternal(inflater, 2131558952, root, attachToRoot, component);
+        return (LayoutHomeTopLogoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_home_top_logo, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static LayoutHomeTopLogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutHomeTopLogoBinding)ViewDataBinding.inflateInternal(inflater, 2131558952, null, false, component);
+        return (LayoutHomeTopLogoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_home_top_logo, null, false, component);
     }
     @Deprecated
     public static LayoutHomeTopLogoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LayoutHomeTopLogoBinding)bind(component, view, 2131558952);
+        return (LayoutHomeTopLogoBinding)bind(component, view, R.layout.layout_home_top_logo);
     }
 }

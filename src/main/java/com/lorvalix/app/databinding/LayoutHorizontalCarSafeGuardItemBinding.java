@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout with a root ConstraintLayout, a background image, a RecyclerView and a text
@@ -73,14 +74,14 @@ public abstract class LayoutHorizontalCarSafeGuardItemBinding extends ViewDataBi
       @Nullable Object component) {
     // Casts whatever ViewDataBinding returns. The layout id here must be the same one both inflate
     // overloads use, or the cast can fail.
-    return (LayoutHorizontalCarSafeGuardItemBinding)ViewDataBinding.bind(component, view, 2131558956);
+    return (LayoutHorizontalCarSafeGuardItemBinding)ViewDataBinding.bind(component, view, R.layout.layout_horizontal_car_safe_guard_item);
   }
 
   @Deprecated
   @NonNull
   public static LayoutHorizontalCarSafeGuardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutHorizontalCarSafeGuardItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558956, root, attachToRoot, component);
+    return (LayoutHorizontalCarSafeGuardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_horizontal_car_safe_guard_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,6 +99,6 @@ public abstract class LayoutHorizontalCarSafeGuardItemBinding extends ViewDataBi
       @Nullable Object component) {
     // Same as inflating with a null parent and attachToRoot false, so the caller must add the
     // returned root view itself.
-    return (LayoutHorizontalCarSafeGuardItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558956, null, false, component);
+    return (LayoutHorizontalCarSafeGuardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_horizontal_car_safe_guard_item, null, false, component);
   }
 }

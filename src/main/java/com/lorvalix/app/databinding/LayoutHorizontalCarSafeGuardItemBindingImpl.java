@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Has no variables and no observed fields, so binding only tracks the dirty state. The views are
@@ -30,9 +31,9 @@ public class LayoutHorizontalCarSafeGuardItemBindingImpl extends LayoutHorizonta
   static {
     // Each view id maps to its slot in the bindings array. Slots 1 to 3 must match the casts in
     // the private constructor, and slot 0 is the root.
-    sViewsWithIds.put(2131363276, 1);
-    sViewsWithIds.put(2131364021, 2);
-    sViewsWithIds.put(2131364793, 3);
+    sViewsWithIds.put(R.id.iv_bg, 1);
+    sViewsWithIds.put(R.id.rv_safe_list, 2);
+    sViewsWithIds.put(R.id.tv_text, 3);
   }
 
   public LayoutHorizontalCarSafeGuardItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

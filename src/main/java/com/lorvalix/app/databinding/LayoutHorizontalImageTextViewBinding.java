@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.view.OverScrollRecyclerView;
 
 /**
@@ -57,14 +58,14 @@ public abstract class LayoutHorizontalImageTextViewBinding extends ViewDataBindi
       @Nullable Object component) {
     // The layout id passed here must be the same as in both inflate overloads. A view from another
     // layout would give a binding of another type and fail this cast.
-    return (LayoutHorizontalImageTextViewBinding)ViewDataBinding.bind(component, view, 2131558957);
+    return (LayoutHorizontalImageTextViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_horizontal_image_text_view);
   }
 
   @Deprecated
   @NonNull
   public static LayoutHorizontalImageTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutHorizontalImageTextViewBinding)ViewDataBinding.inflateInternal(inflater, 2131558957, root, attachToRoot, component);
+    return (LayoutHorizontalImageTextViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_horizontal_image_text_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,6 +83,6 @@ public abstract class LayoutHorizontalImageTextViewBinding extends ViewDataBindi
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not attached to any view group,
     // and the caller adds it.
-    return (LayoutHorizontalImageTextViewBinding)ViewDataBinding.inflateInternal(inflater, 2131558957, null, false, component);
+    return (LayoutHorizontalImageTextViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_horizontal_image_text_view, null, false, component);
   }
 }

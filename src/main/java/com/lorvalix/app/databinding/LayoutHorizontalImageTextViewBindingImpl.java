@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.view.OverScrollRecyclerView;
 
 public class LayoutHorizontalImageTextViewBindingImpl extends LayoutHorizontalImageTextViewBinding {
@@ -24,7 +25,7 @@ public class LayoutHorizontalImageTextViewBindingImpl extends LayoutHorizontalIm
   static {
     // Only the recycler view has an id entry. It lands in slot 1, while the root is slot 0 and is
     // kept in mboundView0.
-    sViewsWithIds.put(2131363948, 1);
+    sViewsWithIds.put(R.id.recycler_view, 1);
   }
 
   @NonNull

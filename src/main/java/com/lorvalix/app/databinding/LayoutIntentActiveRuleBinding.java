@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout that shows a single String item. The value lives in mItem, and the
@@ -68,14 +69,14 @@ public abstract class LayoutIntentActiveRuleBinding extends ViewDataBinding {
   public static LayoutIntentActiveRuleBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must match the one in the inflate overloads, or the returned binding will not
     // be of this type.
-    return (LayoutIntentActiveRuleBinding)ViewDataBinding.bind(component, view, 2131558960);
+    return (LayoutIntentActiveRuleBinding)ViewDataBinding.bind(component, view, R.layout.layout_intent_active_rule);
   }
 
   @Deprecated
   @NonNull
   public static LayoutIntentActiveRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutIntentActiveRuleBinding)ViewDataBinding.inflateInternal(inflater, 2131558960, root, attachToRoot, component);
+    return (LayoutIntentActiveRuleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_intent_active_rule, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,6 +92,6 @@ public abstract class LayoutIntentActiveRuleBinding extends ViewDataBinding {
   @NonNull
   public static LayoutIntentActiveRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutIntentActiveRuleBinding)ViewDataBinding.inflateInternal(inflater, 2131558960, null, false, component);
+    return (LayoutIntentActiveRuleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_intent_active_rule, null, false, component);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.recycleview.MyRecyclerView;
 
 /**
@@ -62,14 +63,14 @@ public abstract class LayoutListCarActivityViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Uses the same layout id as every inflate overload here. Binding a view from another layout
     // would return another binding type and fail the cast.
-    return (LayoutListCarActivityViewBinding)ViewDataBinding.bind(component, view, 2131558969);
+    return (LayoutListCarActivityViewBinding)ViewDataBinding.bind(component, view, R.layout.layout_list_car_activity_view);
   }
 
   @Deprecated
   @NonNull
   public static LayoutListCarActivityViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutListCarActivityViewBinding)ViewDataBinding.inflateInternal(inflater, 2131558969, root, attachToRoot, component);
+    return (LayoutListCarActivityViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_list_car_activity_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,6 +88,6 @@ public abstract class LayoutListCarActivityViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the inflated root comes back detached, and the caller
     // must add it.
-    return (LayoutListCarActivityViewBinding)ViewDataBinding.inflateInternal(inflater, 2131558969, null, false, component);
+    return (LayoutListCarActivityViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_list_car_activity_view, null, false, component);
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binds a layout with a CardView root and two views that carry ids. It declares no variables and
@@ -24,8 +25,8 @@ public class LayoutListCarActivityViewBindingImpl extends LayoutListCarActivityV
         // Each value is a slot in the bindings array. Slot 0 is always the root, so the mapped
         // views take slots 1 and 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363276, 1);
-        sViewsWithIds.put(2131364016, 2);
+        sViewsWithIds.put(R.id.iv_bg, 1);
+        sViewsWithIds.put(R.id.rv_list, 2);
     }
     @NonNull
     private final androidx.cardview.widget.CardView cardRoot;

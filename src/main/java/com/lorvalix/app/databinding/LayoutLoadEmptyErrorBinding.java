@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the twelve views of its layout that carry ids, as final non-null fields. A subclass
@@ -113,7 +114,7 @@ public abstract class LayoutLoadEmptyErrorBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // This layout id must match the one in both inflate overloads below. Otherwise bind and
     // inflate would resolve different layouts.
-    return (LayoutLoadEmptyErrorBinding)bind(bindingComponent, view, 2131558972);
+    return (LayoutLoadEmptyErrorBinding)bind(bindingComponent, view, R.layout.layout_load_empty_error);
   }
 
   @Deprecated
@@ -121,7 +122,7 @@ public abstract class LayoutLoadEmptyErrorBinding extends ViewDataBinding {
   public static LayoutLoadEmptyErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // If attachToRoot is true, root must be non-null to receive the inflated view.
-    return (LayoutLoadEmptyErrorBinding)inflateInternal(inflater, 2131558972, root, attachToRoot, bindingComponent);
+    return (LayoutLoadEmptyErrorBinding)inflateInternal(inflater, R.layout.layout_load_empty_error, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -139,6 +140,6 @@ public abstract class LayoutLoadEmptyErrorBinding extends ViewDataBinding {
   public static LayoutLoadEmptyErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Passes a null parent and false, so the inflated view is returned unattached.
-    return (LayoutLoadEmptyErrorBinding)inflateInternal(inflater, 2131558972, null, false, bindingComponent);
+    return (LayoutLoadEmptyErrorBinding)inflateInternal(inflater, R.layout.layout_load_empty_error, null, false, bindingComponent);
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding with a ConstraintLayout root. It has no variables, so executeBindings only
@@ -24,18 +25,18 @@ public class LayoutLoadEmptyErrorBindingImpl extends LayoutLoadEmptyErrorBinding
         // Each id maps to a slot in the bindings array. Slots 1 to 12 feed the super call, and
         // slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362859, 1);
-        sViewsWithIds.put(2131362857, 2);
-        sViewsWithIds.put(2131362858, 3);
-        sViewsWithIds.put(2131363526, 4);
-        sViewsWithIds.put(2131363528, 5);
-        sViewsWithIds.put(2131363527, 6);
-        sViewsWithIds.put(2131362851, 7);
-        sViewsWithIds.put(2131362853, 8);
-        sViewsWithIds.put(2131362852, 9);
-        sViewsWithIds.put(2131362854, 10);
-        sViewsWithIds.put(2131362855, 11);
-        sViewsWithIds.put(2131362850, 12);
+        sViewsWithIds.put(R.id.empty_title_group, 1);
+        sViewsWithIds.put(R.id.empty_title, 2);
+        sViewsWithIds.put(R.id.empty_title_back, 3);
+        sViewsWithIds.put(R.id.loading_bg, 4);
+        sViewsWithIds.put(R.id.loading_img, 5);
+        sViewsWithIds.put(R.id.loading_group, 6);
+        sViewsWithIds.put(R.id.empty_error_group, 7);
+        sViewsWithIds.put(R.id.empty_error_space, 8);
+        sViewsWithIds.put(R.id.empty_error_img, 9);
+        sViewsWithIds.put(R.id.empty_error_tip, 10);
+        sViewsWithIds.put(R.id.empty_error_txt, 11);
+        sViewsWithIds.put(R.id.empty_error_btn, 12);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the thirteen views of its layout that carry ids. Fields are final, set once, and arrive
@@ -112,7 +113,7 @@ public abstract class LayoutMineBasicViewBinding extends ViewDataBinding {
   public static LayoutMineBasicViewBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // This layout id must stay identical to the one used by both inflate overloads below.
-    return (LayoutMineBasicViewBinding)bind(bindingComponent, view, 2131558973);
+    return (LayoutMineBasicViewBinding)bind(bindingComponent, view, R.layout.layout_mine_basic_view);
   }
 
   @Deprecated
@@ -120,7 +121,7 @@ public abstract class LayoutMineBasicViewBinding extends ViewDataBinding {
   public static LayoutMineBasicViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true, the new view is added to root, so root must not be null.
-    return (LayoutMineBasicViewBinding)inflateInternal(inflater, 2131558973, root, attachToRoot, bindingComponent);
+    return (LayoutMineBasicViewBinding)inflateInternal(inflater, R.layout.layout_mine_basic_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -139,6 +140,6 @@ public abstract class LayoutMineBasicViewBinding extends ViewDataBinding {
   public static LayoutMineBasicViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null parent with false returns the inflated view detached.
-    return (LayoutMineBasicViewBinding)inflateInternal(inflater, 2131558973, null, false, bindingComponent);
+    return (LayoutMineBasicViewBinding)inflateInternal(inflater, R.layout.layout_mine_basic_view, null, false, bindingComponent);
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Concrete binding whose root is a ConstraintLayout. With no variables, executeBindings has
@@ -23,19 +24,19 @@ public class LayoutMineBasicViewBindingImpl extends LayoutMineBasicViewBinding  
     static {
         // Values are slots in the bindings array, 1 through 13. Slot 0 is reserved for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363626, 1);
-        sViewsWithIds.put(2131364659, 2);
-        sViewsWithIds.put(2131364763, 3);
-        sViewsWithIds.put(2131363606, 4);
-        sViewsWithIds.put(2131363471, 5);
-        sViewsWithIds.put(2131363473, 6);
-        sViewsWithIds.put(2131363466, 7);
-        sViewsWithIds.put(2131363497, 8);
-        sViewsWithIds.put(2131364571, 9);
-        sViewsWithIds.put(2131364582, 10);
-        sViewsWithIds.put(2131364529, 11);
-        sViewsWithIds.put(2131364781, 12);
-        sViewsWithIds.put(2131363675, 13);
+        sViewsWithIds.put(R.id.mine_avatar, 1);
+        sViewsWithIds.put(R.id.tv_login, 2);
+        sViewsWithIds.put(R.id.tv_sign, 3);
+        sViewsWithIds.put(R.id.me_member_label, 4);
+        sViewsWithIds.put(R.id.ll_collect, 5);
+        sViewsWithIds.put(R.id.ll_contact_history, 6);
+        sViewsWithIds.put(R.id.ll_browse_history, 7);
+        sViewsWithIds.put(R.id.ll_subcribe, 8);
+        sViewsWithIds.put(R.id.tv_collect_num, 9);
+        sViewsWithIds.put(R.id.tv_contact_history_num, 10);
+        sViewsWithIds.put(R.id.tv_browse_history_num, 11);
+        sViewsWithIds.put(R.id.tv_subcribe_num, 12);
+        sViewsWithIds.put(R.id.my_subcribe_red, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;

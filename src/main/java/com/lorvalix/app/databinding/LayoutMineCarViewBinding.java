@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the thirteen views of its layout that carry ids, including a CardView and a
@@ -116,7 +117,7 @@ public abstract class LayoutMineCarViewBinding extends ViewDataBinding {
   public static LayoutMineCarViewBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // This layout id has to match the one passed by both inflate overloads below.
-    return (LayoutMineCarViewBinding)bind(bindingComponent, view, 2131558974);
+    return (LayoutMineCarViewBinding)bind(bindingComponent, view, R.layout.layout_mine_car_view);
   }
 
   @Deprecated
@@ -124,7 +125,7 @@ public abstract class LayoutMineCarViewBinding extends ViewDataBinding {
   public static LayoutMineCarViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // A true attachToRoot adds the inflated view to root, which then must be non-null.
-    return (LayoutMineCarViewBinding)inflateInternal(inflater, 2131558974, root, attachToRoot, bindingComponent);
+    return (LayoutMineCarViewBinding)inflateInternal(inflater, R.layout.layout_mine_car_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -143,6 +144,6 @@ public abstract class LayoutMineCarViewBinding extends ViewDataBinding {
   public static LayoutMineCarViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null parent and false return a view attached to nothing.
-    return (LayoutMineCarViewBinding)inflateInternal(inflater, 2131558974, null, false, bindingComponent);
+    return (LayoutMineCarViewBinding)inflateInternal(inflater, R.layout.layout_mine_car_view, null, false, bindingComponent);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout with no variables. It only exposes views and keeps one dirty bit.
@@ -24,19 +25,19 @@ public class LayoutMineCarViewBindingImpl extends LayoutMineCarViewBinding {
         // Each key is a view id looked up while mapping the layout. Its value is the slot that
         // view fills in the bindings array. These fill slots 1 to 13, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362518, 1);
-        sViewsWithIds.put(2131363991, 2);
-        sViewsWithIds.put(2131364671, 3);
-        sViewsWithIds.put(2131364672, 4);
-        sViewsWithIds.put(2131364670, 5);
-        sViewsWithIds.put(2131362423, 6);
-        sViewsWithIds.put(2131363337, 7);
-        sViewsWithIds.put(2131364669, 8);
-        sViewsWithIds.put(2131362357, 9);
-        sViewsWithIds.put(2131364675, 10);
-        sViewsWithIds.put(2131364676, 11);
-        sViewsWithIds.put(2131364673, 12);
-        sViewsWithIds.put(2131364674, 13);
+        sViewsWithIds.put(R.id.cl_main, 1);
+        sViewsWithIds.put(R.id.rl_my_report, 2);
+        sViewsWithIds.put(R.id.tv_my_car_right_action, 3);
+        sViewsWithIds.put(R.id.tv_my_car_right_remove, 4);
+        sViewsWithIds.put(R.id.tv_my_car_no_evaluate_tip, 5);
+        sViewsWithIds.put(R.id.card_my_car_pic, 6);
+        sViewsWithIds.put(R.id.iv_my_car_pic, 7);
+        sViewsWithIds.put(R.id.tv_my_car_name, 8);
+        sViewsWithIds.put(R.id.car_label_container, 9);
+        sViewsWithIds.put(R.id.tv_my_car_type, 10);
+        sViewsWithIds.put(R.id.tv_my_car_valuation_tag, 11);
+        sViewsWithIds.put(R.id.tv_my_car_status_btn, 12);
+        sViewsWithIds.put(R.id.tv_my_car_status_btn_gray, 13);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract base that holds the layout's three TextViews. The Impl subclass supplies them from the
@@ -65,13 +66,13 @@ public abstract class LayoutMineOtherLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMineOtherLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind here uses the same layout id, so they must change together.
-        return (LayoutMineOtherLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558975, root, attachToRoot, component);
+        return (LayoutMineOtherLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_mine_other_layout, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static LayoutMineOtherLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent, the root's layout params from a parent are not applied.
-        return (LayoutMineOtherLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558975, null, false, component);
+        return (LayoutMineOtherLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_mine_other_layout, null, false, component);
     }
     public static LayoutMineOtherLayoutBinding bind(@NonNull View view) {
         PatchProxyResult result = PatchProxy.proxy(new Object[] { view}, null, changeQuickRedirect, true, 2140, new Class[]{View.class}, LayoutMineOtherLayoutBinding.class);
@@ -83,6 +84,6 @@ public abstract class LayoutMineOtherLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMineOtherLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view tree that already exists, which must come from this layout id.
-        return (LayoutMineOtherLayoutBinding)bind(component, view, 2131558975);
+        return (LayoutMineOtherLayoutBinding)bind(component, view, R.layout.layout_mine_other_layout);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Fills the three TextViews from the mapped layout. There are no variables to bind.
@@ -24,9 +25,9 @@ public class LayoutMineOtherLayoutBindingImpl extends LayoutMineOtherLayoutBindi
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root
         // LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363674, 1);
-        sViewsWithIds.put(2131363990, 2);
-        sViewsWithIds.put(2131363989, 3);
+        sViewsWithIds.put(R.id.my_appoint, 1);
+        sViewsWithIds.put(R.id.rl_my_order, 2);
+        sViewsWithIds.put(R.id.rl_my_card, 3);
     }
     // views
     @NonNull

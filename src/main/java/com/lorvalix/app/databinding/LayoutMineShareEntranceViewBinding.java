@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract base exposing the layout's single RecyclerView. The Impl subclass supplies it.
@@ -54,13 +55,13 @@ public abstract class LayoutMineShareEntranceViewBinding extends ViewDataBinding
     @Deprecated
     public static LayoutMineShareEntranceViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All four entry points use the same layout id and must change together.
-        return (LayoutMineShareEntranceViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558976, root, attachToRoot, component);
+        return (LayoutMineShareEntranceViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_mine_share_entrance_view, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static LayoutMineShareEntranceViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attach false returns a detached root.
-        return (LayoutMineShareEntranceViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558976, null, false, component);
+        return (LayoutMineShareEntranceViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_mine_share_entrance_view, null, false, component);
     }
     public static LayoutMineShareEntranceViewBinding bind(@NonNull View view) {
         PatchProxyResult result = PatchProxy.proxy(new Object[] { view}, null, changeQuickRedirect, true, 2144, new Class[]{View.class}, LayoutMineShareEntranceViewBinding.class);
@@ -73,6 +74,6 @@ public abstract class LayoutMineShareEntranceViewBinding extends ViewDataBinding
     @Deprecated
     public static LayoutMineShareEntranceViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from the layout id used above.
-        return (LayoutMineShareEntranceViewBinding)bind(component, view, 2131558976);
+        return (LayoutMineShareEntranceViewBinding)bind(component, view, R.layout.layout_mine_share_entrance_view);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Supplies the RecyclerView from the mapped layout. There are no variables.
@@ -23,7 +24,7 @@ public class LayoutMineShareEntranceViewBindingImpl extends LayoutMineShareEntra
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // This single id fills slot 1. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(2131364015, 1);
+        sViewsWithIds.put(R.id.rv_link, 1);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Abstract base exposing the layout's RecyclerView. The Impl subclass supplies it.
@@ -54,12 +55,12 @@ public abstract class LayoutMineToolViewBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMineToolViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The same layout id is used in each inflate and bind, so change them together.
-        return (LayoutMineToolViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558977, root, attachToRoot, component);
+        return (LayoutMineToolViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_mine_tool_view, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static LayoutMineToolViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutMineToolViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558977, null, false, component);
+        return (LayoutMineToolViewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.layout_mine_tool_view, null, false, component);
     }
     public static LayoutMineToolViewBinding bind(@NonNull View view) {
         PatchProxyResult result = PatchProxy.proxy(new Object[] { view}, null, changeQuickRedirect, true, 2148, new Class[]{View.class}, LayoutMineToolViewBinding.class);
@@ -72,6 +73,6 @@ public abstract class LayoutMineToolViewBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMineToolViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The view tree must come from the layout id used above.
-        return (LayoutMineToolViewBinding)bind(component, view, 2131558977);
+        return (LayoutMineToolViewBinding)bind(component, view, R.layout.layout_mine_tool_view);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Supplies the RecyclerView from the mapped layout. There are no variables.
@@ -23,7 +24,7 @@ public class LayoutMineToolViewBindingImpl extends LayoutMineToolViewBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // This id fills slot 1. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(2131364489, 1);
+        sViewsWithIds.put(R.id.tool_recycler, 1);
     }
     // views
     @NonNull

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binding for the layout whose resource id is passed to bind and inflateInternal below. Each
@@ -62,7 +63,7 @@ public abstract class LayoutMoreInfoCallBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Both bind and both component-taking inflate overloads use this same layout id, so change
         // them together.
-        return (LayoutMoreInfoCallBinding)bind(component, view, 2131558978);
+        return (LayoutMoreInfoCallBinding)bind(component, view, R.layout.layout_more_info_call);
     }
     @NonNull
     public static LayoutMoreInfoCallBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +92,7 @@ public abstract class LayoutMoreInfoCallBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutMoreInfoCallBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutMoreInfoCallBinding)inflateInternal(inflater, 2131558978, root, attachToRoot, component);
+        return (LayoutMoreInfoCallBinding)inflateInternal(inflater, R.layout.layout_more_info_call, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
@@ -99,6 +100,6 @@ public abstract class LayoutMoreInfoCallBinding extends ViewDataBinding {
         @Nullable Object component) {
         // With a null root and attachToRoot false, the inflated view is not added to any parent
         // and the caller must attach it.
-        return (LayoutMoreInfoCallBinding)inflateInternal(inflater, 2131558978, null, false, component);
+        return (LayoutMoreInfoCallBinding)inflateInternal(inflater, R.layout.layout_more_info_call, null, false, component);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Implementation for a layout with no variables. executeBindings has nothing to write, so a bind
@@ -25,10 +26,10 @@ public class LayoutMoreInfoCallBindingImpl extends LayoutMoreInfoCallBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131363325, 1);
-        sViewsWithIds.put(2131363375, 2);
-        sViewsWithIds.put(2131364804, 3);
-        sViewsWithIds.put(2131364624, 4);
+        sViewsWithIds.put(R.id.iv_left, 1);
+        sViewsWithIds.put(R.id.iv_title, 2);
+        sViewsWithIds.put(R.id.tv_title_sub, 3);
+        sViewsWithIds.put(R.id.tv_go, 4);
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.ClearEditText;
 
 /**
@@ -98,7 +99,7 @@ public abstract class LayoutOnlineViewCarDialogBinding extends ViewDataBinding {
         @Nullable Object component) {
         // This is the same layout id as both inflateInternal calls below, so a change to the
         // layout resource must update all three.
-        return (LayoutOnlineViewCarDialogBinding)bind(component, view, 2131558980);
+        return (LayoutOnlineViewCarDialogBinding)bind(component, view, R.layout.layout_online_view_car_dialog);
     }
     @NonNull
     public static LayoutOnlineViewCarDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -132,12 +133,12 @@ public abstract class LayoutOnlineViewCarDialogBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With a non-null root and attachToRoot true, the inflated view is added to root. With
         // false, root only supplies layout parameters.
-        return (LayoutOnlineViewCarDialogBinding)inflateInternal(inflater, 2131558980, root, attachToRoot, component);
+        return (LayoutOnlineViewCarDialogBinding)inflateInternal(inflater, R.layout.layout_online_view_car_dialog, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static LayoutOnlineViewCarDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (LayoutOnlineViewCarDialogBinding)inflateInternal(inflater, 2131558980, null, false, component);
+        return (LayoutOnlineViewCarDialogBinding)inflateInternal(inflater, R.layout.layout_online_view_car_dialog, null, false, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.cyderix.encryptlib.R;
+import com.lorvalix.app.R;
 
 /**
  * There are no variables or observable fields, so a binding pass only clears mDirtyFlags.
@@ -25,21 +25,21 @@ public class LayoutOnlineViewCarDialogBindingImpl extends LayoutOnlineViewCarDia
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131364887, 1);
-        sViewsWithIds.put(2131362729, 2);
-        sViewsWithIds.put(2131364798, 3);
-        sViewsWithIds.put(2131364779, 4);
-        sViewsWithIds.put(2131364778, 5);
-        sViewsWithIds.put(2131365046, 6);
-        sViewsWithIds.put(2131364464, 7);
-        sViewsWithIds.put(2131363815, 8);
-        sViewsWithIds.put(2131362549, 9);
-        sViewsWithIds.put(2131363816, 10);
-        sViewsWithIds.put(2131362553, 11);
-        sViewsWithIds.put(2131362544, 12);
-        sViewsWithIds.put(2131362543, 13);
-        sViewsWithIds.put(2131362554, 14);
-        // This entry uses the id constant from the imported R class rather than a numeric literal.
+        sViewsWithIds.put(R.id.v_bg_top, 1);
+        sViewsWithIds.put(R.id.dialog_close, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_sub_title, 4);
+        sViewsWithIds.put(R.id.tv_sub_label, 5);
+        sViewsWithIds.put(R.id.weekday_recycler, 6);
+        sViewsWithIds.put(R.id.time_recycler, 7);
+        sViewsWithIds.put(R.id.phone_group, 8);
+        sViewsWithIds.put(R.id.clue_phone_edit, 9);
+        sViewsWithIds.put(R.id.phone_line, 10);
+        sViewsWithIds.put(R.id.code_group, 11);
+        sViewsWithIds.put(R.id.clue_code_edit, 12);
+        sViewsWithIds.put(R.id.clue_code_btn, 13);
+        sViewsWithIds.put(R.id.code_line, 14);
+        // This entry uses the id constant from the imported R class rather than the app's R.
         // It fills slot 15, which is passed as confirmButton.
         sViewsWithIds.put(R.id.confirm_button, 15);
     }

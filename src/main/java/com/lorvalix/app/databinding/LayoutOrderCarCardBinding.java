@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
 import app.order.OrderDetailViewModel;
@@ -86,7 +87,7 @@ public abstract class LayoutOrderCarCardBinding extends ViewDataBinding {
     public static LayoutOrderCarCardBinding bind(@NonNull View view, @Nullable Object component) {
         // The three deprecated overloads share this layout id and take the component explicitly.
         // The non-deprecated ones fetch DataBindingUtil's default component first.
-        return (LayoutOrderCarCardBinding)bind(component, view, 2131558981);
+        return (LayoutOrderCarCardBinding)bind(component, view, R.layout.layout_order_car_card);
     }
     @NonNull
     public static LayoutOrderCarCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -115,7 +116,7 @@ public abstract class LayoutOrderCarCardBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutOrderCarCardBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LayoutOrderCarCardBinding)inflateInternal(inflater, 2131558981, root, attachToRoot, component);
+        return (LayoutOrderCarCardBinding)inflateInternal(inflater, R.layout.layout_order_car_card, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
@@ -123,6 +124,6 @@ public abstract class LayoutOrderCarCardBinding extends ViewDataBinding {
         @Nullable Object component) {
         // No parent is passed, so the view comes back unattached and layout parameters on the
         // layout's root are not resolved against one.
-        return (LayoutOrderCarCardBinding)inflateInternal(inflater, 2131558981, null, false, component);
+        return (LayoutOrderCarCardBinding)inflateInternal(inflater, R.layout.layout_order_car_card, null, false, component);
     }
 }

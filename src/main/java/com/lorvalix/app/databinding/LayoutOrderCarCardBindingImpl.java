@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.CarCardBean;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
@@ -51,7 +52,7 @@ public class LayoutOrderCarCardBindingImpl extends LayoutOrderCarCardBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364899, 8);
+        sViewsWithIds.put(R.id.v_divider, 8);
     }
 
     @NonNull

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base binding for the gift info layout. Its views are exposed as fields, each assigned once in
@@ -97,7 +98,7 @@ public abstract class LayoutOrderGiftInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutOrderGiftInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean localVariable, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(layoutInflater, 2131558982, parent, localVariable, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_order_gift_info, parent, localVariable, component);
     }
 
     @NonNull
@@ -114,14 +115,14 @@ public abstract class LayoutOrderGiftInfoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutOrderGiftInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-        return (LayoutOrderGiftInfoBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558982, null, false, component);
+        return (LayoutOrderGiftInfoBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_order_gift_info, null, false, component);
     }
 
     @Deprecated
     public static LayoutOrderGiftInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view. The layout id tells data binding which binding to create
         // for it.
-        return (LayoutOrderGiftInfoBinding)ViewDataBinding.bind(component, view, 2131558982);
+        return (LayoutOrderGiftInfoBinding)ViewDataBinding.bind(component, view, R.layout.layout_order_gift_info);
     }
 
     public static LayoutOrderGiftInfoBinding bind(@NonNull View view) {

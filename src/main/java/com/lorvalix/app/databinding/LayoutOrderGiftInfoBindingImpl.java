@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * The layout has no bound expressions, so binding only tracks the dirty flag. Views are mapped
@@ -33,20 +34,20 @@ public class LayoutOrderGiftInfoBindingImpl extends LayoutOrderGiftInfoBinding  
         sViewsWithIds = viewIds;
         // Indices 1 to 14 go to views with ids, and index 0 is the root. That gives the 15 slots
         // passed to mapBindings.
-        viewIds.put(2131363280, 1);
-        viewIds.put(2131364798, 2);
-        viewIds.put(2131364598, 3);
-        viewIds.put(2131363266, 4);
-        viewIds.put(2131364510, 5);
-        viewIds.put(2131364895, 6);
-        viewIds.put(2131364016, 7);
-        viewIds.put(2131363327, 8);
-        viewIds.put(2131364710, 9);
-        viewIds.put(2131364596, 10);
-        viewIds.put(2131364509, 11);
-        viewIds.put(2131363067, 12);
-        viewIds.put(2131363347, 13);
-        viewIds.put(2131364796, 14);
+        viewIds.put(R.id.iv_bg_top, 1);
+        viewIds.put(R.id.tv_title, 2);
+        viewIds.put(R.id.tv_des_title, 3);
+        viewIds.put(R.id.feed_des_bottom_adapter_id_05c2, 4);
+        viewIds.put(R.id.tv_address_tag, 5);
+        viewIds.put(R.id.layout_order_gift_info_binding_impl_id_0c1f, 6);
+        viewIds.put(R.id.rv_list, 7);
+        viewIds.put(R.id.layout_order_gift_info_binding_impl_id_05ff, 8);
+        viewIds.put(R.id.layout_order_gift_info_binding_impl_id_0b66, 9);
+        viewIds.put(R.id.tv_delivery_tag, 10);
+        viewIds.put(R.id.tv_address, 11);
+        viewIds.put(R.id.layout_order_gift_info_binding_impl_id_04fb, 12);
+        viewIds.put(R.id.iv_ps, 13);
+        viewIds.put(R.id.tv_tip, 14);
     }
 
     @NonNull

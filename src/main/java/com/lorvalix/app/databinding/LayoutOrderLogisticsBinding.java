@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base binding for the logistics layout, which has an expand control and a list.
@@ -51,7 +52,7 @@ public abstract class LayoutOrderLogisticsBinding extends ViewDataBinding {
     @NonNull
     public static LayoutOrderLogisticsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean localVariable, @Nullable Object component) {
         // All inflate and bind overloads share this layout id, so keep them identical.
-        return ViewDataBinding.inflateInternal(layoutInflater, 2131558983, parent, localVariable, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_order_logistics, parent, localVariable, component);
     }
 
     @NonNull
@@ -68,7 +69,7 @@ public abstract class LayoutOrderLogisticsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutOrderLogisticsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
-        return (LayoutOrderLogisticsBinding)ViewDataBinding.inflateInternal(layoutInflater, 2131558983, null, false, component);
+        return (LayoutOrderLogisticsBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_order_logistics, null, false, component);
     }
 
     @NonNull
@@ -86,7 +87,7 @@ public abstract class LayoutOrderLogisticsBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutOrderLogisticsBinding bind(@NonNull View view, @Nullable Object component) {
         // The one-argument bind below delegates here with DataBindingUtil's default component.
-        return (LayoutOrderLogisticsBinding)ViewDataBinding.bind(component, view, 2131558983);
+        return (LayoutOrderLogisticsBinding)ViewDataBinding.bind(component, view, R.layout.layout_order_logistics);
     }
 
     public static LayoutOrderLogisticsBinding bind(@NonNull View view) {

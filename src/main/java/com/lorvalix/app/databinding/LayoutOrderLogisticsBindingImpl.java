@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * The layout has no bound expressions, so binding only clears the dirty flag.
@@ -30,10 +31,10 @@ public class LayoutOrderLogisticsBindingImpl extends LayoutOrderLogisticsBinding
         SparseIntArray viewIds = new SparseIntArray();
         sViewsWithIds = viewIds;
         // Slots 1 to 4 hold the views with ids and slot 0 holds the root, so mapBindings gets 5.
-        viewIds.put(2131364016, 1);
-        viewIds.put(2131363475, 2);
-        viewIds.put(2131364607, 3);
-        viewIds.put(2131363309, 4);
+        viewIds.put(R.id.rv_list, 1);
+        viewIds.put(R.id.layout_order_logistics_binding_impl_id_0693, 2);
+        viewIds.put(R.id.tv_expand, 3);
+        viewIds.put(R.id.layout_order_logistics_binding_impl_id_05ed, 4);
     }
 
     @NonNull

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.CarLabelLayout;
 
 /**
@@ -81,7 +82,7 @@ public abstract class LayoutSearchNavBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths must use this same layout id, or they would hand back a binding
     // for a different layout.
-    return ViewDataBinding.<LayoutSearchNavBinding>inflateInternal(inflater, 2131559014, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSearchNavBinding>inflateInternal(inflater, R.layout.layout_search_nav, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,7 +91,7 @@ public abstract class LayoutSearchNavBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no patch check here. root is null and attachToRoot is false, so the caller must
     // attach the returned root view itself.
-    return ViewDataBinding.<LayoutSearchNavBinding>inflateInternal(inflater, 2131559014, null, false, component);
+    return ViewDataBinding.<LayoutSearchNavBinding>inflateInternal(inflater, R.layout.layout_search_nav, null, false, component);
   }
 
   public static LayoutSearchNavBinding bind(@NonNull View view) {
@@ -103,6 +104,6 @@ public abstract class LayoutSearchNavBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutSearchNavBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutSearchNavBinding)ViewDataBinding.bind(component, view, 2131559014);
+    return (LayoutSearchNavBinding)ViewDataBinding.bind(component, view, R.layout.layout_search_nav);
   }
 }

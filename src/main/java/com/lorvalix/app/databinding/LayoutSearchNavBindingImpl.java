@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * There are no variables and no observed fields, so the only state is whether a rebind is pending.
@@ -29,10 +30,10 @@ public class LayoutSearchNavBindingImpl extends LayoutSearchNavBinding {
     // Maps view ids to slots in the bindings array. Slot 0 is the root, which is located without
     // an id entry.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363372, 1);
-    sViewsWithIds.put(2131364798, 2);
-    sViewsWithIds.put(2131364898, 3);
-    sViewsWithIds.put(2131362535, 4);
+    sViewsWithIds.put(R.id.iv_tag, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.v_close, 3);
+    sViewsWithIds.put(R.id.cll_tag, 4);
   }
 
   private long mDirtyFlags = -1L;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the ten views of one inflated layout. Each field is set once in the constructor and is
@@ -104,7 +105,7 @@ public abstract class LayoutSellCarAppraiserFloatBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here uses one shared layout id. Changing it in one place
     // alone would break the others.
-    return ViewDataBinding.<LayoutSellCarAppraiserFloatBinding>inflateInternal(inflater, 2131559017, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSellCarAppraiserFloatBinding>inflateInternal(inflater, R.layout.layout_sell_car_appraiser_float, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -113,7 +114,7 @@ public abstract class LayoutSellCarAppraiserFloatBinding extends ViewDataBinding
       @Nullable Object component) {
     // There is no patch hook on this overload. With a null root and false attach, the caller must
     // add the view to a parent.
-    return ViewDataBinding.<LayoutSellCarAppraiserFloatBinding>inflateInternal(inflater, 2131559017, null, false, component);
+    return ViewDataBinding.<LayoutSellCarAppraiserFloatBinding>inflateInternal(inflater, R.layout.layout_sell_car_appraiser_float, null, false, component);
   }
 
   public static LayoutSellCarAppraiserFloatBinding bind(@NonNull View view) {
@@ -128,6 +129,6 @@ public abstract class LayoutSellCarAppraiserFloatBinding extends ViewDataBinding
   @Deprecated
   public static LayoutSellCarAppraiserFloatBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LayoutSellCarAppraiserFloatBinding)ViewDataBinding.bind(component, view, 2131559017);
+    return (LayoutSellCarAppraiserFloatBinding)ViewDataBinding.bind(component, view, R.layout.layout_sell_car_appraiser_float);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * The layout declares no variables, so binding work reduces to clearing the dirty flag.
@@ -29,14 +30,14 @@ public class LayoutSellCarAppraiserFloatBindingImpl extends LayoutSellCarApprais
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 0 are absent from this table. Slot 0 is the root, and slot 1 is found through
     // its layout tag rather than an id.
-    sViewsWithIds.put(2131363158, 2);
-    sViewsWithIds.put(2131363159, 3);
-    sViewsWithIds.put(2131363276, 4);
-    sViewsWithIds.put(2131364909, 5);
-    sViewsWithIds.put(2131364910, 6);
-    sViewsWithIds.put(2131363341, 7);
-    sViewsWithIds.put(2131363395, 8);
-    sViewsWithIds.put(2131364897, 9);
+    sViewsWithIds.put(R.id.hint_item_first, 2);
+    sViewsWithIds.put(R.id.hint_item_second, 3);
+    sViewsWithIds.put(R.id.iv_bg, 4);
+    sViewsWithIds.put(R.id.v_person, 5);
+    sViewsWithIds.put(R.id.v_person_second, 6);
+    sViewsWithIds.put(R.id.iv_person, 7);
+    sViewsWithIds.put(R.id.iv_wechat, 8);
+    sViewsWithIds.put(R.id.v_click_cover, 9);
   }
 
   private long mDirtyFlags = -1L;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the twelve child views of one inflated layout. The root card view is not a field here.
@@ -112,7 +113,7 @@ public abstract class LayoutSellCarMarketBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is shared by all inflate and bind paths here and must stay identical across
     // them.
-    return ViewDataBinding.<LayoutSellCarMarketBinding>inflateInternal(inflater, 2131559019, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSellCarMarketBinding>inflateInternal(inflater, R.layout.layout_sell_car_market, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -121,7 +122,7 @@ public abstract class LayoutSellCarMarketBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no patch check here. The view is not attached to any parent, so the caller owns
     // adding it.
-    return ViewDataBinding.<LayoutSellCarMarketBinding>inflateInternal(inflater, 2131559019, null, false, component);
+    return ViewDataBinding.<LayoutSellCarMarketBinding>inflateInternal(inflater, R.layout.layout_sell_car_market, null, false, component);
   }
 
   public static LayoutSellCarMarketBinding bind(@NonNull View view) {
@@ -136,6 +137,6 @@ public abstract class LayoutSellCarMarketBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutSellCarMarketBinding bind(@NonNull View view, @Nullable Object component) {
     // The returned binding is cast to this type, so the view must come from this layout.
-    return (LayoutSellCarMarketBinding)ViewDataBinding.bind(component, view, 2131559019);
+    return (LayoutSellCarMarketBinding)ViewDataBinding.bind(component, view, R.layout.layout_sell_car_market);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * There are no variables or observed fields. The dirty flag is the only state tracked.
@@ -28,18 +29,18 @@ public class LayoutSellCarMarketBindingImpl extends LayoutSellCarMarketBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 12 come from view ids. Slot 0 is the root card, located without an id.
-    sViewsWithIds.put(2131362039, 1);
-    sViewsWithIds.put(2131363360, 2);
-    sViewsWithIds.put(2131364755, 3);
-    sViewsWithIds.put(2131364757, 4);
-    sViewsWithIds.put(2131364756, 5);
-    sViewsWithIds.put(2131364752, 6);
-    sViewsWithIds.put(2131364754, 7);
-    sViewsWithIds.put(2131364753, 8);
-    sViewsWithIds.put(2131364187, 9);
-    sViewsWithIds.put(2131363375, 10);
-    sViewsWithIds.put(2131364758, 11);
-    sViewsWithIds.put(2131363492, 12);
+    sViewsWithIds.put(R.id.bg_hot_sell, 1);
+    sViewsWithIds.put(R.id.iv_sell_car_heat_title, 2);
+    sViewsWithIds.put(R.id.tv_sell_car_heat_user_count, 3);
+    sViewsWithIds.put(R.id.tv_sell_car_heat_user_unit, 4);
+    sViewsWithIds.put(R.id.tv_sell_car_heat_user_label, 5);
+    sViewsWithIds.put(R.id.tv_sell_car_heat_sell_count, 6);
+    sViewsWithIds.put(R.id.tv_sell_car_heat_sell_unit, 7);
+    sViewsWithIds.put(R.id.tv_sell_car_heat_sell_label, 8);
+    sViewsWithIds.put(R.id.sell_car_market_content, 9);
+    sViewsWithIds.put(R.id.iv_title, 10);
+    sViewsWithIds.put(R.id.tv_sell_car_market_action, 11);
+    sViewsWithIds.put(R.id.ll_sell_car_market_list, 12);
   }
 
   // root card view of the layout

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout with 43 id'd views and no variables, so its binding work is only dirty-flag
@@ -29,49 +30,49 @@ public class LayoutSmallCarCardNewBindingImpl extends LayoutSmallCarCardNewBindi
         // is the root. The super call casts by slot, so changing a value here means moving the
         // matching cast too.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362356, 1);
-        sViewsWithIds.put(2131363289, 2);
-        sViewsWithIds.put(2131363290, 3);
-        sViewsWithIds.put(2131364711, 4);
-        sViewsWithIds.put(2131363076, 5);
-        sViewsWithIds.put(2131362240, 6);
-        sViewsWithIds.put(2131362241, 7);
-        sViewsWithIds.put(2131362216, 8);
-        sViewsWithIds.put(2131362415, 9);
-        sViewsWithIds.put(2131362416, 10);
-        sViewsWithIds.put(2131364685, 11);
-        sViewsWithIds.put(2131362978, 12);
-        sViewsWithIds.put(2131362408, 13);
-        sViewsWithIds.put(2131362407, 14);
-        sViewsWithIds.put(2131362994, 15);
-        sViewsWithIds.put(2131362993, 16);
-        sViewsWithIds.put(2131364546, 17);
-        sViewsWithIds.put(2131362418, 18);
-        sViewsWithIds.put(2131362364, 19);
-        sViewsWithIds.put(2131362357, 20);
-        sViewsWithIds.put(2131362382, 21);
-        sViewsWithIds.put(2131363286, 22);
-        sViewsWithIds.put(2131362372, 23);
-        sViewsWithIds.put(2131362380, 24);
-        sViewsWithIds.put(2131362352, 25);
-        sViewsWithIds.put(2131362378, 26);
-        sViewsWithIds.put(2131361991, 27);
-        sViewsWithIds.put(2131362137, 28);
-        sViewsWithIds.put(2131362138, 29);
-        sViewsWithIds.put(2131362130, 30);
-        sViewsWithIds.put(2131362136, 31);
-        sViewsWithIds.put(2131364820, 32);
-        sViewsWithIds.put(2131362146, 33);
-        sViewsWithIds.put(2131362147, 34);
-        sViewsWithIds.put(2131362165, 35);
-        sViewsWithIds.put(2131362561, 36);
-        sViewsWithIds.put(2131362566, 37);
-        sViewsWithIds.put(2131362562, 38);
-        sViewsWithIds.put(2131362565, 39);
-        sViewsWithIds.put(2131362564, 40);
-        sViewsWithIds.put(2131362563, 41);
-        sViewsWithIds.put(2131361990, 42);
-        sViewsWithIds.put(2131364899, 43);
+        sViewsWithIds.put(R.id.car_item_select_img, 1);
+        sViewsWithIds.put(R.id.iv_car_remind_bg, 2);
+        sViewsWithIds.put(R.id.iv_car_remind_icon, 3);
+        sViewsWithIds.put(R.id.tv_remind_name, 4);
+        sViewsWithIds.put(R.id.g_remind_car, 5);
+        sViewsWithIds.put(R.id.car_card_content, 6);
+        sViewsWithIds.put(R.id.car_card_img, 7);
+        sViewsWithIds.put(R.id.car_action_live_tip, 8);
+        sViewsWithIds.put(R.id.car_video_play, 9);
+        sViewsWithIds.put(R.id.car_vr_flag, 10);
+        sViewsWithIds.put(R.id.tv_online_status, 11);
+        sViewsWithIds.put(R.id.fl_car_condition, 12);
+        sViewsWithIds.put(R.id.car_status_parent, 13);
+        sViewsWithIds.put(R.id.car_status, 14);
+        sViewsWithIds.put(R.id.fl_item_tag, 15);
+        sViewsWithIds.put(R.id.fl_img, 16);
+        sViewsWithIds.put(R.id.tv_car_name, 17);
+        sViewsWithIds.put(R.id.car_year_mile, 18);
+        sViewsWithIds.put(R.id.car_location_city, 19);
+        sViewsWithIds.put(R.id.car_label_container, 20);
+        sViewsWithIds.put(R.id.car_rank_label_container, 21);
+        sViewsWithIds.put(R.id.iv_car_activity_label, 22);
+        sViewsWithIds.put(R.id.car_price, 23);
+        sViewsWithIds.put(R.id.car_price_unit, 24);
+        sViewsWithIds.put(R.id.car_first_pay, 25);
+        sViewsWithIds.put(R.id.car_price_right_side, 26);
+        sViewsWithIds.put(R.id.barrier_buy_bottom1, 27);
+        sViewsWithIds.put(R.id.buy_car_item_collect, 28);
+        sViewsWithIds.put(R.id.buy_car_item_collect_view, 29);
+        sViewsWithIds.put(R.id.buy_car_item_appoint_btn, 30);
+        sViewsWithIds.put(R.id.buy_car_item_chat, 31);
+        sViewsWithIds.put(R.id.tv_view_time, 32);
+        sViewsWithIds.put(R.id.buy_car_item_pk, 33);
+        sViewsWithIds.put(R.id.buy_car_item_pk_btn, 34);
+        sViewsWithIds.put(R.id.buy_car_pk_flag, 35);
+        sViewsWithIds.put(R.id.collect_item_buy_btn, 36);
+        sViewsWithIds.put(R.id.collect_item_similar_parent, 37);
+        sViewsWithIds.put(R.id.collect_item_similar_btn, 38);
+        sViewsWithIds.put(R.id.collect_item_similar_icon, 39);
+        sViewsWithIds.put(R.id.collect_item_similar_cars_parent, 40);
+        sViewsWithIds.put(R.id.collect_item_similar_cars, 41);
+        sViewsWithIds.put(R.id.barrier_buy_bottom, 42);
+        sViewsWithIds.put(R.id.v_divider, 43);
     }
     // views
     @NonNull

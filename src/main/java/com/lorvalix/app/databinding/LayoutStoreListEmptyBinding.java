@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the two view references. The subclass passes them in after mapping the layout.
@@ -50,7 +51,7 @@ public abstract class LayoutStoreListEmptyBinding extends ViewDataBinding {publi
     public static com.lorvalix.app.databinding.LayoutStoreListEmptyBinding bind(@NonNull View view, @Nullable Object component) {
         // The same constant is used in both inflateInternal calls. All three must stay equal so
         // bind and inflate yield the same binding type.
-        return (com.lorvalix.app.databinding.LayoutStoreListEmptyBinding)bind(component, view, 2131559035);
+        return (com.lorvalix.app.databinding.LayoutStoreListEmptyBinding)bind(component, view, R.layout.layout_store_list_empty);
 }
     // inflate
     @NonNull
@@ -77,12 +78,12 @@ public abstract class LayoutStoreListEmptyBinding extends ViewDataBinding {publi
     @NonNull
     public static com.lorvalix.app.databinding.LayoutStoreListEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // With a null parent, LayoutInflater applies no parent layout params to the root.
-        return (com.lorvalix.app.databinding.LayoutStoreListEmptyBinding)inflateInternal(inflater, 2131559035, parent, attachToParent, component);
+        return (com.lorvalix.app.databinding.LayoutStoreListEmptyBinding)inflateInternal(inflater, R.layout.layout_store_list_empty, parent, attachToParent, component);
     }
     @Deprecated
     @NonNull
     public static com.lorvalix.app.databinding.LayoutStoreListEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent and nothing is attached; the caller adds the root view itself.
-        return (com.lorvalix.app.databinding.LayoutStoreListEmptyBinding)inflateInternal(inflater, 2131559035, null, false, component);
+        return (com.lorvalix.app.databinding.LayoutStoreListEmptyBinding)inflateInternal(inflater, R.layout.layout_store_list_empty, null, false, component);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Two id'd views under a ConstraintLayout root, and no variables.
@@ -23,8 +24,8 @@ public class LayoutStoreListEmptyBindingImpl extends LayoutStoreListEmptyBinding
         sViewsWithIds = new SparseIntArray();
         // These keys also appear in LayoutStoreListItemBindingImpl, but at slots 2 and 3 there.
         // Slots here are 1 and 2, with the root at 0.
-        sViewsWithIds.put(2131364772, 1);
-        sViewsWithIds.put(2131364774, 2);
+        sViewsWithIds.put(R.id.tv_store_list_empty_tip, 1);
+        sViewsWithIds.put(R.id.tv_store_list_near_title, 2);
     }
     // views
     @NonNull

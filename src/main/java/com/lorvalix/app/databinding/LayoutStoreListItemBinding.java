@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base for a list item whose layout nests a store map item binding, exposed as subItem.
@@ -62,7 +63,7 @@ public abstract class LayoutStoreListItemBinding extends ViewDataBinding {public
     @Deprecated
     public static com.lorvalix.app.databinding.LayoutStoreListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The same constant is used in both inflateInternal calls and must stay equal to them.
-        return (com.lorvalix.app.databinding.LayoutStoreListItemBinding)bind(component, view, 2131559036);
+        return (com.lorvalix.app.databinding.LayoutStoreListItemBinding)bind(component, view, R.layout.layout_store_list_item);
 }
     // inflate
     @NonNull
@@ -87,12 +88,12 @@ public abstract class LayoutStoreListItemBinding extends ViewDataBinding {public
     @Deprecated
     @NonNull
     public static com.lorvalix.app.databinding.LayoutStoreListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (com.lorvalix.app.databinding.LayoutStoreListItemBinding)inflateInternal(inflater, 2131559036, parent, attachToParent, component);
+        return (com.lorvalix.app.databinding.LayoutStoreListItemBinding)inflateInternal(inflater, R.layout.layout_store_list_item, parent, attachToParent, component);
     }
     @Deprecated
     @NonNull
     public static com.lorvalix.app.databinding.LayoutStoreListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent and nothing is attached, so no parent layout params are applied.
-        return (com.lorvalix.app.databinding.LayoutStoreListItemBinding)inflateInternal(inflater, 2131559036, null, false, component);
+        return (com.lorvalix.app.databinding.LayoutStoreListItemBinding)inflateInternal(inflater, R.layout.layout_store_list_item, null, false, component);
     }
 }

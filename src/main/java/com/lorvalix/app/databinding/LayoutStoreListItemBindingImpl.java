@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 public class LayoutStoreListItemBindingImpl extends LayoutStoreListItemBinding  {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -25,12 +26,12 @@ public class LayoutStoreListItemBindingImpl extends LayoutStoreListItemBinding  
         sIncludes.setIncludes(0, 
             new String[] {"layout_store_map_item"},
             new int[] {1},
-            new int[] {2131559037});
+            new int[] {R.layout.layout_store_map_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131364772, 2);
-        sViewsWithIds.put(2131364774, 3);
-        sViewsWithIds.put(2131364655, 4);
-        sViewsWithIds.put(2131364997, 5);
+        sViewsWithIds.put(R.id.tv_store_list_empty_tip, 2);
+        sViewsWithIds.put(R.id.tv_store_list_near_title, 3);
+        sViewsWithIds.put(R.id.tv_location_city, 4);
+        sViewsWithIds.put(R.id.view_bottom_divider, 5);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the seven text views of one store map item. The fields are final and are set once by the
@@ -92,18 +93,18 @@ public abstract class LayoutStoreMapItemBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The same constant appears in all three deprecated methods, so inflate and bind refer to one
     // layout. Change them together.
-    return ViewDataBinding.<LayoutStoreMapItemBinding>inflateInternal(inflater, 2131559037, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutStoreMapItemBinding>inflateInternal(inflater, R.layout.layout_store_map_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutStoreMapItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutStoreMapItemBinding>inflateInternal(inflater, 2131559037, null, false, component);
+    return ViewDataBinding.<LayoutStoreMapItemBinding>inflateInternal(inflater, R.layout.layout_store_map_item, null, false, component);
   }
 
   @Deprecated
   public static LayoutStoreMapItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutStoreMapItemBinding)bind(component, view, 2131559037);
+    return (LayoutStoreMapItemBinding)bind(component, view, R.layout.layout_store_map_item);
   }
 }

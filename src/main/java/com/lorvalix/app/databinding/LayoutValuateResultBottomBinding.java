@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Binds a result button and its bottom layout. There are no variables, so only view references are
@@ -69,18 +70,18 @@ public abstract class LayoutValuateResultBottomBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same constant is used in all three deprecated methods, so inflate and bind must agree on
     // it.
-    return ViewDataBinding.<LayoutValuateResultBottomBinding>inflateInternal(inflater, 2131559048, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutValuateResultBottomBinding>inflateInternal(inflater, R.layout.layout_valuate_result_bottom, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutValuateResultBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutValuateResultBottomBinding>inflateInternal(inflater, 2131559048, null, false, component);
+    return ViewDataBinding.<LayoutValuateResultBottomBinding>inflateInternal(inflater, R.layout.layout_valuate_result_bottom, null, false, component);
   }
 
   @Deprecated
   public static LayoutValuateResultBottomBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutValuateResultBottomBinding)bind(component, view, 2131559048);
+    return (LayoutValuateResultBottomBinding)bind(component, view, R.layout.layout_valuate_result_bottom);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class LayoutValuateResultBottomBindingImpl extends LayoutValuateResultBottomBinding  {
 
@@ -20,8 +21,8 @@ public class LayoutValuateResultBottomBindingImpl extends LayoutValuateResultBot
         sViewsWithIds = new android.util.SparseIntArray();
         // mapBindings looks up each key, and the value is the slot in the bindings array that the
         // constructor casts. So slot 1 becomes the View and slot 2 the TextView.
-        sViewsWithIds.put(2131363958, 1);
-        sViewsWithIds.put(2131363957, 2);
+        sViewsWithIds.put(R.id.result_bottom_layout, 1);
+        sViewsWithIds.put(R.id.result_bottom_btn, 2);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the four views of its layout. Each final field is assigned exactly once, after super, in
@@ -64,13 +65,13 @@ public abstract class LayoutVideoCallUpCardBinding extends androidx.databinding.
     public static LayoutVideoCallUpCardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // All bind and inflate overloads here must pass this same layout number. A different one
         // would return a binding that fails this cast.
-        return (LayoutVideoCallUpCardBinding)bind(bindingComponent, view, 2131559049);
+        return (LayoutVideoCallUpCardBinding)bind(bindingComponent, view, R.layout.layout_video_call_up_card);
     }
 
     @Deprecated
     @NonNull
     public static LayoutVideoCallUpCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LayoutVideoCallUpCardBinding)inflateInternal(inflater, 2131559049, root, attachToRoot, bindingComponent);
+        return (LayoutVideoCallUpCardBinding)inflateInternal(inflater, R.layout.layout_video_call_up_card, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -88,6 +89,6 @@ public abstract class LayoutVideoCallUpCardBinding extends androidx.databinding.
     public static LayoutVideoCallUpCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the view comes back detached, and its root layout_ attributes have no
         // parent to resolve against.
-        return (LayoutVideoCallUpCardBinding)inflateInternal(inflater, 2131559049, null, false, bindingComponent);
+        return (LayoutVideoCallUpCardBinding)inflateInternal(inflater, R.layout.layout_video_call_up_card, null, false, bindingComponent);
     }
 }

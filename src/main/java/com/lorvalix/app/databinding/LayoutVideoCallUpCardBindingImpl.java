@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class LayoutVideoCallUpCardBindingImpl extends LayoutVideoCallUpCardBinding  {
 
@@ -20,9 +21,9 @@ public class LayoutVideoCallUpCardBindingImpl extends LayoutVideoCallUpCardBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the bindings slot cast in the constructor. The root takes slot 0, which is
         // why llCarInfo reads bindings[0] and no separate mboundView0 exists.
-        sViewsWithIds.put(2131364904, 1);
-        sViewsWithIds.put(2131363325, 2);
-        sViewsWithIds.put(2131364546, 3);
+        sViewsWithIds.put(R.id.v_left, 1);
+        sViewsWithIds.put(R.id.iv_left, 2);
+        sViewsWithIds.put(R.id.tv_car_name, 3);
     }
 
     public LayoutVideoCallUpCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

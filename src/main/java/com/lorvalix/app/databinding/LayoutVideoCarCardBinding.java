@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds six views of its layout. Each final field is assigned exactly once, after super, in the
@@ -72,13 +73,13 @@ public abstract class LayoutVideoCarCardBinding extends androidx.databinding.Vie
     public static LayoutVideoCarCardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // All overloads must pass this same layout number. A mismatch returns a binding that fails
         // this cast.
-        return (LayoutVideoCarCardBinding)bind(bindingComponent, view, 2131559050);
+        return (LayoutVideoCarCardBinding)bind(bindingComponent, view, R.layout.layout_video_car_card);
     }
 
     @Deprecated
     @NonNull
     public static LayoutVideoCarCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LayoutVideoCarCardBinding)inflateInternal(inflater, 2131559050, root, attachToRoot, bindingComponent);
+        return (LayoutVideoCarCardBinding)inflateInternal(inflater, R.layout.layout_video_car_card, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -96,6 +97,6 @@ public abstract class LayoutVideoCarCardBinding extends androidx.databinding.Vie
     public static LayoutVideoCarCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the view comes back detached, and its root layout_ attributes are not
         // resolved against any parent.
-        return (LayoutVideoCarCardBinding)inflateInternal(inflater, 2131559050, null, false, bindingComponent);
+        return (LayoutVideoCarCardBinding)inflateInternal(inflater, R.layout.layout_video_car_card, null, false, bindingComponent);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class LayoutVideoCarCardBindingImpl extends LayoutVideoCarCardBinding  {
 
@@ -20,11 +21,11 @@ public class LayoutVideoCarCardBindingImpl extends LayoutVideoCarCardBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the bindings slot the constructor casts. For example, slot 1 becomes flImg
         // and slot 5 tvCarPrice.
-        sViewsWithIds.put(2131362993, 1);
-        sViewsWithIds.put(2131363287, 2);
-        sViewsWithIds.put(2131364546, 3);
-        sViewsWithIds.put(2131364540, 4);
-        sViewsWithIds.put(2131364549, 5);
+        sViewsWithIds.put(R.id.fl_img, 1);
+        sViewsWithIds.put(R.id.iv_car_image, 2);
+        sViewsWithIds.put(R.id.tv_car_name, 3);
+        sViewsWithIds.put(R.id.tv_car_count, 4);
+        sViewsWithIds.put(R.id.tv_car_price, 5);
     }
 
     public LayoutVideoCarCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

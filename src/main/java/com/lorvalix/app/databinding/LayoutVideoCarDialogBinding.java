@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the close button, the "more" text and the recycler of its layout. Each final field is set
@@ -60,13 +61,13 @@ public abstract class LayoutVideoCarDialogBinding extends androidx.databinding.V
     public static LayoutVideoCarDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // All overloads must pass this same layout number. A mismatch returns a binding that fails
         // this cast.
-        return (LayoutVideoCarDialogBinding)bind(bindingComponent, view, 2131559051);
+        return (LayoutVideoCarDialogBinding)bind(bindingComponent, view, R.layout.layout_video_car_dialog);
     }
 
     @Deprecated
     @NonNull
     public static LayoutVideoCarDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (LayoutVideoCarDialogBinding)inflateInternal(inflater, 2131559051, root, attachToRoot, bindingComponent);
+        return (LayoutVideoCarDialogBinding)inflateInternal(inflater, R.layout.layout_video_car_dialog, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -84,6 +85,6 @@ public abstract class LayoutVideoCarDialogBinding extends androidx.databinding.V
     public static LayoutVideoCarDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent the view comes back detached, and its root layout_ attributes are not
         // resolved against any parent.
-        return (LayoutVideoCarDialogBinding)inflateInternal(inflater, 2131559051, null, false, bindingComponent);
+        return (LayoutVideoCarDialogBinding)inflateInternal(inflater, R.layout.layout_video_car_dialog, null, false, bindingComponent);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class LayoutVideoCarDialogBindingImpl extends LayoutVideoCarDialogBinding  {
 
@@ -20,9 +21,9 @@ public class LayoutVideoCarDialogBindingImpl extends LayoutVideoCarDialogBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the bindings slot the constructor casts: dialogClose slot 1,
         // videoCarRecycler slot 2 and videoCarMore slot 3.
-        sViewsWithIds.put(2131362729, 1);
-        sViewsWithIds.put(2131364958, 2);
-        sViewsWithIds.put(2131364957, 3);
+        sViewsWithIds.put(R.id.dialog_close, 1);
+        sViewsWithIds.put(R.id.video_car_recycler, 2);
+        sViewsWithIds.put(R.id.video_car_more, 3);
     }
     // views
     @NonNull

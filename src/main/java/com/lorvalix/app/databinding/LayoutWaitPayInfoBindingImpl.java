@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout with no variables or observable fields. It only holds view references, so
@@ -25,14 +26,14 @@ public class LayoutWaitPayInfoBindingImpl extends LayoutWaitPayInfoBinding {
         // Maps a view id to its slot in the bindings array. Slot 0 is the root, so these slots run
         // from 1 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363268, 1);
-        sViewsWithIds.put(2131364881, 2);
-        sViewsWithIds.put(2131363298, 3);
-        sViewsWithIds.put(2131364798, 4);
-        sViewsWithIds.put(2131364698, 5);
-        sViewsWithIds.put(2131364702, 6);
-        sViewsWithIds.put(2131364505, 7);
-        sViewsWithIds.put(2131364796, 8);
+        sViewsWithIds.put(R.id.iv_arrow_up, 1);
+        sViewsWithIds.put(R.id.v_bg, 2);
+        sViewsWithIds.put(R.id.iv_clock, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
+        sViewsWithIds.put(R.id.tv_price_unit, 6);
+        sViewsWithIds.put(R.id.tv_action, 7);
+        sViewsWithIds.put(R.id.tv_tip, 8);
     }
     // views
     @NonNull

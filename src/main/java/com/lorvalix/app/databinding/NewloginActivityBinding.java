@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.me.MyEditText;
 
 /**
@@ -115,14 +116,14 @@ public abstract class NewloginActivityBinding extends ViewDataBinding {
     public static NewloginActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind path passes this same layout id. Changing it in one place alone
         // would make them disagree about which layout this binding covers.
-        return (NewloginActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131559132, root, attachToRoot, component);
+        return (NewloginActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.newlogin_activity, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static NewloginActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent, parent layout params are not applied and the view is not attached.
-        return (NewloginActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131559132, null, false, component);
+        return (NewloginActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.newlogin_activity, null, false, component);
     }
 
     public static NewloginActivityBinding bind(@NonNull View view) {
@@ -135,6 +136,6 @@ public abstract class NewloginActivityBinding extends ViewDataBinding {
     public static NewloginActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view instead of inflating one. The view must come from the
         // same layout id.
-        return (NewloginActivityBinding) ViewDataBinding.bind(component, view, 2131559132);
+        return (NewloginActivityBinding) ViewDataBinding.bind(component, view, R.layout.newlogin_activity);
     }
 }

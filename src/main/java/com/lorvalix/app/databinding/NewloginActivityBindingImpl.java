@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Login binding without variables or observable fields. It only resolves views, so executeBindings
@@ -25,24 +26,24 @@ public class NewloginActivityBindingImpl extends NewloginActivityBinding {
         // Slot 0 is the root and ids map to slots 1 to 18. The array size of 19 passed below must
         // stay one above the highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363237, 1);
-        sViewsWithIds.put(2131363328, 2);
-        sViewsWithIds.put(2131363538, 3);
-        sViewsWithIds.put(2131363554, 4);
-        sViewsWithIds.put(2131363555, 5);
-        sViewsWithIds.put(2131363537, 6);
-        sViewsWithIds.put(2131363553, 7);
-        sViewsWithIds.put(2131363551, 8);
-        sViewsWithIds.put(2131363552, 9);
-        sViewsWithIds.put(2131363536, 10);
-        sViewsWithIds.put(2131363539, 11);
-        sViewsWithIds.put(2131363535, 12);
-        sViewsWithIds.put(2131363533, 13);
-        sViewsWithIds.put(2131363534, 14);
-        sViewsWithIds.put(2131363541, 15);
-        sViewsWithIds.put(2131363540, 16);
-        sViewsWithIds.put(2131363557, 17);
-        sViewsWithIds.put(2131363558, 18);
+        sViewsWithIds.put(R.id.imv_close_login, 1);
+        sViewsWithIds.put(R.id.iv_login_logo, 2);
+        sViewsWithIds.put(R.id.login_code_group, 3);
+        sViewsWithIds.put(R.id.login_phone_edit, 4);
+        sViewsWithIds.put(R.id.login_phone_edit_line, 5);
+        sViewsWithIds.put(R.id.login_code_edit, 6);
+        sViewsWithIds.put(R.id.login_password_group, 7);
+        sViewsWithIds.put(R.id.login_password_edit, 8);
+        sViewsWithIds.put(R.id.login_password_eye, 9);
+        sViewsWithIds.put(R.id.login_code_btn, 10);
+        sViewsWithIds.put(R.id.login_code_line, 11);
+        sViewsWithIds.put(R.id.login_btn, 12);
+        sViewsWithIds.put(R.id.login_agree_btn, 13);
+        sViewsWithIds.put(R.id.login_agree_txt, 14);
+        sViewsWithIds.put(R.id.login_go_phone_btn, 15);
+        sViewsWithIds.put(R.id.login_forget_password_btn, 16);
+        sViewsWithIds.put(R.id.login_v_line, 17);
+        sViewsWithIds.put(R.id.login_wx, 18);
     }
 
     public NewloginActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 import app.order.OrderLabelItemViewModel;
 
@@ -60,13 +61,13 @@ public abstract class OrderCarLabelItemBinding extends ViewDataBinding {
     @NonNull
     public static OrderCarLabelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind path in this class uses the same layout id; keep them in step.
-        return (OrderCarLabelItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559151, root, attachToRoot, component);
+        return (OrderCarLabelItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_car_label_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static OrderCarLabelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OrderCarLabelItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559151, null, false, component);
+        return (OrderCarLabelItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_car_label_item, null, false, component);
     }
 
     public static OrderCarLabelItemBinding bind(@NonNull View view) {
@@ -77,7 +78,7 @@ public abstract class OrderCarLabelItemBinding extends ViewDataBinding {
     @Deprecated
     public static OrderCarLabelItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view, which must come from that same layout id.
-        return (OrderCarLabelItemBinding) ViewDataBinding.bind(component, view, 2131559151);
+        return (OrderCarLabelItemBinding) ViewDataBinding.bind(component, view, R.layout.order_car_label_item);
     }
 
     @Nullable

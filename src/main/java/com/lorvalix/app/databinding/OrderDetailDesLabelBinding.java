@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 import app.order.OrderLabelItemViewModel;
 
@@ -71,13 +72,13 @@ public abstract class OrderDetailDesLabelBinding extends ViewDataBinding {
     public static OrderDetailDesLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Every inflate and bind overload here passes this same id. Changing only one of them
         // would make them bind different layouts.
-        return (OrderDetailDesLabelBinding) ViewDataBinding.inflateInternal(inflater, 2131559152, null, false, component);
+        return (OrderDetailDesLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_detail_des_label, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static OrderDetailDesLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OrderDetailDesLabelBinding) ViewDataBinding.inflateInternal(inflater, 2131559152, root, attachToRoot, component);
+        return (OrderDetailDesLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_detail_des_label, root, attachToRoot, component);
     }
 
     /**
@@ -95,6 +96,6 @@ public abstract class OrderDetailDesLabelBinding extends ViewDataBinding {
 
     @Deprecated
     public static OrderDetailDesLabelBinding bind(@NonNull View view, @Nullable Object component) {
-        return (OrderDetailDesLabelBinding) ViewDataBinding.bind(component, view, 2131559152);
+        return (OrderDetailDesLabelBinding) ViewDataBinding.bind(component, view, R.layout.order_detail_des_label);
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 import app.order.OrderLabelItemViewModel;
 
@@ -94,13 +95,13 @@ public abstract class OrderDetailItemBinding extends ViewDataBinding {
     public static OrderDetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Every inflate and bind overload here uses this same id, which differs from the label
         // row's. These calls must change together.
-        return (OrderDetailItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559153, null, false, component);
+        return (OrderDetailItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_detail_item, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static OrderDetailItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OrderDetailItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559153, root, attachToRoot, component);
+        return (OrderDetailItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_detail_item, root, attachToRoot, component);
     }
 
     public static OrderDetailItemBinding bind(@NonNull View view) {
@@ -114,6 +115,6 @@ public abstract class OrderDetailItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static OrderDetailItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (OrderDetailItemBinding) ViewDataBinding.bind(component, view, 2131559153);
+        return (OrderDetailItemBinding) ViewDataBinding.bind(component, view, R.layout.order_detail_item);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding for a layout with no variables. It holds nine views and binds no data, so
@@ -23,15 +24,15 @@ public class OrderOilInfoBindingImpl extends OrderOilInfoBinding {
         // Each key maps to its slot in the bindings array, slots 1 to 9. Slot 0 is always the
         // root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363265, 1);
-        sViewsWithIds.put(2131364798, 2);
-        sViewsWithIds.put(2131364923, 3);
-        sViewsWithIds.put(2131364698, 4);
-        sViewsWithIds.put(2131364700, 5);
-        sViewsWithIds.put(2131364683, 6);
-        sViewsWithIds.put(2131364767, 7);
-        sViewsWithIds.put(2131364597, 8);
-        sViewsWithIds.put(2131364818, 9);
+        sViewsWithIds.put(R.id.iv_appoint, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.v_yellow, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
+        sViewsWithIds.put(R.id.tv_price_label, 5);
+        sViewsWithIds.put(R.id.tv_oil_label, 6);
+        sViewsWithIds.put(R.id.tv_status, 7);
+        sViewsWithIds.put(R.id.tv_des, 8);
+        sViewsWithIds.put(R.id.tv_view_order, 9);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 import pricing.PriceBean;
 
@@ -51,7 +52,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     @Deprecated
     public static PriceItemBindingLayoutBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The same layout id is used by both inflate overloads below. Keep all three equal.
-        return (PriceItemBindingLayoutBinding)ViewDataBinding.bind(bindingComponent, root, 2131559165);
+        return (PriceItemBindingLayoutBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.price_item_binding_layout);
     }
     @NonNull
     public static PriceItemBindingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -71,7 +72,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     public static PriceItemBindingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the inflated view is not
         // added to it.
-        return (PriceItemBindingLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131559165, root, attachToRoot, bindingComponent);
+        return (PriceItemBindingLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.price_item_binding_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PriceItemBindingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +90,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     public static PriceItemBindingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the root view gets no layout params from one and is never
         // attached.
-        return (PriceItemBindingLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131559165, null, false, bindingComponent);
+        return (PriceItemBindingLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.price_item_binding_layout, null, false, bindingComponent);
     }
 
     @Nullable

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the three price views. setVm stores the variable, and executeBindings writes nothing to
@@ -23,9 +24,9 @@ public class PriceItemBindingLayoutBindingImpl extends PriceItemBindingLayoutBin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3; slot 0 is the root.
-        sViewsWithIds.put(2131363836, 1);
-        sViewsWithIds.put(2131363835, 2);
-        sViewsWithIds.put(2131363838, 3);
+        sViewsWithIds.put(R.id.price_line, 1);
+        sViewsWithIds.put(R.id.price_label, 2);
+        sViewsWithIds.put(R.id.price_txt, 3);
     }
     // views
     @NonNull

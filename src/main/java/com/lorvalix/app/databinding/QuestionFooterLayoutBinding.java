@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base type for the question footer layout. It exposes only the confirm button and declares no
@@ -40,7 +41,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     @Deprecated
     public static QuestionFooterLayoutBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The same layout id is used by both inflate overloads below. Keep all three equal.
-        return (QuestionFooterLayoutBinding)ViewDataBinding.bind(bindingComponent, root, 2131559179);
+        return (QuestionFooterLayoutBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.question_footer_layout);
     }
     @NonNull
     public static QuestionFooterLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -60,7 +61,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     public static QuestionFooterLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When attachToRoot is false, root only lends layout params and the inflated view stays
         // unattached.
-        return (QuestionFooterLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131559179, root, attachToRoot, bindingComponent);
+        return (QuestionFooterLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.question_footer_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static QuestionFooterLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -77,7 +78,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     @NonNull
     public static QuestionFooterLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent: the root view gets no parent layout params and is not attached.
-        return (QuestionFooterLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131559179, null, false, bindingComponent);
+        return (QuestionFooterLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.question_footer_layout, null, false, bindingComponent);
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Footer binding with one mapped view. There is no data to bind, so executeBindings only clears
@@ -21,7 +22,7 @@ public class QuestionFooterLayoutBindingImpl extends QuestionFooterLayoutBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363869, 1);
+        sViewsWithIds.put(R.id.question_btn_confirm, 1);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Base type for the question header: four numbered circles with tips, three indicator views, step
@@ -89,7 +90,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     @Deprecated
     public static QuestionHeadLayoutBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The same layout id is used by both inflate overloads below. Keep all three equal.
-        return (QuestionHeadLayoutBinding)ViewDataBinding.bind(bindingComponent, root, 2131559181);
+        return (QuestionHeadLayoutBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.question_head_layout);
     }
     @NonNull
     public static QuestionHeadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -109,7 +110,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     public static QuestionHeadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the new view is not added
         // to it.
-        return (QuestionHeadLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131559181, root, attachToRoot, bindingComponent);
+        return (QuestionHeadLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.question_head_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static QuestionHeadLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -126,7 +127,7 @@ public static ChangeQuickRedirect changeQuickRedirect;
     @NonNull
     public static QuestionHeadLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent: the root view gets no parent layout params and is never attached.
-        return (QuestionHeadLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131559181, null, false, bindingComponent);
+        return (QuestionHeadLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.question_head_layout, null, false, bindingComponent);
     }
 
 }

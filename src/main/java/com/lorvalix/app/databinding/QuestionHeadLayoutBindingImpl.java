@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Header binding with fifteen mapped views and no data. executeBindings only clears the dirty
@@ -23,21 +24,21 @@ public class QuestionHeadLayoutBindingImpl extends QuestionHeadLayoutBinding  {
         // Keys map to slots 1 to 15, and slot 0 is the root. Slot numbers do not follow the field
         // order of the superclass.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363879, 1);
-        sViewsWithIds.put(2131363880, 2);
-        sViewsWithIds.put(2131363881, 3);
-        sViewsWithIds.put(2131363870, 4);
-        sViewsWithIds.put(2131363871, 5);
-        sViewsWithIds.put(2131363872, 6);
-        sViewsWithIds.put(2131363873, 7);
-        sViewsWithIds.put(2131363874, 8);
-        sViewsWithIds.put(2131363875, 9);
-        sViewsWithIds.put(2131363876, 10);
-        sViewsWithIds.put(2131363877, 11);
-        sViewsWithIds.put(2131363887, 12);
-        sViewsWithIds.put(2131363886, 13);
-        sViewsWithIds.put(2131363889, 14);
-        sViewsWithIds.put(2131363878, 15);
+        sViewsWithIds.put(R.id.question_indicator1, 1);
+        sViewsWithIds.put(R.id.question_indicator2, 2);
+        sViewsWithIds.put(R.id.question_indicator3, 3);
+        sViewsWithIds.put(R.id.question_circle1, 4);
+        sViewsWithIds.put(R.id.question_circle1_tip, 5);
+        sViewsWithIds.put(R.id.question_circle2, 6);
+        sViewsWithIds.put(R.id.question_circle2_tip, 7);
+        sViewsWithIds.put(R.id.question_circle3, 8);
+        sViewsWithIds.put(R.id.question_circle3_tip, 9);
+        sViewsWithIds.put(R.id.question_circle4, 10);
+        sViewsWithIds.put(R.id.question_circle4_tip, 11);
+        sViewsWithIds.put(R.id.question_step_total_num, 12);
+        sViewsWithIds.put(R.id.question_step_num, 13);
+        sViewsWithIds.put(R.id.question_title, 14);
+        sViewsWithIds.put(R.id.question_desc, 15);
     }
     // views
     @NonNull

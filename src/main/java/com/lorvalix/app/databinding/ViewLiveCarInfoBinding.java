@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
 /**
@@ -68,7 +69,7 @@ public abstract class ViewLiveCarInfoBinding extends ViewDataBinding {
     public static ViewLiveCarInfoBinding bind(@NonNull View view, @Nullable Object component) {
         // This must use the same layout id as both inflate overloads below. Otherwise bind and
         // inflate would check against different layouts.
-        return (ViewLiveCarInfoBinding) ViewDataBinding.bind(component, view, 2131559273);
+        return (ViewLiveCarInfoBinding) ViewDataBinding.bind(component, view, R.layout.view_live_car_info);
     }
 
     @NonNull
@@ -84,12 +85,12 @@ public abstract class ViewLiveCarInfoBinding extends ViewDataBinding {
     public static ViewLiveCarInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With a null parent and no attach, the root comes back detached and ignores any parent
         // layout params.
-        return (ViewLiveCarInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559273, null, false, component);
+        return (ViewLiveCarInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_live_car_info, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ViewLiveCarInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (ViewLiveCarInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559273, viewGroup, attachToParent, component);
+        return (ViewLiveCarInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_live_car_info, viewGroup, attachToParent, component);
     }
 }

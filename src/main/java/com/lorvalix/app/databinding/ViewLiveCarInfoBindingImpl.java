@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
 /**
@@ -31,11 +32,11 @@ public class ViewLiveCarInfoBindingImpl extends ViewLiveCarInfoBinding {
         sViewsWithIds = sparseIntArray;
         // Maps view ids to slots in the bindings array. Slot 0 holds the root, so these five ids
         // take slots 1 to 5.
-        sparseIntArray.put(2131363285, 1);
-        sViewsWithIds.put(2131364677, 2);
-        sViewsWithIds.put(2131364698, 3);
-        sViewsWithIds.put(2131364642, 4);
-        sViewsWithIds.put(2131364532, 5);
+        sparseIntArray.put(R.id.iv_car, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.tv_label, 4);
+        sViewsWithIds.put(R.id.tv_buy, 5);
     }
 
     public ViewLiveCarInfoBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

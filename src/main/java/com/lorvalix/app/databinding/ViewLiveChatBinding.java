@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the chat layout's root and its message list. Both fields are set once and never null.
@@ -52,7 +53,7 @@ public abstract class ViewLiveChatBinding extends ViewDataBinding {
     public static ViewLiveChatBinding bind(@NonNull View view, @Nullable Object component) {
         // Keep this layout id equal to the one in both inflate overloads. A mismatch would make
         // bind and inflate disagree on the layout.
-        return (ViewLiveChatBinding) ViewDataBinding.bind(component, view, 2131559274);
+        return (ViewLiveChatBinding) ViewDataBinding.bind(component, view, R.layout.view_live_chat);
     }
 
     @NonNull
@@ -67,12 +68,12 @@ public abstract class ViewLiveChatBinding extends ViewDataBinding {
     @NonNull
     public static ViewLiveChatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // A null parent with no attach returns a detached root without parent layout params.
-        return (ViewLiveChatBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559274, null, false, component);
+        return (ViewLiveChatBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_live_chat, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ViewLiveChatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (ViewLiveChatBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559274, viewGroup, attachToParent, component);
+        return (ViewLiveChatBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_live_chat, viewGroup, attachToParent, component);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Nothing is bound from data, so every binding pass only resets the dirty flag.
@@ -28,7 +29,7 @@ public class ViewLiveChatBindingImpl extends ViewLiveChatBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Only the list view is mapped, to slot 1; slot 0 is the root.
-        sparseIntArray.put(2131364019, 1);
+        sparseIntArray.put(R.id.rv_message, 1);
     }
 
     public ViewLiveChatBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

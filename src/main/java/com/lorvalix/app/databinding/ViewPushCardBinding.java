@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * Holds the push card's content container, icon and three text views. Each field is set once in
@@ -62,7 +63,7 @@ public abstract class ViewPushCardBinding extends ViewDataBinding {
     @Deprecated
     public static ViewPushCardBinding bind(@NonNull View view, @Nullable Object component) {
         // The same layout id appears in both inflate overloads. All three must change together.
-        return (ViewPushCardBinding) ViewDataBinding.bind(component, view, 2131559279);
+        return (ViewPushCardBinding) ViewDataBinding.bind(component, view, R.layout.view_push_card);
     }
 
     @NonNull
@@ -78,12 +79,12 @@ public abstract class ViewPushCardBinding extends ViewDataBinding {
     public static ViewPushCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // No parent and no attach means the root is returned detached, without a parent's layout
         // params.
-        return (ViewPushCardBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559279, null, false, component);
+        return (ViewPushCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_push_card, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ViewPushCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (ViewPushCardBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131559279, viewGroup, attachToParent, component);
+        return (ViewPushCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_push_card, viewGroup, attachToParent, component);
     }
 }

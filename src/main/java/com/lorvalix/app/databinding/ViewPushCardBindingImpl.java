@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binding writes nothing to the views; only mDirtyFlags is set and cleared.
@@ -36,11 +37,11 @@ public class ViewPushCardBindingImpl extends ViewPushCardBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Ids map to slots 1 to 5, and slot 0 is reserved for the root card.
-        sparseIntArray.put(2131362523, 1);
-        sViewsWithIds.put(2131363318, 2);
-        sViewsWithIds.put(2131364798, 3);
-        sViewsWithIds.put(2131364599, 4);
-        sViewsWithIds.put(2131364505, 5);
+        sparseIntArray.put(R.id.view_push_card_binding_impl_id_02db, 1);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_desc, 4);
+        sViewsWithIds.put(R.id.tv_action, 5);
     }
 
     public ViewPushCardBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

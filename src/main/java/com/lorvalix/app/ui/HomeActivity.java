@@ -502,9 +502,9 @@ public class HomeActivity extends BaseActivity {
             return;
         }
         StatusBarUtils.setLightStatusBar(this, false);
-        getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(2131100287)));
+        getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.home_activity_color_027f)));
         MapUtil.INSTANCE.initSdk();
-        setContentView(2131558764);
+        setContentView(R.layout.home);
         initView();
         initData(getIntent());
         setListener();

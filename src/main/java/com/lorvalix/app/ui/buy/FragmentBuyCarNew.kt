@@ -3073,7 +3073,7 @@ class FragmentBuyCarNew : BaseFragment<FragmentBuyCarListBinding, BuyCarViewMode
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
-        return 2131558662
+        return R.layout.fragment_buy_car_list
     }
 
 

@@ -54,7 +54,7 @@ public class BasicHolder extends BaseItemView<BasicHolder.ViewData> {
 
     @Override
     public int getLayoutId() {
-        return 2131558718;
+        return R.layout.holder_basic;
     }
 
     public BasicHolder(Context context) {

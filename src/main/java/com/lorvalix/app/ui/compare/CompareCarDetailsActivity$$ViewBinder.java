@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.widget.tablayout.CommonTabLayout;
 
 public class CompareCarDetailsActivity$$ViewBinder<T extends CompareCarDetailsActivity> implements ButterKnife.ViewBinder<T> {
@@ -26,15 +27,15 @@ public class CompareCarDetailsActivity$$ViewBinder<T extends CompareCarDetailsAc
         }
         // Each lookup is required: ButterKnife throws if the view is missing, and castView checks
         // the declared type.
-        View view = (View) finder.findRequiredView(source, 2131363272, "field 'iv_back'");
-        target.iv_back = (ImageView) finder.castView(view, 2131363272, "field 'iv_back'");
-        view = (View) finder.findRequiredView(source, 2131364398, "field 'tab_compare'");
-        target.tab_compare = (CommonTabLayout) finder.castView(view, 2131364398, "field 'tab_compare'");
-        view = (View) finder.findRequiredView(source, 2131365019, "field 'vp_content'");
-        target.vp_content = (ViewPager) finder.castView(view, 2131365019, "field 'vp_content'");
-        view = (View) finder.findRequiredView(source, 2131364877, "field 'vLoading'");
+        View view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'iv_back'");
+        target.iv_back = (ImageView) finder.castView(view, R.id.iv_back, "field 'iv_back'");
+        view = (View) finder.findRequiredView(source, R.id.tab_compare, "field 'tab_compare'");
+        target.tab_compare = (CommonTabLayout) finder.castView(view, R.id.tab_compare, "field 'tab_compare'");
+        view = (View) finder.findRequiredView(source, R.id.vp_content, "field 'vp_content'");
+        target.vp_content = (ViewPager) finder.castView(view, R.id.vp_content, "field 'vp_content'");
+        view = (View) finder.findRequiredView(source, R.id.compare_car_details_activity_id_0c0d, "field 'vLoading'");
         target.vLoading = view;
-        view = (View) finder.findRequiredView(source, 2131364876, "field 'vError'");
+        view = (View) finder.findRequiredView(source, R.id.compare_car_details_activity_id_0c0c, "field 'vError'");
         target.vError = view;
     }
 

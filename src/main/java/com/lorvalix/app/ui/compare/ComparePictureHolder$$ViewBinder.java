@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binds the holder's views from the layout by id. findRequiredView fails with the quoted field
@@ -21,9 +22,9 @@ public class ComparePictureHolder$$ViewBinder<T extends ComparePictureHolder> im
     if (PatchProxy.proxy(new Object[]{finder, target, source}, this, changeQuickRedirect, false, 6400, new Class[]{ButterKnife.Finder.class, ComparePictureHolder.class, Object.class}, Void.TYPE).isSupported) {
       return;
     }
-    target.tv_car_name1 = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364547, "field 'tv_car_name1'"), 2131364547, "field 'tv_car_name1'");
-    target.tv_car_name2 = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364548, "field 'tv_car_name2'"), 2131364548, "field 'tv_car_name2'");
-    target.lv_images = (ListView) finder.castView((View) finder.findRequiredView(source, 2131363563, "field 'lv_images'"), 2131363563, "field 'lv_images'");
+    target.tv_car_name1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_car_name1, "field 'tv_car_name1'"), R.id.tv_car_name1, "field 'tv_car_name1'");
+    target.tv_car_name2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_car_name2, "field 'tv_car_name2'"), R.id.tv_car_name2, "field 'tv_car_name2'");
+    target.lv_images = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_images, "field 'lv_images'"), R.id.lv_images, "field 'lv_images'");
   }
 
   /**

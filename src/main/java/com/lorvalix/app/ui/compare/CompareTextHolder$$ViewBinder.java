@@ -7,6 +7,7 @@ import butterknife.ButterKnife;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Same binding pattern as the picture holder. Each findRequiredView fails with the quoted field
@@ -20,9 +21,9 @@ public class CompareTextHolder$$ViewBinder<T extends CompareTextHolder> implemen
     if (PatchProxy.proxy(new Object[]{finder, target, source}, this, changeQuickRedirect, false, 6402, new Class[]{ButterKnife.Finder.class, CompareTextHolder.class, Object.class}, Void.TYPE).isSupported) {
       return;
     }
-    target.tv_value1 = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364813, "field 'tv_value1'"), 2131364813, "field 'tv_value1'");
-    target.tv_value2 = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364814, "field 'tv_value2'"), 2131364814, "field 'tv_value2'");
-    target.tv_compare = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364575, "field 'tv_compare'"), 2131364575, "field 'tv_compare'");
+    target.tv_value1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_value1, "field 'tv_value1'"), R.id.tv_value1, "field 'tv_value1'");
+    target.tv_value2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_value2, "field 'tv_value2'"), R.id.tv_value2, "field 'tv_value2'");
+    target.tv_compare = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_compare, "field 'tv_compare'"), R.id.tv_compare, "field 'tv_compare'");
   }
 
   /**

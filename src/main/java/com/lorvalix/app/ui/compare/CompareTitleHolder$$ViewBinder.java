@@ -7,6 +7,7 @@ import butterknife.ButterKnife;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Binds the left and right title TextViews. findRequiredView fails with the quoted field name if
@@ -20,8 +21,8 @@ public class CompareTitleHolder$$ViewBinder<T extends CompareTitleHolder> implem
     if (PatchProxy.proxy(new Object[]{finder, target, source}, this, changeQuickRedirect, false, 6409, new Class[]{ButterKnife.Finder.class, CompareTitleHolder.class, Object.class}, Void.TYPE).isSupported) {
       return;
     }
-    target.tv_left_title = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364644, "field 'tv_left_title'"), 2131364644, "field 'tv_left_title'");
-    target.tv_right_title = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364716, "field 'tv_right_title'"), 2131364716, "field 'tv_right_title'");
+    target.tv_left_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_left_title, "field 'tv_left_title'"), R.id.tv_left_title, "field 'tv_left_title'");
+    target.tv_right_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_right_title, "field 'tv_right_title'"), R.id.tv_right_title, "field 'tv_right_title'");
   }
 
   /**

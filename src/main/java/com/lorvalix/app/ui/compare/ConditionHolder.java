@@ -35,7 +35,7 @@ public class ConditionHolder extends BaseItemView<List<CompareCarModel.ComparePa
 
 	@Override
 	public int getLayoutId() {
-		return 2131558734;
+		return R.layout.holder_condition;
 	}
 
 	@Override

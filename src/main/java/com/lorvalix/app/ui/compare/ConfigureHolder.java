@@ -39,7 +39,7 @@ public class ConfigureHolder extends BaseItemView<List<CompareCarModel.ComparePa
 
 	@Override
 	public int getLayoutId() {
-		return 2131558735;
+		return R.layout.holder_configure;
 	}
 
 	@Override
@@ -59,10 +59,10 @@ public class ConfigureHolder extends BaseItemView<List<CompareCarModel.ComparePa
 				ViewClickInjector.viewOnClick(this, v);
 				hideSame = !hideSame;
 				if (hideSame) {
-					sh_hide_same.setImageResource(2131231599);
+					sh_hide_same.setImageResource(R.drawable.icon_slide_on);
 				}
 				else {
-					sh_hide_same.setImageResource(2131231598);
+					sh_hide_same.setImageResource(R.drawable.icon_slide_off);
 				}
 				applyHideSame(hideSame);
 			}
@@ -72,10 +72,10 @@ public class ConfigureHolder extends BaseItemView<List<CompareCarModel.ComparePa
 		applyHideSame(hideSame);
 
 		if (hideSame) {
-			sh_hide_same.setImageResource(2131231599);
+			sh_hide_same.setImageResource(R.drawable.icon_slide_on);
 		}
 		else {
-			sh_hide_same.setImageResource(2131231598);
+			sh_hide_same.setImageResource(R.drawable.icon_slide_off);
 		}
 
 		this.params = new ArrayList();

@@ -36,7 +36,7 @@ public class CostPerformanceHolder extends BaseItemView<List<CompareCarModel.Com
 
 	@Override
 	public int getLayoutId() {
-		return 2131558737;
+		return R.layout.holder_cost_performance;
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class FinanceHolder extends BaseItemView<List<CompareCarModel.ComparePara
 
 	@Override
 	public int getLayoutId() {
-		return 2131558739;
+		return R.layout.holder_finance;
 	}
 
 	@Override

@@ -144,7 +144,7 @@ class HomeWorkOrderCardView(
 
             binding.bvpBanner.setIndicatorView(
                 DrawableIndicator(context)
-                    .setIndicatorDrawable(2131624298, 2131624297)
+                    .setIndicatorDrawable(R.mipmap.indicator_unselect, R.mipmap.indicator_select)
                     .setIndicatorGap(DensityUtil.dp2px(1))
             )
                 .setIndicatorMargin(0, 0, 0, DensityUtil.dp2px(6))

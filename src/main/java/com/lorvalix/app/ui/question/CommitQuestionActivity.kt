@@ -14,6 +14,7 @@ import analytics.AnalyticsParams
 import app.util4.CipherUtils
 import com.velvelix.stc.PageSetting
 import com.cyderix.mvvm.base.ContainerActivity
+import com.lorvalix.app.R
 import com.lorvalix.app.base.BaseActivity
 import com.lorvalix.app.bean.CommitQuestionInfo
 import com.lorvalix.app.bean.DialogConfigModel
@@ -53,7 +54,7 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
       super.onCreate(savedInstanceState)
       // Runs after super.onCreate so this data-binding layout becomes the activity's content view.
       // The base view was switched off on the line above.
-      dataBinding = DataBindingUtil.setContentView<ActivitySellcarQuestionLayoutBinding>(this, 2131558484)
+      dataBinding = DataBindingUtil.setContentView<ActivitySellcarQuestionLayoutBinding>(this, R.layout.activity_sellcar_question_layout)
       initMyData()
       initMyView()
    }
@@ -78,13 +79,13 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
    }
 
    private fun initMyView() {
-      val titleView: TextView? = dataBinding?.root?.findViewById<TextView>(2131362020)
+      val titleView: TextView? = dataBinding?.root?.findViewById<TextView>(R.id.base_tv_center)
       titleView?.text = "自评车况"
       val adapter = QuestionAdapter(mStep1)
       mAdapter = adapter
       dataBinding?.questionRecycler?.adapter = adapter
       dataBinding?.questionRecycler?.layoutManager = LinearLayoutManager(this)
-      headerLayoutBinding = QuestionHeadLayoutBinding.bind(LayoutInflater.from(this).inflate(2131559181, null, false))
+      headerLayoutBinding = QuestionHeadLayoutBinding.bind(LayoutInflater.from(this).inflate(R.layout.question_head_layout, null, false))
       headerLayoutBinding?.questionStepNum?.text = mCurrStep.toString()
       headerLayoutBinding?.root?.let { headerRoot ->
          mAdapter?.addHeaderView(headerRoot)
@@ -99,15 +100,15 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
          headerLayoutBinding?.questionStepTotalNum?.visibility = View.GONE
       }
 
-      footerLayoutBinding = DataBindingUtil.inflate<QuestionFooterLayoutBinding>(layoutInflater, 2131559179, null, false)
+      footerLayoutBinding = DataBindingUtil.inflate<QuestionFooterLayoutBinding>(layoutInflater, R.layout.question_footer_layout, null, false)
       footerLayoutBinding?.questionBtnConfirm?.setOnClickListener { commitAnswer() }
 
-      // Only these two ids are routed to the child listener. Ids 67 and 68 pick the first and
-      // second option of a row. A tap on 66 goes through the item listener and always takes the
-      // first option.
-      mAdapter?.addChildClickViewIds(2131363867, 2131363868)
+      // Only these two ids are routed to the child listener. R.id.two and R.id.three pick the first
+      // and second option of a row. A tap on R.id.one goes through the item listener and always
+      // takes the first option.
+      mAdapter?.addChildClickViewIds(R.id.two, R.id.three)
       mAdapter?.setOnItemClickListener { itemAdapter, view, position ->
-         if (view.id == 2131363866) {
+         if (view.id == R.id.one) {
             val entity = itemAdapter.getItem(position) as QuestionMultiItemEntity
             val text = entity.options?.get(0)
             if (text != null) {
@@ -117,14 +118,14 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
       }
       mAdapter?.setOnItemChildClickListener { itemAdapter, view, position ->
          when (view.id) {
-            2131363867 -> {
+            R.id.two -> {
                val entity = itemAdapter.getItem(position) as QuestionMultiItemEntity
                val text = entity.options?.get(0)
                if (text != null) {
                   refreshSelectAnswer(entity, text)
                }
             }
-            2131363868 -> {
+            R.id.three -> {
                val entity = itemAdapter.getItem(position) as QuestionMultiItemEntity
                val text = entity.options?.get(1)
                if (text != null) {
@@ -137,7 +138,7 @@ public final class CommitQuestionActivity : BaseActivity(), PageSetting {
          mAdapter?.addFooterView(footerRoot)
       }
 
-      val backView: ImageView? = dataBinding?.root?.findViewById<ImageView>(2131361996)
+      val backView: ImageView? = dataBinding?.root?.findViewById<ImageView>(R.id.base_iv_left)
       backView?.setOnClickListener { onBackPressed() }
    }
 

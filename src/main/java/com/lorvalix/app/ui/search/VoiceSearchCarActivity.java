@@ -15,6 +15,7 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.base.BaseActivity;
 import com.lorvalix.app.ui.HomeActivity;
 import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
@@ -54,12 +55,12 @@ public class VoiceSearchCarActivity extends BaseActivity {
             return;
         }
 
-        this.iv_cancel = (ImageView) this.findViewById(2131363284);
+        this.iv_cancel = (ImageView) this.findViewById(R.id.iv_cancel);
         this.iv_cancel.setOnClickListener(this);
-        this.iv_voice_car_speak = (ImageView) this.findViewById(2131363393);
-        this.tv_retry = (TextView) this.findViewById(2131364714);
+        this.iv_voice_car_speak = (ImageView) this.findViewById(R.id.iv_voice_car_speak);
+        this.tv_retry = (TextView) this.findViewById(R.id.tv_retry);
         this.tv_retry.setOnClickListener(this);
-        this.tvVoiceSearchContent = (TextView) this.findViewById(2131364821);
+        this.tvVoiceSearchContent = (TextView) this.findViewById(R.id.tv_voice_search_content);
         this.tvVoiceSearchContent.setOnClickListener(this);
 
     }
@@ -72,7 +73,7 @@ public class VoiceSearchCarActivity extends BaseActivity {
         ViewClickInjector.viewOnClick(this,v);
 
         switch (v.getId()) {
-            case 2131363284:
+            case R.id.iv_cancel:
                 MobclickAgent.onEvent(this, "voicesearch_close");
                 // Any session still running is cancelled before the screen closes.
                 if(mIat!=null){
@@ -80,12 +81,12 @@ public class VoiceSearchCarActivity extends BaseActivity {
                 }
                 this.finish();
                 break;
-            case 2131364714:
+            case R.id.tv_retry:
                 MobclickAgent.onEvent(this, "voicesearch_retry");
                 // Retry starts a new recognition session and restores the prompt text.
                 mSpeech = "";
                 this.initData();
-                this.tvVoiceSearchContent.setText(2131821034);
+                this.tvVoiceSearchContent.setText(R.string.voice_search_hint);
                 break;
             default:
                 break;
@@ -101,7 +102,7 @@ public class VoiceSearchCarActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         StatusBarUtils.setLightStatusBarDefault(this);
-        this.setContentView(2131559281);
+        this.setContentView(R.layout.voice_search_car_activity);
         this.initView();
         initData();
     }
@@ -200,7 +201,7 @@ public class VoiceSearchCarActivity extends BaseActivity {
             // AnimationDrawable.
             if (volume > 1 && (animationDrawable == null
                     || iv_voice_car_speak.getBackground() != animationDrawable)) {
-                iv_voice_car_speak.setBackgroundResource(2131230818);
+                iv_voice_car_speak.setBackgroundResource(R.drawable.anim_voice_searching_car);
                 // 切换为动画背景并播放
                 animationDrawable = (AnimationDrawable) iv_voice_car_speak.getBackground();
                 animationDrawable.start();
@@ -216,7 +217,7 @@ public class VoiceSearchCarActivity extends BaseActivity {
 
             // The foreground image is cleared so the background image set next is visible.
             iv_voice_car_speak.setImageBitmap(null);
-            iv_voice_car_speak.setBackgroundResource(2131624315);
+            iv_voice_car_speak.setBackgroundResource(R.mipmap.tc_voice_searching_car3);
             tv_retry.setVisibility(View.GONE);
         }
 
@@ -272,7 +273,7 @@ public class VoiceSearchCarActivity extends BaseActivity {
             } else {
                 tvVoiceSearchContent.setText("抱歉，没能听清楚 T_T");
             }
-            iv_voice_car_speak.setBackgroundResource(2131624276);
+            iv_voice_car_speak.setBackgroundResource(R.mipmap.ic_voice_error);
             tv_retry.setVisibility(View.VISIBLE);
         }
     };

@@ -22,7 +22,7 @@ public class CarHistoryAdapter extends BaseQuickAdapter<CarEvent, BaseViewHolder
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public CarHistoryAdapter() {
-        super(2131558784);
+        super(R.layout.item_gird_history_car);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.base.BaseModelManager;
 import com.lorvalix.app.ui.buy.view.SmallBuyCarCarModelManager;
 
@@ -46,11 +47,11 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
 
         this.onListener = (Function3<Integer, Object, View, Unit>) onListener;
         //车型卡片
-        addItemType(4, 2131559034);
+        addItemType(4, R.layout.layout_small_car_card_new);
         //标签
-        addItemType(1, 2131558839);
+        addItemType(1, R.layout.layout_buy_car_item_label);
         //帮您找车
-        addItemType(3, 2131558928);
+        addItemType(3, R.layout.layout_find_car);
         //设置孩子点击事件
         for (int i : SmallBuyCarCarModelManager.Companion.getViewIds()) {
             addChildClickViewIds(i);

@@ -934,7 +934,7 @@ public class BuyCarCommonParamsModel extends ListFooterModel implements Serializ
                     break;
             }
             sb.append("“");
-            sb.append(BaseApplication.mContext.getResources().getStringArray(2130903056)[id]);
+            sb.append(BaseApplication.mContext.getResources().getStringArray(R.array.common_param_names)[id]);
             sb.append("”");
         }
 

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.compare.ObserverYNestScrollView;
 import com.lorvalix.app.view.RangeChooseView;
 import com.lorvalix.base_cyderix.widget.VTableScreenLayout;
@@ -32,10 +33,10 @@ public class ScreenActivity$$ViewBinder<T extends ScreenActivity> implements But
         // findRequiredView throws, quoting the description string, when the id is absent. Every
         // view here is mandatory, so a throwing lookup stops bind partway and leaves every later
         // field null.
-        View view = (View) finder.findRequiredView(source, 2131361996, "field 'baseIvLeft' and method 'onViewClicked'");
+        View view = (View) finder.findRequiredView(source, R.id.base_iv_left, "field 'baseIvLeft' and method 'onViewClicked'");
         // The same View is cast for the field and reused for the listener, so both refer to one
         // widget.
-        target.baseIvLeft = (ImageView) finder.castView(view, 2131361996, "field 'baseIvLeft'");
+        target.baseIvLeft = (ImageView) finder.castView(view, R.id.base_iv_left, "field 'baseIvLeft'");
         // Four views share onViewClicked, so the handler must tell them apart by the clicked view.
         // The debouncing listener drops repeat taps that arrive before the main thread has handled
         // the previous one.
@@ -57,10 +58,10 @@ public class ScreenActivity$$ViewBinder<T extends ScreenActivity> implements But
         // castView throws if the found view is not of the field's type, so changing a widget class
         // in the layout needs the matching field type here. The id is repeated for castView's
         // error report.
-        target.baseTvCenter = (TextView) finder.castView((View) finder.findRequiredView(source, 2131362020, "field 'baseTvCenter'"), 2131362020, "field 'baseTvCenter'");
-        target.vTabLayout = (VTableScreenLayout) finder.castView((View) finder.findRequiredView(source, 2131364114, "field 'vTabLayout'"), 2131364114, "field 'vTabLayout'");
-        View view2 = (View) finder.findRequiredView(source, 2131364064, "field 'screenBottomReset' and method 'onViewClicked'");
-        target.screenBottomReset = (TextView) finder.castView(view2, 2131364064, "field 'screenBottomReset'");
+        target.baseTvCenter = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.base_tv_center, "field 'baseTvCenter'"), R.id.base_tv_center, "field 'baseTvCenter'");
+        target.vTabLayout = (VTableScreenLayout) finder.castView((View) finder.findRequiredView(source, R.id.v_tab_layout, "field 'vTabLayout'"), R.id.v_tab_layout, "field 'vTabLayout'");
+        View view2 = (View) finder.findRequiredView(source, R.id.screen_bottom_reset, "field 'screenBottomReset' and method 'onViewClicked'");
+        target.screenBottomReset = (TextView) finder.castView(view2, R.id.screen_bottom_reset, "field 'screenBottomReset'");
         view2.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -72,8 +73,8 @@ public class ScreenActivity$$ViewBinder<T extends ScreenActivity> implements But
                 target.onViewClicked(view3);
             }
         });
-        View view3 = (View) finder.findRequiredView(source, 2131364062, "field 'screenBottomConfirm' and method 'onViewClicked'");
-        target.screenBottomConfirm = (TextView) finder.castView(view3, 2131364062, "field 'screenBottomConfirm'");
+        View view3 = (View) finder.findRequiredView(source, R.id.screen_bottom_confirm, "field 'screenBottomConfirm' and method 'onViewClicked'");
+        target.screenBottomConfirm = (TextView) finder.castView(view3, R.id.screen_bottom_confirm, "field 'screenBottomConfirm'");
         view3.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -85,18 +86,18 @@ public class ScreenActivity$$ViewBinder<T extends ScreenActivity> implements But
                 target.onViewClicked(view4);
             }
         });
-        target.nestedScrollView = (ObserverYNestScrollView) finder.castView((View) finder.findRequiredView(source, 2131364107, "field 'nestedScrollView'"), 2131364107, "field 'nestedScrollView'");
-        target.screenElectricTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364096, "field 'screenElectricTitle'"), 2131364096, "field 'screenElectricTitle'");
+        target.nestedScrollView = (ObserverYNestScrollView) finder.castView((View) finder.findRequiredView(source, R.id.nested_scroll_view, "field 'nestedScrollView'"), R.id.nested_scroll_view, "field 'nestedScrollView'");
+        target.screenElectricTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_electric_title, "field 'screenElectricTitle'"), R.id.screen_electric_title, "field 'screenElectricTitle'");
         // The recycler fields receive no adapter here; only the widget references are set.
-        target.screenElectricRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364095, "field 'screenElectricRecycler'"), 2131364095, "field 'screenElectricRecycler'");
-        target.screenCharacteristicRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364082, "field 'screenCharacteristicRecycler'"), 2131364082, "field 'screenCharacteristicRecycler'");
+        target.screenElectricRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_electric_recycler, "field 'screenElectricRecycler'"), R.id.screen_electric_recycler, "field 'screenElectricRecycler'");
+        target.screenCharacteristicRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_characteristic_recycler, "field 'screenCharacteristicRecycler'"), R.id.screen_characteristic_recycler, "field 'screenCharacteristicRecycler'");
         // This field is kept as a plain View with no cast, so the layout may use any View subclass
         // for this title.
-        target.screenBrandTitle = (View) finder.findRequiredView(source, 2131364068, "field 'screenBrandTitle'");
+        target.screenBrandTitle = (View) finder.findRequiredView(source, R.id.screen_brand_title, "field 'screenBrandTitle'");
         // Unlike the other filter rows, the brand content is a tappable TextView routed to
         // onViewClicked.
-        View view4 = (View) finder.findRequiredView(source, 2131364067, "field 'screenBrandContent' and method 'onViewClicked'");
-        target.screenBrandContent = (TextView) finder.castView(view4, 2131364067, "field 'screenBrandContent'");
+        View view4 = (View) finder.findRequiredView(source, R.id.screen_brand_content, "field 'screenBrandContent' and method 'onViewClicked'");
+        target.screenBrandContent = (TextView) finder.castView(view4, R.id.screen_brand_content, "field 'screenBrandContent'");
         view4.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -108,41 +109,41 @@ public class ScreenActivity$$ViewBinder<T extends ScreenActivity> implements But
                 target.onViewClicked(view5);
             }
         });
-        target.screenPriceTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364109, "field 'screenPriceTitle'"), 2131364109, "field 'screenPriceTitle'");
-        target.screenPriceRange = (RangeChooseView) finder.castView((View) finder.findRequiredView(source, 2131364108, "field 'screenPriceRange'"), 2131364108, "field 'screenPriceRange'");
-        target.screenFirstPayTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364098, "field 'screenFirstPayTitle'"), 2131364098, "field 'screenFirstPayTitle'");
-        target.screenFirstPayRange = (RangeChooseView) finder.castView((View) finder.findRequiredView(source, 2131364097, "field 'screenFirstPayRange'"), 2131364097, "field 'screenFirstPayRange'");
-        target.tvMonthlyPaymentTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364667, "field 'tvMonthlyPaymentTitle'"), 2131364667, "field 'tvMonthlyPaymentTitle'");
-        target.monthlyPaymentRange = (RangeChooseView) finder.castView((View) finder.findRequiredView(source, 2131363640, "field 'monthlyPaymentRange'"), 2131363640, "field 'monthlyPaymentRange'");
-        target.screenCarYearTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364081, "field 'screenCarYearTitle'"), 2131364081, "field 'screenCarYearTitle'");
-        target.screenCarYearRange = (RangeChooseView) finder.castView((View) finder.findRequiredView(source, 2131364080, "field 'screenCarYearRange'"), 2131364080, "field 'screenCarYearRange'");
-        target.screenCarMileageTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364075, "field 'screenCarMileageTitle'"), 2131364075, "field 'screenCarMileageTitle'");
-        target.screenCarMileageRange = (RangeChooseView) finder.castView((View) finder.findRequiredView(source, 2131364074, "field 'screenCarMileageRange'"), 2131364074, "field 'screenCarMileageRange'");
-        target.screenDisplacementTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364090, "field 'screenDisplacementTitle'"), 2131364090, "field 'screenDisplacementTitle'");
-        target.screenDisplacementRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364089, "field 'screenDisplacementRecycler'"), 2131364089, "field 'screenDisplacementRecycler'");
-        target.screenBoxTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364066, "field 'screenBoxTitle'"), 2131364066, "field 'screenBoxTitle'");
-        target.screenBoxRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364065, "field 'screenBoxRecycler'"), 2131364065, "field 'screenBoxRecycler'");
-        target.screenDriveTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364092, "field 'screenDriveTitle'"), 2131364092, "field 'screenDriveTitle'");
-        target.screenDriveRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364091, "field 'screenDriveRecycler'"), 2131364091, "field 'screenDriveRecycler'");
-        target.screenEffluentStandardTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364094, "field 'screenEffluentStandardTitle'"), 2131364094, "field 'screenEffluentStandardTitle'");
-        target.screenEffluentStandardRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364093, "field 'screenEffluentStandardRecycler'"), 2131364093, "field 'screenEffluentStandardRecycler'");
-        target.screenCarBodyTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364070, "field 'screenCarBodyTitle'"), 2131364070, "field 'screenCarBodyTitle'");
-        target.screenCarBodyRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364069, "field 'screenCarBodyRecycler'"), 2131364069, "field 'screenCarBodyRecycler'");
-        target.screenFuelTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364100, "field 'screenFuelTitle'"), 2131364100, "field 'screenFuelTitle'");
-        target.screenFuelRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364099, "field 'screenFuelRecycler'"), 2131364099, "field 'screenFuelRecycler'");
-        target.screenCountryTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364088, "field 'screenCountryTitle'"), 2131364088, "field 'screenCountryTitle'");
-        target.screenCountryRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364087, "field 'screenCountryRecycler'"), 2131364087, "field 'screenCountryRecycler'");
-        target.screenColorTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364084, "field 'screenColorTitle'"), 2131364084, "field 'screenColorTitle'");
-        target.screenColorRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364083, "field 'screenColorRecycler'"), 2131364083, "field 'screenColorRecycler'");
-        target.screenConfigTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364086, "field 'screenConfigTitle'"), 2131364086, "field 'screenConfigTitle'");
-        target.screenConfigRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364085, "field 'screenConfigRecycler'"), 2131364085, "field 'screenConfigRecycler'");
-        target.screenSeatsTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364111, "field 'screenSeatsTitle'"), 2131364111, "field 'screenSeatsTitle'");
-        target.screenSeatsRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364110, "field 'screenSeatsRecycler'"), 2131364110, "field 'screenSeatsRecycler'");
-        target.screenTransferCountTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364116, "field 'screenTransferCountTitle'"), 2131364116, "field 'screenTransferCountTitle'");
-        target.screenTransferCountRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364115, "field 'screenTransferCountRecycler'"), 2131364115, "field 'screenTransferCountRecycler'");
-        target.screenLicenseTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364078, "field 'screenLicenseTitle'"), 2131364078, "field 'screenLicenseTitle'");
-        target.screenLicenseRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131364077, "field 'screenLicenseRecycler'"), 2131364077, "field 'screenLicenseRecycler'");
-        target.screenLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, 2131364104, "field 'screenLayout'"), 2131364104, "field 'screenLayout'");
+        target.screenPriceTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_price_title, "field 'screenPriceTitle'"), R.id.screen_price_title, "field 'screenPriceTitle'");
+        target.screenPriceRange = (RangeChooseView) finder.castView((View) finder.findRequiredView(source, R.id.screen_price_range, "field 'screenPriceRange'"), R.id.screen_price_range, "field 'screenPriceRange'");
+        target.screenFirstPayTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_first_pay_title, "field 'screenFirstPayTitle'"), R.id.screen_first_pay_title, "field 'screenFirstPayTitle'");
+        target.screenFirstPayRange = (RangeChooseView) finder.castView((View) finder.findRequiredView(source, R.id.screen_first_pay_range, "field 'screenFirstPayRange'"), R.id.screen_first_pay_range, "field 'screenFirstPayRange'");
+        target.tvMonthlyPaymentTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_monthly_payment_title, "field 'tvMonthlyPaymentTitle'"), R.id.tv_monthly_payment_title, "field 'tvMonthlyPaymentTitle'");
+        target.monthlyPaymentRange = (RangeChooseView) finder.castView((View) finder.findRequiredView(source, R.id.monthly_payment_range, "field 'monthlyPaymentRange'"), R.id.monthly_payment_range, "field 'monthlyPaymentRange'");
+        target.screenCarYearTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_car_year_title, "field 'screenCarYearTitle'"), R.id.screen_car_year_title, "field 'screenCarYearTitle'");
+        target.screenCarYearRange = (RangeChooseView) finder.castView((View) finder.findRequiredView(source, R.id.screen_car_year_range, "field 'screenCarYearRange'"), R.id.screen_car_year_range, "field 'screenCarYearRange'");
+        target.screenCarMileageTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_car_mileage_title, "field 'screenCarMileageTitle'"), R.id.screen_car_mileage_title, "field 'screenCarMileageTitle'");
+        target.screenCarMileageRange = (RangeChooseView) finder.castView((View) finder.findRequiredView(source, R.id.screen_car_mileage_range, "field 'screenCarMileageRange'"), R.id.screen_car_mileage_range, "field 'screenCarMileageRange'");
+        target.screenDisplacementTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_displacement_title, "field 'screenDisplacementTitle'"), R.id.screen_displacement_title, "field 'screenDisplacementTitle'");
+        target.screenDisplacementRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_displacement_recycler, "field 'screenDisplacementRecycler'"), R.id.screen_displacement_recycler, "field 'screenDisplacementRecycler'");
+        target.screenBoxTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_box_title, "field 'screenBoxTitle'"), R.id.screen_box_title, "field 'screenBoxTitle'");
+        target.screenBoxRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_box_recycler, "field 'screenBoxRecycler'"), R.id.screen_box_recycler, "field 'screenBoxRecycler'");
+        target.screenDriveTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_drive_title, "field 'screenDriveTitle'"), R.id.screen_drive_title, "field 'screenDriveTitle'");
+        target.screenDriveRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_drive_recycler, "field 'screenDriveRecycler'"), R.id.screen_drive_recycler, "field 'screenDriveRecycler'");
+        target.screenEffluentStandardTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_effluent_standard_title, "field 'screenEffluentStandardTitle'"), R.id.screen_effluent_standard_title, "field 'screenEffluentStandardTitle'");
+        target.screenEffluentStandardRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_effluent_standard_recycler, "field 'screenEffluentStandardRecycler'"), R.id.screen_effluent_standard_recycler, "field 'screenEffluentStandardRecycler'");
+        target.screenCarBodyTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_car_body_title, "field 'screenCarBodyTitle'"), R.id.screen_car_body_title, "field 'screenCarBodyTitle'");
+        target.screenCarBodyRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_car_body_recycler, "field 'screenCarBodyRecycler'"), R.id.screen_car_body_recycler, "field 'screenCarBodyRecycler'");
+        target.screenFuelTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_fuel_title, "field 'screenFuelTitle'"), R.id.screen_fuel_title, "field 'screenFuelTitle'");
+        target.screenFuelRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_fuel_recycler, "field 'screenFuelRecycler'"), R.id.screen_fuel_recycler, "field 'screenFuelRecycler'");
+        target.screenCountryTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_country_title, "field 'screenCountryTitle'"), R.id.screen_country_title, "field 'screenCountryTitle'");
+        target.screenCountryRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_country_recycler, "field 'screenCountryRecycler'"), R.id.screen_country_recycler, "field 'screenCountryRecycler'");
+        target.screenColorTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_color_title, "field 'screenColorTitle'"), R.id.screen_color_title, "field 'screenColorTitle'");
+        target.screenColorRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_color_recycler, "field 'screenColorRecycler'"), R.id.screen_color_recycler, "field 'screenColorRecycler'");
+        target.screenConfigTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_config_title, "field 'screenConfigTitle'"), R.id.screen_config_title, "field 'screenConfigTitle'");
+        target.screenConfigRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_config_recycler, "field 'screenConfigRecycler'"), R.id.screen_config_recycler, "field 'screenConfigRecycler'");
+        target.screenSeatsTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_seats_title, "field 'screenSeatsTitle'"), R.id.screen_seats_title, "field 'screenSeatsTitle'");
+        target.screenSeatsRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_seats_recycler, "field 'screenSeatsRecycler'"), R.id.screen_seats_recycler, "field 'screenSeatsRecycler'");
+        target.screenTransferCountTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_transfer_count_title, "field 'screenTransferCountTitle'"), R.id.screen_transfer_count_title, "field 'screenTransferCountTitle'");
+        target.screenTransferCountRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_transfer_count_recycler, "field 'screenTransferCountRecycler'"), R.id.screen_transfer_count_recycler, "field 'screenTransferCountRecycler'");
+        target.screenLicenseTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.screen_license_title, "field 'screenLicenseTitle'"), R.id.screen_license_title, "field 'screenLicenseTitle'");
+        target.screenLicenseRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.screen_license_recycler, "field 'screenLicenseRecycler'"), R.id.screen_license_recycler, "field 'screenLicenseRecycler'");
+        target.screenLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.screen_layout, "field 'screenLayout'"), R.id.screen_layout, "field 'screenLayout'");
     }
 
     @Override

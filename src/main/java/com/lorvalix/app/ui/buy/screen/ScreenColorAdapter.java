@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.subcribe.LabelInfo;
 
 import java.util.Iterator;
@@ -13,7 +14,7 @@ public class ScreenColorAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHold
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ScreenColorAdapter(List<LabelInfo> list) {
-        super(2131559195, list);
+        super(R.layout.screen_color_layout, list);
     }
 
     @Override
@@ -23,16 +24,16 @@ public class ScreenColorAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHold
         }
         // The selected state changes both the item background and the label colour. Each branch
         // sets both because holders are recycled.
-        baseViewHolder.setText(2131363406, labelInfo.content);
-        baseViewHolder.setImageResource(2131363402, labelInfo.circleImageId);
+        baseViewHolder.setText(R.id.screen_color_adapter_id_064e, labelInfo.content);
+        baseViewHolder.setImageResource(R.id.screen_color_adapter_id_064a, labelInfo.circleImageId);
         if (labelInfo.isSelect) {
-            baseViewHolder.setBackgroundColor(2131364101, getContext().getResources().getColor(2131099948));
-            baseViewHolder.setTextColor(2131363406, getContext().getResources().getColor(2131099910));
+            baseViewHolder.setBackgroundColor(R.id.screen_color_adapter_id_0905, getContext().getResources().getColor(R.color.screen_color_adapter_color_012c));
+            baseViewHolder.setTextColor(R.id.screen_color_adapter_id_064e, getContext().getResources().getColor(R.color.screen_color_adapter_color_0106));
             // The early return keeps the unselected colours below from overwriting these.
             return;
         }
-        baseViewHolder.setBackgroundColor(2131364101, getContext().getResources().getColor(2131099936));
-        baseViewHolder.setTextColor(2131363406, getContext().getResources().getColor(2131099764));
+        baseViewHolder.setBackgroundColor(R.id.screen_color_adapter_id_0905, getContext().getResources().getColor(R.color.screen_color_adapter_color_0120));
+        baseViewHolder.setTextColor(R.id.screen_color_adapter_id_064e, getContext().getResources().getColor(R.color.label_formatter_color_0074));
     }
 
     /**

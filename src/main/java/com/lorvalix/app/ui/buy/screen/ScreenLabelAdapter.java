@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.subcribe.LabelInfo;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public class ScreenLabelAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHold
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public ScreenLabelAdapter(List<LabelInfo> list) {
-        super(2131559197, list);
+        super(R.layout.screen_label_layout, list);
     }
 
     @Override
@@ -22,11 +23,11 @@ public class ScreenLabelAdapter extends BaseQuickAdapter<LabelInfo, BaseViewHold
         }
         // Selection is shown only by the text colour. Both branches set it because a recycled
         // holder keeps the last colour applied.
-        baseViewHolder.setText(2131364101, labelInfo.content);
+        baseViewHolder.setText(R.id.screen_color_adapter_id_0905, labelInfo.content);
         if (labelInfo.isSelect) {
-            baseViewHolder.setTextColor(2131364101, getContext().getResources().getColor(2131099992));
+            baseViewHolder.setTextColor(R.id.screen_color_adapter_id_0905, getContext().getResources().getColor(R.color.screen_label_adapter_color_0158));
         } else {
-            baseViewHolder.setTextColor(2131364101, getContext().getResources().getColor(2131099970));
+            baseViewHolder.setTextColor(R.id.screen_color_adapter_id_0905, getContext().getResources().getColor(R.color.screen_label_adapter_color_0142));
         }
     }
 }

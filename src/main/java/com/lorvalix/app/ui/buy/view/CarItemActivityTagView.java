@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.BuyCarItemActivityTagModel;
 import com.lorvalix.app.databinding.LayoutCarItemActivityTagBinding;
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
@@ -65,7 +66,7 @@ public final class CarItemActivityTagView
 
     @Override
     public int getLayoutId() {
-        return 2131558882;
+        return R.layout.layout_car_item_activity_tag;
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class CarItemActivityTagView
         // With no image at all, the label gets a drawn background and 4dp of side padding, and the
         // three image views are hidden before the method returns.
         if (TextUtils.isEmpty(leftImage) && TextUtils.isEmpty(middleImage) && TextUtils.isEmpty(rightImage)) {
-            getBinding().tvTag.setBackgroundResource(2131230868);
+            getBinding().tvTag.setBackgroundResource(R.drawable.bg_buy_car_list_tip);
             getBinding().tvTag.setPadding(ViewExtKt.dpToPxInt(4), 0, ViewExtKt.dpToPxInt(4), 0);
             ViewExtKt.hide(getBinding().ivLeft);
             ViewExtKt.hide(getBinding().ivCenter);

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 public class CarSeriesYearHolder$$ViewBinder<T extends CarSeriesYearHolder> implements ButterKnife.ViewBinder<T> {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -17,7 +18,7 @@ public class CarSeriesYearHolder$$ViewBinder<T extends CarSeriesYearHolder> impl
         if (PatchProxy.proxy(new Object[]{finder, target, source}, this, changeQuickRedirect, false, 5929, new Class[]{ButterKnife.Finder.class, CarSeriesYearHolder.class, Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        target.carSeriesRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, 2131362403, "field 'carSeriesRecycler'"), 2131362403, "field 'carSeriesRecycler'");
+        target.carSeriesRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.car_series_recycler, "field 'carSeriesRecycler'"), R.id.car_series_recycler, "field 'carSeriesRecycler'");
     }
 
     @Override

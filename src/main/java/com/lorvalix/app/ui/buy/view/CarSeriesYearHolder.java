@@ -18,6 +18,7 @@ import com.velvelix.stc.allgro.inject.ViewClickInjector;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.adapter.CarSeriesAdapter;
 import com.umeng.analytics.MobclickAgent;
 
@@ -33,7 +34,7 @@ import java.util.List;
  */
 public class CarSeriesYearHolder extends BaseItemView<CarSeriesYearHolder.YearData> {
     public static ChangeQuickRedirect changeQuickRedirect;
-    @Bind(2131362403)
+    @Bind(R.id.car_series_recycler)
     public RecyclerView carSeriesRecycler;
 
     public CarSeriesAdapter adapter;
@@ -51,7 +52,7 @@ public class CarSeriesYearHolder extends BaseItemView<CarSeriesYearHolder.YearDa
 
     @Override
     public int getLayoutId() {
-        return 2131558515;
+        return R.layout.buy_car_series_layout;
     }
 
     @Override
@@ -98,9 +99,9 @@ public class CarSeriesYearHolder extends BaseItemView<CarSeriesYearHolder.YearDa
         this.carSeriesRecycler.scrollToPosition(position);
         if (this.allSelected) {
             TextView textView = (TextView) this.adapter.getHeaderView();
-            textView.setTextColor(getColor2(2131099913));
+            textView.setTextColor(getColor2(R.color.car_series_year_holder_color_0109));
         } else if (this.allView != null) {
-            this.allView.setTextColor(getColor2(2131099755));
+            this.allView.setTextColor(getColor2(R.color.car_series_year_holder_color_006b));
         }
         this.adapter.refreshItems(((YearData) this.data).years);
     }
@@ -128,7 +129,7 @@ public class CarSeriesYearHolder extends BaseItemView<CarSeriesYearHolder.YearDa
         if (!this.allSelected) {
             this.allSelected = true;
             TextView textView = this.allView;
-            textView.setTextColor(getColor2(2131099913));
+            textView.setTextColor(getColor2(R.color.car_series_year_holder_color_0109));
             this.adapter.setCarSeriesYearsNotSelect();
             this.adapter.notifyDataSetChanged();
             this.yearListener.onClick("");
@@ -144,7 +145,7 @@ public class CarSeriesYearHolder extends BaseItemView<CarSeriesYearHolder.YearDa
         if (this.allSelected) {
             this.allSelected = false;
             TextView textView = this.allView;
-            textView.setTextColor(getColor2(2131099755));
+            textView.setTextColor(getColor2(R.color.car_series_year_holder_color_006b));
         }
         this.yearListener.onClick(carSeriesYear.getYear());
     }
@@ -155,7 +156,7 @@ public class CarSeriesYearHolder extends BaseItemView<CarSeriesYearHolder.YearDa
             return (TextView) result.result;
         }
         TextView textView = new TextView(this.context);
-        textView.setTextColor(this.context.getResources().getColor(2131099913));
+        textView.setTextColor(this.context.getResources().getColor(R.color.car_series_year_holder_color_0109));
         textView.setTextSize(14.0f);
         // 17 is Gravity.CENTER. In the layout params, -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
         textView.setGravity(Gravity.CENTER);

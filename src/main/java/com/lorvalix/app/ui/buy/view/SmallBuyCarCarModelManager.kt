@@ -437,6 +437,6 @@ class SmallBuyCarCarModelManager @JvmOverloads constructor(
     }
 
     companion object {
-        val viewIds: IntArray = intArrayOf(2131362138, R.id.tv_consult_car)
+        val viewIds: IntArray = intArrayOf(R.id.buy_car_item_collect_view, R.id.tv_consult_car)
     }
 }

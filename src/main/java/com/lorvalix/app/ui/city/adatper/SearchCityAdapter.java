@@ -29,7 +29,7 @@ public final class SearchCityAdapter extends BaseQuickAdapter<DeliverCityEntity,
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 6077, new Class[]{BaseViewHolder.class, DeliverCityEntity.class}, Void.TYPE).isSupported) {
             return;
         }
-        // The city name goes into the view whose resource id is written here as a number.
-        holder.setText(2131364146, item.getCityName());
+        // The city name goes into the view with this resource id.
+        holder.setText(R.id.search_city_adapter_id_0932, item.getCityName());
     }
 }

@@ -19,6 +19,7 @@ import app.location.CityLocator
 import app.rx2.DisposableGroup
 import app.util3.ToastUtils
 
+import com.lorvalix.app.R
 import com.lorvalix.app.bean.CityEntity
 import com.lorvalix.app.bean.DialogConfigModel
 import com.lorvalix.app.common.ui.PleaseSelectCityDialog
@@ -212,7 +213,7 @@ class CityLocationView(context: Context,val onItemClick: (cityName: String?, cit
                 }
             }
             3 -> {
-                ToastUtils.showToast(context.getString(2131821039))
+                ToastUtils.showToast(context.getString(R.string.location_failed_tip))
             }
             else -> {}
         }

@@ -57,7 +57,7 @@ public final class MyPdfPagerAdapter extends BasePDFPagerAdapter {
         }
         Intrinsics.checkNotNullParameter(container, "container");
         // Page layout holding the subsampling image view
-        View v = inflater.inflate(2131559158, container, false);
+        View v = inflater.inflate(R.layout.pdf_item_layout, container, false);
         Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…layout, container, false)");
         View findViewById = v.findViewById(R.id.subsamplingImageView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.subsamplingImageView)");

@@ -39,8 +39,8 @@ public final class GreetCarDataAdapter extends BaseQuickAdapter<HomePriceCut, Ba
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 6863, new Class[]{BaseViewHolder.class, HomePriceCut.class}, Void.TYPE).isSupported) {
             return;
         }
-        holder.setText(2131364835, item.getSerialName());
-        ImageUtils.loadImage(getContext(), (ImageView) holder.getView(2131363219), item.getCoverUrl());
+        holder.setText(R.id.greet_car_data_adapter_id_0be3, item.getSerialName());
+        ImageUtils.loadImage(getContext(), (ImageView) holder.getView(R.id.greet_car_data_adapter_id_0593), item.getCoverUrl());
         // The badge is picked by the holder's position, not by the item. Reordering the items
         // therefore leaves each badge on its row.
         Glide.with(getContext()).load(this.flagImage.get(holder.getPosition())).into((ImageView) holder.getView(R.id.iv_test_car));

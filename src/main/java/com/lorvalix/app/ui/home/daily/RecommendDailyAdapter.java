@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.buy.view.SmallBuyCarCarModelManager;
 import com.lorvalix.app.util.YCAnalysisManager;
 
@@ -44,10 +45,10 @@ public final class RecommendDailyAdapter extends BaseQuickAdapter<CarListModel, 
     private final ClickThrottle mAvoidMultiClickUtil;
     
     public RecommendDailyAdapter(@Nullable String pushId) {
-        super(2131559034, null);
+        super(R.layout.layout_small_car_card_new, null);
         this.pushId = pushId;
         // Only views with this id inside a row are routed to setOnItemChildClick.
-        addChildClickViewIds(2131362137);
+        addChildClickViewIds(R.id.buy_car_item_collect);
         this.mAvoidMultiClickUtil = new ClickThrottle();
     }
     

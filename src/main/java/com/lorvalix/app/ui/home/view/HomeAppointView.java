@@ -14,6 +14,7 @@ import appoint.AppointListItem;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.cyderix.mvvm.base.ContainerActivity;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.HomeReservationInfo;
 import com.lorvalix.app.databinding.HomeAppointItemBinding;
 import com.lorvalix.app.ui.mine.appoint.detail.AppointDetailFragment;
@@ -43,7 +44,7 @@ public final class HomeAppointView extends BaseCustomViewManager<HomeAppointItem
     
     @Override
     public int getLayoutId() {
-        return 2131558765;
+        return R.layout.home_appoint_item;
     }
     
     @Override

@@ -13,6 +13,7 @@ import app.ext.ViewExtKt;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.databinding.LayoutCountDownBinding;
 import com.lorvalix.base.mvvm.customview.BaseCustomView;
 
@@ -66,7 +67,7 @@ public final class HomeCountdownView extends BaseCustomView<LayoutCountDownBindi
     
     @Override
     public int getLayoutId() {
-        return 2131558915;
+        return R.layout.layout_count_down;
     }
     
     @Override

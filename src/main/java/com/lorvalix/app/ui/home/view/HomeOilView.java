@@ -13,6 +13,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.cyderix.mvvm.base.ContainerActivity;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.HomeOrderOilCardInfo;
 import com.lorvalix.app.bean.OrderOilCard;
 import com.lorvalix.app.databinding.HomeOilInfoBinding;
@@ -47,7 +48,7 @@ public final class HomeOilView extends BaseCustomView<HomeOilInfoBinding, HomeOi
     
     @Override
     public int getLayoutId() {
-        return 2131558771;
+        return R.layout.home_oil_info;
     }
     
     @Override

@@ -13,6 +13,7 @@ import com.velvelix.stc.allgro.inject.ViewClickInjector;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.DouYinInfo;
 import com.lorvalix.app.bean.StoreEntry;
 import com.lorvalix.app.databinding.LayoutHomeStoreLiveBinding;
@@ -52,7 +53,7 @@ public final class HomeStoreLiveView extends BaseCustomView<LayoutHomeStoreLiveB
 
     @Override
     public int getLayoutId() {
-        return 2131558951;
+        return R.layout.layout_home_store_live;
     }
 
     @Override
@@ -82,10 +83,10 @@ public final class HomeStoreLiveView extends BaseCustomView<LayoutHomeStoreLiveB
                 // two cases throws NoWhenBranchMatchedException.
                 switch(data.getSource()) {
                     case HOME:
-                        bgResId = 2131623972;
+                        bgResId = R.mipmap.bg_live_dy_home_red;
                         break;
                     case BUY_LIST:
-                        bgResId = 2131623974;
+                        bgResId = R.mipmap.bg_live_dy_list_red;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -111,10 +112,10 @@ public final class HomeStoreLiveView extends BaseCustomView<LayoutHomeStoreLiveB
                 int bgResId;
                 switch(data.getSource()) {
                     case HOME:
-                        bgResId = 2131623971;
+                        bgResId = R.mipmap.bg_live_dy_home;
                         break;
                     case BUY_LIST:
-                        bgResId = 2131623973;
+                        bgResId = R.mipmap.bg_live_dy_list;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -125,7 +126,7 @@ public final class HomeStoreLiveView extends BaseCustomView<LayoutHomeStoreLiveB
                 ViewExtKt.hide(liveGroup);
                 liveGroup = ((LayoutHomeStoreLiveBinding)this.getBinding()).gLiveNormal;
                 ViewExtKt.show(liveGroup);
-                ((LayoutHomeStoreLiveBinding)this.getBinding()).ivStorePic.setImageResource(2131624255);
+                ((LayoutHomeStoreLiveBinding)this.getBinding()).ivStorePic.setImageResource(R.mipmap.ic_store_live_logo);
                 TextView tvLiveStoreName = ((LayoutHomeStoreLiveBinding)this.getBinding()).tvLiveStoreName;
                 // Shown as "@" plus the store name; a null name yields just "@".
                 StringBuilder builder = (new StringBuilder()).append('@');

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.HomeTopLogoModel;
 import com.lorvalix.app.databinding.LayoutHomeTopLogoBinding;
 import com.lorvalix.base.mvvm.customview.BaseCustomViewManager;
@@ -57,7 +58,7 @@ public final class HomeTopLogoView extends BaseCustomViewManager<LayoutHomeTopLo
 
     @Override
     public int getLayoutId() {
-        return 2131558952;
+        return R.layout.layout_home_top_logo;
     }
 
     @Override

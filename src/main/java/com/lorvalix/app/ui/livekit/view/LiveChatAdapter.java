@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveChatAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public static ChangeQuickRedirect changeQuickRedirect;
     public LiveChatAdapter() {
-        super(2131558970, null);
+        super(R.layout.layout_live_chat_item, null);
     }
 
     @Override

@@ -38,11 +38,11 @@ public final class DialogAppointLeftAdapter extends BaseQuickAdapter<AppointDate
         // Only status 1 is highlighted. Every other status clears the background, so a recycled
         // row never keeps the highlight.
         if (appointDate.getStatus() == 1) {
-            baseViewHolder.setBackgroundColor(2131362692, getContext().getResources().getColor(2131100287));
+            baseViewHolder.setBackgroundColor(R.id.dialog_appoint_left_adapter_id_0384, getContext().getResources().getColor(R.color.home_activity_color_027f));
         } else {
-            ((TextView) baseViewHolder.getView(2131362692)).setBackground(null);
+            ((TextView) baseViewHolder.getView(R.id.dialog_appoint_left_adapter_id_0384)).setBackground(null);
         }
         // The label is the date text, a space, then the weekday in parentheses.
-        baseViewHolder.setText(2131362692, appointDate.getDateTxt() + " (" + appointDate.getWeekDay() + ')');
+        baseViewHolder.setText(R.id.dialog_appoint_left_adapter_id_0384, appointDate.getDateTxt() + " (" + appointDate.getWeekDay() + ')');
     }
 }

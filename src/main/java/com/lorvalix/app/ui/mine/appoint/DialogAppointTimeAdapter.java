@@ -31,17 +31,17 @@ public final class DialogAppointTimeAdapter extends BaseQuickAdapter<AppointTime
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(appointTime, "item");
         // Time and title are set on every bind, whatever the status.
-        baseViewHolder.setText(R.id.tvStartTime, appointTime.getTimeTxt()).setText(2131362697, appointTime.getTitle());
+        baseViewHolder.setText(R.id.tvStartTime, appointTime.getTimeTxt()).setText(R.id.dialog_appoint_time_adapter_id_0389, appointTime.getTitle());
         int status = appointTime.getStatus();
         // Statuses 1 and 3 share one style, and 2 has its own. Any other value, including 0 or an
         // unknown code, takes the middle branch. Every branch sets both text colors and the
         // background, so recycled rows carry no earlier state.
         if (status == 1 || status == 3) {
-            baseViewHolder.setTextColor(R.id.tvStartTime, getContext().getResources().getColor(2131099764)).setTextColor(2131362697, getContext().getResources().getColor(2131099764)).setBackgroundColor(R.id.rlBg, getContext().getResources().getColor(2131099698));
+            baseViewHolder.setTextColor(R.id.tvStartTime, getContext().getResources().getColor(R.color.label_formatter_color_0074)).setTextColor(R.id.dialog_appoint_time_adapter_id_0389, getContext().getResources().getColor(R.color.label_formatter_color_0074)).setBackgroundColor(R.id.rlBg, getContext().getResources().getColor(R.color.dialog_appoint_time_adapter_color_0032));
         } else if (status != 2) {
-            baseViewHolder.setTextColor(R.id.tvStartTime, getContext().getResources().getColor(2131099906)).setTextColor(2131362697, getContext().getResources().getColor(2131099906)).setBackgroundColor(R.id.rlBg, getContext().getResources().getColor(2131099698));
+            baseViewHolder.setTextColor(R.id.tvStartTime, getContext().getResources().getColor(R.color.dialog_appoint_time_adapter_color_0102)).setTextColor(R.id.dialog_appoint_time_adapter_id_0389, getContext().getResources().getColor(R.color.dialog_appoint_time_adapter_color_0102)).setBackgroundColor(R.id.rlBg, getContext().getResources().getColor(R.color.dialog_appoint_time_adapter_color_0032));
         } else {
-            baseViewHolder.setTextColor(R.id.tvStartTime, getContext().getResources().getColor(2131100005)).setTextColor(2131362697, getContext().getResources().getColor(2131100005)).setBackgroundColor(R.id.rlBg, getContext().getResources().getColor(2131099922));
+            baseViewHolder.setTextColor(R.id.tvStartTime, getContext().getResources().getColor(R.color.car_detail_analysis_compare_adapter_color_0165)).setTextColor(R.id.dialog_appoint_time_adapter_id_0389, getContext().getResources().getColor(R.color.car_detail_analysis_compare_adapter_color_0165)).setBackgroundColor(R.id.rlBg, getContext().getResources().getColor(R.color.dialog_appoint_time_adapter_color_0112));
         }
     }
 }

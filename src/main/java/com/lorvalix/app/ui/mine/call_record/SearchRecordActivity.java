@@ -95,11 +95,11 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentLayout(2131558480);
-        addCenter(1031, 2131820696);
-        addRightBtn(1021, 2131820726);
-        setRightTextColorAndSize(2131099990, 15);
-        setLeftTextColorAndSize(2131099990, 15);
+        setContentLayout(R.layout.activity_search_record);
+        addCenter(1031, R.string.search_record_title);
+        addRightBtn(1021, R.string.edit_text);
+        setRightTextColorAndSize(R.color.search_record_activity_color_0156, 15);
+        setLeftTextColorAndSize(R.color.search_record_activity_color_0156, 15);
         try {
             // If this lookup fails the service stays null. Every later use checks for null, so the
             // local path then simply shows the empty page.
@@ -120,7 +120,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8181, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        rightTxt = getResources().getString(2131820726);
+        rightTxt = getResources().getString(R.string.edit_text);
         btnClear = findViewById(R.id.btnClear);
         ll_compare_layout = findViewById(R.id.ll_compare_layout);
         mDeleteButton = findViewById(R.id.delete_button);
@@ -141,18 +141,18 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
                         iContactRecordService.removeContactRecords(delNos);
                     }
                     getDataFromDB();
-                    rightTxt = getResources().getString(2131820726);
+                    rightTxt = getResources().getString(R.string.edit_text);
                     mAdapter.setDelLayoutVisible(false);
                     mAdapter.setDelChecked(false);
                 } else {
                     deleteNetData(CompareCarManager.joinCars(mAdapter.getSelUCarId()));
                 }
-                addCenter(1031, 2131820696);
-                addRightBtn(1021, 2131820726);
+                addCenter(1031, R.string.search_record_title);
+                addRightBtn(1021, R.string.edit_text);
                 addLeftBtn(1012, "");
                 ll_compare_layout.setVisibility(View.GONE);
                 mDeleteButton.setEnabled(false);
-                mDeleteButton.setText(String.format(getString(2131820716), 0));
+                mDeleteButton.setText(String.format(getString(R.string.delete_count_format), 0));
             }
 
         });
@@ -179,7 +179,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
                 return;
             }
             mDeleteButton.setEnabled(mAdapter.getSelUCarId().size() > 0);
-            mDeleteButton.setText(mAdapter.getSelUCarId().size() > 0 ? String.format(getString(2131820716), mAdapter.getSelUCarId().size()) : String.format(getString(2131820716), 0));
+            mDeleteButton.setText(mAdapter.getSelUCarId().size() > 0 ? String.format(getString(R.string.delete_count_format), mAdapter.getSelUCarId().size()) : String.format(getString(R.string.delete_count_format), 0));
         });
         mAdapter.setOnFollowListener((view, carModel, position) -> {
             if (PatchProxy.proxy(new Object[]{view, carModel, new Integer(position)}, this, changeQuickRedirect, false, 8208, new Class[]{View.class, CarListModel.class, Integer.TYPE}, Void.TYPE).isSupported) {
@@ -348,7 +348,7 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
         }
         // Leaves edit mode: the edit button is removed and the compare/delete bar is hidden.
         removeRightBtn(1021);
-        iv_left.setImageResource(2131231605);
+        iv_left.setImageResource(R.drawable.icon_title_back_black);
         ll_compare_layout.setVisibility(View.GONE);
     }
 
@@ -384,8 +384,8 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
             return;
         }
         addLeftBtn(1012, "");
-        iv_left.setImageResource(2131231605);
-        rightTxt = getResources().getString(2131820726);
+        iv_left.setImageResource(R.drawable.icon_title_back_black);
+        rightTxt = getResources().getString(R.string.edit_text);
         addRightBtn(1021, rightTxt);
         // Any edit-mode state is cleared before each server load, so selections never carry over
         // to new data.
@@ -475,12 +475,12 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
             } else {
                 deleteNetData(mAdapter.getAllUcarIds());
             }
-            addCenter(1031, 2131820696);
-            addRightBtn(1021, 2131820726);
+            addCenter(1031, R.string.search_record_title);
+            addRightBtn(1021, R.string.edit_text);
             addLeftBtn(1012, "");
             mDeleteButton.setEnabled(false);
             ll_compare_layout.setVisibility(View.GONE);
-            mDeleteButton.setText(String.format(getString(2131820716), 0));
+            mDeleteButton.setText(String.format(getString(R.string.delete_count_format), 0));
         }
         // This runs even when nothing was deleted. In server mode a started delete reloads page 1
         // from its success handler, so no load is started here then.
@@ -493,9 +493,9 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 8192, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        rightTxt = getResources().getString(2131820666);
+        rightTxt = getResources().getString(R.string.permission_cancel);
         addRightBtn(1021, rightTxt);
-        iv_left.setImageResource(2131231605);
+        iv_left.setImageResource(R.drawable.icon_title_back_black);
     }
 
     /**
@@ -521,17 +521,17 @@ public class SearchRecordActivity extends BaseActivity implements XListView.IXLi
         }
         // The mode is keyed on the button text. The resource string enters edit mode and "完成"
         // leaves it. Any other text, such as the one set in setAllSelected, does nothing.
-        if (rightTxt.equals(getString(2131820726))) {
+        if (rightTxt.equals(getString(R.string.edit_text))) {
             ll_compare_layout.setVisibility(View.VISIBLE);
             setMarginForListView(46);
-            mDeleteButton.setText(String.format(getString(2131820716), 0));
+            mDeleteButton.setText(String.format(getString(R.string.delete_count_format), 0));
             rightTxt = "完成";
             addRightBtn(1021, rightTxt);
             mAdapter.setDelLayoutVisible(true);
         } else if (rightTxt.equals("完成")) {
             addLeftBtn(1012, "");
-            iv_left.setImageResource(2131231605);
-            rightTxt = getResources().getString(2131820726);
+            iv_left.setImageResource(R.drawable.icon_title_back_black);
+            rightTxt = getResources().getString(R.string.edit_text);
             addRightBtn(1021, rightTxt);
             ll_compare_layout.setVisibility(View.GONE);
             setMarginForListView(0);

@@ -20,11 +20,11 @@ import com.lorvalix.app.R;
  */
 public class CancelSubscribeDialog extends Dialog {
    public static ChangeQuickRedirect changeQuickRedirect;
-   @Bind(2131364798)
+   @Bind(R.id.tv_title)
    public TextView tv_title;
-   @Bind(2131364537)
+   @Bind(R.id.tv_cancelSubscribe)
    public TextView tv_cancelSubscribe;
-   @Bind(2131364536)
+   @Bind(R.id.tv_cancel)
    public TextView tv_cancel;
 
    private CancelSubscribeDialog.onClickListener clickListener;
@@ -38,7 +38,7 @@ public class CancelSubscribeDialog extends Dialog {
       setCanceledOnTouchOutside(false);
    }
 
-   @OnClick({2131364537, 2131364536})
+   @OnClick({R.id.tv_cancelSubscribe, R.id.tv_cancel})
    public void onViewClicked(View view) {
       if (PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 8773, new Class[]{View.class}, Void.TYPE).isSupported) {
          return;

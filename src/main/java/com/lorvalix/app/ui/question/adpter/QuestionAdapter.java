@@ -28,11 +28,11 @@ public final class QuestionAdapter extends BaseMultiItemQuickAdapter<QuestionMul
       return;
     }
     if (isSelect) {
-      holder.setTextColor(viewId, getContext().getResources().getColor(2131100005));
-      holder.setBackgroundColor(viewId, getContext().getResources().getColor(2131099831));
+      holder.setTextColor(viewId, getContext().getResources().getColor(R.color.car_detail_analysis_compare_adapter_color_0165));
+      holder.setBackgroundColor(viewId, getContext().getResources().getColor(R.color.question_adapter_color_00b7));
     } else {
-      holder.setTextColor(viewId, getContext().getResources().getColor(2131099764));
-      holder.setBackgroundColor(viewId, getContext().getResources().getColor(2131099849));
+      holder.setTextColor(viewId, getContext().getResources().getColor(R.color.label_formatter_color_0074));
+      holder.setBackgroundColor(viewId, getContext().getResources().getColor(R.color.question_adapter_color_00c9));
     }
   }
   
@@ -90,9 +90,9 @@ public final class QuestionAdapter extends BaseMultiItemQuickAdapter<QuestionMul
     super(list);
     Intrinsics.checkNotNullParameter(list, "list");
         // 指定多布局
-        addItemType(0,2131559182);
-        addItemType(1,2131559177);
-        addItemType(2,2131559178);
+        addItemType(0,R.layout.question_title_layout);
+        addItemType(1,R.layout.quesion_answer_item_one_layout);
+        addItemType(2,R.layout.quesion_answer_item_two_layout);
   }
   
   public static ChangeQuickRedirect changeQuickRedirect;

@@ -12,6 +12,7 @@ import com.jaychang.st.Range;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.adpter.BaseAbstractAdpter;
 
 import text.HighlightTextBuilder;
@@ -64,10 +65,10 @@ public class SearchCarAutoTextBaseAdapter extends BaseAbstractAdpter {
             // Rows are recycled. A row is inflated and its holder stored as the tag only when
             // convertView is null; otherwise the cached holder is reused.
             if (convertView == null) {
-                convertView = this.mInflater.inflate(2131559201, (ViewGroup) null);
+                convertView = this.mInflater.inflate(R.layout.search_car_auto_text_adapter_item, (ViewGroup) null);
                 holder = new SearchCarAutoTextBaseAdapter.ViewHolder();
-                holder.descText = (TextView) convertView.findViewById(2131364136);
-                holder.titleText = (TextView) convertView.findViewById(2131364137);
+                holder.descText = (TextView) convertView.findViewById(R.id.desc_text);
+                holder.titleText = (TextView) convertView.findViewById(R.id.title_text_2);
                 convertView.setTag(holder);
             } else {
                 holder = (SearchCarAutoTextBaseAdapter.ViewHolder) convertView.getTag();
@@ -80,7 +81,7 @@ public class SearchCarAutoTextBaseAdapter extends BaseAbstractAdpter {
                 // highlight is drawn on the original text. Typing "x" highlights both the "X" and
                 // the "x" in "X5 x3". word must be non-null whenever a title is present.
                 List<Range> springs = CarFilterHelper.findAllIndexes(this.mList.get(position).text.toLowerCase(), this.word.toLowerCase());
-                title = HighlightTextBuilder.from(this.mList.get(position).text).ranges(springs).textColor(2131100005);
+                title = HighlightTextBuilder.from(this.mList.get(position).text).ranges(springs).textColor(R.color.car_detail_analysis_compare_adapter_color_0165);
             }
 
             holder.titleText.setText( title );

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.SearchPageItem;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public class SearchInterestAdapter extends BaseQuickAdapter<SearchPageItem, Base
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public SearchInterestAdapter(@Nullable List<SearchPageItem> data) {
-        super(2131559202, data);
+        super(R.layout.search_interest_item_layout, data);
     }
 
     @Override
@@ -26,6 +27,6 @@ public class SearchInterestAdapter extends BaseQuickAdapter<SearchPageItem, Base
             return;
         }
 
-        helper.setText(2131364145, item.getText());
+        helper.setText(R.id.search_interest_adapter_id_0931, item.getText());
     }
 }

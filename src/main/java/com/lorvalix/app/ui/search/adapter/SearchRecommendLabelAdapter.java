@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.SearchPageItem;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class SearchRecommendLabelAdapter extends BaseQuickAdapter<SearchPageItem
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public SearchRecommendLabelAdapter(@Nullable List<SearchPageItem> data) {
-        super(2131559203, data);
+        super(R.layout.search_recommend_label_item_layout, data);
     }
 
     @Override
@@ -34,7 +35,7 @@ public class SearchRecommendLabelAdapter extends BaseQuickAdapter<SearchPageItem
             return;
         }
         // No image is loaded for a null or empty value, so the view is cleared instead.
-        ImageView ivLabel = helper.getView(2131364149);
+        ImageView ivLabel = helper.getView(R.id.search_recommend_label_adapter_id_0935);
         if (item.getImage() != null && !item.getImage().isEmpty()) {
             ImageUtils.loadImage(getContext(),ivLabel,item.getImage());
         } else {

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +18,7 @@ public final class AccidentAdapter extends BaseQuickAdapter<VehicleDetailsModel.
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public AccidentAdapter() {
-        super(2131558817);
+        super(R.layout.layout_accident_item);
     }
 
     @Override
@@ -28,33 +29,33 @@ public final class AccidentAdapter extends BaseQuickAdapter<VehicleDetailsModel.
             // Only the first three rows, positions 0 to 2, keep this view visible. A fourth or
             // later row hides it.
             if (getItemPosition(categorySummarys) > 2) {
-                baseViewHolder.setGone(2131361864, true);
+                baseViewHolder.setGone(R.id.accident_adapter_id_0048, true);
             } else {
-                baseViewHolder.setVisible(2131361864, true);
+                baseViewHolder.setVisible(R.id.accident_adapter_id_0048, true);
             }
             // Type 1 rows return before the name and count are set. A recycled holder therefore
             // keeps whatever text it last showed in those fields.
             if (categorySummarys.type == 1) {
-                baseViewHolder.setGone(2131361861, true);
-                baseViewHolder.setGone(2131361862, true);
-                baseViewHolder.setVisible(2131361867, true);
+                baseViewHolder.setGone(R.id.accident_adapter_id_0045, true);
+                baseViewHolder.setGone(R.id.accident_adapter_id_0046, true);
+                baseViewHolder.setVisible(R.id.accident_adapter_id_004b, true);
                 return;
             }
-            baseViewHolder.setVisible(2131361861, true);
-            baseViewHolder.setGone(2131361867, true);
-            baseViewHolder.setText(2131361863, categorySummarys.categoryName);
+            baseViewHolder.setVisible(R.id.accident_adapter_id_0045, true);
+            baseViewHolder.setGone(R.id.accident_adapter_id_004b, true);
+            baseViewHolder.setText(R.id.accident_adapter_id_0047, categorySummarys.categoryName);
             // An abnormal count of "0" means the category passed
             if ("0".equals(categorySummarys.abnormalNum)) {
-                baseViewHolder.setVisible(2131361862, true);
-                baseViewHolder.setText(2131361866, "通过");
-                baseViewHolder.setTextColor(2131361866, getContext().getResources().getColor(2131099798));
+                baseViewHolder.setVisible(R.id.accident_adapter_id_0046, true);
+                baseViewHolder.setText(R.id.accident_adapter_id_004a, "通过");
+                baseViewHolder.setTextColor(R.id.accident_adapter_id_004a, getContext().getResources().getColor(R.color.accident_adapter_color_0096));
                 return;
             }
-            baseViewHolder.setGone(2131361862, true);
+            baseViewHolder.setGone(R.id.accident_adapter_id_0046, true);
             // A null count shows only "项瑕疵". Any value other than the exact string "0", such as
             // "00" or an empty string, takes this defect branch.
-            baseViewHolder.setText(2131361866, new StringBuilder().append(categorySummarys.abnormalNum == null ? "" : categorySummarys.abnormalNum).append("项瑕疵").toString());
-            baseViewHolder.setTextColor(2131361866, getContext().getResources().getColor(2131099928));
+            baseViewHolder.setText(R.id.accident_adapter_id_004a, new StringBuilder().append(categorySummarys.abnormalNum == null ? "" : categorySummarys.abnormalNum).append("项瑕疵").toString());
+            baseViewHolder.setTextColor(R.id.accident_adapter_id_004a, getContext().getResources().getColor(R.color.accident_adapter_color_0118));
         }
     }
 }

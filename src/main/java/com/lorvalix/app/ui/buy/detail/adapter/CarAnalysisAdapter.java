@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +18,7 @@ public final class CarAnalysisAdapter extends BaseQuickAdapter<VehicleDetailsMod
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public CarAnalysisAdapter() {
-        super(2131558860);
+        super(R.layout.layout_car_analysis_item);
     }
 
     @Override
@@ -25,9 +26,9 @@ public final class CarAnalysisAdapter extends BaseQuickAdapter<VehicleDetailsMod
         if (!PatchProxy.proxy(new Object[]{baseViewHolder, compare}, this, changeQuickRedirect, false, 4778, new Class[]{BaseViewHolder.class, VehicleDetailsModel.Compare.class}, Void.TYPE).isSupported) {
             // The marker is hidden on every bind, so a recycled holder never keeps it. Only an
             // advantage of exactly "1" shows it again; null or any other value leaves it hidden.
-            baseViewHolder.setText(2131362229, compare.name).setText(2131362234, compare.vehicle).setText(2131362235, compare.serial).setGone(2131362233, true);
+            baseViewHolder.setText(R.id.car_analysis_adapter_id_01b5, compare.name).setText(R.id.car_analysis_adapter_id_01ba, compare.vehicle).setText(R.id.car_analysis_adapter_id_01bb, compare.serial).setGone(R.id.car_analysis_adapter_id_01b9, true);
             if ("1".equals(compare.advantage)) {
-                baseViewHolder.setVisible(2131362233, true);
+                baseViewHolder.setVisible(R.id.car_analysis_adapter_id_01b9, true);
             }
         }
     }

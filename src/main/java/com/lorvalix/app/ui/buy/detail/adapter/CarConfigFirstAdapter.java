@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Shows one configuration parameter as a name and value pair. The getters are called on carConfig
@@ -14,13 +15,13 @@ public class CarConfigFirstAdapter extends BaseQuickAdapter<CarConfigModel.CarCo
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public CarConfigFirstAdapter() {
-        super(2131558520);
+        super(R.layout.car_config_first_layout);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, CarConfigModel.CarConfig carConfig) {
         if (!PatchProxy.proxy(new Object[]{baseViewHolder, carConfig}, this, changeQuickRedirect, false, 4779, new Class[]{BaseViewHolder.class, CarConfigModel.CarConfig.class}, Void.TYPE).isSupported) {
-            baseViewHolder.setText(2131362253, carConfig.getParameterChineseName()).setText(2131362243, carConfig.getParameterValue());
+            baseViewHolder.setText(R.id.car_config_first_adapter_id_01cd, carConfig.getParameterChineseName()).setText(R.id.car_config_first_adapter_id_01c3, carConfig.getParameterValue());
         }
     }
 }

@@ -10,6 +10,7 @@ import com.ralvadex.netlib.model.CarConfigModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.adpter.BaseRecyclerAdapter;
 import com.lorvalix.app.ui.buy.adapter.MyHolder;
 
@@ -22,7 +23,7 @@ public class CarConfigItemAdapter extends BaseRecyclerAdapter<CarConfigModel.Car
 
     @Override
     public int getLayoutId() {
-        return 2131558521;
+        return R.layout.car_config_item_item_layout;
     }
 
     @Override
@@ -65,8 +66,8 @@ public class CarConfigItemAdapter extends BaseRecyclerAdapter<CarConfigModel.Car
         @Override
         public void initView(View view) {
             if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 4782, new Class[]{View.class}, Void.TYPE).isSupported) {
-                this.labelTxt = (TextView) view.findViewById(2131362250);
-                this.vTxt = (TextView) view.findViewById(2131362252);
+                this.labelTxt = (TextView) view.findViewById(R.id.label_txt);
+                this.vTxt = (TextView) view.findViewById(R.id.v_txt);
             }
         }
     }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,13 +17,13 @@ public final class CarDesAdapter extends BaseQuickAdapter<String, BaseViewHolder
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public CarDesAdapter() {
-        super(2131558872);
+        super(R.layout.layout_car_desc_label);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull String str) {
         if (!PatchProxy.proxy(new Object[]{baseViewHolder, str}, this, changeQuickRedirect, false, 4783, new Class[]{BaseViewHolder.class, String.class}, Void.TYPE).isSupported) {
-            baseViewHolder.setText(2131363405, str);
+            baseViewHolder.setText(R.id.car_des_adapter_id_064d, str);
         }
     }
 }

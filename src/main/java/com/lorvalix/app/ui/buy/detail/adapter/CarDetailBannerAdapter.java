@@ -10,6 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
+import com.lorvalix.app.R;
 
 import app.ext.ImageLoaderKt;
 
@@ -23,34 +24,34 @@ public final class CarDetailBannerAdapter extends BaseBannerAdapter<VehicleDetai
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131558873;
+        return R.layout.layout_car_detail_banner;
     }
 
     @Override
     public void bindData(@NotNull BaseViewHolder<VehicleDetailsModel.CarImage> baseViewHolder, @NotNull VehicleDetailsModel.CarImage carImage, int position, int pageSize) {
         if (!PatchProxy.proxy(new Object[]{baseViewHolder, carImage, new Integer(position), new Integer(pageSize)}, this, changeQuickRedirect, false, 4841, new Class[]{BaseViewHolder.class, VehicleDetailsModel.CarImage.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
-            View findViewById = baseViewHolder.findViewById(2131362270);
+            View findViewById = baseViewHolder.findViewById(R.id.find_view_by_id);
             // Loads SGImg into the image view, passing a drawable resource as the placeholder.
-            ImageLoaderKt.loadUrl((ImageView) findViewById, carImage.SGImg, 0, false, false, 2131231174);
+            ImageLoaderKt.loadUrl((ImageView) findViewById, carImage.SGImg, 0, false, false, R.drawable.default_image);
             // Both overlays are hidden first, so a reused page shows only what this image asks
             // for.
-            baseViewHolder.setVisibility(2131362272, View.GONE);
-            baseViewHolder.setVisibility(2131362271, View.GONE);
+            baseViewHolder.setVisibility(R.id.car_detail_banner_adapter_id_01e0, View.GONE);
+            baseViewHolder.setVisibility(R.id.car_detail_banner_adapter_id_01df, View.GONE);
             // showVRType selects the action icon over the banner image
             int showVRType = carImage.showVRType;
             if (showVRType == 1) {
-                baseViewHolder.setVisibility(2131362272, View.VISIBLE);
-                baseViewHolder.setImageResource(2131362272, 2131231618);
+                baseViewHolder.setVisibility(R.id.car_detail_banner_adapter_id_01e0, View.VISIBLE);
+                baseViewHolder.setImageResource(R.id.car_detail_banner_adapter_id_01e0, R.drawable.icon_vr_show);
             } else if (showVRType != 2) {
-                baseViewHolder.setVisibility(2131362272, View.GONE);
+                baseViewHolder.setVisibility(R.id.car_detail_banner_adapter_id_01e0, View.GONE);
             } else {
-                baseViewHolder.setVisibility(2131362272, View.VISIBLE);
-                baseViewHolder.setImageResource(2131362272, 2131231572);
+                baseViewHolder.setVisibility(R.id.car_detail_banner_adapter_id_01e0, View.VISIBLE);
+                baseViewHolder.setImageResource(R.id.car_detail_banner_adapter_id_01e0, R.drawable.icon_qj_ns);
             }
             // showVideoBtn is checked independently of showVRType, so both icons can appear
             // together.
             if (carImage.showVideoBtn) {
-                baseViewHolder.setVisibility(2131362271, View.VISIBLE);
+                baseViewHolder.setVisibility(R.id.car_detail_banner_adapter_id_01df, View.VISIBLE);
             }
         }
     }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 import app.ext.ViewExtKt;
 
@@ -21,7 +22,7 @@ public final class CarRecordAdapter extends BaseQuickAdapter<VehicleDetailsModel
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public CarRecordAdapter() {
-        super(2131558889);
+        super(R.layout.layout_car_record_item);
     }
 
     @Override
@@ -31,8 +32,8 @@ public final class CarRecordAdapter extends BaseQuickAdapter<VehicleDetailsModel
         if (PatchProxy.proxy(new Object[]{baseViewHolder, carInfo}, this, changeQuickRedirect, false, 4844, new Class[]{BaseViewHolder.class, VehicleDetailsModel.CarInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        baseViewHolder.setText(2131362385, carInfo.Title).setText(2131362384, carInfo.Content);
-        ImageView imageView = (ImageView) baseViewHolder.getView(2131362386);
+        baseViewHolder.setText(R.id.car_record_adapter_id_0251, carInfo.Title).setText(R.id.car_record_adapter_id_0250, carInfo.Content);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.car_record_adapter_id_0252);
         CharSequence hint = carInfo.hint;
         CharSequence charSequence = hint;
         // The tip icon is shown only when there is a hint

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +25,7 @@ public final class PromotLabelAdapter extends BaseQuickAdapter<Label, BaseViewHo
      * ARGB value passed here would be looked up as a resource id.
      */
     public PromotLabelAdapter(int labelColor, int labelBgColor) {
-        super(2131558992);
+        super(R.layout.layout_promot_label);
         this.labelColor = labelColor;
         this.labelBgColor = labelBgColor;
     }
@@ -32,7 +33,7 @@ public final class PromotLabelAdapter extends BaseQuickAdapter<Label, BaseViewHo
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull Label label) {
         if (!PatchProxy.proxy(new Object[]{baseViewHolder, label}, this, changeQuickRedirect, false, 4845, new Class[]{BaseViewHolder.class, Label.class}, Void.TYPE).isSupported) {
-            baseViewHolder.setText(2131363847, label.label).setText(2131363846, label.content).setTextColor(2131363847, ContextCompat.getColor(getContext(), this.labelColor)).setBackgroundColor(2131363847, ContextCompat.getColor(getContext(), this.labelBgColor));
+            baseViewHolder.setText(R.id.promot_label_adapter_id_0807, label.label).setText(R.id.promot_label_adapter_id_0806, label.content).setTextColor(R.id.promot_label_adapter_id_0807, ContextCompat.getColor(getContext(), this.labelColor)).setBackgroundColor(R.id.promot_label_adapter_id_0807, ContextCompat.getColor(getContext(), this.labelBgColor));
         }
     }
 }

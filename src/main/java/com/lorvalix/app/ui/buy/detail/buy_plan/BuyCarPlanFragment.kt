@@ -363,13 +363,13 @@ class BuyCarPlanFragment :
                                     ?: "分期购车",
                                 it.financial?.configInfo?.popExplanText
                                     ?: "请输入用于评估分期额度的手机号",
-                                2131099813,
-                                2131623957,
-                                2131230972,
-                                2131230848,
+                                R.color.buy_car_plan_fragment_color_00a5,
+                                R.mipmap.bg_fenqi_dialog_top,
+                                R.drawable.bg_fff5f0_bound_corner_20,
+                                R.drawable.bg_954324_stroke_corner_4,
                                 it.financial?.configInfo?.popBtnText ?: "提交评估",
-                                2131230847,
-                                2131624050
+                                R.drawable.bg_954324_corner_4,
+                                R.mipmap.ic_agree_checked_red
                             ),
                             eventId = "a0014400100000100000"
                         )

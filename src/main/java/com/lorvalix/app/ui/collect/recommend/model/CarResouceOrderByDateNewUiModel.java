@@ -58,7 +58,7 @@ public class CarResouceOrderByDateNewUiModel {
         this.context = context;
         activity = baseActivity;
         // Inflated with no parent, so the caller attaches getRootView() itself.
-        rootView = LayoutInflater.from(context).inflate(2131558514, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.buy_car_resource_order_by, null);
         initViews();
         initAdapter();
         initRefreshListener();

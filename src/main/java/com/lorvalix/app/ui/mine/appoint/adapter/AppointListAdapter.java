@@ -43,7 +43,7 @@ public final class AppointListAdapter extends BaseQuickAdapter<AppointListInfo.A
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(appointItem, "item");
         // The distance text goes into tvAddress and the full address into tvAddressDes.
-        baseViewHolder.setText(2131361946, appointItem.getAppointmentTimeV2()).setText(2131361945, appointItem.getReservationStatusText()).setText(R.id.tvStoreName, appointItem.getStoreName()).setText(R.id.tvAddress, appointItem.getDisance()).setText(R.id.tvAddressDes, appointItem.getStoreAddress());
+        baseViewHolder.setText(R.id.appoint_list_adapter_id_009a, appointItem.getAppointmentTimeV2()).setText(R.id.appoint_list_adapter_id_0099, appointItem.getReservationStatusText()).setText(R.id.tvStoreName, appointItem.getStoreName()).setText(R.id.tvAddress, appointItem.getDisance()).setText(R.id.tvAddressDes, appointItem.getStoreAddress());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivImage);
         boolean hasSale = true;
         // A null or empty sale id hides the whole service block. Name and icon are shown whenever

@@ -36,9 +36,9 @@ public final class DialogAppointWeekDayAdapter extends BaseQuickAdapter<AppointD
         // The color is set on every bind, status 1 or not, so a recycled row drops the previous
         // item's color.
         if (appointDate.getStatus() == 1) {
-            baseViewHolder.setTextColor(R.id.tvWeekDay, getContext().getResources().getColor(2131100005));
+            baseViewHolder.setTextColor(R.id.tvWeekDay, getContext().getResources().getColor(R.color.car_detail_analysis_compare_adapter_color_0165));
         } else {
-            baseViewHolder.setTextColor(R.id.tvWeekDay, getContext().getResources().getColor(2131099764));
+            baseViewHolder.setTextColor(R.id.tvWeekDay, getContext().getResources().getColor(R.color.label_formatter_color_0074));
         }
         baseViewHolder.setText(R.id.tvWeekDay, appointDate.getDateTxt());
     }

@@ -238,7 +238,7 @@ class BuyPlanPriceInfoView(context: Context,
             // A new dialog is built on each tap, and destroyOnDismiss discards it when closed.
             // Dragging and outside taps cannot close it.
             mFeeDescDialog =
-                object : CommonBottomBgListDialog<OrderDetailInfo.Rule>(context, "费用说明", rules, 2131623970) {
+                object : CommonBottomBgListDialog<OrderDetailInfo.Rule>(context, "费用说明", rules, R.mipmap.bg_list_feed_dialog) {
                     override fun getAdapter(): BaseQuickAdapter<OrderDetailInfo.Rule, BaseViewHolder> {
                         return CommonBgAdapter()
                     }

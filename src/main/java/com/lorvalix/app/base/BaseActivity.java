@@ -1187,7 +1187,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
                 // The city text and the right text share one hook, so subclasses handle both in
                 // onRightBtnClick.
                 case R.id.tv_base_right:
-                case 2131362025:
+                case R.id.base_activity_id_00e9:
                     onRightBtnClick();
                     break;
                 case R.id.et_base_center_search:

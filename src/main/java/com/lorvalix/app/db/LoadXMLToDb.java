@@ -6,6 +6,7 @@ import com.ralvadex.netlib.model.VehicleModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.lorvalix.app.CyderixApplicationLike;
+import com.lorvalix.app.R;
 import com.lorvalix.app.db.biz.CityBiz;
 import com.lorvalix.app.db.biz.ProvinceBiz;
 import com.lorvalix.app.db.biz.VehicleBiz;
@@ -50,7 +51,7 @@ public class LoadXMLToDb {
         if (VehicleBiz.getInstance().queryCount() <= 0) {
             VehicleBiz.getInstance().clearTable();
             // 每行格式: 省份|城市|名称|电话|地址
-            String[] strarray = CyderixApplicationLike.getCyderixInstance().getResources().getStringArray(2130903072);
+            String[] strarray = CyderixApplicationLike.getCyderixInstance().getResources().getStringArray(R.array.vehicle_array);
             String[] tmpArray;
             List<VehicleModel> mList = new ArrayList<>();
             for (String aStrarray : strarray) {
@@ -105,7 +106,7 @@ public class LoadXMLToDb {
         CityBiz.getInstance().clearTable();
 
         //添加省份
-        String[] strProvinces = CyderixApplicationLike.getCyderixInstance().getResources().getStringArray(2130903070);
+        String[] strProvinces = CyderixApplicationLike.getCyderixInstance().getResources().getStringArray(R.array.province_names);
 
         List<ProvinceModel> mList = new ArrayList<>();
 
@@ -122,7 +123,7 @@ public class LoadXMLToDb {
         // Provinces are inserted before cities.
         ProvinceBiz.getInstance().insertListByTrans(mList);
         //添加城市
-        String[] strCitys = CyderixApplicationLike.getCyderixInstance().getResources().getStringArray(2130903047);
+        String[] strCitys = CyderixApplicationLike.getCyderixInstance().getResources().getStringArray(R.array.city_names);
         List<CityModel> cMList = new ArrayList<>();
         // City rows are "provinceId|cityId|cityName", so index 1 is the city id and index 0 the
         // province id.

@@ -250,11 +250,11 @@ public class RangeChooseView extends View {
         }
         this.backgroundColor = -14132496;
         // 新样式的滑块圆圈图片
-        this.bmp = BitmapFactory.decodeResource(getResources(), 2131624020);
+        this.bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.btn_new);
         this.mBitmap = Bitmap.createScaledBitmap(this.bmp, this.circleBitmapDiameter, this.circleBitmapDiameter, true);
         this.bmWith = this.mBitmap.getWidth();
         this.bmHeight = this.mBitmap.getHeight();
-        this.mBgPopup = BitmapFactory.decodeResource(getResources(), 2131231030);
+        this.mBgPopup = BitmapFactory.decodeResource(getResources(), R.drawable.bg_popup_new);
         this.popTextBgNinePatch = new NinePatch(this.mBgPopup, this.mBgPopup.getNinePatchChunk(), null);
         this.popupOffsetX = DisplayUtils.dpToPx(getContext(), 8.5f);
         this.popupOffsetTop = DisplayUtils.dpToPxInt(getContext(), 4) * 3;
@@ -271,7 +271,7 @@ public class RangeChooseView extends View {
             return;
         }
         this.backgroundColor = -14132496;
-        this.mBgPopup = BitmapFactory.decodeResource(getResources(), 2131231033);
+        this.mBgPopup = BitmapFactory.decodeResource(getResources(), R.drawable.bg_pup_285af0);
         this.popTextBgNinePatch = new NinePatch(this.mBgPopup, this.mBgPopup.getNinePatchChunk(), null);
         this.popupOffsetX = DisplayUtils.dpToPx(getContext(), 21.0f);
         this.popupOffsetTop = DisplayUtils.dpToPxInt(getContext(), 24);
@@ -287,7 +287,7 @@ public class RangeChooseView extends View {
             return;
         }
         this.backgroundColor = -14132496;
-        this.mBgPopup = BitmapFactory.decodeResource(getResources(), 2131231031);
+        this.mBgPopup = BitmapFactory.decodeResource(getResources(), R.drawable.bg_popup_shape4);
         this.popTextBgNinePatch = new NinePatch(this.mBgPopup, this.mBgPopup.getNinePatchChunk(), null);
         this.popupOffsetTop = DisplayUtils.dpToPxInt(getContext(), 10);
         this.popupOffsetText = DisplayUtils.dpToPxInt(getContext(), 3);
@@ -391,8 +391,8 @@ public class RangeChooseView extends View {
         this.bgHeight = (int) ((getContext().getResources().getDisplayMetrics().density * 3.0f) + 0.0f);
         this.mPaddingTB = (int) ((getContext().getResources().getDisplayMetrics().density * 30.0f) + 0.0f);
         // 默认的滑块圆圈图片和弹窗背景
-        this.bmp = BitmapFactory.decodeResource(getResources(), 2131624019);
-        this.mBgPopup = BitmapFactory.decodeResource(getResources(), 2131231029);
+        this.bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.btn);
+        this.mBgPopup = BitmapFactory.decodeResource(getResources(), R.drawable.bg_popup);
         this.popTextBgNinePatch = new NinePatch(this.mBgPopup, this.mBgPopup.getNinePatchChunk(), null);
         this.circleBitmapDiameter = DisplayUtils.dpToPxInt(getContext(), 28);
         this.bgRectY = DisplayUtils.dpToPxInt(getContext(), 40);//  整条线在滑块以上的高度

@@ -12,6 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,9 +70,9 @@ public final class BottomMapDialog extends BottomPopupView {
         // The three TextViews must exist in the layout from getImplLayoutId(). Otherwise
         // findViewById returns null and setOnClickListener throws.
         BottomMapDialog dialog = this;
-        ((TextView) findViewById(2131362762)).setOnClickListener(view -> onFirstOptionClick(dialog, view));
-        ((TextView) findViewById(2131362760)).setOnClickListener(view -> onSecondOptionClick(dialog, view));
-        ((TextView) findViewById(2131362761)).setOnClickListener(view -> onCancelClick(dialog, view));
+        ((TextView) findViewById(R.id.bottom_map_dialog_id_03ca)).setOnClickListener(view -> onFirstOptionClick(dialog, view));
+        ((TextView) findViewById(R.id.bottom_map_dialog_id_03c8)).setOnClickListener(view -> onSecondOptionClick(dialog, view));
+        ((TextView) findViewById(R.id.bottom_map_dialog_id_03c9)).setOnClickListener(view -> onCancelClick(dialog, view));
     }
 
     @Override
@@ -105,6 +106,6 @@ public final class BottomMapDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558583;
+        return R.layout.dialog_bottom_map;
     }
 }

@@ -660,16 +660,16 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             // separate choice for type 3.
             val res=when (info.textType) {
                 1 -> {
-                    2131231351
+                    R.drawable.ic_capture_clue_sale_tip
                 }
                 2 -> {
-                    2131231346
+                    R.drawable.ic_capture_clue_newup_tip
                 }
                 3 -> {
-                    2131231345
+                    R.drawable.ic_capture_clue_change_tip
                 }
                 else -> {
-                    2131231351
+                    R.drawable.ic_capture_clue_sale_tip
                 }
             }
             setImageResource(res)
@@ -679,13 +679,13 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         dataBinding?.dialogCaptureClueBg?.run {
             val res=when (info.textType) {
                 1 -> {
-                    2131230880
+                    R.drawable.bg_capture_clue_default
                 }
                 2 -> {
-                    2131230877
+                    R.drawable.bg_capture_clue_blue
                 }
                 else -> {
-                    2131230880
+                    R.drawable.bg_capture_clue_default
                 }
             }
             setImageResource(res)
@@ -693,13 +693,13 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         dataBinding?.dialogCaptureClueShade?.run {
             val res=when (info.textType) {
                 1 -> {
-                    2131230882
+                    R.drawable.bg_capture_clue_right_shade
                 }
                 2 -> {
-                    2131230883
+                    R.drawable.bg_capture_clue_right_shade_blue
                 }
                 else -> {
-                    2131230882
+                    R.drawable.bg_capture_clue_right_shade
                 }
             }
             setImageResource(res)
@@ -740,13 +740,13 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
         dataBinding?.captureClueSubmitBtn?.run {
             val res=when (info.textType) {
                 1 -> {
-                    2131230906
+                    R.drawable.bg_de2222_corner4
                 }
                 2 -> {
-                    2131230834
+                    R.drawable.bg_285af0_corner_4
                 }
                 else -> {
-                    2131230906
+                    R.drawable.bg_de2222_corner4
                 }
             }
             setBackgroundResource(res)
@@ -757,7 +757,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                 info.carImg?:"",
                 4,
                 false, false,
-                2131231174
+                R.drawable.default_image
             )
         }
         dataBinding?.dialogCaptureClueCarName?.run {
@@ -924,7 +924,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                 dataBinding?.captureClueCodeBtn?.isEnabled = false
                 dataBinding?.captureClueCodeBtn?.text =
                     (millisUntilFinished / 1000).toString() + "s后重新获取"
-                dataBinding?.captureClueCodeBtn?.setTextColor(context.resources.getColor(2131099812))
+                dataBinding?.captureClueCodeBtn?.setTextColor(context.resources.getColor(R.color.capture_clue_dialog_color_00a4))
             }
 
             override fun onFinish() {
@@ -944,7 +944,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                 dataBinding?.captureClueCodeBtn?.isEnabled = true
                 // Cleared here so the next successful code request can start a new countdown.
                 countDownTimer = null
-                dataBinding?.captureClueCodeBtn?.setTextColor(context.resources.getColor(2131100005))
+                dataBinding?.captureClueCodeBtn?.setTextColor(context.resources.getColor(R.color.car_detail_analysis_compare_adapter_color_0165))
             }
         }
 
@@ -969,7 +969,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
             countDownTimer = null
             dataBinding?.captureClueCodeBtn?.text = "获取验证码"
             dataBinding?.captureClueCodeBtn?.isEnabled = true
-            dataBinding?.captureClueCodeBtn?.setTextColor(context.resources.getColor(2131100005))
+            dataBinding?.captureClueCodeBtn?.setTextColor(context.resources.getColor(R.color.car_detail_analysis_compare_adapter_color_0165))
         }
     }
 

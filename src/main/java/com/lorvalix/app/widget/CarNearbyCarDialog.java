@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ui.mine.subcribe.LabelInfo;
 
 import java.util.Iterator;
@@ -113,7 +114,7 @@ public final class CarNearbyCarDialog extends PartShadowPopupView {
         }
         super.onCreate();
         // mAdapter only exists from here on, so setData has no effect before onCreate.
-        RecyclerView mRv = this.findViewById(2131362406);
+        RecyclerView mRv = this.findViewById(R.id.car_sort_recycler);
         this.mAdapter = new NearbyCarAdapter();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         mRv.setLayoutManager(layoutManager);
@@ -132,7 +133,7 @@ public final class CarNearbyCarDialog extends PartShadowPopupView {
     
     @Override
     public int getImplLayoutId() {
-        return 2131558607;
+        return R.layout.dialog_layout_car_sort;
     }
     
     /**
@@ -168,7 +169,7 @@ public final class CarNearbyCarDialog extends PartShadowPopupView {
         public static ChangeQuickRedirect changeQuickRedirect;
         
         public NearbyCarAdapter() {
-            super(2131558893);
+            super(R.layout.layout_car_sort_item);
         }
         
         @Override
@@ -176,14 +177,14 @@ public final class CarNearbyCarDialog extends PartShadowPopupView {
             if (PatchProxy.proxy(new Object[]{helper, item}, this, changeQuickRedirect, false, 11831, new Class[]{BaseViewHolder.class, LabelInfo.class}, Void.TYPE).isSupported) {
                 return;
             }
-            helper.setText(2131362405, item.labelText);
-            ((TextView)helper.getView(2131362405)).setTextSize(14.0f);
+            helper.setText(R.id.car_nearby_car_dialog_id_0265, item.labelText);
+            ((TextView)helper.getView(R.id.car_nearby_car_dialog_id_0265)).setTextSize(14.0f);
             // Both branches set a colour, so a recycled row never keeps the previous item's
             // selection colour.
             if (item.isSelect) {
-                helper.setTextColorRes(2131362405, 2131099777);
+                helper.setTextColorRes(R.id.car_nearby_car_dialog_id_0265, R.color.car_nearby_car_dialog_color_0081);
             } else {
-                helper.setTextColorRes(2131362405, 2131099755);
+                helper.setTextColorRes(R.id.car_nearby_car_dialog_id_0265, R.color.car_series_year_holder_color_006b);
             }
         }
     }

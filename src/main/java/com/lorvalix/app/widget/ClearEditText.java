@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 
 /**
  * EditText that shows its right compound drawable as a clear icon only while focused and not
@@ -53,7 +54,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
       //获取EditText的DrawableRight，如果没有设置就使用默认的图片,mClearDrawable是你自己设置的图片
       mClearDrawable = getCompoundDrawables()[2];
       if (mClearDrawable == null) {
-        mClearDrawable = context.getResources().getDrawable(2131624300);
+        mClearDrawable = context.getResources().getDrawable(R.mipmap.qingchu);
       }
       // setCompoundDrawables draws nothing without bounds, so the icon is given its intrinsic size
       // here.

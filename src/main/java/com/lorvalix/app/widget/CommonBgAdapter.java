@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.OrderDetailInfo;
 
 import app.ext.ImageLoaderKt;
@@ -30,8 +31,8 @@ public final class CommonBgAdapter extends BaseQuickAdapter<OrderDetailInfo.Rule
      * instead of the row click.
      */
     public CommonBgAdapter() {
-        super(2131558823, null);
-        this.addChildClickViewIds(2131364798);
+        super(R.layout.layout_bg_bottom_item, null);
+        this.addChildClickViewIds(R.id.tv_title);
     }
     
     @Override
@@ -39,17 +40,17 @@ public final class CommonBgAdapter extends BaseQuickAdapter<OrderDetailInfo.Rule
         if (PatchProxy.proxy(new Object[]{holder, item}, this, changeQuickRedirect, false, 11993, new Class[]{BaseViewHolder.class, OrderDetailInfo.Rule.class}, Void.TYPE).isSupported) {
             return;
         }
-        ((TextView)holder.getView(2131364798)).setText(item.getRuleName());
-        ((TextView)holder.getView(2131364608)).setText(item.getRuleDetail());
+        ((TextView)holder.getView(R.id.tv_title)).setText(item.getRuleName());
+        ((TextView)holder.getView(R.id.tv_explain)).setText(item.getRuleDetail());
         // The icon view is shown only for a non-empty icon URL. The else branch hides it again,
         // because rows are reused.
         if (!TextUtils.isEmpty(item.getIcon())) {
-            View imageView = holder.getView(2131363329);
+            View imageView = holder.getView(R.id.common_bg_adapter_id_0601);
             ImageLoaderKt.loadUrl((ImageView)imageView, item.getIcon(), 0, false, false, 0);
-            View view = holder.getView(2131363329);
+            View view = holder.getView(R.id.common_bg_adapter_id_0601);
             ViewExtKt.show(view);
         } else {
-            View view = holder.getView(2131363329);
+            View view = holder.getView(R.id.common_bg_adapter_id_0601);
             ViewExtKt.hide(view);
         }
     }

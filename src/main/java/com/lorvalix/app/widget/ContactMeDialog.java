@@ -12,6 +12,7 @@ import com.velvelix.stc.allgro.inject.ViewClickInjector;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -103,10 +104,10 @@ public final class ContactMeDialog extends BottomPopupView {
             return;
         }
         super.onCreate();
-        ImageView imageView = this.findViewById(2131362754);
+        ImageView imageView = this.findViewById(R.id.image_view);
         imageView.setOnClickListener(view -> onCloseClick(this, view));
-        this.mPhoneEdit = this.findViewById(2131362755);
-        this.mCommitBtn = this.findViewById(2131362753);
+        this.mPhoneEdit = this.findViewById(R.id.phone_edit);
+        this.mCommitBtn = this.findViewById(R.id.commit_btn);
         // Prefill prefers the user's mobile number and falls back to the stored ask-price number
         // when that is null or empty.
         this.mPhone = PrefsStore.getUserMobile();
@@ -140,7 +141,7 @@ public final class ContactMeDialog extends BottomPopupView {
     
     @Override
     public int getImplLayoutId() {
-        return 2131558610;
+        return R.layout.dialog_live_contract_me_layout;
     }
     
     @NotNull

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,13 +39,13 @@ public final class CustomBubbleAttachPopup extends BubbleAttachPopupView {
         super.onCreate();
         // The text view comes from the layout returned by getImplLayoutId. It is filled only once,
         // when the popup is created.
-        TextView textView = this.findViewById(2131363827);
+        TextView textView = this.findViewById(R.id.text_view);
         textView.setText(this.text);
     }
     
     @Override
     public int getImplLayoutId() {
-        return 2131558990;
+        return R.layout.layout_popup_tip;
     }
     
     @NotNull

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.bean.RefundPolicies;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +20,7 @@ public final class FeedDesBottomAdapter extends BaseQuickAdapter<RefundPolicies,
 
     public FeedDesBottomAdapter() {
         // The layout and view ids are resource constants and must match the item layout.
-        super(2131558651, null);
+        super(R.layout.feed_des_bottom_item_layout, null);
     }
 
     @Override
@@ -28,8 +29,8 @@ public final class FeedDesBottomAdapter extends BaseQuickAdapter<RefundPolicies,
             return;
         }
 
-        holder.setText(2131364798, item.getName());
-        holder.setText(2131364597, item.getDesc());
-        holder.setGone(2131363266, TextUtils.isEmpty(item.getDetailLink()));
+        holder.setText(R.id.tv_title, item.getName());
+        holder.setText(R.id.tv_des, item.getDesc());
+        holder.setGone(R.id.feed_des_bottom_adapter_id_05c2, TextUtils.isEmpty(item.getDetailLink()));
     }
 }

@@ -23,7 +23,7 @@ public final class InsureChooseAdapter extends BaseQuickAdapter<String, BaseView
     public static final int $stable = 0;
     public static ChangeQuickRedirect changeQuickRedirect;
     public InsureChooseAdapter() {
-        super(2131558782, null);
+        super(R.layout.item_choose_insure_layout, null);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class InsureChooseAdapter extends BaseQuickAdapter<String, BaseView
         baseViewHolder.setText(R.id.tv_insure, item);
         // the last row gets its own text colour
         boolean isLast = baseViewHolder.getLayoutPosition() == getData().size() - 1;
-        baseViewHolder.setTextColor(R.id.tv_insure, ContextCompat.getColor(getContext(), isLast ? 2131099810 : 2131099755));
+        baseViewHolder.setTextColor(R.id.tv_insure, ContextCompat.getColor(getContext(), isLast ? R.color.insure_choose_adapter_color_00a2 : R.color.car_series_year_holder_color_006b));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ralvadex.netlib.model.UCarLabel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.util.DimenUtils;
 
 import java.util.ArrayList;
@@ -113,78 +114,78 @@ public class LayoutCarLabelContainer extends LinearLayout {
         int mWarrantyTextColor = Color.parseColor("#FF2D4F");
         int mCheckReportTextColor = Color.parseColor("#8DC6FC");
         int mTextColorId = mWarrantyTextColor;
-        int backgroundRes = 2131231647;
+        int backgroundRes = R.drawable.label_round_orange;
         String name = "";
         switch (data.getId()) {
             // 保障车
             case "1":
                 name = "保障车";
-                backgroundRes = 2131231646;
+                backgroundRes = R.drawable.label_round_green;
                 mTextColorId = mTaxRebateBgColor;
                 break;
             // 品牌认证
             case "2":
                 name = "品牌认证";
-                backgroundRes = 2131231647;
+                backgroundRes = R.drawable.label_round_orange;
                 mTextColorId = mTravelsTextColor;
                 break;
             // 维保可查
             case "3":
                 name = "维保可查";
-                backgroundRes = 2131231645;
+                backgroundRes = R.drawable.label_round_blue;
                 mTextColorId = mCheckReportTextColor;
                 break;
             // 超值价
             case "4":
                 name = "超值价";
-                backgroundRes = 2131231645;
+                backgroundRes = R.drawable.label_round_blue;
                 mTextColorId = mCheckReportTextColor;
                 break;
             // 4s在保
             case "5":
                 name = "4S在保";
-                backgroundRes = 2131231645;
+                backgroundRes = R.drawable.label_round_blue;
                 mTextColorId = mCheckReportTextColor;
                 break;
             // 里程少
             case "6":
                 name = "里程少";
-                backgroundRes = 2131231645;
+                backgroundRes = R.drawable.label_round_blue;
                 mTextColorId = mCheckReportTextColor;
                 break;
             // Ids 7, 8, 11, 12 and 13 keep the default text colour.
             case "7":
                 name = "纯电";
-                backgroundRes = 2131231648;
+                backgroundRes = R.drawable.label_round_red;
                 break;
             case "8":
                 name = "新能源";
-                backgroundRes = 2131231648;
+                backgroundRes = R.drawable.label_round_red;
                 break;
             // 30天可退
             case "9":
                 name = "30天可退";
-                backgroundRes = 2131231647;
+                backgroundRes = R.drawable.label_round_orange;
                 mTextColorId = mTravelsTextColor;
                 break;
             // 免费检测
             case "10":
                 name = "免费检测";
-                backgroundRes = 2131231646;
+                backgroundRes = R.drawable.label_round_green;
                 mTextColorId = mTaxRebateBgColor;
                 break;
             case "11":
                 name = "分期购车";
-                backgroundRes = 2131231648;
+                backgroundRes = R.drawable.label_round_red;
                 break;
             // 1万开走
             case "12":
                 name = "1万开走";
-                backgroundRes = 2131231648;
+                backgroundRes = R.drawable.label_round_red;
                 break;
             case "13":
                 name = "个人车";
-                backgroundRes = 2131231648;
+                backgroundRes = R.drawable.label_round_red;
                 break;
             default:
                 // -1 marks an unknown id. The view is left as it was, so a reused label keeps the
@@ -216,7 +217,7 @@ public class LayoutCarLabelContainer extends LinearLayout {
             textView.setText(data.getText());
             try {
                 textView.setTextColor(Color.parseColor("#" + data.getColor()));
-                textView.setBackgroundResource(2131231649);
+                textView.setBackgroundResource(R.drawable.label_round_white);
                 // The cast expects this background resource to be a GradientDrawable. A
                 // ClassCastException also ends in the fallback. The stroke width is 2 raw pixels,
                 // not dp.

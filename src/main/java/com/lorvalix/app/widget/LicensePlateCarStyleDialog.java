@@ -105,7 +105,7 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
         SpannableString spannableString = new SpannableString("识别有误，试试手动选车" + " >");
         // The colour starts at index 5, right after the four characters and the full-width comma.
         // So "试试手动选车 >" is coloured. Changing the prefix means moving 5.
-        spannableString.setSpan(new ForegroundColorSpan(textView2.getResources().getColor(2131099777)), 5, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(textView2.getResources().getColor(R.color.car_nearby_car_dialog_color_0081)), 5, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView2.setText(spannableString);
         textView2.setOnClickListener(view -> onManualChoiceClick(this, view));
     }
@@ -144,7 +144,7 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558608;
+        return R.layout.dialog_license_plate_car_style;
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class LicensePlateCarStyleDialog extends BottomPopupView {
     public static final class CarStyleAdapter extends BaseQuickAdapter<LicensePlateCarInfo.CarInfo, BaseViewHolder> {
         public static ChangeQuickRedirect changeQuickRedirect;
         public CarStyleAdapter() {
-            super(2131558794);
+            super(R.layout.item_license_plate_car_style);
         }
 
         @Override

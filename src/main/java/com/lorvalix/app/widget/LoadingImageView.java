@@ -35,13 +35,13 @@ public final class LoadingImageView extends LinearLayout {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12303, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        inflate(getContext(), 2131559275, this);
+        inflate(getContext(), R.layout.view_loading, this);
         this.waitImage = (ImageView) findViewById(R.id.iv_loadPic);
         ImageView imageView = this.waitImage;
         // waitImage stays null if the inflated layout has no view with that id, and the image is
         // then skipped instead of failing.
         if (imageView != null) {
-            ImageLoaderKt.loadResourceId(imageView, 2131231722);
+            ImageLoaderKt.loadResourceId(imageView, R.drawable.refresh);
         }
     }
 

@@ -64,9 +64,9 @@ public class MultiStatusViewLayout extends FrameLayout {
         // Inflated with a null parent and then attached by addView with default FrameLayout
         // params. Layout params set on the root of each of these layouts are therefore not
         // applied.
-        mLoadingView = LayoutInflater.from(mContext).inflate(2131559061, null);
-        mErrorView = LayoutInflater.from(mContext).inflate(2131558639, null);
-        mEmptyView = LayoutInflater.from(mContext).inflate(2131558636, null);
+        mLoadingView = LayoutInflater.from(mContext).inflate(R.layout.loading_layout, null);
+        mErrorView = LayoutInflater.from(mContext).inflate(R.layout.error_layout, null);
+        mEmptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_layout, null);
         // These lookups expect the error and empty layouts to contain these ids. The setters below
         // use the results without null checks.
         mErrorImg = (ImageView) mErrorView.findViewById(R.id.error_img);

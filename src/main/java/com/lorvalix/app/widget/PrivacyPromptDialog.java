@@ -67,7 +67,7 @@ public class PrivacyPromptDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131558617;
+        return R.layout.dialog_privacy_prompt;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class PrivacyPromptDialog extends CenterPopupView {
             TextView oneContentText = ((TextView) findViewById(R.id.one_content));
             oneContentText.setText(
                     SimpleText.from(content)
-                            .first("《网络服务协议》").textColor(2131099777).pressedTextColor(2131099777).onClick(twContentText, new OnTextClickListener() {
+                            .first("《网络服务协议》").textColor(R.color.car_nearby_car_dialog_color_0081).pressedTextColor(R.color.car_nearby_car_dialog_color_0081).onClick(twContentText, new OnTextClickListener() {
                                          public static ChangeQuickRedirect changeQuickRedirect;
 
                                          @Override
@@ -102,7 +102,7 @@ public class PrivacyPromptDialog extends CenterPopupView {
                                              CommonWebViewActivity.startActivityToPrivacy(getContext(), AppConfigHolder.INSTANCE.getNetworkServiceAgreementUrl(), "");
                                          }
                                      })
-                            .last("《示例隐私政策》").textColor(2131099777).pressedTextColor(2131099777).onClick(oneContentText, new OnTextClickListener() {
+                            .last("《示例隐私政策》").textColor(R.color.car_nearby_car_dialog_color_0081).pressedTextColor(R.color.car_nearby_car_dialog_color_0081).onClick(oneContentText, new OnTextClickListener() {
                                          public static ChangeQuickRedirect changeQuickRedirect;
 
                                          @Override
@@ -119,8 +119,8 @@ public class PrivacyPromptDialog extends CenterPopupView {
             findViewById(R.id.one_content).setVisibility(View.GONE);
             findViewById(R.id.tip_layout).setVisibility(View.VISIBLE);
             twContentText.setText(
-                    SimpleText.from(getContext().getResources().getString(2131820948))
-                            .first("《网络服务协议》").textColor(2131099777).pressedTextColor(2131099777).onClick(twContentText, new OnTextClickListener() {
+                    SimpleText.from(getContext().getResources().getString(R.string.privacy_prompt_content))
+                            .first("《网络服务协议》").textColor(R.color.car_nearby_car_dialog_color_0081).pressedTextColor(R.color.car_nearby_car_dialog_color_0081).onClick(twContentText, new OnTextClickListener() {
                                          public static ChangeQuickRedirect changeQuickRedirect;
 
                                          @Override
@@ -131,7 +131,7 @@ public class PrivacyPromptDialog extends CenterPopupView {
                                              CommonWebViewActivity.startActivityToPrivacy(getContext(), AppConfigHolder.INSTANCE.getNetworkServiceAgreementUrl(), "");
                                          }
                                      })
-                            .last("《隐私政策》").textColor(2131099777).pressedTextColor(2131099777).onClick(twContentText, new OnTextClickListener() {
+                            .last("《隐私政策》").textColor(R.color.car_nearby_car_dialog_color_0081).pressedTextColor(R.color.car_nearby_car_dialog_color_0081).onClick(twContentText, new OnTextClickListener() {
                                          public static ChangeQuickRedirect changeQuickRedirect;
 
                                          @Override

@@ -76,19 +76,19 @@ class SaleLinkIdInfoDialog(
         dataBinding?.tvName?.maxWidth = if (hasWorkOrder) dpToPxInt(78) else Int.MAX_VALUE
         dataBinding?.ivImg?.loadUrl(
             saleInfoEntity?.saleIcon,
-            placeholder = 2131231414
+            placeholder = R.drawable.ic_salesman_head_default
         )
         if (!hasWorkOrder){
             dataBinding?.ivStore?.show()
             dataBinding?.ivZan?.hide()
             dataBinding?.tvZanNum?.hide()
-            dataBinding?.vBg?.setBackgroundResource(2131623968)
+            dataBinding?.vBg?.setBackgroundResource(R.mipmap.bg_link_id_info2)
         }else{
             dataBinding?.tvZanNum?.text = saleInfoEntity?.saleLabel
             dataBinding?.ivZan?.show()
             dataBinding?.tvZanNum?.show()
             dataBinding?.ivStore?.hide()
-            dataBinding?.vBg?.setBackgroundResource(2131623967)
+            dataBinding?.vBg?.setBackgroundResource(R.mipmap.bg_link_id_info1)
         }
 
         dataBinding?.tvContent?.text = saleInfoEntity?.desc

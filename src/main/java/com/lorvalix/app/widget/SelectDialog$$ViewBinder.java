@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * Assigns SelectDialog's three TextView fields and routes clicks on the confirm and cancel views
@@ -27,9 +28,9 @@ public class SelectDialog$$ViewBinder<T extends SelectDialog> implements ButterK
 
         // findRequiredView throws when the view is absent, and the quoted description names the
         // field in that error. castView then checks the view's type.
-        target.tv_title = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, 2131364798, "field 'tv_title'"), 2131364798, "field 'tv_title'"));
-        View view2131364785 = (View)finder.findRequiredView(source, 2131364785, "field 'tv_sure' and method 'onViewClicked'");
-        target.tv_sure = (TextView)finder.castView(view2131364785, 2131364785, "field 'tv_sure'");
+        target.tv_title = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'"), R.id.tv_title, "field 'tv_title'"));
+        View view2131364785 = (View)finder.findRequiredView(source, R.id.tv_sure, "field 'tv_sure' and method 'onViewClicked'");
+        target.tv_sure = (TextView)finder.castView(view2131364785, R.id.tv_sure, "field 'tv_sure'");
         // DebouncingOnClickListener ignores repeat taps while an earlier click is still pending,
         // so a double tap does not call onViewClicked twice.
         view2131364785.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,8 +44,8 @@ public class SelectDialog$$ViewBinder<T extends SelectDialog> implements ButterK
                 target.onViewClicked(clickedView);
             }
         });
-        View view2131364536 = (View)finder.findRequiredView(source, 2131364536, "field 'tv_cancel' and method 'onViewClicked'");
-        target.tv_cancel = (TextView)finder.castView(view2131364536, 2131364536, "field 'tv_cancel'");
+        View view2131364536 = (View)finder.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'onViewClicked'");
+        target.tv_cancel = (TextView)finder.castView(view2131364536, R.id.tv_cancel, "field 'tv_cancel'");
         view2131364536.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import android.widget.DatePicker;
 import android.app.DatePickerDialog;
 
@@ -41,7 +42,7 @@ public class ValuatePickerDialog extends DatePickerDialog {
         super.show();
         // This runs after super.show so the content view exists. The view is hidden only if it is
         // found.
-        View viewById = findViewById(2131362673);
+        View viewById = findViewById(R.id.view_by_id);
         if (viewById != null) {
             viewById.setVisibility(View.GONE);
         }

@@ -9,6 +9,7 @@ import com.velvelix.stc.allgro.inject.ViewClickInjector;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 import com.lorvalix.app.databinding.DialogVideoExpertBinding;
 import com.lorvalix.app.view.roundedimageview.RoundedImageView;
 
@@ -114,7 +115,7 @@ public final class VideoExpertDialog extends BottomPopupView {
      */
     @Override
     public int getImplLayoutId() {
-        return 2131558631;
+        return R.layout.dialog_video_expert;
     }
 
     @Nullable

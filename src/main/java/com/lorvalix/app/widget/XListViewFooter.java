@@ -64,7 +64,7 @@ public class XListViewFooter extends LinearLayout {
 
         mContentView = moreView.findViewById(R.id.xlistview_footer_content);
         mProgressBar = moreView.findViewById(R.id.xlistview_footer_progressbar);
-        space = moreView.findViewById(2131364307);
+        space = moreView.findViewById(R.id.space);
         // The rotation starts here and repeats forever, one turn per 800 ms, whether or not the
         // progress image is visible. Only onAnimEnd stops it.
         mLoadAnim = ObjectAnimator.ofFloat(mProgressBar, "rotation", 0, 360);

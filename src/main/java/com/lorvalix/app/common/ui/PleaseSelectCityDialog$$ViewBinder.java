@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * ButterKnife binder for PleaseSelectCityDialog. It looks up both views by id and routes mOk
@@ -27,9 +28,9 @@ public class PleaseSelectCityDialog$$ViewBinder<T extends PleaseSelectCityDialog
         }
         // findRequiredView fails with the given description when the id is absent, so a layout
         // missing a view stops binding instead of leaving a null.
-        target.mTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131363824, "field 'mTitle'"), 2131363824, "field 'mTitle'");
-        View view = (View) finder.findRequiredView(source, 2131363823, "field 'mOk' and method 'onViewClicked'");
-        target.mOk = (TextView) finder.castView(view, 2131363823, "field 'mOk'");
+        target.mTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_2, "field 'mTitle'"), R.id.title_2, "field 'mTitle'");
+        View view = (View) finder.findRequiredView(source, R.id.ok, "field 'mOk' and method 'onViewClicked'");
+        target.mOk = (TextView) finder.castView(view, R.id.ok, "field 'mOk'");
         // Drops a click that arrives before the previous one has been handled, so a double tap
         // closes the dialog once.
         view.setOnClickListener(new DebouncingOnClickListener() {

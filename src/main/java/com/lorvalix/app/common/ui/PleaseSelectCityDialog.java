@@ -25,8 +25,8 @@ public class PleaseSelectCityDialog extends Dialog {
     public TextView mOk;
 
     public PleaseSelectCityDialog(Context context) {
-        super(context, 2131886319);
-        View view = LayoutInflater.from(context).inflate(2131558989, null);
+        super(context, R.style.select_city_dialog_theme);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_please_select_city_dialog, null);
         setContentView(view);
         // mTitle and mOk stay null until this bind runs, so every later method relies on
         // construction having finished.

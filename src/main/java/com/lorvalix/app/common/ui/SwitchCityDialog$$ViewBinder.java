@@ -8,6 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.lorvalix.app.R;
 
 /**
  * ButterKnife binder for SwitchCityDialog. Both buttons route to the same onViewClicked(View),
@@ -27,8 +28,8 @@ public class SwitchCityDialog$$ViewBinder<T extends SwitchCityDialog> implements
         }
         // findRequiredView fails with the given description when the id is missing; all three
         // views are required.
-        View view = (View) finder.findRequiredView(source, 2131364383, "field 'mCancel' and method 'onViewClicked'");
-        target.mCancel = (TextView) finder.castView(view, 2131364383, "field 'mCancel'");
+        View view = (View) finder.findRequiredView(source, R.id.switch_city_cancel, "field 'mCancel' and method 'onViewClicked'");
+        target.mCancel = (TextView) finder.castView(view, R.id.switch_city_cancel, "field 'mCancel'");
         // ButterKnife's debounce state is shared by all such listeners. A second tap before the
         // first is handled is dropped, even on the other button, so cancel and confirm cannot both
         // fire from one quick double tap.
@@ -43,8 +44,8 @@ public class SwitchCityDialog$$ViewBinder<T extends SwitchCityDialog> implements
                 target.onViewClicked(clickedView);
             }
         });
-        View view1 = (View) finder.findRequiredView(source, 2131364384, "field 'mOk' and method 'onViewClicked'");
-        target.mOk = (TextView) finder.castView(view1, 2131364384, "field 'mOk'");
+        View view1 = (View) finder.findRequiredView(source, R.id.switch_city_ok, "field 'mOk' and method 'onViewClicked'");
+        target.mOk = (TextView) finder.castView(view1, R.id.switch_city_ok, "field 'mOk'");
         view1.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -57,7 +58,7 @@ public class SwitchCityDialog$$ViewBinder<T extends SwitchCityDialog> implements
             }
         });
         // No lookup here depends on another, so the order of these bindings does not matter.
-        target.mSwitchCityTitle = (TextView) finder.castView((View) finder.findRequiredView(source, 2131364385, "field 'mSwitchCityTitle'"), 2131364385, "field 'mSwitchCityTitle'");
+        target.mSwitchCityTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.switch_city_title, "field 'mSwitchCityTitle'"), R.id.switch_city_title, "field 'mSwitchCityTitle'");
     }
 
     @Override

@@ -32,8 +32,8 @@ public class SwitchCityDialog extends Dialog {
     private final Context mContext;
 
     public SwitchCityDialog(Context context) {
-        super(context, 2131886319);
-        View view = LayoutInflater.from(context).inflate(2131559039, null);
+        super(context, R.style.select_city_dialog_theme);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_switch_city_dialog, null);
         setContentView(view);
         ButterKnife.bind(this, view);
         setCanceledOnTouchOutside(false);

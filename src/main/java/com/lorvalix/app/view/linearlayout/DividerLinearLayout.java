@@ -307,7 +307,7 @@ public class DividerLinearLayout extends LinearLayout {
         }
         // A drawable with no intrinsic size (-1 or 0) falls back to a dimension resource.
         if (this.mDividerSize <= 0 && this.mDividerDrawable != null) {
-            this.mDividerSize = ResourceUtils.getDimenPixelSize(getContext(), 2131165458);
+            this.mDividerSize = ResourceUtils.getDimenPixelSize(getContext(), R.dimen.divider_size);
         }
         requestLayout();
     }
@@ -345,9 +345,9 @@ public class DividerLinearLayout extends LinearLayout {
         // show-dividers mask defaults to ALL.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DividerLinearLayout);
         this.mDividerDrawable = obtainStyledAttributes.getDrawable(1);
-        this.mDividerColor = obtainStyledAttributes.getColor(0, ResourceUtils.getColor3(context, 2131099918));
+        this.mDividerColor = obtainStyledAttributes.getColor(0, ResourceUtils.getColor3(context, R.color.divider_linear_layout_color_010e));
         // getDimension returns float pixels, and the cast truncates toward zero.
-        this.mDividerSize = (int) obtainStyledAttributes.getDimension(6, ResourceUtils.getDimenPixelSize(context, 2131165458));
+        this.mDividerSize = (int) obtainStyledAttributes.getDimension(6, ResourceUtils.getDimenPixelSize(context, R.dimen.divider_size));
         this.mShowDividers = obtainStyledAttributes.getInt(7, SHOW_DIVIDER_STYLE_ALL);
         this.mDividerPaddingLeft = (int) obtainStyledAttributes.getDimension(3, 0.0f);
         this.mDividerPaddingTop = (int) obtainStyledAttributes.getDimension(5, 0.0f);

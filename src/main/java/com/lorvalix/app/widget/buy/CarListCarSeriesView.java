@@ -50,7 +50,7 @@ public class CarListCarSeriesView extends LinearLayout {
         // Inflated without a parent, so any layout params on the layout root are dropped and the
         // ones set next apply. All three creators use this same layout, and setData expects it to
         // provide tvText and tvDescription.
-        View inflate = LayoutInflater.from(getContext()).inflate(2131558533, null);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.car_list_carseries_item, null);
         inflate.setLayoutParams(layoutParams);
         return inflate;
     }
@@ -77,7 +77,7 @@ public class CarListCarSeriesView extends LinearLayout {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, dip2px(50), 1.0f);
         // The left cell has no left margin, so it lines up with the container's left padding.
         layoutParams.setMargins(0, 0, dip2px(5), 0);
-        View inflate = LayoutInflater.from(getContext()).inflate(2131558533, null);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.car_list_carseries_item, null);
         inflate.setLayoutParams(layoutParams);
         return inflate;
     }
@@ -90,7 +90,7 @@ public class CarListCarSeriesView extends LinearLayout {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, dip2px(50), 1.0f);
         // The right cell has no right margin, so it lines up with the container's right padding.
         layoutParams.setMargins(dip2px(5), 0, 0, 0);
-        View inflate = LayoutInflater.from(getContext()).inflate(2131558533, null);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.car_list_carseries_item, null);
         inflate.setLayoutParams(layoutParams);
         return inflate;
     }

@@ -18,6 +18,7 @@ import com.velvelix.stc.allgro.inject.ViewClickInjector;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
+import com.lorvalix.app.R;
 import com.lorvalix.app.ext.StringExtKt;
 import com.lorvalix.app.ui.buy.model.BuyCarCommonParamsModel;
 import com.lorvalix.app.ui.mine.subcribe.LabelInfo;
@@ -171,7 +172,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         for (String id : model.getCarbodyId()) {
             // Each id is parsed as an index into a string array, so a non-numeric or out-of-range
             // id throws. The tag keeps the id so a click removes just that entry.
-            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(2130903051)[Integer.parseInt(id)]);
+            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(R.array.body_type_names)[Integer.parseInt(id)]);
             view.setOnClickListener(new LabelClickListener(13, model));
             view.setTag(id);
             addView(view);
@@ -184,7 +185,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         // bounds show "lp-hp"; a single bound shows "以上" or "以下". Mileage and price below follow
         // the same rule.
         if (ageId > 0) {
-            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(2130903068)[ageId]);
+            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(R.array.car_age_names)[ageId]);
             view.setOnClickListener(new LabelClickListener(3, model));
             addView(view);
             view.measure(measuredWidth, measuredHeight);
@@ -211,7 +212,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         int hpMile = model.getHpMile();
         int lpMile = model.getLpMile();
         if (mileId > 0) {
-            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(2130903064)[mileId]);
+            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(R.array.mileage_range_names)[mileId]);
             view.setOnClickListener(new LabelClickListener(4, model));
             addView(view);
             view.measure(measuredWidth, measuredHeight);
@@ -312,7 +313,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
             }
         }
         for (String id : model.getFuelId()) {
-            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(2130903058)[Integer.parseInt(id)]);
+            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(R.array.fuel_type_names)[Integer.parseInt(id)]);
             view.setOnClickListener(new LabelClickListener(14, model));
             view.setTag(id);
             addView(view);
@@ -329,20 +330,20 @@ public class CarListLabelLinearLayout extends LinearLayout {
                 }
             }
             int parseInt = Integer.parseInt(id);
-            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(2130903054)[parseInt]);
+            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(R.array.electric_range_names)[parseInt]);
             view.setOnClickListener(new LabelClickListener(31, model));
             view.setTag(id);
             addView(view);
             view.measure(measuredWidth, measuredHeight);
         }
         for (String id : model.getExhaustId()) {
-            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(2130903057)[Integer.parseInt(id)]);
+            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(R.array.car_level_names)[Integer.parseInt(id)]);
             view.setOnClickListener(new LabelClickListener(7, model));
             view.setTag(id);
             addView(view);
             view.measure(measuredWidth, measuredHeight);
         }
-        addLabelItem(model, model.getGbxId(), 2130903059, 6, measuredWidth, measuredHeight);
+        addLabelItem(model, model.getGbxId(), R.array.gearbox_names, 6, measuredWidth, measuredHeight);
         List<String> driverId = model.getDriverId();
         if (!driverId.isEmpty()) {
             for (String id : driverId) {
@@ -352,14 +353,14 @@ public class CarListLabelLinearLayout extends LinearLayout {
                 if (driverIndex == 252) {
                     driverIndex = 3;
                 }
-                TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(2130903053)[driverIndex]);
+                TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(R.array.drive_type_names)[driverIndex]);
                 view.setOnClickListener(new LabelClickListener(29, model));
                 view.setTag(id);
                 addView(view);
                 view.measure(measuredWidth, measuredHeight);
             }
         }
-        addLabelItem(model, model.getEmissionsId(), 2130903055, 12, measuredWidth, measuredHeight);
+        addLabelItem(model, model.getEmissionsId(), R.array.emission_standard_names, 12, measuredWidth, measuredHeight);
         int transferCount = model.getTransferCount();
         if (transferCount >= 0) {
             // transferCount 0 shows "过户0次" and 4 shows "过户3次以上". Any other value n shows "过户n次以下";
@@ -425,14 +426,14 @@ public class CarListLabelLinearLayout extends LinearLayout {
             }
             // Each case number equals its array index, so "2" maps to 0, "4" to 1 and so on up to
             // "101" at 5. Any unlisted seat value falls back to index 0.
-            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(2130903067)[seatCase != 0 ? seatCase != 1 ? seatCase != 2 ? seatCase != 3 ? seatCase != 4 ? seatCase != 5 ? 0 : 5 : 4 : 3 : 2 : 1 : 0]);
+            TextView view = createContentUI(BaseApplication.mContext.getResources().getStringArray(R.array.seat_count_names)[seatCase != 0 ? seatCase != 1 ? seatCase != 2 ? seatCase != 3 ? seatCase != 4 ? seatCase != 5 ? 0 : 5 : 4 : 3 : 2 : 1 : 0]);
             view.setOnClickListener(new LabelClickListener(16, model));
             view.setTag(seat);
             addView(view);
             view.measure(measuredWidth, measuredHeight);
         }
-        addLabelItem(model, model.getCarColor(), 2130903041, 11, measuredWidth, measuredHeight);
-        addLabelItem(model, model.getCountryId(), 2130903042, 10, measuredWidth, measuredHeight);
+        addLabelItem(model, model.getCarColor(), R.array.car_color_names, 11, measuredWidth, measuredHeight);
+        addLabelItem(model, model.getCountryId(), R.array.country_names, 10, measuredWidth, measuredHeight);
         String carFeature = model.getCarFeature();
         // Twenty-six dashes mean no feature is selected. Case 15 of the click handler writes this
         // same string back when the label is removed.
@@ -445,7 +446,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
             // and ends the loop.
             for (int index = 0; index < 26 && index < charArray.length; index++) {
                 if (charArray[index] == '1') {
-                    feature = BaseApplication.mContext.getResources().getStringArray(2130903052)[index + 1];
+                    feature = BaseApplication.mContext.getResources().getStringArray(R.array.footer_print_names)[index + 1];
                     count++;
                 }
                 if (count >= 2) {
@@ -495,7 +496,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         if (type == 0) {
             return createNewContentUI(str);
         }
-        Drawable drawable = ContextCompat.getDrawable(getContext(), 2131231418);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_small_close);
         if (drawable != null) {
             drawable.setTint(Color.parseColor("#285af0"));
         }
@@ -503,7 +504,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         textView.setTextColor(Color.parseColor("#285af0"));
-        textView.setBackgroundResource(2131231113);
+        textView.setBackgroundResource(R.drawable.bound_285af0_corners4);
         textView.setSingleLine(true);
         // This sets the gravity of the layout, not of the label, and is repeated for each label.
         setGravity(Gravity.CENTER);
@@ -528,7 +529,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         if (result.isSupported) {
             return (TextView) result.result;
         }
-        Drawable drawable = ContextCompat.getDrawable(getContext(), 2131231418);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_small_close);
         if (drawable != null) {
             drawable.setTint(Color.parseColor("#C4C6CF"));
             drawable.setBounds(0, 0, dip2px(10.0f), dip2px(10.0f));

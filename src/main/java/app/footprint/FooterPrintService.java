@@ -43,10 +43,9 @@ public class FooterPrintService implements IFooterPrintService {
         if(proxyResult.isSupported){
             return (Boolean) proxyResult.result;
         }
-        boolean z = true;
         // Null or any other type is rejected with false; true only when insert reports a row.
         if (footerPrint != null && (footerPrint instanceof FooterPrintBean)) {
-            return dao.insert((FooterPrintBean) footerPrint) > 0 ? z:false;
+            return dao.insert((FooterPrintBean) footerPrint) > 0;
         }
         return false;
     }
@@ -93,12 +92,11 @@ public class FooterPrintService implements IFooterPrintService {
         if (proxyResult.isSupported) {
             return ((Boolean) proxyResult.result).booleanValue();
         }
-        boolean z = true;
         if (footerPrint == null || !(footerPrint instanceof FooterPrintBean)) {
             return false;
         }
         // True only when at least one row was removed.
-        return dao.deleteFooterPrint((FooterPrintBean) footerPrint)<= 0 ? false : z;
+        return dao.deleteFooterPrint((FooterPrintBean) footerPrint) > 0;
     }
 
     @Override
@@ -120,10 +118,9 @@ public class FooterPrintService implements IFooterPrintService {
         if (proxyResult.isSupported){
             return (Boolean) proxyResult.result;
         }
-        boolean z = true;
         // An empty or null brand list deletes nothing and yields false.
         if (dao != null){
-            return dao.deleteByBrandType(brandType) <= 0? false : z;
+            return dao.deleteByBrandType(brandType) > 0;
         }
         return false;
     }

@@ -60,7 +60,7 @@ public final class MyWebViewClient extends BridgeWebViewClient {
 
     @Override
     public void onReceivedError(@Nullable WebView view, @Nullable WebResourceRequest request, @Nullable WebResourceError error) {
-        boolean z = false;
+        boolean disconnected = false;
         if (PatchProxy.proxy(new Object[]{view, request, error}, this, changeQuickRedirect, false, 11471, new Class[]{WebView.class, WebResourceRequest.class, WebResourceError.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -68,9 +68,9 @@ public final class MyWebViewClient extends BridgeWebViewClient {
         if (error != null) {
             CharSequence description = error.getDescription();
             if (description != null && StringsKt.contains(description, "ERR_INTERNET_DISCONNECTED", false)) {
-                z = true;
+                disconnected = true;
             }
-            if (z) {
+            if (disconnected) {
                 WebContainerActivity webContainerActivity = this.activity;
                 if (webContainerActivity == null) {
                     return;

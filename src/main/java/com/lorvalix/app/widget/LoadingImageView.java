@@ -46,8 +46,8 @@ public final class LoadingImageView extends LinearLayout {
     }
 
     @JvmOverloads
-    public LoadingImageView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i11) {
-        super(context, attributeSet, i11);
+    public LoadingImageView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView();
     }
 }

@@ -27,7 +27,7 @@ public class RootUtils {
 
     // 是否安装了Superuser.apk
     public static boolean checkSuperuserApk() {
-        boolean z = false;
+        boolean found = false;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 57, new Class[0], Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
@@ -36,9 +36,9 @@ public class RootUtils {
             // Only this one fixed path is checked. Any exception while checking counts as not
             // found.
             if (new File("/system/app/Superuser.apk").exists()) {
-                z = true;
+                found = true;
             }
-            return z;
+            return found;
         } catch (Exception unused) {
             return false;
         }

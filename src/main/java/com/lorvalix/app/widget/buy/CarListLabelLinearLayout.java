@@ -569,14 +569,14 @@ public class CarListLabelLinearLayout extends LinearLayout {
         addView(view);
     }
 
-    private int dip2px(float f) {
-        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(f)}, this, changeQuickRedirect, false, 12717, new Class[]{Float.TYPE}, Integer.TYPE);
+    private int dip2px(float dpValue) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(dpValue)}, this, changeQuickRedirect, false, 12717, new Class[]{Float.TYPE}, Integer.TYPE);
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
         // The result is rounded to the nearest pixel. For example, 0.5dp at density 2.0 gives 1.0
         // + 0.5 = 1.5, truncated to 1; 10dp at density 1.5 gives 15.5, truncated to 15.
-        return (int) ((f * getContext().getResources().getDisplayMetrics().density) + 0.5f);
+        return (int) ((dpValue * getContext().getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public void setItemClickListener(HasScreenListener hasScreenListener) {

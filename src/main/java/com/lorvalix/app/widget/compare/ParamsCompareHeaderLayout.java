@@ -142,9 +142,9 @@ public class ParamsCompareHeaderLayout extends ParamsCompareListItemLayout {
         final int paddingSmall = dp2px(3);
         final int paddingNormal = dp2px(5);
         final int paddingLarge = dp2px(7);
-        final int f12 = dp2px(9);
-        final int f13 = dp2px(10);
-        final int f15 = dp2px(14);
+        final int dp9 = dp2px(9);
+        final int dp10 = dp2px(10);
+        final int dp14 = dp2px(14);
         
         // Each call builds one column and appends its views to the lists, so list index equals
         // column order.
@@ -153,7 +153,7 @@ public class ParamsCompareHeaderLayout extends ParamsCompareListItemLayout {
                 new ViewGroup.LayoutParams(mItemWidth, ViewGroup.LayoutParams.WRAP_CONTENT)));
         
         LinearLayout childContainer = new LinearLayout(getContext());
-        childContainer.setPadding(f13, f12, f12, f15);
+        childContainer.setPadding(dp10, dp9, dp9, dp14);
         childContainer.setOrientation(LinearLayout.VERTICAL);
         childContainer.setBackgroundColor(mItemChildBackgroundColor);
         RelativeLayout.LayoutParams cLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -161,7 +161,7 @@ public class ParamsCompareHeaderLayout extends ParamsCompareListItemLayout {
         childContainer.setLayoutParams(cLp);
         ImageView childImage = new ImageView(getContext());
         LinearLayout.LayoutParams iLp = new LinearLayout.LayoutParams(mItemImageWidth, mItemImageHeight);
-        iLp.bottomMargin = f12;
+        iLp.bottomMargin = dp9;
         childImage.setLayoutParams(iLp);
         // Hidden until image URLs are set or showChildImage is called.
         childImage.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public final class FeedRootRecyclerView extends RecyclerView {
      * so this list and its parents keep their own interception.
      */
     @Override
-    public void requestDisallowInterceptTouchEvent(boolean z) {
+    public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
         if (PatchProxy.proxy(new Object[]{baseViewHolder, carListModel}, this, changeQuickRedirect, false, 4494, new Class[]{BaseViewHolder.class, CarListModel.class}, Void.TYPE).isSupported) {
             return;
         }
-        boolean z = false;
+        boolean isLastItem = false;
         switch (baseViewHolder.getItemViewType()) {
             case 1:
                 BuyCarLabelFloor buyCarLabelFloor = this.buyCarLabelModelManager;
@@ -125,9 +125,9 @@ public final class SmallBuyCarAdapter extends BaseMultiItemQuickAdapter<CarListM
                 // Only the final row is flagged. For example, with 10 items only position 9 gets
                 // true.
                 if (itemPosition == getData().size() - 1) {
-                    z = true;
+                    isLastItem = true;
                 }
-                smallBuyCarCarModelManager.setData(baseViewHolder, carListModel, itemPosition, z);
+                smallBuyCarCarModelManager.setData(baseViewHolder, carListModel, itemPosition, isLastItem);
                 return;
             default:
                 return;

@@ -34,7 +34,7 @@ public class BigPicZoomAdapter extends PagerAdapter {
     }
 
     public interface PhotoViewClickListener {
-        void OnPhotoTapListener(View view, float f, float f2);
+        void OnPhotoTapListener(View view, float x, float y);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class BigPicZoomAdapter extends PagerAdapter {
         // The position is captured at bind time, so the click listener reports the page index
         // rather than the view.
         photoView.setOnClickListener(view -> onPhotoClick(i, view));
-        photoView.setOnPhotoTapListener((imageView, f, f2) -> onPhotoTap(imageView, f, f2));
+        photoView.setOnPhotoTapListener((imageView, x, y) -> onPhotoTap(imageView, x, y));
         viewGroup.addView(photoView);
         return photoView;
     }
@@ -99,11 +99,11 @@ public class BigPicZoomAdapter extends PagerAdapter {
         }
     }
 
-    private void onPhotoTap(ImageView imageView, float f, float f2) {
-        if (!PatchProxy.proxy(new Object[]{imageView, new Float(f), new Float(f2)}, this, changeQuickRedirect, false, 4775, new Class[]{ImageView.class, Float.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
+    private void onPhotoTap(ImageView imageView, float x, float y) {
+        if (!PatchProxy.proxy(new Object[]{imageView, new Float(x), new Float(y)}, this, changeQuickRedirect, false, 4775, new Class[]{ImageView.class, Float.TYPE, Float.TYPE}, Void.TYPE).isSupported) {
             PhotoViewClickListener photoViewClickListener = this.listener;
             if (photoViewClickListener != null) {
-                photoViewClickListener.OnPhotoTapListener(imageView, f, f2);
+                photoViewClickListener.OnPhotoTapListener(imageView, x, y);
             }
         }
     }

@@ -166,21 +166,21 @@ class CarDetailHeadTitleView(context: Context, private var onHeadTitleClickListe
         binding.carDetailTitleSloganCounterpart.alpha = 1 - alphaValue
     }
 
-    private fun updateTitleBarAnimation(i: Int, i1: Int) {
+    private fun updateTitleBarAnimation(scrollY: Int, oldScrollY: Int) {
         // Scrolling down past 300 switches to state 1, and scrolling up below 300 switches back to
         // 0. Other moves leave the state unchanged.
-        if (i > i1 && i > 300) {
+        if (scrollY > oldScrollY && scrollY > 300) {
             upTitleFlash(1)
         }
 
-        if (i < i1 && i < 300) {
+        if (scrollY < oldScrollY && scrollY < 300) {
             upTitleFlash(0)
         }
     }
 
-    fun onPageScroll(i: Int, i1: Int) {
+    fun onPageScroll(scrollY: Int, oldScrollY: Int) {
         // 更新动画的当前值
-        updateTitleBarAnimation(i, i1)
+        updateTitleBarAnimation(scrollY, oldScrollY)
     }
 
     override fun setDataToView(data: CarDetailModel2) {

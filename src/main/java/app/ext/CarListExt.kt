@@ -54,7 +54,7 @@ fun bindPriceRightSide(
     isDimmedWhenNotAvailable: Boolean = false
 ) {
     // Either the server text or the new-car price view is shown, never both. With dimming on
-    // and car status above 1, both are hidden (8 is GONE, 0 is VISIBLE).
+    // and car status above 1, both are hidden.
     val tvPriceActivityRight = viewHolder.getView<TextView>(tvPriceActivityRightId)
     val tvPriceNewPrice = viewHolder.getView<TextView>(tvPriceNewPriceId)
     if (isDimmedWhenNotAvailable && carListModel.carStatus > 1) {

@@ -40,12 +40,12 @@ public final class ImmersiveHelper {
         Window window = context.getWindow();
         new WindowInsetsControllerCompat(window, window.getDecorView()).hide(WindowInsetsCompat.Type.statusBars());
         window.setNavigationBarColor(Color.TRANSPARENT);
-        // The divider color and cutout mode require API 28. Mode 1 is short-edges, which lets
-        // content extend into the cutout area.
+        // The divider color and cutout mode require API 28. Short-edges mode lets content
+        // extend into the cutout area.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             window.setNavigationBarDividerColor(Color.TRANSPARENT);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.layoutInDisplayCutoutMode = 1;
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(attributes);
         }
         WindowCompat.setDecorFitsSystemWindows(window, false);

@@ -318,7 +318,6 @@ public class LabelFormatter {
             return (TextView)result.result;
         } else {
             int right = DisplayUtils.dpToPxInt(context, 10);
-            // -2 is WRAP_CONTENT.
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dpToPxInt(context, 30));
             // The 10dp value serves as both the right and the bottom margin, spacing neighbouring
             // tags horizontally and vertically.
@@ -328,7 +327,6 @@ public class LabelFormatter {
             view.setText(tag);
             view.setPadding(padding, 0, padding, 0);
             view.setLayoutParams(params);
-            // 17 is Gravity.CENTER.
             view.setGravity(Gravity.CENTER);
             view.setBackgroundResource(R.drawable.bound_1e293b);
             // The background and text colour come from app resources, so the context must be able

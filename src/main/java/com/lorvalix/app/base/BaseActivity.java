@@ -811,7 +811,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 
                         tv_job.setText(UrlRouter.getOutSideFloatTitle2());
 
-                        // The width is -2 (WRAP_CONTENT), the height 30dp, and the button sits at
+                        // The width is WRAP_CONTENT, the height 30dp, and the button sits at
                         // the bottom, raised 95dp above the edge.
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                         layoutParams.height = DimenUtils.dp2px(getApplicationContext(), 30);

@@ -57,9 +57,8 @@ public class LayoutAppointStoreDialogBindingImpl extends LayoutAppointStoreDialo
         sViewsWithIds.put(R.id.time_recycler, 20);
         sViewsWithIds.put(R.id.contact_me_group, 21);
         sViewsWithIds.put(R.id.contact_me_slide, 22);
-        // This key comes from the imported R class rather than the app's R. It must equal the
-        // confirm button's id in this layout. Otherwise slot 23 stays null and confirmButton is
-        // null despite @NonNull.
+        // This key must equal the confirm button's id in this layout. Otherwise slot 23 stays
+        // null and confirmButton is null despite @NonNull.
         sViewsWithIds.put(R.id.confirm_button, 23);
         sViewsWithIds.put(R.id.clue_tip, 24);
     }

@@ -39,8 +39,7 @@ public class LayoutBottomDialogPhoneClueViewBindingImpl extends LayoutBottomDial
         viewsWithIds.put(R.id.clue_code_edit, 5);
         viewsWithIds.put(R.id.clue_code_btn, 6);
         viewsWithIds.put(R.id.code_line, 7);
-        // This id is read from the imported R class rather than the app's R like the
-        // others. Its slot 8 feeds confirmButton.
+        // Slot 8 feeds confirmButton.
         viewsWithIds.put(R.id.confirm_button, 8);
     }
 

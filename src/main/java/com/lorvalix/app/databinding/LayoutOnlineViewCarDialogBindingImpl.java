@@ -39,8 +39,7 @@ public class LayoutOnlineViewCarDialogBindingImpl extends LayoutOnlineViewCarDia
         sViewsWithIds.put(R.id.clue_code_edit, 12);
         sViewsWithIds.put(R.id.clue_code_btn, 13);
         sViewsWithIds.put(R.id.code_line, 14);
-        // This entry uses the id constant from the imported R class rather than the app's R.
-        // It fills slot 15, which is passed as confirmButton.
+        // Slot 15 is passed as confirmButton.
         sViewsWithIds.put(R.id.confirm_button, 15);
     }
 

@@ -148,7 +148,6 @@ class PushIntentService : GTIntentService() {
                     // On car detail the card is shifted up by the status bar height.
                     root.translationY = -(StatusBarUtils.getStatusBarHeight(currentActivity).toFloat())
                 }
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 container?.addView(root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 manger.startEnterAnim()
                 manger.startAutoDismiss()

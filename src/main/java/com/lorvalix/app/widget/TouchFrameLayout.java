@@ -73,7 +73,7 @@ public final class TouchFrameLayout extends FrameLayout {
             }
         }
 
-        // Action 1 is ACTION_UP and action 3 is ACTION_CANCEL; either one ends the gesture and clears the flag for the next.
+        // ACTION_UP or ACTION_CANCEL ends the gesture and clears the flag for the next.
         if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             this.isIntercept = false;
         }
@@ -86,7 +86,7 @@ public final class TouchFrameLayout extends FrameLayout {
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
         }
-        // Action 0 is ACTION_DOWN. The flag is set only here, when the raw touch point lies inside
+        // The flag is set only here, on ACTION_DOWN, when the raw touch point lies inside
         // any non-RecyclerView child.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             int childCount = this.getChildCount();

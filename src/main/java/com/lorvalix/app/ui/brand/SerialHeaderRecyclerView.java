@@ -48,7 +48,7 @@ public final class SerialHeaderRecyclerView extends RecyclerView {
         }
         // Despite the annotation, a null event throws here.
         Intrinsics.checkNotNull(motionEvent);
-        // Action 0 is ACTION_DOWN, so the request is made once per gesture. The parent clears it
+        // Only on ACTION_DOWN, so the request is made once per gesture. The parent clears it
         // when the gesture ends.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             motionEvent.getX();

@@ -110,7 +110,7 @@ public class CarListCarSeriesView extends LinearLayout {
         setPadding(dip2px(15), dip2px(15), dip2px(15), dip2px(15));
         int size = list.size();
         if (size == 2) {
-            // 0 is LinearLayout.HORIZONTAL. The two cells sit side by side and share the width
+            // The two cells sit side by side and share the width
             // equally.
             setOrientation(LinearLayout.HORIZONTAL);
             View leftView = leftViewCreator();
@@ -156,7 +156,7 @@ public class CarListCarSeriesView extends LinearLayout {
         } else if (size != 4) {
             if (size != 5) {
                 if (size == 6) {
-                    // 1 is LinearLayout.VERTICAL. The container stacks two horizontal rows of
+                    // The container stacks two horizontal rows of
                     // three cells each. Rows added without params get match_parent width and
                     // wrap_content height from the vertical parent.
                     setOrientation(LinearLayout.VERTICAL);

@@ -513,7 +513,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         textView.setCompoundDrawablePadding(dip2px(8.0f));
         textView.setPadding(dip2px(10.0f), 0, dip2px(10.0f), 0);
-        // -2 is WRAP_CONTENT, so the width follows the text. The height is fixed at 28dp, with a
+        // The width follows the text. The height is fixed at 28dp, with a
         // 10dp gap to the right.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(28.0f));
         layoutParams.setMargins(0, 0, dip2px(10.0f), 0);
@@ -678,7 +678,7 @@ public class CarListLabelLinearLayout extends LinearLayout {
                 return;
             }
             ViewClickInjector.viewOnClick(this, view);
-            // 8 is View.GONE. The label is hidden at once; createUI clears and rebuilds all labels
+            // The label is hidden at once; createUI clears and rebuilds all labels
             // from the model.
             view.setVisibility(View.GONE);
             MobclickAgent.onEvent(CarListLabelLinearLayout.this.getContext(), "carlist_option_delete");

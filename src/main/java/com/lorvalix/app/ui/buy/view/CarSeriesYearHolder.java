@@ -68,7 +68,7 @@ public class CarSeriesYearHolder extends BaseItemView<CarSeriesYearHolder.YearDa
         this.adapter = new CarSeriesAdapter(this.context, carSeriesYear -> onYearClick(carSeriesYear));
         this.allView.setOnClickListener(view -> onAllClick(view));
         this.carSeriesRecycler.setAdapter(this.adapter);
-        // Orientation 0 is horizontal, and false keeps the layout unreversed.
+        // The layout is not reversed.
         this.carSeriesRecycler.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
     }
 
@@ -158,7 +158,6 @@ public class CarSeriesYearHolder extends BaseItemView<CarSeriesYearHolder.YearDa
         TextView textView = new TextView(this.context);
         textView.setTextColor(this.context.getResources().getColor(R.color.car_series_year_holder_color_0109));
         textView.setTextSize(14.0f);
-        // 17 is Gravity.CENTER. In the layout params, -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
         textView.setGravity(Gravity.CENTER);
         textView.setText("全部");
         textView.setPadding(DeviceUtils.dpToPx(this.context, 16.0f), 0, DeviceUtils.dpToPx(this.context, 16.0f), 0);

@@ -45,11 +45,10 @@ public final class PriceDataAdapter extends BaseQuickAdapter<HomeRecommendLableL
             return (TextView) result.result;
         }
         TextView textView = new TextView(getContext());
-        // Width -1 is MATCH_PARENT. The height is converted from dp so rows keep the same size on
+        // The height is converted from dp so rows keep the same size on
         // any screen density.
         textView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp(28)));
         textView.setIncludeFontPadding(false);
-        // 17 is Gravity.CENTER.
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), this.isGreenBrandPage ? R.color.color_9FE653 : R.color.color_D0B18E));
         textView.setTextSize(12.0f);

@@ -120,7 +120,7 @@ public final class PoiResultAdapter extends BaseQuickAdapter<PoiInfo, PoiResultA
         int index = StringsKt.indexOf(name, this.mKeyword, 0, false);
         if (index >= 0) {
             // The span runs from the match to match plus keyword length, e.g. "Central Park" with
-            // "Park" covers 8 to 12. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+            // "Park" covers 8 to 12.
             spannableString.setSpan(foregroundColorSpan, index, this.mKeyword.length() + index, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             viewHolder.getItemBinding().tvPoiName.setText(spannableString);
         } else {

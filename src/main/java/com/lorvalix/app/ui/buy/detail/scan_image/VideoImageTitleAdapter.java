@@ -52,7 +52,7 @@ public final class VideoImageTitleAdapter extends BaseQuickAdapter<VITitle, Base
         } else {
             textView.setTextSize(15.0f);
             textView.setTypeface(Typeface.DEFAULT);
-            // 4 is View.INVISIBLE, so the marker keeps its space and the title does not shift when
+            // INVISIBLE keeps the marker's space, so the title does not shift when
             // the selection changes.
             imageView.setVisibility(View.INVISIBLE);
         }

@@ -56,7 +56,7 @@ public final class CarDetailQuestionView extends CarDetailBaseView<LayoutCommonQ
             return (TextView) result.result;
         }
         TextView tagView = new TextView(getContext());
-        // -2 is WRAP_CONTENT for both sides. The 10dp right and bottom margins space the tags
+        // The 10dp right and bottom margins space the tags
         // within the flow layout.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, DensityUtil.dp(10), DensityUtil.dp(10));

@@ -73,7 +73,7 @@ public final class CarDetailSerialAnalysisView extends BaseCustomViewManager<Lay
         // Shows the loading placeholder while the cover image loads.
         ImageLoaderKt.loadUrl(serialAnalysisCarImg, serialAnalysis.serialCoverUrl, 0, false, false, R.drawable.app_placeholder_loading);
         getBinding().serialAnalysisName.setText(serialAnalysis.serialName);
-        // 8 is View.GONE and 0 is View.VISIBLE. Both branches set visibility, so rebinding never
+        // Both branches set visibility, so rebinding never
         // leaves a stale label from earlier data.
         if (TextUtils.isEmpty(serialAnalysis.serialRank)) {
             getBinding().serialAnalysisLabel.setVisibility(View.GONE);

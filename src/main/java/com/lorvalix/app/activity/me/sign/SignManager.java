@@ -22,7 +22,6 @@ import com.lorvalix.app.widget.MissionStatusDisplayDialog;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -530,12 +529,7 @@ public class SignManager {
 
         public void handleSuccess(GetMemberInfoModel t) {
             if (t.isSuccess()) {
-                manager.memberInfo = t.getData();
-                Iterator iterator = manager.memberInfoListeners.iterator();
-                while (iterator.hasNext()) {
-                    OnMemberInfoChangedListener changedListener = (OnMemberInfoChangedListener)iterator.next();
-                    changedListener.onDataChanged(manager.memberInfo);
-                }
+                manager.setMemberInfo(t.getData());
                 if (this.listener != null)
                     this.listener.onRequestSuccess(manager.memberInfo);
                 // The target opens only when the request is a reload and an activity was given. Every other

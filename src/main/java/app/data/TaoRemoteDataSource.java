@@ -184,7 +184,7 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
             }
             // This first check runs without the lock. Once the instance exists, every later call
             // returns here without synchronizing.
-            if (TaoRemoteDataSource.readCachedInstance() == null) {
+            if (cachedInstance == null) {
                 // The lock is the TaoRemoteDataSource class object. Any other code that
                 // synchronizes on the same class object will contend with the first creation.
                 synchronized (TaoRemoteDataSource.class) {
@@ -192,32 +192,16 @@ public final class TaoRemoteDataSource extends EmptyModel implements IRemoteData
                     // first check. Only the first to enter constructs the instance; the second
                     // finds it already set and skips construction, so the constructor runs once
                     // per null-to-set transition.
-                    if (TaoRemoteDataSource.readCachedInstance() == null) {
-                        TaoRemoteDataSource.storeCachedInstance(new TaoRemoteDataSource());
+                    if (cachedInstance == null) {
+                        cachedInstance = new TaoRemoteDataSource();
                     }
                 }
             }
             // The volatile field is read again here instead of being kept in a local. The value
             // returned is whatever the field holds at this moment, which includes a value written
             // by another thread after the checks above.
-            return TaoRemoteDataSource.readCachedInstance();
+            return cachedInstance;
         }
-    }
-
-    /**
-     * This static reader and the setter below are used by Companion to reach the field. They do no
-     * locking of their own, so their visibility across threads rests on the field being volatile.
-     */
-    public static final TaoRemoteDataSource readCachedInstance() {
-        return cachedInstance;
-    }
-
-    /**
-     * The field is written with no check. Passing null here makes the next getOrCreateInstance
-     * call construct a fresh instance.
-     */
-    public static final void storeCachedInstance(TaoRemoteDataSource instance) {
-        TaoRemoteDataSource.cachedInstance = instance;
     }
 
     /**

@@ -27,7 +27,6 @@ public class RootUtils {
 
     // 是否安装了Superuser.apk
     public static boolean checkSuperuserApk() {
-        boolean found = false;
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 57, new Class[0], Boolean.TYPE);
         if (proxy.isSupported) {
             return ((Boolean) proxy.result).booleanValue();
@@ -35,10 +34,7 @@ public class RootUtils {
         try {
             // Only this one fixed path is checked. Any exception while checking counts as not
             // found.
-            if (new File("/system/app/Superuser.apk").exists()) {
-                found = true;
-            }
-            return found;
+            return new File("/system/app/Superuser.apk").exists();
         } catch (Exception unused) {
             return false;
         }

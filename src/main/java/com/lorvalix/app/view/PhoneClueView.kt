@@ -363,10 +363,7 @@ class PhoneClueView : BaseCustomViewManager<LayoutPhoneClueViewBinding, ListFoot
             }
 
             override fun onFinish() {
-                binding.tvCodeBtn.text = "获取验证码"
-                binding.tvCodeBtn.isEnabled = true
-                countDownTimer = null
-                binding.tvCodeBtn.setTextColor(ContextCompat.getColor(context, R.color.theme_color))
+                cancelTimer()
             }
         }.start()
     }

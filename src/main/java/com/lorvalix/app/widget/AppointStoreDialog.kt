@@ -879,10 +879,7 @@ class AppointStoreDialog(
             }
 
             override fun onFinish() {
-                dataBinding?.clueCodeBtn?.text = "获取验证码"
-                dataBinding?.clueCodeBtn?.isEnabled = true
-                countDownTimer = null
-                dataBinding?.clueCodeBtn?.setTextColor(context.resources.getColor(R.color.blue_3875FF))
+                cancelTimer()
             }
         }.start()
     }

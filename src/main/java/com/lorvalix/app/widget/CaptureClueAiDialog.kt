@@ -585,10 +585,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
         // getCode can start a new countdown.
         countDownTimer = object : CountDownTimer(60 * 1000L, 1 * 1000L) {
             override fun onFinish() {
-                dataBinding?.captureClueCodeBtn?.text = "获取验证码"
-                dataBinding?.captureClueCodeBtn?.isEnabled = true
-                countDownTimer = null  //取消引用
-                dataBinding?.captureClueCodeBtn?.setTextColor(context.resources.getColor(R.color.ucar_yellow_primary))
+                cancelTimer()
             }
 
             override fun onTick(millisUntilFinished: Long) {

@@ -940,11 +940,9 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                 ) {
                     return
                 }
-                dataBinding?.captureClueCodeBtn?.text = "获取验证码"
-                dataBinding?.captureClueCodeBtn?.isEnabled = true
-                // Cleared here so the next successful code request can start a new countdown.
-                countDownTimer = null
-                dataBinding?.captureClueCodeBtn?.setTextColor(context.resources.getColor(R.color.car_detail_analysis_compare_adapter_color_0165))
+                // cancelTimer clears the field, so the next successful code request can start a new
+                // countdown.
+                cancelTimer()
             }
         }
 

@@ -370,10 +370,8 @@ class NewClueDialog @JvmOverloads constructor(
             }
 
             override fun onFinish() {
-                mCodeBtn?.text = "获取验证码"
-                mCodeBtn?.isEnabled = true
-                // Nulling the timer lets the next successful getCode start a new 60 s countdown.
-                countDownTimer = null
+                // cancelTimer nulls the timer, so the next successful getCode starts a new 60 s countdown.
+                cancelTimer()
                 mCodeBtn?.setTextColor(context.resources.getColor(R.color.black_de))
             }
 

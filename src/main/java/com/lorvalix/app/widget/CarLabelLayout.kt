@@ -162,6 +162,9 @@ class CarLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         val labelName = rootView.findViewById<TextView>(R.id.tvLabel)
         val icon = rootView.findViewById<ImageView>(R.id.ivIcon)
         val labelIcon = rootView.findViewById<ImageView>(R.id.ivLabel)
+        rootView.setOnClickListener {
+            mItemClickListener?.invoke(label)
+        }
         if (label.name.isNullOrEmpty() && label.textColor.isNullOrEmpty() && !label.icon.isNullOrEmpty()) {
             labelIcon.show()
             labelName.hide()
@@ -183,9 +186,6 @@ class CarLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             rootView.setBackgroundColor(Color.TRANSPARENT)
             rootView.layoutParams = lp
             labelIcon.loadUrl(label.icon)
-            rootView.setOnClickListener {
-                mItemClickListener?.invoke(label)
-            }
             return
         }
         labelIcon.hide()
@@ -240,9 +240,7 @@ class CarLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                     DensityUtil.toPx(paddingR),
                     0
                 )
-                if (TextUtils.isEmpty(label.icon)) {
-                    icon.hide()
-                } else {
+                if (!TextUtils.isEmpty(label.icon)) {
                     icon.show()
                     val iconSize = if (mIconHeight > 0) mIconHeight else mHeight
                     val params1 = LayoutParams(
@@ -275,9 +273,6 @@ class CarLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                 )
                 rootView.layoutParams = lp
             }
-            rootView.setOnClickListener {
-                mItemClickListener?.invoke(label)
-            }
         } else {
             // Labels without textColor get a preset scheme, and type 1 selects the alternate
             // colours.
@@ -300,9 +295,6 @@ class CarLabelLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                 DensityUtil.toPx(paddingV)
             )
             rootView.layoutParams =lp
-            rootView.setOnClickListener {
-                mItemClickListener?.invoke(label)
-            }
         }
     }
 }

@@ -220,7 +220,9 @@ class VTableScreenLayout @JvmOverloads constructor(
                         if (onTabClickListener != null) {
                             onTabClickListener?.onTabClicked(i)
                             val childTextView = (tabStrip?.getChildAt(i) as LinearLayout).getChildAt(1) as TextView
-                            childTextView.setBackgroundColor(selectBackColor!!)
+                            if(selectBackColor!=0){
+                                childTextView.setBackgroundColor(selectBackColor)
+                            }
                             childTextView.setTextColor(selectTextColor!!)
                         }
                         scrollToTab(i)

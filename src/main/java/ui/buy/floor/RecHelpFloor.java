@@ -25,8 +25,8 @@ public final class RecHelpFloor implements BaseModelManager<RecHelpFindsModel> {
     @NotNull
     public static final Companion Companion = new Companion(null);
     /**
-     * Resource id returned by Companion.getLayoutId. It has to name a layout that holds
-     * tvTitle and tvDesc, which setData fills.
+     * View id returned by Companion.getLayoutId: the find-car row's root, registered as a child
+     * click id. The row holds tvTitle and tvDesc, which setData fills.
      */
     public static final int layoutId = R.id.rec_help_floor_layout;
 

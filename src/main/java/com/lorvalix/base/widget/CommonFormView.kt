@@ -113,7 +113,7 @@ class CommonFormView @JvmOverloads constructor(context: Context, attrs: Attribut
             mClientType = getInt(R.styleable.CommonFormView_form_client, 0)
             showDelete = getBoolean(R.styleable.CommonFormView_form_showDelete, false)
             mClearResId = getResourceId(R.styleable.CommonFormView_form_deleteImage, R.drawable.icon_delete)
-            mEditTextSize = getDimensionPixelSize(R.styleable.CommonFormView_form_edit_text_size, DensityUtil.spToPx(DEFAULT_TEXT_SIZE).toInt())
+            mEditTextSize = getDimensionPixelSize(R.styleable.CommonFormView_form_edit_text_size, DensityUtil.spToPx(DEFAULT_TEXT_SIZE))
             mEditTextColor = getColor(R.styleable.CommonFormView_form_edit_text_color, EDIT_DEFAULT_COLOR)
             mHintColor = getColor(R.styleable.CommonFormView_form_hintTextColor, EDIT_DEFAULT_HINT_COLOR)
             isPasswordVisible = getBoolean(R.styleable.CommonFormView_form_showEye, false)

@@ -37,9 +37,10 @@ public class CyclicPagerAdapter extends PagerAdapter {
         if (proxyResult.isSupported)
             return (Integer) proxyResult.result;
 
-        // A single page is not repeated, so it cannot be swiped. Otherwise, Integer.MAX_VALUE
+        // Zero or one page is not repeated, so it cannot be swiped. Otherwise, Integer.MAX_VALUE
         // virtual pages leave room to scroll in both directions from a start far from zero.
-        return mAdapter.getCount() <= 1 ? mAdapter.getCount() : Integer.MAX_VALUE;
+        int realCount = getRealCount();
+        return realCount <= 1 ? realCount : Integer.MAX_VALUE;
     }
 
     @Override

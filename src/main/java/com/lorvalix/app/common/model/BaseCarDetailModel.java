@@ -25,7 +25,7 @@ public class BaseCarDetailModel implements Serializable {
     /** 车辆来源类型（个人） */
     public static final int CAR_SOURCE1L_PERSON = 1;
     /** 车辆来源类型（经销商） */
-    public static final int CAR_SOURCE1L_DEALER = 1;
+    public static final int CAR_SOURCE1L_DEALER = 2;
     /** 车辆来源文字描述（个人） */
     public static final String CAR_SOURCE1l_PERSON_STR = "个人";
     /** 车辆来源文字描述（经销商） */

@@ -27,7 +27,7 @@ public class HotTradeSeriesDao {
         // order by _id desc limit 1 restricts the query to the most recently inserted row.
         String sql = "select * from db_ucar_hot_trade_series order by _id desc limit 1";
 
-        DBHelper.getInstance().queryBean(new DBHelper.RowMap<String>() {
+        return DBHelper.getInstance().queryBean(new DBHelper.RowMap<String>() {
                                              @Override
                                              public String mapRow(Cursor cursor, int row) {
 
@@ -36,7 +36,6 @@ public class HotTradeSeriesDao {
 
                                          }, sql, new String[]{}
         );
-        return sql;
     }
 
 }

@@ -2,6 +2,8 @@ package com.lorvalix.app.ui.compare;
 
 import app.view.base.BaseItemView;
 
+import android.content.Context;
+
 import butterknife.Bind;
 
 import com.ralvadex.netlib.model.CompareCarModel;
@@ -53,7 +55,7 @@ public class ServiceHolder extends BaseItemView<List<CompareCarModel.ComparePara
         adapter.setData(items);
     }
 
-    protected ServiceHolder() {
-        super(null);
+    protected ServiceHolder(Context context) {
+        super(context);
     }
 }

@@ -42,12 +42,12 @@ public class QuestionTypeDao {
 			for (Iterator iterator = answerList.iterator(); iterator.hasNext(); ) {
 				answerTypeModel = (QuestionTypeModel) iterator.next();
 				
-				// With no selection, the query counts the whole table and the update targets every
-				// row. Once the table has any row, each model in turn overwrites all rows.
-				Cursor cursor = mContext.getContentResolver().query(QuestionTypeItem.getContentUri(),null, null, null, null);
+				// A type whose cateid already has a row rewrites that row; any other is queued for insert.
+				String[] cateidArgs = new String[]{answerTypeModel.getCateid() + ""};
+				Cursor cursor = mContext.getContentResolver().query(QuestionTypeItem.getContentUri(),null, QuestionTypeItem.CATEID + "=?", cateidArgs, null);
 				if (cursor != null && cursor.getCount() > 0) {
 					QuestionTypeItem myAnswerTypeItem = new QuestionTypeItem(mContext, answerTypeModel);
-					mContext.getContentResolver().update(QuestionTypeItem.getContentUri(), myAnswerTypeItem.getAllValues(true, true), null, null);
+					mContext.getContentResolver().update(QuestionTypeItem.getContentUri(), myAnswerTypeItem.getAllValues(true, true), QuestionTypeItem.CATEID + "=?", cateidArgs);
 					cursor.close();
 				} else {
 					QuestionTypeItem answerItem = new QuestionTypeItem(mContext, answerTypeModel);

@@ -255,7 +255,7 @@ public final class AdResponseParser {
     }
 
     /**
-     * 计算时间戳和requestId, 返回原始请求
+     * 计算时间戳和requestId, 返回带上二者的请求; 请求不是JSON时返回原始请求
      */
     public String withRequestId(String rawRequest) {
         long ts = System.currentTimeMillis();
@@ -265,6 +265,7 @@ public final class AdResponseParser {
 
             jsonReq.put("ts", ts);
             jsonReq.put("requestId", id);
+            return jsonReq.toString();
         } catch (JSONException e) {
         }
         return rawRequest;

@@ -127,7 +127,7 @@ object TcLogan {
 
         if (apiHolder != null && result.isNotEmpty() && autoUpdate) {
             Logan.s(
-                emptyArray(),
+                result.keys.toTypedArray(),
                 UploadRunnable(url, params)
             )
         }

@@ -101,12 +101,12 @@ public class AuthActivity extends BaseActivity{
 		NetRequestManager.getInstance().getCarDetailAuth(dvtid, mainbrandid, new VolleyReqTask.ReqCallBack<GetCarDetailAuthModel>() {
 			
 			@Override
-			public void onSuccess(GetCarDetailAuthModel result) {
-				loadingGone();
+			public void onFailure(GetCarDetailAuthModel result) {
+				loadingFail();
 			}
 
 			@Override
-			public void onFailure(GetCarDetailAuthModel result) {
+			public void onSuccess(GetCarDetailAuthModel result) {
 				loadingGone();
 				if (result!=null) {
 					String string=stringToHtml(result.getContent());

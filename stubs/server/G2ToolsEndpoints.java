@@ -196,8 +196,8 @@ final class G2ToolsEndpoints {
             o.add("Data", data);
             return new StubServer.Own(o);
         });
-        // The older move-in service (NetConstant.ACCESSSTANDARD) answers in its own envelope too:
-        // the city's standards under data, none for a city it has no standard for.
+        // The older move-in service (NetConstant.ACCESSSTANDARD): the city's standards under data,
+        // none for a city it has no standard for.
         s.route("CydeRixApp/AccessStandard.ashx", c -> {
             JsonObject city = StubServer.Data.find(s.data.cities, c.get("cid"));
             JsonArray list = new JsonArray();
@@ -212,11 +212,7 @@ final class G2ToolsEndpoints {
                 a.addProperty("StandardDetails", city.get("name").getAsString() + "迁入需符合国" + emission + "排放标准");
                 list.add(a);
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("Status", city != null ? "1" : "0");
-            o.addProperty("Message", city != null ? "" : "暂无该城市的迁入标准");
-            o.add("data", list);
-            return new StubServer.Own(o);
+            return list;
         });
         // The older boot-ad service answers in its own envelope: one picture per screen size.
         s.route("appad", c -> {

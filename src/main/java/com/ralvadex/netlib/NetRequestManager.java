@@ -352,7 +352,7 @@ public class NetRequestManager {
     }
 
     public void getMoveCity(Object cid, VolleyReqTask.ReqCallBack callBack) {
-        // The older move-in service (NetConstant.ACCESSSTANDARD), which answers in its own envelope.
+        // The older move-in service (NetConstant.ACCESSSTANDARD).
         RequestParams params = create("CydeRixApp/AccessStandard.ashx", GetMoveCityModel.class);
         params.put("cid", cid);
         request(params, callBack);

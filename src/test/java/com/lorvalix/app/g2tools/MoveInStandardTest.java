@@ -58,4 +58,19 @@ public class MoveInStandardTest extends HostTest {
         await(() -> "暂无".equals(text(none, R.id.name)));
         assertEquals("暂无", text(none, R.id.des));
     }
+
+    @Test
+    public void answeredQueryClosesTheWaitAndIsShownAgain() throws Exception {
+        MoveCityActivity page = open();
+        ShadowActivity shadow = shadowOf(page);
+        CitySelectedModel city = new CitySelectedModel();
+        city.setCityId(3001);
+        city.setCityName("杭州");
+        city.setProId(30);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("CitySelectedModel", city));
+        tap(page.findViewById(R.id.query));
+        await(() -> "杭州".equals(text(page, R.id.name)) && page.getSupportFragmentManager().getFragments().isEmpty());
+        // the page opened later shows the standard the query saved
+        assertEquals("杭州迁入需符合国5排放标准", text(open(), R.id.des));
+    }
 }

@@ -195,12 +195,12 @@ public class MoveCityActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Object response) {
-                        handleSuccess((GetMoveCityModel) response);
+                        handleResponse((GetMoveCityModel) response);
                     }
 
                     @Override
                     public void onFailure(Object response) {
-                        handleResponse((GetMoveCityModel) response);
+                        handleResponse(null);
                     }
 
                 });

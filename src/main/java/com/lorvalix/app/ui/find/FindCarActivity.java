@@ -452,6 +452,7 @@ public class FindCarActivity extends BaseActivity implements PageSetting {
 
         findParams.put("lp", mLhModel.lp);
         findParams.put("hp", mLhModel.hp);
+        findParams.put("finance", finance);
         findParams.put("page", registerPageUrl());
         findParams.put("parentPage", YCAnalysisManager.getInstance().getReferrerEnd());
         findParams.put("eventId", "a0015000000000200000");

@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.NinePatch;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -28,8 +29,10 @@ import com.lorvalix.app.ui.mine.subcribe.LabelAdapter;
 import com.lorvalix.app.ui.mine.subcribe.SubscribeCarActivity;
 import com.lorvalix.app.ui.mine.subcribe.SubscribeCarListActivity;
 import com.ralvadex.netlib.model.CarListModel;
+import com.ralvadex.netlib.model.MasterBrandDataItem;
 import com.ralvadex.netlib.model.SubscribeModel;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -37,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import network.ApiClient;
@@ -159,6 +163,39 @@ public class SubscribeCarTest extends HostTest {
         // the rows' prices carry their 万; no 首付: 北京朝阳店 arranges no loans (their details read 全款购车)
         await(() -> texts(shown).contains("万"));
         assertTrue(texts(shown), texts(shown).matches("(?s).*[0-9.]+\\n万\\n.*") && !texts(shown).contains("首付"));
+    }
+
+    @Test
+    public void brandsClearedInThePickerNoLongerFilterTheSubscription() throws Exception {
+        logIn("13900000221");
+        SubscribeModel toyotaSuvs = new SubscribeModel();   // SUVs of 丰田 in Beijing: only the RAV4
+        toyotaSuvs.setCityId(201);
+        toyotaSuvs.setCityName("北京");
+        toyotaSuvs.setBody(8);
+        MasterBrandDataItem toyota = new MasterBrandDataItem();
+        toyota.masterBrandId = "2";
+        toyota.masterBrandName = "丰田";
+        toyotaSuvs.setMasterBrands(Collections.singletonList(toyota));
+        toyotaSuvs.setMasterBrandIds(Collections.singletonList("2"));
+        ApiClient.create(TaoService.class).addSubscribe(toyotaSuvs).blockingFirst();
+        Activity list = start(new Intent(RuntimeEnvironment.getApplication(), SubscribeCarListActivity.class));
+        ListView notes = decor(list).findViewById(R.id.xlv_subscribe_list);
+        await(() -> row(notes) != null);
+
+        tap(row(notes).findViewById(R.id.tv_edit));
+        ShadowActivity.IntentForResult edit = Shadows.shadowOf(list).getNextStartedActivityForResult();
+        Activity form = start(edit.intent);
+        await(() -> text(form, R.id.subscribe_car_select_brand).contains("丰田"));
+        Message none = Message.obtain();   // what the brand picker (brand_type 200005) hands back with every brand cleared
+        none.what = 200005;
+        none.obj = new ArrayList<MasterBrandDataItem>();
+        EventBus.getDefault().post(none);
+        idle();
+        assertEquals("不限品牌", text(form, R.id.subscribe_car_select_brand));
+        tap(decor(form).findViewById(R.id.subscribe_car_subscribe_tv));
+        await(form::isFinishing);
+        Shadows.shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, null);
+        await(() -> withText(row(notes), "宝马X3") != null);   // any brand's SUVs
     }
 
     private static int dp(int n) {

@@ -813,7 +813,7 @@ public class SubscribeCarActivity extends BaseActivity {
             return;
         }
         // Brand picker result. The buy-car screen model and mSubscribeModel are both updated. An
-        // empty list changes only the label and leaves the model's brands as they were.
+        // empty list clears their brands and shows 不限品牌.
         if (message.what == 200005) {
             Object o = message.obj;
             //订阅车选择品牌
@@ -831,11 +831,11 @@ public class SubscribeCarActivity extends BaseActivity {
                     mSelectBrand.setText("不限品牌");
                 } else {
                     mSelectBrand.setText(StringExtKt.toShowDisplayText(CarEventUtil.INSTANCE.joinBrandNamesAndSerialNames(brands)));
-                    if (mSubscribeModel != null) {
-                        mSubscribeModel.setMasterBrands(brands);
-                        mSubscribeModel.setMasterBrandIds(CarEventUtil.INSTANCE.getBrandIds(brands));
-                        mSubscribeModel.setSerialIds(CarEventUtil.INSTANCE.getSerialIds(brands));
-                    }
+                }
+                if (mSubscribeModel != null) {
+                    mSubscribeModel.setMasterBrands(brands);
+                    mSubscribeModel.setMasterBrandIds(CarEventUtil.INSTANCE.getBrandIds(brands));
+                    mSubscribeModel.setSerialIds(CarEventUtil.INSTANCE.getSerialIds(brands));
                 }
             }
         } else if (message.what == 1) {

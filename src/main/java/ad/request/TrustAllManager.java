@@ -1,16 +1,20 @@
 package ad.request;
 
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
+/** Checks certificate chains with the platform trust manager, as HttpRequestTask's TRUST_MANAGERS do. */
 public class TrustAllManager implements X509TrustManager {
     @Override
-    public void checkClientTrusted(X509Certificate[] chain, String authType) {
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        ((X509TrustManager) HttpRequestTask.TRUST_MANAGERS[0]).checkClientTrusted(chain, authType);
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        ((X509TrustManager) HttpRequestTask.TRUST_MANAGERS[0]).checkServerTrusted(chain, authType);
     }
 
     @Override

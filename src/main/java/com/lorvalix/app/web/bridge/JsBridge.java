@@ -3,7 +3,7 @@ package com.lorvalix.app.web.bridge;
 import android.app.Activity;
 
 /**
- * The object whose public methods a news page calls by name: the page alerts "jsSignature{functionName, args}"
+ * The object whose @JavascriptInterface methods a news page calls by name: the page alerts "jsSignature{functionName, args}"
  * and NewsWebAcitivity invokes the method of that name here by reflection. One instance, bound to the page shown last.
  */
 public class JsBridge {

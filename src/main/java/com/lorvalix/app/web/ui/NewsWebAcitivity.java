@@ -14,6 +14,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.DownloadListener;
 import android.webkit.GeolocationPermissions;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -383,7 +384,7 @@ public class NewsWebAcitivity extends BaseActivity {
                         String functionName = jsonObject.getString("functionName");
                         Method[] interfaceMethods = JsBridge.getInstance(NewsWebAcitivity.this).getClass().getMethods();
                         for (Method method : interfaceMethods) {
-                            if (method.getName().equals(functionName)) {
+                            if (method.getName().equals(functionName) && method.isAnnotationPresent(JavascriptInterface.class)) {
                                 //传递的参数字符串数组
                                 JSONArray argsJsonArray = jsonObject.getJSONArray("args");
 

@@ -2,6 +2,7 @@ package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,19 @@ public class WebPagesTest extends HostTest {
         NewsWebAcitivity again = openPushedArticle("9004");
         await(() -> "里程表怎么看".contentEquals(((TextView) again.findViewById(R.id.base_tv_center)).getText()));
         assertTrue(((CheckBox) again.findViewById(R.id.base_cbx_collect__right)).isChecked());
+    }
+
+    /** An article's page that asks for the phone's location gets it only when the user allows it. */
+    @Test
+    public void articlePageAsksBeforeItGetsTheLocation() throws Exception {
+        NewsWebAcitivity page = openPushedArticle("9003");
+        await(() -> "过户要带哪些证件".contentEquals(((TextView) page.findViewById(R.id.base_tv_center)).getText()));
+        Boolean[] allowed = new Boolean[1];
+        shadowOf((WebView) page.findViewById(R.id.wv_content)).getWebChromeClient()
+                .onGeolocationPermissionsShowPrompt(server(), (origin, allow, retain) -> allowed[0] = allow);
+        assertNull(allowed[0]);
+        touch(withText(topWindow(), "拒绝"));
+        assertEquals(Boolean.FALSE, allowed[0]);
     }
 
     @Test

@@ -73,7 +73,7 @@ public class WeixiuRecordWebActivity extends BaseActivity {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
-                callback.invoke(origin, true, false);
+                NewsWebAcitivity.askLocation(WeixiuRecordWebActivity.this, origin, callback);
             }
 
         });

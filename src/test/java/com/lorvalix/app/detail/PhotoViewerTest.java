@@ -1,12 +1,15 @@
 package com.lorvalix.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -106,6 +109,19 @@ public class PhotoViewerTest extends DetailHost {
         // the title's 图片, beside 视频讲解, turns the viewer to the car's photos by category
         touch(withText(root.findViewById(R.id.rv_title), "图片"));
         await(() -> texts(root.findViewById(R.id.video_img_tab_layout)).contains("外观(3)"));
+    }
+
+    /** The interior panorama's page, a file of the app: its script may read no other file of the phone. */
+    @Test
+    public void vrInteriorPageKeepsToItsOwnFile() throws Exception {
+        CarDetailContainerActivity detail = openCar("1017", "14");
+        tap(shownPage(detail));
+        VRActivity vr = startNext(detail);
+        await(() -> vr.getSupportFragmentManager().findFragmentByTag("outSide") != null);
+        tap(vr.findViewById(R.id.vr_in_side_btn));
+        await(() -> vr.getSupportFragmentManager().findFragmentByTag("inSide") != null);
+        WebSettings settings = ((WebView) vr.getSupportFragmentManager().findFragmentByTag("inSide").getView()).getSettings();
+        assertFalse(settings.getAllowFileAccessFromFileURLs() || settings.getAllowUniversalAccessFromFileURLs());
     }
 
     /** The banner page on screen. */

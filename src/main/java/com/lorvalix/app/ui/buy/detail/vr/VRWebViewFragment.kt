@@ -54,8 +54,8 @@ class VRWebViewFragment : BaseFragment<FragmentVrInsideBinding, VRViewModel>(), 
         webSetting.useWideViewPort = true
         webSetting.allowFileAccess = true
         webSetting.javaScriptEnabled = true
-        webSetting.setAllowFileAccessFromFileURLs(true)
-        webSetting.setAllowUniversalAccessFromFileURLs(true)
+        webSetting.setAllowFileAccessFromFileURLs(false)
+        webSetting.setAllowUniversalAccessFromFileURLs(false)
 
         webSetting.javaScriptCanOpenWindowsAutomatically = true
         webSetting.builtInZoomControls = false

@@ -16,6 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
@@ -44,11 +45,13 @@ public class HttpRequestTask2 implements Runnable {
     public String urlString;
     public static final TrustManager trustAllManagers[] = new TrustManager[] { new X509TrustManager() {
         @Override
-        public void checkClientTrusted(X509Certificate[] chain, String authType) {
+        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            ((X509TrustManager) HttpRequestTask.TRUST_MANAGERS[0]).checkClientTrusted(chain, authType);
         }
 
         @Override
-        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            ((X509TrustManager) HttpRequestTask.TRUST_MANAGERS[0]).checkServerTrusted(chain, authType);
         }
 
         @Override

@@ -314,7 +314,7 @@ public class HttpRequestTask implements Runnable {
     };
 
     // The platform's default trust manager, used to validate certificate chains
-    private static X509TrustManager platformTrustManager() throws CertificateException {
+    static X509TrustManager platformTrustManager() throws CertificateException {
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);

@@ -46,12 +46,12 @@ public class HttpRequestTask2 implements Runnable {
     public static final TrustManager trustAllManagers[] = new TrustManager[] { new X509TrustManager() {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-            ((X509TrustManager) HttpRequestTask.TRUST_MANAGERS[0]).checkClientTrusted(chain, authType);
+            HttpRequestTask.platformTrustManager().checkClientTrusted(chain, authType);
         }
 
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-            ((X509TrustManager) HttpRequestTask.TRUST_MANAGERS[0]).checkServerTrusted(chain, authType);
+            HttpRequestTask.platformTrustManager().checkServerTrusted(chain, authType);
         }
 
         @Override

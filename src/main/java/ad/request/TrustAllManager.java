@@ -9,12 +9,12 @@ import javax.net.ssl.X509TrustManager;
 public class TrustAllManager implements X509TrustManager {
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        ((X509TrustManager) HttpRequestTask.TRUST_MANAGERS[0]).checkClientTrusted(chain, authType);
+        HttpRequestTask.platformTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        ((X509TrustManager) HttpRequestTask.TRUST_MANAGERS[0]).checkServerTrusted(chain, authType);
+        HttpRequestTask.platformTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override

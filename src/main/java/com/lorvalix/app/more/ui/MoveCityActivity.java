@@ -169,9 +169,6 @@ public class MoveCityActivity extends BaseActivity {
         NetRequestManager.getInstance().getMoveCity(
                 String.valueOf(cid), new VolleyReqTask.ReqCallBack() {
 
-                    public void handleSuccess(GetMoveCityModel response) {
-                    }
-
                     public void handleResponse(GetMoveCityModel response) {
                         if (response != null) {
                             // The dialog is dismissed in both branches.

@@ -31,7 +31,7 @@ public class MarketingActivityModel implements Serializable {
      * way before comparing one with the other.
      */
     private String EndTime;
-    private List<String> Labels;
+    private List<LabelsBean> Labels;
     private String PromoteDesc;
     private String SalePriceText;
     private String SeckillPriceText;
@@ -69,11 +69,11 @@ public class MarketingActivityModel implements Serializable {
         this.EndTime = EndTime;
     }
 
-    public List<String> getLabels() {
+    public List<LabelsBean> getLabels() {
         return Labels;
     }
 
-    public void setLabels(List<String> Labels) {
+    public void setLabels(List<LabelsBean> Labels) {
         this.Labels = Labels;
     }
 
@@ -107,5 +107,38 @@ public class MarketingActivityModel implements Serializable {
 
     public void setServerTime(String ServerTime) {
         this.ServerTime = ServerTime;
+    }
+
+    /**
+     * One label of Labels, e.g. {"Color":"#f2eef7","Content":"限时秒杀","Url":""}.
+     */
+    public static class LabelsBean implements Serializable {
+        private String Color;
+        private String Content;
+        private String Url;
+
+        public String getColor() {
+            return Color;
+        }
+
+        public void setColor(String Color) {
+            this.Color = Color;
+        }
+
+        public String getContent() {
+            return Content;
+        }
+
+        public void setContent(String Content) {
+            this.Content = Content;
+        }
+
+        public String getUrl() {
+            return Url;
+        }
+
+        public void setUrl(String Url) {
+            this.Url = Url;
+        }
     }
 }

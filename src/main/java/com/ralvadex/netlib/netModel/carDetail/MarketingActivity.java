@@ -1,5 +1,7 @@
 package com.ralvadex.netlib.netModel.carDetail;
 
+import com.ralvadex.netlib.model.MarketingActivityModel;
+
 import java.util.Date;
 import java.util.List;
 
@@ -68,11 +70,11 @@ public class MarketingActivity {
         ServerTime = serverTime;
     }
 
-    public List<String> getLabels() {
+    public List<MarketingActivityModel.LabelsBean> getLabels() {
         return Labels;
     }
 
-    public void setLabels(List<String> labels) {
+    public void setLabels(List<MarketingActivityModel.LabelsBean> labels) {
         Labels = labels;
     }
 
@@ -97,5 +99,5 @@ public class MarketingActivity {
      */
     private Date EndTime;
     private Date ServerTime;
-    private List<String> Labels;
+    private List<MarketingActivityModel.LabelsBean> Labels;
 }

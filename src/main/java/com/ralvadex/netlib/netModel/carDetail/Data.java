@@ -1,6 +1,5 @@
 package com.ralvadex.netlib.netModel.carDetail;
 
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -20,7 +19,7 @@ public class Data {
     private String IsBaozhen;
     private String SerialId;
     private String LinkTel;
-    private Date AgreementUrl;
+    private String AgreementUrl;
     private int UserType;
     private String intentFromSource;
     private String IsCyderixAuthenticated;
@@ -103,11 +102,11 @@ public class Data {
         LinkTel = linkTel;
     }
 
-    public Date getAgreementUrl() {
+    public String getAgreementUrl() {
         return AgreementUrl;
     }
 
-    public void setAgreementUrl(Date agreementUrl) {
+    public void setAgreementUrl(String agreementUrl) {
         AgreementUrl = agreementUrl;
     }
 

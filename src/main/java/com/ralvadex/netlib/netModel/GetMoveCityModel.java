@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Response wrapper for city emission-standard data. The list is held in data, and getModel builds
- * its result only from that list.
+ * Response wrapper for city emission-standard data. The list is held in data. getModel returns the
+ * model that the map constructor built or setModel gave, and otherwise builds it from that list.
  */
 public class GetMoveCityModel extends BaseBean {
     private MoveCityModel model;
@@ -62,6 +62,9 @@ public class GetMoveCityModel extends BaseBean {
      * 取列表中最后一条排放标准作为展示数据
      */
     public MoveCityModel getModel() {
+        if (model != null) {
+            return model;
+        }
         MoveCityModel moveCityModel = new MoveCityModel();
         // An absent or empty list gives a MoveCityModel with no fields set, never null.
         if (getAccessStandardList() != null && getAccessStandardList().size() > 0) {

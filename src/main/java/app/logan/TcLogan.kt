@@ -145,7 +145,7 @@ object TcLogan {
                 ?.enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         finish()
-                        if (response.isSuccessful) HttpHeaderParser.deleteFiles(getLogDirPath(), true)
+                        if (response.isSuccessful) logFile.delete()
                     }
 
                     override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {

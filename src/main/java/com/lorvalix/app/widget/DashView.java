@@ -69,7 +69,7 @@ public final class DashView extends View {
     // falls on each side.
     this.mPaint.setStrokeWidth(this.dashThickness);
     // A phase of 0 starts the dash pattern exactly at the line's starting point.
-    this.mPaint.setPathEffect(new DashPathEffect(new float[]{this.dashGap, this.dashLength}, 0.0F));
+    this.mPaint.setPathEffect(new DashPathEffect(new float[]{this.dashLength, this.dashGap}, 0.0F));
     this.willNotDraw();
   }
 

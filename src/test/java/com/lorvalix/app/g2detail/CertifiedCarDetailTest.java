@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralvadex.netlib.model.CarListModel;
@@ -257,6 +258,12 @@ public class CertifiedCarDetailTest extends G2Host {
         assertTrue(box(plans.findViewById(R.id.tv_pay_first_text)).bottom <= box(plans.findViewById(R.id.down_payment_title)).top);
         assertTrue(box(plans.findViewById(R.id.tv_pay_first_text)).right <= box(plans.findViewById(R.id.tv_loan_price_text)).left);
         assertTrue(box(plans.findViewById(R.id.view_percent_payment_num_choose)).bottom < box(plans.findViewById(R.id.li_lay_loan)).top);
+        // 贷款明细: the loan's share of the price is what the down payment leaves
+        touch(shown(plans.findViewById(R.id.li_lay_loan_detail)));
+        View detail = topWindow();
+        int first = Integer.parseInt(((TextView) detail.findViewById(R.id.tv_pay_first_percent)).getText().toString().replace("%", ""));
+        assertEquals((100 - first) + "%", ((TextView) detail.findViewById(R.id.tv_loan_price_percent)).getText().toString());
+        touch(detail.findViewById(R.id.imv_loandetail_close));
         touch(shown(plans.findViewById(R.id.li_lay_loan)));
         await(() -> Shadows.shadowOf(plans).peekNextStartedActivity() != null);   // the booking's answer comes on its own thread
         Activity booked = startNext(plans);

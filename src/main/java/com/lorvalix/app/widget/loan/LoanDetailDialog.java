@@ -61,7 +61,7 @@ public class LoanDetailDialog extends Dialog implements View.OnClickListener {
         viewHolder.payFirstPercent.setText(loanPackageDetailItemBean.getDownPaymentProportion() + "%");
         viewHolder.loanTotalDetail.setText("¥" + loanPackageDetailItemBean.getLoanAmount());
         viewHolder.loanCarPrice.setText(loanPackageDetailItemBean.getPrice());
-        viewHolder.loanPricePercent.setText(loanPackageDetailItemBean.getDownPayment());
+        viewHolder.loanPricePercent.setText((100 - Integer.parseInt(loanPackageDetailItemBean.getDownPaymentProportion())) + "%");
         viewHolder.monthPayDetail.setText("¥" + loanPackageDetailItemBean.getMonthlyPayments());
         viewHolder.monthPercent.setText(loanPackageDetailItemBean.getMonthlyRate());
         viewHolder.loanCostDetail.setText("¥" + loanPackageDetailItemBean.getLoanCost());

@@ -63,8 +63,9 @@ public class ColumnChartView extends View {
 
     /**
      * Scans mDatas and returns the largest value, starting from 0. All values at or below 0
-     * therefore give 0, and mMaxDataIndex is left as it was. A value that fails to parse ends the
-     * scan with the max found so far.
+     * therefore give 0, and mMaxDataIndex is left as it was. Blank entries, drawn as no-data stubs,
+     * are skipped; any other value that fails to parse ends the scan with the max found so far, as
+     * onDraw stops drawing at it too.
      */
     private float getMaxData(List<String> list) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 10917, new Class[]{List.class}, Float.TYPE);
@@ -74,6 +75,9 @@ public class ColumnChartView extends View {
         float max = 0;
         try {
             for (int i = 0; i < mDatas.size(); i++) {
+                if (DeviceUtils.isBlankOrNull(mDatas.get(i))) {
+                    continue;
+                }
                 float cur = Float.valueOf(mDatas.get(i));
                 if (cur > max) {
                     max = cur;

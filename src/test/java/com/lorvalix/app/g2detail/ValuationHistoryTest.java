@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -36,6 +38,7 @@ import com.umeng.socialize.media.UMWeb;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowCanvas;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -188,6 +191,24 @@ public class ValuationHistoryTest extends G2Host {
         ValuationSellerDetailActivity seller = startNext(buyer);
         assertEquals("杭州", text(seller, R.id.base_tv_right_1));
         assertEquals("2017-02上牌 | 5.7万公里", text(seller, R.id.valuation_car_detail_info));
+    }
+
+    /** A buy valuation that comes without the new car's price: its column shows no data and the dealer's and the
+     *  person's bars stand inside the chart, scaled to the larger of the two. */
+    @Test
+    public void aValuationWithoutTheNewPriceChartsTheOthers() throws Exception {
+        JsonObject buy = valuation("{\"cid\":\"3001\",\"carId\":\"1004\",\"licenseDate\":\"2017-02\",\"mileage\":\"5.7\",\"type\":\"2\"}");
+        buy.remove("NewCarPrice");
+        Intent intent = new Intent(app(), ValuationBuyerDetailActivity.class)
+                .putExtra("valuationresultmodel", new Gson().fromJson(buy, ValuationDetailModelData.class));
+        ValuationBuyerDetailActivity page = Robolectric.buildActivity(ValuationBuyerDetailActivity.class, intent).setup().get();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        page.findViewById(R.id.column_chart_view).draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        assertEquals(3, drawn.getRectPaintHistoryCount());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(drawn.getDrawnRect(i).top + "", drawn.getDrawnRect(i).top >= 0);
+        }
     }
 
     /** On the seller's page, another city picked in the city list (province, then its city) values the car

@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import com.lorvalix.base.R
 import app.ext.dp
 import app.ext.setOnViewClick
+import kotlin.math.roundToInt
 
 class ExpandView @JvmOverloads constructor(
     context: Context,
@@ -83,7 +84,7 @@ class ExpandView @JvmOverloads constructor(
         // Attributes are read before the child views are built, because each child copies the size
         // and colors when it is created.
         context.theme?.obtainStyledAttributes(attrs, R.styleable.ExpandView, 0, 0)?.apply {
-            mTextSize = getDimensionPixelSize(R.styleable.ExpandView_textSize, DEFAULT_TEXT_SIZE)
+            mTextSize = (getDimension(R.styleable.ExpandView_textSize, DEFAULT_TEXT_SIZE * resources.displayMetrics.scaledDensity) / resources.displayMetrics.scaledDensity).roundToInt()
             // -1 is the color int 0xFFFFFFFF, which is opaque white.
             mTextColor = getColor(R.styleable.ExpandView_textColor, -1)
             mSuffixTextColor = getColor(R.styleable.ExpandView_suffixTxtColor, Color.parseColor("#a9a9a9"))

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralvadex.commonlib.net.VolleyReqTask;
+import com.ralvadex.commonlib.util.NumberUtil;
 import com.ralvadex.netlib.NetRequestManager;
 import com.ralvadex.netlib.model.CarDetailInfoModel;
 import com.ralvadex.netlib.model.ReportedModel;
@@ -136,6 +137,7 @@ public class ReportedActivity extends BaseActivity {
                 if (model != null) {
                     if(model.getCarFalseInfoList() != null) {
                         mAuthIntroTextView.setVisibility(View.GONE);
+                        count = NumberUtil.parseInt(model.getAllCount(), count);
                         // A page shorter than 20 rows means there are no more pages, so
                         // pull-to-load is switched off. Exactly 20 rows keeps it on, even if the
                         // next page turns out empty.

@@ -538,8 +538,13 @@ class OnLineAppointmentActivity : BaseActivity<LayoutOnlineViewCarDialogBinding,
         when (watchCarStatus) {
             WatchCarStatus.ONLINE,
             WatchCarStatus.LIVING -> {
-                // For these statuses only the click is tracked here.
                 actionCode = "a0010004400002900003"
+                // A shown code field is checked first; its success (checkCodeStatus) asks for the sale info.
+                if (binding.codeGroup.visibility == View.VISIBLE) {
+                    viewModel.checkCode(mPhone, binding.clueCodeEdit.text.toString())
+                } else {
+                    getSaleInfo()
+                }
             }
             WatchCarStatus.APPOINTMENT -> {
                 actionCode = "a0010004400002900004"

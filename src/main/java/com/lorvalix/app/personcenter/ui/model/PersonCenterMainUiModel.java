@@ -33,7 +33,8 @@ import com.lorvalix.app.activity.sell.ReleaseCarListActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Builds the person-center page and owns its cursor, observer and push listener until onDestory.
+ * Builds the person-center page and owns its cursor, observer, push and new-version listeners until
+ * onDestory.
  */
 public class PersonCenterMainUiModel {
 
@@ -306,6 +307,7 @@ public class PersonCenterMainUiModel {
 	 */
 	public void onDestory(){
 		CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().unRegister(mPushCarSourceListener);
+		CyderixApplicationLike.getCyderixInstance().unregisterOnNewVersion(mOnNewVersion);
 		mContext.getContentResolver().unregisterContentObserver(mMyAnswerItemContentObserver);
 		if (mMyAnswerCursor != null) {
 			mMyAnswerCursor.close();

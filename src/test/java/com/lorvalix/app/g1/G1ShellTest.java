@@ -12,9 +12,11 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.lorvalix.app.CyderixApplicationLike;
 import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.SharedPreferencesUtil;
+import com.lorvalix.app.common.ui.CollectCarActivity;
 import com.lorvalix.app.home.AppstartActivity;
 import com.lorvalix.app.home.MainActivity;
 import com.lorvalix.app.more.ui.VehcleActivity;
@@ -122,6 +124,27 @@ public class G1ShellTest extends HostTest {
         // the valuation tab's back arrow leaves the shell
         touch(((View) main.getPager().getParent()).findViewById(R.id.action_bar_left_btn_01));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void meTabsNewsCollectionOpensTheArticlesAndTheClosedTabNoLongerFollowsUpdates() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity main = shell.get();
+        View bar = (View) main.findViewById(R.id.more_rb).getParent().getParent();
+        touch(withText(bar, main.getString(R.string.home_tab_mine)));
+        frame(decor(main), 600);
+        // 置换新闻收藏 opens the collection on its articles tab, not on the cars as 车源收藏 does
+        CollectCarActivity collect = startNext(opens(main.findViewById(R.id.change_news_collect)));
+        assertEquals(2, ((android.support.v4.view.ViewPager) collect.findViewById(R.id.common_price_commont_catype_tabpager)).getCurrentItem());
+        // once the shell is closed, a new version found later no longer reaches its me tab's dot
+        View dot = main.findViewById(R.id.new_version);
+        int shown = dot.getVisibility();
+        boolean hasNew = CyderixApplicationLike.getCyderixInstance().ismIsHasNewVersion();
+        shell.pause().stop().destroy();
+        CyderixApplicationLike.getCyderixInstance().setmIsHasNewVersion(shown != View.VISIBLE);
+        assertEquals(shown, dot.getVisibility());
+        CyderixApplicationLike.getCyderixInstance().setmIsHasNewVersion(hasNew);
     }
 
     private MainActivity openShellIn(String lat, String lng, String province, String city, int count, String firstCar,

@@ -43,7 +43,9 @@ public class CollectCarActivity extends BaseActivity {
 
     private static final int CAR_COLLECTION = 0;
     private static final int DEALER_COLLECTION = 1;
-    private static final int ARTICLE_COLLECTION = 2;
+    public static final int ARTICLE_COLLECTION = 2;
+    /** The tab the screen opens on (CAR_COLLECTION, DEALER_COLLECTION or ARTICLE_COLLECTION); the car tab when absent. */
+    public static final String TAB = "tab";
     private int currentTabIndex = 0;
 
     public static final String COLLECTTIME = "-_id";
@@ -135,9 +137,10 @@ public class CollectCarActivity extends BaseActivity {
         mViewList.add(rightView);
         ViewPagerAdapter adapter = new ViewPagerAdapter();
         mPager.setAdapter(adapter);
-        // The first tab is styled directly instead of leaving it to a page-change callback.
-        initButtonState(0);
-        mPager.setCurrentItem(0);
+        // The opening tab is styled directly instead of leaving it to a page-change callback.
+        currentTabIndex = getIntent().getIntExtra(TAB, CAR_COLLECTION);
+        initButtonState(currentTabIndex);
+        mPager.setCurrentItem(currentTabIndex);
         mCarCollectionBtn.setOnClickListener(btnListener);
         mDealerCollectionBtn.setOnClickListener(btnListener);
         mBtnArticle.setOnClickListener(btnListener);

@@ -123,6 +123,7 @@ public class PersonCenterMainUiModel {
 			public void onClick(View arg0) {
 				MobclickAgent.onEvent(mActivity, "置换新闻收藏");
 				Intent intent = new Intent(mActivity, CollectCarActivity.class);
+				intent.putExtra(CollectCarActivity.TAB, CollectCarActivity.ARTICLE_COLLECTION);
 				mActivity.startActivity(intent);
 			}
 		});

@@ -162,6 +162,11 @@ public class CarListAllTest extends HostTest {
         assertTrue(Integer.toHexString(unread) + " vs " + Integer.toHexString(read), unread < read);
     }
 
+    @SuppressWarnings("unchecked")
+    private static java.util.Map<String, Object> routes() {
+        return (java.util.Map<String, Object>) org.robolectric.util.ReflectionHelpers.getField(server.StubServer.get(), "routes");
+    }
+
     /** How light a row's car name is drawn (red + green + blue). */
     private static int nameColour(ListView cars, int position) {
         int c = ((TextView) cars.getAdapter().getView(position, null, cars).findViewById(R.id.tv_car_name_list)).getCurrentTextColor();
@@ -190,6 +195,23 @@ public class CarListAllTest extends HostTest {
         assertEquals("[2023款]", G2Screens.item(years, 1));
         String type = G2Screens.item(types, 1);
         assertTrue(type, type.contains("[2023款 秦PLUS EV 400KM 出行版]") && type.contains("[无库存]"));
+        // opened again, the reload now finds the year with no models: the shown list keeps only 不限车款
+        Object route = routes().get("GetBrandCarList");
+        routes().put("GetBrandCarList", java.lang.reflect.Proxy.newProxyInstance(route.getClass().getClassLoader(), route.getClass().getInterfaces(), (p, m, args) -> {
+            m.setAccessible(true);
+            com.google.gson.JsonArray yearList = (com.google.gson.JsonArray) m.invoke(route, args);
+            yearList.forEach(y -> y.getAsJsonObject().add("CarInfoList", new com.google.gson.JsonArray()));
+            return yearList;
+        }));
+        try {
+            tap(list.findViewById(R.id.buy_car_open_car_type_imageview));
+            BuyScreens.waitFor(() -> types.getAdapter().getCount() == 1);
+            frame(types, 100);
+            String shownTypes = BuyScreens.texts(types);
+            assertTrue(shownTypes, shownTypes.startsWith("[不限车款]") && !shownTypes.contains("秦PLUS"));
+        } finally {
+            routes().put("GetBrandCarList", route);
+        }
         // the series on sale in the city instead (under the picker, closed): a touch lists one
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         touch(withText(list.findViewById(R.id.view_car_list_empty_series), "卡罗拉"));

@@ -229,16 +229,15 @@ public class CarTypeFilterPopupWindow extends PopupWindow {
                 carInfoListBean.setInventory("1");
             }
         }
-        // For a year with no cars the list holds only the placeholder and the adapter is not
-        // notified here.
+        // For a year with no cars the list holds only the placeholder.
         if (carInfoListBeenList.size() > 0) {
             // A year given without a car id selects the 不限车款 row.
             if (!TextUtils.isEmpty(carYear) && TextUtils.isEmpty(carId)) {
                 mSelectedCarTypePosition = 0;
             }
             mCarInfoList.addAll(carInfoListBeenList);
-            mCarModelDetailInfoAdapter.notifyDataSetChanged();
         }
+        mCarModelDetailInfoAdapter.notifyDataSetChanged();
     }
 
     private void getCarYearNameList(String carYear) {

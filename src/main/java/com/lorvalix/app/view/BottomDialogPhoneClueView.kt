@@ -141,7 +141,7 @@ class BottomDialogPhoneClueView(
                             )
                         }
                         YinXinWebCookieManager.requestUserCookie(
-                            context as BaseActivity,
+                            context,
                             null
                         ) {}
                     }, {})

@@ -179,7 +179,7 @@ class PhoneClueView : BaseCustomViewManager<LayoutPhoneClueViewBinding, ListFoot
                             YCAnalysisManager.getInstance().getReferrer(),
                             -1
                         )
-                        YinXinWebCookieManager.requestUserCookie(context as BaseActivity, null) { }
+                        YinXinWebCookieManager.requestUserCookie(context, null) { }
                     }) { })
             }
         }

@@ -341,7 +341,7 @@ class CaptureClueAiDialog(context: Context, val dialogData: CaptureClueDialogDat
                         closeProgress()
                         LoginManager.loginWithSignInData(context, signInData)
                         LoginManager.postMessageEvent(YCAnalysisManager.getInstance().getLastOpTime(), YCAnalysisManager.getInstance().getReferrer(), -1)
-                        YinXinWebCookieManager.requestUserCookie(context as BaseActivity, null) {
+                        YinXinWebCookieManager.requestUserCookie(context, null) {
 
                         }
                     }) { throwable ->

@@ -510,7 +510,7 @@ class CaptureClueDialog(context: Context, val info: SerialBorowseCarsBean) : Cen
                         context,
                         YCAnalysisManager.getInstance().currentPageId
                     )
-                    YinXinWebCookieManager.requestUserCookie(context as BaseActivity, null) {}
+                    YinXinWebCookieManager.requestUserCookie(context, null) {}
                 }, Consumer<Throwable?> { })
         )
     }

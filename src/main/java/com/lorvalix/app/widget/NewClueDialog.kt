@@ -318,9 +318,8 @@ class NewClueDialog @JvmOverloads constructor(
                             YCAnalysisManager.instance.lastOpTime,
                             YCAnalysisManager.instance.referrer, -1
                         )
-                        // The context is cast unchecked here, so it must be a BaseActivity. Commit
-                        // waits for the cookie callback.
-                        YinXinWebCookieManager.requestUserCookie(context as BaseActivity, null) {
+                        // Commit waits for the cookie callback.
+                        YinXinWebCookieManager.requestUserCookie(context, null) {
                             dismiss()
                             commitClick(mCommitBtn, mPhone!!)
                         }

@@ -21,28 +21,33 @@ import com.lorvalix.base_cyderix.BaseApplication
 object YinXinWebCookieManager {
 
 
+    /**
+     * Any page can ask; a BaseActivity also shows its progress dialog meanwhile and keeps the request
+     * in its mDisposable.
+     */
     @JvmStatic
-    fun requestUserCookie(activity: BaseActivity, cookieName: String?, callBack: LoginCallBack) {
-        activity.showProgressDialog()
+    fun requestUserCookie(activity: Context, cookieName: String?, callBack: LoginCallBack) {
+        (activity as? BaseActivity)?.showProgressDialog()
         val taoRemoteDataSource = TaoRemoteDataSource.getInstance() ?: return
 
-        activity.mDisposable.add(
+        val request =
                 taoRemoteDataSource.getUserCookieModel()
                         .compose(RxTransformers.unwrapResponses<GetUserCookieModel.Data>())
                         .compose(RxTransformers.applyObservableSchedulers())
                         .subscribe({ data: GetUserCookieModel.Data ->
-                            activity.dismissProgressDialog()
+                            (activity as? BaseActivity)?.dismissProgressDialog()
                             val tracesId = data.value
                             val uId = data.uid
                             val authorization = data.authorization
                             setYiXinCookies(activity, cookieName, tracesId, uId, authorization)
                             callBack.loginCallBack()
                         }) { throwable: Throwable ->
-                            activity.dismissProgressDialog()
+                            (activity as? BaseActivity)?.dismissProgressDialog()
                             // The callback runs on failure too, so callers always continue whether
                             // or not the cookies were written.
                             callBack.loginCallBack()
-                        })
+                        }
+        (activity as? BaseActivity)?.mDisposable?.add(request)
 
     }
 
@@ -149,8 +154,7 @@ object YinXinWebCookieManager {
                 cookieManager.setCookie(cookieDomain, "t_city=$appUserCityId")
                 cookieManager.setCookie(cookieDomain, "LoanUserId=" + PrefsStore.getUserId())
             }
-            // A null or false requestLogin skips the refresh, and only a BaseActivity can start it
-            // because the request needs its dialog and disposable.
+            // A null or false requestLogin skips the refresh, and only a BaseActivity starts it.
             if (requestLogin == true) {
                 if (context is BaseActivity) {
                     requestUserCookie(context, null, LoginCallBack { })

@@ -181,6 +181,24 @@ public class HomeFeedTest extends HostTest {
         app().getSharedPreferences("user_config", 0).registerOnSharedPreferenceChangeListener(change);
         touch(withText(topWindow(), "好的"));
         assertTrue(saved.toString(), saved.contains("store_id=12"));
+        // the page refreshed sets the cards anew; a turn of the cards then counts as one showing of the new card
+        com.velvelix.stc.StcVelvelix.setDataCollectEnable(app(), true);
+        SmartRefreshLayout refresh = root.findViewById(R.id.home_smart_refresh);
+        refresh.autoRefresh();
+        later(500);
+        BuyScreens.waitFor(() -> refresh.getState() == RefreshState.None);
+        later(1000);
+        java.util.function.LongSupplier shownCards = () -> {
+            try (java.util.stream.Stream<String> lines = java.nio.file.Files.lines(new java.io.File(app().getFilesDir(), "stc_events.log").toPath())) {
+                return lines.filter(l -> l.contains("工单进度卡片")).count();
+            } catch (java.io.IOException none) {
+                return 0;
+            }
+        };
+        long before = shownCards.getAsLong();
+        swipeLeft(orders);
+        later(1000);
+        assertEquals(before + 1, shownCards.getAsLong());
     }
 
     /** Under the head: the brand pages (全部, 新能源), the series ranked, the newest and the cut-price series, and the

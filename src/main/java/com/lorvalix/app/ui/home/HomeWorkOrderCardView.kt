@@ -47,6 +47,11 @@ class HomeWorkOrderCardView(
      */
     private val mDisposables by lazy(LazyThreadSafetyMode.NONE) { DisposableGroup() }
 
+    /**
+     * banner的翻页回调，重新设置数据时先移除旧的
+     */
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun getLayoutId(): Int {
         return R.layout.layout_home_work_order_card
     }
@@ -86,6 +91,8 @@ class HomeWorkOrderCardView(
             binding.bvpBanner.setOnPageClickListener { view, index ->
                 actionItem(index)
             }
+            // The callback of an earlier list goes, so each page change is handled once, from this list.
+            mPageChangeCallback?.let { binding.bvpBanner.unregisterOnPageChangeCallback(it) }
             binding.bvpBanner.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
@@ -140,7 +147,7 @@ class HomeWorkOrderCardView(
                         extInfo = YCAnalysisManager.instance.buildInfoJson(pushInfo)
                     )
                 }
-            })
+            }.also { mPageChangeCallback = it })
 
             binding.bvpBanner.setIndicatorView(
                 DrawableIndicator(context)

@@ -516,8 +516,8 @@ public class ValuationBuyerDetailActivity extends BaseActivity implements
         }
 
         public void handleValuationSuccess(GetValuationDetailModel model) {
+            dismissProgressDialog();
             if (model != null && model.getData() != null) {
-                dismissProgressDialog();
                 if (model != null && model.getData() != null) {
                     // City change: scroll to the top first, then replace the model and rebuild
                     // every section from it. initData also re-runs both chart setups.

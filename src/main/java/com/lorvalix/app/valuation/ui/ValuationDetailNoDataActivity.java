@@ -61,11 +61,11 @@ public class ValuationDetailNoDataActivity extends BaseActivity
                 }
 
                 public void handleSuccess(GetValuationDetailModel result) {
+                    dismissProgressDialog();
                     // A null result or null data leaves the current model and screen as they were.
                     if (result == null || result.getData() == null) {
                         return;
                     }
-                    dismissProgressDialog();
                     mValuationModel = result.getData();
                     // 当从服务器获取数据成功后，再刷新页面；
                     if (mIsChangeCity) {

@@ -72,7 +72,7 @@ class InterestedDialog(
                 onLineClick?.invoke()
             }
         }
-        databinding?.dialogOnLine?.let {
+        databinding?.dialogOrder?.let {
             it.clickDebounce { v ->
                 onOrder?.invoke()
             }

@@ -82,6 +82,11 @@ class AppointTimeDialog(context: Context, val confirmClick: (dateIndex: Int, tim
 
     private fun initTimes() {
         mTimes.clear()
+        // The four slots of a day, in the order setSelectItem and mTodayTimeIndex count them.
+        mTimes.add(AppointTime(1, "9:00-12:00", "9:00-12:00", "上午"))
+        mTimes.add(AppointTime(1, "12:00-15:00", "12:00-15:00", "中午"))
+        mTimes.add(AppointTime(1, "15:00-18:00", "15:00-18:00", "下午"))
+        mTimes.add(AppointTime(1, "18:00-20:00", "18:00-20:00", "晚上"))
         val currentHour: Int = DateUtils2.instance.getCurrentHour().toInt()
         // Maps the hour to the first slot still open today; 13 gives 1, and 20 to 23 gives 4,
         // meaning every slot is past.

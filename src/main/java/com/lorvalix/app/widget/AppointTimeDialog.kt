@@ -73,10 +73,12 @@ class AppointTimeDialog(context: Context, val confirmClick: (dateIndex: Int, tim
         mDates.clear()
         val nextDates = DateUtils2.instance.getNextDates(4)
         for ((index, s) in nextDates.withIndex()) {
-            DateUtils2.instance.getWeekdayName(s)
+            val weekDay = DateUtils2.instance.getWeekdayName(s)
+            var dateTxt = if (index == 0) "今天" else "明天"
             if (index != 0 && index != 1) {
-                s.toSlashedDate()
+                dateTxt = s.toSlashedDate()
             }
+            mDates.add(AppointDate(dateTxt, weekDay, s, mTimes))
         }
     }
 

@@ -29,9 +29,11 @@ import com.lorvalix.app.common.ui.CitySelectedActvity;
 import com.lorvalix.app.db.biz.CityBiz;
 import com.lorvalix.app.more.ui.CarAppraiseActivity;
 import com.lorvalix.app.valuation.ui.ValuationBuyerDetailActivity;
+import com.lorvalix.app.valuation.ui.ValuationDetailNoDataActivity;
 import com.lorvalix.app.valuation.ui.ValuationResultListActivity;
 import com.lorvalix.app.valuation.ui.ValuationSellerDetailActivity;
 import com.lxj.xpopup.core.BasePopupView;
+import com.ralvadex.netlib.model.CitySelectedModel;
 import com.ralvadex.netlib.model.ValuationDetailModelData;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
@@ -208,6 +210,50 @@ public class ValuationHistoryTest extends G2Host {
         assertEquals(3, drawn.getRectPaintHistoryCount());
         for (int i = 0; i < 3; i++) {
             assertTrue(drawn.getDrawnRect(i).top + "", drawn.getDrawnRect(i).top >= 0);
+        }
+    }
+
+    /** "View the seller's price" answered as done but with no valuation in it: the wait closes and the buyer's
+     *  page stays. */
+    @Test
+    public void aSellPriceAnsweredWithoutAValuationClosesTheWait() throws Exception {
+        JsonObject buy = valuation("{\"cid\":\"3001\",\"carId\":\"1004\",\"licenseDate\":\"2017-02\",\"mileage\":\"5.7\",\"type\":\"2\"}");
+        Intent intent = new Intent(app(), ValuationBuyerDetailActivity.class)
+                .putExtra("valuationresultmodel", new Gson().fromJson(buy, ValuationDetailModelData.class));
+        ValuationBuyerDetailActivity page = Robolectric.buildActivity(ValuationBuyerDetailActivity.class, intent).setup().get();
+        withoutValuation(page, () -> tap(page.findViewById(R.id.view_buycar_price)));
+        assertEquals(null, shadowOf(page).peekNextStartedActivity());
+    }
+
+    /** The no-valuation page: another city answered as done but still with no valuation closes the wait. */
+    @Test
+    public void anotherCityWithNoValuationEitherClosesTheWait() throws Exception {
+        JsonObject none = valuation("{\"cid\":\"3001\",\"carId\":\"1004\",\"licenseDate\":\"2017-02\",\"mileage\":\"5.7\",\"type\":\"2\"}");
+        Intent intent = new Intent(app(), ValuationDetailNoDataActivity.class)
+                .putExtra("valuationresultmodel", new Gson().fromJson(none, ValuationDetailModelData.class));
+        ValuationDetailNoDataActivity page = Robolectric.buildActivity(ValuationDetailNoDataActivity.class, intent).setup().get();
+        CitySelectedModel beijing = new CitySelectedModel();
+        beijing.setCityId(201);
+        beijing.setCityName("北京");
+        tap(page.findViewById(R.id.base_tv_right_1));
+        Intent pick = shadowOf(page).getNextStartedActivity();
+        withoutValuation(page, () -> shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("CitySelectedModel", beijing)));
+        assertEquals("北京", text(page, R.id.base_tv_right_1));
+    }
+
+    /** Runs the step with getevaluation answering as done but with no data, and sees the wait it puts up close. */
+    private static void withoutValuation(android.support.v4.app.FragmentActivity page, Action step) throws Exception {
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, Object> routes = (java.util.Map<String, Object>) org.robolectric.util.ReflectionHelpers.getField(server.StubServer.get(), "routes");
+        Object route = routes.get("getevaluation");
+        routes.put("getevaluation", java.lang.reflect.Proxy.newProxyInstance(route.getClass().getClassLoader(), route.getClass().getInterfaces(), (p, m, args) -> null));
+        try {
+            step.run();
+            page.getSupportFragmentManager().executePendingTransactions();
+            assertFalse(page.getSupportFragmentManager().getFragments().isEmpty());   // the wait is up
+            await(() -> page.getSupportFragmentManager().getFragments().isEmpty());
+        } finally {
+            routes.put("getevaluation", route);
         }
     }
 

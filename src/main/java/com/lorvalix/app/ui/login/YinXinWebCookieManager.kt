@@ -27,7 +27,8 @@ object YinXinWebCookieManager {
      */
     @JvmStatic
     fun requestUserCookie(activity: Context, cookieName: String?, callBack: LoginCallBack) {
-        (activity as? BaseActivity)?.showProgressDialog()
+        val page = activity as? BaseActivity
+        page?.showProgressDialog()
         val taoRemoteDataSource = TaoRemoteDataSource.getInstance() ?: return
 
         val request =
@@ -35,19 +36,19 @@ object YinXinWebCookieManager {
                         .compose(RxTransformers.unwrapResponses<GetUserCookieModel.Data>())
                         .compose(RxTransformers.applyObservableSchedulers())
                         .subscribe({ data: GetUserCookieModel.Data ->
-                            (activity as? BaseActivity)?.dismissProgressDialog()
+                            page?.dismissProgressDialog()
                             val tracesId = data.value
                             val uId = data.uid
                             val authorization = data.authorization
                             setYiXinCookies(activity, cookieName, tracesId, uId, authorization)
                             callBack.loginCallBack()
                         }) { throwable: Throwable ->
-                            (activity as? BaseActivity)?.dismissProgressDialog()
+                            page?.dismissProgressDialog()
                             // The callback runs on failure too, so callers always continue whether
                             // or not the cookies were written.
                             callBack.loginCallBack()
                         }
-        (activity as? BaseActivity)?.mDisposable?.add(request)
+        page?.mDisposable?.add(request)
 
     }
 

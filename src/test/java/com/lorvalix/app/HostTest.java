@@ -210,6 +210,12 @@ public abstract class HostTest {
         }
     }
 
+    /** The stand-in server's routes by path, for a test that answers one of them its own way for a while. */
+    @SuppressWarnings("unchecked")
+    public static java.util.Map<String, Object> routes() {
+        return (java.util.Map<String, Object>) ReflectionHelpers.getField(server.StubServer.get(), "routes");
+    }
+
     /** The root of the window shown last: a popup's or dialog's own window above the page. */
     public static View topWindow() {
         java.util.List<View> roots = android.view.WindowManagerGlobal.getInstance().getWindowViews();

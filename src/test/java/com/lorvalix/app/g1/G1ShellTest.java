@@ -24,7 +24,6 @@ import com.lorvalix.app.personcenter.ui.BrowseHistoryActivity;
 import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 
 import java.lang.reflect.Proxy;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import server.StubServer;
 
 /**
  * G1's splash loads the province/city tables and goes on to its five-tab shell; the shell
@@ -54,11 +52,6 @@ public class G1ShellTest extends HostTest {
         if (authRoute != null) {
             routes().put("ReleaseCarAuth", authRoute);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> routes() {
-        return (Map<String, Object>) ReflectionHelpers.getField(StubServer.get(), "routes");
     }
 
     /** The server answers the sell form's first ReleaseCarAuth (the stored city's) 1.5 s late, after the located one. */

@@ -243,17 +243,15 @@ public class ValuationHistoryTest extends G2Host {
 
     /** Runs the step with getevaluation answering as done but with no data, and sees the wait it puts up close. */
     private static void withoutValuation(android.support.v4.app.FragmentActivity page, Action step) throws Exception {
-        @SuppressWarnings("unchecked")
-        java.util.Map<String, Object> routes = (java.util.Map<String, Object>) org.robolectric.util.ReflectionHelpers.getField(server.StubServer.get(), "routes");
-        Object route = routes.get("getevaluation");
-        routes.put("getevaluation", java.lang.reflect.Proxy.newProxyInstance(route.getClass().getClassLoader(), route.getClass().getInterfaces(), (p, m, args) -> null));
+        Object route = routes().get("getevaluation");
+        routes().put("getevaluation", java.lang.reflect.Proxy.newProxyInstance(route.getClass().getClassLoader(), route.getClass().getInterfaces(), (p, m, args) -> null));
         try {
             step.run();
             page.getSupportFragmentManager().executePendingTransactions();
             assertFalse(page.getSupportFragmentManager().getFragments().isEmpty());   // the wait is up
             await(() -> page.getSupportFragmentManager().getFragments().isEmpty());
         } finally {
-            routes.put("getevaluation", route);
+            routes().put("getevaluation", route);
         }
     }
 

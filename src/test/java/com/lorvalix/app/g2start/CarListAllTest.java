@@ -162,11 +162,6 @@ public class CarListAllTest extends HostTest {
         assertTrue(Integer.toHexString(unread) + " vs " + Integer.toHexString(read), unread < read);
     }
 
-    @SuppressWarnings("unchecked")
-    private static java.util.Map<String, Object> routes() {
-        return (java.util.Map<String, Object>) org.robolectric.util.ReflectionHelpers.getField(server.StubServer.get(), "routes");
-    }
-
     /** How light a row's car name is drawn (red + green + blue). */
     private static int nameColour(ListView cars, int position) {
         int c = ((TextView) cars.getAdapter().getView(position, null, cars).findViewById(R.id.tv_car_name_list)).getCurrentTextColor();

@@ -312,6 +312,24 @@ public class ValuationHistoryTest extends G2Host {
         assertEquals("宝马X3 2019款 宝马X3 DM-i 尊贵型", text(page, R.id.valuation_car_type_name_textview));
     }
 
+    /** G1's valuation records: a stored record opens its result with the valuation range among its prices. */
+    @Test
+    public void aStoredValuationRecordShowsItsRange() throws Exception {
+        com.ralvadex.netlib.model.CarModel car = new com.ralvadex.netlib.model.CarModel();
+        car.setCarName("2019款 朗逸 1.5L 自动舒适版");
+        car.setPurchaseMoney("估价8.6万");
+        car.setMinPrice("8.1");
+        car.setMaxPrice("9.2");
+        app().getContentResolver().insert(com.lorvalix.app.db.table.CarItem.getContentUri(),
+                new com.lorvalix.app.db.table.CarItem(app(), car, 5).getAllValues(false, false));
+        Activity records = Robolectric.buildActivity(com.lorvalix.app.valuation.ui.ValuationCarListActivity.class,
+                new Intent(app(), com.lorvalix.app.valuation.ui.ValuationCarListActivity.class)).setup().get();
+        ((ListView) records.findViewById(R.id.main_listview)).performItemClick(null, 0, 0);   // newest first
+        Activity page = startNext(records);
+        String prices = text(page, R.id.valuation_tips);
+        assertTrue(prices, prices.contains("估价区间：8.1-9.2"));
+    }
+
     /** The brand list's own row for the brand (the hot brands' grid heading the list names it too), or -1. */
     private static int brandRow(ListView brands, String name) {
         for (int i = 0; i < brands.getAdapter().getCount(); i++) {

@@ -45,6 +45,7 @@ public class ValuationDetailUiModel {
 		((TextView) mContentView.findViewById(R.id.car_info_text)).setText(car.getOnTheCarYear() + "上牌 | "
 				+ car.getMileage() + "万公里");
 		StringBuilder prices = new StringBuilder("估价：").append(car.getPurchaseMoney())
+				.append("\n估价区间：").append(car.getMinPrice()).append("-").append(car.getMaxPrice())
 				.append("\n新车价：").append(car.getVendorprice())
 				.append("\n车商收购价：").append(car.getDealerprice());
 		if (askingPrice != null) {

@@ -78,10 +78,9 @@ public class RecommentAppsUiModel {
 		mCarResourceOrderByListView.setXListViewListener(new XListView.IXListViewListener() {
 			@Override
 			public void onRefresh() {
-				// A refresh restarts at page 1 on a new list, so the new rows are not appended
-				// after the old ones.
+				// A refresh restarts at page 1; its rows go on a new list when they arrive, so they
+				// are not appended after the old ones and a failed refresh keeps the old ones.
 				mIndex = 1;
-				mLists = new ArrayList<RecommentAppModel>();
 				getNetData(false);
 			}
 	
@@ -256,6 +255,7 @@ public class RecommentAppsUiModel {
 							if (lists != null) {
 								
 								if(mIndex == 1){
+									mLists = new ArrayList<RecommentAppModel>();
 									mCarResourceOrderByListView.updateRefreshTime();
 									mCarResourceOrderByListView.stopRefresh();
 									// A page holds up to 20 rows, so a shorter page is the last
@@ -277,7 +277,7 @@ public class RecommentAppsUiModel {
 								//list不需要clear，每次都是新的数据
 								mLists.addAll(lists);
 								Logger.i("size",mLists.size() +"+============");
-								// Refresh swaps mLists for a new object, so the adapter must be
+								// Page 1 swaps mLists for a new object, so the adapter must be
 								// handed the current list.
 								mCarResourceAdapter.setList(mLists);
 								mCarResourceAdapter.notifyDataSetChanged();

@@ -19,15 +19,15 @@ public class ViewMarginUtils {
         // account for reversal if rtl
         if (isRtl(view)) {
             if (includePadding) {
-                return view.getLeft() + getPaddingEnd(view);
+                return view.getRight() - getPaddingStart(view);
             } else {
-                return view.getLeft();
+                return view.getRight();
             }
         } else {
             if (includePadding) {
-                return view.getRight() - getPaddingEnd(view);
+                return view.getLeft() + getPaddingStart(view);
             } else {
-                return view.getRight();
+                return view.getLeft();
             }
         }
     }

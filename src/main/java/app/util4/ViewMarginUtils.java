@@ -43,15 +43,15 @@ public class ViewMarginUtils {
         // account for reversal if rtl
         if (isRtl(view)) {
             if (includePadding) {
-                return view.getRight() - getPaddingStart(view);
+                return view.getLeft() + getPaddingEnd(view);
             } else {
-                return view.getRight();
+                return view.getLeft();
             }
         } else {
             if (includePadding) {
-                return view.getLeft() + getPaddingStart(view);
+                return view.getRight() - getPaddingEnd(view);
             } else {
-                return view.getLeft();
+                return view.getRight();
             }
         }
     }

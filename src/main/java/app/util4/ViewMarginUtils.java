@@ -65,7 +65,7 @@ public class ViewMarginUtils {
             return 0;
         }
         if (includePadding) {
-            return view.getTop() - view.getPaddingTop();
+            return view.getTop() + view.getPaddingTop();
         } else {
             return view.getTop();
         }

@@ -6,9 +6,9 @@ import java.text.DecimalFormat;
 
 public class NumberUtils {
     public static String formatTwoDecimals(String value) {
-        Double numberFloat = Double.valueOf(value);
         String result = "";
         try {
+            Double numberFloat = Double.valueOf(value);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
             result = decimalFormat.format(numberFloat);//format 返回的是字符串
         } catch (Exception e) {

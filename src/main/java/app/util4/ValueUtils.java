@@ -9,7 +9,7 @@ public class ValueUtils {
         }
         if (str.contains("-")) {
             String[] split = str.split("-");
-            str = split[0] + "" + split[1] + "";
+            str = TextUtils.join("", split);
         }
         return str;
     }

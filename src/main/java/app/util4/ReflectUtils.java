@@ -22,6 +22,7 @@ public class ReflectUtils {
             InvocationTargetException {
         Class<?> clazz = obj.getClass();
         final Method method = getMethod(clazz, methodName, getArgTypes(args));
+        method.setAccessible(true);
         return (T) method.invoke(obj, unwrapArguments(args));
     }
 
@@ -85,7 +86,13 @@ public class ReflectUtils {
     * 根据Class获取方法
     */
     public static Method getMethod(Class<?> clazz, String name, Class<?>... parameterTypes) throws NoSuchMethodException, SecurityException {
-        return findMethod(clazz.getDeclaredMethods(), name, parameterTypes);
+        try {
+            return findMethod(clazz.getDeclaredMethods(), name, parameterTypes);
+        } catch (NoSuchMethodException e) {
+            if (clazz.getSuperclass() == null)
+                throw e;
+            return getMethod(clazz.getSuperclass(), name, parameterTypes);
+        }
     }
 
     public static Class<?>[] getArgTypes(Object... args) {

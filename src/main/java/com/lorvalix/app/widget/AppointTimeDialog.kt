@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
@@ -33,8 +34,17 @@ class AppointTimeDialog(context: Context, val confirmClick: (dateIndex: Int, tim
         super.onCreate()
         dataBinding = DataBindingUtil.bind(bottomPopupContainer.getChildAt(0))
 
-        DialogAppointLeftAdapter(mDates)
+        dataBinding?.dialogAppointLeftRecycler?.layoutManager = LinearLayoutManager(context)
+        dataBinding?.dialogAppointLeftRecycler?.adapter = DialogAppointLeftAdapter(mDates).apply {
+            // Tapping a date views its slots; the confirmed date changes only when a time is tapped.
+            setOnItemClickListener { _, _, position ->
+                mDateIndex = position
+                refreshSelectTimeStatus()
+            }
+        }
         timeAdapter = DialogAppointTimeAdapter().apply { setNewInstance(mTimes) }
+        dataBinding?.dialogAppointRightRecycler?.layoutManager = LinearLayoutManager(context)
+        dataBinding?.dialogAppointRightRecycler?.adapter = timeAdapter
         timeAdapter?.let {
             it.setOnItemClickListener { adapter, view, position ->
                 val timeEntity: AppointTime = mTimes[position]

@@ -99,8 +99,8 @@ public class CommonCarTypeAndPriceAdapter extends BaseAbstractAdpter {
 		
 		
 		CarListModel carListModel = mDataList.get(position);
-		// In low-image mode SGImgs is used, otherwise ImageURL. An empty value skips loading
-		// altogether.
+		// In low-image mode SGImgs is used, otherwise ImageURL. An empty value cancels the row's
+		// earlier load and shows the empty-url picture.
 		if (CyderixApplicationLike.getCyderixInstance().ismIs2gPic()) {
 			if (!TextUtils.isEmpty(carListModel.getSGImgs())) {
 				// For several URLs joined by "|", only the first is shown: "a.jpg|b.jpg" loads
@@ -115,6 +115,9 @@ public class CommonCarTypeAndPriceAdapter extends BaseAbstractAdpter {
 							DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure)  
 								.build() );
 				}
+			} else {
+				ImageLoader.getInstance().displayImage(null, holder.carImage, DisplayOptionsUtil.getOptionsBuilder(
+						R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
 			}
 		}else {
 			if (!TextUtils.isEmpty(carListModel.getImageURL())) {
@@ -128,6 +131,9 @@ public class CommonCarTypeAndPriceAdapter extends BaseAbstractAdpter {
 							DisplayOptionsUtil.getOptionsBuilder(R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure)  
 								.build() );
 				}
+			} else {
+				ImageLoader.getInstance().displayImage(null, holder.carImage, DisplayOptionsUtil.getOptionsBuilder(
+						R.drawable.default_image, R.drawable.pic_null, R.drawable.pic_failure).build());
 			}
 		}
 		

@@ -148,10 +148,12 @@ public class CommonCarTypeAndPriceAdapter extends BaseAbstractAdpter {
 		holder.carMileage.setText(carMileage);
 		
 		
-		// The " | " suffix separates the date from the mileage text. A null or empty date leaves
-		// the text unchanged.
+		// The " | " suffix separates the date from the mileage text. A null or empty date clears
+		// the text, so a recycled row shows no other car's date.
 		if (!StringUtils.isEmpty(carListModel.getBuyCarDate_New())) {		//上牌时间
 			holder.carOnTheYear.setText(carListModel.getBuyCarDate_New()+" | ");
+		} else {
+			holder.carOnTheYear.setText("");
 		}
 		
 		

@@ -186,6 +186,8 @@ public class PullUpDragLayout extends ViewGroup {
             // Open target: the top equals content height minus bottom height, for example 600 −
             // 400 = 200.
             mAutoBackTopPos.y = mContentView.getHeight() - mBottomView.getHeight();
+            // Release bound: halfway between the open and closed tops.
+            mBoundTopY = (mAutoBackTopPos.y + mAutoBackBottomPos.y) / 2;
         }
     }
 

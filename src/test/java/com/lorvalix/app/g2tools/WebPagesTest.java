@@ -148,6 +148,23 @@ public class WebPagesTest extends HostTest {
         }
     }
 
+    /** A download on the ad page and the G1 page, of a file no app on the phone opens, leaves the page open. */
+    @Test
+    public void aDownloadNoAppOpensLeavesThePageOpen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);   // nothing on this phone views the file
+        String about = server() + "/h5/about.html";
+        Activity ad = Robolectric.buildActivity(AdWebViewAcitivity.class,
+                new Intent(app, AdWebViewAcitivity.class).putExtra(AdWebViewAcitivity.URL, about)).setup().get();
+        Activity dealer = Robolectric.buildActivity(WebViewAcitivity.class, new Intent(app, WebViewAcitivity.class)
+                .putExtra(WebViewAcitivity.URL, about).putExtra(WebViewAcitivity.NAME, "关于我们")).setup().get();
+        for (Activity page : new Activity[]{ad, dealer}) {
+            WebView web = page.findViewById(R.id.contentView);
+            shadowOf(web).getDownloadListener().onDownloadStart(server() + "/files/report.pdf", "", "", "application/pdf", 1024);
+            assertFalse(page.isFinishing());
+        }
+    }
+
     /** The G1 page and the web container: a title bar (返回 at its start, the title) above the page, which fills the
      *  rest; 返回 closes the page. */
     @Test

@@ -66,6 +66,17 @@ public class WebContainerTest extends HostTest {
         assertTrue(topWindow() != decor(page) && texts(topWindow()).contains("微信好友"));
     }
 
+    /** A download the page starts, of a file no app on the phone opens, leaves the page open. */
+    @Test
+    public void downloadNoAppOpensLeavesThePageOpen() throws Exception {
+        CommonWebViewActivity page = open(System.getProperty("lorvalix.server") + "/h5/about.html");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // nothing on this phone views the file
+        WebView web = page.findViewById(R.id.pageLayout);
+        shadowOf(web).getDownloadListener().onDownloadStart(System.getProperty("lorvalix.server") + "/files/report.pdf",
+                "", "", "application/pdf", 1024);
+        assertTrue(!page.isFinishing());
+    }
+
     /** A page that fails to load (its main frame's error, then its finish, as the WebView reports them) shows
      *  the failure in its place; a touch on it loads the page again. */
     @Test

@@ -77,6 +77,21 @@ public class WebContainerTest extends HostTest {
         assertTrue(!page.isFinishing());
     }
 
+    /** A call to the page while its next page (here a reload) loads waits for that page's bridge, then reaches it. */
+    @Test
+    public void callToThePageWhileItReloadsReachesIt() throws Exception {
+        String url = System.getProperty("lorvalix.server") + "/h5/about.html";
+        CommonWebViewActivity page = open(url);
+        WebView web = page.findViewById(R.id.pageLayout);
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, url);   // the first page, its bridge in
+        client.onPageStarted(web, url, null);
+        page.btnCallHandler("share");
+        assertTrue(!String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("NavigationBtnClick"));
+        client.onPageFinished(web, url);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("NavigationBtnClick"));
+    }
+
     /** A page that fails to load (its main frame's error, then its finish, as the WebView reports them) shows
      *  the failure in its place; a touch on it loads the page again. */
     @Test

@@ -120,6 +120,13 @@ public class BridgeWebView extends WebView implements WebViewJavascriptBridge {
         evaluateJavascript("WebViewJavascriptBridge._handleMessageFromNative(" + message.toString() + ");", null);
     }
 
+    /** Called by BridgeWebViewClient when a page starts loading: messages wait again until its page side is injected. */
+    void onPageStarted() {
+        if (startupMessages == null) {
+            startupMessages = new ArrayList<>();
+        }
+    }
+
     /** Called by BridgeWebViewClient once the page side is injected: sends what waited for it. */
     void onBridgeLoaded() {
         List<JSONObject> waiting = startupMessages;

@@ -41,6 +41,9 @@ public class BridgeWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
+        if (webView != null) {
+            webView.onPageStarted();
+        }
     }
 
     @Override

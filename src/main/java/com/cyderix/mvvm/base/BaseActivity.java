@@ -61,6 +61,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityStack.getInstance().removeActivity(this);
         if (binding != null) {
             binding.unbind();
         }

@@ -14,6 +14,7 @@ import com.lorvalix.app.ui.buy.detail.CarDetailContainerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 
@@ -41,6 +42,26 @@ public class PushTest extends WebHost {
         int[] at = new int[2];
         withText(detail.findViewById(android.R.id.content), "降价提醒").getLocationInWindow(at);
         assertTrue("title drawn at y " + at[1], at[1] >= 0);
+    }
+
+    /** A car detail opened over the first and closed again leaves the first the shown page: the card shows there. */
+    @Test
+    public void floatingPushShowsOnThePageLeftAfterTheTopOneCloses() throws Exception {
+        CarDetailContainerActivity.start(app(), "1002", "", CarDetailContainerActivity.createDetailParams(1));
+        CarDetailContainerActivity detail = startNext();
+        await(() -> detail.getMDetailData() != null);
+        CarDetailContainerActivity.start(detail, "1002", "", CarDetailContainerActivity.createDetailParams(1));
+        ActivityController<CarDetailContainerActivity> second = Robolectric.buildActivity(
+                CarDetailContainerActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        second.get().finish();
+        second.pause().stop().destroy();
+
+        GTTransmitMessage msg = new GTTransmitMessage();
+        msg.setPayload("{\"title\":\"新车上架\",\"body\":\"您关注的车系有新车\",\"floatingWindow\":1}".getBytes(StandardCharsets.UTF_8));
+        deliver(msg);
+
+        String shown = texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown, shown.contains("新车上架\n您关注的车系有新车"));
     }
 
     /** A message without floatingWindow 1 shows no card. */

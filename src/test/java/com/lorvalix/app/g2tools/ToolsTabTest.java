@@ -1,6 +1,7 @@
 package com.lorvalix.app.g2tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,15 @@ import com.lorvalix.app.HostTest;
 import com.lorvalix.app.R;
 import com.lorvalix.app.activity.home.HomeActivity;
 import com.lorvalix.app.db.biz.ToolItemBiz;
+import com.lorvalix.app.fragment.home.FragmentTool;
+import com.lorvalix.app.push.recomment.PushRecommentControl;
 import com.lorvalix.app.tool.buycarguide.ui.BuyCarSenseMainActivity;
 import com.lorvalix.app.web.ui.CommonWebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The older home's tools tab lists the tools the server names; the buying guide it opens
@@ -93,5 +97,19 @@ public class ToolsTabTest extends HostTest {
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(System.getProperty("lorvalix.server") + "/h5/about.html", page.getStringExtra(CommonWebActivity.WEB_URL));
+    }
+
+    /** Closing the home lets go of its tools tab: the app-wide push flag no longer calls it. */
+    @Test
+    public void closedToolsTabIsNoLongerToldOfPushes() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("tabindex", R.id.rlTool);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        idle();
+        FragmentTool tools = (FragmentTool) home.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentTool).findFirst().get();
+        assertTrue(PushRecommentControl.listeners.contains(tools.mPushCarSourceListener));
+        home.pause().stop().destroy();
+        assertFalse(PushRecommentControl.listeners.contains(tools.mPushCarSourceListener));
     }
 }

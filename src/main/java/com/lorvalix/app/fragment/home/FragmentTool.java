@@ -79,6 +79,13 @@ public class FragmentTool extends BaseFragment {
         mListAdapter.setAdapterData(mItemList);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration made in initUi.
+        CyderixApplicationLike.getCyderixInstance().getmPushRecommentControl().removeListener(mPushCarSourceListener);
+    }
+
     private void initUi() {
         mItemList = new ArrayList<>();
         mMoreView = (GridView) mView.findViewById(R.id.more_view);

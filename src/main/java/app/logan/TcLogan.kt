@@ -149,6 +149,7 @@ object TcLogan {
                     }
 
                     override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
+                        finish()
                         throwable.printStackTrace()
                         StringBuilder().append("local logs upload run error ! ").append(throwable.cause)
                     }

@@ -131,11 +131,12 @@ public class WebPagesTest extends HostTest {
         assertEquals(about, shadowOf((WebView) dealer.findViewById(R.id.contentView)).getLastLoadedUrl());
     }
 
-    /** A phone link on the ad page and the G1 page, on a phone with no app for tel:, leaves the page open. */
+    /** A phone link or a download on the ad page and the G1 page, on a phone with no app for tel: or the file, leaves
+     *  the page open. */
     @Test
-    public void aPhoneLinkWithNoDialerLeavesThePageOpen() {
+    public void aPhoneLinkOrDownloadWithNoAppLeavesThePageOpen() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).checkActivities(true);   // nothing on this phone answers tel:
+        shadowOf(app).checkActivities(true);   // nothing on this phone answers tel: or views the file
         String about = server() + "/h5/about.html";
         Activity ad = Robolectric.buildActivity(AdWebViewAcitivity.class,
                 new Intent(app, AdWebViewAcitivity.class).putExtra(AdWebViewAcitivity.URL, about)).setup().get();
@@ -144,22 +145,6 @@ public class WebPagesTest extends HostTest {
         for (Activity page : new Activity[]{ad, dealer}) {
             WebView web = page.findViewById(R.id.contentView);
             assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4000000002"));
-            assertFalse(page.isFinishing());
-        }
-    }
-
-    /** A download on the ad page and the G1 page, of a file no app on the phone opens, leaves the page open. */
-    @Test
-    public void aDownloadNoAppOpensLeavesThePageOpen() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).checkActivities(true);   // nothing on this phone views the file
-        String about = server() + "/h5/about.html";
-        Activity ad = Robolectric.buildActivity(AdWebViewAcitivity.class,
-                new Intent(app, AdWebViewAcitivity.class).putExtra(AdWebViewAcitivity.URL, about)).setup().get();
-        Activity dealer = Robolectric.buildActivity(WebViewAcitivity.class, new Intent(app, WebViewAcitivity.class)
-                .putExtra(WebViewAcitivity.URL, about).putExtra(WebViewAcitivity.NAME, "关于我们")).setup().get();
-        for (Activity page : new Activity[]{ad, dealer}) {
-            WebView web = page.findViewById(R.id.contentView);
             shadowOf(web).getDownloadListener().onDownloadStart(server() + "/files/report.pdf", "", "", "application/pdf", 1024);
             assertFalse(page.isFinishing());
         }

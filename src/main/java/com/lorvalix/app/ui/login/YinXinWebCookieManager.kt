@@ -26,8 +26,8 @@ object YinXinWebCookieManager {
      * in its mDisposable.
      */
     @JvmStatic
-    fun requestUserCookie(activity: Context, cookieName: String?, callBack: LoginCallBack) {
-        val page = activity as? BaseActivity
+    fun requestUserCookie(context: Context, cookieName: String?, callBack: LoginCallBack) {
+        val page = context as? BaseActivity
         page?.showProgressDialog()
         val taoRemoteDataSource = TaoRemoteDataSource.getInstance() ?: return
 
@@ -40,7 +40,7 @@ object YinXinWebCookieManager {
                             val tracesId = data.value
                             val uId = data.uid
                             val authorization = data.authorization
-                            setYiXinCookies(activity, cookieName, tracesId, uId, authorization)
+                            setYiXinCookies(context, cookieName, tracesId, uId, authorization)
                             callBack.loginCallBack()
                         }) { throwable: Throwable ->
                             page?.dismissProgressDialog()
